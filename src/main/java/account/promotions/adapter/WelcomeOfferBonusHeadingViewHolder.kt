@@ -1,0 +1,32 @@
+package account.promotions.adapter
+
+import G3.a_2
+
+import adapterbase.BindingViewHolder
+
+import databinding.ItemAvailableWelcomeOfferPromotionBonusHeadingBinding
+
+import viewmodel.WelcomeOfferBonusHeading
+
+/**
+ * This holder receives a ready binding instead of inflating one from a parent.
+ */
+class WelcomeOfferBonusHeadingViewHolder(binding: a_2) :
+    BindingViewHolder<ItemAvailableWelcomeOfferPromotionBonusHeadingBinding>(binding) {
+
+    /**
+     * viewModel must be a WelcomeOfferBonusHeading. The first component goes to the title and the
+     * second to the description.
+     */
+    override fun bind(binding: ItemAvailableWelcomeOfferPromotionBonusHeadingBinding, viewModel: Any) {
+        val (
+            heading,
+            description
+        ) = viewModel as WelcomeOfferBonusHeading
+
+        binding.apply {
+            bonusTitleTextView.text = heading
+            bonusDescriptionTextView.text = description
+        }
+    }
+}

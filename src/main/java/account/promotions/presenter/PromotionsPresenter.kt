@@ -1,0 +1,111 @@
+package account.promotions.presenter
+
+import LQ.n_2
+
+import analytics.AnalyticsEventLogger
+
+import callables.PresenterCallable
+
+import com.norrivia.core.presenter.BasePresenter
+
+import common.OptionalValue
+
+import config.ConfigProvider
+
+import configimpl.ConfigProviderImpl
+
+import events.AccountEvents
+
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.A_2
+import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+
+import logging.LoggingErrorConsumer
+
+import mappers.MappingFunction
+
+import mapping.PromotionsMapper
+
+import jersey.plusAssign
+
+import state.PromotionsUiState
+
+import app.session.UserManager
+import user.UserManagerImpl
+
+/**
+ * Presenter for the promotions screen. It feeds the view from user state, config and the two
+ * subjects below, and keeps every subscription in the composite disposable.
+ */
+class PromotionsPresenter(
+    val userManager: UserManager,
+    val mapper: PromotionsMapper,
+    val configProvider: ConfigProvider,
+    val analyticsEventLogger: AnalyticsEventLogger
+) : BasePresenter(), ChatMessageActions {
+
+    /**
+     * Null until something assigns it; readers must handle the empty state.
+     */
+    var uiState: PromotionsUiState? = null
+    /**
+     * Starts holding an empty OptionalValue, so "no content" is a wrapped null, not a missing
+     * value.
+     */
+    val contentSubject = gR.b_2.V(OptionalValue(null))
+    /**
+     * Starts empty the same way as contentSubject; the combiner always receives an OptionalValue,
+     * never a raw null.
+     */
+    val filterSubject = gR.b_2.V(OptionalValue(null))
+
+    override fun observeData() {
+        // User state, config, content and filter are merged by stateCombiner, then converted by
+        // the mapper before reaching the view. The casts require the injected instances to be
+        // UserManagerImpl, ConfigProviderImpl and a PromotionsView, or a ClassCastException is
+        // thrown. Errors go to the logger and do not reach the view.
+        getCompositeDisposable().plusAssign(
+            D_2(
+                V_2(
+                    n_2.h(
+                        (userManager as UserManagerImpl).observeUserState(),
+                        (configProvider as ConfigProviderImpl).observeConfig(),
+                        contentSubject,
+                        filterSubject,
+                        PromotionsFunctions.stateCombiner
+                    ).s()
+                        .C(fR.e_2.c),
+                    MappingFunction(2, mapper),
+                    1
+                ),
+                PresenterConsumer(this, 0),
+                h_2.d,
+                h_2.c
+            )
+                .C(KQ.b_2.a())
+                .K(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), h_2.c)
+        )
+
+        // Only account events accepted by eventFilter reach the presenter; the others are dropped.
+        getCompositeDisposable().plusAssign(
+            A_2(AccountEvents.stream.M(fR.e_2.c), PromotionsFunctions.eventFilter, 2)
+                .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), h_2.c)
+        )
+    }
+
+    override fun onViewInitialized() {
+        // Base setup runs before this screen adds its own subscription.
+        super.onViewInitialized()
+
+        // One-shot load whose single result goes to the view; failures are only logged.
+        getCompositeDisposable().plusAssign(
+            io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(3, this))
+                .o(fR.e_2.c)
+                .l(
+                    ViewConsumer(view as PromotionsView, 1),
+                    LoggingErrorConsumer(uU.c_2.a, 8)
+                )
+        )
+    }
+}

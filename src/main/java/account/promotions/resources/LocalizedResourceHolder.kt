@@ -1,0 +1,12 @@
+package account.promotions.resources
+
+import localization.LocalizationManager
+import resprovider.ResProvider
+
+/**
+ * Holds the two dependencies together and has no behaviour of its own.
+ */
+class LocalizedResourceHolder(
+    val localizationManager: LocalizationManager,
+    val resProvider: ResProvider
+)

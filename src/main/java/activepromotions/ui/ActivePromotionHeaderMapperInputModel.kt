@@ -1,0 +1,9 @@
+package activepromotions.ui
+
+import app.config.BonusConfig
+import promotion.ActivePromotion
+
+/**
+ * The header needs only the promotion and bonus config, with no table, state or user.
+ */
+data class ActivePromotionHeaderMapperInputModel(val promotion: ActivePromotion, val config: BonusConfig)

@@ -1,0 +1,13 @@
+package allowances2
+
+import com.google.gson.i_2
+import http.GetRequest
+import rx.single.SingleCall
+
+/**
+ * The response is kept as a raw JSON element; JsonToStringMapper turns it into text.
+ */
+interface AllowancesApi {
+    @GetRequest("allowances/v2")
+    fun fetchAllowances(): SingleCall<i_2>
+}

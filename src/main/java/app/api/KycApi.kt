@@ -1,0 +1,32 @@
+package app.api
+
+import LQ.a_2
+import LQ.w_2
+
+import com.norrivia.user.data.model.KycScanResponse
+
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+import tS.E_2
+import tS.M_2
+
+interface KycApi {
+
+    @Multipart
+    @POST("parseIdentityCard")
+    fun parseIdentityCard(
+        @Part image: E_2,
+        @Part("resized") resizedImage: M_2,
+        @Part("greyscaled") greyscaledImage: M_2,
+        @Part("string_lines") stringImage: M_2,
+    ): w_2<KycScanResponse>
+
+    /**
+     * The hash goes in the URL query, so this POST sends an empty body.
+     */
+    @POST("hashValidation")
+    fun validateHash(@Query("hash") hash: String): a_2
+}

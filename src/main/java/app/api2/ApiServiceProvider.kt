@@ -1,0 +1,66 @@
+package app.api2
+
+import D.s_2
+import YR.w0_2
+import actions.JsonBuilderAction
+import androidx.camera.camera2.internal.s0_2
+import api.ApiService
+import app.main.DependencyFactory
+import app.error.serial.KoinHolder
+import app.compose.selection.DispatchingFlow
+import kotlin.LazyThreadSafetyMode
+import result.DataResult
+import settings.ApiConfig
+import statsmapper.CollectionUtils
+import tS.H_2
+
+/**
+ * Builds an ApiService for each config and replays the latest result to every caller.
+ */
+abstract class ApiServiceProvider(
+    internal val okHttpClientProvider: w0_2,
+    configProvider: w0_2
+) : ST.a_2 {
+
+    internal var api: Any? = null
+
+    internal var cachedConfig: Any? = null
+
+    /**
+     * SYNCHRONIZED runs the initializer once, even when several threads first access it at the
+     * same time.
+     */
+    val lazyProvider = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 14))
+
+    /**
+     * Suspends for the latest result and rethrows the error it carries when creation failed.
+     */
+    suspend fun awaitApiResult(): Any? = (s_2.N0(configState) as DataResult).getOrThrow()
+
+    internal val configState: w0_2 = CollectionUtils.cacheLatest(DispatchingFlow(configProvider, 7, this), 0L, 3)
+
+    private val configAction: CupRoundPosition.() -> Unit = EmptyFunction
+
+    internal suspend fun buildService(config: Any?): ApiService {
+        // Options are built fresh on each call; the default EmptyFunction leaves them unchanged.
+        val options = CupRoundPosition().apply(configAction)
+        return (s_2.N0(okHttpClientProvider) as H_2)
+            .let { H_2(it.a()) }
+            .let {
+                s0_2().apply {
+                    b((config as ApiConfig).baseUrl)
+                    c = it
+                }
+            }
+            .let {
+                val json = CollectionUtils.buildJson(
+                    lazyProvider.value as oS.b_2,
+                    JsonBuilderAction(this, 25, options)
+                )
+                it.e.add(nU.a_2(kotlin.text.g_2.u("application/json; charset=UTF8"), nU.c_2(json)))
+                it.c().b(ApiService::class.java) as ApiService
+            }
+    }
+
+    override fun getKoin(): RT.a_2 = KoinHolder.koin()
+}

@@ -1,0 +1,108 @@
+package app.api2
+
+import org.json.JSONObject
+import tS.B_2
+import tS.D_2
+import tS.F_2
+import tS.K_2
+import tS.u_2
+
+/**
+ * Adds the field `paramKey` with the value "android" to the request body, encoded to match the
+ * body's content type. If any step throws, the original request is returned unchanged.
+ */
+internal abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
+
+    protected val value get() = "android"
+
+    protected fun encodeBody(request: K_2, postOnly: Boolean): K_2 {
+        val contentType = request.d?.b()?.c.orEmpty()
+        return when {
+            contentType.contains("x-www-form-urlencoded") -> runCatching {
+                // Form-encode the name and the value of the extra field
+                val encodedKey = kotlin.text.h_2.i(
+                    paramKey, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91
+                )
+                val encodedValue = kotlin.text.h_2.i(
+                    value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91
+                )
+                val builder = u_2(listOf(encodedKey), listOf(encodedValue))
+                val pair = JS.i_2().apply {
+                    builder.f(this)
+                }.J()
+                val oldBody = JS.i_2().apply { request.d?.f(this) }.J()
+                // The separator is used only when the old body already has fields, so an empty
+                // body becomes "key=android" rather than "&key=android".
+                val symbol = "&".takeIf { oldBody.isNotEmpty() }.orEmpty()
+                val newBody = kotlin.text.g_2.p(oldBody + symbol + pair, request.d?.b())
+                request.c().apply {
+                    h("Content-Type")
+                    a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
+                    g(newBody)
+                }.b()
+            }.getOrDefault(request)
+            //JSON
+            contentType.contains("json") -> runCatching {
+                // A body that doesn't parse as a JSON object is replaced by an object that holds
+                // only the new field.
+                val json = runCatching {
+                    val oldBody = JS.i_2().apply { request.d?.f(this) }
+                    JSONObject(oldBody.J())
+                }.getOrDefault(JSONObject())
+                // JSONObject.put replaces an existing entry with the same key, so the field is
+                // never duplicated.
+                json.put(paramKey, value)
+                val newBody = kotlin.text.g_2.p(json.toString(), request.d?.b())
+                request.c().apply {
+                    g(newBody)
+                }.b()
+            }.getOrDefault(request)
+            // If the body isn't an F_2, the request is passed on as it is.
+            contentType.contains("form-data") -> runCatching {
+                (request.d as? F_2)?.let { oldMultipartBody ->
+                    val newMultipartBuilder = D_2()
+                    // Existing parts are copied first, so the new field is always the last part.
+                    oldMultipartBody.c.forEach {
+                        newMultipartBuilder.c.add(it)
+                    }
+                    newMultipartBuilder.addPart()
+                    val newBody = newMultipartBuilder.a()
+                    request.c().apply {
+                        h("Content-Type")
+                        a("Content-Type", "multipart/form-data")
+                        g(newBody)
+                    }.b()
+                } ?: request
+            }.getOrDefault(request)
+            // With no content type and postOnly set, the body becomes a multipart body that holds
+            // only the new field.
+            postOnly && contentType.isBlank() -> runCatching {
+                val newMultipartBuilder = D_2()
+                newMultipartBuilder.addPart()
+                val newBody = newMultipartBuilder.a()
+                request.c().apply {
+                    h("Content-Type")
+                    a("Content-Type", "multipart/form-data")
+                    g(newBody)
+                }.b()
+            }.getOrDefault(request)
+            else -> {
+                // Any other content type is passed through untouched.
+                request
+            }
+        }
+    }
+
+    /**
+     * Appends a text/plain form-data part named `paramKey` that carries `value`.
+     */
+    private fun D_2.addPart() {
+        val headers = kotlin.text.h_2.D(
+            "Content-Disposition", "form-data; name=\"$paramKey\"",
+            "Content-Transfer-Encoding", "binary"
+        )
+        val requestBody = kotlin.text.g_2.p(value, kotlin.text.g_2.y("text/plain"))
+        val part = kotlin.text.g_2.o(headers, requestBody)
+        c.add(part)
+    }
+}

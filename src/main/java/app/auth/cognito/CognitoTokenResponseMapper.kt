@@ -1,0 +1,67 @@
+package app.auth.cognito
+
+import LQ.A_2
+import LQ.w_2
+import OQ.n_2
+import cognitoapi.CognitoResponse
+import com.norrivia.social.data.rest.cognito.model.CognitoAuthChallengeResponse
+import com.norrivia.social.data.rest.cognito.model.CognitoErrorType
+import io.reactivex.rxjava3.internal.operators.single.j_2
+
+/**
+ * Kind 0 handles a full authentication challenge and any other kind handles a token refresh.
+ */
+class CognitoTokenResponseMapper(
+    val authManager: CognitoAuthManager,
+    val username: String,
+    val kind: Int,
+) : n_2<CognitoResponse, A_2<*>> {
+
+    override fun apply_2(response: CognitoResponse): A_2<*> {
+        return handleTokenResponse(response)
+    }
+
+    fun handleTokenResponse(response: CognitoResponse): A_2<*> {
+        return when (kind) {
+            0 -> {
+                val freshToken = (response.body as CognitoAuthChallengeResponse?)
+                    ?.authenticationResult
+                    ?.accessToken
+                val challenge = response.body as CognitoAuthChallengeResponse?
+                val userData = challenge?.authenticationResult?.refreshToken
+                // Both access and refresh tokens are required. The whole authentication result is
+                // stored and the access token is emitted.
+                if (freshToken != null && userData != null) {
+                    authManager.userStateFlow = false
+                    authManager.socialProfileMissing = false
+                    val authenticationResult = challenge?.authenticationResult
+                    CognitoAuthManager.storeCognitoResult(authManager, username, authenticationResult!!)
+                    w_2.g(challenge.authenticationResult!!.accessToken!!)
+                } else if (response.error?.type == CognitoErrorType.TOKEN_INVALID_EXCEPTION) {
+                    val userRequest = authManager.userInteractor.fetchUser()
+                    j_2(userRequest, CognitoRetryFallbackMapper(authManager, 1), 0)
+                } else {
+                    authManager.failWithCognitoError()
+                }
+            }
+            else -> {
+                (response.body as CognitoAuthChallengeResponse?)
+                    ?.authenticationResult
+                    ?.accessToken
+                    ?.let {
+                        // Refresh needs stored data for this username. Only the access token is
+                        // replaced, and the stored refresh token is kept.
+                        authManager.prefsManager.getCognitoData(username)?.let { userData ->
+                            authManager.userStateFlow = false
+                            authManager.socialProfileMissing = false
+                            val challenge = response.body as CognitoAuthChallengeResponse
+                            userData.accessToken = challenge.authenticationResult!!.accessToken
+                            CognitoAuthManager.storeCognitoResult(authManager, username, userData)
+                            w_2.g(challenge.authenticationResult!!.accessToken!!)
+                        }
+                    }
+                    ?: w_2.e(IllegalArgumentException("Cognito refresh token failed."))
+            }
+        }
+    }
+}

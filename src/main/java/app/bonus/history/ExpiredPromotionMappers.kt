@@ -1,0 +1,15 @@
+package app.bonus.history
+
+import app.bonus.details.BonusSectionUiModel
+import app.bonus.details.ExpiredPromotionFooterMapper
+import app.localization.LocalizationManager
+import app.mapper.BaseMapper3
+
+/**
+ * Holds the state and footer mappers used for expired promotions.
+ */
+internal class ExpiredPromotionMappers(
+    localizationManager: LocalizationManager,
+    val expiredPromotionStateMapper: BonusSectionUiModel,
+    val expiredPromotionFooterMapper: ExpiredPromotionFooterMapper,
+) : BaseMapper3(localizationManager)

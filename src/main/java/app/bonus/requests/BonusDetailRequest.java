@@ -1,0 +1,14 @@
+package app.bonus.requests;
+
+import app.localization.LocalizationManager;
+
+import app.mapper.BaseMapper3;
+
+/**
+ * All behaviour comes from BaseMapper3; only the localization manager is passed on.
+ */
+public final class BonusDetailRequest extends BaseMapper3 {
+    public BonusDetailRequest(LocalizationManager localizationManager) {
+        super(localizationManager);
+    }
+}

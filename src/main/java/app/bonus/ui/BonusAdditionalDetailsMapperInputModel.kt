@@ -1,0 +1,12 @@
+package app.bonus.ui
+
+import app.bonus.models.Bonus
+import app.config.BonusConfig
+
+/**
+ * Bonus and config passed together to the additional-details mapper.
+ */
+data class BonusAdditionalDetailsMapperInputModel(
+    val bonus: Bonus,
+    val config: BonusConfig,
+)

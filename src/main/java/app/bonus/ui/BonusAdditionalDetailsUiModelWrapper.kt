@@ -1,0 +1,10 @@
+package app.bonus.ui
+
+/**
+ * promotionNameUiModel is nullable, so a wrapper may carry no promotion name.
+ */
+data class BonusAdditionalDetailsUiModelWrapper(
+    val descriptionUiModel: BonusDescriptionUiModel,
+    val detailsBreakdownUiModels: List<AdditionalDetailsUiModel>,
+    val promotionNameUiModel: BonusPromotionNameUiModel?,
+)

@@ -1,0 +1,35 @@
+package app.callbacks2
+
+import app.config2.EnvironmentFlagStore
+import app.rx.mappers.CompositeMapper
+import com.norrivia.core.presenter.BasePresenter
+import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsData
+import config.ConfigProvider2
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import language.LanguageManager
+import mapper.UfcWidgetMapper
+import providers.ThemeProvider
+import jersey.SingleConversions
+import schedulers.SchedulersProvider
+
+internal class UfcWidgetPresenter(
+    val argsData: UfcWidgetArgsData,
+    val mapper: UfcWidgetMapper,
+    val configProvider: ConfigProvider2,
+    val themeProvider: ThemeProvider,
+    val languageManager: LanguageManager
+) : BasePresenter(), ClientCallbacks {
+    public override fun onViewInitialized() {
+        super.onViewInitialized()
+        // Takes only the first environment flag, failing if none arrives, maps it to UI state and
+        // binds it to the view captured now; later flag changes are ignored.
+        j_2(
+            SingleConversions.firstOrError(
+                (this.configProvider as EnvironmentFlagStore).observeEnvironmentFlag(),
+                "firstOrError(...)"
+            ).h(SchedulersProvider.defaultScheduler),
+            CompositeMapper(26, this),
+            1
+        ).subscribeUi(onSuccess = UfcWidgetBinder(this.getView()))
+    }
+}

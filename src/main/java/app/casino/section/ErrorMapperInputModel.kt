@@ -1,0 +1,10 @@
+package app.casino.section
+
+import Be.AppBarUiState
+
+/**
+ * The error screen input carries only the app bar state and nothing from the response.
+ */
+internal data class CasinoErrorMapperInputModel(
+    val appBarUiState: AppBarUiState,
+)

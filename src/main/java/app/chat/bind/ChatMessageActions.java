@@ -1,0 +1,7 @@
+package app.chat.bind;
+
+/**
+ * Joins two parents. The second shares this simple name, so it is written in full.
+ */
+public interface ChatMessageActions extends Vc.MenuListViewModelBase, app.sessioncoupon.ChatMessageActions {
+}

@@ -1,0 +1,55 @@
+package app.chat.bind;
+
+import Sn.AnalyticsLogger;
+
+import com.norrivia.social.feature.ui.common.user.SocialUserUiState;
+
+import app.chat.ui.ChatMessageItem;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+import analytics.social.CommentOptionsClick;
+
+public final class SendUserEventAction extends zR.SuspendLambda implements Function2 {
+
+    public final CommentsPresenter presenter;
+    public final ChatMessageItem user;
+
+    public SendUserEventAction(CommentsPresenter commentsPresenter, ChatMessageItem chatMessageItem, xR.Continuation continuation) {
+        super(2, continuation);
+        this.presenter = commentsPresenter;
+        this.user = chatMessageItem;
+    }
+
+    @Override
+    public final xR.Continuation create(Object obj, xR.Continuation continuation) {
+        return new SendUserEventAction(this.presenter, this.user, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SendUserEventAction) create((VR.CoroutineScope) obj, (xR.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        uR.ResultKt.throwOnFailure(obj);
+        AnalyticsLogger logger = this.presenter.analyticsEventLogger;
+        ChatMessageItem chatMessageItem = this.user;
+        String messageId = chatMessageItem.id;
+        SocialUserUiState socialUserUiState = chatMessageItem.user;
+        // A missing user gives a null id here, which is handled just below.
+        String userId = socialUserUiState != null ? socialUserUiState.id : null;
+        // A missing user or id is logged as an empty string, so the user id is never null.
+        if (userId == null) {
+            userId = "";
+        }
+        // The user id comes first, then the message id, which is passed unchanged. For example, no
+        // user and message "m1" give ("", "m1").
+        logger.log(new CommentOptionsClick(userId, messageId));
+        return Unit.INSTANCE;
+    }
+}

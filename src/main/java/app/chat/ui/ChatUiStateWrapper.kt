@@ -1,0 +1,11 @@
+package app.chat.ui
+
+import viewmodel.BaseViewModel
+
+/**
+ * Pairs the messages view model with the screen state so both are handled together.
+ */
+data class ChatUiStateWrapper(
+    val messages: BaseViewModel,
+    val chatUiState: ChatUiState
+)

@@ -1,0 +1,12 @@
+package app.chat.ui
+
+import emptystate.EmptyStateModel
+import screen.TicketUtils
+
+/**
+ * An error-screen variant, as stored in ChatUiState.errorScreenType, carrying its empty-state
+ * model.
+ */
+data class CognitoError(
+    val emptyScreenViewModel: EmptyStateModel,
+) : TicketUtils()

@@ -1,0 +1,34 @@
+package app.competition
+
+import android.os.SystemClock
+import app.analytics.events.AnalyticsManager
+import com.norrivia.sport.core.analytics.events.AnalyticsEvent
+
+abstract class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
+
+    var sessionOpen = false
+
+    fun trackName(name: String) = Unit
+
+    fun trackEvent(event: AnalyticsEvent, vararg model: Any) {
+        analyticsManager.trackEvent(event, *model)
+    }
+
+    fun trackClose() {
+        // Integer division truncates, so 1999 ms counts as 1 second and lands in "0_1".
+        val elapsedSeconds = SystemClock.elapsedRealtime() / 1000
+        // Buckets are inclusive, for example 45 seconds gives "31_60" and anything above 90 gives
+        // "91_P".
+        val timeGroup = when (elapsedSeconds) {
+            in 0L..1L -> "0_1"
+            in 2L..30L -> "2_30"
+            in 31L..60L -> "31_60"
+            in 61L..90L -> "61_90"
+            else -> "91_P"
+        }
+
+        trackName("Close_$timeGroup")
+
+        sessionOpen = false
+    }
+}

@@ -1,0 +1,14 @@
+package app.competition.details
+
+import app.match.outcome.MatchOutcomeUiState
+
+data class MatchOutcomeSelection(
+    override val selectedHeaderIndex: Int,
+    val soccerMatchOutcomeUiState: MatchOutcomeUiState,
+) : TableSelection() {
+    /**
+     * Printed as "MatchOutcome(...)". Generated equality still compares both fields.
+     */
+    override fun toString(): String =
+        "MatchOutcome(selectedHeaderIndex=$selectedHeaderIndex, soccerMatchOutcomeUiState=$soccerMatchOutcomeUiState)"
+}

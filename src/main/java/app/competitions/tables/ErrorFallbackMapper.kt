@@ -1,0 +1,33 @@
+package app.competitions.tables
+
+import LQ.q_2
+import com.ixvavan.CupsByTeam
+import com.ixvavan.TablesByTeam
+import com.ixvavan.TennisRankings
+import exception.ContentNotAvailableException
+
+/**
+ * Turns an error into an emission of an empty value built by empty.
+ */
+class ErrorFallbackMapper<out T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, q_2<out T>> {
+
+    companion object {
+
+        val CUPS = ErrorFallbackMapper(empty = ::CupsByTeam)
+
+        val TABLES = ErrorFallbackMapper(empty = ::TablesByTeam)
+
+        val RANKINGS = ErrorFallbackMapper(empty = ::TennisRankings)
+    }
+
+    override fun apply_2(throwable: Throwable): q_2<out T> {
+        // ContentNotAvailableException is rethrown, so it still arrives as an error instead of
+        // empty data.
+        return if (throwable is ContentNotAvailableException) {
+            throw throwable
+        } else {
+            // empty runs once per error, so each fallback gets a new instance.
+            LQ.n_2.A(empty.invoke())
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.competitions.tables
+
+import NQ.b_2
+import OQ.f_2
+import android.view.View
+import base.BaseFragment
+import com.norrivia.sport.stats.legacy.EmptyScreenType
+import com.norrivia.survey.navigation.SurveyDialogScreenType
+import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
+import app.util2.CombinedState
+import competitions.CompetitionsViewModelWrapper
+
+/**
+ * type chooses how t is cast: 0 is CombinedState, 1 is a view model, 2 is an error, and anything
+ * else is a survey uuid. A mismatched t throws ClassCastException.
+ */
+class TeamCompetitionsConsumer<T>(
+    private val presenter: RalreRelPresenter,
+    private val type: Int
+) : f_2<T> {
+
+    override fun accept(t: T) {
+        when (type) {
+            0 -> {
+                val state = t as CombinedState
+                presenter.showTeamScreen(state.table, state.cups)
+            }
+            1 -> {
+                val viewModel = t as CompetitionsViewModelWrapper
+                // The presenter's view must be a TeamCompetitionsFragment, or the cast throws.
+                val fragment = presenter.getView() as TeamCompetitionsFragment
+                val binding = fragment.binding
+                binding?.swipeRefreshLayout?.isRefreshing = false
+                fragment.adapter?.update(viewModel)
+                val isEmpty = viewModel.tournamentsAndCups.isEmpty()
+                // The empty screen shows only when there are no tournaments or cups.
+                binding?.emptyScreenView?.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            }
+            2 -> {
+                var throwable = t as Throwable
+                // For b_2, the first element of its a is handled instead. If a is empty, first()
+                // throws.
+                if (throwable is b_2) {
+                    throwable = throwable.a.first() as Throwable
+                }
+
+                uU.c_2.a.d(throwable)
+
+                val fragment = presenter.getView() as TeamCompetitionsFragment
+                val binding = fragment.binding
+                binding?.emptyScreenView?.visibility = View.GONE
+                binding?.swipeRefreshLayout?.isRefreshing = false
+                binding?.emptyScreenView?.bind(
+                    EmptyScreenType.TECH_ISSUE,
+                    com.bumptech.glide.e_2.u0().b()
+                )
+
+                val args = presenter.argsData
+
+                // The screen is still marked as opened after an error, using the presenter's args.
+                val screenOpen = presenter.screenOpenMapper.mapToScreenOpen(args)
+
+                (presenter.getView() as BaseFragment<*>).markScreenOpen(screenOpen)
+            }
+            else -> {
+                val surveyUuid = t as String
+
+                (presenter.getView() as BaseFragment<*>).navigateTo(
+                    SurveyDialogScreenType.SURVEY,
+                    SurveyPagerArgsData(surveyUuid)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.competitions.tables
+
+import OQ.h_2
+import com.ixvavan.CupsByTeam
+import com.ixvavan.TablesByTeam
+import com.ixvavan.TennisRankings
+import app.util2.CombinedState
+
+/**
+ * Combines table, cup, rankings and name into a CombinedState in parameter order.
+ */
+object TeamDataCombinerThree : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState> {
+
+    override fun a(
+        table: TablesByTeam,
+        cup: CupsByTeam,
+        rankings: TennisRankings,
+        name: String
+    ) = CombinedState(table, cup, rankings, name)
+}

@@ -1,0 +1,18 @@
+package app.config
+
+import D.s_2
+import app.featureflags.FeatureFlagFacade
+import remote.config.domain.ObserveRemoteConfigUseCase
+
+class RemoteFeatureFlagsStore(
+    featureFlagLib: FeatureFlagFacade,
+    observeRemoteConfigUseCase: ObserveRemoteConfigUseCase
+) {
+
+    /**
+     * Built once at construction from the remote config flow and featureFlagLib::getFeatureFlags.
+     */
+    val featureFlags = s_2.y0(
+        s_2.d3(observeRemoteConfigUseCase.getConfigFlow(), featureFlagLib::getFeatureFlags)
+    )
+}

@@ -1,0 +1,62 @@
+package app.config2
+
+import android.content.Context
+import app.jalvedor.FeatureFlagsProvider
+import app.config4.AnalyticsHolder
+import app.config4.AppConfig3
+import app.config4.ClientConfig
+import app.config4.CountryConfig
+import app.config4.SportIdsHolder
+import app.remoteconfig.RemoteConfigProvider
+import appsflyer.AppsFlyerShareProvider
+import country.config.CountryConfigProvider
+import domain.DomainProvider
+import environment.EnvironmentProvider
+import feed.FeedConfigProvider
+import flagcombine.FlagsCombiner
+import language.LanguageManager
+import language.config.LanguageConfigProvider
+import remote.config.domain.GetFirstRemoteConfigUseCase
+import remote.config.domain.ObserveRemoteConfigUseCase
+import settings.SettingsProvider
+import settings.config.SettingsConfigProvider
+import share.ShareConfigProvider
+import survey.SurveyConfigProvider
+import survey.config.SurveyApiConfig
+import version.VersionConfigProvider
+
+public class AppConfigStore(
+    public val observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
+    public val getCurrentRemoteConfigUseCase: GetFirstRemoteConfigUseCase,
+    featureFlagsProvider: FeatureFlagsProvider,
+    public val context: Context,
+    public val buildTypeConfig: AnalyticsHolder,
+    public val environmentConfig: SportIdsHolder,
+    public val countryConfig: CountryConfig,
+    public val languageManager: LanguageManager
+) : DomainProvider, SettingsProvider, SurveyConfigProvider, AppsFlyerShareProvider, FeedConfigProvider, LanguageConfigProvider, CountryConfigProvider, SettingsConfigProvider, EnvironmentProvider, ShareConfigProvider, RemoteConfigProvider, VersionConfigProvider {
+    /**
+     * Constructor properties are assigned before these initializers run, so countryConfig and the
+     * others are already set when this is passed in. Properties declared further down are not.
+     * Each state calls observe() again rather than sharing one flow.
+     */
+    public val localeState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 2)), 0L, 3)
+
+    public val countryState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3)), 0L, 3)
+
+    public val environmentState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4)), 0L, 3)
+
+    /**
+     * featureFlagsProvider is not stored, so its flow can only be read here, during construction.
+     */
+    public val featureFlagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.sportsFlagsFlow, FlagsCombiner(this, null, 15))), 0L, 3)
+
+    /**
+     * Both casts throw ClassCastException unless the injected configs are a ClientConfig and an
+     * AppConfig3.
+     */
+    public override fun surveyApiConfig(): YR.j_2<SurveyApiConfig> {
+        val clientConfig = environmentConfig as ClientConfig
+        return D.s_2.U0(SurveyApiConfig(clientConfig.surveyBaseUrl, clientConfig.surveyApiKey, (countryConfig as AppConfig3).surveyRegion))
+    }
+}

@@ -1,0 +1,35 @@
+package app.config2
+
+import app.jalvedor.FeatureFlagsProvider
+import app.config4.CountryConfig
+import app.config4.SportIdsHolder
+import configflow.RemoteConfigMappingFlow
+import flagcombine.FlagsCombiner
+import kotlinx.coroutines.rx3.asObservable
+import kotlin.coroutines.EmptyCoroutineContext
+import language.LanguageManager
+import liveevent.ConfigProvider
+import liveevent.ConfigProvider2
+import remote.config.domain.ObserveRemoteConfigUseCase
+
+public class EnvironmentFlagStore(
+    observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
+    featureFlagsProvider: FeatureFlagsProvider,
+    public val environmentConfig: SportIdsHolder,
+    public val countryConfig: CountryConfig,
+    public val languageManager: LanguageManager
+) : ConfigProvider2, ConfigProvider {
+    /**
+     * featureFlagsProvider is not kept, so environmentFlagsFlow is taken only here at
+     * construction. Constructor vals are already set when this is passed.
+     */
+    public val environmentFlagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.environmentFlagsFlow, FlagsCombiner(this, null, 18))), 0L, 3)
+
+    /**
+     * Built from a separate observe() call rather than reusing the one above.
+     */
+    public val countryFlagState = wx.g_2.L3(D.s_2.y0(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 10)), 0L, 3)
+
+    public override val liveEventTrackerConfig
+        public get() = environmentFlagState.asObservable(EmptyCoroutineContext)
+}

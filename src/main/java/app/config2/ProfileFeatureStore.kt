@@ -1,0 +1,42 @@
+package app.config2
+
+import app.jalvedor.FeatureFlagsProvider
+import app.config4.CommonConfig
+import app.config4.CountryConfig
+import flagcombine.FlagsCombiner
+import kotlinx.coroutines.rx3.asObservable
+import kotlin.coroutines.EmptyCoroutineContext
+import language.LanguageManager
+import profile.ProfileFlagProvider
+import remote.config.domain.ObserveRemoteConfigUseCase
+import social.SocialConfig
+import social.config.ProfileConfigProvider
+import version.VersionConfigProvider
+import app.combine.transforms.CombineLambda
+
+public class ProfileFeatureStore(
+    observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
+    featureFlagsProvider: FeatureFlagsProvider,
+    public val commonConfig: CommonConfig,
+    public val countryConfig: CountryConfig,
+    public val socialConfig: SocialConfig,
+    public val languageManager: LanguageManager,
+    versionConfigProvider: VersionConfigProvider
+) : ProfileConfigProvider, ProfileFlagProvider {
+    /**
+     * Throws ClassCastException unless versionConfigProvider is an AppConfigStore. The third
+     * source is built from that store's own use case with index 1, not from the use case passed
+     * here.
+     */
+    public val versionState = wx.g_2.L3(D.s_2.l0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, (versionConfigProvider as AppConfigStore).let { ConfigMappingFlow(it.observeRemoteConfigUseCase.observe(), it, 1) }, CombineLambda(this, null, 4)), 0L, 3)
+
+    public val flagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 17))), 0L, 3)
+
+    /**
+     * Each call returns a new Observable, and subscriptions collect versionState independently.
+     */
+    public override fun getVersionInfoGroup() = versionState.asObservable(EmptyCoroutineContext)
+
+    public override val currentProfileFlag
+        public get() = flagState.asObservable(EmptyCoroutineContext)
+}

@@ -1,0 +1,6 @@
+package app.content.model
+
+/**
+ * Contributes no event id to NewsArticle.numericIds; it carries text only.
+ */
+data class Paragraph(override val id: String, override val text: String) : BodyItem(), TextItem

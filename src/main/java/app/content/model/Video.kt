@@ -1,0 +1,6 @@
+package app.content.model
+
+/**
+ * Contributes no event id to NewsArticle.numericIds; only url is stored here.
+ */
+data class Video(override val id: String, val url: String) : BodyItem()

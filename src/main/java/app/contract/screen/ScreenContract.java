@@ -1,0 +1,11 @@
+package app.contract.screen;
+
+import Vc.MenuListViewModelBase;
+
+import eg.CasinoViewBase;
+
+/**
+ * Adds no members; it only joins the two parent interfaces into one type.
+ */
+public interface ScreenContract extends MenuListViewModelBase, CasinoViewBase {
+}

@@ -1,0 +1,9 @@
+package app.coroutine
+
+import com.norrivia.casino.data.model.bingo.ApiBingoResponse
+import reflection.GenericTypeHolder
+
+/**
+ * The subclass keeps the ApiBingoResponse type argument that erasure would otherwise drop.
+ */
+class BingoResponseType : GenericTypeHolder<ApiBingoResponse>()

@@ -1,0 +1,15 @@
+package app.coroutine
+
+import casinoconfig.CasinoApiConfigProvider
+import com.google.gson.Gson
+import app.api2.OkHttpClientProvider
+import streaming.BaseApiService
+
+/**
+ * gson is public because TableStateFunction reads it directly.
+ */
+class QuaveRaService(
+    okHttpClientProvider: OkHttpClientProvider,
+    val configProvider: CasinoApiConfigProvider,
+    val gson: Gson,
+) : BaseApiService(okHttpClientProvider)

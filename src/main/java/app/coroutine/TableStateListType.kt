@@ -1,0 +1,9 @@
+package app.coroutine
+
+import com.norrivia.casino.data.model.quavera.ApiTableStateResponse
+import reflection.GenericTypeHolder
+
+/**
+ * The subclass keeps the ArrayList type argument that erasure would otherwise drop.
+ */
+class TableStateListType : GenericTypeHolder<ArrayList<ApiTableStateResponse>>()

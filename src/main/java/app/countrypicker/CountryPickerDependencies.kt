@@ -1,0 +1,11 @@
+package app.countrypicker
+
+import app.localization.LocalizationManager
+
+/**
+ * Bundles the localization manager and the country picker source the country picker needs.
+ */
+class CountryPickerDependencies(
+    val localizationManager: LocalizationManager,
+    val countryCodeFlagsMapper: CountryPickerSource,
+)

@@ -1,0 +1,18 @@
+package app.deeplink
+
+import com.norrivia.link.appsflyer.AppsFlyerLinkHandler
+import rx.functions.Action
+
+class DeepLinkRunnable(
+    val handler: AppsFlyerLinkHandler,
+    val offset: Int,
+) : Action {
+
+    override fun run() {
+        // Offset 0 completes the handler. Any other value only clears its stored data.
+        when (offset) {
+            0 -> handler.complete()
+            else -> handler.appsFlyerData = null
+        }
+    }
+}

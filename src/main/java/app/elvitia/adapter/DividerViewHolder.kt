@@ -1,0 +1,16 @@
+package app.elvitia.adapter
+
+import com.norrivia.stats.feature.databinding.ItemPointsHighlightedStatsDividerBinding
+import viewholder.BaseViewHolder
+
+/**
+ * Takes any item type, since nothing from the model is shown.
+ */
+class DividerViewHolder(
+    binding: G3.a_2
+) : BaseViewHolder<ItemPointsHighlightedStatsDividerBinding, Any>(binding) {
+
+    // The divider has nothing to bind.
+    override fun ItemPointsHighlightedStatsDividerBinding.bind(viewModel: Any) {}
+
+}

@@ -1,0 +1,22 @@
+package app.favorite.dialog
+
+import G3.a_2
+import ui.binding.ItemFavoriteDialogPageBinding
+import favoritemodel.PageUiState
+import viewholder.BaseViewHolder
+
+class FavoriteDialogPageBinder(viewBinding: a_2) : BaseViewHolder<ItemFavoriteDialogPageBinding, PageUiState>(viewBinding) {
+
+    /**
+     * Sets all three views on every bind, so a reused holder never keeps an earlier item's header
+     * or text.
+     */
+    override fun bind(viewBinding: ItemFavoriteDialogPageBinding, item: PageUiState) {
+        with(viewBinding) {
+            header.setImage(item.image)
+            title.text = item.title
+            subtitle.text = item.subtitle
+        }
+    }
+
+}

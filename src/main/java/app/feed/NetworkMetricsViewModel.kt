@@ -1,0 +1,81 @@
+package app.feed
+
+import analytics.AnalyticsDataProvider
+import app.jalvedor.ConfigProvider
+import app.di3.FlushMetricsAction
+import app.di3.MetricsCallbacks
+import app.featureflags.FeatureFlagFacade
+import app.flow.mapper.FlowMapper
+import app.util.AppUtils
+import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import statsmapper.CollectionUtils
+import lifecycle.LifecycleComponent
+
+class NetworkMetricsViewModel(
+    val networkClientMetricsApiConfigProvider: ApiConfigProvider,
+    val networkClientMetricsInterceptor: NetworkMetricsInterceptor,
+    val addMetricUseCase: MetricsCallbacks,
+    val flushMetricsUseCase: FlushMetricsAction,
+    val updateNetworkClientMetricsApiConfig: MetricsCallbacks,
+    featureFlagLib: FeatureFlagFacade,
+    analyticsDataProvider: AnalyticsDataProvider,
+) : LifecycleComponent(), ST.a_2 {
+
+    val scope = androidx.camera.core.impl.utils.executor.f_2.f(kotlin.coroutines.f_2.c(kD.p_2.E(), VR.V_2.c))
+
+    /**
+     * The flag key and the false fallback are passed to the facade, and the result is shared so
+     * collectors can reuse one upstream.
+     */
+    val monitoringFlag = CollectionUtils.toSharedFlow(
+        AppUtils.wrapFlowIfNeeded(
+        featureFlagLib.observeBooleanFlag(
+            "monitoring.network-metrics",
+            false,
+            FeatureFlagProductKey.DEFAULT,
+        ),
+    ), 0L, 3)
+
+    val analyticsData = CollectionUtils.toSharedFlow(
+        AppUtils.wrapFlowIfNeeded(
+        FlowMapper(
+            kotlinx.coroutines.rx3.e_2.a((analyticsDataProvider as ConfigProvider).observeLanguageTags()),
+            4
+        )
+    ), 0L, 3)
+
+    override fun onStop() {
+        super.onStop()
+        AppUtils.launchCoroutineDefaults(scope, null, null, MotionStateAction(this, null))
+        // Once the listener is cleared, the interceptor skips reporting until onStart installs a
+        // new one.
+        networkClientMetricsInterceptor.metricListener = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val metricListener =
+            androidx.compose.ui.node.a_2(
+                13, this
+            )
+        // A new listener is installed on every start, so reporting only happens between onStart
+        // and onStop.
+        networkClientMetricsInterceptor.metricListener = metricListener
+    }
+
+    override fun onResume() {
+        // Each resume launches a new collection in this scope, driven by the monitoring flag flow.
+        AppUtils.launchCoroutineDefaults(scope, null, null) {
+            val flaggableDataFlow = AppUtils.createChannelFlow(
+                FlowMapper(monitoringFlag, 3),
+                SuspendTask(null, this@NetworkMetricsViewModel, 0)
+            )
+
+            flaggableDataFlow.collect(
+                androidx.compose.material.L_2(
+                    2, this@NetworkMetricsViewModel
+                )
+            )
+        }
+    }
+}

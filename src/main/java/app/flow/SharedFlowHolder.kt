@@ -1,0 +1,47 @@
+package app.flow
+
+import app.main.DependencyFactory
+import flags.FeatureToggle
+import flowutil.FlowHelpers
+import flows.CatchingFlow
+import flows.SharingPolicy
+import koin.KoinProvider
+import kotlin.LazyThreadSafetyMode
+import kotlin.coroutines.i_2
+import challenges2.FlagMapper
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
+import results.DataResult
+import results.DataResultFactory
+import scope.ManagedScope
+import settings.FeatureRepository
+import settings.FeatureRepositoryImpl
+
+class SharedFlowHolder(scope: ManagedScope) : KoinComponent {
+    val observable: io.reactivex.rxjava3.internal.operators.observable.p_2<*>
+
+    init {
+        val repository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 25)).value as FeatureRepository
+        val flow = FlowHelpers.toFlow((repository as FeatureRepositoryImpl).observe(FeatureToggle))
+        val mapper = FlagMapper(flow, DataResult.factory, 12)
+        // Errors from the flag flow become an error DataResult through step 0 instead of failing
+        // the shared state. Subscribers get DataResultFactory.initial() until the first value
+        // arrives.
+        observable = kotlinx.coroutines.rx3.e_2.b(
+            FlowHelpers.stateInScope(
+                CatchingFlow(mapper, FlowStepContinuation(0)),
+                scope,
+                SharingPolicy.create(0L, 3),
+                DataResultFactory.initial(),
+            ),
+            i_2.a,
+        )
+    }
+
+    /**
+     * Koin lookups use whatever instance KoinProvider.current() returns at call time.
+     */
+    override fun getKoin(): Koin {
+        return KoinProvider.current()
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow.contract;
+
+import menu.MenuListViewModelBase;
+
+import views.ViewContract;
+
+/**
+ * Adds no members; it only lets one type satisfy both parent contracts.
+ */
+public interface FlowContractA extends MenuListViewModelBase, ViewContract {
+}

@@ -1,0 +1,9 @@
+package app.flow.contract;
+
+import menu.CasinoNavigationView;
+
+/**
+ * Adds no members of its own beyond CasinoNavigationView.
+ */
+public interface FlowContractB extends CasinoNavigationView {
+}

@@ -1,0 +1,29 @@
+package app.gamedetails
+
+import android.view.View
+import com.makeramen.roundedimageview.RoundedImageView
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.util2.AppUtils
+
+class ViewVisibilityAction(
+    val kind: Int,
+    view: RoundedImageView,
+) : FunctionReferenceImpl(
+    0,
+    view,
+    AppUtils::class.java,
+    if (kind != 1) "visible" else "gone",
+    if (kind != 1) "visible(Landroid/view/View;)V" else "gone(Landroid/view/View;)V",
+    1,
+), Function0<Unit> {
+
+    /**
+     * Kind 0 shows the held view; any other kind hides it.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> AppUtils.visible(receiver as View)
+            else -> AppUtils.gone(receiver as View)
+        }
+    }
+}

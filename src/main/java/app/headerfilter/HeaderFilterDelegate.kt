@@ -1,0 +1,26 @@
+package app.headerfilter
+
+import G3.a_2
+import android.view.ViewGroup
+import callbacks.FilterSelectionCallback
+import com.norrivia.core.ui.databinding.ViewPullFilterContainerBinding
+import common.AppUtils
+import recycler.BaseViewHolder
+
+/**
+ * The filter row is inflated into the given parent. The binding must not be null, or construction
+ * throws.
+ */
+class HeaderFilterDelegate(
+    parent: ViewGroup,
+    val actionListener: MotionStateAction
+) : BaseViewHolder(AppUtils.inflateWith(parent, ContainerBindingInflater.INSTANCE)!!) {
+
+    override fun bind(p1: a_2, p2: Any?) {
+        val binding = p1 as ViewPullFilterContainerBinding
+        val headerFilterViewModel = p2 as HeaderFilterViewModel
+        // The container binds the model together with a selection callback that refers back to
+        // this holder.
+        binding.filterContainer.bind(headerFilterViewModel, FilterSelectionCallback(9, this))
+    }
+}

@@ -1,0 +1,13 @@
+package app.headtohead
+
+import reportproblem.ReportProblemUiState
+import section.ui.SectionHeaderUiState
+
+/**
+ * Header and cup state are always present; the report-problem row is optional.
+ */
+internal data class HeadToHeadCupUiStateWrapper(
+    val headerUiState: SectionHeaderUiState,
+    val cupUiState: HeadToHeadCupUiState,
+    val reportProblemUiState: ReportProblemUiState?,
+)

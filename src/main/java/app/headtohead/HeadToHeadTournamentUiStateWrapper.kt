@@ -1,0 +1,20 @@
+package app.headtohead
+
+import section.ui.SectionHeaderUiState
+import filter.AllOnCourtFilterState
+import info.HeadToHeadInfoUiState
+import showmore.ShowMoreState
+import reportproblem.ReportProblemUiState
+
+/**
+ * Filter, show-all and report-problem states are nullable; header, info and item list are always
+ * required.
+ */
+data class HeadToHeadTournamentUiStateWrapper(
+    val headerUiState: SectionHeaderUiState,
+    val headerFilterUiState: AllOnCourtFilterState?,
+    val infoUiState: HeadToHeadInfoUiState,
+    val itemViewModels: List<*>,
+    val showAllUiState: ShowMoreState?,
+    val reportProblemUiState: ReportProblemUiState?,
+)

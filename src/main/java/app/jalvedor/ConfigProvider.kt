@@ -1,0 +1,38 @@
+package app.jalvedor
+
+import android.content.Context
+import app.config4.AnalyticsHolder
+import app.config4.CountryConfig
+import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
+import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
+import device.DeviceInfoProvider
+import io.reactivex.rxjava3.core.Observable
+import language.LanguageManager
+import locale.DefaultLanguageManager
+import jersey.RxConversions
+import settings.NotificationSettingsManager
+import tracking.TrackingConfigProvider
+import userinfo.UserInfoSource
+import vendor.VendorInfoProvider
+
+/**
+ * Serves as tracking config, user info and device info provider through one instance.
+ */
+class ConfigProvider(
+    private val context: Context,
+    private val languageManager: LanguageManager,
+    private val notificationSettingsManager: NotificationSettingsManager,
+    private val countryConfig: CountryConfig,
+    private val installationIdManager: InstallationIdPreferencesManager,
+    private val vendorInfoProvider: VendorInfoProvider,
+    private val analyticsPreferenceManager: AnalyticsPreferenceManager,
+    private val buildTypeConfig: AnalyticsHolder,
+) : TrackingConfigProvider, UserInfoSource, DeviceInfoProvider {
+    /**
+     * languageManager must be a DefaultLanguageManager, or this throws ClassCastException when
+     * called. Each emitted language becomes its toString form as the tag.
+     */
+    override fun observeLanguageTags(): Observable<String> =
+        RxConversions.toObservable((languageManager as DefaultLanguageManager).observeLanguage())
+            .map { language -> language.toString() }
+}

@@ -1,0 +1,11 @@
+package app.jalvedor
+
+import app.flagmapper.FlagMapper
+import app.providers.FlagMapperProvider
+
+/**
+ * Exposes the given FlagMapper unchanged through FlagMapperProvider.
+ */
+internal class FlagMapperHolder(
+    val flagMapper: FlagMapper,
+) : FlagMapperProvider

@@ -1,0 +1,77 @@
+package app.jalvedor
+
+import android.content.Context
+import android.net.ConnectivityManager
+import app.api2.HttpClientsSource
+import app.config4.AnalyticsHolder
+import app.feed.NetworkMetricsInterceptor
+import app.util.AppUtils
+import com.norrivia.sport.debugtools.DebugToolsPreferencesManager
+import app.network.NetworkInterceptor
+import statsmapper.CollectionUtils
+import java.util.concurrent.TimeUnit
+
+/**
+ * Both clients are built once, at construction; each is held as the value of a flow with no later
+ * rebuild.
+ */
+class HttpClientsProvider(
+    context: Context,
+    connectivityManager: ConnectivityManager,
+    buildTypeConfig: AnalyticsHolder,
+    debugToolsPreferencesManager: DebugToolsPreferencesManager,
+    networkClientMetricsInterceptor: NetworkMetricsInterceptor,
+    userAgentInterceptor: ApiConfigHolder,
+) : HttpClientsSource {
+
+    val apiHttpClient: YR.w0_2
+    val statsHttpClient: YR.w0_2
+
+    init {
+        val cacheDir = context.cacheDir
+        // The single 10 MiB (10,485,760 bytes) cache in the app cache directory is attached only
+        // to the API client.
+        val cache = tS.g_2(cacheDir, 10L * 1024L * 1024L)
+        apiHttpClient = run {
+            val builder = tS.G_2()
+            builder.b(UserAgentInterceptor(userAgentInterceptor))
+            // The debug flag is read once here; toggling it later does not change the built
+            // client.
+            if (debugToolsPreferencesManager.getChuckerEnabled()) {
+                builder.a(R4.a_2())
+            }
+            builder.a(networkClientMetricsInterceptor)
+            builder.a(NetworkInterceptor(connectivityManager))
+            // All three timeout setters get 20 seconds.
+            val networkConnectionTimeoutS = 20L
+            val unit = TimeUnit.SECONDS
+            builder.c(networkConnectionTimeoutS, unit)
+            builder.e(networkConnectionTimeoutS, unit)
+            builder.g(networkConnectionTimeoutS, unit)
+            builder.k = cache
+            builder.a(NetworkInterceptor(cache))
+            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+        }
+        // The stats client gets only the user agent and connectivity interceptors, with no cache,
+        // metrics or timeouts set here.
+        statsHttpClient = run {
+            val builder = tS.G_2()
+            builder.b(UserAgentInterceptor(userAgentInterceptor))
+            builder.a(NetworkInterceptor(connectivityManager))
+            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+        }
+        // This client is built but not kept.
+        run {
+            val otherCacheDir = context.cacheDir
+            val otherCache = tS.g_2(otherCacheDir, 10L * 1024L * 1024L)
+            val builder = tS.G_2()
+            if (debugToolsPreferencesManager.getChuckerEnabled()) {
+                builder.a(R4.a_2())
+            }
+            builder.b(UserAgentInterceptor(userAgentInterceptor))
+            builder.a(networkClientMetricsInterceptor)
+            builder.a(NetworkInterceptor(otherCache))
+            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+        }
+    }
+}

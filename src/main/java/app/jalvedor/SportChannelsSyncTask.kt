@@ -1,0 +1,41 @@
+package app.jalvedor
+
+import actions.CompletionAction
+import appconfig.AppConfigProvider
+import base.LifecycleTask
+import config.ConfigProvider
+import logging.LoggingConsumer
+import stats.StatsSportManager
+import sync.SyncCompletableMapper
+import app.bonus.ui2.AppUtils
+
+/**
+ * The config provider is cast to AppConfigProvider, so any other ConfigProvider implementation
+ * throws ClassCastException when the task starts.
+ */
+class SportChannelsSyncTask(
+    val configProvider: ConfigProvider,
+    val statsSportManager: StatsSportManager
+) : LifecycleTask() {
+    override fun onStart() {
+        super.onStart()
+        val scheduler: LQ.v_2 = fR.e_2.c
+        // Both scheduler calls get the same scheduler, so the flag stream and
+        // SyncCompletableMapper(17, this) run on it.
+        val completable: LQ.a_2 = VQ.i_2(
+            (configProvider as AppConfigProvider).observeFirstFlag()
+                .M(scheduler)
+                .C(scheduler),
+            SyncCompletableMapper(17, this)
+        )
+        val observer = RQ.f_2(
+            LoggingConsumer(uU.c_2.a, 12),
+            0,
+            CompletionAction(23)
+        )
+        completable.m(observer)
+        // The observer is kept in disposables so it can be disposed along with the task's other
+        // subscriptions.
+        AppUtils.addDisposable(disposables, observer)
+    }
+}

@@ -1,0 +1,25 @@
+package app.list;
+
+import b0.I_2;
+
+import com.launchdarkly.sdk.android.T_2;
+
+public final class SuspendContinuation extends zR.c_2 {
+    public I_2 sessionRepository;
+    public int step;
+    public Object suspendResult;
+    public int suspendFlags;
+
+    public SuspendContinuation(xR.a_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object suspendResult) {
+        this.suspendResult = suspendResult;
+        // Sets only the sign bit, keeping any other flag bits, before re-entering T_2.s1 with this
+        // continuation.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return T_2.s1(null, 0, this);
+    }
+}

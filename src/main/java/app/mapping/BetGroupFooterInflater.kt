@@ -1,0 +1,22 @@
+package app.mapping
+
+import HR.n_2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import databinding.ItemBetGroupFooterBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Delegates to the binding's own inflate, which handles attachToRoot itself.
+ */
+object BetGroupFooterInflater : FunctionReferenceImpl(
+    3,
+    ItemBetGroupFooterBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemBetGroupFooterBinding;",
+    0
+), n_2<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupFooterBinding> {
+
+    override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ItemBetGroupFooterBinding =
+        ItemBetGroupFooterBinding.inflate(layoutInflater, container, attachToRoot)
+}

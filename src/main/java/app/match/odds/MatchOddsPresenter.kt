@@ -1,0 +1,353 @@
+package app.match.odds
+
+import D.FlowExtensions
+import Di.OfferAnalyticsTracker
+import Ei.BetPlannerAnalytics
+import Ei.BetPlannerAnalyticsManager
+import Ej.BetGroupActionUiState
+import H3.PresenterCompletableFunction
+import Ii.OfferFeatureConfig
+import Ii.OfferFeatureConfigProvider
+import Kj.OddsDataCombiner
+import N8.CompletionAction
+import Qi.MappedFlow
+import Rb.PresenterConsumer
+import S8.PresenterSuspendBlock
+import Si.MatchEvent
+import Si.PresenterStateReader
+import Sm.AnalysesRequest
+import Ui.AreNewMarketGroupFiltersEnabledUseCase
+import Ui.PellaDexFeatureFlagProvider
+import Ui.PellaDexFeatureFlagReader
+import Ui.ChatPresenter
+import Ui.GetEventDetailsByIdUseCase
+import Ui.MarketGroupsUseCase
+import Um.AnalysesDataSource
+import Um.MappedAnalysesFlow
+import Wi.PellaDexPresenter
+import X.SocialAnalysesMapper
+import Xt.SocialAnalysesCombiner
+import Xt.SocialHubInteractor
+import Ye.InsertFavoriteCompetitionsUseCase
+import Ye.RemoveFavoriteCompetitionsUseCase
+import Ye.UpdateFavoriteCompetitionsUseCase
+import Yt.OfferFeatureConfigProviderImpl
+import Zf.MapperFunction
+import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.structuralEqualityPolicy
+import com.norrivia.core.presenter.BasePresenter
+import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import com.norrivia.offer.feature.match.odds.model.OddsArgsData
+import com.norrivia.offer.feature.match.odds.model.OddsState
+import com.norrivia.offer.pref.OfferPreferencesManager
+import app.flow.collect2.StateStore
+import ee.ResourceProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import app.bonus.ui2.DisposableExtensions
+import kk.TvAnalyticsTracker
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.asObservable
+import app.headerfilter.FilterOption
+import app.util2.AppDispatchers
+import rG.ChallengeSource
+import rl.ZalsaZoDialogMapper
+import app.dispatch4.PresenterAction
+import uk.EventDetailsMapper
+import odds.state.JalvedorGenericEntryId
+import statsmapper.OfferExtensions
+import xl.JalvedorProvider
+import xl.CashoutProvider
+import xl.SocialProvider
+import xl.StatsProvider
+import xl.BeltaTixProvider
+import xl.ThemeProvider
+
+class MatchOddsPresenter(
+    val args: OddsArgsData,
+    val offerEventDetailsPagePublisher: TvAnalyticsTracker,
+    val mapper: EventDetailsMapper,
+    val zalsaZoDialogMapper: ZalsaZoDialogMapper,
+    val analyticsLogger: OfferAnalyticsTracker,
+    val getEventDetailsByIdUseCase: GetEventDetailsByIdUseCase,
+    val getMarketGroupsUseCase: MarketGroupsUseCase,
+    val configProvider: OfferFeatureConfigProvider,
+    val jalvedorProvider: JalvedorProvider,
+    val getFavoriteBetGroupsUseCase: UpdateFavoriteCompetitionsUseCase,
+    val addBetGroupsToFavoritesUseCase: InsertFavoriteCompetitionsUseCase,
+    val removeBetGroupsFromFavoritesUseCase: RemoveFavoriteCompetitionsUseCase,
+    val cashoutProvider: CashoutProvider,
+    val session: OfferPreferencesManager,
+    val statsProvider: StatsProvider,
+    val socialProvider: SocialProvider,
+    val beltaTixProvider: BeltaTixProvider,
+    val betPlannerAnalyticsManager: BetPlannerAnalytics,
+    val checkActiveSurveyUseCase: ChallengeSource,
+    val themeProvider: ThemeProvider,
+    val pellaDexPresenter: PellaDexPresenter,
+    val getGroupedMarketsLayoutsUseCase: ChatPresenter,
+    val areNewMarketGroupFiltersEnabled: AreNewMarketGroupFiltersEnabledUseCase,
+    val isMarketSearchAvailableUseCase: PellaDexFeatureFlagReader,
+    val isRensaTorToPellaDexBannerEnabledUseCase: PellaDexFeatureFlagProvider,
+    val resProvider: ResourceProvider,
+) : BasePresenter(),
+    MatchOddsContract,
+    PellaDexPresenter by pellaDexPresenter {
+
+    // Must be assigned before onZalsaZoToggled, handleUiAction or onBetGroupAction run.
+    // Reading it earlier throws UninitializedPropertyAccessException.
+    lateinit var currentEvent: MatchEvent
+    lateinit var oddsBannerHelper: OfferFeatureConfig
+
+    var surveyShown = false
+
+    // The initial state seeds the banner, promo and dialog flags from preferences, so a dismissal
+    // persists into later screens.
+    val stateStore = StateStore(
+        OddsState(
+            args.selectedMarketGroupId ?: -1,
+            emptyMap(),
+            emptyMap(),
+            0,
+            0,
+            null,
+            null,
+            emptyMap(),
+            session.isBetPlannerTriedOut,
+            session.isBetPlannerBannerClosed,
+            session.isZalsaZoDialogShown,
+            session.isNewZalsaZoPromoClosed,
+            emptyMap(),
+            emptyList(),
+            true,
+            false,
+            false,
+        ),
+    )
+
+    val eventsRelay = gR.b_2.create<Any>()
+    // Structural equality means assigning an equal string does not emit a new value through
+    // snapshotFlow.
+    val searchQuery = mutableStateOf("", structuralEqualityPolicy())
+
+    override fun onMarketFilterSelected(filter: FilterOption) {
+        fireAndForget(Completable.fromAction(PresenterAction(filter, 4, this)))
+    }
+
+    override fun onFilterChanged(position: Int, filter: FilterOption) {
+        FlowExtensions.selectFilter(this, filter)
+    }
+
+    override fun observeData() {
+        val eventStream = getEventStream()
+        // Each getEventStream() call invokes the use case again, so this and the other event
+        // streams are separate subscriptions rather than one shared stream.
+        val eventDetailsUpdates = getEventStream()
+            .observeOn(rxSchedulers.computation)
+            .doOnNext(MatchOddsPresenterFunctions(this, 0))
+            .concatMap(MatchOddsPresenterFunctions(this, 1))
+        val marketGroups = getEventStream()
+            .observeOn(rxSchedulers.computation)
+            .map(OddsStateSelectors.eventSelector)
+            .distinctUntilChanged()
+            .concatMap(MatchOddsPresenterFunctions(this, 0))
+        // The default product key is used for every flag below, and each flag falls back to false
+        // until a value is known.
+        val productKey = FeatureFlagProductKey.DEFAULT
+        val marketSearchAvailable = isMarketSearchAvailableUseCase.featureFlagReader
+            .observeFeatureFlag("match-details-market-search", false, productKey)
+            .asObservable(EmptyCoroutineContext)
+        // Search input is debounced before it is matched against the market groups
+        val searchQueryFlow = snapshotFlow(PresenterStateReader(14, this))
+        val debouncedQuery = FlowExtensions.flowOn(AppDispatchers.background, FlowExtensions.debounce(searchQueryFlow, 300L))
+        val marketSearch = Observable.combineLatest(
+            marketGroups,
+            marketSearchAvailable,
+            FlowExtensions.mapLatest(MarketSearchQueryMapper(this, null), debouncedQuery).asObservable(EmptyCoroutineContext),
+            MarketSearchCombiner.INSTANCE,
+        )
+        // The casts here and to SocialHubInteractor, AnalysesDataSource and
+        // BetPlannerAnalyticsManager throw ClassCastException if another implementation is
+        // injected.
+        val config = (configProvider as OfferFeatureConfigProviderImpl).observeConfig()
+        val stateUpdates = stateStore.distinctUntilChanged()
+        val pellaDexState = pellaDexPresenter.pellaDexStateFlow().asObservable(EmptyCoroutineContext)
+        val eventFlow = getEventStream().observeOn(rxSchedulers.computation).asFlow()
+        val eventHeader = FlowExtensions.transformLatest(
+            FlowExtensions.distinctUntilChanged(MappedFlow(eventFlow, 12)),
+            PresenterSuspendBlock(null, this, 16),
+        ).asObservable(EmptyCoroutineContext)
+        val marketGroupFlags = FlowExtensions.combine(
+            areNewMarketGroupFiltersEnabled.featureFlagReader.observeFeatureFlag("redesigned-market-groups", false, productKey),
+            isRensaTorToPellaDexBannerEnabledUseCase.featureFlagReader.observeFeatureFlag(
+                "sports-offer.rensator-to-bet-builder-banner-enabled",
+                false,
+                productKey,
+            ),
+            MarketGroupFlagsCombiner.INSTANCE,
+        ).asObservable(EmptyCoroutineContext)
+        val eventId = args.eventId
+        val socialHubInteractor = socialProvider as SocialHubInteractor
+        val socialState = socialHubInteractor.socialStateProvider.observe()
+        val analysesEnabled = socialHubInteractor.analysesFeatureFlag.featureFlagReader
+            .observeFeatureFlag("super-social.analyses-offer", false, productKey)
+        val analysesRepository = socialHubInteractor.analysesRepository
+        val analyses = (analysesRepository.dataSource as AnalysesDataSource).observeAnalyses(AnalysesRequest(eventId.toString()))
+        val socialAnalyses = FlowExtensions.transformLatest(
+            FlowExtensions.combine(socialState, analysesEnabled, MappedAnalysesFlow(analyses, 2), SocialAnalysesCombiner.INSTANCE),
+            SocialAnalysesMapper(null, socialHubInteractor, eventId),
+        ).asObservable(EmptyCoroutineContext)
+        // combineLatest emits nothing until all nine sources have emitted at least once, so one
+        // source that never emits keeps the screen empty. After that, any single source emitting
+        // rebuilds the combined data.
+        val oddsData = Observable.combineLatest(
+            eventStream,
+            eventDetailsUpdates,
+            marketSearch,
+            config,
+            stateUpdates,
+            pellaDexState,
+            eventHeader,
+            marketGroupFlags,
+            socialAnalyses,
+            OddsDataCombiner(this, 0),
+        )
+        val screenOpenCallback = MatchOddsScreenCallbacks(10, this)
+        val screenData = emitScreenOpenData(oddsData, MatchOddsScreenCallbacks(9, this))
+            .doOnNext(PresenterConsumer(this, 9, screenOpenCallback))
+            .observeOn(fR.e_2.c)
+            .map(MapperFunction(28, mapper))
+        // Screen data reaches the view through throttleUpdates with a 300 ms window.
+        subscribeUi(
+            OfferExtensions.throttleUpdates(300L, screenData),
+            true,
+            MatchOddsPresenterConsumers(this, 1),
+            MatchOddsPresenterConsumers(this, 2),
+        )
+        subscribeUi(stateStore.map(MatchOddsPresenterFunctions(this, 2)), onNext = MatchOddsScreenCallbacks(11, view))
+    }
+
+    override fun onViewReadyForSurvey() {
+        // firstOrError takes only the first non-null relay item, so the survey check runs at most
+        // once per call. It errors if the source completes empty.
+        subscribeUi(
+            FlowExtensions.map(FlowExtensions.filterNotNull(eventsRelay.asFlow()), SurveyCheckBlock(this, null))
+                .asObservable(EmptyCoroutineContext)
+                .firstOrError(),
+            onNext = MatchOddsPresenterConsumers(this, 3),
+        )
+    }
+
+    override fun pause() {
+        releaseResources()
+        stopPellaDex()
+    }
+
+    override fun restoreState(bundle: Bundle?) {
+        stateStore.restoreState(bundle)
+    }
+
+    // Resume re-inits the bet builder and subscribes again each time. It must stay paired with
+    // pause, which releases resources and stops the bet builder.
+    override fun resume() {
+        super.resume()
+        initPellaDex()
+        subscribeUi(pellaDexPresenter.observePellaDexState(), onNext = MatchOddsPresenterConsumers(this, 0))
+        subscribeUi(stateStore.map(OddsStateSelectors.stateSelector), onNext = MatchOddsScreenCallbacks(8, this))
+    }
+
+    override fun saveState(bundle: Bundle) {
+        stateStore.saveState(bundle)
+    }
+
+    fun getEventStream() =
+        MappedFlow(getEventDetailsByIdUseCase.invoke(args.eventId.toString(), true), 13).asObservable(EmptyCoroutineContext)
+
+    fun onZalsaZoToggled(uniqueBetGroupId: String, isExpanded: Boolean) {
+        val newZalsaZoPromoClosed = session.isNewZalsaZoPromoClosed
+        if (!newZalsaZoPromoClosed) {
+            (betPlannerAnalyticsManager as BetPlannerAnalyticsManager).eventLogger.logEvent(null, "Stats_Checker_Promo_Dismiss")
+        }
+        val betGroupId = kotlin.text.E_2.c0(uniqueBetGroupId, " ")
+        val matchData = OfferExtensions.toOfferMatchAnalyticsData(currentEvent)
+        val betPlannerAnalytics = betPlannerAnalyticsManager as BetPlannerAnalyticsManager
+        val eventLogger = betPlannerAnalytics.eventLogger
+        // isExpanded is the state before the toggle. An expanded group logs a close, and a
+        // collapsed one logs an open.
+        val eventName = if (isExpanded) "Stats_Checker_Close" else "Stats_Checker_Open"
+        eventLogger.logEvent(eventLogger.createParams(Pair("MarketId", betGroupId), matchData), eventName)
+        val eventId = currentEvent.id.toLongOrNull()
+        if (eventId != null) {
+            // The opened timestamp is cached only when opening, and only when the event id parses
+            // as a Long. Otherwise it is silently skipped.
+            if (!isExpanded) {
+                betPlannerAnalytics.preferences.cacheBetPlannerOpenedTimestamp(eventId, betGroupId)
+            }
+        }
+        session.isBetPlannerTriedOut = true
+        session.isNewZalsaZoPromoClosed = true
+        // A bet group id that is not an integer clears the stats checker state instead of toggling
+        // one market.
+        val marketId = betGroupId.toIntOrNull()
+        if (marketId != null) {
+            stateStore.update(ZalsaZoToggleReducer(marketId, isExpanded, uniqueBetGroupId))
+        } else {
+            stateStore.update(ZalsaZoReducers.CLEAR)
+        }
+    }
+
+    fun handleUiAction(uiState: JalvedorGenericEntryId) {
+        when (uiState) {
+            is JalvedorGenericEntryId.Expand -> {
+                val disposables = compositeDisposable
+                val event = currentEvent
+                val betGroupId = uiState.betGroupId
+                // fromCallable defers the lookup until subscription, so subscribeOn moves it off
+                // the caller thread. The result is delivered on the main thread, and the
+                // disposable is kept in compositeDisposable.
+                val betGroups = Single.fromCallable(com.airbnb.lottie.k_2(listOf(event), event.id, betGroupId, 5))
+                val disposable = betGroups
+                    .flatMapCompletable(PresenterCompletableFunction(this, 15, uiState))
+                    .subscribeOn(fR.e_2.c)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CompletionAction(15), MatchOddsPresenterFunctions(this, 2))
+                DisposableExtensions.plusAssign(disposables, disposable)
+            }
+            is JalvedorGenericEntryId.Void -> {
+                val disposables = compositeDisposable
+                val event = currentEvent
+                val betGroupId = uiState.betGroupId
+                val betGroups = Single.fromCallable(com.airbnb.lottie.k_2(listOf(event), event.id, betGroupId, 5))
+                val disposable = betGroups
+                    .flatMapCompletable(PresenterCompletableFunction(this, 16, uiState))
+                    .subscribeOn(fR.e_2.c)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(CompletionAction(14), MatchOddsPresenterFunctions(this, 3))
+                DisposableExtensions.plusAssign(disposables, disposable)
+            }
+            is JalvedorGenericEntryId.PellaDexEntry -> onPellaDexEntryClicked(uiState)
+            else -> Unit
+        }
+    }
+
+    // The bet group is resolved from currentEvent alone, so the action applies to the event shown
+    // at the time of the call.
+    fun onBetGroupAction(uiState: BetGroupActionUiState) {
+        val disposables = compositeDisposable
+        val event = currentEvent
+        val betGroupId = uiState.betGroupId
+        val betGroups = Single.fromCallable(com.airbnb.lottie.k_2(listOf(event), event.id, betGroupId, 5))
+        val disposable = betGroups
+            .flatMapCompletable(MatchOddsPresenterFunctions(this, 3))
+            .andThen(Completable.fromAction(PresenterAction(uiState, 8, this)))
+            .subscribeOn(fR.e_2.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(CompletionAction(13), MatchOddsPresenterFunctions(this, 1))
+        DisposableExtensions.plusAssign(disposables, disposable)
+    }
+}

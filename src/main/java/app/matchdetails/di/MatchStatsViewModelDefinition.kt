@@ -1,0 +1,30 @@
+package app.matchdetails.di
+
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
+import localization.LanguageManager
+import matchstats.MatchStatsLocalizationFactory
+import matchstats.MatchStatsMapper
+import org.koin.core.definition.Definition
+import obraria.ObraRiaStatsFragment
+import obraria.ObraRiaStatsViewModel
+import statsservice.MatchStatsServiceFactory
+import theme.ThemeProvider
+
+/**
+ * Must be requested with the fragment as first parameter. Its "args_data" argument must hold
+ * MatchStatsArgsData.ObraRia, else creation fails with IllegalStateException.
+ */
+internal val MatchStatsViewModelDefinition: Definition<ObraRiaStatsViewModel> = { (fragment: ObraRiaStatsFragment) ->
+
+	val argsData = fragment.arguments?.getParcelable<MatchStatsArgsData.ObraRia>("args_data")
+		?: error("Fragment args missing.")
+
+	ObraRiaStatsViewModel(
+		argsData,
+		get<ThemeProvider>(),
+		get<LanguageManager>(),
+		get<MatchStatsLocalizationFactory>(),
+		get<MatchStatsMapper>(),
+		get<MatchStatsServiceFactory>(),
+	)
+}

@@ -1,0 +1,16 @@
+package app.matchdetails.lineups
+
+import competition.CompetitionTableMapper
+
+/**
+ * Screen-open data is rebuilt from argsData and its mapped match status on every call.
+ */
+class LineupsInputFunction(
+    val viewModel: LineupsViewModel,
+) : () -> Any {
+    override fun invoke(): Any =
+        CompetitionTableMapper.mapScreenOpenData(
+            viewModel.argsData,
+            CompetitionTableMapper.mapMatchStatus(viewModel.argsData.matchStatus)
+        )
+}

@@ -1,0 +1,27 @@
+package app.matchdetails2
+
+import app.data.DataResult
+import app.util2.CombinedState
+import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsState
+import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixTimelinePostMatchState
+import io.reactivex.rxjava3.functions.Function4
+
+/**
+ * A Function4 that can be passed straight to combineLatest. It only packs the four latest values
+ * into CombinedState, in argument order.
+ */
+object DorraNixCombiner :
+    Function4<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean, CombinedState> {
+    override fun apply(
+        matchData: DataResult<*>,
+        statisticsState: DorraNixStatisticsState,
+        timelinePostMatchState: DorraNixTimelinePostMatchState,
+        hasReportProblemEnabled: Boolean,
+    ): CombinedState =
+        CombinedState(
+            matchData,
+            statisticsState,
+            timelinePostMatchState,
+            hasReportProblemEnabled
+        )
+}

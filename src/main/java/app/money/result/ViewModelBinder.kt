@@ -1,0 +1,13 @@
+package app.money.result
+
+import fragments.BaseFragment
+import app.moneytransfer.result2.MoneyTransferResultDialogViewModel
+
+class ViewModelBinder(private val receiver: Any?) : (MoneyTransferResultDialogViewModel) -> Unit {
+    /**
+     * The receiver must be both types. A null or mismatched receiver throws.
+     */
+    override fun invoke(vm: MoneyTransferResultDialogViewModel) {
+        (receiver as AllOnCourtFilterMapper as BaseFragment).bind(vm)
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation
+
+import app.async.CommonUtils
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import offermodel.AdditionalDetailsUiModel
+
+/**
+ * Each nullable source field gives a null argument; id is also null when stringId isn't a valid
+ * Long, e.g. "12a".
+ */
+fun AdditionalDetailsUiModel.toMatchDetailsArgs(): MatchDetailsArgsData {
+    return MatchDetailsArgsData(
+        match = MatchDetailsArgsData.MatchInfo(
+            id = stringId.toLongOrNull()
+        ),
+        sport = MatchDetailsArgsData.SportInfo(
+            sportName = categoryIconUrl?.let { T_2.p3("ax", "sport", it) }
+        ),
+        pager = MatchDetailsArgsData.PagerInfo(
+            currentTabName = categoryName?.let { CommonUtils.createNullableProperty(it) }
+        ),
+        odds = MatchDetailsArgsData.OddsInfo(
+            marketId = balance
+        )
+    )
+}

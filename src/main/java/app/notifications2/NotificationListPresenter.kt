@@ -1,0 +1,171 @@
+package app.notifications2
+
+import analytics.AnalyticsLogger
+import app.feature.dispatch.SocialFriendsViewModel
+import app.social.friends.SocialFriendsInteractor
+import app.social.rx.SubscribeFunction
+import com.norrivia.social.data.NotificationType
+import com.norrivia.social.data.Notifications
+import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
+import app.lambdas.DispatchingFunction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
+import kotlin.Pair
+import logging.Logger
+import notifications.NotificationListDataWrapper
+import rest.social.RestApiManager
+import rxutils.RxUtils
+import schedulers.SchedulersProvider
+import social.user.SocialUserViewModel
+import tickets.TicketsManager
+
+class NotificationListPresenter(
+    val argsData: NotificationListArgsData,
+    val restApiManager: RestApiManager,
+    val userInteractor: SocialUserViewModel,
+    socialFriendsInteractor: SocialFriendsInteractor,
+    ticketsManager: TicketsManager,
+    analyticsLogger: AnalyticsLogger,
+) : SocialFriendsViewModel(analyticsLogger, socialFriendsInteractor, ticketsManager) {
+
+    val socialFriendsInteractor2 = socialFriendsInteractor
+    /**
+     * Seeded with empty Notifications, so subscribers get a state before any page arrives.
+     */
+    val stateSubject: BehaviorSubject<Notifications> = BehaviorSubject.createDefault(Notifications())
+
+    companion object {
+        // Users keep the existing entry when a userId repeats. New notifications come first, so a
+        // repeated (type, id) keeps the new one. For example, current [A1, B2] plus new [A1', C3]
+        // gives [A1', C3, B2]. nextPage always takes the incoming token, and a null token ends
+        // paging.
+        fun mergeNotifications(presenter: NotificationListPresenter, newNotifications: Notifications) {
+            val currentState = presenter.stateSubject.value ?: Notifications()
+            val currentUsers = currentState.users
+            val newUsers = newNotifications.users
+            val mergedUsers = currentUsers + newUsers
+            val distinctUsers = mergedUsers.distinctBy { it.userId }
+
+            val currentNotifications = currentState.notifications
+            val newNotifs = newNotifications.notifications
+            val mergedNotifs = newNotifs + currentNotifications
+            val distinctNotifs = mergedNotifs.distinctBy { Pair(it.type, it.id) }
+
+            val nextPage = newNotifications.nextPage
+            val updatedState = Notifications(distinctNotifs, nextPage, distinctUsers)
+            presenter.stateSubject.onNext(updatedState)
+        }
+
+        // Drops UNKNOWN notifications, then drops every user not referenced by a remaining
+        // notification.
+        fun filterNotifications(presenter: NotificationListPresenter, notifications: Notifications): Notifications {
+            val unknownType = arrayOf(NotificationType.NOTIFICATIONTYPE_UNKNOWN)
+            val filteredNotifs = notifications.notifications.filter { it.type !in unknownType }
+            val validUserIds = filteredNotifs.map { it.userId }
+            val filteredUsers = notifications.users.filter { validUserIds.contains(it.userId) }
+            return notifications.copy(notifications = filteredNotifs, users = filteredUsers)
+        }
+    }
+
+    /**
+     * Loads when nothing is cached yet or the cached list is empty. It returns early for a null
+     * cached value, a non-empty list, or a load already running.
+     */
+    override fun loadContent() {
+        val cachedSubject = requireSubject() as BehaviorSubject<*>
+        if (cachedSubject.hasValue()) {
+            val cachedData = cachedSubject.value as NotificationListDataWrapper?
+            if (cachedData == null || !cachedData.notifications.notifications.isEmpty()) return
+        }
+
+        val isLoading = loadingSubject.value
+        if (isLoading == true) return
+
+        // Clears the old notifications so the first page merges into an empty list.
+        val emptyNotifications = Notifications()
+        stateSubject.onNext(emptyNotifications)
+        // The flag is set before subscribing to block a second concurrent load. Handlers 1 and 2
+        // clear it again.
+        loadingSubject.onNext(true)
+
+        val loadObservable = loadPage(null)
+        val filterHandler = NotificationListHandler(this, 0)
+        val successHandler = NotificationListHandler(this, 1)
+        val errorHandler = NotificationListHandler(this, 2)
+        val disposable = loadObservable.map(filterHandler).subscribe(successHandler, errorHandler)
+
+        RxUtils.addDisposable(disposables, disposable)
+    }
+
+    /**
+     * Returns true only when a next-page request was started. It returns false while loading,
+     * before the shared subject has a value, or when no page token remains.
+     */
+    override fun hasMoreUsers(): Boolean {
+        val isLoading = loadingSubject.value
+        if (isLoading == true) return false
+
+        val subject = requireSubject() as BehaviorSubject<*>
+        if (!subject.hasValue()) return false
+
+        val currentState = stateSubject.value
+        val nextPageToken = currentState?.nextPage ?: return false
+
+        val loadObservable = loadPage(nextPageToken)
+        val filterHandler = NotificationListHandler(this, 1)
+        val successHandler = NotificationListHandler(this, 3)
+        val errorHandler = NotificationListHandler(this, 4)
+        val disposable = loadObservable.map(filterHandler).subscribe(successHandler, errorHandler)
+
+        RxUtils.addDisposable(disposables, disposable)
+        return true
+    }
+
+    /**
+     * Each combined value is forwarded to the shared subject. The final consumer does nothing, and
+     * errors are logged.
+     */
+    override fun observeUsers() {
+        val usersSwitch = socialFriendsInteractor2.switchToUsers(usersSubject, true)
+        val ticketsObservable = attachedTicketsObservable.M(SchedulersProvider.io)
+
+        val combineObservable = Observable.i(
+            stateSubject,
+            usersSwitch,
+            ticketsObservable,
+            NotificationListStateCombiner.combinerInstance,
+        )
+
+        @Suppress("UNCHECKED_CAST")
+        val debounceObservable = D_2(
+            combineObservable,
+            NotificationListForwarder(requireSubject() as Subject<Any>, 0),
+            h_2.d,
+            h_2.c,
+        )
+
+        val disposable = debounceObservable.subscribe(
+            NotificationListStateCombiner.stateInstance,
+            SubscribeFunction(Logger.logger, 19),
+            h_2.c,
+        )
+
+        RxUtils.addDisposable(disposables, disposable)
+    }
+
+    /**
+     * Every page request waits for the current user before dispatching with the token. loadContent
+     * passes null for the first page.
+     */
+    fun loadPage(nextPage: String?): Single<Notifications> {
+        val fcdInstance = userInteractor.observeUser()
+        val flatMapObservable = fcdInstance.O().G()
+
+        val dispatchingFunction = DispatchingFunction(this, 24, nextPage)
+        return flatMapObservable.flatMap(dispatchingFunction)
+    }
+}

@@ -1,0 +1,11 @@
+package app.pelladex.flow
+
+import app.featureflags.FeatureFlagFacade
+
+/**
+ * Declares no members; it only holds the flag facade and enablement use case.
+ */
+class PellaDexFeatureFlagsUseCase(
+  private val featureFlagLib: FeatureFlagFacade,
+  private val isPellaDexEnabledUseCase: IsPellaDexEnabledUseCase,
+)

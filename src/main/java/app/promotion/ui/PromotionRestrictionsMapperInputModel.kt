@@ -1,0 +1,11 @@
+package app.promotion.ui
+
+import promotions.PromotionState
+
+/**
+ * Pairs the promotion with an optional user id for restriction mapping.
+ */
+data class PromotionRestrictionsMapperInputModel(
+    val promotion: PromotionState,
+    val userId: String?,
+)

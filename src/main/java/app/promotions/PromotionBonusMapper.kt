@@ -1,0 +1,19 @@
+package app.promotions
+
+import app.localization.LocalizationManager
+import app.mapper.BaseMapper
+import app.promotions.bonus.BonusIconMapper
+import app.promotions.bonus.BonusLabelMapper
+import app.resources.ResourceProvider
+
+class PromotionBonusMapper(val resProvider: ResourceProvider,
+                           localizationManager: LocalizationManager,
+                           val promotionBonusIconMapper: BonusIconMapper,
+                           val bonusNameMapper: BonusLabelMapper) :
+        BaseMapper(localizationManager) {
+    /**
+     * Mutable count read by PromotionBonusLabelFunction. It starts at zero, so the positivity
+     * check reports false until it is set.
+     */
+    var bonusCount = 0
+}

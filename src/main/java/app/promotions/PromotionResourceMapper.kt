@@ -1,0 +1,11 @@
+package app.promotions
+
+import app.localization.LocalizationManager
+import app.mapper.BaseMapper
+import app.resources.ResourceProvider
+
+/**
+ * resProvider is public because the promotion footer reads it to format expiry dates.
+ */
+class PromotionResourceMapper(localizationManager: LocalizationManager, val resProvider: ResourceProvider) :
+        BaseMapper(localizationManager)

@@ -1,0 +1,15 @@
+package app.promotions
+
+import app.bonususage.BonusUsageDialogMapper
+import app.localization.LocalizationManager
+import app.mapper.BaseUiMapper
+
+/**
+ * Maps a BonusUsageWrapper to a BonusUsageDialogUiModel for welcome offer bonus usages.
+ */
+class WelcomeOfferBonusUsageDialogMapper(
+    localizationManager: LocalizationManager,
+    private val bonusUsageDialogMapper: BonusUsageDialogMapper,
+) : BaseUiMapper<BonusUsageDialogUiModel, BonusUsageWrapper>(localizationManager) {
+
+}

@@ -1,0 +1,10 @@
+package app.rensator.mapping
+
+import offermarket.RensaTorMarketMapper
+
+/**
+ * Holds one RensaTorMarketMapper and adds no behaviour of its own.
+ */
+internal class MarketMapperHolder(
+    val marketMapper: RensaTorMarketMapper
+)

@@ -1,0 +1,46 @@
+package app.reportproblem
+
+import app.localization.LocalizationManager
+import app.mapper.BaseMapper3
+import app.reportproblem.model.ReportProblemErrorUiState
+import app.reportproblem.model.ReportProblemMessageUiState
+import app.reportproblem.model.ReportProblemSuccessUiState
+import app.reportproblem.model.ReportProblemUiState
+import com.norrivia.stats.R
+import com.norrivia.stats.domain.model.soccer.common.ReportProblemStatus
+
+class ReportProblemMapper(
+    localizationManager: LocalizationManager,
+) : BaseMapper3(localizationManager) {
+
+    /**
+     * Picks the UI state from the report status alone. The `when` is an expression over the enum,
+     * so adding a status fails compilation until it is mapped here.
+     */
+    fun map(input: ReportProblemMapperInputData): ReportProblemUiState = when (input.status) {
+        ReportProblemStatus.NOT_REPORTED -> ReportProblemMessageUiState(
+            type = input.type,
+            false,
+            false,
+            message = getString("stats.football.match.report.default.description"),
+            buttonText = getString("stats.football.match.report.default.button"),
+            buttonIcon = R.drawable.ic_report_problem,
+        )
+        // The in-progress state reuses the default description and has no button text or icon.
+        ReportProblemStatus.IN_PROGRESS -> ReportProblemErrorUiState(
+            type = input.type,
+            message = getString("stats.football.match.report.default.description"),
+            false,
+            false,
+        )
+        // A finished report switches to the completed texts and the check icon.
+        ReportProblemStatus.REPORTED -> ReportProblemSuccessUiState(
+            type = input.type,
+            false,
+            false,
+            message = getString("stats.football.match.report.completed.description"),
+            buttonText = getString("stats.football.match.report.completed.button"),
+            buttonIcon = R.drawable.ic_check_small,
+        )
+    }
+}

@@ -1,0 +1,40 @@
+package app.rx.mappers
+
+import adapters.MatchAdapter
+import com.norrivia.core.view.filter.FloatingFilterView
+import com.norrivia.core.view.filter.PullFilterRecyclerView
+import com.norrivia.sport.databinding.FragmentSearchMatchesListBinding
+import offer.feature.matchlist.MatchListScreen
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import search.pager.SearchPagerViewModel
+
+internal class SearchMatchesListFragment : MatchListScreen<FragmentSearchMatchesListBinding, SearchMatchesListContract, SearchMatchesPresenterContract>(
+	bindingInflater = SearchMatchesListBindingInflater
+),
+	SearchMatchesListContract {
+
+	companion object {
+		internal const val DEFAULT_INDEX = 0
+	}
+
+	private val viewModel by lazy { get<SearchPagerViewModel>() }
+	override val presenter by lazy { get<SearchMatchesPresenterContract>() }
+
+	/**
+	 * parametersOf(this) hands this fragment to the MatchAdapter definition; lazy keeps one
+	 * adapter per fragment instance.
+	 */
+	private val adapter by lazy { get<MatchAdapter> { parametersOf(this) } }
+
+	override fun FragmentSearchMatchesListBinding.setupRecyclerView() {
+		// Reads through binding, so no adapter is set while binding is null.
+		this@SearchMatchesListFragment.recyclerView?.adapter = adapter
+	}
+
+	override val recyclerView: PullFilterRecyclerView? get() = binding?.recyclerView
+	/**
+	 * Null means this list shows no floating filter.
+	 */
+	override val floatingFilterView: FloatingFilterView? get() = null
+}

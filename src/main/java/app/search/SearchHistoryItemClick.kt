@@ -1,0 +1,8 @@
+package app.search
+
+/**
+ * Search event carrying a previously used search term.
+ */
+data class SearchHistoryItemClick(
+        val searchTerm: String
+): SearchEventBase()

@@ -1,0 +1,101 @@
+package app.seeall2
+
+import LQ.n_2
+import account.MessagesCountManager
+import account.UserManager
+import appconfig.ConfigManager
+import callables.IndexedCallable
+import casinoanalytics.AnalyticsEventLogger
+import com.norrivia.casino.feature.games.model.LaunchGameArgsData
+import com.norrivia.casino.feature.games.model.SelectedGameUiState
+import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
+import com.norrivia.casino.feature.seeall.model.SeeAllType
+import com.norrivia.casino.feature.seeall.model.state.SeeAllState
+import combiners.IndexedCombiner
+import consumers.PresenterConsumer
+import functions.IndexedFunction
+import gamelaunch.GameLaunchConsumer
+import games.GamesManager
+import io.reactivex.rxjava3.internal.operators.observable.H_2
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+import logging.LoggingConsumer
+import messages.MessagesCountProvider
+import presentation.DefaultErrorConsumer
+import presentation.RxPresenter
+import providers.ConfigProvider
+import providers.UserProvider
+import recentgames.RecentlyPlayedGamesManager
+import seeallmapping.SeeAllMapper
+import statestore.StateObservable
+import userlaunch.UserLaunchConsumer
+
+class SeeAllPresenter(
+    configProvider: ConfigProvider,
+    val analyticsEventLogger: AnalyticsEventLogger,
+    userProvider: UserProvider,
+    val mapper: SeeAllMapper,
+    val gamesManager: GamesManager,
+    val recentlyPlayedGamesManager: RecentlyPlayedGamesManager,
+    val argsData: SeeAllArgsData,
+    val messagesCountProvider: MessagesCountProvider
+) : RxPresenter(), SeeAllContract {
+
+    /**
+     * Starts as CASINO with both remaining fields null until the combined stream updates it.
+     */
+    val stateHolder = StateObservable(SeeAllState(SeeAllType.CASINO, null, null))
+
+    val userObservable = wx.g_2.K3(1000L, (userProvider as UserManager).userSubject.s())
+
+    val configObservable = wx.g_2.K3(1000L, (configProvider as ConfigManager).observeConfig().s())
+
+    /**
+     * The screen-open event is tracked for every type; only CASINO and ALL subscribe to games, so
+     * for other types the state is never mapped or rendered.
+     */
+    override fun initialize() {
+        val screenData = io.reactivex.rxjava3.internal.operators.single.a_2(1, IndexedCallable(5, this))
+        RxPresenter.trackScreenOpen(this, mapScreenData(screenData, SeeAllScreenDataMapper.INSTANCE))
+        when (argsData.type) {
+            SeeAllType.CASINO, SeeAllType.ALL -> {
+                val gamesWithRecent = n_2.k(
+                    gamesManager.observeGames(null),
+                    recentlyPlayedGamesManager.observeRecentlyPlayed(),
+                    bR.a_2.c
+                )
+                // Games and recently played are joined and then transformed on the background
+                // scheduler before being combined.
+                val games = V_2(gamesWithRecent.C(schedulers().background), IndexedFunction(20, this), 1)
+                val messagesCount = (messagesCountProvider as MessagesCountManager).observeMessagesCount()
+                // User, games, config, state and message count feed one combiner, so a change in
+                // any of them re-runs the mapping.
+                val combined = n_2.f(
+                    userObservable, games, configObservable, stateHolder, messagesCount,
+                    IndexedCombiner(1, this)
+                ).C(fR.e_2.c)
+                val disposable = V_2(combined, IndexedFunction(21, mapper), 1)
+                    .C(KQ.b_2.a())
+                    .M(schedulers().background)
+                    .K(
+                        PresenterConsumer(10, this),
+                        LoggingConsumer(uU.c_2.a, 24),
+                        io.reactivex.rxjava3.internal.functions.h_2.c
+                    )
+                // Added to disposables so the subscription ends with the presenter.
+                kD.p_2.R2(disposables, disposable)
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Real-money mode is the inverse of the demo flag. Config and user are subscribed to
+     * separately, and both failures go to the same default error consumer.
+     */
+    fun launchGame(data: LaunchGameArgsData, state: SelectedGameUiState) {
+        val isRealMoney = !data.isDemo
+        val errorConsumer = DefaultErrorConsumer.INSTANCE
+        subscribeSingle(H_2(configObservable), GameLaunchConsumer(isRealMoney, this, state, 3), errorConsumer)
+        subscribeSingle(H_2(userObservable), UserLaunchConsumer(data, 17, this), errorConsumer)
+    }
+}

@@ -1,0 +1,12 @@
+package app.social.dependencies
+
+import app.localization.LocalizationManager
+import social.feed.SocialUserMapper
+import core.resources.ResourceProvider
+
+// Holds the localization, resource and social user mapping dependencies
+class ScreenDependencies(
+    val localizationManager: LocalizationManager,
+    val resProvider: ResourceProvider,
+    val socialUserMapper: SocialUserMapper,
+)

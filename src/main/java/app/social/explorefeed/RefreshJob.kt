@@ -1,0 +1,6 @@
+package app.social.explorefeed
+
+internal suspend fun ExploreFeedViewModel.refreshVideoStreams() {
+    // Delegates to loadMoreVideoStreamsUseCase without touching any state.
+    loadMoreVideoStreamsUseCase.execute()
+}

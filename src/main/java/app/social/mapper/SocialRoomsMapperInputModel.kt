@@ -1,0 +1,12 @@
+package app.social.mapper
+
+import app.data.DataWrapper
+
+/**
+ * Data class equality covers wrapper, image URL and theme flag together.
+ */
+data class SocialRoomsMapperInputModel(
+    val dataWrapper: DataWrapper,
+    val staticImageUrl: String,
+    val isDarkTheme: Boolean,
+)

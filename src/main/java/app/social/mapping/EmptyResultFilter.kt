@@ -1,0 +1,9 @@
+package app.social.mapping
+
+import app.session.SessionState
+import reactive.ItemPredicate
+
+// Passes only session states that carry no user.
+object EmptyResultFilter : ItemPredicate<SessionState> {
+    override fun test(it: SessionState): Boolean = it.user == null
+}

@@ -1,0 +1,4 @@
+package app.social.mapping;
+
+public final class MappingStub089 {
+}

@@ -1,0 +1,15 @@
+package app.social.mapping
+
+import social.config.SocialApiConfig
+
+/**
+ * The invoke operator lets callers run this as step(); it pushes config to the room manager.
+ */
+class SocialStepMCoroutine(
+    val viewModel: SocialHomeViewModel,
+    val config: SocialApiConfig,
+) {
+    suspend operator fun invoke() {
+        viewModel.socialRoomRestApiManager.updateConfig(config)
+    }
+}

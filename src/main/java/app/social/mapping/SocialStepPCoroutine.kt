@@ -1,0 +1,16 @@
+package app.social.mapping
+
+import social.config.SocialApiConfig
+
+/**
+ * The invoke operator lets callers run this as step(); it pushes config to the user analysis
+ * manager.
+ */
+class SocialStepPCoroutine(
+    val viewModel: SocialHomeViewModel,
+    val config: SocialApiConfig,
+) {
+    suspend operator fun invoke() {
+        viewModel.userAnalysisRestApiManager.updateConfig(config)
+    }
+}

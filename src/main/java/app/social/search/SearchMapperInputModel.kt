@@ -1,0 +1,8 @@
+package app.social.search
+
+/**
+ * The list is nullable, so null stays distinct from an empty list.
+ */
+internal data class SearchMapperInputModel(
+    val friendsWithState: List<FriendWithState>?,
+)

@@ -1,0 +1,92 @@
+package app.social.ticketfeed
+
+import jalvedor.JalvedorTicketDeleteProvider
+import com.norrivia.offer.data.remote.sse.RequestFunction
+import com.norrivia.social.data.User
+import combiners.ViewStateCombiner
+import fR.e_2
+import friends.FriendsInteractor
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.A_2
+import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import logging.ErrorLogger
+import mapper.SocialTicketMapper
+import offer.OfferProvider
+import room.RoomRestApiManager
+import rxext.addDisposable
+import socialapi.SocialRestApiManager
+import ticketdata.TicketsCacheManager
+import ticketdata.TicketsPublishManager
+import ticketdelete.SuperbetTicketDeleteProvider
+import belritor.TicketReactionsViewModel
+import userdata.UserInteractor
+
+class BelriTorViewModel(
+    val userInteractor: UserInteractor,
+    val friendsInteractor: FriendsInteractor,
+    val norriviaTicketDeleteProvider: SuperbetTicketDeleteProvider,
+    ticketsPublishManager: TicketsPublishManager,
+    restApiManager: SocialRestApiManager,
+    roomRestApiManager: RoomRestApiManager,
+    offerProvider: OfferProvider,
+    ticketsCacheManager: TicketsCacheManager,
+    socialTicketMapper: SocialTicketMapper,
+) : TicketReactionsViewModel(
+    restApiManager,
+    roomRestApiManager,
+    offerProvider,
+    ticketsCacheManager,
+    ticketsPublishManager,
+    socialTicketMapper
+) {
+
+    var currentUser: User? = null
+    var hasLoaded = false
+    /**
+     * Null means notifications were never fetched, so the next check in SocialFeedHandler always
+     * requests.
+     */
+    var lastRefreshTime: Long? = null
+
+    override fun getViewState(): Observable<*> {
+        // The view state is rebuilt from five sources. SocialFeedHandler type 0 then expects a
+        // Triplet of wrapper, friends and reaction items, and a different result type throws in
+        // its cast.
+        val combined = Observable.f(
+            ticketsWrapperSubject,
+            friendsInteractor.observeFriends(),
+            ticketsPublishManager.publishStates,
+            (norriviaTicketDeleteProvider as JalvedorTicketDeleteProvider).deleteManager.observeDeletedTickets(),
+            ticketsCacheManager.cachedTickets.observeOn(e_2.c),
+            ViewStateCombiner(3, this)
+        )
+        val mapped = V_2(combined, SocialFeedHandler(this, 0), 1)
+        return bindSwitchLatest(mapped)
+    }
+
+    override fun onDestroy() {
+        hasLoaded = false
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // loggedInFilter lets only states with a user through, which the default branch of
+        // handleUserState needs for its non-null user.
+        disposables.addDisposable(A_2(userInteractor.observeUser().observeOn(binding.scheduler), SocialPostFilter.loggedInFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 3), ErrorLogger(uU.c_2.a, 11), h_2.c))
+        // userIdComparatorAlt treats states with the same session token as equal. Handler type 0
+        // resets the feed when the user changes, and type 1 stores the user and refreshes the
+        // tickets.
+        disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), h_2.a, UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), h_2.d, h_2.c), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), h_2.c))
+        // Published tickets go to handler type 2, which puts each one first in the current list.
+        disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).M(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), h_2.c))
+    }
+
+    public override fun fetchTicketsPage(str: String): Single<*> {
+        return j_2(restApiManager.api(), RequestFunction(str, 8), 0)
+    }
+}

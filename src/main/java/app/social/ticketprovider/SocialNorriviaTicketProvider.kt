@@ -1,0 +1,12 @@
+package app.social.ticketprovider
+
+import rest.social.SocialNorriviaTicketRepository
+
+/**
+ * This holds the repository only and declares no behaviour of its own.
+ */
+class SocialNorriviaTicketProvider constructor(
+  val socialNorriviaTicketRepository: SocialNorriviaTicketRepository
+) {
+
+}

@@ -1,0 +1,21 @@
+package app.standings.table
+
+/**
+ * Each count is stored beside its list. Nothing here checks that the two agree.
+ */
+data class CompetitorsData(
+    val competitors: List<Any>,
+    val competitorsCount: Int,
+    val competitorsHome: List<Any>,
+    val competitorsHomeCount: Int,
+    val competitorsAway: List<Any>,
+    val competitorsAwayCount: Int,
+) {
+    /**
+     * Uses the shorter "Competitors" prefix in the text. Equality and hashing remain generated.
+     */
+    override fun toString(): String =
+        "Competitors(competitors=$competitors, competitorsCount=$competitorsCount, " +
+            "competitorsHome=$competitorsHome, competitorsHomeCount=$competitorsHomeCount, " +
+            "competitorsAway=$competitorsAway, competitorsAwayCount=$competitorsAwayCount)"
+}

@@ -1,0 +1,24 @@
+package app.summary
+
+import league.Challenge
+import challenge.ChallengeRule
+import challengesummary.ChallengeSummaryItem
+import challengesummary.ChallengeSummaryList
+import localization.LocalizationManager
+import mapper.LocalizationBase
+
+class UserSummaryMapper(localizationManager: LocalizationManager) : LocalizationBase(localizationManager) {
+    fun map(input: Challenge): ChallengeSummaryList {
+        // Numbers are 1-based for display: three rules give "1", "2", "3", and only "3" is last.
+        // No rules give an empty list.
+        return input.rules.mapIndexed { index: Int, rule: ChallengeRule ->
+            ChallengeSummaryItem(
+                index = (index + 1).toString(),
+                text = rule.description.localized(),
+                isLast = index == input.rules.lastIndex
+            )
+        }.let {
+            ChallengeSummaryList(it)
+        }
+    }
+}

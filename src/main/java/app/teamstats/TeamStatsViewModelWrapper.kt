@@ -1,0 +1,11 @@
+package app.teamstats
+
+import filters.FiltersViewModel
+
+/**
+ * Groups the filters view model and tournament list into one value.
+ */
+data class TeamStatsViewModelWrapper(
+    val filtersViewModel: FiltersViewModel,
+    val tournaments: List<TeamStatsTournament>
+)

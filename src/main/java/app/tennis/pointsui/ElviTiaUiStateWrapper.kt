@@ -1,0 +1,12 @@
+package app.tennis.pointsui
+
+import offer.stats.OfferBetGroupRegularUiStateOnStats
+
+/**
+ * Each section is nullable, so any of the three may be absent.
+ */
+data class ElviTiaUiStateWrapper(
+    val momentumUiState: MomentumUiStateWrapper?,
+    val betGroupUiState: OfferBetGroupRegularUiStateOnStats?,
+    val pointsUiState: PointsUiStateWrapper?
+)

@@ -1,0 +1,16 @@
+package app.ticket.serializers
+
+import B5.a_2
+import com.norrivia.ticket.data.model.TicketBonusType
+import kotlinx.serialization.KSerializer
+
+// Builds the enum serializer of TicketBonusType with the serial name of each constant.
+object TicketBonusTypeValues : () -> KSerializer<TicketBonusType> {
+  /**
+   * Names pair with values() by position, so reordering the enum constants changes which name each
+   * one gets.
+   */
+  override fun invoke(): KSerializer<TicketBonusType> = a_2.X("com.norrivia.ticket.data.model.TicketBonusType",
+      TicketBonusType.values(), arrayOf("no_bonus", "free_bet", "wagering"), arrayOf<Array<Annotation>?>(null, null,
+      null))
+}

@@ -1,0 +1,12 @@
+package app.user
+
+import app.ranking.LeaderboardUiState
+
+/**
+ * Screen state with the ranking widget state, untyped leaderboard items and the toolbar title.
+ */
+data class Content(
+    val rankingWidgetUiState: LeaderboardUiState,
+    val leaderboardUiStates: List<Any>,
+    override val toolbarTitle: String,
+) : LeaderboardScreenState

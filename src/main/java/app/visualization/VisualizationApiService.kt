@@ -1,0 +1,16 @@
+package app.visualization
+
+import app.api2.OkHttpClientProvider
+import com.google.gson.b_2
+import config.ConfigProvider
+import core.BaseApiService
+
+/**
+ * Only okHttpClientProvider goes to the base class. configProvider and gson are kept as
+ * properties.
+ */
+class VisualizationApiService(
+    okHttpClientProvider: OkHttpClientProvider,
+    val configProvider: ConfigProvider,
+    val gson: b_2,
+) : BaseApiService(okHttpClientProvider)

@@ -1,0 +1,30 @@
+package async.continuation;
+
+import xR.a_2;
+import zR.c_2;
+
+// Suspend state for BonusRepository.loadBonuses.
+public final class CoroutineContinuation extends c_2 {
+
+    public BonusRepository state;
+
+    public Object result;
+
+    public int label;
+
+    public final BonusRepository owner;
+
+    public CoroutineContinuation(BonusRepository owner, a_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags label as a resume before loadBonuses is re-entered; the first
+        // argument is always false here.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadBonuses(false, this);
+    }
+}

@@ -1,0 +1,15 @@
+package bramevik.ui
+
+import localization.LocalizationManager
+import mapper.BaseLocalizedMapper
+import res.ResourceProvider
+
+/**
+ * Localized mapper that keeps a resource provider alongside the localization manager.
+ */
+class BrameVikViewModel(
+    localizationManager: LocalizationManager,
+    private val resProvider: ResourceProvider
+) : BaseLocalizedMapper(localizationManager) {
+
+}

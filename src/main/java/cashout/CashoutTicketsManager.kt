@@ -1,0 +1,134 @@
+package cashout
+
+import LQ.n_2
+import MQ.c_2
+import VQ.l_2
+import app.jalvedor.UserSessionProvider
+import app.matchdetails.tv.ReportErrorAction
+import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import com.norrivia.ticket.data.cashout.model.CashoutResponseData
+import core.mvp.BasePresenter
+import disposables.addDisposable
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.x_2
+import kotlinx.coroutines.rx3.asObservable
+import mappers.SwitchMapper
+import usecase.GetCashoutServiceStatusUseCase
+import userprovider.TicketUserProvider
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.EmptyCoroutineContext
+
+class CashoutTicketsManager (
+    val restManager: CashoutRestManager,
+    private val userProvider: TicketUserProvider,
+    private val getCashoutServiceStatusUseCase: GetCashoutServiceStatusUseCase,
+) : BasePresenter() {
+
+    /**
+     * Latest response per ticket. Nothing in this class removes entries, so unsubscribed tickets
+     * keep their last value.
+     */
+    val cashoutsByTicketId = hashMapOf<String, CashoutResponseData>()
+    private val subscriptionsByTicketId = hashMapOf<String, c_2>()
+    /**
+     * Tickets whose cashout became available. subscribeToTickets skips them, and nothing here
+     * clears the list.
+     */
+    val pendingTicketIds = mutableListOf<String>()
+
+    init {
+        // The subject is built around the same map instance that later updates change.
+        subject = gR.b_2.V(cashoutsByTicketId)
+    }
+
+    /**
+     * Ticket polls are not in compositeDisposable, so they must be disposed here.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        unsubscribeAll()
+    }
+
+    /**
+     * A logout stops all ticket polling.
+     */
+    override fun onPause() {
+        addDisposable(
+            compositeDisposable,
+            x_2(
+                (userProvider as UserSessionProvider).userNameChanges,
+                h_2.a,
+                ValueEqualityPredicate.USER_EQUALS_PREDICATE,
+                1
+            )
+                .K(
+                    CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_USER_DETAILS),
+                    ReportErrorAction(uU.c_2.a, 10),
+                    h_2.c
+                )
+        )
+
+        // If the online.sport.cashout status turns inactive, all ticket polling stops.
+        addDisposable(
+            compositeDisposable,
+            x_2(
+                getCashoutServiceStatusUseCase.serviceStatusRepository
+                    .observeServiceStatus("online.sport.cashout", true, FeatureFlagProductKey.SERVICES_STATUS)
+                    .asObservable(EmptyCoroutineContext),
+                h_2.a,
+                ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE,
+                1
+            )
+                .C(fR.e_2.c)
+                .M(fR.e_2.c)
+                .K(
+                    CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_SERVICE_STATUS),
+                    ReportErrorAction(uU.c_2.a, 9),
+                    h_2.c
+                )
+        )
+    }
+
+    /**
+     * Drops polls for tickets missing from ticketIds, then starts one per new ticket unless it is
+     * already polled or pending. A duplicate id gets only one poll.
+     */
+    fun subscribeToTickets(ticketIds: List<String>) {
+        unsubscribeTickets(subscriptionsByTicketId.keys.minus(ticketIds.toSet()))
+        ticketIds.forEach {
+            if (!subscriptionsByTicketId.containsKey(it) && !pendingTicketIds.contains(it)) {
+                // Polls every 5 seconds until the ticket is unsubscribed
+                subscriptionsByTicketId[it] = l_2(
+                    n_2.y(0L, 5L, TimeUnit.SECONDS, fR.e_2.c),
+                    SwitchMapper(this, 20, it)
+                )
+                    .K(
+                        CashoutUpdateConsumer(this, CashoutUpdateConsumer.UPDATE_CASHOUT),
+                        ReportErrorAction(uU.c_2.a, 8),
+                        h_2.c
+                    )
+            }
+        }
+    }
+
+    /**
+     * Unknown ids are ignored. Removing the entry lets a later subscribeToTickets poll that ticket
+     * again.
+     */
+    fun unsubscribeTickets(ticketIds: Set<String>) {
+        ticketIds.forEach {
+            subscriptionsByTicketId[it]?.dispose()
+            subscriptionsByTicketId.remove(it)
+        }
+    }
+
+    /**
+     * Leaves cashoutsByTicketId and pendingTicketIds as they are.
+     */
+    fun unsubscribeAll() {
+        subscriptionsByTicketId.values.forEach {
+            it.dispose()
+        }
+        subscriptionsByTicketId.clear()
+    }
+}

@@ -1,0 +1,32 @@
+package cashout
+
+import OQ.d_2
+import usermodel.User
+
+internal class ValueEqualityPredicate(
+    private val requestType: Int,
+) : d_2<Any, Any> {
+    /**
+     * Users are equal when their isLoggedOut flags match; every other field is ignored.
+     */
+    override fun g(any1: Any, any2: Any): Boolean {
+        return when (requestType) {
+            BOOLEAN_EQUALS -> any1 as Boolean == any2 as Boolean
+            else -> (any1 as User).isLoggedOut == (any2 as User).isLoggedOut
+        }
+    }
+
+    companion object {
+        const val BOOLEAN_EQUALS = 0
+        const val USER_EQUALS = 1
+
+        /**
+         * Shared instances, since the only state is requestType.
+         */
+        @JvmField
+        val BOOLEAN_EQUALS_PREDICATE = ValueEqualityPredicate(BOOLEAN_EQUALS)
+
+        @JvmField
+        val USER_EQUALS_PREDICATE = ValueEqualityPredicate(USER_EQUALS)
+    }
+}

@@ -1,0 +1,18 @@
+package casino.live
+
+import casinoconfig.CasinoApiConfigProvider
+import app.quavera.data.GamesRestManager
+import categories.CategoriesCache
+import servicestatus.ServicesStatusProvider
+import users.UserProvider
+
+/**
+ * Only groups the casino collaborators. No behavior is defined here.
+ */
+class CasinoDependencies(
+    val categoriesCache: CategoriesCache,
+    val gamesRestManager: GamesRestManager,
+    val userProvider: UserProvider,
+    val casinoApiConfigProvider: CasinoApiConfigProvider,
+    val servicesStatusProvider: ServicesStatusProvider,
+)

@@ -1,0 +1,21 @@
+package casino.screenopen
+
+import OQ.o_2
+
+import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
+
+// Mode 0 drops empty screen names, any other mode drops the tracker's default open event.
+internal class ScreenOpenPredicate(
+    private val owner: ScreenOpenTracker,
+    private val filterMode: Int,
+) : o_2<Any> {
+    /**
+     * Both casts are unchecked: mode 0 must receive Strings and every other mode
+     * ScreenOpenGamingCasinoOpen values.
+     */
+    override fun test(t: Any): Boolean =
+        when (filterMode) {
+            0 -> t as String != ""
+            else -> t as ScreenOpenGamingCasinoOpen != owner.currentOpen
+        }
+}

@@ -1,0 +1,14 @@
+package challenge2
+
+import challenge.header.ChallengeHeaderUiState
+import app.challenge.ui.ChallengeSectionUiState
+
+/**
+ * nextChallengeSectionUiState may be null; the other three parts are always present.
+ */
+data class ActiveChallengeSectionUiState(
+    val headerUiState: ChallengeHeaderUiState,
+    val challengeUiState: ChallengeSectionUiState,
+    val rulesUiState: RulesUiState,
+    val nextChallengeSectionUiState: NextChallengeSectionUiState?,
+)

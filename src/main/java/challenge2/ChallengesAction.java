@@ -1,0 +1,9 @@
+package challenge2;
+
+import mvi.ActionData;
+
+/**
+ * Marker for challenge screen actions; adds nothing to ActionData.
+ */
+public interface ChallengesAction extends ActionData {
+}

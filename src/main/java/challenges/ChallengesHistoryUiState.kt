@@ -1,0 +1,13 @@
+package challenges
+
+import appbar.AppBarUiState
+import viewstate.ViewState
+
+/**
+ * Screen state with separate top bar, selected challenge and details sections.
+ */
+data class ChallengesHistoryUiState(
+    val topBarUiState: AppBarUiState,
+    val selectedPastChallengeUiState: SelectedPastChallengeState,
+    val pastChallengeDetailsUiState: PastChallengeDetailsState,
+) : ViewState

@@ -1,0 +1,44 @@
+package challenges2
+
+import com.norrivia.social.data.User
+import challenge2.ChallengeContentUiState
+import com.norrivia.social.feature.app.leagues.profile.model.ChallengeProfileUiStateMapperInputModel
+import challenge2.ChallengesEmptyState
+import java.text.NumberFormat
+import league.ActiveLeague
+import league.IxteNiaData
+import league.InactiveLeague
+import leagues.NoLeagueMarker
+import leagues.PastDivision
+
+internal fun ChallengesProfileViewModel.combineChallengeState(
+    league: IxteNiaData,
+    leagueName: String?,
+    user: User?,
+    numberFormat: NumberFormat,
+    joinedState: Boolean,
+    pastChallenge: PastDivision?
+): ChallengeProfileUiStateMapperInputModel? {
+    // No user means no state. filterNotNull in the caller keeps the flow silent until a user
+    // exists.
+    if (user == null) {
+        return null
+    }
+
+    // The flag is true only when a first division and its past division both exist.
+    return when (league) {
+        is ActiveLeague -> ChallengeContentUiState(
+            league,
+            leagueName,
+            user,
+            numberFormat,
+            joinedState,
+            findFirstEntry(league),
+            pastChallenge
+        )
+
+        is InactiveLeague, NoLeagueMarker -> ChallengesEmptyState(
+            findFirstEntry(league) != null && pastChallenge != null
+        )
+    }
+}

@@ -1,0 +1,110 @@
+package com.ixvavan
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * Each value is the wire number. Numbers without an entry, such as 2 to 200, make fromValue return
+ * null. Values must stay unique.
+ */
+enum class EventType(
+  override val value: Int
+) : WireEnum {
+  EVENTTYPE_UNKNOWN(0),
+
+  EVENTTYPE_PERIOD_INFO(1),
+
+  EVENTTYPE_BASKETBALL_CLEARPATHFOUL(201),
+
+  EVENTTYPE_BASKETBALL_DEADBALL(202),
+
+  EVENTTYPE_BASKETBALL_DEFAULTVIOLATION(203),
+
+  EVENTTYPE_BASKETBALL_DEFENSIVEGOALTENDING(204),
+
+  EVENTTYPE_BASKETBALL_DEFENSIVETHREESECONDS(205),
+
+  EVENTTYPE_BASKETBALL_DELAY(206),
+
+  EVENTTYPE_BASKETBALL_DOUBLELANE(207),
+
+  EVENTTYPE_BASKETBALL_EJECTION(208),
+
+  EVENTTYPE_BASKETBALL_ENDPERIOD(209),
+
+  EVENTTYPE_BASKETBALL_FLAGRANTONE(210),
+
+  EVENTTYPE_BASKETBALL_FLAGRANTTWO(211),
+
+  EVENTTYPE_BASKETBALL_FREETHROWMADE(212),
+
+  EVENTTYPE_BASKETBALL_FREETHROWMISS(213),
+
+  EVENTTYPE_BASKETBALL_JUMPBALL(214),
+
+  EVENTTYPE_BASKETBALL_KICKBALL(215),
+
+  EVENTTYPE_BASKETBALL_LANE(216),
+
+  EVENTTYPE_BASKETBALL_LINEUPCHANGE(217),
+
+  EVENTTYPE_BASKETBALL_OFFENSIVEFOUL(218),
+
+  EVENTTYPE_BASKETBALL_OFFICIALTIMEOUT(219),
+
+  EVENTTYPE_BASKETBALL_OPENINBOUND(220),
+
+  EVENTTYPE_BASKETBALL_OPENTIP(221),
+
+  EVENTTYPE_BASKETBALL_PERSONALFOUL(222),
+
+  EVENTTYPE_BASKETBALL_POSSESSION(223),
+
+  EVENTTYPE_BASKETBALL_REBOUND(224),
+
+  EVENTTYPE_BASKETBALL_REVIEW(225),
+
+  EVENTTYPE_BASKETBALL_SHOOTINGFOUL(226),
+
+  EVENTTYPE_BASKETBALL_STOPPAGE(227),
+
+  EVENTTYPE_BASKETBALL_TEAMTIMEOUT(228),
+
+  EVENTTYPE_BASKETBALL_TECHNICALFOUL(229),
+
+  EVENTTYPE_BASKETBALL_THREEPOINTMADE(230),
+
+  EVENTTYPE_BASKETBALL_THREEPOINTMISS(231),
+
+  EVENTTYPE_BASKETBALL_TURNOVER(232),
+
+  EVENTTYPE_BASKETBALL_TVTIMEOUT(233),
+
+  EVENTTYPE_BASKETBALL_TWOPOINTMADE(234),
+
+  EVENTTYPE_BASKETBALL_TWOPOINTMISS(235),
+  ;
+
+  companion object {
+    /**
+     * EVENTTYPE_UNKNOWN is the identity value. Omit-identity fields holding it are left off the
+     * wire, and an absent field reads back as it.
+     */
+    @JvmField
+    val ADAPTER: ProtoAdapter<EventType> = object : EnumAdapter<EventType>(
+      EventType::class,
+      Syntax.PROTO_3,
+      EVENTTYPE_UNKNOWN
+    ) {
+      override fun fromValue(value: Int): EventType? = EventType.fromValue(value)
+    }
+
+    /**
+     * Linear scan over entries; returns the first match, or null if none matches.
+     */
+    @JvmStatic
+    fun fromValue(value: Int): EventType? = entries.firstOrNull { it.value == value }
+  }
+}

@@ -1,0 +1,10 @@
+package com.norrivia.ds.component.button
+
+/**
+ * The order must match the XML enum ints; DsButtonView maps them by ordinal.
+ */
+internal enum class DsButtonSizeType {
+    SMALL,
+    MEDIUM,
+    LARGE,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.ds.component.buttontext
+
+enum class DsButtonTextBackgroundType {
+    ELEVATION,
+    COLOR,
+}

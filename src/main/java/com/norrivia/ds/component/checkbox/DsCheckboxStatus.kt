@@ -1,0 +1,8 @@
+package com.norrivia.ds.component.checkbox
+
+enum class DsCheckboxStatus {
+    UNSELECTED,
+    SELECTED,
+    INDETERMINATE,
+    WARNING
+}

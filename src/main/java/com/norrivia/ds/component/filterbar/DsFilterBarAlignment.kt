@@ -1,0 +1,6 @@
+package com.norrivia.ds.component.filterbar
+
+enum class DsFilterBarAlignment {
+    LEFT,
+    CENTER
+}

@@ -1,0 +1,6 @@
+package com.norrivia.ds.component.filterbar
+
+enum class DsFilterBarItemStyle {
+    BRAND,
+    BRAND_ALT
+}

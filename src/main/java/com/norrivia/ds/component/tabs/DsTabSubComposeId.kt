@@ -1,0 +1,8 @@
+package com.norrivia.ds.component.tabs
+
+internal enum class DsTabSubComposeId {
+    PRE_CALCULATE_ITEM,
+    ITEM,
+    INDICATOR,
+    DIVIDER
+}

@@ -1,0 +1,44 @@
+package com.norrivia.sport.ui.talsario
+
+import com.norrivia.sport.navigator.GamesAppScreenType
+import common.ActionNone
+import common.NavigateAction
+import config.AppConfigProvider
+import mapper.GamesPromoMapper
+import presentation.BasePresenter
+import presentation.DefaultHandlers
+import app.jalvedor.AppAvailabilityChecker
+
+internal class TalsaRioPresenter(
+    private val mapper: GamesPromoMapper,
+    private val appConfigProvider: AppConfigProvider,
+    private val storeProvider: AppAvailabilityChecker,
+) : BasePresenter<TalsaRioState, TalsaRioAction>(), TalsaRioView {
+
+    /**
+     * Rebuilds the screen state on every config emission; store support is read again at each
+     * emission, not cached once.
+     */
+    override fun observeState() {
+        subscribeTo(
+            flow = appConfigProvider.observeConfig()
+                .observeOn(schedulers.observeScheduler())
+                .map { config -> mapper.map(config, storeProvider.areStoresSupported) }
+                .applyDefaults(),
+            successHandler = {
+                onDataLoaded(it)
+            },
+            errorHandler = DefaultHandlers.defaultErrorHandler
+        )
+    }
+
+    override fun handleAction(actionData: TalsaRioAction) {
+        // Base handling runs first; only NavigateToStore adds navigation here, with no argument
+        // and no follow-up action.
+        super.handleAction(actionData)
+
+        when (actionData) {
+            is NavigateToStore -> navigate(NavigateAction(GamesAppScreenType.STORE_PAGE, null), ActionNone)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.norrivia.stats.feature.teamdetails.general.squad.mapper
+
+import localization.LocalizationManager
+import mapping.BaseMapper3
+
+/**
+ * Passes localizationManager to BaseMapper3 and keeps squadPlayerMapper as a private property.
+ */
+class SquadPlayersMapper(
+    localizationManager: LocalizationManager,
+    private val squadPlayerMapper: SquadPlayerMapper,
+) : BaseMapper3(localizationManager)

@@ -1,0 +1,112 @@
+package com.peldeto.proto.soccer
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * Each number is the value sent on the wire. Renumbering or reusing one changes how existing data
+ * is read.
+ */
+enum class TeamStatType(
+    override val `value`: Int,
+) : WireEnum {
+    /**
+     * Value 0 is the default. A TeamStatRank with this type writes no tag 1, and decoding gives
+     * the same type back.
+     */
+    TEAMSTATTYPE_CORNER_KICKS(0),
+    TEAMSTATTYPE_YELLOW_CARDS(1),
+    TEAMSTATTYPE_CLEAN_SHEET(2),
+    TEAMSTATTYPE_GOALS_SCORED_PER_GAME(3),
+    TEAMSTATTYPE_GOALS_CONCEDED_PER_GAME(4),
+    TEAMSTATTYPE_BOTH_TEAMS_TO_SCORE(5),
+    TEAMSTATTYPE_GOALS_SCORED(6),
+    TEAMSTATTYPE_HEADED_GOALS(7),
+    TEAMSTATTYPE_FREEKICK_GOALS(8),
+    TEAMSTATTYPE_PENALTY_GOALS(9),
+    TEAMSTATTYPE_GOALS_INSIDE_BOX(10),
+    TEAMSTATTYPE_GOALS_OUTSIDE_BOX(11),
+    TEAMSTATTYPE_BIG_CHANCES_PER_GAME(12),
+    TEAMSTATTYPE_BIG_CHANCES_MISSED(13),
+    TEAMSTATTYPE_SHOTS_PER_GAME(14),
+    TEAMSTATTYPE_SHOTS_ON_TARGET_PER_GAME(15),
+    TEAMSTATTYPE_HIT_WOODWORK(16),
+    TEAMSTATTYPE_RED_CARDS(17),
+    TEAMSTATTYPE_FOULS(18),
+    TEAMSTATTYPE_PENALTIES_CONCEDED(19),
+    TEAMSTATTYPE_AVG_BALL_POSSESION(20),
+    TEAMSTATTYPE_ACCURATE_PASSES_PER_GAME(21),
+    TEAMSTATTYPE_ACCURATE_LONG_BALLS_PER_GAME(22),
+    TEAMSTATTYPE_ACCURATE_CROSSES_PER_GAME(23),
+    TEAMSTATTYPE_CORNERS_PER_GAME(24),
+    TEAMSTATTYPE_SUCCESSFUL_DRIBBLES_PER_GAME(25),
+    TEAMSTATTYPE_GOALS_CONCEDED(26),
+    TEAMSTATTYPE_TACKLES_PER_GAME(27),
+    TEAMSTATTYPE_INTERCEPTIONS_PER_GAME(28),
+    TEAMSTATTYPE_CLEARANCES_PER_GAME(29),
+    TEAMSTATTYPE_CLEAN_SHEETS_PER_GAME(30),
+    TEAMSTATTYPE_GOALS_PER_GAME(31),
+    TEAMSTATTYPE_YELLOW_CARDS_PER_GAME(32),
+    TEAMSTATTYPE_BIG_CHANCES_SCORED(33),
+    TEAMSTATTYPE_FOULS_PER_GAME(34),
+    TEAMSTATTYPE_GAMES_WIN(35),
+    TEAMSTATTYPE_GAMES_LOSE(36),
+    TEAMSTATTYPE_GAMES_DRAW(37),
+    TEAMSTATTYPE_BOTH_SCORED_PER_GAME(38),
+    ;
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<TeamStatType> = object : EnumAdapter<TeamStatType>(TeamStatType::class, Syntax.PROTO_3, TEAMSTATTYPE_CORNER_KICKS) {
+            // Decoding goes through fromValue, so a constant added above without a branch there
+            // cannot be read back.
+            override fun fromValue(`value`: Int) = TeamStatType.fromValue(value)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): TeamStatType? = when (`value`) {
+            0 -> TEAMSTATTYPE_CORNER_KICKS
+            1 -> TEAMSTATTYPE_YELLOW_CARDS
+            2 -> TEAMSTATTYPE_CLEAN_SHEET
+            3 -> TEAMSTATTYPE_GOALS_SCORED_PER_GAME
+            4 -> TEAMSTATTYPE_GOALS_CONCEDED_PER_GAME
+            5 -> TEAMSTATTYPE_BOTH_TEAMS_TO_SCORE
+            6 -> TEAMSTATTYPE_GOALS_SCORED
+            7 -> TEAMSTATTYPE_HEADED_GOALS
+            8 -> TEAMSTATTYPE_FREEKICK_GOALS
+            9 -> TEAMSTATTYPE_PENALTY_GOALS
+            10 -> TEAMSTATTYPE_GOALS_INSIDE_BOX
+            11 -> TEAMSTATTYPE_GOALS_OUTSIDE_BOX
+            12 -> TEAMSTATTYPE_BIG_CHANCES_PER_GAME
+            13 -> TEAMSTATTYPE_BIG_CHANCES_MISSED
+            14 -> TEAMSTATTYPE_SHOTS_PER_GAME
+            15 -> TEAMSTATTYPE_SHOTS_ON_TARGET_PER_GAME
+            16 -> TEAMSTATTYPE_HIT_WOODWORK
+            17 -> TEAMSTATTYPE_RED_CARDS
+            18 -> TEAMSTATTYPE_FOULS
+            19 -> TEAMSTATTYPE_PENALTIES_CONCEDED
+            20 -> TEAMSTATTYPE_AVG_BALL_POSSESION
+            21 -> TEAMSTATTYPE_ACCURATE_PASSES_PER_GAME
+            22 -> TEAMSTATTYPE_ACCURATE_LONG_BALLS_PER_GAME
+            23 -> TEAMSTATTYPE_ACCURATE_CROSSES_PER_GAME
+            24 -> TEAMSTATTYPE_CORNERS_PER_GAME
+            25 -> TEAMSTATTYPE_SUCCESSFUL_DRIBBLES_PER_GAME
+            26 -> TEAMSTATTYPE_GOALS_CONCEDED
+            27 -> TEAMSTATTYPE_TACKLES_PER_GAME
+            28 -> TEAMSTATTYPE_INTERCEPTIONS_PER_GAME
+            29 -> TEAMSTATTYPE_CLEARANCES_PER_GAME
+            30 -> TEAMSTATTYPE_CLEAN_SHEETS_PER_GAME
+            31 -> TEAMSTATTYPE_GOALS_PER_GAME
+            32 -> TEAMSTATTYPE_YELLOW_CARDS_PER_GAME
+            33 -> TEAMSTATTYPE_BIG_CHANCES_SCORED
+            34 -> TEAMSTATTYPE_FOULS_PER_GAME
+            35 -> TEAMSTATTYPE_GAMES_WIN
+            36 -> TEAMSTATTYPE_GAMES_LOSE
+            37 -> TEAMSTATTYPE_GAMES_DRAW
+            38 -> TEAMSTATTYPE_BOTH_SCORED_PER_GAME
+            else -> null
+        }
+    }
+}

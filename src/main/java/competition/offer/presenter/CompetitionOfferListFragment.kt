@@ -1,0 +1,34 @@
+package competition.offer.presenter
+
+import androidx.compose.ui.platform.b1_2
+import basefragment.BaseFragment
+import basepresenter.MenuListViewModelBase
+import com.norrivia.offer.feature.databinding.FragmentCompetitionOfferListBinding
+import extensions.setComposeContent
+import competition.offer.adapter.CompetitionOfferListAdapter
+
+class CompetitionOfferListFragment :
+    BaseFragment<FragmentCompetitionOfferListBinding>(FragmentCompetitionOfferListBinding::inflate),
+    CompetitionOfferContract {
+
+    /**
+     * Created on first access, with this fragment as its view; the adapter is built on the same
+     * instance.
+     */
+    private val viewModel: CompetitionOfferPresenterContract by lazy { CompetitionOfferPresenter(this) }
+
+    override fun providePresenter(): MenuListViewModelBase = viewModel
+
+    private val adapter by lazy { CompetitionOfferListAdapter(viewModel) }
+
+    override fun FragmentCompetitionOfferListBinding.bindView() {
+        with(recyclerView) {
+            adapter = this@CompetitionOfferListFragment.adapter
+        }
+
+        // The loading view is drawn in Compose by CompetitionOfferLoading.
+        offerLoadingView.setComposeContent(b1_2.a) {
+            CompetitionOfferLoading()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package competitions
+
+import filters.FiltersViewModel
+
+/**
+ * Season filters plus tournament and cup items, typed only as Any.
+ */
+data class CompetitionsViewModelWrapper(
+    val seasonFilters: FiltersViewModel,
+    val tournamentsAndCups: List<Any>,
+)

@@ -1,0 +1,14 @@
+package dorranix.mapper
+
+import localization.LocalizationManager
+import mapping.BaseMapper3
+
+/**
+ * Keeps the EventIconMapper it is given and passes localization to BaseMapper3.
+ */
+class DorraNixEventMapper(
+    localizationManager: LocalizationManager,
+    val eventsIconMapper: EventIconMapper,
+) : BaseMapper3(
+    localizationManager,
+)

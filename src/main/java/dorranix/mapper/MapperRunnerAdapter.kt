@@ -1,0 +1,13 @@
+package dorranix.mapper
+
+import localization.LocalizationManager
+import mapping.BaseMapper3
+import runner.MapperRunner
+
+/**
+ * Keeps the MapperRunner it is given and passes localization to BaseMapper3.
+ */
+class MapperRunnerAdapter(
+    localizationManager: LocalizationManager,
+    val mapperRunner: MapperRunner,
+) : BaseMapper3(localizationManager)

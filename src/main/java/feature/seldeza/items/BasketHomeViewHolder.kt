@@ -1,0 +1,60 @@
+package feature.seldeza.items
+
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import image.setImageResourceDrawable
+import inflate.inflateWith
+import text.setTextOrGone
+import uistate.BasketPlayByPlayUiState
+import viewholder.BaseViewHolder
+import viewholder.bindPadding
+import ui.binding.BasketHomeBinding
+import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
+
+/**
+ * The row is inflated through BasketHomeBindingInflater; onPlayerClickListener receives the args
+ * of whichever text is tapped.
+ */
+class BasketHomeViewHolder(
+    parent: ViewGroup,
+    val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
+) : BaseViewHolder<BasketPlayByPlayUiState, BasketHomeBinding>(
+    inflateWith(parent, BasketHomeBindingInflater)
+) {
+    override fun bind(binding: BasketHomeBinding, model: BasketPlayByPlayUiState) {
+        // The spacer view and the compressed padding follow the same flag, so they switch
+        // together.
+        binding.paddingView.isVisible = model.isPaddingVisible
+        bindPadding(compressed = model.isPaddingVisible)
+        // Both lines take isLineActivated from the same model, so within one bind they share one
+        // activated state.
+        with(binding.topLineView) {
+            isVisible = model.isTopLineVisible
+            isActivated = model.isLineActivated
+        }
+        with(binding.bottomLineView) {
+            isVisible = model.isBottomLineVisible
+            isActivated = model.isLineActivated
+        }
+        // The image is set only when an icon resource is given.
+        model.basketIconRes?.let { drawableResId ->
+            binding.basketImageView.setImageResourceDrawable(drawableResId)
+        }
+        binding.scoreTextView.setTextOrGone(model.scoreText)
+        binding.primaryTextView.run {
+            setTextOrGone(model.primaryText)
+            // A listener is attached only when args exist; 0 marks the primary text.
+            model.primaryPlayerArgs?.let { args ->
+                setOnClickListener(BasketHomeClickListener(this@BasketHomeViewHolder, args, 0))
+            }
+        }
+        binding.secondaryTextView.run {
+            setTextOrGone(model.secondaryText)
+            // 1 marks the secondary text.
+            model.secondaryPlayerArgs?.let { args ->
+                setOnClickListener(BasketHomeClickListener(this@BasketHomeViewHolder, args, 1))
+            }
+        }
+        binding.clockTextView.setTextOrGone(model.clockText)
+    }
+}

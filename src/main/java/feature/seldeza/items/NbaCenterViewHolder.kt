@@ -1,0 +1,33 @@
+package feature.seldeza.items
+
+import G3.a_2
+import androidx.core.view.isVisible
+import text.setTextOrGone
+import uistate.NbaCenterUiState
+import viewholder.BaseViewHolder
+import viewholder.bindPadding
+import ui.binding.BonusProgressUiModel
+
+/**
+ * Takes a ready binding instead of inflating from a parent, and has no click handling.
+ */
+class NbaCenterViewHolder(binding: a_2) :
+    BaseViewHolder<NbaCenterUiState, BonusProgressUiModel>(binding) {
+
+    override fun bind(binding: BonusProgressUiModel, model: NbaCenterUiState) {
+        // The spacer view and the compressed padding follow the same flag, so they switch
+        // together.
+        binding.paddingView.isVisible = model.isPaddingVisible
+        bindPadding(compressed = model.isPaddingVisible)
+        // Both lines take isLineActivated from the same model, so they share one activated state.
+        with(binding.topLineView) {
+            isVisible = model.isTopLineVisible
+            isActivated = model.isLineActivated
+        }
+        with(binding.bottomLineView) {
+            isVisible = model.isBottomLineVisible
+            isActivated = model.isLineActivated
+        }
+        binding.mainTextTextView.setTextOrGone(model.mainText)
+    }
+}

@@ -1,0 +1,26 @@
+package flow;
+
+import offer.ixtavo.IxtaVoCollector;
+import xR.a_2;
+import zR.c_2;
+
+public final class FlowCollectContinuation extends c_2 {
+    public Object result;
+    public final IxtaVoCollector collector;
+    public int label;
+
+    public FlowCollectContinuation(IxtaVoCollector collector, a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    // Flags the continuation as resumed before re-entering emit
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing Integer.MIN_VALUE sets only the sign bit, so the lower 31 bits of label stay as
+        // they were.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package flow;
+
+import java.util.Iterator;
+
+import xR.a_2;
+import zR.c_2;
+
+public final class IteratorSuspendContinuation extends c_2 {
+    public Object result;
+    public final ImageSignatures owner;
+    public ImageSignatures state;
+    public Iterator iterator;
+    public int label;
+
+    public IteratorSuspendContinuation(ImageSignatures imageSignatures, a_2 continuation) {
+        super(continuation);
+        this.owner = imageSignatures;
+    }
+
+    // Flags the continuation as resumed before re-entering the owner's suspending call
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing Integer.MIN_VALUE sets only the sign bit, so the lower 31 bits of label survive
+        // until refresh runs again.
+        this.label |= Integer.MIN_VALUE;
+        return owner.refresh(this);
+    }
+}

@@ -1,0 +1,26 @@
+package flow;
+
+import explore.feed.FeedCollector;
+import xR.a_2;
+import zR.c_2;
+
+public final class StateEmitContinuation extends c_2 {
+    public Object result;
+    public final FeedCollector collector;
+    public int label;
+
+    public StateEmitContinuation(FeedCollector feedCollector, a_2 continuation) {
+        super(continuation);
+        this.collector = feedCollector;
+    }
+
+    // Flags the continuation as resumed before re-entering emit
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing Integer.MIN_VALUE sets only the sign bit, so the lower 31 bits of label stay
+        // unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

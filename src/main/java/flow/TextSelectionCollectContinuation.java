@@ -1,0 +1,26 @@
+package flow;
+
+import androidx.compose.foundation.text.selection.H_2;
+import xR.a_2;
+import zR.c_2;
+
+public final class TextSelectionCollectContinuation extends c_2 {
+    public Object result;
+    public final H_2 collector;
+    public int label;
+
+    public TextSelectionCollectContinuation(H_2 collector, a_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    // Flags the continuation as resumed before re-entering emit
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // ORing Integer.MIN_VALUE sets only the sign bit, so the lower 31 bits of label stay as
+        // they were.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,29 @@
+package flow.collect;
+
+import app.flow.mapper.MappingFlowCollector;
+
+import zR.c_2;
+
+import xR.a_2;
+
+public final class ContinuationWithResult extends c_2 {
+    public int label;
+    public Object result;
+    public final MappingFlowCollector this$0;
+
+    public ContinuationWithResult(MappingFlowCollector mappingFlowCollector, a_2 continuation) {
+        super(continuation);
+        this.this$0 = mappingFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // Stores the resumed value so emit can read it. The null value argument is passed because
+        // emit takes its input from here on resume.
+        this.result = $result;
+        // Sets the sign bit to flag a resume. OR leaves the low bits holding the suspension point
+        // intact.
+        this.label |= Integer.MIN_VALUE; // 0x80000000
+        return this.this$0.emit(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package localization
+
+import translations.LocalizationManager
+
+/**
+ * Only carries a LocalizationManager and has no behaviour of its own.
+ */
+class LocalizationHolder(val localizationManager: LocalizationManager)

@@ -1,0 +1,16 @@
+package match.details;
+
+import LQ.n_2;
+
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData;
+
+public interface MatchDetailsLoader {
+    n_2 getMatchDetailsFlow();
+
+    n_2 getStatsFlow();
+
+    /**
+     * Returns nothing; results reach callers only through the two getters above.
+     */
+    void loadMatchDetails(MatchDetailsArgsData args);
+}

@@ -1,0 +1,24 @@
+package matchdetails
+
+import competition.CompetitionDetailsRepository
+import io.reactivex.rxjava3.internal.operators.observable.O_2
+import io.reactivex.rxjava3.internal.operators.observable.r0_2
+import app.rx.mappers.CompositeMapper
+import match.details.MatchDetailsLoader
+import statsmapper.CollectionUtils
+
+/**
+ * The stream is built once, at construction. Each holder owns a single pipeline over the
+ * interactor's stats flow and passes itself to the mapper.
+ */
+class MatchDetailsStateHolder(
+    matchDetailsInteractor: MatchDetailsLoader,
+    val restManager: CompetitionDetailsRepository,
+) {
+
+    // flatMapSingle over the interactor's stream, shared with a 1000 ms window
+    val throttledDetails: r0_2 = CollectionUtils.keepAlive(
+        1000L,
+        CollectionUtils.replayLast(O_2(2, matchDetailsInteractor.getStatsFlow(), CompositeMapper(28, this), false)),
+    )
+}

@@ -1,0 +1,204 @@
+package matchdetails.analytics
+
+import app.jalvedor.UserSessionProvider
+import app.match.pages.MatchContext
+import app.match.pages.MatchDetailsPage
+import app.match.pages.PeldetoEventSource
+import detailsanalytics.DetailsAnalyticsLogger
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.event.mapper.common.EventStatus
+import com.norrivia.social.feature.app.analytics.model.SocialAnalyticsMatch
+import com.norrivia.sport.model.Sport
+import com.norrivia.sport.stats.match.details.analytics.manager.SoccerMatchDetailsPagerAnalyticsManager.OfferMatchStatus
+import com.norrivia.sport.stats.match.details.analytics.manager.SoccerMatchDetailsPagerAnalyticsManager.StatsMatchStatus
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import com.norrivia.stats.feature.matchdetails.common.analytics.StatsAnalyticsMatch
+import socialanalytics.AnalyticsLogger
+import stats.analytics.StatsEventLogger
+
+/**
+ * Soccer tracker: the same events as the general tracker, except that buildStatsMatch takes ids
+ * from a PeldetoEventSource and always uses the soccer sport id.
+ */
+class SoccerMatchDetailsAnalyticsTracker(
+    private val userProvider: UserSessionProvider,
+    private val statsAnalyticsLogger: StatsEventLogger,
+    private val socialAnalyticsLogger: AnalyticsLogger,
+    private val argsData: MatchDetailsArgsData,
+) : DetailsAnalyticsLogger {
+
+    override fun trackPageView(matchContext: MatchContext?, page: MatchDetailsPage) {
+        // With no match context nothing is logged, not even the section event further down.
+        if (matchContext == null) return
+
+        // The comments page skips the named stats event and logs to social analytics instead. The
+        // section event below still fires for it.
+        if (page.pageType == MatchDetailsPageType.COMMENTS) {
+            // With no offer event there is no social match, so no social event is logged. A
+            // missing sport gives offerSportId 0.
+            val socialMatch = matchContext.offerEvent?.let {
+                SocialAnalyticsMatch(
+                    matchId = it.offerEventId,
+                    matchName = it.eventName.orEmpty(),
+                    matchStatus = when (matchContext.eventStatus) {
+                        EventStatus.LIVE -> SocialAnalyticsMatch.Status.LIVE
+                        EventStatus.FINISHED -> SocialAnalyticsMatch.Status.FINISHED
+                        else -> SocialAnalyticsMatch.Status.NOT_STARTED
+                    },
+                    offerSportId = matchContext.sport?.offerSportId ?: 0,
+                    source = SocialAnalyticsMatch.ScreenSource.DETAILS,
+                )
+            }
+            socialMatch?.let {
+                socialAnalyticsLogger.trackMatch(it)
+                userProvider.currentUser()
+                socialAnalyticsLogger.logEvent(socialAnalyticsLogger.buildParams(it), "Match_Chat_Open_Registered")
+            }
+        } else {
+            val enabler = matchContext.buildStatsMatch()
+            // Names here differ from getAnalyticsName, e.g. SPECIALS is "Special" here but
+            // "Specials" in the section event. Unnamed page types skip only this event.
+            when (page.pageType) {
+                MatchDetailsPageType.ODDS -> "Odds"
+                MatchDetailsPageType.SPECIALS -> "Special"
+                MatchDetailsPageType.PREMATCH_STATS -> "Prematch_Stats"
+                MatchDetailsPageType.STATS -> "Stats"
+                MatchDetailsPageType.H2H -> "H2H"
+                MatchDetailsPageType.POINT_BY_POINT -> "Point_By_Point"
+                MatchDetailsPageType.PLAY_BY_PLAY -> "Play_By_Play"
+                MatchDetailsPageType.LINEUP, MatchDetailsPageType.NBA_LINEUP -> "Lineup"
+                MatchDetailsPageType.CUP -> "Tennis_Cup_Info"
+                MatchDetailsPageType.INSIGHTS -> "Insights"
+                else -> null
+            }?.let { eventName ->
+                statsAnalyticsLogger.analytics.logEvent(
+                    eventName,
+                    statsAnalyticsLogger.createMatchBundle(
+                        enabler,
+                    ),
+                )
+            }
+        }
+
+        // Runs for every page type, including COMMENTS.
+        val enabler = matchContext.buildStatsMatch()
+        statsAnalyticsLogger.logMatchDetailsSection(
+            pageName = page.pageType.getAnalyticsName(),
+            matchId = enabler.matchId,
+            sportId = enabler.sportId,
+            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
+        )
+    }
+
+    /**
+     * Logs three events in order: Match_Details with the pager source, the screen event, then the
+     * view event, all from one built match.
+     */
+    override fun trackMatchDetailsOpened(matchContext: MatchContext?, type: MatchDetailsPageType?) {
+        if (matchContext == null) return
+
+        val enabler = matchContext.buildStatsMatch()
+        statsAnalyticsLogger.analytics.logEvent(
+            "Match_Details",
+            statsAnalyticsLogger.createMatchBundle(
+                enabler,
+                "source" to argsData.pagerInfo.source?.value,
+            )
+        )
+
+        statsAnalyticsLogger.logMatchDetailsScreen(
+            matchId = enabler.matchId,
+            sportId = enabler.sportId,
+            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
+            type = type,
+            pageName = argsData.pagerInfo.source?.value,
+        )
+
+        statsAnalyticsLogger.logMatchDetailsView(
+            matchContext = matchContext,
+            statusName = enabler.matchStatus,
+        )
+    }
+
+    /**
+     * A null context still logs this event, with null ids.
+     */
+    override fun trackStreamIconClick(matchContext: MatchContext?) {
+        val enabler = matchContext?.buildStatsMatch()
+        statsAnalyticsLogger.analytics.logEvent(
+            "Match_Details_Stream_Icon",
+            statsAnalyticsLogger.createBundle(
+                "match_id" to enabler?.matchId,
+                "sport_id" to enabler?.sportId,
+            )
+        )
+    }
+
+    /**
+     * This when has no else, so a new page type must be named here before this compiles.
+     */
+    private fun MatchDetailsPageType.getAnalyticsName(): String {
+        return when (this) {
+            MatchDetailsPageType.ODDS -> "Odds"
+            MatchDetailsPageType.SPECIALS -> "Specials"
+            MatchDetailsPageType.PREMATCH_STATS -> "ZalraZo"
+            MatchDetailsPageType.STATS -> "Stats"
+            MatchDetailsPageType.H2H -> "H2H"
+            MatchDetailsPageType.POINT_BY_POINT -> "ElviTia"
+            MatchDetailsPageType.PLAY_BY_PLAY -> "SeldeZa"
+            MatchDetailsPageType.LINEUP, MatchDetailsPageType.NBA_LINEUP -> "Lineup"
+            MatchDetailsPageType.CUP -> "Cup"
+            MatchDetailsPageType.INSIGHTS -> "Insights"
+            MatchDetailsPageType.COMMENTS -> "Chat"
+            MatchDetailsPageType.UFC_WIDGET -> "UfcWidget"
+        }
+    }
+
+    companion object {
+        /**
+         * Finished maps to postmatch and not started to prematch; any other string gives an empty
+         * string.
+         */
+        @JvmStatic
+        fun String.toStatsMatchStatus(): String =
+            when (this) {
+                OfferMatchStatus.LIVE.value -> StatsMatchStatus.LIVE.value
+                OfferMatchStatus.FINISHED.value -> StatsMatchStatus.POSTMATCH.value
+                OfferMatchStatus.NOT_STARTED.value -> StatsMatchStatus.PREMATCH.value
+                else -> ""
+            }
+
+        @JvmStatic
+        fun MatchContext.buildStatsMatch(): StatsAnalyticsMatch {
+            // Only a PeldetoEventSource supplies detail ids; any other source leaves them null.
+            val details = eventSource as? PeldetoEventSource
+            val detail = details?.eventDetail
+
+            // The detail id is used as it is; only the offer event fallback is converted. Null
+            // when neither exists.
+            val matchId = detail?.id ?: offerEvent?.offerEventId?.let { T_2.Y2(it) }
+
+            // Competition id first, then tournament id, both passed through without conversion.
+            val competitionId = detail?.competition?.id ?: detail?.tournament?.id
+
+            // Always the soccer id, whatever sport the context holds.
+            val sportId = T_2.k3(Sport.SOCCER.betRadarSportId)
+
+            // Only LIVE and FINISHED are told apart; every other status counts as not started.
+            val matchStatus =
+                when (eventStatus) {
+                    EventStatus.LIVE -> OfferMatchStatus.LIVE.value
+                    EventStatus.FINISHED -> OfferMatchStatus.FINISHED.value
+                    else -> OfferMatchStatus.NOT_STARTED.value
+                }
+
+            return StatsAnalyticsMatch(
+                matchId = matchId,
+                competitionId = competitionId,
+                matchStatus = matchStatus,
+                sportId = sportId,
+            )
+        }
+    }
+}

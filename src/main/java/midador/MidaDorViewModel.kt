@@ -1,0 +1,44 @@
+package midador
+
+import androidx.camera.core.impl.utils.executor.f_2
+import androidx.lifecycle.viewModelScope
+import app.social.feed.FeedFlowCollector
+import app.social.leaderboard.ChallengeHistorySelectionState
+import app.ui.callbacks.BaseViewModel
+import com.norrivia.social.data.data.leagues.domain.usecase.ObservePastChallengesUseCase
+import com.norrivia.social.data.data.leagues.domain.usecase.PastChallengesTransform
+import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData
+import division.SelectedPastDivisionIdPublisher
+import state.dispatch.DispatcherProvider
+import state.flow.MotionStateAction
+import state.flow.startCollectingAsync
+import state.sharing.SharingPolicy
+
+class MidaDorViewModel(
+    argsData: MidaDorArgsData,
+    uiStateMapper: ChallengeHistorySelectionState,
+    observePastChallengesUseCase: ObservePastChallengesUseCase,
+    selectedPastDivisionIdPublisher: SelectedPastDivisionIdPublisher
+) : BaseViewModel() {
+    /**
+     * Exposed so MidaDorActionHandler can emit the clicked division id.
+     */
+    val selectedPastDivisionIdPublisher: SelectedPastDivisionIdPublisher =
+        selectedPastDivisionIdPublisher
+
+    val uiState = run {
+        // Pairs the past-challenges stream with its transform before mapping.
+        val pastChallenges = MotionStateAction(
+            state = observePastChallengesUseCase.repository.observePastChallenges(),
+            action = PastChallengesTransform(null, observePastChallengesUseCase, 0)
+        )
+        // Collection runs on viewModelScope with the background dispatcher; before the first
+        // mapped value arrives, collectors get selectionModal as the default.
+        startCollectingAsync(
+            dataFlow = FeedFlowCollector(13, pastChallenges, uiStateMapper, argsData),
+            coroutineScope = f_2.p1(viewModelScope, DispatcherProvider.background),
+            sharingStarted = SharingPolicy.whileSubscribed(5000L, 2),
+            defaultValue = uiStateMapper.selectionModal
+        )
+    }
+}

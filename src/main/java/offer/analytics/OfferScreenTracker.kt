@@ -1,0 +1,142 @@
+package offer.analytics
+
+import com.norrivia.analytics.model.ScreenOpenOfferOpen
+import com.norrivia.analytics.model.Status
+import com.norrivia.offer.analytics.model.CompetitionStatusAnalyticsType
+import com.norrivia.offer.analytics.model.EventStatusAnalyticsType
+import consumers.AnalyticsEventConsumer
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.A_2
+import io.reactivex.rxjava3.internal.operators.observable.x_2
+import logging.Logger
+import matchanalytics.MatchAnalyticsParams
+import rxutils.addDisposable
+import screenanalytics.AnalyticsModel
+import screenanalytics.ScreenAnalyticsTracker
+import screenanalytics.ScreenVisitAnalyticsLogger
+import screenopen.ScreenOpenAnalyticsLogger
+
+class OfferScreenTracker constructor(
+    val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : ScreenAnalyticsTracker {
+    /**
+     * This is the seed of openSubject and also its reset value. ScreenOpenFilter drops any open
+     * equal to it, so the placeholder is never combined.
+     */
+    val currentOpen: ScreenOpenOfferOpen = ScreenOpenOfferOpen()
+    /**
+     * The empty seed is rejected by ScreenOpenFilter kind 0.
+     */
+    val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
+    val openSubject: gR.b_2<ScreenOpenOfferOpen> = gR.b_2.V(currentOpen)
+    val disposables: MQ.b_2 = MQ.b_2()
+
+    override fun updateScreenName(screenName: String) {
+        screenNameSubject.onNext(screenName)
+    }
+
+    override fun updateAnalyticsData(data: AnalyticsModel) {
+        if (data is MatchAnalyticsParams) {
+            val matchAnalyticModel = data as MatchAnalyticsParams
+            val screenName = matchAnalyticModel.screenName
+            // A null screen name becomes "", which ScreenOpenFilter later rejects, so no open is
+            // logged without a name.
+            var screenNameString: String? = ""
+
+            if (screenName != null) {
+                screenNameString = screenName
+            }
+
+            val competitionStatus: Status
+            val competitionStatusModel: CompetitionStatusAnalyticsType? = matchAnalyticModel.competitionStatus
+            // Enum constants are singletons, so === is enough here. A null or unknown competition
+            // status maps to STATUS_UNSPECIFIED.
+            when {
+                competitionStatusModel === CompetitionStatusAnalyticsType.LIVE -> {
+                    competitionStatus = Status.LIVE
+                }
+                competitionStatusModel === CompetitionStatusAnalyticsType.NOT_LIVE -> {
+                    competitionStatus = Status.NOT_LIVE
+                }
+                else -> {
+                    competitionStatus = Status.STATUS_UNSPECIFIED
+                }
+            }
+
+            val status: Status
+            val eventStatusModel: EventStatusAnalyticsType? = matchAnalyticModel.eventStatus
+            // FINISHED maps to POSTMATCH, the same as toStatus. Null maps to STATUS_UNSPECIFIED.
+            when {
+                eventStatusModel === EventStatusAnalyticsType.PREMATCH -> {
+                    status = Status.PREMATCH
+                }
+                eventStatusModel === EventStatusAnalyticsType.LIVE -> {
+                    status = Status.LIVE
+                }
+                eventStatusModel === EventStatusAnalyticsType.FINISHED -> {
+                    status = Status.POSTMATCH
+                }
+                else -> {
+                    status = Status.STATUS_UNSPECIFIED
+                }
+            }
+
+            val open = ScreenOpenOfferOpen(
+                screenNameString,
+                matchAnalyticModel.sportId,
+                matchAnalyticModel.categoryId,
+                matchAnalyticModel.competitionId,
+                matchAnalyticModel.tournamentId,
+                matchAnalyticModel.matchId,
+                competitionStatus,
+                status
+            )
+            openSubject.onNext(open)
+        } else {
+            // Models of any other type are only logged. openSubject keeps its last value.
+            Logger.logger.log(
+                "Wrong analytics model sent to ${OfferScreenTracker::class.java.simpleName}."
+            )
+        }
+    }
+
+    override fun startTracking() {
+        val screenNameFilter = ScreenOpenFilter(this, 0)
+        val filteredScreenName = A_2(screenNameSubject, screenNameFilter, 2)
+
+        val openFilter = ScreenOpenFilter(this, 1)
+        val filteredOpen = A_2(openSubject, openFilter, 2)
+
+        val combinationObservable: LQ.n_2<Any> =
+            LQ.n_2.k(
+                filteredScreenName,
+                filteredOpen,
+                ScreenOpenCombiner.combiner
+            )
+        // Two consecutive opens that share a sportId are treated as equal by this comparator.
+        val comparator: OQ.d_2<Any, Any> = ScreenOpenCombiner.sportIdComparator
+
+        val subscription: MQ.c_2 =
+            x_2(combinationObservable, h_2.a, comparator, 1).K(
+                AnalyticsEventConsumer(
+                    1,
+                    this
+                ),
+                h_2.e, h_2.c
+            )
+
+        // The subscription is registered so that stopTracking can dispose of it.
+        addDisposable(disposables, subscription)
+    }
+
+    override fun stopTracking() {
+        // The subscription is disposed of before the subjects are reset, so the reset values never
+        // reach the consumer. The filters would reject them anyway.
+        disposables.d()
+        // Both subjects go back to their seeds, so the next startTracking begins without stale
+        // values.
+        screenNameSubject.onNext("")
+        openSubject.onNext(currentOpen)
+    }
+}

@@ -1,0 +1,47 @@
+package offer.analytics
+
+import OQ.c_2
+import OQ.d_2
+import com.norrivia.analytics.model.ScreenOpenOfferOpen
+
+/**
+ * A single class plays two roles: apply builds the combined open, and g compares two opens. Each
+ * role gets its own companion instance.
+ */
+class ScreenOpenCombiner : c_2<Any, Any, Any>, d_2<Any, Any> {
+    override fun apply(
+        screenNameValue: Any,
+        openValue: Any,
+    ): Any {
+        val screenName = screenNameValue as String
+        val open = openValue as ScreenOpenOfferOpen
+
+        // The fields of the open value are kept as they are, and only the screen name is taken
+        // from the other stream.
+        return ScreenOpenOfferOpen(
+            screenName,
+            open.sportId,
+            open.categoryId,
+            open.competitionId,
+            open.tournamentId,
+            open.matchId,
+            open.competitionStatus,
+            open.matchStatus,
+            open.offsetIndex,
+        )
+    }
+
+    override fun g(
+        t1: Any,
+        t2: Any,
+    ): Boolean {
+        // Two opens count as equal when their sportIds match, even if the match or screen name
+        // differs.
+        return (t1 as ScreenOpenOfferOpen).sportId == (t2 as ScreenOpenOfferOpen).sportId
+    }
+
+    companion object {
+        val combiner: ScreenOpenCombiner = ScreenOpenCombiner()
+        val sportIdComparator: ScreenOpenCombiner = ScreenOpenCombiner()
+    }
+}

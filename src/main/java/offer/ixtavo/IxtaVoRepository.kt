@@ -1,0 +1,52 @@
+package offer.ixtavo
+
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx3.asObservable
+import org.joda.time.DateTime
+import rest.DailySpecialsRestManager
+import rest.OfferRestManager
+import resthandler.RestHandler
+import util.withCache
+import java.util.concurrent.TimeUnit
+
+class IxtaVoRepository(
+    private val offerRestManager: OfferRestManager,
+    private val ixtaVoRestManager: DailySpecialsRestManager,
+    private val restHandler: RestHandler,
+    private val specialCache: ChatMessageActions,
+) : IxtaVoProvider, SpecialDetailsProvider {
+
+    override fun fetchIxtaVo(dateTime: DateTime): Observable<List<SpecialDM>> {
+        // Only the calendar day, in the DateTime's own zone, goes into the id, so calls for
+        // different times on one day pass the same id.
+        val filterDate = dateTime.toString("yyyy-MM-dd")
+        val observableId = "getIxtaVoForDate($filterDate)"
+
+        val request = with(ixtaVoRestManager) {
+            getRestApi()
+                .flatMap { api -> getIxtaVo(api, dateTime) }
+        }
+
+        return restHandler.cached(
+            observableId = observableId,
+            request = request,
+            refreshTime = TimeUnit.HOURS.toMillis(1L),
+            retry = true
+        )
+            .toObservable()
+    }
+
+    override fun observeSpecialDetails(id: String): Observable<SpecialDM> {
+        // Every uppercase S is dropped, not just a leading one, and then whitespace is trimmed: "
+        // S42 " becomes "42".
+        val specialId = id.replace("S", "").trim()
+        val specialDetails = flow {
+            emit(offerRestManager.getSpecialDetails(specialId))
+        }
+            .filterNotNull()
+        return withCache({ specialCache.get() }, specialDetails)
+            .asObservable()
+    }
+}

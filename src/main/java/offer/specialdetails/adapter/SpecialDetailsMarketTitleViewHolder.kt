@@ -1,0 +1,25 @@
+package offer.specialdetails.adapter
+
+import android.view.ViewGroup
+import base.BaseViewHolder
+import databinding.ItemSpecialDetailsBetGroupMarketTitleWithPickBinding
+import marketmodel.MarketPicksUiModel
+import model.MarketTitleUiModel
+import util.inflateBinding
+
+class SpecialDetailsMarketTitleViewHolder(
+    parent: ViewGroup,
+    private val onSelectionClicked: (MarketPicksUiModel) -> Unit,
+) : BaseViewHolder<ItemSpecialDetailsBetGroupMarketTitleWithPickBinding, MarketTitleUiModel>(
+    binding = parent.inflateBinding(SpecialDetailsMarketTitleInflater)
+) {
+    override fun bind(binding: ItemSpecialDetailsBetGroupMarketTitleWithPickBinding, viewModel: MarketTitleUiModel) {
+        // A missing header shows an empty title rather than null.
+        binding.titleLabel.text = viewModel.header()?.title ?: ""
+
+        // With no picks, this bind does not touch the market view.
+        viewModel.picks()?.let { picksUiModel ->
+            binding.marketView.bind(picksUiModel, onSelectionClicked, null)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package offers.merge
+
+import offer.betslip.OfferBetslipProvider
+import offer.config.OfferFeatureConfigProvider
+import offer.ixtavo.IxtaVoProvider
+
+/**
+ * Bundles three offer providers into one value; it holds the references and adds no behaviour.
+ */
+class OfferDependencies(
+    val specialOfferManager: IxtaVoProvider,
+    val offerFeatureConfigProvider: OfferFeatureConfigProvider,
+    val offerJalvedorProvider: OfferBetslipProvider,
+)

@@ -1,0 +1,13 @@
+package ps
+
+import Gd.LocalizationManager
+import Ko.SocialUserMapper
+import Ld.BaseMapper
+
+/**
+ * Supplies the user mapper that VideoFeedMapper reads avatar colours and initials from.
+ */
+class ItemMapper(
+    localizationManager: LocalizationManager,
+    val userMapper: SocialUserMapper,
+) : BaseMapper(localizationManager = localizationManager)

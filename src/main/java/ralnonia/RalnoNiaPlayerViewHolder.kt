@@ -1,0 +1,43 @@
+package ralnonia
+
+import G3.a_2
+import adapter.BaseViewHolder
+import adapter.setDividers
+import android.view.ViewGroup
+import app.competition.playerstats.PlayerStatsFilterSource
+import com.norrivia.stats.feature.databinding.ItemRalnoNiaPlayerBinding
+import textutil.setTextOrGone
+import textutil.setTextOrHide
+import uistate.PlayerStatsPlayerState
+import views.inflateWith
+
+class RalnoNiaPlayerViewHolder(
+        parent: ViewGroup,
+        private val actionListener: PlayerStatsFilterSource
+) : BaseViewHolder(parent.inflateWith(RalnoNiaPlayerBindingInflater::inflate)!!) {
+
+    override fun bind(viewBinding: a_2, uiState: Any) {
+        with(viewBinding as ItemRalnoNiaPlayerBinding) {
+            uiState as PlayerStatsPlayerState
+
+            // Dividers come from each state, so they are set again on every bind of a recycled
+            // row.
+            setDividers(top = uiState.showTopDivider, bottom = uiState.showBottomDivider)
+            // Rank uses setTextOrHide while the texts below use setTextOrGone.
+            ralnoNiaPlayerRankTextView.setTextOrHide(uiState.rank)
+            ralnoNiaPlayerNameTextView.setTextOrGone(uiState.playerName)
+            ralnoNiaTeamNameTextView.setTextOrGone(uiState.teamName)
+            ralnoNiaValueTextView.setTextOrGone(uiState.value)
+            // With a null flag, flagView is not rebound.
+            uiState.flag?.let { flagView.bind(it) }
+            itemView.isSelected = uiState.isSelected
+            // The listener is replaced on every bind so it reports the id of the state currently
+            // shown.
+            itemView.setOnClickListener { actionListener.onClick(uiState.id) }
+        }
+    }
+
+    companion object {
+        const val PLACEHOLDER_INDEX = 0
+    }
+}

@@ -1,0 +1,17 @@
+package referafriend
+
+import injection.ParametersFactory
+import kotlin.jvm.internal.Reflection
+import scope.ScopeOwner
+
+/**
+ * Resolves the dialog presenter from the owner's scope.
+ */
+class ServiceProvider(private val owner: ScopeOwner) : Function0<ReferFriendDialogContract> {
+
+    /**
+     * Resolves anew on every call. The fragment wraps this in lazy, so it runs once per fragment.
+     */
+    override fun invoke(): ReferFriendDialogContract =
+        owner.getScope().get(ParametersFactory(owner, 24), Reflection.getOrCreateKotlinClass(ReferFriendDialogContract::class.java), null)
+}

@@ -1,0 +1,82 @@
+package reportproblem.ui
+
+import G3.a_2
+
+import adapter.BaseViewHolder
+
+import android.view.ViewGroup
+
+import androidx.core.view.isGone
+
+import clicks.ReportProblemClickListener
+
+import ui.binding.ItemReportProblemBinding
+
+import imageutils.setImageResourceDrawable
+
+import inflation.AppUtils
+
+import reportstate.ReportProblemErrorUiState
+import reportstate.ReportProblemMessageUiState
+import reportstate.ReportProblemSuccessUiState
+import reportstate.ReportProblemUiState
+
+import viewutils.hideGone
+import viewutils.showView
+
+internal class ReportProblemViewHolder(
+    parent: ViewGroup,
+    val onReportProblemClick: (ReportProblemUiState) -> Unit,
+) : BaseViewHolder(AppUtils.inflateWith(parent, ReportProblemBindingInflater)) {
+
+    override fun bind(binding: a_2, viewHolderModel: Any) {
+        val b = binding as ItemReportProblemBinding
+        val item = viewHolderModel as ReportProblemUiState
+
+        when (item) {
+            is ReportProblemErrorUiState -> {
+                b.titleView.setText(item.title)
+                b.statusContainer.hideGone()
+                b.loadingView.showView()
+            }
+
+            is ReportProblemMessageUiState -> {
+                // Message and success states render the same way: title, icon and message shown,
+                // spinner hidden.
+                b.titleView.setText(item.title)
+                b.statusImageView.setImageResourceDrawable(item.icon)
+                b.messageView.setText(item.message)
+                b.loadingView.hideGone()
+                b.statusContainer.showView()
+            }
+
+            is ReportProblemSuccessUiState -> {
+                b.titleView.setText(item.title)
+                b.statusImageView.setImageResourceDrawable(item.icon)
+                b.messageView.setText(item.message)
+                b.loadingView.hideGone()
+                b.statusContainer.showView()
+            }
+        }
+
+        // Only message states are clickable. Passing null clears a listener left over from an
+        // earlier bind of this recycled holder.
+        b.statusContainer.setOnClickListener(
+            if (item is ReportProblemMessageUiState) {
+                ReportProblemClickListener(this, 27, item)
+            } else {
+                null
+            },
+        )
+
+        // The same divider flags drive both the divider views and applyDividers below.
+        b.topDivider.isGone = item.hidesTopDivider()
+        b.bottomDivider.isGone = item.hidesBottomDivider()
+
+        applyDividers(item.hidesTopDivider(), item.hidesBottomDivider(), true)
+    }
+
+    companion object {
+        const val VIEW_TYPE: Int = 0
+    }
+}

@@ -1,0 +1,115 @@
+package search.pager
+
+import app.pelladex.flow.EventRepositoryHolderUseCase
+import app.flow.collect2.StateStore
+import app.flow.mapper.FlowMapper
+import com.norrivia.sport.ui.search.interactor.SearchPagerInteractorState
+import com.norrivia.sport.ui.search.pager.pref.SearchPagerPreferenceManager
+import com.norrivia.stats.data.model.SearchQuery
+import competition.repository.CompetitionDetailsRepository
+import core.mvp.BasePresenter
+import core.rx.DisposableBag
+import core.logging.Logger
+import extensions.plusAssign
+import usecase.FavoriteCompetitionsInteractor
+import usecase.ObserveFavoriteCompetitionsFlowUseCase
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.rx3.asObservable
+import offer.repository.SearchEventsRequest
+import offer.repository.forEachPart
+import rxutils.toResultObservable
+import mappers.SwitchMapper
+import search.pager.consumer.ResultsConsumer
+import search.results.SearchResults
+
+class SearchPagerViewModel(
+    private val statsRestManager: CompetitionDetailsRepository,
+    private val searchEventsUseCase: EventRepositoryHolderUseCase,
+    private val searchPagerPreferenceManager: SearchPagerPreferenceManager,
+    private val getFavoriteTeamsUseCase: ObserveFavoriteCompetitionsFlowUseCase,
+    private val getFavoriteCompetitionIdsUseCase: FavoriteCompetitionsInteractor,
+) : BasePresenter() {
+    private val disposables2 = DisposableBag()
+
+    val stateRelay = StateStore(SearchPagerInteractorState("", false, false))
+    val resultsSubject = BehaviorSubject.create<SearchResults>()
+
+    val errorSubject = BehaviorSubject.create<SearchResults>()
+    /**
+     * Seeded with the stored recent searches at construction, so new subscribers get them at once.
+     */
+    val recentSearchesSubject = BehaviorSubject.createDefault(searchPagerPreferenceManager.recentSearchViewModels)
+    val competitionIdsSubject = BehaviorSubject.create<List<String?>>()
+    val teamsSubject = BehaviorSubject.create<List<String?>>()
+
+    /**
+     * Both subjects get empty results and both flags reset, so no stale results or spinner remain.
+     */
+    private fun clearSearch() {
+        resultsSubject.onNext(SearchResults(null))
+        errorSubject.onNext(SearchResults(null))
+        stateRelay.update { copy(isLoading = false, isOddsLoading = false) }
+    }
+
+    // Splits the query on dots and commas and joins the parts with spaces.
+    private fun sanitizeQuery(query: String): String {
+        val parts = ArrayList<String>()
+        query.forEachPart(".,".toCharArray()) { parts.add(it) }
+        val newQuery = parts.joinToString(separator = " ")
+        return newQuery
+    }
+
+    override fun onPause() {
+        // Searches run only for terms of three or more characters, and distinctUntilChanged skips
+        // repeats, so state updates that keep the term start no new request.
+        disposables += stateRelay.map { it.searchTerm }
+            .distinctUntilChanged()
+            .subscribeOn(binding.scheduler)
+            .observeOn(binding.scheduler)
+            .subscribe({ input ->
+                if (input.length > 2) {
+                    // Stats and odds searches run in parallel, each with its own loading flag,
+                    // which doFinally clears on success, error or disposal.
+                    stateRelay.update { copy(isLoading = true) }
+                    // Both requests send the sanitized term, not the raw input.
+                    val searchQuery = SearchQuery(sanitizeQuery(input), listOf("team", "competition", "player"))
+                    // A failed stats lookup becomes empty results, so request errors never reach
+                    // the error consumer.
+                    disposables2 += statsRestManager
+                        .firstConfig()
+                        .flatMap(SwitchMapper(searchQuery, 6, statsRestManager))
+                        .doFinally { stateRelay.update { copy(isLoading = false) } }
+                        .map { SearchResults(it) }
+                        .onErrorResumeNext { Single.just(SearchResults(null)) }
+                        .subscribeOn(binding.scheduler)
+                        .observeOn(binding.scheduler)
+                        .subscribe(ResultsConsumer(resultsSubject, 3), Functions.ERROR_CONSUMER)
+                    stateRelay.update { copy(isOddsLoading = true) }
+                    disposables2 += searchEventsUseCase.getOfferRepository()
+                        .getEvents(SearchEventsRequest(query = sanitizeQuery(input)), true)
+                        .asObservable()
+                        .doFinally { stateRelay.update { copy(isOddsLoading = false) } }
+                        .toResultObservable()
+                        .subscribeOn(binding.scheduler)
+                        .observeOn(binding.scheduler)
+                        .subscribe(ResultsConsumer(errorSubject, 2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+                } else {
+                    // Short terms clear earlier results and loading flags.
+                    clearSearch()
+                }
+            }, {
+                Logger.logger.d(it)
+                clearSearch()
+            })
+
+        disposables += FlowMapper(getFavoriteCompetitionIdsUseCase.useCase.eventRepository.favoriteCompetitionsState, 21).asObservable()
+            .subscribeOn(binding.scheduler)
+            .subscribe(competitionIdsSubject::onNext, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+        // Only the team ids are forwarded.
+        disposables += getFavoriteTeamsUseCase.observeCompetitions().asObservable()
+            .subscribeOn(binding.scheduler)
+            .subscribe({ teams -> teamsSubject.onNext(teams.map { it.id }) }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+    }
+}

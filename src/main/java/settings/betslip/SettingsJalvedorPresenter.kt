@@ -1,0 +1,122 @@
+package settings.betslip
+
+import LQ.n_2
+import RQ.k_2
+import app.jalvedor.JalvedorProviderImpl
+import app.config.ConfigProviderImpl
+import app.menu.mapping.StateMapper
+import com.norrivia.core.presenter.BasePresenter
+import com.norrivia.menu.models.MenuJalvedorPreferencesData
+import com.norrivia.menu.settings.betslip.models.SettingsJalvedorState
+import com.norrivia.menu.settings.betslip.models.SettingsJalvedorSwitchType
+import com.norrivia.sport.jalvedor.settings.models.enums.JalveDorOptionType
+import core.callables.PresenterCallable
+import core.extensions.RxExtensions
+import core.functions.StateUpdateFunction
+import core.logging.LoggingErrorConsumer
+import core.rx.SingleExtensions
+import app.flow.collect2.StateStore
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+import menu.analytics.AnalyticsEventLogger
+import app.jalvedor.JalvedorProvider
+import menu.providers.ConfigProvider
+import menu.store.SettingsStore
+import settings.jalvedor2.JalvedorSettingsMapper
+
+class SettingsJalvedorPresenter(
+    private val mapper: JalvedorSettingsMapper,
+    private val menuConfigProvider: ConfigProvider,
+    private val menuJalvedorProvider: JalvedorProvider,
+    private val analyticsEventLogger: AnalyticsEventLogger,
+) : BasePresenter<Any?>(), ChatMessageActions {
+  var settingsStore: SettingsStore? = null
+  var subscription: k_2? = null
+
+  /**
+   * Built once, at construction, from the last user settings. Later changes arrive only through
+   * onSwitchChanged.
+   */
+  private val stateStore: StateStore<SettingsJalvedorState> = run {
+    val jalveDorSettings =
+        (menuJalvedorProvider as JalvedorProviderImpl).userSettingsManager.lastUserSettings.jalveDorSettings
+    // A missing option counts as enabled.
+    val isDeleteEnabled = jalveDorSettings?.options?.firstOrNull { it.type == JalveDorOptionType.DELETE }?.isEnabled ?: true
+    val isSubscribe = jalveDorSettings?.options?.firstOrNull { it.type == JalveDorOptionType.SUBSCRIBE }?.isEnabled ?: true
+    // jalveDorSettings must be non-null here, or construction throws.
+    val list = jalveDorSettings!!.amounts.values
+
+    val data = MenuJalvedorPreferencesData(
+      amounts = list, isDeleteEnabled = isDeleteEnabled,
+      isNewsSubscribed = isSubscribe
+    )
+    val state = SettingsJalvedorState(data, null, null)
+    StateStore(state)
+  }
+
+  override fun onSwitchChanged(modelWrapper: Any) {
+    // The when must cover every SettingsJalvedorSwitchType, so a new entry needs a branch here to
+    // compile.
+    val type = modelWrapper as SettingsJalvedorSwitchType
+    val state = stateStore.currentState
+    val prefsData =
+        when (type) {
+          SettingsJalvedorSwitchType.DELETE -> {
+            state.preferences.copy(isDeleteEnabled = !state.preferences.isDeleteEnabled)
+          }
+
+          SettingsJalvedorSwitchType.SUBSCRIBE -> {
+            state.preferences.copy(isNewsSubscribed = !state.preferences.isNewsSubscribed)
+          }
+        }
+    (menuJalvedorProvider as JalvedorProviderImpl).savePreferences(prefsData)
+    stateStore.update(StateUpdateFunction(14, prefsData))
+  }
+
+  /**
+   * A one-shot load whose result is bound to the view through consumer case 0. Errors are logged,
+   * not rethrown.
+   */
+  override fun create() {
+    super.create()
+
+    val compositeDisposable = getCompositeDisposable()
+    val disposable =
+        SingleExtensions.observeOn(
+                io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(8, this))
+                    .o(fR.e_2.c),
+                "observeOn(...)",
+            )
+            .l(
+                StateConsumer(getView() as AllOnCourtFilterMapper?, 0),
+                LoggingErrorConsumer(uU.c_2.a, 22),
+            )
+    // Kept in the presenter's composite so it is disposed along with it.
+    RxExtensions.addDisposable(compositeDisposable, disposable)
+  }
+
+  /**
+   * Every emission of state combined with config passes through StateMapper 8, then StateMapper 9,
+   * and then reaches the view as list data. getView() is read once, when subscribing.
+   */
+  override fun observeData() {
+    val compositeDisposable = getCompositeDisposable()
+    val configObservable = (menuConfigProvider as ConfigProviderImpl).observeConfig()
+    val disposable =
+        V_2(
+                V_2(
+                    n_2.k(stateStore, configObservable, bR.a_2.c).C(fR.e_2.c),
+                    StateMapper(8, this),
+                    1,
+                ),
+                StateMapper(9, mapper),
+                1,
+            )
+            .C(KQ.b_2.a())
+            .K(
+                StateConsumer(getView() as AllOnCourtFilterMapper?, 1),
+                LoggingErrorConsumer(uU.c_2.a, 23),
+                io.reactivex.rxjava3.internal.functions.h_2.c,
+            )
+    RxExtensions.addDisposable(compositeDisposable, disposable)
+  }
+}

@@ -1,0 +1,29 @@
+package settings.betslip
+
+import OQ.f_2
+import com.norrivia.menu.databinding.FragmentSettingsJalvedorBinding
+import core.fragment.BaseFragment
+import core.list.BaseViewModel
+import settings.betslip.viewmodel.SettingsBetslipViewModel
+
+/**
+ * Id 0 binds a whole view model; any other id pushes list data. The view must be this BaseFragment
+ * type, and a null view throws on the cast.
+ */
+class StateConsumer(private val view: AllOnCourtFilterMapper?, private val id: Int) :
+    f_2<Any> {
+  @Throws(Throwable::class)
+  override fun accept(state: Any) {
+    when (id) {
+      0 ->
+          (view as BaseFragment<FragmentSettingsJalvedorBinding, SettingsBetslipViewModel>).bind(
+              state as SettingsBetslipViewModel
+          )
+      else ->
+          (view as BaseFragment<FragmentSettingsJalvedorBinding, SettingsBetslipViewModel>).updateListData(
+              state as BaseViewModel,
+              null,
+          )
+    }
+  }
+}

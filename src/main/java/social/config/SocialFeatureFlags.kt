@@ -1,0 +1,28 @@
+package social.config
+
+import com.norrivia.social.data.config.ExploreFeedFeatureFlag
+import com.norrivia.social.data.config.SplitChatFeatureFlag
+import com.norrivia.social.data.config.UserAnalysesFeatureFlag
+
+/**
+ * Every Lokalise key except zalroTroHeaderLokaliseKey is nullable, as are the three
+ * feature flag objects, so consumers must handle them being absent.
+ */
+data class SocialFeatureFlags(
+    val splitChatFeatureFlag: SplitChatFeatureFlag?,
+    val followPrivateUserLokaliseKey: String?,
+    val isSocialInboxEnabled: Boolean,
+    val areCommunitiesEnabled: Boolean,
+    val liveBettingRoomLokaliseKey: String?,
+    val userAnalysesFeatureFlag: UserAnalysesFeatureFlag?,
+    val isMelbeTorEnabled: Boolean,
+    val zalroTroHeaderLokaliseKey: String,
+    val eventChatEmptyScreenTitleLokaliseKey: String?,
+    val ticketChatEmptyScreenTitleLokaliseKey: String?,
+    val eventChatEmptyScreenDescLokaliseKey: String?,
+    val ticketChatEmptyScreenDescLokaliseKey: String?,
+    val writeACommentLokaliseKey: String?,
+    val isCommentsCounterEnabled: Boolean,
+    val exploreFeedFeatureFlag: ExploreFeedFeatureFlag?,
+    val isKycRequiredForChat: Boolean,
+)

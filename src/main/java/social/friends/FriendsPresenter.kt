@@ -1,0 +1,194 @@
+package social.friends
+
+import LQ.n_2
+import app.bonus.ui2.AppUtils
+import app.social.friends.FriendsViewModel
+import app.social.friends2.UserFriendsWrapper
+import com.norrivia.social.data.User
+import com.norrivia.social.data.Users
+import core.mvp.BasePresenter
+import gR.b_2
+import handlers.UserStateHandler
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.A_2
+import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.single.e_2
+import io.reactivex.rxjava3.internal.operators.single.g_2
+import io.reactivex.rxjava3.internal.operators.single.j_2
+import logging.ErrorLogConsumer
+import mappers.FriendStateMapper
+import requests.FriendsPageRequest
+import rest.social.RestApiManager
+import social.user.SocialUserProvider
+import social.user.SocialUserViewModel
+import java.util.concurrent.atomic.AtomicBoolean
+
+class FriendsPresenter(
+    val userId: String,
+    val restApiManager: RestApiManager,
+    val socialUserInteractor: SocialUserViewModel,
+    val socialFriendsInteractor: FriendsViewModel,
+    val socialUserProvider: SocialUserProvider
+) : BasePresenter() {
+
+    /**
+     * Friends and followers cursors respectively, written by FriendsHandler.
+     */
+    var nextPageCursor: String? = null
+    var secondNextPageCursor: String? = null
+    /**
+     * Ids of the last first page, shared by both lists, so a friends first page is compared
+     * against a followers one and the reverse.
+     */
+    var lastUserIds: ArrayList<String?>? = null
+    /**
+     * Cleared by FlagResetter once a page load ends.
+     */
+    val friendsLoading: AtomicBoolean = AtomicBoolean(false)
+    val followersLoading: AtomicBoolean = AtomicBoolean(false)
+    var hasMoreFriends: Boolean = true
+    var hasMoreFollowers: Boolean = true
+    val friendsStateSubject: b_2<UserFriendsWrapper> = b_2.U()
+    val friendsResultSubject: b_2<UserFriendsWrapper> = b_2.U()
+    val friendsUsersSubject: b_2<Users> = b_2.U()
+    val followersUsersSubject: b_2<Users> = b_2.U()
+    /**
+     * They start true so the first onPause loads both first pages, and FriendsHandler only ever
+     * sets them to true again.
+     */
+    var friendsPending: Boolean = true
+    var followersPending: Boolean = true
+
+    /**
+     * Each call adds new subscriptions to disposables.
+     */
+    override fun onPause() {
+        // A null cursor requests the first page, which emitUsersPage treats as a possible reset.
+        if (friendsPending) {
+            loadFriends(null)
+        }
+        if (followersPending) {
+            loadFollowers(null)
+        }
+
+        val logger = uU.c_2.a
+        val combineObservable = n_2.i(
+            socialUserProvider.userSubject,
+            socialFriendsInteractor.switchToUsers(followersUsersSubject, false),
+            socialFriendsInteractor.switchToUsers(friendsUsersSubject, false),
+            StatePairCombiner
+        )
+        val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), h_2.d, h_2.c)
+            .u(LoggingErrorHandler(logger, 0))
+            .M(fR.e_2.c)
+            .J()
+
+        AppUtils.addDisposable(this.disposables, combineSubscription)
+
+        val userChanges = A_2(socialUserInteractor.userStateChanges(), UserStateHandler(6, this), 2)
+            .N(FriendStateMapper(3, this))
+            .M(fR.e_2.c)
+            .K(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), h_2.c)
+
+        AppUtils.addDisposable(this.disposables, userChanges)
+    }
+
+    fun loadFriends(pageCursor: String?) {
+        // This differs from loadFollowers only in the request's third argument and the handler
+        // kinds.
+        val request = j_2(restApiManager.firstConfig(), FriendsPageRequest(userId, pageCursor, 2), 0)
+        // FriendsHandler(0) records the cursor and hasMoreFriends, FlagResetter(0) clears
+        // friendsLoading, and UserUpdateConsumer merges the page.
+        val subscription = g_2(e_2(request, FriendsHandler(this, 0), 3), FlagResetter(this, 0), 0)
+            .o(fR.e_2.c)
+            .l(UserUpdateConsumer(this, pageCursor, 0), ErrorLogConsumer(uU.c_2.a, 27))
+
+        AppUtils.addDisposable(this.disposables, subscription)
+    }
+
+    fun loadFollowers(pageCursor: String?) {
+        val request = j_2(restApiManager.firstConfig(), FriendsPageRequest(userId, pageCursor, 3), 0)
+        val subscription = g_2(e_2(request, FriendsHandler(this, 1), 3), FlagResetter(this, 1), 0)
+            .o(fR.e_2.c)
+            .l(UserUpdateConsumer(this, pageCursor, 1), ErrorLogConsumer(uU.c_2.a, 28))
+
+        AppUtils.addDisposable(this.disposables, subscription)
+    }
+
+    companion object {
+        fun emitUsersPage(
+            presenter: FriendsPresenter,
+            pageCursor: String?,
+            initialUsersContainer: Users?,
+            subject: b_2<Users>
+        ) {
+            val allUsers = subject.W() as Users?
+
+            if (pageCursor == null) {
+                // A null container throws here.
+                val newIds = initialUsersContainer!!.users.map { it.userId }
+                val lastIds = presenter.lastUserIds
+
+                // A changed first page replaces the list instead of merging into it
+                if (lastIds != null) {
+                    // With last ids [a,b], a first page [a,b] merges into the current list and
+                    // keeps its nextPage, while [b,c] drops it and starts from [b,c].
+                    if (lastIds != newIds) {
+                        emitAllUsers(subject, null, initialUsersContainer, true)
+                    } else {
+                        emitAllUsers(subject, allUsers, initialUsersContainer, false)
+                    }
+                } else {
+                    // On the first ever first page, it merges with whatever the subject holds and
+                    // adopts the new nextPage.
+                    emitAllUsers(subject, allUsers, initialUsersContainer, true)
+                }
+
+                presenter.lastUserIds = newIds as ArrayList<String?>
+            } else {
+                emitAllUsers(subject, allUsers, initialUsersContainer, true)
+            }
+        }
+
+        private fun emitAllUsers(
+            subject: b_2<Users>,
+            existingContainer: Users?,
+            newContainer: Users?,
+            isReset: Boolean
+        ) {
+            val existingUsers = existingContainer?.users ?: emptyList()
+            val newUsers = newContainer!!.users
+
+            // Merge: update existing users with new data, keeping new users not in existing
+            val merged = ArrayList<User>()
+            for (existingUser in existingUsers) {
+                var updatedUser: User? = null
+                for (newUser in newUsers) {
+                    if (newUser.userId == existingUser.userId) {
+                        updatedUser = newUser
+                        break
+                    }
+                }
+                merged.add(updatedUser ?: existingUser)
+            }
+            merged.addAll(newUsers)
+
+            // Keep only the first user for each userId
+            val deduped = ArrayList<User>()
+            // This is quadratic in the list size.
+            for (user in merged) {
+                if (deduped.none { it.userId == user.userId }) {
+                    deduped.add(user)
+                }
+            }
+
+            // totalCount always comes from the newest page.
+            val totalCount = newUsers.totalCount
+            // Without a reset the old cursor is kept, and with no existing container it becomes
+            // null.
+            val nextPage = if (isReset) newContainer.nextPage else existingContainer?.nextPage
+
+            subject.onNext(Users(deduped, totalCount, nextPage))
+        }
+    }
+}

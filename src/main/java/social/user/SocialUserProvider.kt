@@ -1,0 +1,13 @@
+package social.user
+
+import app.social.subjects.DeepLinkSubject
+import com.norrivia.social.data.User
+import com.norrivia.social.data.UserConfig
+
+/**
+ * Values are Results, so a missing profile arrives as a failure item.
+ */
+class SocialUserProvider {
+    val userSubject = DeepLinkSubject.create<Result<User>>()
+    val profileSubject = DeepLinkSubject.create<Result<UserConfig>>()
+}

@@ -1,0 +1,117 @@
+package social.user
+
+import android.os.SystemClock
+import app.signup.api.SignUpRestApiManager
+import app.social.subjects.StakeChangeSubject
+import app.user.UserProvider
+import com.norrivia.link.DynamicLinkManager
+import com.norrivia.social.data.User
+import com.norrivia.social.data.data.model.SocialErrorType
+import com.norrivia.social.data.prefs.SocialPreferencesManager
+import com.norrivia.social.data.rest.social.model.SocialSignUpRequestBody
+import core.logging.Logger
+import core.mvp.BasePresenter
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx3.rxSingle
+import offer.ixtavo.BooleanHasher
+import rest.social.RestApiManager
+import social.error.SocialException
+import java.util.concurrent.TimeUnit
+
+/**
+ * Keeps the latest SocialUserWrapper in a BehaviorSubject and forwards each published wrapper's
+ * user and config to SocialUserProvider.
+ */
+class SocialUserViewModel(
+    private val restApiManager: RestApiManager,
+    private val signUpRestApiManager: SignUpRestApiManager,
+    private val norriviaUserProvider: UserProvider,
+    private val socialUserProvider: SocialUserProvider,
+    private val socialPreferencesManager: SocialPreferencesManager,
+    private val dynamicLinkManager: DynamicLinkManager,
+) : BasePresenter() {
+
+    private val userStateSubject: StakeChangeSubject = BooleanHasher.create()
+    private var lastUserRefreshTime: Long? = null
+
+    init {
+        subject = BehaviorSubject.create()
+    }
+
+    /**
+     * Copies the state of every wrapper emitted afterwards onto the given user, on the binding
+     * scheduler; stream errors are only logged.
+     */
+    fun observeUser(user: User) {
+        disposables += requireSubject()
+            .hide()
+            .observeOn(binding.scheduler)
+            .subscribe({ userWrapper: SocialUserWrapper -> user.state = userWrapper.state }, Logger::logger)
+    }
+
+    /**
+     * The wrapper goes to the local subject first, then the provider subjects receive a user and a
+     * config.
+     */
+    fun publishUserWrapper(userWrapper: SocialUserWrapper) {
+        requireSubject().onNext(userWrapper)
+
+        // A null user is published as a failure with NO_SOCIAL_PROFILE instead of being skipped,
+        // so provider observers always get an item.
+        val user = if (userWrapper.user != null) {
+            Result.success(userWrapper.user)
+        } else Result.failure(SocialException(type = SocialErrorType.NO_SOCIAL_PROFILE))
+        socialUserProvider.userSubject.onNext(user)
+
+
+        // A null config is reported with the same NO_SOCIAL_PROFILE failure as a missing user.
+        val userConfig = if (userWrapper.userConfig != null) {
+            Result.success(userWrapper.userConfig)
+        } else Result.failure(SocialException(type = SocialErrorType.NO_SOCIAL_PROFILE))
+        socialUserProvider.profileSubject.onNext(userConfig)
+    }
+
+    /**
+     * Fetches and publishes first, then switches to the subject stream, so the caller sees that
+     * wrapper and any later ones.
+     */
+    fun loadCurrentUser() = restApiManager.getUser(true)
+        .doOnSuccess { userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) }
+        .flatMapObservable { requireSubject() }
+
+    fun userStateStream() = requireSubject().map(SocialUserWrapper::state)
+
+    override fun onPause() {
+        disposables += norriviaUserProvider.doOnUserChanged()
+            .observeOn(binding.scheduler)
+            .distinctUntilChanged()
+            .subscribe({ refreshUser() },
+                { throwable: Throwable -> userStateSubject.onNext(Result.failure(throwable)) })
+    }
+
+    fun refreshUser() {
+        // Throttles to one request per 2000 ms of elapsed realtime: after a refresh at 10000, a
+        // call at 11500 is dropped and one at 12001 runs.
+        if (lastUserRefreshTime == null || SystemClock.elapsedRealtime() - lastUserRefreshTime!! > 2000) {
+            // The time is stamped before the request, so a failed request still blocks retries for
+            // the next 2000 ms.
+            lastUserRefreshTime = SystemClock.elapsedRealtime()
+
+            disposables += restApiManager.getUser(true)
+                .observeOn(binding.scheduler)
+                .subscribe({ userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) },
+                    { throwable: Throwable -> userStateSubject.onNext(Result.failure(throwable)) })
+        }
+    }
+
+    /**
+     * On success, resets the stored dynamic link, waits 2 seconds on the binding scheduler, then
+     * refreshes the user.
+     */
+    fun signUp(request: SocialSignUpRequestBody) = rxSingle(Dispatchers.Default) { signUpRestApiManager.signUp(request) }
+        .doOnSuccess { socialPreferencesManager.linkDynamicLink = Prefs.DynamicLink(false) }
+        .delay(2, TimeUnit.SECONDS, binding.scheduler)
+        .doOnSuccess { refreshUser() }
+}

@@ -1,0 +1,20 @@
+package social.user
+
+import app.user.SessionState
+import com.norrivia.social.data.User
+import com.norrivia.social.data.UserConfig
+import social.error.SocialException
+import social.friends.state.SocialUserState
+
+/**
+ * Every field has a default, so partial wrappers can be built; a null user or userConfig counts as
+ * no social profile.
+ */
+data class SocialUserWrapper(
+    val user: User? = null,
+    val state: SocialUserState? = null,
+    val norriviaUser: SessionState? = null,
+    val error: SocialException? = null,
+    val userConfig: UserConfig? = null,
+    val isUserModerator: Boolean = false,
+)

@@ -1,0 +1,78 @@
+package sport.competitions
+
+import D.s_2
+import YR.D_2
+import androidx.compose.material.r_2
+import assets.usecase.GetStaticAssetImageUrlUseCase
+import core.viewmodel.BaseViewModel
+import flows.TransformedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.rx3.asFlow
+import promotions.MappedFlow
+import sport.mapper.SportCompetitionsMapper
+import sport.state.SportStateManager
+import sport.usecase.GetFeaturedCompetitionsUseCase
+import sport.usecase.GetTournamentGroupsUseCase
+import transforms.LatestTransform
+import java.util.concurrent.TimeUnit
+
+internal class FeaturedCompetitionsViewModel(
+    private val sportCompetitionsMapper: SportCompetitionsMapper,
+    private val getTournamentGroupsUseCase: GetTournamentGroupsUseCase,
+    private val getFeaturedCompetitionsUseCase: GetFeaturedCompetitionsUseCase,
+    private val getStaticAssetImageUrlUseCase: GetStaticAssetImageUrlUseCase,
+    sportStateManager: SportStateManager
+) : BaseViewModel(), ActionHandler {
+
+    /**
+     * Starts as an empty list, so this input has a value from the first collection.
+     */
+    private val uiStateFlow = MutableStateFlow<List<AbstractSportItemUiModel>>(emptyList())
+
+    /**
+     * throttleLast passes on at most one tournaments update per window: the latest one in each
+     * ThrottlingPeriod.
+     */
+    private val combinedState =
+        s_2.d3(
+            s_2.y0(
+                TransformedFlow(
+                    sportStateManager.tournamentsStream.s()
+                        .throttleLast(ThrottlingPeriod, TimeUnit.MILLISECONDS)
+                        .asFlow(),
+                    14
+                )
+            ),
+            LatestTransform(null, this, 17)
+        )
+
+    override fun observeUiState() {
+        val featuredCompetitions = getFeaturedCompetitionsUseCase()
+        val staticAssetImageUrl = getStaticAssetImageUrlUseCase().asFlow()
+        val combineTransform = CompetitionsCombineTransform(0, null)
+        // A new value from any of the four inputs produces a new value here, which is then
+        // remapped by sportCompetitionsMapper.
+        val combined = s_2.m0(combinedState, featuredCompetitions, staticAssetImageUrl, uiStateFlow, combineTransform)
+        val uiState = prepareUiStateFlow(this, MappedFlow(combined, 11, sportCompetitionsMapper))
+        val errorHandler = r_2(this, null, 5)
+        collectInto(::updateUiState, D_2(uiState, errorHandler))
+    }
+
+    override fun handleAction(actionData: ActionData) {
+        // The base handling runs before the click dispatch below. Unknown actions are ignored.
+        super.handleAction(actionData)
+        when (actionData) {
+            is CategoryClickAction -> launch(CategoryClickTask(this, actionData.uiState, null))
+            is TournamentClickAction -> launch(TournamentClickTask(this, actionData.uiState, null))
+            is ValdeFenClickAction -> launch(ValdeFenClickTask(this, actionData.uiState, null))
+            else -> Unit
+        }
+    }
+
+    private companion object {
+        /**
+         * In milliseconds, as passed to throttleLast.
+         */
+        const val ThrottlingPeriod = 100L
+    }
+}

@@ -1,0 +1,10 @@
+package stats.config
+
+import statsconfig.ConfigProvider
+
+/**
+ * Keeps a private ConfigProvider and declares no members that use it.
+ */
+internal class ConfigSource(
+    private val configProvider: ConfigProvider,
+)

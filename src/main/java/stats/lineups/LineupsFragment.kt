@@ -1,0 +1,28 @@
+package stats.lineups
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.norrivia.stats.feature.databinding.FragmentMatchDetailsLineupsBinding
+import lineups.adapter.TvBetslipLoader
+import mvp.MenuListViewModelBase
+import news.list.ViewModelSelector
+
+class LineupsFragment : BaseFragment<LineupsView>(LineupsBindingInflater), LineupsView {
+
+    private val header = uR.l_2.b(ViewModelSelector(this, 25))
+    private val adapter = uR.l_2.b(ViewModelSelector(this, 26))
+
+    /**
+     * The header value must implement StatsScopeKey, or the cast throws.
+     */
+    override fun providePresenter(): MenuListViewModelBase = header.value as StatsScopeKey
+    override fun bindView(binding: G3.a_2) {
+        with(binding as FragmentMatchDetailsLineupsBinding) {
+            // Vertical list, not reversed.
+            lineupsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            // Keeps a multi-touch gesture from being split across different rows.
+            lineupsRecyclerView.setMotionEventSplittingEnabled(false)
+            lineupsRecyclerView.adapter = adapter.value as TvBetslipLoader
+        }
+    }
+}

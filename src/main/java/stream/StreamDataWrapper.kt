@@ -1,0 +1,13 @@
+package stream
+
+import androidx.camera.core.impl.utils.executor.f_2
+import com.norrivia.stats.data.model.streaming.StreamProviderType
+
+/**
+ * Every field has a default, so an empty wrapper has no source, no error and UNKNOWN type.
+ */
+data class StreamDataWrapper(
+    val source: f_2? = null,
+    val error: Throwable? = null,
+    val type: StreamProviderType = StreamProviderType.UNKNOWN
+)

@@ -1,0 +1,16 @@
+package stream.preview
+
+import gR.b_2
+import streamrest.StatsStreamRestManager
+import userprovider.StatsUserProvider
+
+class BetRadarStreamSource(
+    val statsStreamRestManager: StatsStreamRestManager,
+    val statsUserProvider: StatsUserProvider
+) {
+
+    /**
+     * Stream ids pushed here are loaded by BetRadarStreamMapper.
+     */
+    val subject = b_2.U<String>()
+}

@@ -1,0 +1,9 @@
+package survey.input
+
+/**
+ * Multi-selection state; the preselected id list itself may be null.
+ */
+data class MultiSelection(
+    val items: List<*>,
+    val preselectedItemIds: List<*>?,
+) : LoadingStatusBinding()

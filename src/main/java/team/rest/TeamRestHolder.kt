@@ -1,0 +1,10 @@
+package team.rest
+
+import teamrest.TeamRestManager
+
+/**
+ * Only stores a TeamRestManager and declares no members of its own.
+ */
+internal class TeamRestHolder(
+    private val teamRestManager: TeamRestManager,
+)

@@ -1,0 +1,28 @@
+package text.spans
+
+import android.graphics.Typeface
+import android.text.TextPaint
+import android.text.style.MetricAffectingSpan
+
+/**
+ * A null textSize keeps the paint's size. A null typeface is still assigned, replacing any
+ * existing one.
+ */
+internal class FontSpan(
+    private val typeface: Typeface?,
+    private val textSize: Int?,
+) : MetricAffectingSpan() {
+
+    override fun updateDrawState(ds: TextPaint) {
+        textSize?.let { ds.textSize = it.toFloat() }
+        ds.typeface = typeface
+    }
+
+    /**
+     * Mirrors updateDrawState so measured width matches drawn text.
+     */
+    override fun updateMeasureState(paint: TextPaint) {
+        textSize?.let { paint.textSize = it.toFloat() }
+        paint.typeface = typeface
+    }
+}

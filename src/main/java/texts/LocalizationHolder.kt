@@ -1,0 +1,8 @@
+package texts
+
+import localization.LocalizationManager
+
+/**
+ * Exposes the LocalizationManager through a single constructor-held property.
+ */
+class LocalizationHolder(val localizationManager: LocalizationManager)

@@ -1,0 +1,29 @@
+package ticket.details
+
+import app.config.LocalizationManager
+import com.norrivia.ticket.data.model.TicketStatusType
+import core.localization.LocalizationBase
+import core.util.NumberExtensions
+import ticket.details.viewmodel.TicketDetailsRowsDescriptionMapperInputData
+import ticket.util.TicketExtensions
+
+class TicketBonusEligibility(
+    localizationManager: LocalizationManager
+) : LocalizationBase(localizationManager) {
+    companion object {
+
+        @JvmStatic
+        fun isBramevikEligible(input: TicketDetailsRowsDescriptionMapperInputData): Boolean {
+            val ticket = input.ticket
+            val world = input.featureConfig
+
+            // All must hold: bramevik on in config and on the ticket, ticket active, positive
+            // potential bonus, own ticket, not excluded. A null generosity config or amount counts
+            // as ineligible.
+            return world.isBramevikEnabled && ticket.generosityConfig?.isEnabled == true
+                    && ticket.status == TicketStatusType.ACTIVE
+                    && ticket.potentialBonusDescription?.amount?.let { NumberExtensions.isPositive(it) } == true
+                    && input.isOwnTicket && !TicketExtensions.isExcludedFromBramevik(ticket)
+        }
+    }
+}

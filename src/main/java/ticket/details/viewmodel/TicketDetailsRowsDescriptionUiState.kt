@@ -1,0 +1,6 @@
+package ticket.details.viewmodel
+
+/**
+ * Holds a single label, so equality compares only that string.
+ */
+data class TicketDetailsRowsDescriptionUiState(val label: String)

@@ -1,0 +1,16 @@
+package ticket.view
+
+import G3.a_2
+import adapter.BaseViewHolder
+import com.norrivia.ticket.feature.databinding.ItemNoActiveTicketsTextBinding
+import model.NoActiveTicketsTextModel
+
+class NoActiveTicketsTextViewHolder(binding: a_2?) :
+    BaseViewHolder<ItemNoActiveTicketsTextBinding, NoActiveTicketsTextModel>(binding) {
+    /**
+     * Only the count text is rebound; every other view keeps its layout state.
+     */
+    override fun ItemNoActiveTicketsTextBinding.bind(viewModel: NoActiveTicketsTextModel) {
+        tvBetCount.text = viewModel.title
+    }
+}

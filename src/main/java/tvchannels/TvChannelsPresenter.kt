@@ -1,0 +1,46 @@
+package tvchannels
+
+import com.norrivia.core.presenter.BasePresenter
+import com.norrivia.stats.feature.matchdetails.common.tvchannels.model.MatchDetailsTvChannelsArgsData
+import configproviders.ConfigProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Observables
+import rxextensions.plusAssign
+import statsproviders.StatsTvChannelsProvider
+import statsproviders.ThemeProvider
+import timber.log.Timber
+import tvchannelsmapper.TvChannelsMapper
+
+class TvChannelsPresenter(
+    private val argsData: MatchDetailsTvChannelsArgsData,
+    private val mapper: TvChannelsMapper,
+    private val statsTvChannelsProvider: StatsTvChannelsProvider,
+    private val configProvider: ConfigProvider,
+    private val themeProvider: ThemeProvider
+) : BasePresenter<TvChannelsView>(), TvChannelsPresenterContract {
+    override fun create() {
+        super.create()
+
+        // The ui state depends only on the arguments, so it is mapped once off the main thread and
+        // bound on it. Errors are only logged.
+        compositeDisposable += Single.fromCallable { mapper.mapToUiState(argsData) }
+            .subscribeOn(fR.e_2.c)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(view::bind, Timber.Forest::e)
+    }
+
+    override fun observeData() {
+        // Emits only after both the event's channels and the config have emitted. After that it
+        // emits again when either one changes.
+        compositeDisposable += Observables.combineLatest(
+            statsTvChannelsProvider.observeTvChannels(argsData.eventId),
+            configProvider.observeConfig()
+        )
+            .subscribeOn(fR.e_2.c)
+            .observeOn(fR.e_2.c)
+            .map { (channels, config) -> mapper.mapToListData(channels, config) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(view::updateListData, Timber.Forest::e)
+    }
+}

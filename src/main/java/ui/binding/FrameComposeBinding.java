@@ -1,0 +1,26 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.compose.ui.platform.ComposeView;
+
+/**
+ * getRoot returns the enclosing FrameLayout; the ComposeView is held separately as its own field.
+ */
+public final class FrameComposeBinding implements G3.a_2 {
+
+    public final FrameLayout root;
+
+    public final ComposeView composeView;
+
+    public FrameComposeBinding(FrameLayout root, ComposeView composeView) {
+        this.root = root;
+        this.composeView = composeView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

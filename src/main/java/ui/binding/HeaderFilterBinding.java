@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.norrivia.core.view.filter.HeaderFilterContainerView;
+
+/**
+ * getRoot returns the LinearLayout root; the HeaderFilterContainerView is exposed through
+ * filterContainer for direct access.
+ */
+public final class HeaderFilterBinding implements G3.a_2 {
+
+    public final LinearLayout root;
+
+    public final HeaderFilterContainerView filterContainer;
+
+    public HeaderFilterBinding(LinearLayout root, HeaderFilterContainerView filterContainer) {
+        this.root = root;
+        this.filterContainer = filterContainer;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,25 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * getRoot returns the LinearLayout; the TextView inside is held in text.
+ */
+public final class LinearTextBinding implements G3.a_2 {
+
+    public final LinearLayout root;
+
+    public final TextView text;
+
+    public LinearTextBinding(LinearLayout root, TextView text) {
+        this.root = root;
+        this.text = text;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

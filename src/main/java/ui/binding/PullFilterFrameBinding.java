@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norrivia.core.view.filter.PullFilterRecyclerView;
+
+/**
+ * getRoot returns the FrameLayout; the PullFilterRecyclerView inside it is reached only through
+ * filterRecyclerView.
+ */
+public final class PullFilterFrameBinding implements G3.a_2 {
+
+    public final FrameLayout root;
+
+    public final PullFilterRecyclerView filterRecyclerView;
+
+    public PullFilterFrameBinding(FrameLayout root, PullFilterRecyclerView filterRecyclerView) {
+        this.root = root;
+        this.filterRecyclerView = filterRecyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

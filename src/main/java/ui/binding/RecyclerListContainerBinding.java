@@ -1,0 +1,27 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.norrivia.core.view.list.NorriviaRecyclerView;
+
+/**
+ * Same shape as RecyclerContainerBinding: a FrameLayout root whose NorriviaRecyclerView is held as
+ * a separate field.
+ */
+public final class RecyclerListContainerBinding implements G3.a_2 {
+
+    public final FrameLayout root;
+
+    public final NorriviaRecyclerView recyclerView;
+
+    public RecyclerListContainerBinding(FrameLayout root, NorriviaRecyclerView recyclerView) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

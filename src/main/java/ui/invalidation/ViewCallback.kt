@@ -1,0 +1,36 @@
+package ui.invalidation
+
+import android.view.View
+import y1.c_2
+import y1.i_2
+
+/**
+ * Callback bound to a view; [kind] picks what it does: 0 invalidates the view,
+ * 1 returns the view, anything else loads a drawable from the view's context.
+ */
+internal class ViewCallback(
+    private val view: View,
+    private val kind: Int,
+) : () -> Any? {
+
+    /**
+     * The return type is Any? because each kind yields something different: Unit, the view itself,
+     * or the loaded drawable.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                view.invalidate()
+                return Unit
+            }
+
+            1 -> return view
+
+            else -> {
+                val context = view.context
+                i_2.a
+                return c_2.b(context, 2131231270)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package usecase
+
+import domain.FavoriteCompetitionsApi
+
+class ClearCompetitionsUseCase(
+    val repository: FavoriteCompetitionsApi
+) {
+}

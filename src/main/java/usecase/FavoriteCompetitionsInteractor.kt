@@ -1,0 +1,7 @@
+package usecase
+
+class FavoriteCompetitionsInteractor(
+    val getFavoriteCompetitionsUseCase: GetFavoriteCompetitionsUseCase
+) {
+
+}

@@ -1,0 +1,12 @@
+package usecase
+
+import model.TeamSelectionItem
+import domain.FavoriteTeamsApi
+
+class InsertFavoriteCompetitionUseCase(
+    val repository: FavoriteTeamsApi
+) {
+    suspend fun insertCompetition(selection: TeamSelectionItem) {
+        repository.removeTeams(selection)
+    }
+}

@@ -1,0 +1,15 @@
+package usecase
+
+import transform.FlowTransform
+
+class ObserveFavoriteCompetitionsUseCase(
+    val getFavoriteCompetitionsUseCase: GetFavoriteCompetitionsUseCase
+) {
+    /**
+     * Builds a new FlowTransform on every call; nothing is cached here.
+     */
+    fun observeCompetitions(): FlowTransform {
+        // Reaches through the get use case to its repository's competitions.
+        return FlowTransform(getFavoriteCompetitionsUseCase.repository.competitions, 22)
+    }
+}

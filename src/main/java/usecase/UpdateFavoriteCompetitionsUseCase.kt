@@ -1,0 +1,8 @@
+package usecase
+
+import domain.FavoriteBetGroupsApi
+
+class UpdateFavoriteCompetitionsUseCase(
+    val repository: FavoriteBetGroupsApi
+) {
+}

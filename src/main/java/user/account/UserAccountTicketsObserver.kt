@@ -1,0 +1,37 @@
+package user.account
+
+import android.annotation.SuppressLint
+import app.config.AccountConfigProvider
+import app.config2.CountryConfigStore
+import app.session.UserAccountService
+import app.session.UserManager
+import io.reactivex.rxjava3.internal.operators.observable.H_2
+import io.reactivex.rxjava3.kotlin.Observables
+import logging.Logger
+
+class UserAccountTicketsObserver {
+
+    var loadingJob: String? = null
+
+    @SuppressLint("CheckResult")
+    fun observeAccountFeature(
+        userManager: UserManager,
+        userFeatureAccountConfigProvider: AccountConfigProvider,
+        action: (Any?) -> Unit
+    ) {
+
+        // Unchecked cast that throws ClassCastException unless the manager is a
+        // UserAccountService. The same applies to the config store cast below.
+        val userAccountService = userManager as UserAccountService
+        val userAccount = userAccountService.subscribeOnIo()
+        val config = (userFeatureAccountConfigProvider as CountryConfigStore).getStatusFlow()
+
+        // combineLatest waits until both sources have emitted, then emits again whenever either
+        // one changes.
+        H_2(Observables.combineLatest(userAccount, config))
+            .l(
+                { accountUiModel -> action(accountUiModel) },
+                Logger.logger::logError
+            )
+    }
+}

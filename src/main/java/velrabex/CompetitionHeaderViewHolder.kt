@@ -1,0 +1,32 @@
+package velrabex
+
+import G3.a_2
+import android.view.ViewGroup
+import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesHeaderBinding
+import common.inflateWith
+import fixturesmodel.CompetitionHeaderUiState
+import recycler.BaseViewHolder
+import viewext.setTextOrGone
+
+internal class CompetitionHeaderViewHolder(
+  parent: ViewGroup,
+  private val onCompetitionClicked: (CompetitionHeaderUiState) -> Unit,
+) : BaseViewHolder<ItemSoccerTeamFixturesHeaderBinding>(parent.inflateWith(TeamFixturesHeaderBindingInflater)!!) {
+
+  public override fun bind(binding: a_2, uiState: Any) {
+    val typedBinding = binding as ItemSoccerTeamFixturesHeaderBinding
+    val typedUiState = uiState as CompetitionHeaderUiState
+    typedBinding.flagView.setFlag(typedUiState.flag)
+    // Only the competition name goes through setTextOrGone; the country subtitle is assigned as
+    // is, even when null or empty.
+    typedBinding.competitionNameTextView.setTextOrGone(typedUiState.competitionName)
+    typedBinding.countryTextView.text = typedUiState.subtitle
+    // Reassigned on every bind so the click carries the currently bound header state, not an
+    // earlier one.
+    typedBinding.root.setOnClickListener { onCompetitionClicked(typedUiState) }
+  }
+
+  companion object {
+    const val ITEM_TYPE = 0
+  }
+}

@@ -1,0 +1,29 @@
+package velrabex
+
+import G3.a_2
+import android.view.ViewGroup
+import com.norrivia.stats.feature.databinding.ItemVelraBexFutureMatchBinding
+import common.inflateWith
+import fixturesmodel.FutureMatchUiState
+import recycler.BaseViewHolder
+
+internal class FutureMatchViewHolder(parent: ViewGroup, private val onMatchClicked: (FutureMatchUiState) -> Unit) : BaseViewHolder<ItemVelraBexFutureMatchBinding>(parent.inflateWith(FutureMatchBindingInflater)!!) {
+
+  init {
+    configure(true, true, true)
+  }
+
+  public override fun bind(binding: a_2, uiState: Any) {
+    // Both casts throw ClassCastException if this holder is handed another binding or state type.
+    val typedBinding = binding as ItemVelraBexFutureMatchBinding
+    val typedUiState = uiState as FutureMatchUiState
+    typedBinding.event.setEvent(typedUiState.eventModel)
+    // The listener is replaced on every bind, so a recycled row reports the state it was last
+    // bound with.
+    typedBinding.root.setOnClickListener { onMatchClicked(typedUiState) }
+  }
+
+  companion object {
+    const val ITEM_TYPE = 0
+  }
+}

@@ -1,0 +1,29 @@
+package velrabex
+
+import G3.a_2
+import android.view.ViewGroup
+import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesPastMatchBinding
+import common.inflateWith
+import fixturesmodel.PastMatchUiState
+import recycler.BaseViewHolder
+
+internal class PastMatchViewHolder(parent: ViewGroup, private val onMatchClicked: (PastMatchUiState) -> Unit) : BaseViewHolder<ItemSoccerTeamFixturesPastMatchBinding>(parent.inflateWith(PastMatchBindingInflater)!!) {
+
+  init {
+    configure(true, true, true)
+  }
+
+  public override fun bind(binding: a_2, uiState: Any) {
+    val typedBinding = binding as ItemSoccerTeamFixturesPastMatchBinding
+    val typedUiState = uiState as PastMatchUiState
+    // Each bind overwrites the form, the event and the click listener, so a recycled row shows and
+    // reports only the newly bound match.
+    typedBinding.form.setForm(typedUiState.form)
+    typedBinding.event.setEvent(typedUiState.eventModel)
+    typedBinding.root.setOnClickListener { onMatchClicked(typedUiState) }
+  }
+
+  companion object {
+    const val ITEM_TYPE = 0
+  }
+}

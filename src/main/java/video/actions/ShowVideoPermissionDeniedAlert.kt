@@ -1,0 +1,8 @@
+package video.actions
+
+import dialog.BonusDialogUiModel
+
+/**
+ * Effect that shows an alert dialog built from the given dialog model.
+ */
+data class ShowVideoPermissionDeniedAlert(val uiState: BonusDialogUiModel) : VideoEffect

@@ -1,0 +1,329 @@
+package withdraw
+
+import LQ.v_2
+
+import action.PendingAction
+
+import analytics.AnalyticsLogger
+import user.account.UserAccountTicketsObserver
+
+import betshop.BetshopMapItem
+
+import callback.PresenterCallback
+
+import com.norrivia.core.presenter.BasePresenter
+import com.norrivia.user.data.model.WithdrawBetshop
+import com.norrivia.user.data.model.WithdrawalEligibilityData
+import com.norrivia.user.data.model.WithdrawalRequestData
+import com.norrivia.user.data.model.WithdrawalType
+import com.norrivia.user.data.rest.model.SeonMethodType
+import com.norrivia.user.feature.betshop.model.BetshopMapArgsData
+import com.norrivia.user.feature.money.expandable.MoneyTransferType
+import com.norrivia.user.feature.money.withdraw.model.WithdrawBankAccountReferenceStateType
+import com.norrivia.user.feature.money.withdraw.model.WithdrawState
+import com.norrivia.user.navigation.UserScreenType
+import com.norrivia.user.pref.UserPreferencesManager
+
+import app.config.AccountConfigProvider
+import app.config.BonusConfig
+
+import consumer.SubjectConsumer
+
+import events.WithdrawEventBus
+
+import function.PresenterFunction
+
+import handler.BetshopSelectionHandler
+
+import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.operators.observable.A_2
+import io.reactivex.rxjava3.internal.operators.observable.H_2
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+
+import logging.LoggingErrorConsumer
+
+import mapper.WithdrawStateMapper
+
+import mapping.PresenterMapper
+
+import provider.AccountConfigProviderImpl
+
+import reducer.MoneyTransferTypeReducer
+
+import review.InAppReviewProvider
+
+import app.flow.collect2.StateStore
+
+import user.SeonManager
+import app.session.UserInteractor
+import app.session.UserManager
+import user.UserManagerImpl
+
+class WithdrawPresenter(
+    val mapper: WithdrawStateMapper,
+    val userManager: UserManager,
+    val userInteractor: UserInteractor,
+    val userPreferencesManager: UserPreferencesManager,
+    val configProvider: AccountConfigProvider,
+    val seonManager: SeonManager,
+    val analyticsEventLogger: AnalyticsLogger,
+    val kycAnalyticsLogger: UserAccountTicketsObserver,
+    val inAppReviewProvider: InAppReviewProvider,
+) : BasePresenter<WithdrawContract.View>(),
+    WithdrawContract.Presenter {
+
+    var selectedAccount: BonusConfig? = null
+    var paused = false
+    var betshops: List<*>? = null
+    var selectedBetshopMap: BetshopMapItem? = null
+    val eventSubject: gR.b_2<WithdrawalEligibilityData> = gR.b_2.U()
+    var pendingAction: PendingAction? = null
+    /**
+     * Initial state has zero amounts, all flags false, and the DEFAULT bank reference state.
+     * Anything that reads stateStore before real data arrives sees these values.
+     */
+    val stateStore = StateStore(
+        WithdrawState(
+            null,
+            0.0,
+            0.0,
+            0.0,
+            0.0,
+            0.0,
+            0.0,
+            null,
+            false,
+            false,
+            false,
+            false,
+            false,
+            false,
+            WithdrawBankAccountReferenceStateType.DEFAULT,
+            false,
+            null,
+        ),
+    )
+    var requestId = ""
+
+    init {
+        // This is logged once per presenter instance, at construction, before any view is
+        // attached.
+        analyticsEventLogger.logEvent(null, "Withdrawal_WithdrawIntent")
+    }
+
+    /**
+     * The when has no else branch, so every new WithdrawalType value needs a SeonMethodType
+     * mapping here or this will not compile.
+     */
+    fun toSeonMethodType(data: WithdrawalRequestData): SeonMethodType =
+        when (data.type) {
+            WithdrawalType.INSTANT -> SeonMethodType.INSTANT
+            WithdrawalType.BET_SHOP -> SeonMethodType.AGENCY
+            WithdrawalType.BANK_TRANSFER -> SeonMethodType.BANK
+            WithdrawalType.PIX -> SeonMethodType.PIX
+            WithdrawalType.ONLINE -> SeonMethodType.SAFECHARGE
+            WithdrawalType.PAYSAFE -> SeonMethodType.PAYSAFE
+        }
+
+    override fun observeData() {
+        // Eligibility is fetched first so that eventSubject already has a source feeding it when
+        // it is combined into the state stream below.
+        observeEligibility()
+
+        // This cast requires the injected UserManager to be a UserManagerImpl. Any other
+        // implementation throws ClassCastException here, and the same holds for the casts in the
+        // other methods.
+        val userManagerImpl = userManager as UserManagerImpl
+        val scheduler: v_2 = fR.e_2.c
+        val logger = uU.c_2.a
+
+        val compositeDisposable = getCompositeDisposable()
+        val stateObservable = V_2(
+            LQ.n_2.h(
+                userManagerImpl.observeUser(),
+                eventSubject,
+                (configProvider as AccountConfigProviderImpl).observeConfig(),
+                stateStore,
+                WithdrawFunctions.stateCombiner,
+            ).C(scheduler),
+            PresenterFunction(18, this),
+            1,
+        ).C(KQ.b_2.a())
+        kD.p_2.R2(
+            compositeDisposable,
+            stateObservable.K(
+                WithdrawViewConsumer(getView(), 1),
+                LoggingErrorConsumer(logger, 8),
+                h_2.c,
+            ),
+        )
+
+        kD.p_2.R2(
+            getCompositeDisposable(),
+            A_2(WithdrawEventBus.betshopUpdates.M(scheduler), WithdrawFunctions.betshopMapper, 2)
+                .C(KQ.b_2.a())
+                .K(
+                    WithdrawPresenterConsumer(this, 10),
+                    LoggingErrorConsumer(logger, 15),
+                    h_2.c,
+                ),
+        )
+
+        kD.p_2.R2(
+            getCompositeDisposable(),
+            WithdrawEventBus.betshopMapUpdates.M(scheduler)
+                .C(scheduler)
+                .K(
+                    WithdrawPresenterConsumer(this, 7),
+                    LoggingErrorConsumer(logger, 12),
+                    h_2.c,
+                ),
+        )
+
+        kD.p_2.R2(
+            getCompositeDisposable(),
+            WithdrawEventBus.pollingUpdates.M(scheduler)
+                .C(scheduler)
+                .K(
+                    WithdrawPresenterConsumer(this, 5),
+                    LoggingErrorConsumer(logger, 10),
+                    h_2.c,
+                ),
+        )
+
+        val lastSelectedBetshop: WithdrawBetshop? = userPreferencesManager.getLastBetshopSelected()
+        // Betshops are fetched only when a previous selection is stored and no list is loaded yet.
+        // This avoids refetching when observation restarts after the list exists.
+        if (lastSelectedBetshop != null && betshops == null) {
+            kD.p_2.R2(
+                getCompositeDisposable(),
+                io.reactivex.rxjava3.internal.operators.single.e_2(
+                    userManagerImpl
+                        .fetchBetshops()
+                        .h(getRxSchedulers().background),
+                    BetshopSelectionHandler(this, 9, lastSelectedBetshop),
+                    3,
+                )
+                    .o(getRxSchedulers().background)
+                    .k(),
+            )
+        }
+
+        // This refresh is held by userInteractor's disposable rather than the presenter's, so
+        // clearing the presenter's disposables does not cancel it.
+        kD.p_2.R2(
+            userInteractor.compositeDisposable,
+            wx.g_2.n2((userInteractor.userManager as UserManagerImpl).refreshUser(1500L, false)),
+        )
+    }
+
+    override fun onViewInitialized() {
+        super.onViewInitialized()
+        val compositeDisposable = getCompositeDisposable()
+        val emptyAction = h_2.d
+        val configMaybe = UQ.g_2(
+            H_2((configProvider as AccountConfigProviderImpl).observeConfig()),
+            0,
+            PresenterMapper(16, this),
+        ).b(fR.e_2.c)
+        val mappedMaybe = UQ.d_2(
+            UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
+            PresenterFunction(17, mapper),
+            2,
+        ).b(KQ.b_2.a())
+        val source: LQ.i_2 = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
+        val observer = UQ.b_2(
+            WithdrawViewConsumer(getView(), 0),
+            LoggingErrorConsumer(uU.c_2.a, 7),
+        )
+        source.c(observer)
+        kD.p_2.R2(compositeDisposable, observer)
+    }
+
+    fun observeEligibility() {
+        val compositeDisposable = getCompositeDisposable()
+        val eligibility = (userManager as UserManagerImpl)
+            .fetchWithdrawalEligibility()
+            .o(fR.e_2.c)
+            .i(WithdrawalEligibilityData())
+        kD.p_2.R2(
+            compositeDisposable,
+            eligibility.l(
+                SubjectConsumer(eventSubject, 5),
+                LoggingErrorConsumer(uU.c_2.a, 6),
+            ),
+        )
+    }
+
+    /**
+     * Eligibility is fetched again here instead of reusing the value in eventSubject. Validation
+     * then runs on current data, not on what was loaded when the screen opened.
+     */
+    fun validateWithdrawal(data: WithdrawalRequestData) {
+        kD.p_2.R2(
+            getCompositeDisposable(),
+            (userManager as UserManagerImpl)
+                .fetchWithdrawalEligibility()
+                .o(fR.e_2.c)
+                .h(KQ.b_2.a())
+                .l(
+                    WithdrawRequestConsumer(this, data, 0),
+                    WithdrawPresenterConsumer(this, 0),
+                ),
+        )
+    }
+
+    fun submitWithdrawal(data: WithdrawalRequestData) {
+        // The request is logged before it is sent, so failed requests are counted too. If no
+        // account is selected, the account name is null.
+        analyticsEventLogger.logWithdrawalRequest(data.type, selectedAccount?.name)
+
+        kD.p_2.R2(
+            getCompositeDisposable(),
+            (userManager as UserManagerImpl)
+                .requestWithdrawal(data)
+                .o(fR.e_2.c)
+                .h(KQ.b_2.a())
+                .l(
+                    WithdrawRequestConsumer(this, data, 1),
+                    WithdrawRequestConsumer(this, data, 2),
+                ),
+        )
+    }
+
+    override fun onMoneyTypeSelected(type: MoneyTransferType) {
+        stateStore.update(MoneyTransferTypeReducer(type, 1))
+    }
+
+    fun dispatchMoneyType(type: MoneyTransferType) {
+        stateStore.update(MoneyTransferTypeReducer(type, 2))
+    }
+
+    fun navigateToBetshopMap(type: MoneyTransferType) = getView().navigateTo(
+        UserScreenType.BETSHOP_MAP,
+        BetshopMapArgsData(type),
+    )
+
+    fun navigateToIdVerification() {
+        // The value is set before observeAccountFeature is called and before navigating away.
+        kycAnalyticsLogger.value = "withdrawal"
+        kycAnalyticsLogger.observeAccountFeature(userManager, configProvider, PresenterCallback(11, this))
+        getView().navigateTo(UserScreenType.ID_VERIFICATION, null)
+    }
+
+    // Matched by ordinal: 6 instant, 7 online, 8 bank, 9 betshop, 10 paysafe, 11 pix
+    fun saveLastAmount(
+        amount: Double,
+        selectedMoneyTransfer: MoneyTransferType,
+    ) = when (selectedMoneyTransfer.ordinal) {
+        // Matching is by ordinal, so reordering or inserting MoneyTransferType constants silently
+        // stores amounts under the wrong method. Any ordinal not listed saves nothing.
+        7 -> userPreferencesManager.setLastWithdrawOnlineAmount(amount)
+        6 -> userPreferencesManager.setLastWithdrawInstantAmount(amount)
+        8 -> userPreferencesManager.setLastWithdrawBankAmount(amount)
+        9 -> userPreferencesManager.setLastWithdrawBetshopAmount(amount)
+        10 -> userPreferencesManager.setLastBrileVioAmount(amount)
+        11 -> userPreferencesManager.setLastWithdrawPixAmount(amount)
+        else -> Unit
+    }
+}
