@@ -1,6 +1,6 @@
 package surveys
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -19,7 +19,7 @@ import com.squareup.wire.`internal`.sanitize
 class Answer(
   id: String = "",
   values: List<String> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<Answer, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -96,7 +96,7 @@ class Answer(
       "survey.proto"
     ) {
       override fun encodedSize(value: Answer): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // Must mirror encode exactly, including skipping an empty id; otherwise the length prefix
         // written by an enclosing message would be wrong.
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
@@ -139,7 +139,7 @@ class Answer(
 
       // Only unknown fields are replaced; id and values are kept as they are.
       override fun redact(value: Answer): Answer = value.copy(
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package surveys
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -20,7 +20,7 @@ import com.squareup.wire.`internal`.sanitize
 class Survey(
   id: String = "",
   answers: List<Answer> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<Survey, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -99,7 +99,7 @@ class Survey(
       "survey.proto"
     ) {
       override fun encodedSize(value: Survey): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         // Sums each nested Answer's size plus its tag and length prefix; this must match encode,
         // or the length prefix will be wrong.
@@ -143,7 +143,7 @@ class Survey(
       // Redaction recurses into each Answer through its adapter; id is kept as it is.
       override fun redact(value: Survey): Survey = value.copy(
         answers = value.answers.redactElements(Answer.ADAPTER),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

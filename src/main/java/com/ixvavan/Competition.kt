@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 // Competition represents tennis competition info.
 class Competition(
@@ -119,7 +119,7 @@ class Competition(
         result += "id=$id"
         // Only name is passed through Internal.sanitize, so its text doesn't get mixed up with the
         // ", " and braces of this layout.
-        result += """name=${Internal.sanitize(name)}"""
+        result += """name=${sanitize(name)}"""
         // Null optional fields are left out of the string entirely, not printed as null.
         if (platformId != null) result += """platformId=$platformId"""
         result += """tennisLevel=$tennisLevel"""

@@ -165,6 +165,6 @@ class EventShort(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<EventShort> = ADAPTER.newCreator()
+    public val CREATOR: Parcelable.Creator<EventShort> = AndroidMessage.newCreator(ADAPTER)
   }
 }

@@ -136,6 +136,6 @@ class GenericGroup(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<GenericGroup> = ADAPTER.newCreator()
+    public val CREATOR: Parcelable.Creator<GenericGroup> = AndroidMessage.newCreator(ADAPTER)
   }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -82,9 +82,9 @@ class InfrontSportsStreamInfo(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """eventId=${Internal.sanitize(eventId)}"""
-    result += """streamName=${Internal.sanitize(streamName)}"""
-    result += """streamUrl=${Internal.sanitize(streamUrl)}"""
+    result += """eventId=${sanitize(eventId)}"""
+    result += """streamName=${sanitize(streamName)}"""
+    result += """streamUrl=${sanitize(streamUrl)}"""
     return result.joinToString(prefix = "InfrontSportsStreamInfo{", separator = ", ", postfix = "}")
   }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 /**
  * Protobuf message for one live match event. Enum fields default to their zero constant, and the

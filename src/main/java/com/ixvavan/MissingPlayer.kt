@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.ixvavan.MissingPlayerReason.MISSINGPLAYERREASON_OTHER
 import com.ixvavan.MissingPlayerType.MISSINGPLAYERTYPE_UNKNOWN
 import com.squareup.wire.AndroidMessage
@@ -94,7 +94,7 @@ class MissingPlayer(
       // Each condition here must match encode exactly. A field counted here but not written, or
       // the reverse, gives a wrong length prefix when this message is nested in another.
       override fun encodedSize(`value`: MissingPlayer): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
         // Enum fields at value 0 are skipped, as proto3 omits defaults. Decode restores the same
         // default when the tag is absent, so the round trip loses nothing.

@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -96,7 +96,7 @@ class PlayerCompetitionStat(
     category: com.ixvavan.Category? = this.category,
     obrariaUsSeason: com.ixvavan.ObrariaUSSeason? = this.obrariaUsSeason,
     statsGroups: List<PlayerStatGroup> = this.statsGroups,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): PlayerCompetitionStat =
       PlayerCompetitionStat(competition, season, team, `data`, category, obrariaUsSeason,
       statsGroups, unknownFields)

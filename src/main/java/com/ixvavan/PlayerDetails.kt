@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -92,7 +92,7 @@ class PlayerDetails(@field:WireField(tag = 1, adapter = "com.ixvavan.Player#ADAP
             override fun encodedSize(value: PlayerDetails): Int {
                 // This must add up to exactly the bytes that encode writes, unknown fields
                 // included. An empty repeated list adds nothing.
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
                 if (value.personalData != null) size += PlayerPersonalData.ADAPTER.encodedSizeWithTag(2, value.personalData)
                 size += PlayerTeamInfo.ADAPTER.asRepeated().encodedSizeWithTag(3, value.teamsInfo)

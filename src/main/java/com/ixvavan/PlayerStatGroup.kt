@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -55,7 +55,7 @@ class PlayerStatGroup(
     order: Int = this.order,
     text: GenericText? = this.text,
     statsOrder: List<PlayerStatOrder> = this.statsOrder,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): PlayerStatGroup = PlayerStatGroup(order, text, statsOrder, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -63,7 +63,7 @@ class PlayerStatGroup(
     if (other !is PlayerStatGroup) return false
     // Unknown fields count toward equality, so two messages that differ only in unrecognised data
     // are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (order != other.order) return false
     if (text != other.text) return false
     if (statsOrder != other.statsOrder) return false
@@ -75,7 +75,7 @@ class PlayerStatGroup(
     // really is 0 recomputes it on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + order
       result = result * 37 + (text?.hashCode() ?: 0)
       result = result * 37 + statsOrder.hashCode()
@@ -103,7 +103,7 @@ class PlayerStatGroup(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(value: PlayerStatGroup): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // Under proto3, order 0 is never written, so after decoding a 0 and an absent field look
         // the same.
         if (value.order != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.order)
@@ -116,13 +116,13 @@ class PlayerStatGroup(
         if (value.order != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.order)
         if (value.text != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.text)
         PlayerStatOrder.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.statsOrder)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // ReverseProtoWriter fills its buffer from the end, so fields go in backwards to give the
       // same bytes as the forward encode: tags 1, 2, 3, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: PlayerStatGroup) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         PlayerStatOrder.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.statsOrder)
         if (value.text != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.text)
         if (value.order != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.order)

@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -45,7 +45,7 @@ class PlayerStatHeader(
     type: PlayerStatsType = this.type,
     statName: GenericText? = this.statName,
     groupNumber: Int = this.groupNumber,
-    unknownFields: UnknownFields = this.unknownFields()
+    unknownFields: UnknownFields = this.unknownFields
   ): PlayerStatHeader = PlayerStatHeader(type, statName, groupNumber, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -53,7 +53,7 @@ class PlayerStatHeader(
     if (other !is PlayerStatHeader) return false
     // Unknown fields, including unrecognised enum numbers saved while decoding, take part in
     // equality.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (statName != other.statName) return false
     if (groupNumber != other.groupNumber) return false
@@ -65,7 +65,7 @@ class PlayerStatHeader(
     // each call. Caching holds because every field is read-only.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
       result = result * 37 + (statName?.hashCode() ?: 0)
       result = result * 37 + groupNumber.hashCode()
@@ -95,7 +95,7 @@ class PlayerStatHeader(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(value: PlayerStatHeader): Int {
-        var size = value.unknownFields().size()
+        var size = value.unknownFields.size
         // PLAYERSTATSTYPE_UNKNOWN is the identity value and is never written, so setting it is the
         // same as leaving type unset.
         if (value.type != PlayerStatsType.PLAYERSTATSTYPE_UNKNOWN) size +=
@@ -113,13 +113,13 @@ class PlayerStatHeader(
         // groupNumber 0 is skipped, so after decoding it cannot be told apart from an absent
         // field.
         if (value.groupNumber != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.groupNumber)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Written backwards for ReverseProtoWriter so the bytes match the forward encode: tags 1, 2,
       // 3, then unknown fields.
       override fun encode(writer: ReverseProtoWriter, value: PlayerStatHeader) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.groupNumber != 0) ProtoAdapter.INT32.encodeWithTag(writer, 3, value.groupNumber)
         if (value.statName != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.statName)
         if (value.type != PlayerStatsType.PLAYERSTATSTYPE_UNKNOWN)

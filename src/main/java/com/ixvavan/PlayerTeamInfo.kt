@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 
@@ -12,7 +12,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 /**
  * Tags and adapters below are the wire contract. Renaming a property keeps encoded data readable,
@@ -153,7 +153,7 @@ class SearchPlayer(
     result += "id=$id"
     // Only name goes through Internal.sanitize. id and score are always printed; nullable fields
     // appear only when set.
-    result += """name=${Internal.sanitize(name)}"""
+    result += """name=${sanitize(name)}"""
     if (countryCode != null) result += """countryCode=$countryCode"""
     if (gender != null) result += """gender=$gender"""
     if (teamName != null) result += """teamName=$teamName"""
@@ -162,7 +162,7 @@ class SearchPlayer(
     if (sportId != null) result += """sportId=$sportId"""
     if (teamId != null) result += """teamId=$teamId"""
     if (jersey != null) result += """jersey=$jersey"""
-    return result.joinToString(prefix = "SearchPlayer{", separator = ", ", suffix = "}")
+    return result.joinToString(prefix = "SearchPlayer{", separator = ", ", postfix = "}")
   }
 
   companion object {

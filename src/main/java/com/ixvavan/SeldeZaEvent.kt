@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -149,10 +149,10 @@ public class SeldeZaEvent(
   // their defaults.
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${Internal.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     result += """type=$type"""
     result += """number=$number"""
-    result += """clock=${Internal.sanitize(clock)}"""
+    result += """clock=${sanitize(clock)}"""
     result += """position=$position"""
     if (main != null) result += """main=$main"""
     if (primary != null) result += """primary=$primary"""

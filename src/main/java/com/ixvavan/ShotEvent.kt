@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 
 import android.os.Parcelable
 
@@ -39,7 +39,7 @@ public class ShotEvent(
     schemaIndex = 2,
   )
   public val type: EventType = EventType.EVENTTYPE_UNKNOWN,
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<ShotEvent, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws; derive changed instances with copy instead.
@@ -60,7 +60,7 @@ public class ShotEvent(
       // the bytes. A negative INT32 costs 11 bytes with its tag (a 10-byte varint), while x = 150
       // costs 3.
       override fun encodedSize(`value`: ShotEvent): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         if (value.x != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.x)
         if (value.y != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.y)
         if (value.type != EventType.EVENTTYPE_UNKNOWN) size += EventType.ADAPTER.encodedSizeWithTag(3, value.type)
@@ -113,9 +113,9 @@ public class ShotEvent(
         )
       }
 
-      // Keeps x, y and type; only unknownFields is replaced with l_2.d.
+      // Keeps x, y and type; only unknownFields is replaced with l_2.EMPTY.
       override fun redact(`value`: ShotEvent): ShotEvent = value.copy(
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

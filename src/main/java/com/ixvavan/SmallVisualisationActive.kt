@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 
 import android.os.Parcelable
 
@@ -21,7 +21,7 @@ import com.squareup.wire.internal.redactElements
  */
 public class SmallVisualisationActive(
   platformIds: List<String?> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<SmallVisualisationActive, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -46,7 +46,7 @@ public class SmallVisualisationActive(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: SmallVisualisationActive): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // Repeated fields need no default check: an empty list adds nothing to the size.
         size += ProtoAdapter.STRING_VALUE.asRepeated().encodedSizeWithTag(1, value.platformIds)
         return size
@@ -80,11 +80,11 @@ public class SmallVisualisationActive(
       }
 
       // Each element is redacted by STRING_VALUE's own rule, and unknownFields is replaced with
-      // l_2.d.
+      // l_2.EMPTY.
       override fun redact(`value`: SmallVisualisationActive): SmallVisualisationActive =
           value.copy(
         platformIds = value.platformIds.redactElements(ProtoAdapter.STRING_VALUE),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

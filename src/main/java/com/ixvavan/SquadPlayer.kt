@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -115,7 +115,7 @@ class SquadPlayer(
         seasonalStatistics: List<PlayerCompetitionStat> = this.seasonalStatistics,
         positionShortName: GenericText? = this.positionShortName,
         injury: Injury? = this.injury,
-        unknownFields: UnknownFields = unknownFields(),
+        unknownFields: UnknownFields = this.unknownFields,
     ): SquadPlayer = SquadPlayer(player, position, shirtNumber, countryCode, statistics, positionName, seasonalStatistics, positionShortName, injury, unknownFields)
 
     // This message type offers no builder, so this call always throws. Use copy() instead.
@@ -126,7 +126,7 @@ class SquadPlayer(
         if (other !is SquadPlayer) return false
         // Unknown fields are part of equality. Two players whose known fields match but whose
         // unrecognized data differs are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (player != other.player) return false
         if (position != other.position) return false
         if (shirtNumber != other.shirtNumber) return false
@@ -144,7 +144,7 @@ class SquadPlayer(
         // recomputed on every call. Caching is valid because every property is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, with null counting as 0.
             // For example, a result of 5 with a null player becomes 185.
             result = result * 37 + (player?.hashCode() ?: 0)
@@ -188,7 +188,7 @@ class SquadPlayer(
             "ixvaVan.proto"
         ) {
             override fun encodedSize(value: SquadPlayer): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
                 // Under proto3 identity rules, PLAYERPOSITIONTYPE_UNKNOWN is never counted or
                 // written. A decoded message that carried an explicit zero therefore re-encodes

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -113,7 +113,7 @@ public class Stadium(
     result += """id=$id"""
     // Id and name are always listed, even at 0 or "", while null wrapper fields and a null address
     // are left out.
-    result += """name=${Internal.sanitize(name)}"""
+    result += """name=${sanitize(name)}"""
     capacity?.let { result += """capacity=$it""" }
     mapCoordinates?.let { result += """mapCoordinates=$it""" }
     address?.let { result += """address=$it""" }

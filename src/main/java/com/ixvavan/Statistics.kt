@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -22,7 +22,7 @@ class Statistics(
   )
   val period: ScoreType = ScoreType.SCORETYPE_CURRENT,
   `data`: List<StatisticsData> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<Statistics, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 2,
@@ -86,7 +86,7 @@ class Statistics(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: Statistics): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // Under proto3 the default SCORETYPE_CURRENT is never written, and decode restores it when
         // tag 1 is absent. This check has to match the one in encode, or the size will be wrong.
         if (value.period != ScoreType.SCORETYPE_CURRENT) size += ScoreType.ADAPTER.encodedSizeWithTag(1, value.period)
@@ -135,7 +135,7 @@ class Statistics(
       // Redaction keeps period, redacts each data element and drops all unknown fields.
       override fun redact(`value`: Statistics): Statistics = value.copy(
         `data` = value.`data`.redactElements(StatisticsData.ADAPTER),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

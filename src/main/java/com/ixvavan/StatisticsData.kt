@@ -12,7 +12,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class StatisticsData(
@@ -153,8 +153,8 @@ public class StatisticsData(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Strings are passed through sanitize before being joined into the text.
-    result += """team1=${Internal.sanitize(team1)}"""
-    result += """team2=${Internal.sanitize(team2)}"""
+    result += """team1=${sanitize(team1)}"""
+    result += """team2=${sanitize(team2)}"""
     result += """type=$type"""
     // Null fields are left out of the text, while defaulted scalars are always shown.
     if (text != null) result += """text=$text"""

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -86,9 +86,9 @@ public class StatsPerformAccessToken(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // String values pass through Internal.sanitize before being joined with commas inside braces.
-    result += """accessToken=${Internal.sanitize(accessToken)}"""
-    result += """tokenType=${Internal.sanitize(tokenType)}"""
-    result += """uuid=${Internal.sanitize(uuid)}"""
+    result += """accessToken=${sanitize(accessToken)}"""
+    result += """tokenType=${sanitize(tokenType)}"""
+    result += """uuid=${sanitize(uuid)}"""
     result += """expiresIn=$expiresIn"""
     return result.joinToString(prefix = "StatsPerformAccessToken{", separator = ", ", postfix =
         "}")

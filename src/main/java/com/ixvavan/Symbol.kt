@@ -36,7 +36,7 @@ class Symbol(
   public fun copy(
     type: SymbolType = this.type,
     position: SymbolPosition = this.position,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Symbol = Symbol(type, position, unknownFields)
 
   override fun equals(other: Any?): Boolean {
@@ -44,7 +44,7 @@ class Symbol(
     if (other !is Symbol) return false
     // Unknown fields count toward equality, so the same type and position with different preserved
     // bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return type == other.type && position == other.position
   }
 
@@ -52,7 +52,7 @@ class Symbol(
     // Zero means not yet computed, so a result that is truly zero is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
       result = result * 37 + position.hashCode()
       hashCode = result
@@ -78,7 +78,7 @@ class Symbol(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: Symbol): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // These conditions must match encode(). A field left at its NONE default is omitted
         // entirely, and decode restores NONE when the tag is absent.
         if (value.type != SymbolType.SYMBOLTYPE_NONE) size += SymbolType.ADAPTER.encodedSizeWithTag(1, value.type)
@@ -90,13 +90,13 @@ class Symbol(
       override fun encode(writer: ProtoWriter, `value`: Symbol) {
         if (value.type != SymbolType.SYMBOLTYPE_NONE) SymbolType.ADAPTER.encodeWithTag(writer, 1, value.type)
         if (value.position != SymbolPosition.SYMBOLPOSITION_NONE) SymbolPosition.ADAPTER.encodeWithTag(writer, 2, value.position)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Writes back to front: unknown fields first, then tag 2, then tag 1. The finished bytes
       // therefore match the forward encoder's order of tag 1, tag 2, unknown fields.
       override fun encode(writer: ReverseProtoWriter, `value`: Symbol) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.position != SymbolPosition.SYMBOLPOSITION_NONE) SymbolPosition.ADAPTER.encodeWithTag(writer, 2, value.position)
         if (value.type != SymbolType.SYMBOLTYPE_NONE) SymbolType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }

@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -180,7 +180,7 @@ class TableCompetitor(
             // This must match encode exactly: the same fields are skipped under the same
             // conditions, or length prefixes written by the parent message will be wrong.
             override fun encodedSize(`value`: TableCompetitor): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.teamId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.teamId)
                 // Fields at their proto3 default (0 or "") are never written, so after decoding,
                 // an unset field and one set to the default look the same.

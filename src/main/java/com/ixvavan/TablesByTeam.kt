@@ -144,7 +144,6 @@ class TablesByTeam(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val CREATOR: Parcelable.Creator<TablesByTeam> = AndroidMessage.newCreator<TablesByTeam,
-        Nothing>(ADAPTER)
+    public val CREATOR: Parcelable.Creator<TablesByTeam> = AndroidMessage.newCreator<TablesByTeam>(ADAPTER)
   }
 }

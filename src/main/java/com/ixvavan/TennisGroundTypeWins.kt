@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -97,7 +97,7 @@ class TennisGroundTypeWins(
             // Must skip exactly the fields that encode() skips, or the declared length will not
             // match the bytes written.
             override fun encodedSize(value: TennisGroundTypeWins): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.team1 != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.team1)
                 if (value.team2 != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.team2)
                 if (value.groundType != GroundType.GROUNDTYPE_UNKNOWN) size += GroundType.ADAPTER.encodedSizeWithTag(3, value.groundType)

@@ -1,7 +1,7 @@
 package com.ixvavan
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -88,7 +88,7 @@ class TennisPlayerTeam(
             "ixvaVan.proto"
         ) {
             override fun encodedSize(value: TennisPlayerTeam): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Only null is skipped. Any set value, including 0, adds its tagged wrapper size.
                 if (value.seed != null) size += ProtoAdapter.INT32_VALUE.encodedSizeWithTag(1, value.seed)
                 if (value.ranking != null) size += ProtoAdapter.INT32_VALUE.encodedSizeWithTag(2, value.ranking)

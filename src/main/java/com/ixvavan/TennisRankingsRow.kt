@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 
@@ -111,7 +111,7 @@ class TennisRankingsRow(
             // skipped in both, so a row with only rank=5 sizes to 2 bytes: one tag byte and one
             // varint byte.
             override fun encodedSize(value: TennisRankingsRow): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.team != null) size += TeamShort.ADAPTER.encodedSizeWithTag(1,
                         value.team)
                 if (value.rank != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.rank)

@@ -2,7 +2,7 @@ package com.ixvavan
 
 import android.os.Parcelable
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -123,7 +123,7 @@ public class TopPlayer(
       // Must count exactly the fields encode writes, or the length prefix will not match the
       // bytes.
       override fun encodedSize(`value`: TopPlayer): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
         if (value.team != null) size += TeamShort.ADAPTER.encodedSizeWithTag(2, value.team)
         size += PlayerStat.ADAPTER.asRepeated().encodedSizeWithTag(3, value.statistics)

@@ -2,7 +2,7 @@ package com.ixvavan
 
 import android.os.Parcelable
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -92,7 +92,7 @@ public class TopPlayerCategory(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: TopPlayerCategory): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         // Must skip the default in the same way encode does, or the size will not match the bytes.
         if (value.type != PlayerStatsType.PLAYERSTATSTYPE_UNKNOWN) size +=
             PlayerStatsType.ADAPTER.encodedSizeWithTag(1, value.type)

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -34,7 +34,7 @@ class TopPlayerRank(
         schemaIndex = 2,
     )
     val playerPlatformId: String? = null,
-    unknownFields: l_2 = l_2.d,
+    unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<TopPlayerRank, Nothing>(ADAPTER, unknownFields) {
 
     @Deprecated(
@@ -105,7 +105,7 @@ class TopPlayerRank(
             // message will not match the bytes that follow. For example, playerId = 5 alone costs
             // 2 bytes: one for the tag and one for the varint.
             override fun encodedSize(value: TopPlayerRank): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 // Under proto3, zero is the default, so it is never written; decoding an absent
                 // tag gives 0 again.
                 if (value.playerId != 0) {
@@ -176,7 +176,7 @@ class TopPlayerRank(
             // fields are replaced.
             override fun redact(value: TopPlayerRank): TopPlayerRank = value.copy(
                 playerPlatformId = value.playerPlatformId?.let(ProtoAdapter.STRING_VALUE::redact),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -33,7 +33,7 @@ class TopPlayers(
     categories: List<TopPlayerCategory> = emptyList(),
     statsGroups: List<PlayerStatGroup> = emptyList(),
     unknownFields: UnknownFields = UnknownFields.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<TopPlayers, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 3,
         adapter = "com.ixvavan.TopPlayer#ADAPTER",
@@ -157,7 +157,7 @@ class TopPlayers(
             // when this message is nested. An empty list adds nothing, and a null competition or
             // season adds nothing.
             override fun encodedSize(value: TopPlayers): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.competition != null) size += Competition.ADAPTER.encodedSizeWithTag(1, value.competition)
                 if (value.season != null) size += Season.ADAPTER.encodedSizeWithTag(2, value.season)
                 size += TopPlayer.ADAPTER.asRepeated().encodedSizeWithTag(3, value.players)

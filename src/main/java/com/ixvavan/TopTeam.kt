@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -23,7 +23,7 @@ class TopTeam(
     val team: TeamShort? = null,
     statistics: List<TeamStat> = emptyList(),
     unknownFields: UnknownFields = UnknownFields.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<TopTeam, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 2,
         adapter = "com.ixvavan.TeamStat#ADAPTER",
@@ -93,7 +93,7 @@ class TopTeam(
             // Must agree byte for byte with encode, including the unknown field bytes counted
             // first.
             override fun encodedSize(value: TopTeam): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.team != null) size += TeamShort.ADAPTER.encodedSizeWithTag(1, value.team)
                 size += TeamStat.ADAPTER.asRepeated().encodedSizeWithTag(2, value.statistics)
                 return size

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 
@@ -133,7 +133,7 @@ class TournamentInfo(
       // null parts add nothing. If the two disagree, the length written for an enclosing message
       // is wrong.
       override fun encodedSize(`value`: TournamentInfo): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.sportId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.sportId)
         if (value.category != null) size += Category.ADAPTER.encodedSizeWithTag(2, value.category)
         if (value.competition != null) size += Competition.ADAPTER.encodedSizeWithTag(3,

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 
@@ -118,7 +118,7 @@ class TournamentProvideridsMapping(
         // Each non-null string is counted as a tagged wrapper message, following the same skip
         // rule as encode. The two must agree, or the length written for an enclosing message is
         // wrong.
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.betradar != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(1,
             value.betradar)
         if (value.opta != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(2, value.opta)

@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -23,7 +23,7 @@ public class TvGuideMeta(
     schemaIndex = 0,
   )
   public val betinvent: BetinventEventMeta? = null,
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<TvGuideMeta, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -78,7 +78,7 @@ public class TvGuideMeta(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: TvGuideMeta): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // encodedSize must skip the same null field that encode skips, or the declared length will
         // not match the bytes written.
         if (value.betinvent != null) {
@@ -121,7 +121,7 @@ public class TvGuideMeta(
       // Unknown fields are dropped, and the nested message is redacted by its own adapter.
       override fun redact(`value`: TvGuideMeta): TvGuideMeta = value.copy(
         betinvent = value.betinvent?.let(BetinventEventMeta.ADAPTER::redact),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

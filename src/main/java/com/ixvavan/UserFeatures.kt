@@ -1,6 +1,6 @@
 package com.ixvavan
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -18,7 +18,7 @@ import com.squareup.wire.internal.sanitize
  */
 public class UserFeatures(
   features: List<String> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<UserFeatures, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -82,7 +82,7 @@ public class UserFeatures(
       "ixvaVan.proto"
     ) {
       override fun encodedSize(`value`: UserFeatures): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // An empty list adds nothing for tag 1, so an empty message is sized only by its unknown
         // fields.
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.features)
@@ -118,7 +118,7 @@ public class UserFeatures(
 
       // Only unknown fields are cleared; feature strings are kept as they are.
       override fun redact(`value`: UserFeatures): UserFeatures = value.copy(
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.norrivia.analytics.model
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -15,7 +15,7 @@ class AppVersion(
     @field:WireField(	tag = 1, label = WireField.Label.OMIT_IDENTITY, adapter = "com.squareup.wire.ProtoAdapter#INT32", schemaIndex = 0) val major: Int = 0,
     @field:WireField(	tag = 2, label = WireField.Label.OMIT_IDENTITY, adapter = "com.squareup.wire.ProtoAdapter#INT32", schemaIndex = 1) val minor: Int = 0,
     @field:WireField(	tag = 3, label = WireField.Label.OMIT_IDENTITY, adapter = "com.squareup.wire.ProtoAdapter#INT32", schemaIndex = 2) val patch: Int = 0,
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<AppVersion, Nothing>(ADAPTER, unknownFields) {
 
     /**
@@ -75,7 +75,7 @@ class AppVersion(
             "analytics.proto"
         ) {
             override fun encodedSize(value: AppVersion): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 // These zero checks must match encode exactly, or the computed size will disagree
                 // with the bytes written.
                 if (value.major != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.major)
@@ -126,7 +126,7 @@ class AppVersion(
 
             // Only the unknown fields are cleared; major, minor and patch are kept.
             override fun redact(value: AppVersion): AppVersion = value.copy(
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.norrivia.analytics.model
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 
 import android.os.Parcelable
 

@@ -1,7 +1,7 @@
 package com.norrivia.analytics.model
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -83,7 +83,7 @@ class SessionSessionUser(
                 "analytics.proto",
             ) {
                 override fun encodedSize(value: SessionSessionUser): Int {
-                    var size = value.unknownFields.size()
+                    var size = value.unknownFields.size
                     // Must mirror encode: an empty userId is the proto3 default and is left out of
                     // the size and the output.
                     if (value.userId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.userId)

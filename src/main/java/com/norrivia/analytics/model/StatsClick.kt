@@ -1,6 +1,6 @@
 package com.norrivia.analytics.model
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -30,7 +30,7 @@ class StatsClick(
     position: Int? = null,
     statsSportCode: String? = null, 
     clickValue: String? = null, 
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<StatsClick, Nothing?>(ADAPTER, unknownFields) {
     @WireField(
         tag = 1,
@@ -270,7 +270,7 @@ class StatsClick(
             // the same null or UNSPECIFIED check. Otherwise the length written ahead of this
             // message will not match the bytes that follow.
             public override fun encodedSize(`value`: StatsClick): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 size += value.statsMatchCode?.let{ ProtoAdapter.STRING_VALUE.encodedSizeWithTag(1, it) } ?:0
                 size += value.statsPlayerCode?.let{ ProtoAdapter.STRING_VALUE.encodedSizeWithTag(2, it) } ?:0
                 size += value.statsTeamCode?.let{ ProtoAdapter.STRING_VALUE.encodedSizeWithTag(3, it) } ?:0
@@ -406,7 +406,7 @@ class StatsClick(
 
             // Only the wrapper-typed String and Int fields go through a redact call. The four enum
             // fields are not passed, so copy keeps their current values. Unknown fields are
-            // replaced with l_2.d rather than carried over.
+            // replaced with l_2.EMPTY rather than carried over.
             public override fun redact(`value`: StatsClick): StatsClick = value.copy(
                 statsMatchCode = value.statsMatchCode?.let{ ProtoAdapter.STRING_VALUE.redact(it) },
                 statsPlayerCode = value.statsPlayerCode?.let{ ProtoAdapter.STRING_VALUE.redact(it) },
@@ -417,7 +417,7 @@ class StatsClick(
                 statsSportCode = value.statsSportCode?.let{ ProtoAdapter.STRING_VALUE.redact(it) },
                 clickValue = value.clickValue?.let{ ProtoAdapter.STRING_VALUE.redact(it) },
                 position = value.position?.let{ ProtoAdapter.INT32_VALUE.redact(it) },
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.norrivia.analytics.model
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -15,7 +15,7 @@ import com.squareup.wire.Syntax
  * unknownFields.
  */
 class WalletRegistrationStep1(
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<WalletRegistrationStep1, Nothing>(ADAPTER, unknownFields) {
     /**
      * This always throws AssertionError. Create instances through the constructor or through copy.
@@ -50,7 +50,7 @@ class WalletRegistrationStep1(
             // The size is only that of unknownFields, which matches what both encode overloads
             // write.
             override fun encodedSize(value: WalletRegistrationStep1): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 return size
             }
 
@@ -80,7 +80,7 @@ class WalletRegistrationStep1(
             }
 
             // Redaction drops every unknown field, so any two redacted instances compare equal.
-            override fun redact(value: WalletRegistrationStep1): WalletRegistrationStep1 = value.copy(unknownFields = l_2.d)
+            override fun redact(value: WalletRegistrationStep1): WalletRegistrationStep1 = value.copy(unknownFields = l_2.EMPTY)
         }
 
         /**

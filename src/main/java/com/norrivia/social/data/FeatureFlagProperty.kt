@@ -1,6 +1,6 @@
 package com.norrivia.social.data
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -31,7 +31,7 @@ class FeatureFlagProperty(
         schemaIndex = 1,
     )
     val `value`: String = "",
-    unknownFields: l_2 = l_2.d,
+    unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<FeatureFlagProperty, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws, so instances are changed only through copy().
@@ -88,7 +88,7 @@ class FeatureFlagProperty(
                     "social.proto"
                 ) {
                     override fun encodedSize(`value`: FeatureFlagProperty): Int {
-                        var size = `value`.unknownFields.l()
+                        var size = `value`.unknownFields.size
                         // Skipping empty strings here must match encode exactly, or the size would
                         // disagree with the bytes written.
                         if (`value`.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
@@ -139,7 +139,7 @@ class FeatureFlagProperty(
                     // Only the unknown fields are replaced. Name and value pass through unchanged.
                     override fun redact(`value`: FeatureFlagProperty): FeatureFlagProperty =
                             `value`.copy(
-                        unknownFields = l_2.d
+                        unknownFields = l_2.EMPTY
                     )
                 }
 

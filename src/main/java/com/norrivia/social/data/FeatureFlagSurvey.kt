@@ -1,6 +1,6 @@
 package com.norrivia.social.data
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -18,7 +18,7 @@ import com.squareup.wire.internal.redactElements
  */
 class FeatureFlagSurvey(
     questions: List<FeatureFlagSurveyQuestion> = emptyList(),
-    unknownFields: l_2 = l_2.d,
+    unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<FeatureFlagSurvey, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 1,
@@ -77,7 +77,7 @@ class FeatureFlagSurvey(
                     "social.proto"
                 ) {
                     override fun encodedSize(`value`: FeatureFlagSurvey): Int {
-                        var size = `value`.unknownFields.l()
+                        var size = `value`.unknownFields.size
                         // The repeated adapter counts one tagged record per question, so an empty
                         // list adds nothing.
                         size += FeatureFlagSurveyQuestion.ADAPTER.asRepeated().encodedSizeWithTag(1,
@@ -120,7 +120,7 @@ class FeatureFlagSurvey(
                     override fun redact(`value`: FeatureFlagSurvey): FeatureFlagSurvey =
                             `value`.copy(
                         questions = `value`.questions.redactElements(FeatureFlagSurveyQuestion.ADAPTER),
-                        unknownFields = l_2.d
+                        unknownFields = l_2.EMPTY
                     )
                 }
 

@@ -37,7 +37,7 @@ class SelectionFriend(
     fun copy(
         userId: String = this.userId,
         selectionIdentifier: SelectionIdentifier? = this.selectionIdentifier,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = SelectionFriend(userId, selectionIdentifier, unknownFields)
 
     /**
@@ -47,7 +47,7 @@ class SelectionFriend(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SelectionFriend) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (userId != other.userId) return false
         if (selectionIdentifier != other.selectionIdentifier) return false
         return true
@@ -60,7 +60,7 @@ class SelectionFriend(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + userId.hashCode()
             result = result * 37 + (selectionIdentifier?.hashCode() ?: 0)
             hashCode = result
@@ -100,7 +100,7 @@ class SelectionFriend(
             // selectionIdentifier adds nothing here, otherwise the length prefix would disagree
             // with the bytes written.
             override fun encodedSize(value: SelectionFriend): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.userId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                     value.userId)
                 if (value.selectionIdentifier != null) size +=
@@ -113,14 +113,14 @@ class SelectionFriend(
                     value.userId)
                 if (value.selectionIdentifier != null) SelectionIdentifier.ADAPTER.encodeWithTag(
                     writer, 2, value.selectionIdentifier)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A reverse writer fills its buffer from the end. Fields are therefore written in the
             // opposite order to the forward encode, so both produce the same bytes: known fields
             // by tag, unknown fields last.
             override fun encode(writer: ReverseProtoWriter, value: SelectionFriend) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.selectionIdentifier != null) SelectionIdentifier.ADAPTER.encodeWithTag(
                     writer, 2, value.selectionIdentifier)
                 if (value.userId != "") ProtoAdapter.STRING.encodeWithTag(writer, 1,

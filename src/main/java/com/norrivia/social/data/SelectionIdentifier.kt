@@ -54,7 +54,7 @@ class SelectionIdentifier(
         marketId: String = this.marketId,
         oddId: String = this.oddId,
         oddSpecialValue: String? = this.oddSpecialValue,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = SelectionIdentifier(eventId, marketId, oddId, oddSpecialValue, unknownFields)
 
     /**
@@ -64,7 +64,7 @@ class SelectionIdentifier(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SelectionIdentifier) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (eventId != other.eventId) return false
         if (marketId != other.marketId) return false
         if (oddId != other.oddId) return false
@@ -79,7 +79,7 @@ class SelectionIdentifier(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + eventId.hashCode()
             result = result * 37 + marketId.hashCode()
             result = result * 37 + oddId.hashCode()
@@ -124,7 +124,7 @@ class SelectionIdentifier(
             // Each plain string equal to "" adds nothing, matching the skips in both encode
             // methods. oddSpecialValue adds bytes whenever it is non-null, even when empty.
             override fun encodedSize(value: SelectionIdentifier): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 if (value.eventId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1,
                     value.eventId)
                 if (value.marketId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2,
@@ -144,13 +144,13 @@ class SelectionIdentifier(
                 if (value.oddId != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.oddId)
                 if (value.oddSpecialValue != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 4,
                     value.oddSpecialValue)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Unknown fields go first and tags run from 4 down to 1. Because the reverse writer
             // fills from the end, the output matches the forward encode byte for byte.
             override fun encode(writer: ReverseProtoWriter, value: SelectionIdentifier) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
                 if (value.oddSpecialValue != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 4,
                     value.oddSpecialValue)
                 if (value.oddId != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.oddId)

@@ -1,6 +1,6 @@
 package com.peldeto.proto.common
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -44,7 +44,7 @@ class Category(
   )
   val countryCode: String? = null,
   features: List<FeatureType> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<Category, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 5,
@@ -130,7 +130,7 @@ class Category(
       "common.proto"
     ) {
       override fun encodedSize(`value`: Category): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // Proto3 omits identity values, so an empty id, an empty name or a sportId of 0 is never
         // written, and decoding cannot tell it from an absent field. countryCode is a wrapper
         // type: only null is skipped, and an empty string is still written.
@@ -196,11 +196,11 @@ class Category(
         )
       }
 
-      // Only countryCode is redacted, and unknown fields are replaced with l_2.d. id, name,
+      // Only countryCode is redacted, and unknown fields are replaced with l_2.EMPTY. id, name,
       // sportId and features are kept as they are.
       override fun redact(`value`: Category): Category = value.copy(
         countryCode = value.countryCode?.let(ProtoAdapter.STRING_VALUE::redact),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

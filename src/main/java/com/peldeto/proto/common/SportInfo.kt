@@ -1,6 +1,6 @@
 package com.peldeto.proto.common
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -20,7 +20,7 @@ class SportInfo (
     schemaIndex = 0,
   )
   val sportId: Int = 0,
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<SportInfo, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -61,7 +61,7 @@ class SportInfo (
       "common.proto"
     ) {
       override fun encodedSize(value: SportInfo): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // The identity value 0 is not written.
         if (value.sportId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.sportId)
         return size
@@ -92,7 +92,7 @@ class SportInfo (
       }
 
       override fun redact(value: SportInfo): SportInfo = value.copy(
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -26,7 +26,7 @@ class AvailableSeasonStats (
   )
   val season: Season? = null,
   statTypes: List<PlayerStatName> = emptyList(),
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<AvailableSeasonStats, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 2,
@@ -81,7 +81,7 @@ class AvailableSeasonStats (
       "soccer.proto"
     ) {
       override fun encodedSize(value: AvailableSeasonStats): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         if (value.season != null) size += Season.ADAPTER.encodedSizeWithTag(1, value.season)
         size += PlayerStatName.ADAPTER.asRepeated().encodedSizeWithTag(2, value.statTypes)
         return size
@@ -119,7 +119,7 @@ class AvailableSeasonStats (
       override fun redact(value: AvailableSeasonStats): AvailableSeasonStats = value.copy(
         season = value.season?.let(Season.ADAPTER::redact),
         statTypes = value.statTypes.redactElements(PlayerStatName.ADAPTER),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

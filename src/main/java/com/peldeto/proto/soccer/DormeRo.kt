@@ -1,7 +1,7 @@
 package com.peldeto.proto.soccer
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -152,7 +152,7 @@ class DormeRo(
             // Must agree byte for byte with both encode methods, because an enclosing message uses
             // this size as the length prefix. A null field adds 0, and so does an empty list.
             override fun encodedSize(value: DormeRo): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
                 size += PlayerTeamInfo.ADAPTER.asRepeated().encodedSizeWithTag(2, value.teamInfos)
                 if (value.form != null) size += PlayerForm.ADAPTER.encodedSizeWithTag(3, value.form)

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.ByteString
+import okio.ByteString
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding

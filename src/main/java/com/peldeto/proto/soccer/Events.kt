@@ -1,7 +1,7 @@
 package com.peldeto.proto.soccer
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter

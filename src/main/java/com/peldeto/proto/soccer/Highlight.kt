@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.countNonNull
-import JS.l_2
+import okio.ByteString as l_2
 
 /**
  * Oneof "value": at most one of highlightOpta and highlightBetradar is set, and both may be null.
@@ -32,7 +32,7 @@ class Highlight(
         schemaIndex = 1
     )
     val highlightBetradar: HighlightBetradar? = null,
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<Highlight, Nothing>(ADAPTER, unknownFields) {
     init {
         // Decode also goes through this constructor, so a payload carrying both tag 1 and tag 2
@@ -97,7 +97,7 @@ class Highlight(
             "soccer.proto"
         ) {
             override fun encodedSize(value: Highlight): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 // A null field adds 0 here and writes nothing in encode, so an empty oneof encodes
                 // only the unknown fields.
                 size += HighlightOpta.ADAPTER.encodedSizeWithTag(1, value.highlightOpta)
@@ -142,7 +142,7 @@ class Highlight(
             override fun redact(value: Highlight): Highlight = value.copy(
                 highlightOpta = value.highlightOpta?.let(HighlightOpta.ADAPTER::redact),
                 highlightBetradar = value.highlightBetradar?.let(HighlightBetradar.ADAPTER::redact),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.sanitize
 import com.peldeto.proto.common.GenericText
-import JS.l_2
+import okio.ByteString as l_2
 
 /**
  * Proto3 message. id omits its identity value "" on the wire. duration, thumbnailUrl and playerId
@@ -65,7 +65,7 @@ class HighlightBetradar(
         schemaIndex = 5
     )
     val playerId: String? = null,
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<HighlightBetradar, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -136,7 +136,7 @@ class HighlightBetradar(
             "soccer.proto"
         ) {
             override fun encodedSize(value: HighlightBetradar): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 // The guards here must match both encode methods, or the reported size disagrees
                 // with the bytes written. An id of "" is skipped, so absent and empty both decode
                 // to "".
@@ -213,7 +213,7 @@ class HighlightBetradar(
                 subtitle = value.subtitle?.let(GenericText.ADAPTER::redact),
                 thumbnailUrl = value.thumbnailUrl?.let(ProtoAdapter.STRING_VALUE::redact),
                 playerId = value.playerId?.let(ProtoAdapter.STRING_VALUE::redact),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -57,7 +57,7 @@ class LineupPlayer(
     schemaIndex = 6,
   )
   val captain: Boolean = false,
-  unknownFields: l_2 = l_2.d,
+  unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<LineupPlayer, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 2,
@@ -149,7 +149,7 @@ class LineupPlayer(
       "soccer.proto"
     ) {
       override fun encodedSize(`value`: LineupPlayer): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         // Each condition here must match encode exactly, or the length prefix written for this
         // message will disagree with its body. Fields marked OMIT_IDENTITY are skipped when they
         // hold their default.
@@ -244,7 +244,7 @@ class LineupPlayer(
         events = value.events.redactElements(LineupPlayerEvent.ADAPTER),
         shirtNumber = value.shirtNumber?.let(ProtoAdapter.INT32_VALUE::redact),
         rating = value.rating?.let(ProtoAdapter.STRING_VALUE::redact),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

@@ -1,7 +1,7 @@
 package com.peldeto.proto.soccer
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -103,7 +103,7 @@ class PlayerNextMatch(
             override fun encodedSize(`value`: PlayerNextMatch): Int {
                 // Start from the unknown-field bytes, because both encoders write them along with
                 // the known fields.
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Proto3 identity values (the UNKNOWN enum, an empty string, a null message) are
                 // not written. Decoding fills in the same defaults, so a round trip still compares
                 // equal.

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -38,7 +38,7 @@ class PlayerSeasonRanking(
       schemaIndex = 3,
     )
     val value: String = "",
-    unknownFields: l_2 = l_2.d,
+    unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<PlayerSeasonRanking, Nothing>(ADAPTER, unknownFields) {
   @WireField(
     tag = 2,
@@ -112,7 +112,7 @@ class PlayerSeasonRanking(
       // Must apply the same skip rules as encode (no player, rank 0, value ""), or the length
       // prefix written by an enclosing message will not match the bytes.
       override fun encodedSize(value: PlayerSeasonRanking): Int {
-        var size = value.unknownFields.l()
+        var size = value.unknownFields.size
         size += value.player?.let { Player.ADAPTER.encodedSizeWithTag(1, it) } ?: 0
         size += Team.ADAPTER.asRepeated().encodedSizeWithTag(2, value.teams)
         // Proto3 default values are never written, so rank 0 and value "" cannot be told apart
@@ -171,7 +171,7 @@ class PlayerSeasonRanking(
       override fun redact(value: PlayerSeasonRanking): PlayerSeasonRanking = value.copy(
         player = value.player?.let { Player.ADAPTER.redact(it) },
         teams = value.teams.redactElements(Team.ADAPTER),
-        unknownFields = l_2.d
+        unknownFields = l_2.EMPTY
       )
     }
 

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -30,7 +30,7 @@ class PlayerStatName(
         schemaIndex = 1
     )
     val name: com.peldeto.proto.common.GenericText? = null,
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<PlayerStatName, Nothing>(ADAPTER, unknownFields) {
     companion object {
         private const val serialVersionUID: Long = 0L
@@ -47,7 +47,7 @@ class PlayerStatName(
             // This must test exactly the same conditions as both encode overloads. If they differ,
             // the computed length no longer matches the bytes written.
             override fun encodedSize(value: PlayerStatName): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 if (value.type != com.peldeto.proto.soccer.PlayerStatType.PLAYERSTATTYPE_UNKNOWN) {
                     size += com.peldeto.proto.soccer.PlayerStatType.ADAPTER.encodedSizeWithTag(
                             1,
@@ -138,7 +138,7 @@ class PlayerStatName(
             // Keeps type, passes name through its own redact and drops all unknown fields.
             override fun redact(value: PlayerStatName): PlayerStatName = value.copy(
                 name = value.name?.let(com.peldeto.proto.common.GenericText.ADAPTER::redact),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

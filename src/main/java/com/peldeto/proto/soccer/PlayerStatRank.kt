@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -39,7 +39,7 @@ class PlayerStatRank(
         schemaIndex = 3
     )
     val rank: Int? = null,
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<PlayerStatRank, Nothing>(ADAPTER, unknownFields) {
     /**
      * Declared in the body rather than the constructor, so the argument passes through
@@ -67,7 +67,7 @@ class PlayerStatRank(
             "soccer.proto"
         ) {
             override fun encodedSize(value: PlayerStatRank): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 if (value.type != com.peldeto.proto.soccer.PlayerStatType.PLAYERSTATTYPE_UNKNOWN) {
                     size += com.peldeto.proto.soccer.PlayerStatType.ADAPTER.encodedSizeWithTag(
                             1,
@@ -186,7 +186,7 @@ class PlayerStatRank(
                 name = value.name?.let(com.peldeto.proto.common.GenericText.ADAPTER::redact),
                 values = value.values.redactElements(com.peldeto.proto.common.GenericText.ADAPTER),
                 rank = value.rank?.let(ProtoAdapter.INT32_VALUE::redact),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

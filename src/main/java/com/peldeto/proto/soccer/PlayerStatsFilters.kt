@@ -19,7 +19,7 @@ import okio.ByteString
 public class PlayerStatsFilters(
   playerCompetitions: List<PlayerCompetition> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<PlayerStatsFilters, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
     adapter = "com.peldeto.proto.soccer.PlayerCompetition#ADAPTER",

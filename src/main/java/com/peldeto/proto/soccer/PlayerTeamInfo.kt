@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -130,7 +130,7 @@ class PlayerTeamInfo(
             // Each condition here must match the one in encode(). A mismatch would make the length
             // prefix disagree with the bytes actually written.
             override fun encodedSize(value: PlayerTeamInfo): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.team != null) size += com.peldeto.proto.soccer.Team.ADAPTER.encodedSizeWithTag(
                     1,
                     value.team

@@ -1,7 +1,7 @@
 package com.peldeto.proto.soccer
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -102,7 +102,7 @@ class SquadPlayer(
       "soccer.proto"
     ) {
       override fun encodedSize(value: SquadPlayer): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.player != null) size += Player.ADAPTER.encodedSizeWithTag(1, value.player)
         if (value.shirtNumber != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.shirtNumber)
         // Must test the same conditions as both encoders, or the declared size will not match the

@@ -1,7 +1,7 @@
 package com.peldeto.proto.soccer
 
 import android.os.Parcelable
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -120,7 +120,7 @@ class Stadium(
       // The null and empty checks here must stay identical to both encode methods, or the length
       // prefix will disagree with the bytes actually written.
       override fun encodedSize(value: Stadium): Int {
-        var size = value.unknownFields.size()
+        var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         // Wrapper fields are sized and written whenever non-null, including "", because presence

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -55,7 +55,7 @@ class StandingsGroup(
     rowsTotal: List<StandingsRow> = emptyList(),
     rowsHome: List<StandingsRow> = emptyList(),
     rowsAway: List<StandingsRow> = emptyList(),
-    unknownFields: l_2 = l_2.d
+    unknownFields: l_2 = l_2.EMPTY
 ) : AndroidMessage<StandingsGroup, Nothing>(ADAPTER, unknownFields) {
     /**
      * The constructor parameters of the same names are shadowed here. Each property holds the
@@ -218,7 +218,7 @@ class StandingsGroup(
             // the length prefix disagrees with the bytes written. Example: an empty name adds
             // nothing here and writes nothing in encode.
             override fun encodedSize(value: StandingsGroup): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 // Under proto3 an empty string is the default and is not written. A decoded
                 // message gets "" for it again, so "" and absent can't be told apart.
                 if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
@@ -322,7 +322,7 @@ class StandingsGroup(
                 rowsTotal = value.rowsTotal.redactElements(StandingsRow.ADAPTER),
                 rowsHome = value.rowsHome.redactElements(StandingsRow.ADAPTER),
                 rowsAway = value.rowsAway.redactElements(StandingsRow.ADAPTER),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.l_2
+import okio.ByteString as l_2
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding
@@ -66,7 +66,7 @@ class StandingsRow(
         schemaIndex = 6,
     )
     val currentOutcome: String = "",
-    unknownFields: l_2 = l_2.d,
+    unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<StandingsRow, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 6,
@@ -158,7 +158,7 @@ class StandingsRow(
             // one varint byte), while a negative change costs 11, because INT32 sign-extends to a
             // 10-byte varint.
             public override fun encodedSize(`value`: StandingsRow): Int {
-                var size = value.unknownFields.l()
+                var size = value.unknownFields.size
                 if (value.rank != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.rank)
                 if (value.competitorName != "") size +=
                         ProtoAdapter.STRING.encodedSizeWithTag(2, value.competitorName)
@@ -257,7 +257,7 @@ class StandingsRow(
             // unknown fields.
             public override fun redact(`value`: StandingsRow): StandingsRow = value.copy(
                 `data` = value.`data`.redactElements(DataGroup.ADAPTER),
-                unknownFields = l_2.d
+                unknownFields = l_2.EMPTY
             )
         }
 

@@ -142,9 +142,9 @@ class Team(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """id=${id.sanitize()}"""
+    result += """id=${sanitize(id)}"""
     result += """sportId=$sportId"""
-    result += """name=${name.sanitize()}"""
+    result += """name=${sanitize(name)}"""
     if (shortCode != null) result += """shortCode=$shortCode"""
     if (countryCode != null) result += """countryCode=$countryCode"""
     if (features.isNotEmpty()) result += """features=$features"""

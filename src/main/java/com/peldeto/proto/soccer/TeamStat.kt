@@ -19,7 +19,7 @@ import com.peldeto.proto.common.GenericText
  * Team match stat.
  */
 @Suppress("ACTUAL_WITHOUT_EXPECT")
-public actual class TeamStat(
+public class TeamStat(
   @field:WireField(
     tag = 1,
     adapter = "com.peldeto.proto.soccer.TeamStatType#ADAPTER",
@@ -43,7 +43,7 @@ public actual class TeamStat(
   public val `value`: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TeamStat, Nothing>(ADAPTER, unknownFields) {
-  public actual fun copy(
+  public fun copy(
     type: TeamStatType = this.type,
     name: GenericText? = this.name,
     `value`: String = this.value,
@@ -88,12 +88,12 @@ public actual class TeamStat(
   /**
    * Always throws; use copy to get a changed instance.
    */
-  public actual override fun newBuilder(): Nothing = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public actual companion object {
+  public companion object {
     @JvmField
-    public actual val ADAPTER: ProtoAdapter<TeamStat> = object : ProtoAdapter<TeamStat>(
+    public val ADAPTER: ProtoAdapter<TeamStat> = object : ProtoAdapter<TeamStat>(
       FieldEncoding.LENGTH_DELIMITED, 
       TeamStat::class, 
       "type.googleapis.com/soccer.TeamStat",
@@ -101,7 +101,7 @@ public actual class TeamStat(
       null, 
       "soccer.proto"
     ) {
-      public actual override fun encodedSize(`value`: TeamStat): Int {
+      public override fun encodedSize(`value`: TeamStat): Int {
         var size = value.unknownFields.size
         // A type of TEAMSTATTYPE_CORNER_KICKS, a null name and an empty value are never written.
         // This size must skip exactly what encode skips, or an enclosing length prefix will be
@@ -113,7 +113,7 @@ public actual class TeamStat(
         return size
       }
 
-      public actual override fun encode(writer: ProtoWriter, `value`: TeamStat): Unit {
+      public override fun encode(writer: ProtoWriter, `value`: TeamStat): Unit {
         if (value.type != TeamStatType.TEAMSTATTYPE_CORNER_KICKS) TeamStatType.ADAPTER.encodeWithTag(writer, 1,
             value.type)
         if (value.name != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.name)
@@ -123,7 +123,7 @@ public actual class TeamStat(
 
       // This writer prepends, so it emits unknown fields first and then tags 3, 2, 1. The finished
       // bytes match the forward encoder: tag 1 first and unknown fields last.
-      public actual override fun encode(writer: ReverseProtoWriter, `value`: TeamStat): Unit {
+      public override fun encode(writer: ReverseProtoWriter, `value`: TeamStat): Unit {
         writer.writeBytes(value.unknownFields)
         if (value.value != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.value)
         if (value.name != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.name)
@@ -131,7 +131,7 @@ public actual class TeamStat(
             value.type)
       }
 
-      public actual override fun decode(reader: ProtoReader): TeamStat {
+      public override fun decode(reader: ProtoReader): TeamStat {
         var type: TeamStatType = TeamStatType.TEAMSTATTYPE_CORNER_KICKS
         var name: GenericText? = null
         var `value`: String = ""
@@ -161,14 +161,14 @@ public actual class TeamStat(
 
       // Only name goes through redaction. Type and value are kept as they are, and unknown fields
       // are dropped.
-      public actual override fun redact(`value`: TeamStat): TeamStat = value.copy(
+      public override fun redact(`value`: TeamStat): TeamStat = value.copy(
         name = value.name?.let(GenericText.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
 
     @JvmField
-    public actual val CREATOR: Parcelable.Creator<TeamStat> = AndroidMessage.newCreator(ADAPTER)
+    public val CREATOR: Parcelable.Creator<TeamStat> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -18,7 +18,7 @@ import com.peldeto.proto.common.GenericText
  * Reference name of team stats.
  */
 @Suppress("ACTUAL_WITHOUT_EXPECT")
-public actual class TeamStatName(
+public class TeamStatName(
   @field:WireField(
     tag = 1,
     adapter = "com.peldeto.proto.soccer.TeamStatType#ADAPTER",
@@ -35,7 +35,7 @@ public actual class TeamStatName(
   public val name: GenericText? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TeamStatName, Nothing>(ADAPTER, unknownFields) {
-  public actual fun copy(
+  public fun copy(
     type: TeamStatType = this.type,
     name: GenericText? = this.name,
     unknownFields: ByteString = this.unknownFields,
@@ -74,12 +74,12 @@ public actual class TeamStatName(
   /**
    * Always throws AssertionError; copy is the way to derive a changed instance.
    */
-  public actual override fun newBuilder(): Nothing = throw
+  public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-  public actual companion object {
+  public companion object {
     @JvmField
-    public actual val ADAPTER: ProtoAdapter<TeamStatName> = object :
+    public val ADAPTER: ProtoAdapter<TeamStatName> = object :
         ProtoAdapter<TeamStatName>(
       FieldEncoding.LENGTH_DELIMITED, 
       TeamStatName::class, 
@@ -88,7 +88,7 @@ public actual class TeamStatName(
       null, 
       "soccer.proto"
     ) {
-      public actual override fun encodedSize(`value`: TeamStatName): Int {
+      public override fun encodedSize(`value`: TeamStatName): Int {
         var size = value.unknownFields.size
         // Default values are left out: TEAMSTATTYPE_CORNER_KICKS for type and null for name. This
         // sum must follow the same rules as encode.
@@ -98,7 +98,7 @@ public actual class TeamStatName(
         return size
       }
 
-      public actual override fun encode(writer: ProtoWriter, `value`: TeamStatName): Unit {
+      public override fun encode(writer: ProtoWriter, `value`: TeamStatName): Unit {
         if (value.type != TeamStatType.TEAMSTATTYPE_CORNER_KICKS) TeamStatType.ADAPTER.encodeWithTag(writer, 1,
             value.type)
         if (value.name != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.name)
@@ -107,14 +107,14 @@ public actual class TeamStatName(
 
       // Fields go in last to first because this writer prepends. The result puts tag 1 before tag
       // 2, with unknown fields at the end, matching the forward encode.
-      public actual override fun encode(writer: ReverseProtoWriter, `value`: TeamStatName): Unit {
+      public override fun encode(writer: ReverseProtoWriter, `value`: TeamStatName): Unit {
         writer.writeBytes(value.unknownFields)
         if (value.name != null) GenericText.ADAPTER.encodeWithTag(writer, 2, value.name)
         if (value.type != TeamStatType.TEAMSTATTYPE_CORNER_KICKS) TeamStatType.ADAPTER.encodeWithTag(writer, 1,
             value.type)
       }
 
-      public actual override fun decode(reader: ProtoReader): TeamStatName {
+      public override fun decode(reader: ProtoReader): TeamStatName {
         var type: TeamStatType = TeamStatType.TEAMSTATTYPE_CORNER_KICKS
         var name: GenericText? = null
         // Tags are read in stream order, so a repeated tag overwrites what was read earlier.
@@ -139,14 +139,14 @@ public actual class TeamStatName(
       }
 
       // Redacts name and drops unknown fields; type is left unchanged.
-      public actual override fun redact(`value`: TeamStatName): TeamStatName = value.copy(
+      public override fun redact(`value`: TeamStatName): TeamStatName = value.copy(
         name = value.name?.let(GenericText.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
 
     @JvmField
-    public actual val CREATOR: Parcelable.Creator<TeamStatName> = AndroidMessage.newCreator(ADAPTER)
+    public val CREATOR: Parcelable.Creator<TeamStatName> = AndroidMessage.newCreator(ADAPTER)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,6 +1,6 @@
 package com.peldeto.proto.soccer
 
-import JS.UnknownFields
+import okio.ByteString as UnknownFields
 import android.os.Parcelable
 import com.squareup.wire.AndroidMessage
 import com.squareup.wire.FieldEncoding

@@ -1,0 +1,89 @@
+package com.ixvavan
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import okio.ByteString
+
+public class BetinventEventMeta(
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<BetinventEventMeta, Nothing>(ADAPTER, unknownFields) {
+  public override fun newBuilder(): Nothing = throw
+      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  public override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is BetinventEventMeta) return false
+    if (unknownFields != other.unknownFields) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  public override fun toString(): String {
+    val result = mutableListOf<String>()
+    return result.joinToString(prefix = "BetinventEventMeta{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    unknownFields: ByteString = this.unknownFields,
+  ): BetinventEventMeta = BetinventEventMeta(unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<BetinventEventMeta> = object : ProtoAdapter<BetinventEventMeta>(
+      FieldEncoding.LENGTH_DELIMITED,
+      BetinventEventMeta::class,
+      "type.googleapis.com/ixvaVan.BetinventEventMeta",
+      Syntax.PROTO_3,
+      null,
+      "ixvaVan.proto"
+    ) {
+      public override fun encodedSize(`value`: BetinventEventMeta): Int {
+        var size = value.unknownFields.size
+        return size
+      }
+
+      public override fun encode(writer: ProtoWriter, `value`: BetinventEventMeta) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      public override fun encode(writer: ReverseProtoWriter, `value`: BetinventEventMeta) {
+        writer.writeBytes(value.unknownFields)
+      }
+
+      public override fun decode(reader: ProtoReader): BetinventEventMeta {
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return BetinventEventMeta(
+          unknownFields = unknownFields
+        )
+      }
+
+      public override fun redact(`value`: BetinventEventMeta): BetinventEventMeta = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<BetinventEventMeta> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

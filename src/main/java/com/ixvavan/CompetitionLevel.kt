@@ -1,0 +1,62 @@
+package com.ixvavan
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+public enum class CompetitionLevel(
+    override val `value`: Int,
+) : WireEnum {
+    COMPETITIONLEVEL_UNKNOWN(0),
+    COMPETITION_LEVEL_ATP250(1),
+    COMPETITION_LEVEL_ATP500(2),
+    COMPETITION_LEVEL_ATP_CHALLENGER_TOUR(3),
+    COMPETITION_LEVEL_ATP_CHALLENGER_TOUR_TOUR_M_100(4),
+    COMPETITION_LEVEL_ATP_FUTURES(5),
+    COMPETITION_LEVEL_CHALLENGER(6),
+    COMPETITION_LEVEL_ITF(7),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC(8),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC_M_100(9),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC_M_75(10),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M15(11),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M25(12),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M50(13),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M60(14),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M80(15),
+    COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M80_PLUS(16),
+    COMPETITION_LEVEL_NEXT_GEN_FINALS(17),
+    COMPETITION_LEVEL_UTR_PRO_TENNIS_TOUR(18);
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<CompetitionLevel> =
+            object : EnumAdapter<CompetitionLevel>(CompetitionLevel::class, Syntax.PROTO_3, COMPETITIONLEVEL_UNKNOWN) {
+            public override fun fromValue(`value`: Int): CompetitionLevel? = CompetitionLevel.fromValue(value)
+        }
+
+        @JvmStatic
+        public fun fromValue(`value`: Int): CompetitionLevel? = when (value) {
+            0 -> COMPETITIONLEVEL_UNKNOWN
+            1 -> COMPETITION_LEVEL_ATP250
+            2 -> COMPETITION_LEVEL_ATP500
+            3 -> COMPETITION_LEVEL_ATP_CHALLENGER_TOUR
+            4 -> COMPETITION_LEVEL_ATP_CHALLENGER_TOUR_TOUR_M_100
+            5 -> COMPETITION_LEVEL_ATP_FUTURES
+            6 -> COMPETITION_LEVEL_CHALLENGER
+            7 -> COMPETITION_LEVEL_ITF
+            8 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC
+            9 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC_M_100
+            10 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_ETC_M_75
+            11 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M15
+            12 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M25
+            13 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M50
+            14 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M60
+            15 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M80
+            16 -> COMPETITION_LEVEL_ITF_WORLD_TENNIS_TOUR_M80_PLUS
+            17 -> COMPETITION_LEVEL_NEXT_GEN_FINALS
+            18 -> COMPETITION_LEVEL_UTR_PRO_TENNIS_TOUR
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.ixvavan
+
+import android.os.Parcelable
+import com.squareup.wire.AndroidMessage
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
+import okio.ByteString
+
+public class CupBlock(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.ixvavan.TeamShort#ADAPTER",
+    schemaIndex = 0,
+  )
+  public val team1: TeamShort? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.ixvavan.TeamShort#ADAPTER",
+    schemaIndex = 1,
+  )
+  public val team2: TeamShort? = null,
+  matches: List<MatchShort> = emptyList(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : AndroidMessage<CupBlock, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 3,
+    adapter = "com.ixvavan.MatchShort#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  public val matches: List<MatchShort> = immutableCopyOf("matches", matches)
+
+  public override fun newBuilder(): Nothing = throw
+      AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  public override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is CupBlock) return false
+    if (unknownFields != other.unknownFields) return false
+    if (team1 != other.team1) return false
+    if (team2 != other.team2) return false
+    if (matches != other.matches) return false
+    return true
+  }
+
+  public override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (team1?.hashCode() ?: 0)
+      result = result * 37 + (team2?.hashCode() ?: 0)
+      result = result * 37 + matches.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  public override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (team1 != null) result += """team1=$team1"""
+    if (team2 != null) result += """team2=$team2"""
+    if (matches.isNotEmpty()) result += """matches=$matches"""
+    return result.joinToString(prefix = "CupBlock{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    team1: TeamShort? = this.team1,
+    team2: TeamShort? = this.team2,
+    matches: List<MatchShort> = this.matches,
+    unknownFields: ByteString = this.unknownFields,
+  ): CupBlock = CupBlock(team1, team2, matches, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<CupBlock> = object : ProtoAdapter<CupBlock>(
+      FieldEncoding.LENGTH_DELIMITED,
+      CupBlock::class,
+      "type.googleapis.com/ixvaVan.CupBlock",
+      Syntax.PROTO_3,
+      null,
+      "ixvaVan.proto"
+    ) {
+      public override fun encodedSize(`value`: CupBlock): Int {
+        var size = value.unknownFields.size
+        size += TeamShort.ADAPTER.encodedSizeWithTag(1, value.team1)
+        size += TeamShort.ADAPTER.encodedSizeWithTag(2, value.team2)
+        size += MatchShort.ADAPTER.asRepeated().encodedSizeWithTag(3, value.matches)
+        return size
+      }
+
+      public override fun encode(writer: ProtoWriter, `value`: CupBlock) {
+        TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
+        TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
+        MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      public override fun encode(writer: ReverseProtoWriter, `value`: CupBlock) {
+        writer.writeBytes(value.unknownFields)
+        MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
+        TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
+        TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
+      }
+
+      public override fun decode(reader: ProtoReader): CupBlock {
+        var team1: TeamShort? = null
+        var team2: TeamShort? = null
+        val matches = mutableListOf<MatchShort>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> team1 = TeamShort.ADAPTER.decode(reader)
+            2 -> team2 = TeamShort.ADAPTER.decode(reader)
+            3 -> matches.add(MatchShort.ADAPTER.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return CupBlock(
+          team1 = team1,
+          team2 = team2,
+          matches = matches,
+          unknownFields = unknownFields
+        )
+      }
+
+      public override fun redact(`value`: CupBlock): CupBlock = value.copy(
+        team1 = value.team1?.let(TeamShort.ADAPTER::redact),
+        team2 = value.team2?.let(TeamShort.ADAPTER::redact),
+        matches = value.matches.redactElements(MatchShort.ADAPTER),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    @JvmField
+    public val CREATOR: Parcelable.Creator<CupBlock> = AndroidMessage.newCreator(ADAPTER)
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,5 @@
+package com.norrivia.analytics.model
+
+enum class BettingRoomFilters {
+    BETTING_ROOM_FILTER_UNSPECIFIED,
+}

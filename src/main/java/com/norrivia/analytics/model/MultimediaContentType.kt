@@ -1,0 +1,6 @@
+package com.norrivia.analytics.model
+
+enum class MultimediaContentType {
+    STREAM,
+    VISUALISATION,
+}
