@@ -13,7 +13,7 @@ import kotlinx.serialization.json.JsonNames
 @OptIn(ExperimentalSerializationApi::class)
 @Serializable
 @SerialName("com.norrivia.multiplatform.feature.core.clientmetrics.data.model.ApiMetric")
-public data class ApiMetric(
+internal data class ApiMetric(
     val id: Int,
 
     val type: ApiMetricType,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.norrivia.multiplatform.feature.core.clientmetrics.data.model.ApiMetricsConfig")
-public data class ApiMetricsConfig(
+internal data class ApiMetricsConfig(
     @SerialName("push_interval_ms")
     val pushIntervalMillis: Int,
 

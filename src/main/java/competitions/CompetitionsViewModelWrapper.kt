@@ -1,6 +1,6 @@
 package competitions
 
-import filters.FiltersViewModel
+import filter.PullFilterViewModel as FiltersViewModel
 
 /**
  * Season filters plus tournament and cup items, typed only as Any.

@@ -1,6 +1,6 @@
 package json
 
-import app.reflect.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 import com.google.gson.f_2
 
 /**

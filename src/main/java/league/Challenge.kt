@@ -1,6 +1,6 @@
 package league
 
-import time.ExpiryTime
+import kotlinx.datetime.Instant as ExpiryTime
 
 /**
  * Text fields hold LocalizationKey values; nextChallenge is null when none follows.

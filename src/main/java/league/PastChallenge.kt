@@ -1,6 +1,6 @@
 package league
 
-import time.ExpiryTime
+import kotlinx.datetime.Instant as ExpiryTime
 
 /**
  * Keeps the divisionId it ran in, instead of Challenge's rules and nextChallenge.

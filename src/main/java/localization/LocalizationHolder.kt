@@ -1,6 +1,6 @@
 package localization
 
-import translations.LocalizationManager
+import localization.LocalizationManager
 
 /**
  * Only carries a LocalizationManager and has no behaviour of its own.

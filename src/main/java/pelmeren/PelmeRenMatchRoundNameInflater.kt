@@ -3,6 +3,7 @@ package pelmeren
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
+import com.norrivia.stats.feature.R
 import ui.binding.ItemPelmeRenMatchRoundNameBinding
 
 object PelmeRenMatchRoundNameInflater

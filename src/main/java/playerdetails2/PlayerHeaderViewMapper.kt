@@ -1,6 +1,6 @@
 package playerdetails2
 
-import basemapper.BaseMapper3
+import mapper.BaseMapper3
 import com.norrivia.stats.feature.common.jersey.JerseyViewMapper
 import flag.FlagMapper
 import localization.LocalizationManager

@@ -1,6 +1,6 @@
 package ps
 
-import Gd.LocalizationManager
+import localization.LocalizationManager
 import Ko.SocialUserMapper
 import Ld.BaseMapper
 

@@ -1,9 +1,9 @@
 package ps
 
-import Gd.LocalizationManager
+import localization.LocalizationManager
 import Ko.SocialUserMapper
 import Ld.BaseMapper
-import ee.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Supplies the user mapper, localization and dimension lookup for the add-video item.

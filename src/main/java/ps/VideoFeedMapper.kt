@@ -1,6 +1,6 @@
 package ps
 
-import Gd.LocalizationManager
+import localization.LocalizationManager
 import Ld.LocalizationBase
 import com.norrivia.social.feature.app.video.common.model.SocialVideoType
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState

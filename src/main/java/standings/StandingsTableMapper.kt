@@ -19,7 +19,7 @@ import listext.isNotNullOrEmpty
 import listitem.ItemFlags
 import localization.LocalizationManager
 import mapper.BaseMapper
-import matchoutcome.MatchOutcomeUiState
+import com.norrivia.stats.feature.common.soccer.viewholder.matchoutcome.SoccerMatchOutcomeUiState as MatchOutcomeUiState
 import numbers.isEven
 import numbers.isPositive
 import promotion.PromotionIconMapper

@@ -1,7 +1,7 @@
 package swipe;
 
 import androidx.compose.foundation.text.selection.H_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.ContinuationImplBase;
 
 /**

@@ -9,7 +9,7 @@ import fR.SchedulersProvider
 import app.bonus.ui2.addDisposable
 import rg.NotificationFavoritesPresenter
 import rg.NotificationFavoritesView
-import uU.Logger
+import logging.Logger
 import vg.NotificationFavoriteTeamViewModel
 import yi.NotificationItem
 

@@ -1,7 +1,7 @@
 package wellabex
 
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 
 /**
  * Declares no mapping of its own; it only exposes roomMapper.

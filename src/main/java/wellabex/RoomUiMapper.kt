@@ -3,8 +3,8 @@ package wellabex
 import app.jalvedor.FlagMapperHolder
 import app.flag.FlagMapperHolderImpl
 import app.images.AdapterItemFactory
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.flag.RemoteFlagViewModel
 import com.norrivia.social.data.Room

@@ -2,8 +2,8 @@ package wellabex
 
 import app.async.CommonUtils
 import app.feature.dispatch.TaskDispatcher
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import roommodel.SocialRoomsModel
 import app.social.mapper.SocialRoomsMapperInputModel
 

@@ -40,7 +40,7 @@ data class OutcomeAllowance(
     companion object {
         // Slots are indexed by element position and must stay in property order. A null slot has
         // no shared serializer.
-        val serializers = arrayOf<KSerializer<*>?>(
+        val childSerializers = arrayOf<KSerializer<*>?>(
             /* 0 */ null,
             /* 1 */ ListSerializer(SpecifierPairSerializer),
             /* 2 */ ListSerializer(SpecifierPairSerializer),

@@ -35,7 +35,7 @@ import offers.merge.AllOnCourtFilterMapper
 
 import social.friends.RxErrorHandler
 
-import app.logging.Logger
+import logging.Logger
 
 import app.result.ErrorCause
 

@@ -1,6 +1,6 @@
 package app.api
 
-import LQ.a_2
+import io.reactivex.rxjava3.core.Completable as a_2
 
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded

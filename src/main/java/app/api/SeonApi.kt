@@ -1,6 +1,6 @@
 package app.api
 
-import LQ.a_2
+import io.reactivex.rxjava3.core.Completable as a_2
 
 import com.norrivia.user.data.rest.model.requests.SeonBodyRequest
 

@@ -1,6 +1,6 @@
 package app.apiconfig
 
-import apiconfiguration.ApiConfiguration
+import app.config.ApiConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

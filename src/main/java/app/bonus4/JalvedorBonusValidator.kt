@@ -23,8 +23,8 @@ import app.bonus2.Event
 import app.config4.AppConfig2
 import app.config4.ConfigHolder
 import app.config4.DefaultCountryConfig
-import app.localization.LocalizationManager
-import app.resources.ResourceProvider
+import localization.LocalizationManager
+import resources.ResourceProvider
 import app.sport.SportUiMapper
 import app.text.TextJoiner
 import app.util2.NumberUtils

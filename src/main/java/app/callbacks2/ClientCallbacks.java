@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.casino.MenuListViewModelBase;
+import com.norrivia.core.contract.MenuListViewModelBase;
 
 /**
  * Declares no members beyond those of MenuListViewModelBase.

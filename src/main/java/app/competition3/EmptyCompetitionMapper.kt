@@ -4,7 +4,7 @@ import competitiondata.CompetitionDataHolder
 import emptystate.EmptyStateModel
 import flags.FlagMapper
 import localization.LocalizationManager
-import mappers.BaseMapper3
+import mapper.BaseMapper3
 import uimodels.EmptyStateUiModel
 
 class EmptyCompetitionMapper(

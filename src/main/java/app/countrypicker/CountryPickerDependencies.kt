@@ -1,6 +1,6 @@
 package app.countrypicker
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 
 /**
  * Bundles the localization manager and the country picker source the country picker needs.

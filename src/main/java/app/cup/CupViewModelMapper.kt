@@ -2,7 +2,7 @@ package app.cup
 
 import app.async.CommonUtils
 import app.flag.FlagMapper
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.Cup
 import com.ixvavan.CupRound

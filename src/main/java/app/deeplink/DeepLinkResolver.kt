@@ -23,10 +23,10 @@ import logging.Logger
 import rest.Interceptor
 import rest.RestManager
 import restcall.RestCallMapper
-import jersey.Observable
+import io.reactivex.rxjava3.core.Observable
 import rx.observers.CallbackObserver
 import rx.operators.SingleCompletableOperator
-import rx.subjects.SingleSubject
+import io.reactivex.rxjava3.subjects.SingleSubject
 import schedulers.RxSchedulers
 
 class DeepLinkResolver(

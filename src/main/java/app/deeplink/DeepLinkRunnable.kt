@@ -1,7 +1,7 @@
 package app.deeplink
 
 import com.norrivia.link.appsflyer.AppsFlyerLinkHandler
-import rx.functions.Action
+import io.reactivex.rxjava3.functions.Action
 
 class DeepLinkRunnable(
     val handler: AppsFlyerLinkHandler,

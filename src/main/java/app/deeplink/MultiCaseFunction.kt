@@ -21,9 +21,9 @@ import result.ErrorReason
 import result.FailedResult
 import result.UnavailableReason
 import result.UnavailableResult
-import rx.functions.BiFunction
-import rx.functions.Consumer
-import rx.functions.Function
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 // One callback class for several uses; the behaviour is picked by caseIndex.
 class MultiCaseFunction(val caseIndex: Int) :

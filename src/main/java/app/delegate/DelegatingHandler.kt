@@ -87,7 +87,7 @@ import xpbuilders.RequestFactory
 import xpcore.PushConnector
 import xplocation.LocationCache
 import xplog.InboxEvents
-import xplog.Logger
+import logging.Logger
 import xpprefs.Prefs
 import xprequests.RequestSender
 import xpush.LocationTask

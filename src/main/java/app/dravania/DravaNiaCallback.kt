@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import competition.model.CompetitionDetailsUiState
 import app.stats.screens.CompetitionPage
 import core.fragment.BaseFragment
-import core.logging.Logger
+import logging.Logger
 import core.pager.BindingFragment
 import core.pager.PagerViewContract
 import core.snackbar.SnackbarMessage

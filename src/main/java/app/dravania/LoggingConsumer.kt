@@ -1,13 +1,13 @@
 package app.dravania
 
-import core.logging.Logger
+import logging.Logger
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Kind 0 logs a Throwable, and any other kind expects Unit and ignores it.
  */
-class LoggingConsumer(val kind: Int) : Consumer<Any?> {
- override fun accept(t: Any?) {
+class LoggingConsumer(val kind: Int) : Consumer<Any> {
+ override fun accept(t: Any) {
   when (kind) {
    0 -> {
     val throwable = t as Throwable

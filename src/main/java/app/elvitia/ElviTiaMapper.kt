@@ -2,7 +2,7 @@ package app.elvitia
 
 import app.adapter.AdapterItemFactory
 import app.competition3.BetGroupUiState
-import app.delegate.LocalizationManager
+import localization.LocalizationManager
 import app.emptystate.EmptyStateModel
 import app.mapper.BaseMapper2
 import app.match.pages.MatchDetails

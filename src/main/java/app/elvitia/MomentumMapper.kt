@@ -2,7 +2,7 @@ package app.elvitia
 
 import app.adapter.AdapterItemFactory
 import app.async.CommonUtils
-import app.delegate.LocalizationManager
+import localization.LocalizationManager
 import app.legend.LegendIcon
 import app.legend.LegendItemUiState
 import app.legend.MomentumLegendState

@@ -2,7 +2,7 @@ package app.elvitia
 
 import app.adapter.AdapterItemFactory
 import app.async.CommonUtils
-import app.delegate.LocalizationManager
+import localization.LocalizationManager
 import match.details2.MatchDetailsLambda
 import app.mapper.BaseMapper2
 import app.matchdetails3.PointsInputModel

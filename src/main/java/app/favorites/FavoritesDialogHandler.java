@@ -2,7 +2,7 @@ package app.favorites;
 
 import localization.LocalizationManager;
 
-import mappers.BaseMapper3;
+import mapper.BaseMapper3;
 
 /**
  * Adds nothing to BaseMapper3; it only passes the localization manager on.

@@ -7,7 +7,7 @@ import account.AccountStateCombiner
 import analytics.EventLogger
 import androidx.compose.material.r_2
 import com.norrivia.activity.navigation.CommonActivityScreenType
-import com.norrivia.core.navigation.ScreenType
+import com.norrivia.core.navigation.NavigationKey as ScreenType
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
@@ -19,6 +19,7 @@ import geolocation.IsAppGeoBlockedUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.kotlin.Observables
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
@@ -100,7 +101,7 @@ abstract class AppMainPresenter : BasePresenter<AppMainView>(),
     open fun observeAppData() {
         compositeDisposable.addDisposable(
             Observables.combineLatest(
-                observeRemoteConfigUseCase().asObservable(),
+                observeRemoteConfigUseCase.getConfigFlow().filterNotNull().asObservable(),
                 featureFlagLib.observeFlag("online", true, FeatureFlagProductKey.SERVICES_STATUS).asObservable(),
             )
                 .observeOn(rxSchedulers.main)
@@ -320,8 +321,7 @@ abstract class AppMainPresenter : BasePresenter<AppMainView>(),
     open fun observeVersion() {
         val checkVersionUseCase = checkVersionUseCase
         val versionInfo = (checkVersionUseCase.repository as VersionRepositoryImpl).versionInfo
-        subscribeUi(
-            VersionCheckFlow(versionInfo, checkVersionUseCase, true).asObservable(),
+        VersionCheckFlow(versionInfo, checkVersionUseCase, true).asObservable().subscribeUi(
             false,
             { addDialogToQueueIfNotInQueue(it) },
         )

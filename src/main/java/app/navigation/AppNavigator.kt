@@ -32,7 +32,7 @@ import appanalytics.AppAnalyticsEventLogger
 import app.social.signup.SocialSignUpManager
 import socialinvite.SocialSignUpStatus
 import appscreens.AppScreenNavigator
-import homepager.HomePagerFragment
+import app.homepager.HomePagerFragment
 import app.flow.HomeListFragment
 import search2.SearchPagerFragment
 import app.rx.mappers.SearchMatchesListFragment

@@ -2,7 +2,7 @@ package app.notifications2
 
 import androidx.camera.core.e_2
 import app.feature.dispatch.NotificationUiMapperBase
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import social.feed.SocialUserMapper
 import app.social.ticket.TicketViewModelMapper
 import com.norrivia.core.list.CommonAdapterItemType

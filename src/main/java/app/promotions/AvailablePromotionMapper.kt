@@ -1,6 +1,6 @@
 package app.promotions
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
 import app.bonus.details.LineupTableMapper
 import app.promotions.bonus.PromotionEligibilityMapper

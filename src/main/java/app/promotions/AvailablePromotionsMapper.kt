@@ -7,7 +7,7 @@ import app.adapter.factory.createSpacer
 import app.adapter.factory.withTag
 import app.async.invokeIf
 import app.headerfilter.HeaderFilterViewModel
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseEmptyStateMapper
 import app.promotions.model.AvailablePromotionsInput
 import app.promotions.model.AvailablePromotionsViewModel

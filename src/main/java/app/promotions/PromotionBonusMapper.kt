@@ -1,10 +1,10 @@
 package app.promotions
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
 import app.promotions.bonus.BonusIconMapper
 import app.promotions.bonus.BonusLabelMapper
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 
 class PromotionBonusMapper(val resProvider: ResourceProvider,
                            localizationManager: LocalizationManager,

@@ -1,8 +1,8 @@
 package app.promotions
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * resProvider is public because the promotion footer reads it to format expiry dates.

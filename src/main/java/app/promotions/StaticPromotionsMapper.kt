@@ -4,7 +4,7 @@ import app.adapter.AdapterItem
 import app.adapter.factory.createItem
 import app.adapter.factory.createSpacer
 import app.guestbanner.GuestBannerMapper
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
 import app.promotions.model.StaticPromotion
 import app.promotions.model.StaticPromotions

@@ -1,7 +1,7 @@
 package app.promotions
 
 import app.bonususage.BonusUsageDialogMapper
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseUiMapper
 
 /**

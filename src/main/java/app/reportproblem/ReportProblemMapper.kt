@@ -1,7 +1,7 @@
 package app.reportproblem
 
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.reportproblem.model.ReportProblemErrorUiState
 import app.reportproblem.model.ReportProblemMessageUiState
 import app.reportproblem.model.ReportProblemSuccessUiState

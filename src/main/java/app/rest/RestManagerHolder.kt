@@ -1,6 +1,6 @@
 package app.rest
 
-import restclient.RestManager
+import rest.RestManager
 
 /**
  * Holds the single RestManager passed in at construction.

@@ -1,7 +1,7 @@
 package app.special
 
 import app.jalvedor.JalveDorWrapper
-import app.logging.Logger
+import logging.Logger
 import app.user.UserAccount
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.activity.BasePurchaseActivityPresenter

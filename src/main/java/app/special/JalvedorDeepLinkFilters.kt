@@ -1,6 +1,6 @@
 package app.special
 
-import app.logging.Logger
+import logging.Logger
 import com.norrivia.sport.jalvedor.models.JalvedorDeepLinkModel
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate

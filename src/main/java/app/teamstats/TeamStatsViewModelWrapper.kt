@@ -1,6 +1,6 @@
 package app.teamstats
 
-import filters.FiltersViewModel
+import filter.PullFilterViewModel as FiltersViewModel
 
 /**
  * Groups the filters view model and tournament list into one value.

@@ -3,8 +3,8 @@ package app.teamstats2
 import app.async.runIf
 import app.competitor.CompetitorModel
 import app.competitor.IconResource
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.matchinput.TeamDetailsInput
 import app.scoreboard.label.ScoreboardLabelUiState
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData

@@ -1,10 +1,10 @@
 package app.teamstats2
 
 import app.flag.FlagMapper
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.matchlabel.LabelListMapper
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.sport.SportUiMapper
 
 /**

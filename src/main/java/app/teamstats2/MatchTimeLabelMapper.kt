@@ -1,7 +1,7 @@
 package app.teamstats2
 
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.matchlabel.CurrentMatchPeriodLabelMapper
 import app.matchlabel.CurrentMatchTimeLabelMapper
 import app.matchlabel.LabelListMapper

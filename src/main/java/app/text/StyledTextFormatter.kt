@@ -2,7 +2,7 @@ package app.text
 
 import android.text.SpannableStringBuilder
 import localization.LocalizationManager
-import mappers.BaseMapper3
+import mapper.BaseMapper3
 import resources.ResourceProvider
 import app.offer.odds.OfferUiUtils
 import text.spans.ClickableTextSpan

@@ -3,7 +3,7 @@ package app.zalrazo
 import app.async.CommonUtils
 import app.emptystate.EmptyStateModel
 import app.headerfilter.HeaderFilterViewModel
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper2
 import app.oncourt.AllOnCourtFilterState
 import app.seldeza.SeldeZaTeamsUi

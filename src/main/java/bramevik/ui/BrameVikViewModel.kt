@@ -2,7 +2,7 @@ package bramevik.ui
 
 import localization.LocalizationManager
 import mapper.BaseLocalizedMapper
-import res.ResourceProvider
+import resources.ResourceProvider
 
 /**
  * Localized mapper that keeps a resource provider alongside the localization manager.

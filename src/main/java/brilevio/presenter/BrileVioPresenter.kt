@@ -3,7 +3,7 @@ package brilevio.presenter
 import app.analytics.AnalyticsEventLogger
 import app.config.AccountConfigProvider
 import app.config.UserFeatureConfig
-import app.logging.Logger
+import logging.Logger
 import app.review.InAppReviewProvider
 import app.routing.BrileVioRouter
 import app.schedulers.SchedulersProvider

@@ -14,7 +14,7 @@ import competitionmapper.PagesMapperCall
 import competitionmapper.PagesMapperListCall
 import competitionmapper.PagesMapperSportCall
 import io.reactivex.rxjava3.functions.Function
-import loading.LoadingDelayArgs
+import args.LoadingDelayArgs
 import pageindex.StartPageIndexFinder
 import pages.FilterablePageViewModel
 import pages.PageViewModel

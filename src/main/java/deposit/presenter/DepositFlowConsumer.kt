@@ -4,7 +4,7 @@ import app.async.CommonUtils
 import app.callbacks.ErrorAction
 import app.config.BonusConfig
 import app.functions.CashoutValueSupplier
-import app.logging.Logger
+import logging.Logger
 import app.util.ExtensionUtils
 import com.norrivia.ticket.analytics.model.CashoutIntentEndResultType
 import com.norrivia.ticket.data.cashout.model.CashoutResponse

@@ -6,7 +6,7 @@ import app.async.CommonUtils
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
 import app.errors.ErrorHandler
-import app.logging.Logger
+import logging.Logger
 import app.rx.RxExtensions
 import app.session.PixDepositRequest
 import app.session.SeonManager

@@ -1,7 +1,7 @@
 package dorranix.mapper
 
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 
 /**
  * Keeps the EventIconMapper it is given and passes localization to BaseMapper3.

@@ -1,7 +1,7 @@
 package dorranix.mapper
 
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 import runner.MapperRunner
 
 /**

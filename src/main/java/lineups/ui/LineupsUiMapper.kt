@@ -1,7 +1,7 @@
 package lineups.ui
 
 import B6.CommonUtils
-import Gd.LocalizationManager
+import localization.LocalizationManager
 import Ld.BaseMapper
 import VA.FormationInput
 import VA.FormationMapper

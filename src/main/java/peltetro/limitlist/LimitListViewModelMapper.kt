@@ -26,7 +26,7 @@ import limitlist.viewmodel.LimitListStatusSingleViewModel
 import limitlist.viewmodel.LimitListViewModelWrapper
 import localization.LocalizationManager
 import mapping.BaseMapper
-import resourceprovider.ResourceProvider
+import resources.ResourceProvider
 import spanutils.applySpanParts
 import text.spans.SpannablePart
 import android.text.Spannable

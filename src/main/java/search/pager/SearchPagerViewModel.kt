@@ -9,7 +9,7 @@ import com.norrivia.stats.data.model.SearchQuery
 import competition.repository.CompetitionDetailsRepository
 import core.mvp.BasePresenter
 import core.rx.DisposableBag
-import core.logging.Logger
+import logging.Logger
 import extensions.plusAssign
 import usecase.FavoriteCompetitionsInteractor
 import usecase.ObserveFavoriteCompetitionsFlowUseCase

@@ -1,6 +1,6 @@
 package social.translation
 
-import app.logging.Logger
+import logging.Logger
 import app.translations.TranslationLocalSource
 import app.translations.cache.CachedTranslation
 import com.norrivia.core.language.LanguageType

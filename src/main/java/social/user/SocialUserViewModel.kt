@@ -9,7 +9,7 @@ import com.norrivia.social.data.User
 import com.norrivia.social.data.data.model.SocialErrorType
 import com.norrivia.social.data.prefs.SocialPreferencesManager
 import com.norrivia.social.data.rest.social.model.SocialSignUpRequestBody
-import core.logging.Logger
+import logging.Logger
 import core.mvp.BasePresenter
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject

@@ -1,8 +1,8 @@
 package state.flow;
 
 import collectors.EmittingCollector;
-import continuation.Continuation;
-import coroutine.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.ContinuationImplBase;
 
 public final class EmitContinuation extends ContinuationImplBase {
     public Object result;

@@ -1,7 +1,7 @@
 package state.flow;
 
-import continuation.Continuation;
-import coroutine.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.ContinuationImplBase;
 
 public final class MergeEmitContinuation extends ContinuationImplBase {
     public Object result;

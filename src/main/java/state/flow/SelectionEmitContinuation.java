@@ -2,8 +2,8 @@ package state.flow;
 
 import androidx.compose.foundation.text.selection.H_2;
 
-import continuation.Continuation;
-import coroutine.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.ContinuationImplBase;
 
 public final class SelectionEmitContinuation extends ContinuationImplBase {
     public Object result;

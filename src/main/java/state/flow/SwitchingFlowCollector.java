@@ -2,7 +2,7 @@ package state.flow;
 
 import androidx.lifecycle.q0_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.CombinableFlow;
 import flow.FlowCollector;
 

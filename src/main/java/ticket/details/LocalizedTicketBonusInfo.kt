@@ -1,8 +1,8 @@
 package ticket.details
 
-import app.config.LocalizationManager
+import localization.LocalizationManager
 import app.ticket.config.TicketAppConfig
-import app.util.ResourceProvider
+import resources.ResourceProvider
 import com.norrivia.ticket.data.model.Ticket
 import core.localization.LocalizationBase
 import ticket.util.TicketExtensions

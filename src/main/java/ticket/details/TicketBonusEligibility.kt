@@ -1,6 +1,6 @@
 package ticket.details
 
-import app.config.LocalizationManager
+import localization.LocalizationManager
 import com.norrivia.ticket.data.model.TicketStatusType
 import core.localization.LocalizationBase
 import core.util.NumberExtensions

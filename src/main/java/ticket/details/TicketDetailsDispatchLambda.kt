@@ -24,7 +24,7 @@ import core.callback.IndexedCallback
 import core.config.ConfigProvider
 import core.config.model.AppConfig
 import core.graphics.DrawableExtensions
-import core.logging.Logger
+import logging.Logger
 import core.modal.ModalUiState
 import core.rest.GsonFactory
 import core.rx.MainThread

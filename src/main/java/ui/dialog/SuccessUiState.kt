@@ -1,6 +1,6 @@
 package ui.dialog
 
-import base.BaseViewUiState
+import uimodel.BaseViewUiState
 
 /**
  * Completed state. viewUiState chooses between the social share and bet shop content.

@@ -3,7 +3,7 @@ package video.highlights2
 import android.text.format.DateUtils
 import androidx.lifecycle.q0_2
 import app.util3.AdapterItemFactory
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
 import app.text.toSpannable
 import com.launchdarkly.sdk.android.T_2

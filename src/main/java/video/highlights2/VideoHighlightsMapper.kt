@@ -1,7 +1,7 @@
 package video.highlights2
 
 import app.reportproblem.ReportProblemMapper
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.LocalizedMapper
 
 /**

@@ -1,7 +1,7 @@
 package video.list
 
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 import ps.VideoFeedMapper
 
 /**

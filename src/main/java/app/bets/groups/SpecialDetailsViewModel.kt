@@ -8,7 +8,7 @@ import com.norrivia.offer.feature.specials.details.model.SpecialDetailsArgsData
 import com.norrivia.offer.feature.specials.details.model.SpecialDetailsState
 import core.presenter.BasePresenter
 import core.presenter.PresenterCallbacks
-import core.state.ActionData
+import ui.ActionData
 import app.config2.FeatureFlagStore
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2

@@ -2,8 +2,8 @@ package app.bonus.history
 
 import app.bonus.details.BonusSectionUiModel
 import app.bonus.details.ExpiredPromotionFooterMapper
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 
 /**
  * Holds the state and footer mappers used for expired promotions.

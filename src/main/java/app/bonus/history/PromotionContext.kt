@@ -1,8 +1,8 @@
 package app.bonus.history
 
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
-import app.resources.ResourceProvider
+import localization.LocalizationManager
+import mapper.BaseMapper3
+import resources.ResourceProvider
 
 /**
  * Bundles the resource provider with the base mapper's localization helpers.

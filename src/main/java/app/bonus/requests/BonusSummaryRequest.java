@@ -1,8 +1,8 @@
 package app.bonus.requests;
 
-import app.localization.LocalizationManager;
+import localization.LocalizationManager;
 
-import app.mapper.BaseMapper3;
+import mapper.BaseMapper3;
 
 /**
  * All behaviour comes from BaseMapper3; only the localization manager is passed on.

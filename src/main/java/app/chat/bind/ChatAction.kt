@@ -18,7 +18,7 @@ import app.core.result.DataResult
 import app.core.result.DataSuccess
 import app.core.result.FavoriteToggleData
 import app.deeplink.MultiCaseFunction
-import app.logging.Logger
+import logging.Logger
 import social.ticket.TicketForSharingWrapper
 import com.norrivia.social.data.ChatUser
 import com.norrivia.social.data.ChatUserStatus

@@ -1,6 +1,6 @@
 package app.competition.details
 
-import app.match.outcome.MatchOutcomeUiState
+import com.norrivia.stats.feature.common.soccer.viewholder.matchoutcome.SoccerMatchOutcomeUiState as MatchOutcomeUiState
 
 data class MatchOutcomeSelection(
     override val selectedHeaderIndex: Int,

@@ -26,7 +26,7 @@ import app.ui.event.EventStatusUiModel
 import extensions.localizeText
 import extensions.readOnceProperty
 import extensions.runIf
-import filters.FiltersViewModel
+import filter.PullFilterViewModel as FiltersViewModel
 import form.FormInput
 import reactive.MapFunction
 import scorelist.ScoreCell

@@ -2,7 +2,7 @@ package app.feature.dispatch
 
 import io.reactivex.rxjava3.functions.Consumer
 import belritor.FeedItem
-import com.norrivia.core.logger.Logger
+import logging.Logger
 
 // Type 0 stores the loaded wrapper; any other type handles the load error.
 internal class SocialUserCacheConsumer constructor(

@@ -26,7 +26,7 @@ import model.PlayerUiState
 import model.SubstitutionUiState
 import rating.PlayerRatingMapper
 import ratingmodel.RatingValue
-import resource.ResourceProvider
+import resources.ResourceProvider
 
 class PlayerItemMapper(
     localizationManager: LocalizationManager,

@@ -43,7 +43,7 @@ import com.norrivia.offer.feature.match.odds.model.OddsArgsData
 import com.norrivia.offer.feature.match.odds.model.OddsState
 import com.norrivia.offer.pref.OfferPreferencesManager
 import app.flow.collect2.StateStore
-import ee.ResourceProvider
+import resources.ResourceProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -6,7 +6,7 @@ import app.async.invokeIf
 import app.async.toSpannableProto
 import app.headtohead.HeadToHeadTournamentUiStateWrapper
 import app.input.TournamentInput
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper
 import app.util2.NumberUtils
 import app.promotions.PromotionIconMapper

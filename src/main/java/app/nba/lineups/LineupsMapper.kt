@@ -25,7 +25,7 @@ import lineupsection.LineupsSection
 import localization.LocalizationManager
 import numberformat.formatDecimal
 import numberformat.isEven
-import resprovider.ResourceProvider
+import resources.ResourceProvider
 import section.ui.SectionHeaderMapperInputData
 import section.ui.SectionHeaderUiState
 import flag.RemoteFlagItemMapper

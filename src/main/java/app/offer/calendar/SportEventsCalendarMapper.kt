@@ -7,7 +7,7 @@ import app.valdefen.FeaturedCompetitionsUiState
 import app.headerfilter.HeaderFilterViewModel
 import app.list.AdapterItemFactory
 import app.list.EntityStateInput
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.MapperRunner
 import app.offer.calendar.empty.EmptyDayState
 import app.offer.calendar.empty.MotionStateAction
@@ -26,7 +26,7 @@ import app.offer.popularsuperbets.PopularRensaTorMapper
 import app.offer.sport.BaseSportEventsMapper
 import app.offer.topplayers.TopPlayerOddsMapper
 import app.offer.topplayers.ui.TopPlayersSection
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.sport.ui.SportUiMapper
 import app.util.RunUtils
 import com.launchdarkly.sdk.android.T_2

@@ -1,7 +1,7 @@
 package app.promotions.bonus
 
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.promotion.ui.BonusIconUiModel
 import app.promotion.ui.PromotionBonusIconMapperInputModel
 import com.norrivia.user.data.promotions.domain.model.Promotion.BonusType

@@ -7,8 +7,8 @@ import app.bonus.models.BonusRowModelAlt
 import app.bonus.models.CasinoBonus
 import app.bonus.models.FreeBetBonus
 import app.bonus.models.FreeSpinsBonus
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.promotion.ui.BonusNameMapperInputModel
 import app.promotion.ui.BonusNameUiState
 

@@ -4,14 +4,14 @@ import app.bonus.ui.BonusRestrictionUiModel
 import app.bonus.ui2.formatHoursEndDate
 import app.bonus.ui2.getParsedString
 import app.bonus.ui2.termsButtonText
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.promotion.model.Promotion
 import app.promotion.model.PromotionEligibilityModel
 import app.promotion.model.QualificationCriteria
 import app.promotion.ui.PromotionBonusIconMapperInputModel
 import app.promotion.ui.PromotionRestrictionsMapperInputModel
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.user.data.promotions.domain.model.ICorePromotionEligibilities.PROMO_BET_ELIGIBILITY
 import com.norrivia.user.data.promotions.domain.model.ICorePromotionEligibilities.PROMO_BET_TYPE

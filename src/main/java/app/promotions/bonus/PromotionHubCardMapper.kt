@@ -7,13 +7,13 @@ import app.bonus.models.Bonus2
 import app.bonus.models.BonusEligibilityModel
 import app.bonus.ui.BonusRestrictionsMapperInputModel
 import app.bonus.ui2.getParsedString
-import app.localization.LocalizationManager
-import app.mapper.BaseMapper3
+import localization.LocalizationManager
+import mapper.BaseMapper3
 import app.promotion.model.Promotion
 import app.promotion.ui.PromotionBonusIconMapperInputModel
 import app.promotion.ui.PromotionRewardMapperInputModel
 import app.promotion.ui.PromotionRewardUiModel
-import app.resources.ResourceProvider
+import resources.ResourceProvider
 import app.util2.isValidAmount
 import app.util2.normalizeAmount
 import com.norrivia.user.data.bonus.v3.domain.model.ICoreBonusEligibilities.PROMO_BONUS_VALUE_STRING

@@ -1,8 +1,8 @@
 package app.social.dependencies
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import social.feed.SocialUserMapper
-import core.resources.ResourceProvider
+import resources.ResourceProvider
 
 // Holds the localization, resource and social user mapping dependencies
 class ScreenDependencies(

@@ -13,7 +13,7 @@ import social.friends.state.SocialUserState
 import social.user.SocialUserViewModel
 import social.user.SocialUserWrapper
 import rest.social.RestApiManager
-import app.logger.Logger
+import logging.Logger
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject

@@ -1,6 +1,6 @@
 package app.social.leaderboard
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import challenge.ChallengeLoading
 
 class ChallengeHistorySelectionState(

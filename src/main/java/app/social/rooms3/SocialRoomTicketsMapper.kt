@@ -1,7 +1,7 @@
 package app.social.rooms3
 
 import app.app.social.challenge.CheckCommunitiesMapper
-import app.app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.social.ticket.TicketViewModelMapper
 import social.feed.SocialUserMapper
 import app.ticket.mapping.TicketMapper

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.norrivia.stats.feature.R
 import ui.binding.ItemLegendLayoutBinding
 
 object LegendBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemLegendLayoutBinding {

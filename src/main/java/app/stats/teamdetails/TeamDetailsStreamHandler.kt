@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import listdata.BaseViewModel
-import logger.Logger
+import logging.Logger
 import mappers.SwitchMapper
 import operators.SingleCallbackOperator
 import transform.TennisRankingsFunction

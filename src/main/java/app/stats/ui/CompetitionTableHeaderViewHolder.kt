@@ -2,7 +2,7 @@ package app.stats.ui
 
 import app.bindings.ViewBinding
 import app.recycler.BaseViewHolder
-import app.stats.header.CompetitionTableHeaderItem
+import competition.table.CompetitionTableHeaderItem
 import com.norrivia.stats.feature.databinding.ItemCompetitionTableHeaderBinding
 
 class CompetitionTableHeaderViewHolder(binding: ViewBinding) : BaseViewHolder<ItemCompetitionTableHeaderBinding>(binding) {

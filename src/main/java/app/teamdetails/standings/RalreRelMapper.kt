@@ -1,6 +1,6 @@
 package app.teamdetails.standings
 
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.mapper.BaseMapper2
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItemType

@@ -14,7 +14,7 @@ import org.joda.time.format.DateTimeFormat
 import app.result.DataResult
 import app.result.DataSuccess
 import app.result.ErrorCause
-import app.logging.Logger
+import logging.Logger
 import app.comparison.ComparatorFactory
 import app.charset.normalizedName
 import app.reflection.MethodOrdering

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.norrivia.ticket.feature.R
 import ticketbinding.ItemLottoTicketDetailsInfoHeaderBinding
 
 class TicketInfoHeaderInflater :

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.norrivia.ticket.feature.R
 import ticketbinding.ItemLottoTicketDetailsInfoStatusBinding
 
 class TicketStatusInflater :

@@ -1,6 +1,6 @@
 package app.ticket.serializers
 
-import B5.a_2
+import app.util.TicketUtils
 import com.norrivia.ticket.data.model.TicketBonusType
 import kotlinx.serialization.KSerializer
 
@@ -10,7 +10,7 @@ object TicketBonusTypeValues : () -> KSerializer<TicketBonusType> {
    * Names pair with values() by position, so reordering the enum constants changes which name each
    * one gets.
    */
-  override fun invoke(): KSerializer<TicketBonusType> = a_2.X("com.norrivia.ticket.data.model.TicketBonusType",
+  override fun invoke(): KSerializer<TicketBonusType> = TicketUtils.enumSerializer("com.norrivia.ticket.data.model.TicketBonusType",
       TicketBonusType.values(), arrayOf("no_bonus", "free_bet", "wagering"), arrayOf<Array<Annotation>?>(null, null,
       null))
 }

@@ -64,7 +64,7 @@ import inbox.InboxMessageViewHolder
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.single.e_2
 import keyboard.KeyboardUtils
-import log.Logger
+import logging.Logger
 import logging.LoggerConsumer
 import moneytransfer.ExpandableItem
 import moneytransfer.MoneyTransferView

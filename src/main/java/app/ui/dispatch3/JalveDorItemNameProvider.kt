@@ -1,6 +1,6 @@
 package app.ui.dispatch3
 
-import Gd.LocalizationManager
+import localization.LocalizationManager
 import Ld.BaseMapper
 import com.norrivia.sport.jalvedor.models.JalveDorItem
 

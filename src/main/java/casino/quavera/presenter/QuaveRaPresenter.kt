@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.rx3.asObservable
 import app.flow.collect2.StateStore
-import app.main.Logger
+import logging.Logger
 import casino.live.QuaveRaRepository
 import casino.screenopen.CasinoAnalytics
 import app.casino.section.CasinoGamesPage

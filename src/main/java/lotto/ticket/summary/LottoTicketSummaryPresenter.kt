@@ -2,7 +2,7 @@ package lotto.ticket.summary
 
 import androidx.lifecycle.q0_2
 import core.adapter.AdapterItemWrapper
-import core.localization.LocalizationManager
+import localization.LocalizationManager
 import core.mapper.BaseMapper
 import lotto.ticket.barcode.TicketBarcodeGenerator
 import lotto.ticket.mapper.LottoTicketSummaryMapper

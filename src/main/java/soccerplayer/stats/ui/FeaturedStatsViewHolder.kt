@@ -2,7 +2,7 @@ package soccerplayer.stats.ui
 
 import adapter.BaseViewHolder
 import android.view.ViewGroup
-import core.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import screens.ScreenLambda
 import model.FeaturedStatsUiState
 import ui.binding.FeaturedStatsBinding

@@ -1,7 +1,7 @@
 package soccerplayer.stats.ui
 
 import adapter.BaseViewHolder
-import core.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import model.StatsTitleUiState
 import ui.binding.StatsTitleBinding
 

@@ -15,7 +15,7 @@ import com.norrivia.ticket.navigation.TicketUserScreenType
 import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
 import app.ticket.config.TicketApiConfigProvider
 import app.ticket.config.TicketAppConfigProvider
-import emptyscreen.EmptyScreenType
+import emptyscreen.EmptyScreenAction as EmptyScreenType
 import app.headerfilter.FilterOption
 import logging.Logger
 import mainthread.MainThreadScheduler

@@ -5,7 +5,7 @@ import app.config2.TicketConfigRepository
 import app.ticket.config.TicketApiConfigProvider
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.ticket.feature.scan.dialog.model.TicketScanErrorDialogArgsData
-import core.logging.Logger
+import logging.Logger
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ticket.navigation.OtherAppNavigationProvider

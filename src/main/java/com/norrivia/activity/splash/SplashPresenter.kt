@@ -32,7 +32,7 @@ import kotlinx.coroutines.rx3.asObservable
 import mapping.SplashMapper
 import navigator.startScreen
 import org.koin.core.component.get
-import presenter.BasePresenter
+import app.main.AppMainPresenter
 import app.dispatch.NavigableView
 import provider.SplashConfigProvider
 import provider.SplashUserProvider
@@ -64,7 +64,7 @@ class SplashPresenter(
     private val splashActivityPreferencesManager: SplashActivityPreferencesManager,
     private val appsFlyerLifecycleManager: DeepLinkResolver,
     private val dynamicLinkManager: DynamicLinkManager,
-) : BasePresenter<SplashView>(),
+) : AppMainPresenter(),
     CasinoViewBase {
     /**
      * Resolved once, on the first observeData call that gets past the guard.
@@ -168,7 +168,7 @@ class SplashPresenter(
             }.observeOn(Schedulers.computation())
             .map(mapper::mapToViewModel)
             .distinctUntilChanged()
-            .subscribeUi(action = ::navigateToNextScreen)
+            .subscribeUi(onNext = ::navigateToNextScreen)
     }
 
     override fun observeUserData() {}

@@ -12,9 +12,10 @@ import analytics.StartupTask
 
 import app.analytics.MParticleStarter
 import app.async.CommonUtils
-import app.deeplink.AppsFlyerTracker
+import app.deeplink.DeepLinkResolver as AppsFlyerTracker
+import app.deeplink.AppsFlyerDeepLinkListener
 import app.deeplink.DeepLinkAttributionListener
-import appconfig.AnalyticsManager
+import analytics.AnalyticsManager
 import appconfig.AppConfig
 import app.deeplink.DeepLinkResolver
 import event.model.GcmUtils
@@ -147,7 +148,7 @@ class SportApplication : Application() {
         // init comes before start, and the deep link listener and one-link id are set in between
         // so they are in place when tracking begins.
         appsFlyerLib.init(appsFlyerKey, conversionListener, trackerContext)
-        appsFlyerLib.subscribeForDeepLink(DeepLinkResolver(29, tracker))
+        appsFlyerLib.subscribeForDeepLink(AppsFlyerDeepLinkListener(tracker))
         appsFlyerLib.setAppInviteOneLink(oneLinkId)
         appsFlyerLib.start(trackerContext)
         Logger.info("AppsFlyer SDK initialized.")

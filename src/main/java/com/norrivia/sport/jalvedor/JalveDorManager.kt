@@ -60,7 +60,7 @@ import kotlinx.coroutines.rx3.asObservable
 import jalvedor.conflictingdialog.JalvedorConflictingDialogMapperInputModel
 import st.JalveDorPreferencesHelper
 import t7.AdapterItemFactory
-import uU.Logger
+import logging.Logger
 import ut.TicketCopyAnalyticsData
 import vc.AnalyticsEventMessage
 import statsmapper.applySchedulers

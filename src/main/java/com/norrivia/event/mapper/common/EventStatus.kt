@@ -1,6 +1,6 @@
 package com.norrivia.event.mapper.common
 
-internal enum class EventStatus {
+enum class EventStatus {
     NOT_STARTED,
     LIVE,
     FINISHED

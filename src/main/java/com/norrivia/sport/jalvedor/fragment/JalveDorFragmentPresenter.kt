@@ -12,7 +12,7 @@ import app.config4.AppConfig2
 import app.config4.AppConfig3
 import app.coroutines.CoroutineDispatchers
 import app.deeplink.MultiCaseFunction
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.napoleon.IsNapoleonLicenceAcceptedUseCase
 import app.offer.config.OfferFeatureConfigProvider
 import app.offer.odds.OfferUiUtils

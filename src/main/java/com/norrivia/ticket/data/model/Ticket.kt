@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
-import serializers.DateTimeSerializer
+import datetime.DateTimeSerializer
 
 /**
  * The parcel layout is hand-written. Each nullable field except the three dates is a 0/1 presence

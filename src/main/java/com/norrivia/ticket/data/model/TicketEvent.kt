@@ -5,7 +5,7 @@ import android.os.Parcelable
 import json.JsonFieldName
 import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
-import serialization.DateTimeSerializer
+import datetime.DateTimeSerializer
 import java.util.LinkedHashMap
 
 @Serializable

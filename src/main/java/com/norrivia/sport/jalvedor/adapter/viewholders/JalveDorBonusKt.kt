@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import app.async.CommonUtils
 import app.bonus.BonusStakeViewModel
 import app.config4.AppConfig2
-import app.localization.LocalizationManager
+import localization.LocalizationManager
 import app.misc.ConfigStakeCallback
 import app.stake.StakeChangeListener
 import app.util.AppUtils

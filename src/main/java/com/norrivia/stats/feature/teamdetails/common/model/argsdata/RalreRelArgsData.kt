@@ -29,7 +29,7 @@ abstract class RalreRelArgsData(
         override val teamId: String,
         val teamName: String?,
         override val sportId: Int,
-        val source: ReadOnceNullableProperty?,
+        val source: ReadOnceNullableProperty<String>?,
         val featuresList: List<FeatureType>?,
         val loadingDelayMillis: Long,
     ) : RalreRelArgsData(loadingDelayMillis)

@@ -5,7 +5,7 @@ import com.norrivia.core.flag.RemoteFlagMapperInputModel
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import flag.FlagMapper
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 import properties.createNullableProperty
 import resources.ResourceProvider
 import squadmodel.SquadPlayerInput

@@ -1,7 +1,7 @@
 package com.norrivia.stats.feature.teamdetails.general.squad.mapper
 
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 
 /**
  * Passes localizationManager to BaseMapper3 and keeps squadPlayerMapper as a private property.

@@ -5,7 +5,7 @@ import com.ixvavan.PlayerStatsType
 import com.ixvavan.SquadPlayer
 import flag.FlagMapper
 import localization.LocalizationManager
-import mapping.BaseMapper3
+import mapper.BaseMapper3
 import utils.isNotNullOrEmpty
 
 class SquadPlayersNbaMapper(

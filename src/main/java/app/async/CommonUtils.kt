@@ -1,0 +1,152 @@
+package app.async
+
+import android.text.SpannableString
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import localization.LocalizationManager
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Helpers that mappers, presenters and view holders share: conditional evaluation, membership tests,
+ * text and drawable binding, and the localization of the back end's generic texts.
+ */
+object CommonUtils {
+
+    /** Marks where a link goes in a chat message's text; the message's links fill these places in order. */
+    const val HYPERLINK_IDENTIFIER: String = "[[hyperlink]]"
+
+    /** block's result when condition holds, else null (block is not run). */
+    @JvmStatic
+    fun <T> invokeIf(block: () -> T, condition: Boolean): T? = if (condition) block() else null
+
+    @JvmStatic
+    fun <T> runIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
+
+    @JvmStatic
+    fun <T> valueIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
+
+    @JvmStatic
+    fun <T> computeIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
+
+    /** block's result, or null when it throws (the failure is dropped). */
+    @JvmStatic
+    fun <T> invokeSafely(block: () -> T): T? =
+        try {
+            block()
+        } catch (e: Exception) {
+            null
+        }
+
+    /** Runs start when enabled. */
+    @JvmStatic
+    fun startIfEnabled(start: () -> Unit, enabled: Boolean) {
+        if (enabled) start()
+    }
+
+    @JvmStatic
+    fun isOneOf(value: Any?, vararg options: Any?): Boolean = options.any { it == value }
+
+    @JvmStatic
+    fun containsAny(value: Any?, vararg options: Any?): Boolean = value != null && options.any { it == value }
+
+    /** The index of the first item that predicate accepts, or null when none does. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun indexOfFirstOrNull(items: List<*>, predicate: (Nothing) -> Boolean): Int? {
+        val test = predicate as (Any?) -> Boolean
+        return items.indexOfFirst { test(it) }.takeIf { it >= 0 }
+    }
+
+    /** A read-only delegate holding value, or default when value is null. */
+    @JvmStatic
+    fun <T> createWithValue(value: T?, default: T): ReadOnlyProperty<Any?, T> {
+        val held = value ?: default
+        return ReadOnlyProperty { _, _ -> held }
+    }
+
+    @JvmStatic
+    fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    /** Shows the text, or hides the view (GONE) when the text is null or empty. */
+    @JvmStatic
+    fun setTextOrGone(view: TextView, text: CharSequence?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Shows the text, or hides the view (INVISIBLE, keeping its space) when the text is null or empty. */
+    @JvmStatic
+    fun setTextOrHide(view: TextView, text: CharSequence?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.INVISIBLE else View.VISIBLE
+    }
+
+    @JvmStatic
+    fun setTextColorFromResource(view: TextView, colorRes: Int) {
+        view.setTextColor(ContextCompat.getColor(view.context, colorRes))
+    }
+
+    /** Puts the drawable at the start of the text, sized to the dimension sizeRes, keeping the other drawables. */
+    @JvmStatic
+    fun setStartDrawable(view: TextView, drawableRes: Int, sizeRes: Int) {
+        val drawables = view.compoundDrawablesRelative
+        view.setCompoundDrawablesRelative(sizedDrawable(view, drawableRes, sizeRes), drawables[1], drawables[2], drawables[3])
+    }
+
+    /** Puts the drawable at the end of the text, sized to the dimension sizeRes, keeping the other drawables. */
+    @JvmStatic
+    fun setEndDrawable(view: TextView, drawableRes: Int, sizeRes: Int) {
+        val drawables = view.compoundDrawablesRelative
+        view.setCompoundDrawablesRelative(drawables[0], drawables[1], sizedDrawable(view, drawableRes, sizeRes), drawables[3])
+    }
+
+    private fun sizedDrawable(view: TextView, drawableRes: Int, sizeRes: Int) =
+        ContextCompat.getDrawable(view.context, drawableRes)?.mutate()?.apply {
+            val size = view.resources.getDimensionPixelSize(sizeRes)
+            setBounds(0, 0, size, size)
+        }
+
+    /** A generic text of the back end (a label key and its arguments) in the current language; empty for none. */
+    @JvmStatic
+    fun toSpannable(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): SpannableString =
+        SpannableString(text?.let { localizationManager.format(it.`val`, it.args) } ?: "")
+
+    @JvmStatic
+    fun toSpannable(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): SpannableString =
+        SpannableString(text?.let { localizationManager.format(it.`val`, it.args) } ?: "")
+
+    @JvmStatic
+    fun toSpannableProto(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): SpannableString =
+        toSpannable(localizationManager, text)
+
+    @JvmStatic
+    fun toSpannableProto(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): SpannableString =
+        toSpannable(localizationManager, text)
+
+    @JvmStatic
+    fun toSimpleText(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): SpannableString =
+        toSpannable(localizationManager, text)
+
+    @JvmStatic
+    fun toSimpleText(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): SpannableString =
+        toSpannable(localizationManager, text)
+
+    /** The localized text, or an empty one when there is no text. */
+    @JvmStatic
+    fun getTextOrEmpty(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): CharSequence =
+        text?.let { toSpannable(localizationManager, it) } ?: ""
+
+    @JvmStatic
+    fun getTextOrEmpty(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): CharSequence =
+        text?.let { toSpannable(localizationManager, it) } ?: ""
+
+    /** The localized name of a tournament round ("Quarter-final"...), empty when the match has none. */
+    @JvmStatic
+    fun tournamentRoundName(localizationManager: LocalizationManager, round: com.ixvavan.GenericText?): CharSequence =
+        getTextOrEmpty(localizationManager, round)
+}

@@ -1,0 +1,88 @@
+package app.bonus.ui2
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.SpannableString
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.SpannedString
+import android.text.style.RelativeSizeSpan
+import android.text.style.StyleSpan
+import android.util.TypedValue
+import android.view.View
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import kotlinx.coroutines.CoroutineExceptionHandler
+import resources.ResourceProvider
+
+/**
+ * Helpers of the bonus and promotion screens: amounts with their currency, separators, and the
+ * subscriptions and views that their presenters handle.
+ */
+object AppUtils {
+    private const val BULLET = " \u2022 "
+    private const val CURRENCY_SIZE = 0.75f
+
+    @JvmStatic
+    fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    @JvmStatic
+    fun addTo(disposables: CompositeDisposable, disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    /** Whether the text built so far has any character (a separator goes only after existing text). */
+    @JvmStatic
+    fun hasContent(text: CharSequence): Boolean = text.isNotEmpty()
+
+    /** "amount currency" with the amount bold. */
+    @JvmStatic
+    fun formatAmountWithCurrency2(amount: String, currency: String?, resProvider: ResourceProvider): SpannedString {
+        val builder = SpannableStringBuilder(amount)
+        builder.setSpan(StyleSpan(Typeface.BOLD), 0, amount.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (!currency.isNullOrEmpty()) builder.append(' ').append(currency)
+        return SpannedString(builder)
+    }
+
+    /** "amount currency" with the currency smaller than the amount. */
+    @JvmStatic
+    fun formatAmountWithCurrency4(amount: String, currency: String?, resProvider: ResourceProvider): SpannedString {
+        val builder = SpannableStringBuilder(amount)
+        if (!currency.isNullOrEmpty()) {
+            builder.append(' ')
+            val start = builder.length
+            builder.append(currency)
+            builder.setSpan(RelativeSizeSpan(CURRENCY_SIZE), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        return SpannedString(builder)
+    }
+
+    /** The dot that separates two parts of a footer line. */
+    @JvmStatic
+    fun buildBulletSpan(resProvider: ResourceProvider): CharSequence = SpannableString(BULLET)
+
+    /** The color that the theme attribute holds, or 0 when the theme lacks it. */
+    @JvmStatic
+    fun getThemeColor(attr: Int, context: Context): Int {
+        val value = TypedValue()
+        if (attr == 0 || !context.theme.resolveAttribute(attr, value, true)) return 0
+        return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
+    }
+
+    @JvmStatic
+    fun setViewHeight(view: View, height: Int) {
+        val params = view.layoutParams ?: return
+        params.height = height
+        view.layoutParams = params
+    }
+
+    /** A coroutine exception handler that drops the failure (for fire-and-forget scopes). */
+    @JvmStatic
+    fun emptyHandler(): CoroutineExceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun castToMap(map: Map<*, *>): MutableMap<Any?, Any?> = map as MutableMap<Any?, Any?>
+}

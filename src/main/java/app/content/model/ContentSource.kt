@@ -1,0 +1,6 @@
+package app.content.model
+
+/**
+ * Where an article list comes from: a category, an event or a set of tournaments.
+ */
+interface ContentSource

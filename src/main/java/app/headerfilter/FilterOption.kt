@@ -1,0 +1,17 @@
+package app.headerfilter
+
+/**
+ * One option of a header filter (a tab, chip or season): its texts, its icon and the style that
+ * draws it.
+ */
+interface FilterOption {
+    fun getThemeResId(): Int
+
+    fun getTitle(): CharSequence
+
+    fun getSubtitle(): String
+
+    fun getDescription(): String
+
+    fun getIconRes(): Int?
+}

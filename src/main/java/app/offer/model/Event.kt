@@ -1,0 +1,8 @@
+package app.offer.model
+
+/**
+ * An offer event as the event repository serves it.
+ */
+data class Event(
+    val id: String,
+)

@@ -1,0 +1,209 @@
+package app.offer.odds
+
+import android.animation.ValueAnimator
+import android.graphics.PorterDuff
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.StyleSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.graphics.BlendModeCompat
+import com.ixvavan.Competition
+import com.ixvavan.MatchShort
+import com.ixvavan.Season
+
+/**
+ * Base of the cards that a ticket's detail screen shows (ticket info, lotto picks and results,
+ * challenge, refer a friend), with the text, view and key helpers that offer and stats screens share.
+ */
+abstract class OfferUiUtils {
+
+    companion object {
+        private const val PROVIDER = "br"
+
+        /** The key of a competition in stats links and tables: its platform id, else "br:competition:<id>". */
+        @JvmStatic
+        fun competitionKey(competition: Competition): String =
+            competition.platformId ?: "$PROVIDER:competition:${competition.id}"
+
+        @JvmStatic
+        fun seasonKey(season: Season): String = season.platformId ?: "$PROVIDER:season:${season.id}"
+
+        /** The name of the match's tournament, or null when the match has none. */
+        @JvmStatic
+        fun getShortTournamentName(match: MatchShort): String? = match.tournament?.name
+
+        /** Groups a player's matches by tournament: the tournament id (0 without a tournament). */
+        @JvmStatic
+        fun getTournamentKey(match: MatchShort): Int = match.tournament?.id ?: 0
+
+        @JvmStatic
+        fun isSameId(first: Any?, second: Any?): Boolean = first != null && first.toString() == second?.toString()
+
+        /**
+         * The part at index of a text that holds one value per language separated by "|"; the whole
+         * text when it has no such part.
+         */
+        @JvmStatic
+        fun getPipeSeparatedPart(index: Int, text: String?): String? {
+            if (text == null) return null
+            val parts = text.split("|")
+            return parts.getOrNull(index)?.trim() ?: parts.first().trim()
+        }
+
+        /** Calls action with each word of text (split on whitespace), in order. */
+        @JvmStatic
+        fun forEachWord(text: CharSequence?, action: (String) -> Unit) {
+            text?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.forEach(action)
+        }
+
+        /** Text whose **marked** parts are shown bold, without the markers. */
+        @JvmStatic
+        fun parseBoldMarkup(text: String): SpannableStringBuilder {
+            val builder = SpannableStringBuilder()
+            var bold = false
+            text.split("**").forEach { part ->
+                val start = builder.length
+                builder.append(part)
+                if (bold && part.isNotEmpty()) {
+                    builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+                bold = !bold
+            }
+            return builder
+        }
+
+        @JvmStatic
+        fun appendSpace(builder: SpannableStringBuilder): SpannableStringBuilder = builder.append(' ')
+
+        @JvmStatic
+        fun appendNewline(builder: SpannableStringBuilder): SpannableStringBuilder = builder.append('\n')
+
+        @JvmStatic
+        fun appendDoubleNewline(builder: SpannableStringBuilder): SpannableStringBuilder = builder.append("\n\n")
+
+        /** Appends text with every span laid over just that text; nothing for null text. */
+        @JvmStatic
+        fun appendWithSpans(builder: SpannableStringBuilder, text: CharSequence?, vararg spans: Any?): SpannableStringBuilder {
+            if (text == null) return builder
+            val start = builder.length
+            builder.append(text)
+            spans.filterNotNull().forEach { builder.setSpan(it, start, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            return builder
+        }
+
+        /** The view's id as "package:type/name" for messages, or its number when it has no name. */
+        @JvmStatic
+        fun getViewResourceName(view: View): String {
+            if (view.id == View.NO_ID) return "<no id>"
+            return try {
+                view.resources.getResourceName(view.id)
+            } catch (e: android.content.res.Resources.NotFoundException) {
+                view.id.toString()
+            }
+        }
+
+        /** The PorterDuff mode that draws as blendMode does; null for blend modes that PorterDuff lacks. */
+        @JvmStatic
+        fun toPorterDuffMode(blendMode: BlendModeCompat?): PorterDuff.Mode? = when (blendMode) {
+            BlendModeCompat.CLEAR -> PorterDuff.Mode.CLEAR
+            BlendModeCompat.SRC -> PorterDuff.Mode.SRC
+            BlendModeCompat.DST -> PorterDuff.Mode.DST
+            BlendModeCompat.SRC_OVER -> PorterDuff.Mode.SRC_OVER
+            BlendModeCompat.DST_OVER -> PorterDuff.Mode.DST_OVER
+            BlendModeCompat.SRC_IN -> PorterDuff.Mode.SRC_IN
+            BlendModeCompat.DST_IN -> PorterDuff.Mode.DST_IN
+            BlendModeCompat.SRC_OUT -> PorterDuff.Mode.SRC_OUT
+            BlendModeCompat.DST_OUT -> PorterDuff.Mode.DST_OUT
+            BlendModeCompat.SRC_ATOP -> PorterDuff.Mode.SRC_ATOP
+            BlendModeCompat.DST_ATOP -> PorterDuff.Mode.DST_ATOP
+            BlendModeCompat.XOR -> PorterDuff.Mode.XOR
+            BlendModeCompat.PLUS -> PorterDuff.Mode.ADD
+            BlendModeCompat.MODULATE -> PorterDuff.Mode.MULTIPLY
+            BlendModeCompat.SCREEN -> PorterDuff.Mode.SCREEN
+            BlendModeCompat.OVERLAY -> PorterDuff.Mode.OVERLAY
+            BlendModeCompat.DARKEN -> PorterDuff.Mode.DARKEN
+            BlendModeCompat.LIGHTEN -> PorterDuff.Mode.LIGHTEN
+            else -> null
+        }
+
+        @JvmStatic
+        fun setImageResourceDrawable(imageView: ImageView, drawableRes: Int) {
+            imageView.setImageResource(drawableRes)
+        }
+
+        /** Shows the drawable, or hides the view when there is none. */
+        @JvmStatic
+        fun setDrawableOrHide(imageView: ImageView, drawable: Drawable?) {
+            imageView.setImageDrawable(drawable)
+            imageView.visibility = if (drawable != null) View.VISIBLE else View.GONE
+        }
+
+        @JvmStatic
+        fun setDrawableOrHide(imageView: ImageView, drawableRes: Int?) {
+            if (drawableRes != null && drawableRes != 0) {
+                imageView.setImageResource(drawableRes)
+                imageView.visibility = View.VISIBLE
+            } else {
+                imageView.setImageDrawable(null)
+                imageView.visibility = View.GONE
+            }
+        }
+
+        /** Shows the drawable resource, or clears the image when there is none. */
+        @JvmStatic
+        fun setImageResOrClear(imageView: ImageView, drawableRes: Int?) {
+            if (drawableRes != null && drawableRes != 0) imageView.setImageResource(drawableRes) else imageView.setImageDrawable(null)
+        }
+
+        /**
+         * Animates the view's height down to collapsedHeight and hides it at the end when that is 0.
+         * At the default speed 7 the animation takes one millisecond per dp of height; a higher speed is faster.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun collapse(view: View, collapsedHeight: Int = 0, speedDivisor: Int = 7): ValueAnimator {
+            val startHeight = view.measuredHeight.takeIf { it > 0 } ?: view.height
+            val animator = ValueAnimator.ofInt(startHeight, collapsedHeight)
+            animator.duration = durationFor(view, startHeight - collapsedHeight, speedDivisor)
+            animator.addUpdateListener {
+                val value = it.animatedValue as Int
+                view.layoutParams = view.layoutParams.apply { height = value }
+                if (value == collapsedHeight && collapsedHeight == 0) view.visibility = View.GONE
+            }
+            animator.start()
+            return animator
+        }
+
+        /** Shows the view and animates its height from 0 to the height its content needs (speed as in collapse). */
+        @JvmStatic
+        @JvmOverloads
+        fun expand(view: View, speedDivisor: Int = 7): ValueAnimator {
+            val parentWidth = (view.parent as? ViewGroup)?.width ?: 0
+            val widthSpec = if (parentWidth > 0) View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            else View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            view.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            val targetHeight = view.measuredHeight
+            view.layoutParams = view.layoutParams.apply { height = 0 }
+            view.visibility = View.VISIBLE
+            val animator = ValueAnimator.ofInt(0, targetHeight)
+            animator.duration = durationFor(view, targetHeight, speedDivisor)
+            animator.addUpdateListener {
+                val value = it.animatedValue as Int
+                view.layoutParams = view.layoutParams.apply {
+                    height = if (value == targetHeight) ViewGroup.LayoutParams.WRAP_CONTENT else value
+                }
+            }
+            animator.start()
+            return animator
+        }
+
+        private fun durationFor(view: View, distancePx: Int, speedDivisor: Int): Long {
+            val density = view.resources.displayMetrics.density.takeIf { it > 0f } ?: 1f
+            return (kotlin.math.abs(distancePx) / density * 7f / speedDivisor.coerceAtLeast(1)).toLong().coerceAtLeast(1L)
+        }
+    }
+}

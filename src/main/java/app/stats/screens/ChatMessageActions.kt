@@ -1,0 +1,6 @@
+package app.stats.screens
+
+/**
+ * The competition pages, by the name that the page classes extend.
+ */
+typealias ChatMessageActions = CompetitionPage

@@ -1,0 +1,115 @@
+package app.util
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/**
+ * Helpers for flows, coroutines, views and theme resources that many screens share.
+ */
+object AppUtils {
+    private const val CLICK_DEBOUNCE_MS = 500L
+
+    /** The first value of the flow; throws NoSuchElementException when it ends empty. */
+    @JvmStatic
+    suspend fun <T> firstOrThrow(flow: Flow<T>): T = flow.first()
+
+    /** The first value of the flow, or null when it ends empty. */
+    @JvmStatic
+    suspend fun <T> first(flow: Flow<T>): T? = flow.firstOrNull()
+
+    /** The value the flow holds now (its first emission), or null when it ends empty. */
+    @JvmStatic
+    suspend fun <T> collectToList(flow: Flow<T>): T? = flow.firstOrNull()
+
+    @JvmStatic
+    fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** Maps each value with transform, cancelling the transform of the previous value when a new one comes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @JvmStatic
+    fun <T, R> mapLatest(flow: Flow<T>, transform: suspend (T) -> R): Flow<R> = flow.mapLatest(transform)
+
+    /** Launches block in scope; a null context or start means the default one. */
+    @JvmStatic
+    fun launchCoroutineDefaults(
+        scope: CoroutineScope,
+        context: CoroutineContext?,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** The map key of a pair of ids: "first:second". */
+    @JvmStatic
+    fun joinIdPair(first: Any?, second: Any?): String = "$first:$second"
+
+    /** Compose's packed Offset (x in the high 32 bits, y in the low 32 bits, as float bits). */
+    @JvmStatic
+    fun offset(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic
+    fun showView(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    @JvmStatic
+    fun hideGone(view: View) {
+        view.visibility = View.GONE
+    }
+
+    @JvmStatic
+    fun makeInvisible(view: View) {
+        view.visibility = View.INVISIBLE
+    }
+
+    /** Calls onClick for a tap, ignoring taps that come within half a second of the last handled one. */
+    @JvmStatic
+    fun setDebouncedClickListener(view: View, onClick: (View) -> Unit) {
+        var lastClick = 0L
+        view.setOnClickListener {
+            val now = SystemClock.elapsedRealtime()
+            if (now - lastClick >= CLICK_DEBOUNCE_MS) {
+                lastClick = now
+                onClick(it)
+            }
+        }
+    }
+
+    /** The drawable (vector drawables included on every API level), or null when it can't be loaded. */
+    @JvmStatic
+    fun resolveDrawableWithFallback(context: Context, drawableRes: Int?): Drawable? {
+        if (drawableRes == null || drawableRes == 0) return null
+        return try {
+            AppCompatResources.getDrawable(context, drawableRes)
+        } catch (e: android.content.res.Resources.NotFoundException) {
+            null
+        }
+    }
+
+    @JvmStatic
+    fun getDrawable(view: View, drawableRes: Int): Drawable? = resolveDrawableWithFallback(view.context, drawableRes)
+
+    /** The color that the theme attribute holds, or black when the theme lacks it. */
+    @JvmStatic
+    fun getThemeColorOrDefault(attr: Int, context: Context): Int {
+        val value = TypedValue()
+        if (!context.theme.resolveAttribute(attr, value, true)) return android.graphics.Color.BLACK
+        return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
+    }
+}

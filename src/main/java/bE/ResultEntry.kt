@@ -1,0 +1,6 @@
+package bE
+
+/**
+ * One entry of a result: the value it carries.
+ */
+data class ResultEntry(val value: Any?)

@@ -1,0 +1,38 @@
+package com.norrivia.activity.link
+
+import com.norrivia.core.link.AppTabDeepLinkData
+import com.norrivia.core.link.ArticleDeepLinkData
+import com.norrivia.core.link.DeepLinkData
+import com.norrivia.core.link.TicketDeepLinkData
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.ticket.navigation.TicketScreenType
+
+/**
+ * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
+ * a ticket link, the news list of an article link. Other links open on the main screen's home
+ * tab with the link as the screen's argument, for the home screen to handle.
+ */
+object LinkScreens {
+
+    fun screenFor(link: DeepLinkData): ScreenData {
+        val key: NavigationKey? = when (link) {
+            is AppTabDeepLinkData -> when (link.path) {
+                AppTabDeepLinkData.Path.HOME -> AppScreenType.TAB_HOME
+                AppTabDeepLinkData.Path.LIVE -> AppScreenType.TAB_LIVE
+                AppTabDeepLinkData.Path.SPORTS -> AppScreenType.TAB_SPORT
+                AppTabDeepLinkData.Path.TICKETS -> AppScreenType.TAB_TICKETS
+                AppTabDeepLinkData.Path.GAMES -> AppScreenType.TAB_GAMES
+                AppTabDeepLinkData.Path.FRIENDS -> AppScreenType.TAB_FRIENDS
+            }
+            is TicketDeepLinkData -> when (link.path) {
+                TicketDeepLinkData.Path.SCAN -> TicketScreenType.TICKET_SCAN
+                else -> AppScreenType.TAB_TICKETS
+            }
+            is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
+            else -> null
+        }
+        return if (key != null) ScreenData(key, null) else ScreenData(AppScreenType.TAB_HOME, link)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrivia.casino.feature.seeall.model
+
+enum class SeeAllType {
+    ALL,
+    CASINO,
+}

@@ -1,0 +1,5 @@
+package com.norrivia.core.analytics.model.mparticle.model
+
+enum class MParticleEventSubType {
+    NAVIGATION,
+}

@@ -1,0 +1,7 @@
+package com.norrivia.core.analytics.model.socialclick
+
+enum class UserFollowIntent {
+    FOLLOW,
+    UNFOLLOW,
+    UNRECOGNIZED,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.core.analytics.model.socialclick
+
+enum class UserSubscribeToggle {
+    SUBSCRIBE,
+    UNSUBSCRIBE,
+}

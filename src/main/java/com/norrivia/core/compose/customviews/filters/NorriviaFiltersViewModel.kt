@@ -1,0 +1,27 @@
+package com.norrivia.core.compose.customviews.filters
+
+import android.os.Parcelable
+import com.norrivia.core.flag.RemoteFlagViewModel
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The content of a filters picker (dropdown or sheet): the [filters] to choose from and the one
+ * selected now.
+ */
+@Parcelize
+data class NorriviaFiltersViewModel(
+    val filters: List<Filter>,
+    val selectedFilter: Filter?,
+) : Parcelable {
+
+    /** One choice: its [id], the [name] shown, and an optional leading flag. */
+    @Parcelize
+    data class Filter(
+        val id: String,
+        val name: String,
+        val filterLeadingIconViewModel: RemoteFlagViewModel? = null,
+    ) : Parcelable
+
+    /** Whether [filter] is the selected one (compared by id). */
+    fun isSelected(filter: Filter): Boolean = filter.id == selectedFilter?.id
+}

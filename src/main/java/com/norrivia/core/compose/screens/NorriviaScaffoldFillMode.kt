@@ -1,0 +1,6 @@
+package com.norrivia.core.compose.screens
+
+enum class NorriviaScaffoldFillMode {
+    FILL_MAX_SIZE,
+    WRAP_CONTENT,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.core.model
+
+enum class AppType {
+    GAMES,
+    SPORT,
+}

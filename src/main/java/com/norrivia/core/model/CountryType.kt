@@ -1,0 +1,7 @@
+package com.norrivia.core.model
+
+enum class CountryType {
+    NAPOLEON,
+    POLAND,
+    ROMANIA,
+}

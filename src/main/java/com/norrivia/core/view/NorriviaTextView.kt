@@ -1,0 +1,36 @@
+package com.norrivia.core.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * The app's text view. Besides the text view's own styling it switches between the active (bold)
+ * and inactive (regular) look of toggle labels.
+ */
+open class NorriviaTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /** The four-argument view constructor; a text view takes no style resource, so it is unused. */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
+        this(context, attrs, defStyleAttr)
+
+    /** Keeps the current typeface family and re-applies its own style (after a text change in code). */
+    fun applyTextStyle() {
+        setTypeface(typeface, typeface?.style ?: Typeface.NORMAL)
+    }
+
+    /** Shows the label as selected: bold. */
+    fun applyActiveStyle() {
+        setTypeface(Typeface.create(typeface, Typeface.BOLD))
+    }
+
+    /** Shows the label as not selected: regular weight. */
+    fun applyInactiveStyle() {
+        setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+    }
+}

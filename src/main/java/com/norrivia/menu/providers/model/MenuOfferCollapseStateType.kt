@@ -1,0 +1,6 @@
+package com.norrivia.menu.providers.model
+
+enum class MenuOfferCollapseStateType {
+    COLLAPSED,
+    EXPANDED,
+}

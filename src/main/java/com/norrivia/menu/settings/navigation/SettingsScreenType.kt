@@ -1,0 +1,13 @@
+package com.norrivia.menu.settings.navigation
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class SettingsScreenType : NavigationKey {
+    JALVEDOR,
+    NOTIFICATIONS,
+    NOTIFICATIONS_FRIENDS,
+    NOTIFICATIONS_SPORT,
+}

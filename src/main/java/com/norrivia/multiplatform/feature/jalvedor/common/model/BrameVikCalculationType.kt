@@ -1,0 +1,6 @@
+package com.norrivia.multiplatform.feature.jalvedor.common.model
+
+enum class BrameVikCalculationType {
+    PROFIT,
+    WINNING,
+}

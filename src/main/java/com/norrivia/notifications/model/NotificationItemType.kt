@@ -1,0 +1,6 @@
+package com.norrivia.notifications.model
+
+enum class NotificationItemType {
+    SOCIAL_USER,
+    TEAM,
+}

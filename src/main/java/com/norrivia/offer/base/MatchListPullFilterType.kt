@@ -1,0 +1,7 @@
+package com.norrivia.offer.base
+
+enum class MatchListPullFilterType {
+    LIVE,
+    RESULTED,
+    UPCOMING,
+}

@@ -1,0 +1,7 @@
+package com.norrivia.offer.domain.model
+
+enum class OddStatus {
+    ACTIVE,
+    BLOCK,
+    WIN,
+}

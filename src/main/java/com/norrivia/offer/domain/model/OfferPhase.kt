@@ -1,0 +1,6 @@
+package com.norrivia.offer.domain.model
+
+enum class OfferPhase {
+    LIVE,
+    PREMATCH,
+}

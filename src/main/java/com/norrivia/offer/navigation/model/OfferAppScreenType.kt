@@ -1,0 +1,11 @@
+package com.norrivia.offer.navigation.model
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class OfferAppScreenType : NavigationKey {
+    NEWS_ARTICLE_DETAILS,
+    SEARCH,
+}

@@ -1,0 +1,11 @@
+package com.norrivia.offer.navigation.model
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class OfferScreenType : NavigationKey {
+    EVENT_LIST,
+    SPECIAL_LIST,
+}

@@ -1,0 +1,50 @@
+package com.norrivia.social.data
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+enum class NotificationType(
+  override val `value`: Int
+) : WireEnum {
+  NOTIFICATIONTYPE_UNKNOWN(0),
+  NOTIFICATIONTYPE_FOLLOW(1),
+  NOTIFICATIONTYPE_FOLLOW_REQUEST(2),
+  NOTIFICATIONTYPE_FOLLOW_REQUEST_APPROVED(3),
+  NOTIFICATIONTYPE_COMMENT_MY_TICKET(4),
+  NOTIFICATIONTYPE_COMMENT_REPLY(5),
+  NOTIFICATIONTYPE_COMMENT_MENTION(6),
+  NOTIFICATIONTYPE_REACTION_MY_TICKET(7),
+  NOTIFICATIONTYPE_WINNING_FRIEND_TICKET(8),
+  NOTIFICATIONTYPE_MESSAGE_REQUEST(9),
+  NOTIFICATIONTYPE_LEADERBOARDS(10),
+  NOTIFICATIONTYPE_COMMENT_MY_USER_ANALYSIS(11),
+  NOTIFICATIONTYPE_COMMENT_MY_VIDEO_STREAM(12),
+  ;
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<NotificationType> = object : EnumAdapter<NotificationType>(NotificationType::class, Syntax.PROTO_3, NOTIFICATIONTYPE_UNKNOWN) {
+      override fun fromValue(`value`: Int): NotificationType? = NotificationType.fromValue(value)
+    }
+
+    @JvmStatic
+    fun fromValue(`value`: Int): NotificationType? = when (value) {
+      0 -> NOTIFICATIONTYPE_UNKNOWN
+      1 -> NOTIFICATIONTYPE_FOLLOW
+      2 -> NOTIFICATIONTYPE_FOLLOW_REQUEST
+      3 -> NOTIFICATIONTYPE_FOLLOW_REQUEST_APPROVED
+      4 -> NOTIFICATIONTYPE_COMMENT_MY_TICKET
+      5 -> NOTIFICATIONTYPE_COMMENT_REPLY
+      6 -> NOTIFICATIONTYPE_COMMENT_MENTION
+      7 -> NOTIFICATIONTYPE_REACTION_MY_TICKET
+      8 -> NOTIFICATIONTYPE_WINNING_FRIEND_TICKET
+      9 -> NOTIFICATIONTYPE_MESSAGE_REQUEST
+      10 -> NOTIFICATIONTYPE_LEADERBOARDS
+      11 -> NOTIFICATIONTYPE_COMMENT_MY_USER_ANALYSIS
+      12 -> NOTIFICATIONTYPE_COMMENT_MY_VIDEO_STREAM
+      else -> null
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.norrivia.social.feature.app.inbox.conversations.model
+
+enum class SocialConversationsTab {
+    MESSAGES,
+    REQUESTS,
+}

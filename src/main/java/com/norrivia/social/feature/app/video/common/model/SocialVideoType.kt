@@ -1,0 +1,7 @@
+package com.norrivia.social.feature.app.video.common.model
+
+enum class SocialVideoType {
+    PUBLISHED,
+    SHARED,
+    USER,
+}

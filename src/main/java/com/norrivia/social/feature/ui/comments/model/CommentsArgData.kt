@@ -1,0 +1,27 @@
+package com.norrivia.social.feature.ui.comments.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Args of the comments (chat) screen: what is commented ([type] and [id]: an event, a ticket, a
+ * community or a direct chat with a user), its page, and the comment or message to scroll to.
+ */
+@Parcelize
+data class CommentsArgData(
+    val type: Type,
+    val id: String,
+    val pageId: String? = null,
+    val commentId: String? = null,
+    val referenceId: String? = null,
+    val messageId: String? = null,
+    val sourceScreen: String? = null,
+) : Parcelable {
+
+    enum class Type {
+        EVENT,
+        TICKET,
+        COMMUNITY,
+        DIRECT,
+    }
+}

@@ -1,0 +1,65 @@
+package com.norrivia.social.feature.ui.common.user
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import coil.load
+import coil.transform.CircleCropTransformation
+
+/**
+ * A social user's round avatar: the photo when the user has one, else the user's initials on a
+ * coloured circle.
+ */
+class SocialUserImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val imageView = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
+    private val initialsView = TextView(context).apply {
+        gravity = Gravity.CENTER
+        setTextColor(Color.WHITE)
+    }
+
+    init {
+        addView(initialsView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(imageView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    /** Shows [user]'s photo or initials; null clears the view. */
+    fun bind(user: SocialUserUiState?) {
+        val imageUrl = user?.imageUrl
+        if (!imageUrl.isNullOrBlank()) {
+            initialsView.visibility = View.GONE
+            imageView.visibility = View.VISIBLE
+            imageView.load(imageUrl) { transformations(CircleCropTransformation()) }
+        } else {
+            imageView.setImageDrawable(null)
+            imageView.visibility = View.GONE
+            initialsView.visibility = View.VISIBLE
+            initialsView.text = user?.initials ?: user?.username?.take(1)?.uppercase()
+            initialsView.background = GradientDrawable().apply {
+                shape = GradientDrawable.OVAL
+                setColor(AVATAR_COLORS[Math.floorMod(user?.iconColorIndex ?: 0, AVATAR_COLORS.size)])
+            }
+        }
+    }
+
+    private companion object {
+        val AVATAR_COLORS = intArrayOf(
+            Color.parseColor("#5C6BC0"),
+            Color.parseColor("#26A69A"),
+            Color.parseColor("#EF5350"),
+            Color.parseColor("#FFA726"),
+            Color.parseColor("#AB47BC"),
+            Color.parseColor("#42A5F5"),
+        )
+    }
+}

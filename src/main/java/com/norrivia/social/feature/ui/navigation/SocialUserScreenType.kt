@@ -1,0 +1,14 @@
+package com.norrivia.social.feature.ui.navigation
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class SocialUserScreenType : NavigationKey {
+    ACCOUNT,
+    ID_VERIFICATION,
+    LOGIN,
+    PROFILE,
+    REGISTRATION,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.sport.jalvedor.models
+
+enum class JalveDorPurchaseType {
+    OFFLINE,
+    ONLINE,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.sport.ui.home.pager.model
+
+enum class HomePageType {
+    HOME_LIST,
+    HOME_SOCIAL,
+}

@@ -1,0 +1,177 @@
+package com.norrivia.sport.ui.main
+
+import analytics.AnalyticsModel
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import app.main.AppMainContract
+import app.main.AppMainView
+import com.google.android.material.snackbar.Snackbar
+import com.norrivia.core.contract.BaseView
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.offer.navigation.model.OfferScreenType
+import com.norrivia.sport.R
+import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
+import mainactivity.FragmentStack
+import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
+import com.norrivia.ticket.navigation.TicketScreenType
+import offer.sport.prematch.SportEventsFragment
+import org.koin.core.component.get
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import pendingscreen.PendingScreenHolder
+import snackbar.SnackbarMessage
+import timber.log.Timber
+
+/**
+ * The main screen: the bottom tabs (home, live, sports, tickets, games) that AppNavigator
+ * switches, the screens stacked over them (sportsStack), the bet builder summary dialogs
+ * (pellaDexSummaryStack) and the betslip preview of JalveDorPreviewHost. The screen it was started
+ * with (intent extra "args_data", a ScreenData) or a pending one (PendingScreenHolder) opens over
+ * the home tab.
+ */
+class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract> {
+
+    /** The betslip presenter of the preview and the quick bet. */
+    val presenter: MainPresenter by lazy { get { parametersOf(this) } }
+
+    /** Maintenance, geoblocking, version and account checks. */
+    private val appMainPresenter: MainAppPresenter by inject()
+
+    val binding: MainBinding
+        get() = viewBinding as MainBinding
+
+    lateinit var navigator: MainTabNavigator
+        private set
+
+    lateinit var sportsStack: FragmentStack
+        private set
+
+    lateinit var pellaDexSummaryStack: FragmentStack
+        private set
+
+    lateinit var dialogQueue: MainDialogQueue
+        private set
+
+    private lateinit var navigationHost: MainNavigationHost
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val container = binding.fragmentContainer.id
+        sportsStack = FragmentStack(supportFragmentManager, container, "sports_stack_")
+        pellaDexSummaryStack = FragmentStack(supportFragmentManager, container, "pelladex_summary_")
+        dialogQueue = MainDialogQueue(binding.bottomNavigation)
+        navigationHost = MainNavigationHost(binding.bottomNavigation)
+        setUpBottomNavigation()
+        navigator = MainTabNavigator(
+            supportFragmentManager,
+            container,
+            binding.bottomNavigation,
+            ::createTab,
+            { sportsStack.clear() },
+        )
+        navigator.setSelectedTab(MainBottomNavigationItem.HOME.ordinal, false)
+
+        appMainPresenter.attach(this)
+        appMainPresenter.create()
+
+        @Suppress("DEPRECATION")
+        val startScreen = intent?.getParcelableExtra<Parcelable>(ARGS_DATA) as? ScreenData
+        startScreen?.let { navigateTo(it.key, it.args) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        appMainPresenter.resume()
+        presenter.resume()
+        PendingScreenHolder.take()?.let { navigateTo(it.key, it.args) }
+    }
+
+    override fun onPause() {
+        appMainPresenter.pause()
+        presenter.pause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        appMainPresenter.destroy()
+        super.onDestroy()
+    }
+
+    fun getSportsStack(): FragmentStack = sportsStack
+
+    fun getNavigationHost(): MainNavigationHost? = if (::navigationHost.isInitialized) navigationHost else null
+
+    override fun navigateTo(screen: NavigationKey, args: Any?) {
+        super.navigateTo(screen, args)
+    }
+
+    override fun onSnackbarMessageReceived(message: SnackbarMessage) {
+        Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun showAppsFlyerLog(link: String) {
+        Timber.d("AppsFlyer: %s", link)
+    }
+
+    override fun showAppsFlyerException(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun markScreenOpen(screenOpenData: AnalyticsModel) {
+        Timber.d("Screen open: %s", screenOpenData.screenName)
+    }
+
+    private fun setUpBottomNavigation() {
+        val menu = binding.bottomNavigation.menu
+        MainBottomNavigationItem.entries.forEach { item ->
+            menu.add(0, MainTabNavigator.itemId(item), item.ordinal, localizationTitle(item))
+                .setIcon(R.drawable.ic_bottom_navigation_tab)
+        }
+        binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
+            val item = MainBottomNavigationItem.entries[menuItem.itemId]
+            // Games and the other tabs go through the navigator, which also handles games providers.
+            navigateTo(tabScreen(item), null)
+            true
+        }
+    }
+
+    private fun localizationTitle(item: MainBottomNavigationItem): String {
+        val id = resources.getIdentifier(item.titleKey, "string", packageName)
+        return if (id != 0) getString(id) else item.name
+    }
+
+    /** The fragment of a tab; null when its screen cannot be built (its part is missing). */
+    private fun createTab(item: MainBottomNavigationItem): Fragment? =
+        try {
+            when (item) {
+                MainBottomNavigationItem.HOME -> navigationProvider.fragmentFor(AppScreenType.HOME_PAGER, null)
+                MainBottomNavigationItem.LIVE -> navigationProvider.fragmentFor(OfferScreenType.EVENT_LIST, null)
+                MainBottomNavigationItem.SPORTS -> SportEventsFragment()
+                MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
+                MainBottomNavigationItem.GAMES -> null
+            }
+        } catch (e: IllegalArgumentException) {
+            Timber.e(e, "No screen for tab %s", item)
+            null
+        }
+
+    companion object {
+        const val ARGS_DATA = "args_data"
+
+        /** The screen key that selects [item]. */
+        fun tabScreen(item: MainBottomNavigationItem): NavigationKey = when (item) {
+            MainBottomNavigationItem.HOME -> AppScreenType.TAB_HOME
+            MainBottomNavigationItem.LIVE -> AppScreenType.TAB_LIVE
+            MainBottomNavigationItem.SPORTS -> AppScreenType.TAB_SPORT
+            MainBottomNavigationItem.TICKETS -> AppScreenType.TAB_TICKETS
+            MainBottomNavigationItem.GAMES -> AppScreenType.TAB_GAMES
+        }
+    }
+}

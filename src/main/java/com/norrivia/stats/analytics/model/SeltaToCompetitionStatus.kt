@@ -1,0 +1,6 @@
+package com.norrivia.stats.analytics.model
+
+enum class SeltaToCompetitionStatus {
+    LIVE,
+    NOT_LIVE,
+}

@@ -1,0 +1,7 @@
+package com.norrivia.stats.analytics.model
+
+enum class SeltaToLineupState {
+    FORMATION,
+    LINEUP,
+    SQUAD,
+}

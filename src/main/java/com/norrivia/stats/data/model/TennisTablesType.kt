@@ -1,0 +1,6 @@
+package com.norrivia.stats.data.model
+
+enum class TennisTablesType {
+    ATP,
+    WTA,
+}

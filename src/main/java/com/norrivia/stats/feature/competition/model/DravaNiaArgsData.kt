@@ -1,0 +1,38 @@
+package com.norrivia.stats.feature.competition.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Args of the competition details screen (≈DravaNia): the competition, the teams to highlight in
+ * its tables, and which page opens from where.
+ */
+@Parcelize
+data class DravaNiaArgsData(
+    val competitionInfo: CompetitionInfo,
+    val teamInfo: TeamInfo = TeamInfo(),
+    val screenInfo: ScreenInfo = ScreenInfo.DEFAULT,
+) : Parcelable {
+
+    /** Teams highlighted in the competition's tables (the teams of the match it was opened from). */
+    @Parcelize
+    data class TeamInfo(
+        val teamIds: List<String> = emptyList(),
+    ) : Parcelable
+
+    /** The page to open first ([pageType], null for the default) and the screen it was opened from. */
+    @Parcelize
+    data class ScreenInfo(
+        val pageType: DravaNiaPageType? = null,
+        val source: DravaNiaSource? = null,
+        val showSocialBettingRoomButton: Boolean = true,
+    ) : Parcelable {
+
+        val startPage: DravaNiaPageType?
+            get() = pageType
+
+        companion object {
+            val DEFAULT = ScreenInfo()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.norrivia.stats.feature.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+/**
+ * View binding of an info row of the point-by-point timeline: its label, the timeline lines above and below and the spacers that replace them.
+ */
+class ItemPointsInfoDataBinding(
+    private val rootView: LinearLayout,
+    val bottomSpacing: View,
+    val eventLineBottom: View,
+    val eventLineTop: View,
+    val label: TextView,
+    val topSpacing: View,
+) : G3.a_2 {
+    override fun getRoot(): LinearLayout = rootView
+}

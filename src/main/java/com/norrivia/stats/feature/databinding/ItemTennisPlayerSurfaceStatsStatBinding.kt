@@ -1,0 +1,22 @@
+package com.norrivia.stats.feature.databinding
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+/**
+ * View binding of one surface stat row of a tennis player: the surface label, the title and subtitle, the played, won and suffix values and the divider below.
+ */
+class ItemTennisPlayerSurfaceStatsStatBinding(
+    private val rootView: ConstraintLayout,
+    val divider: View,
+    val groundType: TextView,
+    val subtitleText: TextView,
+    val centerValue: TextView,
+    val titleText: TextView,
+    val suffixText: TextView,
+    val trailingValue: TextView,
+    val secondaryText: TextView,
+) : G3.a_2 {
+    override fun getRoot(): ConstraintLayout = rootView
+}

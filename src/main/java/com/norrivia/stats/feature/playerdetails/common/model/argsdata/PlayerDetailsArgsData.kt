@@ -1,0 +1,90 @@
+package com.norrivia.stats.feature.playerdetails.common.model.argsdata
+
+import android.os.Parcelable
+import com.norrivia.core.delegates.ReadOnceNullableProperty
+import com.norrivia.stats.feature.common.jersey.SimpleJerseyUiState
+import com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Args of the player details screen: the player, the team they play for (with the jersey to draw
+ * in the header), the competition, season and match it was opened from, and the page to open
+ * first with the analytics source.
+ */
+@Parcelize
+data class PlayerDetailsArgsData(
+    val playerInfo: PlayerInfo,
+    val teamInfo: TeamInfo = TeamInfo(),
+    val competitionInfo: CompetitionInfo = CompetitionInfo(),
+    val seasonInfo: SeasonInfo = SeasonInfo(),
+    val matchInfo: MatchInfo = MatchInfo(),
+    val screenInfo: ScreenInfo = ScreenInfo(),
+) : Parcelable {
+
+    /** The player by stats id (e.g. "br:player:42"), with name, position and shirt number. */
+    @Parcelize
+    data class PlayerInfo(
+        val playerId: String,
+        val playerName: String? = null,
+        val playerPosition: String? = null,
+        val shirtNumber: String? = null,
+    ) : Parcelable
+
+    /**
+     * The player's team. The header's jersey is kept as its type and number, so that the args stay
+     * Parcelable; [jerseyUiState] rebuilds it.
+     */
+    @Parcelize
+    data class TeamInfo(
+        val teamId: String? = null,
+        val teamName: String? = null,
+        val sportId: Int? = null,
+        val jerseyType: SimpleJerseyUiState.Type? = null,
+        val jerseyNumber: String? = null,
+    ) : Parcelable {
+
+        constructor(
+            teamId: String?,
+            teamName: String?,
+            sportId: Int?,
+            jerseyUiState: SimpleJerseyUiState?,
+        ) : this(teamId, teamName, sportId, jerseyUiState?.type, jerseyUiState?.number)
+
+        /** The jersey to draw, or null when none was given. */
+        val jerseyUiState: SimpleJerseyUiState?
+            get() = if (jerseyType == null && jerseyNumber == null) null else SimpleJerseyUiState(jerseyType, jerseyNumber)
+    }
+
+    @Parcelize
+    data class CompetitionInfo(
+        val competitionId: String? = null,
+    ) : Parcelable
+
+    /** The season to show first; null shows the current one. */
+    @Parcelize
+    data class SeasonInfo(
+        val seasonId: String? = null,
+    ) : Parcelable {
+
+        val initialSeasonId: String?
+            get() = seasonId
+    }
+
+    /** The match it was opened from: id, both teams and the start time (epoch millis). */
+    @Parcelize
+    data class MatchInfo(
+        val matchId: String? = null,
+        val homeTeamName: String? = null,
+        val homeTeamId: String? = null,
+        val awayTeamName: String? = null,
+        val awayTeamId: String? = null,
+        val matchDateMillis: Long? = null,
+    ) : Parcelable
+
+    /** The page to open first (null for the default) and the analytics source, read once. */
+    @Parcelize
+    data class ScreenInfo(
+        val initialPage: PlayerDetailsPageType? = null,
+        val source: ReadOnceNullableProperty<String>? = null,
+    ) : Parcelable
+}

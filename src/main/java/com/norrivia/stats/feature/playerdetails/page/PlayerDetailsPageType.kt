@@ -1,0 +1,6 @@
+package com.norrivia.stats.feature.playerdetails.page
+
+enum class PlayerDetailsPageType {
+    MATCH,
+    OVERVIEW,
+}

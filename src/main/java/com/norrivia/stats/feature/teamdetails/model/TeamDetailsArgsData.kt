@@ -1,0 +1,52 @@
+package com.norrivia.stats.feature.teamdetails.model
+
+import android.os.Parcelable
+import com.norrivia.core.delegates.ReadOnceNullableProperty
+import com.norrivia.stats.feature.teamdetails.page.TeamDetailsPageType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Args of the team details screen: the team, the match and competition it was opened from (their
+ * pages preselect them), the page to open first, and the analytics [source] (read once).
+ */
+@Parcelize
+data class TeamDetailsArgsData(
+    val teamInfo: TeamInfo,
+    val matchInfo: MatchInfo = MatchInfo(),
+    val competitionInfo: CompetitionInfo = CompetitionInfo(),
+    val pagerInfo: PagerInfo = PagerInfo(),
+    val source: ReadOnceNullableProperty<String>? = null,
+) : Parcelable {
+
+    /** The team: its stats id (e.g. "br:team:17"), name and sport. */
+    @Parcelize
+    data class TeamInfo(
+        val teamId: String,
+        val teamName: String? = null,
+        val sportId: Int? = null,
+    ) : Parcelable
+
+    /** The match the screen was opened from, by its stats id (e.g. "br:match:123"). */
+    @Parcelize
+    data class MatchInfo(
+        val matchId: String? = null,
+    ) : Parcelable {
+
+        /** The numeric BetRadar id of the match, or null when there is none. */
+        val betRadarMatchId: Long?
+            get() = matchId?.substringAfterLast(':')?.toLongOrNull()
+    }
+
+    /** The competition to preselect, by its stats id. */
+    @Parcelize
+    data class CompetitionInfo(
+        val competitionId: String? = null,
+        val competitionName: String? = null,
+    ) : Parcelable
+
+    /** The page to open first; null opens the default page. */
+    @Parcelize
+    data class PagerInfo(
+        val initialPage: TeamDetailsPageType? = null,
+    ) : Parcelable
+}

@@ -1,0 +1,6 @@
+package com.norrivia.stats.feature.tv.matchdetails.model.args
+
+enum class MatchDetailsTvType {
+    STREAM,
+    VISUALIZATION,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.stats.feature.visualization.models
+
+enum class VisualizationLocationType {
+    HOME,
+    NAVIGATION,
+}

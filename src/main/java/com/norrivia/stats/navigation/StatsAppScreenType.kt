@@ -1,0 +1,10 @@
+package com.norrivia.stats.navigation
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class StatsAppScreenType : NavigationKey {
+    NEWS_ARTICLE_DETAILS,
+}

@@ -1,0 +1,15 @@
+package com.norrivia.stats.navigation.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Args of a competition's specials (outrights) list: the competition's tournaments by their Axilis
+ * and BetRadar ids, and the tournament ids reported to analytics.
+ */
+@Parcelize
+data class StatsSpecialListArgsData(
+    val axilisTournamentIds: List<String>,
+    val betradarTournamentIds: List<String>,
+    val analyticTournamentIds: List<Long>,
+) : Parcelable

@@ -1,0 +1,10 @@
+package com.norrivia.ticket.navigation
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class TicketAppScreenType : NavigationKey {
+    SEARCH,
+}

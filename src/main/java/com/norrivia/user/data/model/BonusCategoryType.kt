@@ -1,0 +1,5 @@
+package com.norrivia.user.data.model
+
+enum class BonusCategoryType {
+    FREE_BET,
+}

@@ -1,0 +1,6 @@
+package com.norrivia.user.data.model
+
+enum class IncomeAccessEventType {
+    INSTALLATION,
+    REGISTRATION,
+}

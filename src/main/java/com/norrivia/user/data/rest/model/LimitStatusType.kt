@@ -1,0 +1,6 @@
+package com.norrivia.user.data.rest.model
+
+enum class LimitStatusType {
+    ACTIVE,
+    PENDING,
+}

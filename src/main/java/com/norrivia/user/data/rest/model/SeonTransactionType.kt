@@ -1,0 +1,5 @@
+package com.norrivia.user.data.rest.model
+
+enum class SeonTransactionType {
+    WITHDRAWAL,
+}

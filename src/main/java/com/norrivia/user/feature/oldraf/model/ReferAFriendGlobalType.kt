@@ -1,0 +1,6 @@
+package com.norrivia.user.feature.oldraf.model
+
+enum class ReferAFriendGlobalType {
+    MIX,
+    PAID,
+}

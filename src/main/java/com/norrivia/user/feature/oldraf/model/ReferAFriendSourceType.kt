@@ -1,0 +1,5 @@
+package com.norrivia.user.feature.oldraf.model
+
+enum class ReferAFriendSourceType {
+    ACCOUNT,
+}

@@ -1,0 +1,19 @@
+package com.norrivia.user.navigation
+
+import com.norrivia.core.navigation.NavigationKey
+
+/**
+ * Navigation keys of this feature: the screens its navigator opens.
+ */
+enum class UserScreenType : NavigationKey {
+    ACCOUNT_LOCKED,
+    ACCOUNT_REOPEN,
+    BETSHOP_MAP,
+    BONUS_PAGE,
+    BONUS_PAGER,
+    DEPOSIT,
+    ID_VERIFICATION,
+    LOGIN,
+    PROFILE,
+    PROMO_REWARDS,
+}

@@ -1,0 +1,6 @@
+package contracts
+
+/**
+ * A feature component: the object that holds a feature's dependencies.
+ */
+interface ComponentContract

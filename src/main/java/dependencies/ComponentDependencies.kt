@@ -1,0 +1,6 @@
+package dependencies
+
+/**
+ * The dependencies that a feature component is given from outside.
+ */
+interface ComponentDependencies

@@ -1,0 +1,6 @@
+package domain
+
+/**
+ * Source of the bet builder markets of an event.
+ */
+interface BetBuilderMarketsRepository

@@ -1,0 +1,71 @@
+package event.model
+
+import android.content.Context
+import android.content.res.Resources
+import com.peldeto.proto.soccer.Score
+import com.peldeto.proto.soccer.ScoreType
+import com.norrivia.core.analytics.model.socialclick.UserFollowIntent
+import com.norrivia.social.data.data.friends.model.SocialFriendAction
+import score.ScoreItem
+
+/**
+ * The score of an event card (each sport's score class says which of its scores is shown as the main
+ * one and which as the current period's), with the helpers that score, push-library and layout code share.
+ */
+abstract class GcmUtils {
+    /** The score shown large on the card; none by default (e.g. a highlight's match context). */
+    open val displayScore: ScoreItem? get() = null
+
+    /** The score of the period being played, shown beside it while the event is live. */
+    open val currentScore: ScoreItem? get() = null
+
+    companion object {
+        private const val PUSH_PREFS = "gcmlib_pref"
+        private const val SERVER_DEVICE_ID = "server_device_id"
+
+        /** dp to pixels with the system density. */
+        @JvmStatic
+        fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density
+
+        @JvmStatic
+        fun isContextValid(context: Context?): Boolean = context != null
+
+        /** Whether the push library can keep its settings: it needs a live context. */
+        @JvmStatic
+        fun isAvailable(context: Context?): Boolean = isContextValid(context)
+
+        /** The device id that the push server gave this install ("" before registration). */
+        @JvmStatic
+        fun getServerDeviceId(context: Context?): String {
+            if (context == null) return ""
+            return context.getSharedPreferences(PUSH_PREFS, Context.MODE_PRIVATE).getString(SERVER_DEVICE_ID, null).orEmpty()
+        }
+
+        @JvmStatic
+        fun scoreToStrings(score: Score): ScoreItem = ScoreItem(score.team1.toString(), score.team2.toString())
+
+        /** The match's final score: the current score, else the score after overtime, else after normal time. */
+        @JvmStatic
+        fun getFinalScore(scores: List<Score>): Score? =
+            scores.firstOrNull { it.type == ScoreType.SCORETYPE_CURRENT }
+                ?: scores.firstOrNull { it.type == ScoreType.SCORETYPE_OVERTIME }
+                ?: scores.firstOrNull { it.type == ScoreType.SCORETYPE_NORMAL_TIME }
+
+        /** The extra-time score: the overtime score, else both extra periods added up; null without extra time. */
+        @JvmStatic
+        fun combineScores(scores: List<Score>): Score? {
+            scores.firstOrNull { it.type == ScoreType.SCORETYPE_OVERTIME }?.let { return it }
+            val extra = scores.filter { it.type == ScoreType.SCORETYPE_EXTRA_1 || it.type == ScoreType.SCORETYPE_EXTRA_2 }
+            if (extra.isEmpty()) return null
+            return Score(team1 = extra.sumOf { it.team1 }, team2 = extra.sumOf { it.team2 }, type = ScoreType.SCORETYPE_OVERTIME)
+        }
+
+        /** The analytics intent of a friendship action: follow steps count as FOLLOW, their undoing as UNFOLLOW. */
+        @JvmStatic
+        fun toFollowClickType(action: SocialFriendAction): UserFollowIntent = when (action) {
+            SocialFriendAction.FOLLOW, SocialFriendAction.REQUEST, SocialFriendAction.APPROVE -> UserFollowIntent.FOLLOW
+            SocialFriendAction.UNFOLLOW, SocialFriendAction.CANCEL_REQUEST, SocialFriendAction.DECLINE -> UserFollowIntent.UNFOLLOW
+            else -> UserFollowIntent.UNRECOGNIZED
+        }
+    }
+}

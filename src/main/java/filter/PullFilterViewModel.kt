@@ -1,0 +1,10 @@
+package filter
+
+/**
+ * The pull-down filter row of a list: the filter values in display order (season names, for
+ * one) and the selected value, null when none is selected.
+ */
+data class PullFilterViewModel(
+    val items: List<String>,
+    val selectedItem: String?,
+)

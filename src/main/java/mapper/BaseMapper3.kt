@@ -1,0 +1,22 @@
+package mapper
+
+import android.text.SpannableStringBuilder
+import localization.LocalizationManager
+
+/**
+ * Base of the mappers that build screen text: it holds the LocalizationManager and gives its
+ * subclasses short calls for the labels they need.
+ */
+abstract class BaseMapper3(val localizationManager: LocalizationManager) {
+
+    /** The label for key with args filled in, with its markup as spans. */
+    fun localize(key: String, vararg args: Any?): SpannableStringBuilder =
+        localizationManager.getStyledText(key, *args)
+
+    /** The label for key with args filled in, as plain text. */
+    fun getString(key: String, vararg args: Any?): String = localizationManager.getString(key, *args)
+
+    fun text(key: String): String = localizationManager.getString(key)
+
+    fun format(key: String, vararg args: Any?): String = localizationManager.getString(key, *args)
+}

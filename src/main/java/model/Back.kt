@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Leaves the player (back navigation).
+ */
+object Back : SocialVideoPlayerActionData

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Closes the player.
+ */
+object ClosePlayer : SocialVideoPlayerActionData

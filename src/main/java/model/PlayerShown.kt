@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The player became visible.
+ */
+object PlayerShown : SocialVideoPlayerActionData

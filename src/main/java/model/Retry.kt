@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Loads the video again after an error.
+ */
+object Retry : SocialVideoPlayerActionData

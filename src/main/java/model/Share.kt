@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Shares the current video.
+ */
+object Share : SocialVideoPlayerActionData

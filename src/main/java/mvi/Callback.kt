@@ -1,0 +1,6 @@
+package mvi
+
+/**
+ * A receiver of values pushed from a view model to its view.
+ */
+interface Callback

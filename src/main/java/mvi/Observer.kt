@@ -1,0 +1,6 @@
+package mvi
+
+/**
+ * A receiver of the values that a view observes.
+ */
+interface Observer

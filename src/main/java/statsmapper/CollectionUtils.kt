@@ -1,0 +1,85 @@
+package statsmapper
+
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import java.time.LocalDate
+import java.time.Period
+import java.time.format.DateTimeParseException
+import java.util.concurrent.TimeUnit
+import org.koin.core.parameter.ParametersHolder
+
+/**
+ * Helpers for collections, nullable values and streams that the stats and social screens share.
+ */
+object CollectionUtils {
+
+    @JvmStatic
+    fun isNotNullOrEmpty(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
+
+    @JvmStatic
+    fun hasItems(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
+
+    /** Whether the two collections share at least one item. */
+    @JvmStatic
+    fun containsAny(items: Collection<*>, others: Collection<*>): Boolean = others.any { it in items }
+
+    /** The index of the first item that predicate accepts, or null when none does. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun indexOfFirstOrNull(items: List<*>, predicate: (Nothing) -> Boolean): Int? {
+        val test = predicate as (Any?) -> Boolean
+        return items.indexOfFirst { test(it) }.takeIf { it >= 0 }
+    }
+
+    /** A new list with the same items. */
+    @JvmStatic
+    fun <T> copyOf(items: List<T>?): List<T> = items?.toList().orEmpty()
+
+    /** The set with item removed when it holds it, else with item added. */
+    @JvmStatic
+    fun <T> toggle(items: Set<T>, item: T): Set<T> = if (item in items) items - item else items + item
+
+    @JvmStatic
+    fun orZero(value: Int?): Int = value ?: 0
+
+    @JvmStatic
+    fun orZero(value: Long?): Long = value ?: 0L
+
+    @JvmStatic
+    fun orZero(value: Double?): Double = value ?: 0.0
+
+    @JvmStatic
+    fun orFalse(value: Boolean?): Boolean = value ?: false
+
+    /** The float rounded to the nearest whole number (halves up). */
+    @JvmStatic
+    fun roundFloat(value: Float): Int = kotlin.math.round(value).toInt()
+
+    /** The age in whole years today of someone born on birthDate ("yyyy-MM-dd", time part ignored); "" if unreadable. */
+    @JvmStatic
+    fun birthDateToAge(birthDate: String): String =
+        try {
+            Period.between(LocalDate.parse(birthDate.take(10)), LocalDate.now()).years.toString()
+        } catch (e: DateTimeParseException) {
+            ""
+        }
+
+    /** Koin parameters holding value (none when it is null). */
+    @JvmStatic
+    fun parametersOf(value: Any?): ParametersHolder =
+        if (value != null) org.koin.core.parameter.parametersOf(value) else org.koin.core.parameter.emptyParametersHolder()
+
+    /** At most one item per duration ms, always the latest, with the last one delivered at the end of a window. */
+    @JvmStatic
+    fun <T : Any> throttleLatest(duration: Long, upstream: Observable<T>): Observable<T> =
+        upstream.throttleLatest(duration, TimeUnit.MILLISECONDS, true)
+
+    /** Runs the completable in the background of the app; its end and its errors are not followed. */
+    @JvmStatic
+    fun subscribeAndForget(completable: Completable): Disposable =
+        completable.onErrorComplete().subscribe()
+}

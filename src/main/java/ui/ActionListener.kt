@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * Receives the actions of a view (swipes and other gestures).
+ */
+interface ActionListener

@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * A drag gesture kind, handled like the other gesture actions.
+ */
+interface TextJoiner

@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * A state that a screen renders.
+ */
+interface ViewState
