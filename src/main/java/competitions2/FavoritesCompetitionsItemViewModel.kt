@@ -1,7 +1,7 @@
 package competitions2
 
 import com.norrivia.core.flag.RemoteFlagViewModel
-import args.CompetitionArgsData
+import com.norrivia.stats.feature.competition.model.DravaNiaArgsData as CompetitionArgsData
 
 /**
  * flagViewModel and argsData may be null, and renderers must handle both.

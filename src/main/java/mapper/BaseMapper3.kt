@@ -18,5 +18,8 @@ abstract class BaseMapper3(val localizationManager: LocalizationManager) {
 
     fun text(key: String): String = localizationManager.getString(key)
 
+    /** The label for key as it is, with its format specifiers left for the caller to fill. */
+    fun localizedString(key: String): String = localizationManager.findLabel(key) ?: key
+
     fun format(key: String, vararg args: Any?): String = localizationManager.getString(key, *args)
 }

@@ -1,5 +1,6 @@
 package pelmeren
 
+import com.norrivia.stats.feature.R
 import android.widget.LinearLayout
 import matchcontent.SoccerCupMatchContentBinding
 import uistate.SoccerCupLegsUiState

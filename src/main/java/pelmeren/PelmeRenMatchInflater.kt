@@ -1,5 +1,6 @@
 package pelmeren
 
+import com.norrivia.stats.feature.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout

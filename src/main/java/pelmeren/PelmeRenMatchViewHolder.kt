@@ -1,5 +1,6 @@
 package pelmeren
 
+import com.norrivia.stats.feature.R
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding

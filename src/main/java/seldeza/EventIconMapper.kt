@@ -1,6 +1,7 @@
 package seldeza
 
 import com.ixvavan.EventType
+import com.norrivia.stats.feature.R
 import com.ixvavan.LiveEventPosition
 
 /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
-import shared.SectionView;
+import section.SectionView;
 
 /**
  * Two SectionView children under one LinearLayout. Left and right share a type, so swapped

@@ -1,6 +1,14 @@
 package app.async
 
 import android.text.SpannableString
+import com.norrivia.core.delegates.ReadOnceNullableProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -17,6 +25,28 @@ object CommonUtils {
 
     /** Marks where a link goes in a chat message's text; the message's links fill these places in order. */
     const val HYPERLINK_IDENTIFIER: String = "[[hyperlink]]"
+
+    /** The scope that keeps cached flows running while they have collectors. */
+    private val cacheScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * The upstream shared by all its collectors: it runs once while anyone collects (and for
+     * stopTimeoutMillis after the last one leaves) and hands each new collector the latest value.
+     * defaultsMask is the compiled calls' mask of the parameters left at their default (bit 0:
+     * stopTimeoutMillis, whose default is 0).
+     */
+    @JvmStatic
+    fun <T> cacheFlow(upstream: Flow<T>, stopTimeoutMillis: Long = 0L, defaultsMask: Int = 0): SharedFlow<T> {
+        val timeout = if (defaultsMask and 1 != 0) 0L else stopTimeoutMillis
+        return upstream.shareIn(cacheScope, SharingStarted.WhileSubscribed(timeout), replay = 1)
+    }
+
+    /** An analytics value (screen source, origin) that the screen reports once, on its first read. */
+    @JvmStatic
+    fun <T> createNullableProperty(value: T?): ReadOnceNullableProperty<T> = ReadOnceNullableProperty(value)
+
+    @JvmStatic
+    fun <T> readOnceNullable(value: T?): ReadOnceNullableProperty<T> = ReadOnceNullableProperty(value)
 
     /** block's result when condition holds, else null (block is not run). */
     @JvmStatic

@@ -3,8 +3,8 @@ package app.elvitia
 import app.adapter.AdapterItemFactory
 import app.async.CommonUtils
 import localization.LocalizationManager
-import app.legend.LegendIcon
-import app.legend.LegendItemUiState
+import legend.LegendIcon
+import legend.LegendItemUiState
 import app.legend.MomentumLegendState
 import app.mapper.BaseMapper2
 import app.matchdetails3.MomentumInputModel

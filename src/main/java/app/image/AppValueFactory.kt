@@ -2,6 +2,7 @@ package app.image
 
 import android.content.Context
 import android.preference.PreferenceManager
+import com.norrivia.sport.R
 import ui.AppUtils
 import util.FileUtils
 

@@ -6,7 +6,7 @@ import result.DataResult
 import result.DataSuccess
 import result.ErrorCause
 import result.FavoriteToggleData
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the success value of a result, passing error and loading states through

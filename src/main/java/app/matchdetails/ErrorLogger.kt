@@ -1,7 +1,7 @@
 package app.matchdetails
 
 import io.reactivex.rxjava3.functions.Consumer
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 // Logs every throwable it receives; kind only tells the shared instances apart.
 class ErrorLogger(

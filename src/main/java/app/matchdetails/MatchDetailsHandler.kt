@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import kotlin.Pair
 import kotlin.collections.J_2
 import kotlin.text.A_2
-import logging.AppLogger
+import logging.Logger as AppLogger
 import mappers.VisualizationMapper
 import matchdata.LoadedMatchDetailsState
 import matchdata.MatchDetailsDataWrapper

@@ -2,7 +2,7 @@ package app.soccer
 
 import jersey.ObservableMapOperator
 
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Kind 0 treats id as a season id, and any other kind treats it as a team id. optionalPage is

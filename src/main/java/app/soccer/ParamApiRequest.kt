@@ -2,7 +2,7 @@ package app.soccer
 
 import jersey.ObservableMapOperator
 
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Holds one id and a kind code. Kinds 0–13 each select a single-id endpoint. Any other value,

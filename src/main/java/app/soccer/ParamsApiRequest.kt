@@ -2,7 +2,7 @@ package app.soccer
 
 import jersey.ObservableMapOperator
 
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * id fills the first query argument and arg the second. Kind 0 sends season then player, 1 team1

@@ -1,6 +1,6 @@
 package app.soccer
 
-import jersey.SingleCall
+import io.reactivex.rxjava3.core.Single as SingleCall
 
 import com.peldeto.proto.soccer.AvailableSeasonStats
 import com.peldeto.proto.soccer.DravaNia
@@ -25,9 +25,9 @@ import com.peldeto.proto.soccer.TeamCupsEliminations
 import com.peldeto.proto.soccer.TeamOverview
 import com.peldeto.proto.soccer.TopPlayerOdds
 
-import http.Endpoint
-import http.PathParam
-import http.QueryParam
+import retrofit2.http.GET as Endpoint
+import retrofit2.http.Path as PathParam
+import retrofit2.http.Query as QueryParam
 
 /**
  * Keeps generic types in this interface's JVM signatures free of wildcards, so anything reading

@@ -1,5 +1,6 @@
 package dorranix.mapper
 
+import com.norrivia.stats.feature.R
 import com.peldeto.proto.soccer.LiveEventSubtype
 import com.peldeto.proto.soccer.LiveEventSubtype.*
 import com.peldeto.proto.soccer.LiveEventType

@@ -4,6 +4,7 @@ import localization.LocalizationManager
 import messages.RemoteMessageButton
 import mapper.BaseMapper3
 import app.async.CommonUtils
+import com.norrivia.sport.R
 import com.norrivia.user.feature.remotemessages.model.RemoteMessageButtonViewModel
 
 class BonusCampaignMapper(

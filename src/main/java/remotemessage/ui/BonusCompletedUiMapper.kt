@@ -1,7 +1,7 @@
 package remotemessage.ui
 
 import localization.LocalizationManager
-import messages.RemoteMessage
+import JJ.RemoteMessage
 import mapper.BaseMapper3
 import com.norrivia.user.data.remotemessages.domain.model.RemoteMessageBonusType
 import resources.ResourceProvider

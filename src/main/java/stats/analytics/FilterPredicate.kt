@@ -1,7 +1,7 @@
 package stats.analytics
 
 import com.norrivia.analytics.model.ScreenOpenStatsOpen
-import predicates.ValuePredicate
+import io.reactivex.rxjava3.functions.Predicate as ValuePredicate
 
 /**
  * kind 0 expects String elements and any other kind expects ScreenOpenStatsOpen; a mismatched

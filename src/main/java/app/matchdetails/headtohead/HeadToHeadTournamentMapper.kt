@@ -16,8 +16,8 @@ import section.ui.SectionHeaderMapperInputData
 import app.showmore.ShowMoreMapper
 import app.showmoremodel.ShowMoreInput
 import app.showmoremodel.ShowMoreUiState
-import app.table.DrawValueEmpty
-import app.table.DrawValueText
+import table.DrawValueEmpty
+import table.DrawValueText
 import app.table.InfoMapper
 import app.table.TableInfoArgs
 import app.table.TableItemArgs

@@ -11,9 +11,9 @@ class SquadPlayerSortKey private constructor(index: Int) : (SquadPlayer) -> Comp
      * other index on name.
      */
     private val key: (SquadPlayer) -> Comparable<*>? = when (index) {
-        0 -> { it.position }
-        1 -> { it.shirtNumber?.toIntSafe() }
-        else -> { it.player?.name }
+        0 -> ({ it.position })
+        1 -> ({ it.shirtNumber?.toIntSafe() })
+        else -> ({ it.player?.name })
     }
 
     override fun invoke(p: SquadPlayer) = key(p)

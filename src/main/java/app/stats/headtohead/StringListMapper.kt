@@ -1,6 +1,6 @@
 package app.stats.headtohead
 
-import draw.DrawValueEmpty
+import table.DrawValueEmpty
 
 /**
  * Wraps each string in DrawValueEmpty, keeping order and size. An empty list maps to an empty

@@ -3,8 +3,8 @@ package app.stats.search
 import adapteritems.AdapterItemFactory
 import com.launchdarkly.sdk.android.d3
 import com.launchdarkly.sdk.android.h3
-import com.launchdarkly.sdk.android.l3
-import com.launchdarkly.sdk.android.p3
+import com.launchdarkly.sdk.android.T_2.l3
+import com.launchdarkly.sdk.android.T_2.p3
 import com.ixvavan.SearchCompetition
 import com.ixvavan.SearchPlayer
 import com.ixvavan.SearchTeam

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.competition.table.CompetitionTablePresenter
 import app.extensions.inflateWith
 import app.offer.odds.OfferUiUtils

@@ -1,7 +1,7 @@
 package app.stats.ui
 
 import android.view.ViewGroup
-import app.bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.competition.table.CompetitionTablePresenter
 import app.extensions.inflateWith
 import app.recycler.BaseViewHolder

@@ -1,6 +1,6 @@
 package app.stats.ui
 
-import app.bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.recycler.BaseViewHolder
 import competition.table.CompetitionTableHeaderItem
 import com.norrivia.stats.feature.databinding.ItemCompetitionTableHeaderBinding

@@ -2,7 +2,7 @@ package app.stats.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.competition.table.CompetitionTablePresenter
 import app.extensions.inflateWith
 import app.recycler.BaseViewHolder

@@ -1,7 +1,7 @@
 package app.stats.ui
 
 import android.content.res.ColorStateList
-import app.bindings.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.recycler.BaseViewHolder
 import app.recycler.setLayoutFlags
 import app.stats.state.LegendItem

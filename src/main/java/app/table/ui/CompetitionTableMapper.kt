@@ -40,7 +40,7 @@ import tablemodel.TableSection2
 import tablemodel.TablesUiState
 import tableuimodel.CompetitionTableHeaders
 import tableuimodel.FilterSection
-import tableuimodel.LegendItem
+import app.stats.state.LegendItem
 import tableuimodel.TableTitleItem
 import statsmapper.CollectionUtils
 

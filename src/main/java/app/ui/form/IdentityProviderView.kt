@@ -1,5 +1,6 @@
 package app.ui.form
 
+import com.norrivia.sport.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout

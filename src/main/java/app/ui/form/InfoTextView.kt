@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.norrivia.sport.R
 import app.async.CommonUtils
 import info.InfoTextBinding
 

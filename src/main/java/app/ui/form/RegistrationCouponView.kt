@@ -1,5 +1,6 @@
 package app.ui.form
 
+import com.norrivia.sport.R
 import account.promotions.adapter.CouponToggleClickListener
 import android.content.Context
 import android.os.Parcelable

@@ -1,7 +1,7 @@
 package social.notification.ui
 
 import com.norrivia.social.data.NotificationType
-import hS.ExpiryTime
+import time.ExpiryTime
 
 /**
  * Input model for a social notification.

@@ -23,7 +23,7 @@ import eventparams.AnalyticsEventParams
 import logging.Logger
 import properties.createNullableProperty
 import remote.config.domain.ObserveRemoteConfigRxUseCase
-import rxcore.Observable
+import io.reactivex.rxjava3.core.Observable
 import rxextensions.plusAssign
 import screenopen.TvEventSource
 import subjects.DeepLinkSubject

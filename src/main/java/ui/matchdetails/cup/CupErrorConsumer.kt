@@ -5,7 +5,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import logging.Logger
 import matchstatus.mapMatchStatus
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import seltato.SeltaToAnalyticsModel
 
 internal class CupErrorConsumer(

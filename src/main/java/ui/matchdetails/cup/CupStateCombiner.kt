@@ -4,9 +4,9 @@ import app.util2.OutcomeLambda
 import com.ixvavan.Cup
 import com.ixvavan.TeamStatistics
 import com.norrivia.sport.stats.legacy.scorealarmui.features.h2h.model.tennis.DradeVanState
-import rxcore.Observable
-import rxfunctions.Function
-import rxfunctions.Function5
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Function5
 
 /**
  * One class plays two roles: the error fallback for the competition stream and the five-way

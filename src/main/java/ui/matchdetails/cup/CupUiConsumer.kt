@@ -2,7 +2,7 @@ package ui.matchdetails.cup
 
 import androidx.core.view.isVisible
 import cupmodel.CupWrapper
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class CupUiConsumer(
     private val presenter: CupDetailsPresenter,

@@ -8,7 +8,7 @@ import com.ixvavan.TeamStatistics
 import com.norrivia.sport.stats.legacy.scorealarmui.features.h2h.model.tennis.DradeVanState
 import competitionmapping.toCompetitionKey
 import matchstatus.mapMatchStatus
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import seltato.SeltaToAnalyticsModel
 
 internal class ScreenOpenConsumer(

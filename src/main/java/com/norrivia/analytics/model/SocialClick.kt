@@ -33,7 +33,7 @@ class SocialClick(
     followToggle: FollowToggle? = null,
     subscribeToggle: SubscribeToggle? = null,
     unknownFields: l_2 = l_2.EMPTY
-) : AndroidMessage<SocialClick, Nothing?>(ADAPTER, unknownFields) {
+) : AndroidMessage<SocialClick, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE", jsonName = "roomId", schemaIndex = 0)
     val roomId: String? = roomId
 

@@ -34,6 +34,13 @@ public class CupRound(
     schemaIndex = 2,
   )
   public val label: GenericText? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val id: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CupRound, Nothing>(ADAPTER, unknownFields) {
   public override fun newBuilder(): Nothing = throw
@@ -46,6 +53,7 @@ public class CupRound(
     if (order != other.order) return false
     if (name != other.name) return false
     if (label != other.label) return false
+    if (id != other.id) return false
     return true
   }
 
@@ -56,6 +64,7 @@ public class CupRound(
       result = result * 37 + order.hashCode()
       result = result * 37 + name.hashCode()
       result = result * 37 + (label?.hashCode() ?: 0)
+      result = result * 37 + id.hashCode()
       super.hashCode = result
     }
     return result
@@ -66,6 +75,7 @@ public class CupRound(
     result += """order=$order"""
     result += """name=${sanitize(name)}"""
     if (label != null) result += """label=$label"""
+    result += """id=${sanitize(id)}"""
     return result.joinToString(prefix = "CupRound{", separator = ", ", postfix = "}")
   }
 
@@ -73,8 +83,9 @@ public class CupRound(
     order: Int = this.order,
     name: String = this.name,
     label: GenericText? = this.label,
+    id: String = this.id,
     unknownFields: ByteString = this.unknownFields,
-  ): CupRound = CupRound(order, name, label, unknownFields)
+  ): CupRound = CupRound(order, name, label, id, unknownFields)
 
   public companion object {
     @JvmField
@@ -91,6 +102,7 @@ public class CupRound(
         if (value.order != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.order)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         size += GenericText.ADAPTER.encodedSizeWithTag(3, value.label)
+        if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.id)
         return size
       }
 
@@ -98,11 +110,13 @@ public class CupRound(
         if (value.order != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.order)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         GenericText.ADAPTER.encodeWithTag(writer, 3, value.label)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: CupRound) {
         writer.writeBytes(value.unknownFields)
+        if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
         GenericText.ADAPTER.encodeWithTag(writer, 3, value.label)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         if (value.order != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.order)
@@ -112,11 +126,13 @@ public class CupRound(
         var order: Int = 0
         var name: String = ""
         var label: GenericText? = null
+        var id: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> order = ProtoAdapter.INT32.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
             3 -> label = GenericText.ADAPTER.decode(reader)
+            4 -> id = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -124,6 +140,7 @@ public class CupRound(
           order = order,
           name = name,
           label = label,
+          id = id,
           unknownFields = unknownFields
         )
       }

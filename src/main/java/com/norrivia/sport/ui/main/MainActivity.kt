@@ -104,10 +104,6 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
 
     fun getNavigationHost(): MainNavigationHost? = if (::navigationHost.isInitialized) navigationHost else null
 
-    override fun navigateTo(screen: NavigationKey, args: Any?) {
-        super.navigateTo(screen, args)
-    }
-
     override fun onSnackbarMessageReceived(message: SnackbarMessage) {
         Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
     }
@@ -135,7 +131,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
                 .setIcon(R.drawable.ic_bottom_navigation_tab)
         }
         binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
-            val item = MainBottomNavigationItem.entries[menuItem.itemId]
+            val item = MainTabNavigator.itemOf(menuItem.itemId) ?: return@setOnItemSelectedListener false
             // Games and the other tabs go through the navigator, which also handles games providers.
             navigateTo(tabScreen(item), null)
             true

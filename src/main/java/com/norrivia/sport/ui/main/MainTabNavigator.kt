@@ -50,7 +50,10 @@ class MainTabNavigator(
 
         fun tagOf(item: MainBottomNavigationItem) = TAG_PREFIX + item.name
 
-        /** The bottom navigation menu item id of [item] (menu ids are the tab indexes). */
-        fun itemId(item: MainBottomNavigationItem) = item.ordinal
+        /** The bottom navigation menu item id of [item]: its tab index + 1 (0 is no id). */
+        fun itemId(item: MainBottomNavigationItem) = item.ordinal + 1
+
+        /** The item of a bottom navigation menu item id. */
+        fun itemOf(itemId: Int): MainBottomNavigationItem? = MainBottomNavigationItem.entries.getOrNull(itemId - 1)
     }
 }

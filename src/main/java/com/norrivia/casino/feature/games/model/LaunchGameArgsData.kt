@@ -15,4 +15,9 @@ data class LaunchGameArgsData(
     val shouldFilterGames: Boolean,
     val gameName: String? = null,
     val source: String? = null,
-) : Parcelable
+) : Parcelable {
+
+    /** The game's id (the external id of the game provider). */
+    val gameId: String?
+        get() = externalGameId
+}

@@ -66,4 +66,8 @@ enum class AnalyticsEvent {
     Tennis_Cup_New_Competitor,
     Tennis_Cup_New_Match,
     Tennis_Cup_See_Tree,
+    ;
+
+    /** The event's name as analytics logs it. */
+    fun getName(): String = name
 }

@@ -5,7 +5,8 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Args of the comments (chat) screen: what is commented ([type] and [id]: an event, a ticket, a
- * community or a direct chat with a user), its page, and the comment or message to scroll to.
+ * community or a direct chat with a user), its page, the comment or message to scroll to, and the
+ * ticket that analytics reports for a ticket's comments.
  */
 @Parcelize
 data class CommentsArgData(
@@ -16,6 +17,7 @@ data class CommentsArgData(
     val referenceId: String? = null,
     val messageId: String? = null,
     val sourceScreen: String? = null,
+    val analyticsTicket: Parcelable? = null,
 ) : Parcelable {
 
     enum class Type {

@@ -16,10 +16,16 @@ abstract class TeamDetailsSquadArgsData(
     abstract val teamId: String
     abstract val sportId: Int
 
+    /**
+     * The soccer squad also names the team and its colour (the jersey colour id), which the squad's
+     * top players link and analytics use.
+     */
     @Parcelize
     data class Soccer(
         override val teamId: String,
         override val sportId: Int,
+        val teamName: String?,
+        val teamColorId: Int,
         val loadingDelayMillis: Long,
     ) : TeamDetailsSquadArgsData(loadingDelayMillis)
 

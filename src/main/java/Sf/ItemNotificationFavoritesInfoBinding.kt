@@ -1,0 +1,18 @@
+package Sf
+
+import android.view.View
+import G3.a_2
+import com.google.android.flexbox.FlexboxLayout
+import com.norrivia.core.view.NorriviaTextView
+
+/**
+ * View binding of the info row above the favourite teams of the notification settings (layout
+ * item_notification_favorites_info): description and its title.
+ */
+class ItemNotificationFavoritesInfoBinding(
+    @JvmField val root: FlexboxLayout,
+    @JvmField val tvDescription: NorriviaTextView,
+    @JvmField val tvDescriptionTitle: NorriviaTextView,
+) : a_2 {
+    override fun getRoot(): View = root
+}

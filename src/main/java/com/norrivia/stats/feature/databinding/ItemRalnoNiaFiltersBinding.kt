@@ -1,0 +1,16 @@
+package com.norrivia.stats.feature.databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import G3.a_2
+import com.norrivia.core.view.filter.HeaderFilterContainerView
+
+/**
+ * View binding of a player-stats table's filter row (layout item_competition_player_stats_filters).
+ */
+class ItemRalnoNiaFiltersBinding(
+    @JvmField val root: LinearLayout,
+    @JvmField val filters: HeaderFilterContainerView,
+) : a_2 {
+    override fun getRoot(): View = root
+}

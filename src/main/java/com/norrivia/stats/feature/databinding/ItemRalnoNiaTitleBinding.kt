@@ -1,0 +1,16 @@
+package com.norrivia.stats.feature.databinding
+
+import android.view.View
+import G3.a_2
+import com.norrivia.core.view.NorriviaTextView
+
+/**
+ * View binding of a player-stats table title (layout item_competition_player_stats_title): the row
+ * is a single text view, bound both as [root] and as [title].
+ */
+class ItemRalnoNiaTitleBinding(
+    @JvmField val root: NorriviaTextView,
+    @JvmField val title: NorriviaTextView,
+) : a_2 {
+    override fun getRoot(): View = root
+}

@@ -1,0 +1,49 @@
+package com.norrivia.stats.feature.matchdetails.general.lineups.model.args
+
+import android.os.Parcelable
+import com.ixvavan.FeatureType
+import kotlinx.parcelize.Parcelize
+import com.ixvavan.MatchState as GeneralMatchState
+import com.peldeto.proto.common.MatchState as SoccerMatchState
+
+/**
+ * Args of a match's lineups page: a soccer match (soccer stats), a basketball match, or a match of
+ * another sport with the features (lineups, squads) that the match and each team have.
+ */
+sealed class LineupsArgsData : Parcelable {
+    abstract val sportId: Int
+
+    @Parcelize
+    data class Soccer(
+        val eventId: String,
+        override val sportId: Int,
+        val competitionId: String?,
+        val team1Id: String?,
+        val team2Id: String?,
+        val matchState: SoccerMatchState,
+    ) : LineupsArgsData()
+
+    @Parcelize
+    data class Basketball(
+        val matchId: String,
+        override val sportId: Int,
+        val competitionKey: String?,
+        val team1Id: String?,
+        val team2Id: String?,
+        val matchState: GeneralMatchState,
+    ) : LineupsArgsData()
+
+    @Parcelize
+    data class General(
+        val matchId: String,
+        override val sportId: Int,
+        val competitionKey: String?,
+        val team1Id: String?,
+        val team2Id: String?,
+        val matchState: GeneralMatchState,
+        val matchFeatures: List<FeatureType> = emptyList(),
+        val team1Features: List<FeatureType> = emptyList(),
+        val team2Features: List<FeatureType> = emptyList(),
+        val seasonId: String? = null,
+    ) : LineupsArgsData()
+}

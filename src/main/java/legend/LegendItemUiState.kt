@@ -1,0 +1,9 @@
+package legend
+
+/**
+ * One legend entry: the icon drawn and the text that explains it.
+ */
+data class LegendItemUiState(
+    val res: LegendIcon,
+    val text: CharSequence,
+)

@@ -1,0 +1,6 @@
+package models
+
+/**
+ * The "see all news" row closing the home news section: its label.
+ */
+data class NewsMoreUiModel(val text: String)

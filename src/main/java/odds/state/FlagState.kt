@@ -1,0 +1,6 @@
+package odds.state
+
+/**
+ * A boolean setting handed to the composables as state, such as whether a section is shown.
+ */
+data class FlagState(val isEnabled: Boolean)

@@ -1,0 +1,8 @@
+package uistate
+
+/**
+ * The title row of a cup round.
+ */
+data class SoccerCupRoundNameUiState(
+    val text: String,
+)
