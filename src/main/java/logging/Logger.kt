@@ -27,6 +27,9 @@ object Logger {
     val errorLogger: Logger get() = this
 
     @JvmStatic
+    val errorHandler: Logger get() = this
+
+    @JvmStatic
     fun d(tag: String, message: String) {
         Log.d(tag, message)
     }

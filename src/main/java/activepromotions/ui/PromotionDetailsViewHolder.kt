@@ -6,7 +6,7 @@ import app.ui.base.BaseViewHolder
 import app.ui.click.ActionClickListener
 import app.ui.view.setTextOrGone
 import app.util.AppUtils
-import activepromotions.ui.databinding.ActivePromotionMultiConditionProgressContainerBinding
+import com.norrivia.user.feature_account.databinding.ItemActivePromotionMultiConditionProgressContainerBinding as ActivePromotionMultiConditionProgressContainerBinding
 
 public final class PromotionDetailsViewHolder
 	: BaseViewHolder<ActivePromotionMultiConditionProgressContainerBinding, ActivePromotionMultiConditionProgressUiState> {

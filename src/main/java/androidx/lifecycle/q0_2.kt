@@ -1,7 +1,13 @@
 package androidx.lifecycle
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.InstanceFactory
+import org.koin.core.module.Module
+
 /**
- * Small helpers that the compiled code calls for string building and for coroutine results.
+ * Small helpers that the compiled code calls for string building, for coroutine results and for
+ * declaring Koin definitions.
  */
 object q0_2 {
 
@@ -37,4 +43,19 @@ object q0_2 {
     /** A builder that starts with text. */
     @JvmStatic
     fun r(text: String): StringBuilder = StringBuilder(text)
+
+    /** The definition of factory in module, to which more types can be bound; receiverName names the module in checks. */
+    @JvmStatic
+    fun <T> b(module: Module, factory: InstanceFactory<T>, receiverName: String): KoinDefinition<T> = KoinDefinition(module, factory)
+
+    /**
+     * Declares factory in module under its primary type (what `module.factory { }` does) and returns its
+     * definition. The module and factory come twice, as the compiled calls pass them.
+     */
+    @OptIn(KoinInternalApi::class)
+    @JvmStatic
+    fun <T> w(module: Module, factory: InstanceFactory<T>, sameModule: Module, sameFactory: InstanceFactory<T>, receiverName: String): KoinDefinition<T> {
+        module.indexPrimaryType(factory)
+        return KoinDefinition(sameModule, sameFactory)
+    }
 }

@@ -135,6 +135,14 @@ object CommonUtils {
         view.setCompoundDrawablesRelative(drawables[0], drawables[1], sizedDrawable(view, drawableRes, sizeRes), drawables[3])
     }
 
+    /** Puts the icon at the start of the text, sized to the dimension sizeRes; no icon clears the start drawable. */
+    @JvmStatic
+    fun setStartIcon(view: TextView, iconRes: Int?, sizeRes: Int) {
+        val drawables = view.compoundDrawablesRelative
+        val icon = if (iconRes != null && iconRes != 0) sizedDrawable(view, iconRes, sizeRes) else null
+        view.setCompoundDrawablesRelative(icon, drawables[1], drawables[2], drawables[3])
+    }
+
     private fun sizedDrawable(view: TextView, drawableRes: Int, sizeRes: Int) =
         ContextCompat.getDrawable(view.context, drawableRes)?.mutate()?.apply {
             val size = view.resources.getDimensionPixelSize(sizeRes)

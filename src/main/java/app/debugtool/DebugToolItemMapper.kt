@@ -6,7 +6,7 @@ import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.menu.settings.debugtool.adapter.SettingsDebugToolAdapter
 import com.norrivia.menu.settings.debugtool.models.SettingsDebugToolAction
 import debugitems.SettingsDebugToolViewItem
-import debugstate.DebugToolInput
+import app.debugtool.DebugToolInput
 import debugstate.DebugToolViewModel
 import extensions.invokeIf
 import localization.LocalizationManager

@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
 import android.util.TypedValue
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -24,6 +26,11 @@ import kotlin.coroutines.EmptyCoroutineContext
  */
 object AppUtils {
     private const val CLICK_DEBOUNCE_MS = 500L
+
+    /** Inflates the item view of a list with inflater, for parent (not attached: the list attaches it). */
+    @JvmStatic
+    fun <T> inflateWith(parent: ViewGroup, inflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T? =
+        inflater(LayoutInflater.from(parent.context), parent, false)
 
     /** The first value of the flow; throws NoSuchElementException when it ends empty. */
     @JvmStatic

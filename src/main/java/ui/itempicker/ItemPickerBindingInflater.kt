@@ -1,6 +1,7 @@
 package ui.itempicker
 
-import functions.InflaterFunction
+import kotlin.jvm.functions.Function3 as InflaterFunction
+import com.norrivia.sport.R
 import databinding.ItemPickerBinding
 import android.view.LayoutInflater
 import android.view.View

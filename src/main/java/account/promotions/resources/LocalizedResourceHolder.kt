@@ -1,7 +1,7 @@
 package account.promotions.resources
 
 import localization.LocalizationManager
-import resprovider.ResProvider
+import resources.ResourceProvider as ResProvider
 
 /**
  * Holds the two dependencies together and has no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.social.carousel
 
-import callbacks.InflaterFunction
+import app.ui.function.InflaterFunction
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 

@@ -1,6 +1,6 @@
 package app.social.carousel
 
-import callbacks.InflaterFunction
+import app.ui.function.InflaterFunction
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package app.social.carousel
 
-import callbacks.InflaterFunction
+import app.ui.function.InflaterFunction
 import recycler.BaseViewHolder
 import android.os.Build
 import android.os.Bundle

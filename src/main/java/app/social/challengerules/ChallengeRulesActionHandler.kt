@@ -1,6 +1,6 @@
 package app.social.challengerules
 
-import app.social.state.ActionData
+import ui.ActionData
 import app.social.state.ActionDismiss
 import com.norrivia.core.contract.ActionNone
 

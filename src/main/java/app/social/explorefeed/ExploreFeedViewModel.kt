@@ -54,7 +54,7 @@ import videostreams.LoadMoreVideoStreamsUseCase
 import videostreams.ObservePublishedVideoStreamsUseCase
 import videostreams.ObserveVideoContentEnabledUseCase
 import videostreams.ObserveVideoRestrictionUseCase
-import viewaction.ActionData
+import ui.ActionData
 import viewaction.NavigateAction
 import viewmodel.BaseViewModel
 

@@ -1,8 +1,8 @@
 package app.social.friends
 
 import com.norrivia.social.data.User
-import follow.FollowState
-import follow.UserWithFollowState
+import social.friends.state.SocialUserState as FollowState
+import social.friends.state.SocialFriendWithState as UserWithFollowState
 import io.reactivex.rxjava3.functions.Function
 import userdata.UserWithData
 import wrapper.DataWrapper

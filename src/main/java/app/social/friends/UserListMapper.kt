@@ -1,7 +1,7 @@
 package app.social.friends
 
 import com.norrivia.social.data.User
-import follow.UserWithFollowState
+import social.friends.state.SocialFriendWithState as UserWithFollowState
 import io.reactivex.rxjava3.functions.Function
 import profile.ProfileState
 

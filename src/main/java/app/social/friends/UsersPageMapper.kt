@@ -2,9 +2,9 @@ package app.social.friends
 
 import com.norrivia.social.data.User
 import com.norrivia.social.data.Users
-import follow.FollowState
-import follow.UserWithFollowState
-import follow.UsersWithFollowStatePage
+import social.friends.state.SocialUserState as FollowState
+import social.friends.state.SocialFriendWithState as UserWithFollowState
+import social.friends.state.SocialFriendsWithStatesWrapper as UsersWithFollowStatePage
 import io.reactivex.rxjava3.functions.Function
 
 class UsersPageMapper(val users: Users, val mode: Int) : Function<Any, Any> {

@@ -1,6 +1,6 @@
 package app.social.mapping
 
-import app.session.SessionState
+import session.SessionState
 import reactive.ItemPredicate
 
 // Passes only session states that carry no user.

@@ -2,7 +2,7 @@ package app.social.mapping
 
 import app.apiconfig.ApiConfigurationRegistry
 import app.error.serial.ApiConfig
-import app.session.SessionState
+import session.SessionState
 import com.norrivia.social.data.prefs.SocialTokenLocalStorage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

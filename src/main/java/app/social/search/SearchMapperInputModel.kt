@@ -1,5 +1,7 @@
 package app.social.search
 
+import social.friends.state.SocialFriendWithState as FriendWithState
+
 /**
  * The list is nullable, so null stays distinct from an empty list.
  */

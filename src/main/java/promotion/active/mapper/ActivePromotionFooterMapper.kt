@@ -1,6 +1,6 @@
 package promotion.active.mapper
 
-import base.BaseMapper3
+import mapper.BaseMapper3
 import localization.LocalizationManager
 import resources.ResourceProvider
 

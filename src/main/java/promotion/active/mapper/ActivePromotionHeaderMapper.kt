@@ -1,6 +1,6 @@
 package promotion.active.mapper
 
-import base.BaseMapper3
+import mapper.BaseMapper3
 import localization.LocalizationManager
 import app.promotions.bonus.BonusIconMapper
 import app.promotions.bonus.BonusLabelMapper

@@ -1,6 +1,6 @@
 package promotion.active.mapper
 
-import base.BaseMapper3
+import mapper.BaseMapper3
 import localization.LocalizationManager
 import app.promotions.bonus.PromotionEligibilityMapper
 import app.promotions.bonus.PromotionHubCardMapper

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ForegroundColorSpan
-import base.BaseMapper3
+import mapper.BaseMapper3
 import com.norrivia.user.data.promotions.domain.model.ProgressType
 import com.norrivia.user.data.promotions.domain.model.QualificationProgress
 import app.config.BonusConfig

@@ -1,11 +1,21 @@
 package com.launchdarkly.sdk.android
 
+import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.RelativeLayout
+import androidx.viewpager2.widget.ViewPager2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.fragment.app.Fragment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import localization.LocalizationManager
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent
@@ -146,4 +156,82 @@ object T_2 {
     /** A rank or rating written with the digits and separators of locale. */
     @JvmStatic
     fun R1(rank: Number, locale: Locale): String = java.text.NumberFormat.getInstance(locale).format(rank)
+
+    /** The latest values of six flows combined by transform, again whenever any of them emits. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T1, T2, T3, T4, T5, T6, R> z1(
+        flow1: Flow<T1>,
+        flow2: Flow<T2>,
+        flow3: Flow<T3>,
+        flow4: Flow<T4>,
+        flow5: Flow<T5>,
+        flow6: Flow<T6>,
+        transform: suspend (T1, T2, T3, T4, T5, T6) -> R,
+    ): Flow<R> = combine(flow1, flow2, flow3, flow4, flow5, flow6) { values ->
+        transform(values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4, values[4] as T5, values[5] as T6)
+    }
+
+    /** Sets the view's height in pixels (ViewGroup.LayoutParams.WRAP_CONTENT, -2, to fit its content). */
+    @JvmStatic
+    fun Q2(view: View, height: Int) {
+        val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+        params.height = height
+        view.layoutParams = params
+    }
+
+    @JvmStatic
+    fun s3(view: View) {
+        view.visibility = View.VISIBLE
+    }
+
+    /** Shows the view when visible, else hides it: INVISIBLE (keeping its space) when keepSpace, GONE otherwise. */
+    @JvmStatic
+    fun r1(view: View, visible: Boolean, keepSpace: Boolean) {
+        view.visibility = when {
+            visible -> View.VISIBLE
+            keepSpace -> View.INVISIBLE
+            else -> View.GONE
+        }
+    }
+
+    /**
+     * Places the view relative to anchor inside a RelativeLayout with verb, one of RelativeLayout's
+     * rules (START_OF 16, END_OF 17, ALIGN_START 18, ALIGN_END 19...).
+     */
+    @JvmStatic
+    fun t1(view: View, anchor: View, verb: Int) {
+        val params = view.layoutParams as? RelativeLayout.LayoutParams ?: return
+        params.addRule(verb, anchor.id)
+        view.layoutParams = params
+    }
+
+    /** Adds "<value><unit label>" (e.g. "3d") to parts when value is above zero; the unit comes from unitKey. */
+    @JvmStatic
+    fun q1(parts: MutableList<String>, value: Int, unitKey: String, localizationManager: LocalizationManager) {
+        if (value > 0) parts.add("$value${localizationManager.getString(unitKey)}")
+    }
+
+    /** Focuses the input and opens the keyboard for it. */
+    @JvmStatic
+    fun T2(activity: Activity, input: EditText) {
+        input.requestFocus()
+        val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        keyboard.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** Closes the keyboard of the activity's window. */
+    @JvmStatic
+    fun r2(activity: Activity) {
+        val keyboard = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val token = (activity.currentFocus ?: activity.window.decorView).windowToken
+        keyboard.hideSoftInputFromWindow(token, 0)
+    }
+
+    /** Whether the pager shows its last page. */
+    @JvmStatic
+    fun y2(pager: ViewPager2): Boolean {
+        val count = pager.adapter?.itemCount ?: 0
+        return count == 0 || pager.currentItem == count - 1
+    }
 }

@@ -9,7 +9,8 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 
 /**
  * An immutable click event holding a name, a free-text type and at most one detail message of the
@@ -189,7 +190,7 @@ class Click(
     init {
         // The seven fields form the "click" oneof, so at most one may be set. Passing two to the
         // constructor, or to copy, throws IllegalArgumentException.
-        require(Internal.countNonNull(generalClick, gamingClick, testClick, socialClick, statsClick, cashoutClick, sportsClick) <= 1) { "At most one of general_click, gaming_click, test_click, social_click, stats_click, cashout_click, sports_click may be non-null"}
+        require(countNonNull(generalClick, gamingClick, testClick, socialClick, statsClick, cashoutClick, sportsClick) <= 1) { "At most one of general_click, gaming_click, test_click, social_click, stats_click, cashout_click, sports_click may be non-null"}
     }
     // This always throws. Use copy to derive a changed message.
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -238,7 +239,7 @@ class Click(
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """clickName=$clickName"""
-        result += """clickType=${Internal.sanitize(clickType)}"""
+        result += """clickType=${sanitize(clickType)}"""
         if (generalClick != null) result += """generalClick=$generalClick"""
         if (gamingClick != null) result += """gamingClick=$gamingClick"""
         if (testClick != null) result += """testClick=$testClick"""

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 /**
  * Proto3 message with seven string fields. screenName is a plain string, so an empty value is
@@ -116,7 +116,7 @@ class ScreenOpenGamingCasinoOpen(
     val result = mutableListOf<String>()
     // Only screenName goes through Internal.sanitize. Null fields are left out entirely, so the
     // minimal form is ScreenOpenGamingCasinoOpen{screenName=}.
-    result += """screenName=${Internal.sanitize(screenName)}"""
+    result += """screenName=${sanitize(screenName)}"""
     if (categoryId != null) result += """categoryId=$categoryId"""
     if (categoryName != null) result += """categoryName=$categoryName"""
     if (gameId != null) result += """gameId=$gameId"""

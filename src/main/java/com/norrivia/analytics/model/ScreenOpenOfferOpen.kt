@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -148,7 +148,7 @@ class ScreenOpenOfferOpen(
         val result = mutableListOf<String>()
         // Only screenName passes through Internal.sanitize. The other fields are printed as they
         // are, and null ones are left out entirely.
-        result += """screenName=${Internal.sanitize(screenName)}"""
+        result += """screenName=${sanitize(screenName)}"""
         if (sportId != null) result += """sportId=$sportId"""
         if (categoryId != null) result += """categoryId=$categoryId"""
         if (competitionId != null) result += """competitionId=$competitionId"""

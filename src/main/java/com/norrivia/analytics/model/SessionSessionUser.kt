@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 class SessionSessionUser(
     @field:WireField(
@@ -59,7 +59,7 @@ class SessionSessionUser(
 
     override fun toString() =
         buildList {
-            add("userId=${Internal.sanitize(userId)}")
+            add("userId=${sanitize(userId)}")
         }.joinToString(
             prefix = "SessionSessionUser{",
             separator = ", ",

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -70,7 +70,7 @@ class SelectionFriend(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """userId=${Internal.sanitize(userId)}"""
+        result += """userId=${sanitize(userId)}"""
         if (selectionIdentifier != null) result += """selectionIdentifier=$selectionIdentifier"""
         return result.joinToString(
             prefix = "SelectionFriend{",

@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -91,9 +91,9 @@ class SelectionIdentifier(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """eventId=${Internal.sanitize(eventId)}"""
-        result += """marketId=${Internal.sanitize(marketId)}"""
-        result += """oddId=${Internal.sanitize(oddId)}"""
+        result += """eventId=${sanitize(eventId)}"""
+        result += """marketId=${sanitize(marketId)}"""
+        result += """oddId=${sanitize(oddId)}"""
         // oddSpecialValue is listed only when non-null, so absent and empty can be told apart in
         // the output.
         if (oddSpecialValue != null) result += """oddSpecialValue=$oddSpecialValue"""

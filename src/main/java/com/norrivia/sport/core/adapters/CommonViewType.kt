@@ -5,7 +5,7 @@ package com.norrivia.sport.core.adapters
  * height ([heightDp]), a small divider, and the rounded top and bottom edges of a card list.
  * Adapters register these after their own view types.
  */
-enum class CommonViewType(val heightDp: Int) : AdapterItemType {
+enum class CommonViewType(val heightDp: Int) : AdapterItemType, AdapterViewType {
     SPACE_4(4),
     SPACE_12(12),
     SPACE_16(16),

@@ -27,10 +27,10 @@ data class MatchDetailsArgsData(
         val betRadarMatchId: Long? = null,
     ) : Parcelable
 
-    /** The sport by its stats (platform) id. */
+    /** The sport by its stats (platform) id, as text. */
     @Parcelize
     data class SportInfo(
-        val sportPlatformId: Int? = null,
+        val sportPlatformId: String? = null,
     ) : Parcelable
 
     @Parcelize

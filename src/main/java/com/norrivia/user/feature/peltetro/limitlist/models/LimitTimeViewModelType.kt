@@ -1,10 +1,10 @@
 package com.norrivia.user.feature.peltetro.limitlist.models
 
 /**
- * The period of a limit row on the limit list screen: monthly, weekly or daily.
+ * The period of a limit row on the limit list screen: daily, weekly or monthly.
  */
 enum class LimitTimeViewModelType {
-    MONTH,
-    WEEK,
     DAY,
+    WEEK,
+    MONTH,
 }

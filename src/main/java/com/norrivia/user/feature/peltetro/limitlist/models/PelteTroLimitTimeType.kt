@@ -4,7 +4,7 @@ package com.norrivia.user.feature.peltetro.limitlist.models
  * A limit period that the feature config offers; the limit list shows one period row for each.
  */
 enum class PelteTroLimitTimeType {
-    MONTH,
-    WEEK,
     DAY,
+    WEEK,
+    MONTH,
 }

@@ -1,6 +1,6 @@
 package com.norrivia.social.feature.app.chat.ui.adapter
 
-import recycler.ViewType as ViewTypeContract
+import adapter.ViewType as ViewTypeContract
 
 /**
  * Row kinds for the chat list; the contract is imported under an alias because both types are

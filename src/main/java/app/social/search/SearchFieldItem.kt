@@ -1,0 +1,6 @@
+package app.social.search
+
+/**
+ * What the search input field shows.
+ */
+sealed class SearchFieldItem

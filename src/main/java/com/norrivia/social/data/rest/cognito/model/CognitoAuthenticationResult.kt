@@ -1,0 +1,15 @@
+package com.norrivia.social.data.rest.cognito.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The tokens Cognito issues after a successful authentication. The access token is replaced in
+ * place when a refresh brings a new one; the stored refresh token is kept.
+ */
+data class CognitoAuthenticationResult(
+    @SerializedName("AccessToken") var accessToken: String? = null,
+    @SerializedName("ExpiresIn") val expiresIn: Int? = null,
+    @SerializedName("IdToken") val idToken: String? = null,
+    @SerializedName("RefreshToken") val refreshToken: String? = null,
+    @SerializedName("TokenType") val tokenType: String? = null,
+)

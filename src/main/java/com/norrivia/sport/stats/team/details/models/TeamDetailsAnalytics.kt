@@ -1,0 +1,15 @@
+package com.norrivia.sport.stats.team.details.models
+
+/**
+ * What team-details analytics events report: the team, its sport, the Home/Away/All filter when
+ * the event is about it, and the competition and season shown.
+ */
+data class TeamDetailsAnalytics(
+    val teamId: String,
+    val teamName: String,
+    val sportId: Int,
+    val filter: String? = null,
+    val competitionName: String? = null,
+    val seasonType: String? = null,
+    val season: String? = null,
+)

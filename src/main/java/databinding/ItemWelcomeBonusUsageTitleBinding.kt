@@ -1,0 +1,14 @@
+package databinding
+
+import android.view.View
+import android.widget.TextView
+
+/**
+ * View binding of the title row above the welcome-bonus usage items (layout
+ * item_welcome_bonus_usage_title): the root is the title text itself.
+ */
+class ItemWelcomeBonusUsageTitleBinding(
+    @JvmField val titleView: TextView,
+) : G3.a_2 {
+    override fun getRoot(): View = titleView
+}

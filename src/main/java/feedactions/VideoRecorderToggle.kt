@@ -1,0 +1,8 @@
+package feedactions
+
+import ui.ActionData
+
+/**
+ * The video recorder switch was turned on or off.
+ */
+data class VideoRecorderToggle(val isOn: Boolean) : ActionData

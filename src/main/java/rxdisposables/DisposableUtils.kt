@@ -1,0 +1,15 @@
+package rxdisposables
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+/**
+ * Ties a subscription to a composite, so it is disposed when the owner clears the composite.
+ */
+object DisposableUtils {
+
+    /** False, and the disposable is disposed at once, when the composite is already disposed. */
+    @JvmStatic
+    fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean =
+        composite.add(disposable)
+}

@@ -1,0 +1,6 @@
+package sectionheader
+
+/**
+ * A section header that leads to the popular analyses.
+ */
+data object PopularTarget
