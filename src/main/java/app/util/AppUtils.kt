@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
+import com.norrivia.analytics.model.Click
+import com.norrivia.analytics.model.ClickName
+import com.norrivia.analytics.model.GeneralClick
+import com.norrivia.analytics.model.SocialClick
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -119,4 +123,14 @@ object AppUtils {
         if (!context.theme.resolveAttribute(attr, value, true)) return android.graphics.Color.BLACK
         return if (value.resourceId != 0) context.getColor(value.resourceId) else value.data
     }
+
+    /** A social click named name: its type is "social_click" and click is its detail. */
+    @JvmStatic
+    fun socialClick(name: ClickName, click: SocialClick): Click =
+        Click(clickName = name, clickType = "social_click", socialClick = click)
+
+    /** A general click named name: its type is "general_click" and value (absent when null) its detail. */
+    @JvmStatic
+    fun generalClick(name: ClickName, value: String?): Click =
+        Click(clickName = name, clickType = "general_click", generalClick = GeneralClick(value))
 }

@@ -31,7 +31,7 @@ class StatsClick(
     statsSportCode: String? = null, 
     clickValue: String? = null, 
     unknownFields: l_2 = l_2.EMPTY
-) : AndroidMessage<StatsClick, Nothing?>(ADAPTER, unknownFields) {
+) : AndroidMessage<StatsClick, Nothing>(ADAPTER, unknownFields) {
     @WireField(
         tag = 1,
         adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",

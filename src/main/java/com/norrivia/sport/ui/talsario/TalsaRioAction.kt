@@ -1,0 +1,6 @@
+package com.norrivia.sport.ui.talsario
+
+/**
+ * User actions on the games-app promo screen that TalsaRioPresenter handles.
+ */
+internal abstract class TalsaRioAction
