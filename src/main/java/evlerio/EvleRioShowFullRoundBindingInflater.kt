@@ -1,6 +1,6 @@
 package evlerio
 
-import functions.InflaterFunction
+import inflater.InflaterFunction
 import databinding.ItemCompetitionCupShowFullRoundBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup

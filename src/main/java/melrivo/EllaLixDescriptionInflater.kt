@@ -3,7 +3,7 @@ package melrivo
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import bindings.InflaterFunction
+import app.inflation.InflaterFunction
 import com.norrivia.social.feature.R
 import com.norrivia.social.feature.databinding.ItemsEllaLixDescriptionBinding
 

@@ -16,14 +16,14 @@ import com.norrivia.core.view.input.NorriviaTextInputView;
  */
 public final class RegistrationCouponBinding implements ViewBinding {
    public final LinearLayout rootLayout;
-   public final ImageView couponArrowView;
+   public final ImageView arrowImage;
    public final ExpandableLayout couponExpandableView;
    public final NorriviaTextInputView couponInputView;
    public final TextView couponTitleView;
 
-   public RegistrationCouponBinding(LinearLayout rootLayout, ImageView couponArrowView, ExpandableLayout couponExpandableView, NorriviaTextInputView couponInputView, TextView couponTitleView) {
+   public RegistrationCouponBinding(LinearLayout rootLayout, ImageView arrowImage, ExpandableLayout couponExpandableView, NorriviaTextInputView couponInputView, TextView couponTitleView) {
       this.rootLayout = rootLayout;
-      this.couponArrowView = couponArrowView;
+      this.arrowImage = arrowImage;
       this.couponExpandableView = couponExpandableView;
       this.couponInputView = couponInputView;
       this.couponTitleView = couponTitleView;

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.norrivia.core.view.NorriviaLoadingView
-import inflation.InflaterFunction
+import functions.InflaterFunction
 import ui.binding.FragmentUfcWidgetBinding
 
 internal object UfcWidgetBindingInflater : InflaterFunction {

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.flagmapper.FlagMapper
+import flag.FlagMapper
 import app.providers.FlagMapperProvider
 
 /**

@@ -30,13 +30,13 @@ internal object FragmentMatchListBindingInflater : Function3<LayoutInflater, Vie
         var missingId = R.id.app_bar_toolbar
         // Required views are checked in this order; the first lookup that returns null stops the
         // chain, and its resource name goes into the exception.
-        if (c_2.C<NorriviaAppBarToolbar>(view, R.id.app_bar_toolbar) != null) {
+        if ((c_2.C(view, R.id.app_bar_toolbar) as NorriviaAppBarToolbar?) != null) {
             missingId = R.id.norrivia_empty_view_list
-            if (c_2.C<EmptyScreenView>(view, R.id.norrivia_empty_view_list) != null) {
+            if ((c_2.C(view, R.id.norrivia_empty_view_list) as EmptyScreenView?) != null) {
                 missingId = R.id.loading_view_list
-                if (c_2.C<NorriviaLoadingView>(view, R.id.loading_view_list) != null) {
+                if ((c_2.C(view, R.id.loading_view_list) as NorriviaLoadingView?) != null) {
                     missingId = R.id.list
-                    val list = c_2.C<PullFilterRecyclerView>(view, R.id.list)
+                    val list = (c_2.C(view, R.id.list) as PullFilterRecyclerView?)
                     if (list != null) {
                         // The root must be a RelativeLayout; the other views are only checked, and
                         // the list is the only child kept.

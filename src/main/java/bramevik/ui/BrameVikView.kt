@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.async.CommonUtils
+import com.norrivia.sport.R
 import com.bumptech.glide.c_2
 import ui.binding.ValueItemBinding
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.ViewNorriviaDescriptionBinding
-import layoutfactory.InflaterFunction
+import core.inflater.InflaterFunction
 
 internal object NorriviaDescriptionBindingFactory : InflaterFunction<ViewNorriviaDescriptionBinding> {
     override fun invoke(

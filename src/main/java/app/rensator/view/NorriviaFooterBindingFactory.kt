@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.ItemRensatorFooterBinding
-import layoutfactory.InflaterFunction
+import core.inflater.InflaterFunction
 
 internal object NorriviaFooterBindingFactory : InflaterFunction<ItemRensatorFooterBinding> {
     override fun invoke(

@@ -12,7 +12,7 @@ import com.norrivia.core.view.NorriviaTextView
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.ItemRensatorFooterBinding
 import com.norrivia.offer.feature.databinding.ItemRensatorHighlightsBinding
-import layoutfactory.InflaterFunction
+import core.inflater.InflaterFunction
 
 internal object NorriviaHighlightsBindingFactory : InflaterFunction<ItemRensatorHighlightsBinding> {
     override fun invoke(

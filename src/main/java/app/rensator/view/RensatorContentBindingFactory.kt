@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.ItemRensatorContentBinding
 import com.norrivia.offer.feature.databinding.ViewNorriviaDescriptionBinding
-import layoutfactory.InflaterFunction
+import core.inflater.InflaterFunction
 
 internal object RensatorContentBindingFactory : InflaterFunction<ItemRensatorContentBinding> {
     override fun invoke(inflater: LayoutInflater, container: ViewGroup?, hasContainer: Boolean): ItemRensatorContentBinding {

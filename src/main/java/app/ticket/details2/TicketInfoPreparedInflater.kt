@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.norrivia.core.view.NorriviaSubmitButton
+import com.norrivia.ticket.feature.R
 import ticketbinding.ItemLottoTicketDetailsInfoPreparedBinding
 
 class TicketInfoPreparedInflater :

@@ -37,14 +37,14 @@ class AnalyticsBaseEvent(
 
 	// The copy keeps the current unknownFields unless told otherwise, so unparsed data goes along
 	// with it.
-	fun copy(id: kotlin.String = this.id, analyticsEvent: OneOf<AnalyticsEvent<*>, *>? = this.analyticsEvent, eventType: kotlin.String = this.eventType, sessionId: kotlin.String = this.sessionId, timestamp: java.time.Instant? = this.timestamp, gdprAccepted: kotlin.Boolean = this.gdprAccepted, userId: kotlin.String? = this.userId, appPlatform: AppPlatform = this.appPlatform, appVersion: AppVersion? = this.appVersion, appBundleId: kotlin.String = this.appBundleId, deviceInstallationId: kotlin.String = this.deviceInstallationId, unknownFields: ByteString = this.unknownFields()): AnalyticsBaseEvent = AnalyticsBaseEvent(id, analyticsEvent, eventType, sessionId, timestamp, gdprAccepted, userId, appPlatform, appVersion, appBundleId, deviceInstallationId, unknownFields)
+	fun copy(id: kotlin.String = this.id, analyticsEvent: OneOf<AnalyticsEvent<*>, *>? = this.analyticsEvent, eventType: kotlin.String = this.eventType, sessionId: kotlin.String = this.sessionId, timestamp: java.time.Instant? = this.timestamp, gdprAccepted: kotlin.Boolean = this.gdprAccepted, userId: kotlin.String? = this.userId, appPlatform: AppPlatform = this.appPlatform, appVersion: AppVersion? = this.appVersion, appBundleId: kotlin.String = this.appBundleId, deviceInstallationId: kotlin.String = this.deviceInstallationId, unknownFields: ByteString = this.unknownFields): AnalyticsBaseEvent = AnalyticsBaseEvent(id, analyticsEvent, eventType, sessionId, timestamp, gdprAccepted, userId, appPlatform, appVersion, appBundleId, deviceInstallationId, unknownFields)
 
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
 		if (other !is AnalyticsBaseEvent) return false
 		// Unknown fields take part in equality. Two events with the same known fields but
 		// different unknown bytes are not equal.
-		if (unknownFields() != other.unknownFields()) return false
+		if (unknownFields != other.unknownFields) return false
 		if (id != other.id) return false
 		if (analyticsEvent != other.analyticsEvent) return false
 		if (eventType != other.eventType) return false
@@ -66,7 +66,7 @@ class AnalyticsBaseEvent(
 		// super.hashCode holds the cached value. It starts at 0 on a fresh instance.
 		var result = super.hashCode
 		if (result == 0) {
-			result = unknownFields().hashCode()
+			result = unknownFields.hashCode()
 			result = result * 37 + id.hashCode()
 			result = result * 37 + analyticsEvent.hashCode()
 			result = result * 37 + eventType.hashCode()
@@ -144,7 +144,7 @@ class AnalyticsBaseEvent(
 			// reported size will not match the bytes written. userId is tested only for null, so
 			// an empty string still costs bytes because it is wrapped as a STRING_VALUE.
 			override fun encodedSize(`value`: AnalyticsBaseEvent): Int {
-				var size = value.unknownFields().size
+				var size = value.unknownFields.size
 				if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
 				if (value.analyticsEvent != null) size += value.analyticsEvent.encodedSizeWithTag()
 				if (value.eventType != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.eventType)
@@ -178,7 +178,7 @@ class AnalyticsBaseEvent(
 				if (value.appBundleId != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.appBundleId)
 				if (value.deviceInstallationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.deviceInstallationId)
 				if (value.analyticsEvent != null) value.analyticsEvent.encodeWithTag(writer)
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 			}
 
 			// The reverse writer fills the buffer from the end, so the steps run in the opposite
@@ -186,7 +186,7 @@ class AnalyticsBaseEvent(
 			// down to 1. The finished bytes match the forward encode. Any field added to one
 			// encode must be mirrored, in reversed position, in the other.
 			override fun encode(writer: ReverseProtoWriter, `value`: AnalyticsBaseEvent) {
-				writer.writeBytes(value.unknownFields())
+				writer.writeBytes(value.unknownFields)
 				if (value.analyticsEvent != null) value.analyticsEvent.encodeWithTag(writer)
 				if (value.deviceInstallationId != "") ProtoAdapter.STRING.encodeWithTag(writer, 11, value.deviceInstallationId)
 				if (value.appBundleId != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.appBundleId)
