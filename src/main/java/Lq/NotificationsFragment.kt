@@ -10,7 +10,7 @@ import app.util2.AppUtils
 import Qq.OnboardingFormState
 import sd.BaseFragment
 import SQ.FlatMapCompletable
-import uR.LazyFactory
+import lazyinit.LazyFactory
 import Vc.MenuListViewModelBase
 
 public class NotificationsFragment :

@@ -4,17 +4,17 @@ import A8.DispatchHandler
 import Am.BelriTorViewModel
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import Cq.SocialPresenter
-import fR.SchedulersProvider
+import schedulers.SchedulersProvider
 import social.user.SocialUserViewModel
 import Iq.NotificationsPresenter
 import Jq.NotificationsMapper
-import LQ.Observable
+import io.reactivex.rxjava3.core.Observable
 import Nk.MapHandler
 import No.ConfigProvider
 import Nq.DaltaVexViewModel
 import sd.BaseFragment
 import Sn.AnalyticsLogger
-import Vc.CasinoNavigationView
+import core.view.CasinoNavigationView
 import Yt.ProfileFeatureStore
 import Zq.ThemeProvider
 

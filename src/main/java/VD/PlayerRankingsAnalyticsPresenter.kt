@@ -1,7 +1,7 @@
 package VD
 
 import LQ.Flowable
-import LQ.Observable
+import io.reactivex.rxjava3.core.Observable
 import UD.PlayerRankingsPresenter
 import UD.PlayerRankingsViewModel
 import Vc.DefaultActionData
@@ -15,7 +15,7 @@ import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDeta
 import com.norrivia.stats.feature.rankings.model.PlayerRankingsArgsData
 import com.norrivia.stats.feature.rankings.soccer.players.model.state.SoccerPlayerRankingsListState
 import app.flow.collect2.StateStore
-import gR.DeepLinkSubject
+import subjects.DeepLinkSubject
 import java.util.Locale
 import stats.analytics.StatsEventLogger
 

@@ -2,8 +2,8 @@ package VD
 
 import A8.IndexedConsumer
 import LQ.Flowable
-import LQ.Observable
-import MQ.DisposableBag
+import io.reactivex.rxjava3.core.Observable
+import core.rx.DisposableBag
 import UD.PlayerRankingsViewModel
 import Vc.DefaultActionData
 import Xr.RxErrorHandler
@@ -14,7 +14,7 @@ import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import app.flow.collect2.StateStore
 import fe.RxSchedulers
-import gR.DeepLinkSubject
+import subjects.DeepLinkSubject
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.bonus.ui2.AppUtils
 import uU.Logging

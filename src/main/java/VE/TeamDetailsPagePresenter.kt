@@ -3,8 +3,8 @@ package VE
 import A8.IndexedConsumer
 import B6.PropertyDelegates
 import LQ.Flowable
-import LQ.Observable
-import MQ.DisposableBag
+import io.reactivex.rxjava3.core.Observable
+import core.rx.DisposableBag
 import UE.FavouriteToggleAction
 import UE.TeamDetailsAction
 import UE.TeamDetailsPageViewModel

@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.empty.EmptyScreenView
 import com.norrivia.core.view.list.NorriviaRecyclerView
 import com.norrivia.stats.feature.R
-import inflate.InflaterFunction
+import inflation.InflaterFunction
 import ui.binding.FragmentTennisPlayerActivityBinding
 
 object TennisPlayerActivityBindingInflater : InflaterFunction {

@@ -22,7 +22,7 @@ import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.navigation.StatsScreenType
 
 import extensions.addDisposable
-import extensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 import app.matchdetails4.H2hDataWrapper
 

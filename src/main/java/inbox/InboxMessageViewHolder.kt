@@ -7,8 +7,8 @@ import imageloading.loadWithDefaultRequestOptionsAndCallback
 import inboxaction.InboxMessageActions
 import inboxmodel.InboxMessageUiModel
 import inflation.inflateWith
-import textextensions.setTextOrGone
-import viewextensions.setImageResourceDrawable
+import texts.setTextOrGone
+import imageutils.setImageResourceDrawable
 import viewholder.BaseViewHolder
 
 /**

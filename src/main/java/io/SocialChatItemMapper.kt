@@ -15,14 +15,14 @@ import app.ticket.mapping.TicketMapper
 import app.social.ticket.TicketViewModelMapper
 import resources.ResourceProvider
 import emptystate.EmptyStateModel
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import sorting.MessageDeduplicator
 import belritor.FeedItem
 import ticketitem.TicketInput
 import adapter.createItemWithPayload
 import extensions.orFalse
 import extensions.orZero
-import functions.invokeIf
+import extensions.invokeIf
 import text.spans.SpannablePart
 import textutils.applySpanParts
 import textutils.forEachWord

@@ -9,7 +9,7 @@ import com.norrivia.core.view.NorriviaTextView
 import databinding.DailySpecialsBinding
 import layout.LayoutUtils
 import textviews.setTextColorFromResource
-import textviews.setTextOrGone
+import texts.setTextOrGone
 import themes.resolveColor
 import utils.AppUtils
 import viewholder.BaseViewHolder

@@ -1,6 +1,6 @@
 package ixvivel
 
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import jackpotdetailsui.DetailsUiState
 import jackpotui.HeaderUiState
 import jackpotui.RulesUiState

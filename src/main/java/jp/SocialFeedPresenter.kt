@@ -41,7 +41,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import java.util.concurrent.TimeUnit
 
-import ke.EmptyStateModel
+import emptystate.EmptyStateModel
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel

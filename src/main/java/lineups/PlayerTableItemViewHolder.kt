@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
-import images.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 import inflation.inflateWith
 import model.PlayerTableUiState
 import texts.setTextOrGone

@@ -26,7 +26,7 @@ import emptystate.EmptyStateModel
 import localization.LocalizationManager
 import mapper.BaseMapper
 import resources.ResourceProvider
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 
 class EvleRioMapper(
     localizationManager: LocalizationManager,

@@ -3,7 +3,7 @@ package pelmeren
 import androidx.viewbinding.ViewBinding
 import ui.binding.ItemPelmeRenMatchRoundNameBinding
 import uistate.SoccerCupRoundNameUiState
-import viewholder.BaseViewHolder
+import adapter.BaseViewHolder
 
 class PelmeRenMatchRoundNameBinder(viewBinding: ViewBinding) : BaseViewHolder(viewBinding) {
 

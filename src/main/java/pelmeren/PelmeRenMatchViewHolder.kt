@@ -9,11 +9,11 @@ import bindingutils.inflateWith
 import matchcontent.SoccerCupMatchContentBinding
 import pelmeren.PelmeRenMatchClickListener.Companion.ON_EXPAND_CLICK_TYPE
 import pelmeren.PelmeRenMatchClickListener.Companion.ON_MATCH_CLICK_TYPE
-import textutils.setTextOrGone
+import texts.setTextOrGone
 import themeutils.resolveThemeTypeface
 import ui.binding.ItemPelmeRenMatchBinding
 import uistate.SoccerCupMatchUiState
-import viewholder.BaseViewHolder
+import adapter.BaseViewHolder
 import viewutils.hideKeyboardOnTouch
 
 /**

@@ -2,7 +2,7 @@ package playerdetails
 
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
-import extensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import mvp.BasePresenter
 import statsapi.CompetitionDetailsRepository

@@ -1,7 +1,7 @@
 package quicklink
 
 import com.norrivia.core.link.DeepLinkData
-import datetime.Timestamp
+import time.Timestamp
 
 /**
  * Every field is nullable, including isVisible, so callers must handle each being absent.

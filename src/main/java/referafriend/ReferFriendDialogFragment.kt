@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.norrivia.user.feature_account.databinding.FragmentReferAFriendDialogBinding
 import dialog.DialogFragmentBase
 import app.referafriend.ReferAFriendDialogViewModel
-import textextensions.setTextOrGone
-import viewextensions.setImageResourceDrawable
+import texts.setTextOrGone
+import imageutils.setImageResourceDrawable
 import viewextensions.setLastSpanAction
 
 class ReferFriendDialogFragment :

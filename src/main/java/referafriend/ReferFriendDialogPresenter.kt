@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.Callable
 import app.config.AccountConfigProvider
 import rafmapper.ReferFriendMapper
-import rxutils.addDisposable
+import disposables.addDisposable
 import sharing.ShareManager
 import timber.log.Timber
 

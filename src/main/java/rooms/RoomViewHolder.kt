@@ -1,6 +1,6 @@
 package rooms
 
-import adapter.BaseViewHolder
+import viewholders.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.social.rooms2.OnRoomClickListener

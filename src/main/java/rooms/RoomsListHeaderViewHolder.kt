@@ -1,6 +1,6 @@
 package rooms
 
-import adapter.BaseViewHolder
+import viewholders.BaseViewHolder
 import binding.ViewBinding
 import roomitems.RoomsListHeaderUiModel
 import viewbinding.ItemRoomsListHeaderBinding

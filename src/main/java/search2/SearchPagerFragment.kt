@@ -10,7 +10,7 @@ import dw.SearchPagerUiModel
 import Mt.SearchPagerBinding
 import org.koin.android.ext.android.get
 import sd.setUpDefaults
-import uR.LazyFactory
+import lazyinit.LazyFactory
 import yd.BaseBindingFragment
 import yd.FragmentStateAdapterBase
 

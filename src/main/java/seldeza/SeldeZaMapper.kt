@@ -12,7 +12,7 @@ import com.norrivia.stats.feature.matchdetails.nba.seldeza.adapter.viewtype.Seld
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import common.containsAny
 import common.createNullableProperty
-import common.invokeIf
+import extensions.invokeIf
 import common.toSpannable
 import itemfactory.createAdapterItem
 import itemfactory.withId

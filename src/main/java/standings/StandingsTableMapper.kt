@@ -35,9 +35,9 @@ import tablestate.StandingsTableUiState
 import tableui.CompetitionDirectionState
 import tableui.CompetitionTitle
 import tableui.CompetitorRow
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import utils.createNullableProperty
-import utils.invokeIf
+import extensions.invokeIf
 import utils.toSpannableProto
 
 class StandingsTableMapper(

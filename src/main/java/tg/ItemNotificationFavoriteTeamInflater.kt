@@ -1,6 +1,6 @@
 package tg
 
-import HR.InflaterFunction
+import inflater.InflaterFunction
 import Sf.ItemNotificationFavoriteTeamBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package tg
 
 import D.inflateWith
 import G3.a_2 as ViewBinding
-import Jd.BaseViewHolder
+import adapter.BaseViewHolder
 import Sf.ItemNotificationFavoriteTeamBinding
 import Sf.ItemNotificationFavoritesInfoBinding
 import Si.setImageResOrClear

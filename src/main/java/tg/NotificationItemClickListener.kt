@@ -5,7 +5,7 @@ import Xd.SnackbarMessage
 import android.view.View
 import com.norrivia.menu.navigation.MenuStatsScreenType
 import com.norrivia.notifications.model.NotificationItemType
-import fR.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.bonus.ui2.addDisposable
 import rg.NotificationFavoritesPresenter
 import rg.NotificationFavoritesView

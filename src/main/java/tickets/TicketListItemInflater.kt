@@ -3,8 +3,8 @@ package tickets
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import bindinginflater.InflaterFunction
 import com.norrivia.social.feature.R
+import inflater.InflaterFunction
 import viewbinding.DualRecyclerBinding
 
 object TicketListItemInflater : InflaterFunction<DualRecyclerBinding> {
@@ -27,8 +27,8 @@ object TicketListItemInflater : InflaterFunction<DualRecyclerBinding> {
 
         // Both fields point at the same RecyclerView, because the layout root is the list itself.
         return DualRecyclerBinding(
-            dualRecyclerLayout = dualRecyclerView,
-            secondRecycler = dualRecyclerView,
+            dualRecyclerView,
+            dualRecyclerView,
         )
     }
 }

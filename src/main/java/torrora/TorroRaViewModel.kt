@@ -4,7 +4,7 @@ import LQ.n_2
 import core.mvp.BasePresenter
 import fallback.FallbackFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import rxutil.addDisposable
+import disposables.addDisposable
 import specialsmodel.TorroRaWrapper
 import specialsrest.TorroRaMapper
 import specialsrest.TorroRaRestManager

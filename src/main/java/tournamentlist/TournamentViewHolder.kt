@@ -13,7 +13,7 @@ import extensions.resolveDrawableWithFallback
 import imageutils.setImageResourceDrawable
 import inflation.inflateWith
 import styling.ArrowStyler
-import textutils.setTextOrGone
+import texts.setTextOrGone
 import tournamentmodel.TournamentItem
 import viewholder.BaseViewHolder
 import viewholder.updateState

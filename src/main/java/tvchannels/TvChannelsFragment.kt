@@ -6,7 +6,7 @@ import org.koin.android.ext.android.get
 import tvchannelsadapter.ChannelsAdapter
 import tvchannelsui.TvChannelsUiState
 import viewextensions.hide
-import viewextensions.setTextOrGone
+import texts.setTextOrGone
 
 class TvChannelsFragment : ViewBindingFragment<FragmentMatchDetailsTvChannelsBinding>(TvChannelsBindingInflater), TvChannelsView {
     /**

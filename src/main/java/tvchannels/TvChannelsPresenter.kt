@@ -6,7 +6,7 @@ import configproviders.ConfigProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Observables
-import rxextensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import statsproviders.StatsTvChannelsProvider
 import statsproviders.ThemeProvider
 import timber.log.Timber

@@ -3,10 +3,10 @@ package velrabex
 import G3.a_2
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesHeaderBinding
-import common.inflateWith
+import inflation.inflateWith
 import fixturesmodel.CompetitionHeaderUiState
 import recycler.BaseViewHolder
-import viewext.setTextOrGone
+import texts.setTextOrGone
 
 internal class CompetitionHeaderViewHolder(
   parent: ViewGroup,

@@ -3,7 +3,7 @@ package velrabex
 import G3.a_2
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemVelraBexFutureMatchBinding
-import common.inflateWith
+import inflation.inflateWith
 import fixturesmodel.FutureMatchUiState
 import recycler.BaseViewHolder
 

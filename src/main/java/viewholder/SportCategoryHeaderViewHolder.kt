@@ -1,11 +1,11 @@
 package viewholder
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.setItemState
 import android.view.ViewGroup
 import databinding.ItemSportCategoryHeaderBinding
 import inflate.inflateWith
-import textview.setTextOrGone
+import texts.setTextOrGone
 import viewmodel.SportCategoryHeaderViewModel
 
 class SportCategoryHeaderViewHolder(

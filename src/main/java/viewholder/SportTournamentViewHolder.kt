@@ -1,6 +1,6 @@
 package viewholder
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.setItemState
 import android.view.ViewGroup
 import databinding.ItemSportTournamentBinding

@@ -3,7 +3,7 @@ package activepromotions.ui
 import androidx.viewbinding.ViewBinding
 import com.norrivia.user.feature_account.databinding.ItemActivePromotionHeaderBinding
 import extensions.setImageResourceDrawable
-import viewholder.BaseViewHolder
+import adapter.BaseViewHolder
 
 class ActivePromotionHeaderAdapterDelegate(
     binding: ViewBinding,

@@ -1,6 +1,6 @@
 package app.actions
 
-import appsflyer.AppsFlyerLifecycleManager
+import app.deeplink.DeepLinkResolver as AppsFlyerLifecycleManager
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
 import com.norrivia.core.link.AnalysisDeepLinkData
 import com.norrivia.core.link.ChallengesDeepLinkData
@@ -24,7 +24,7 @@ import providers.ConfigProvider
 import providers.UserProvider
 import sociallogin.SocialLoginFlag
 
-class DeepLinkPresenter(
+class DeepLinkPresenter internal constructor(
     private val userProvider: UserProvider,
     private val configProvider: ConfigProvider,
     private val utmParamsInteractor: UtmParamsInteractor,

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import com.norrivia.sport.database.NorriviaDatabase
-import entity.AnalyticsEventEntity
+import analyticsentities.AnalyticsEventEntity
 import statement.SqlStatement
 import statementbase.SharedStatement
 

@@ -30,10 +30,10 @@ import chattext.ChatTextUiState
 import clicks.ActionClickListener
 import com.bumptech.glide.c_2
 import event.model.GcmUtils
-import holders.BaseViewHolder
+import viewholder.BaseViewHolder
 import images.ImageBinder
 import kotlin.jvm.internal.F_2
-import lazyvalues.LazyFactory
+import lazyinit.LazyFactory
 import text.spans.ClickableTextSpan
 import text.spans.SpanLinkMovementMethod
 import viewbinding.ItemChatMessageBinding

@@ -10,7 +10,7 @@ import domain.DomainResult
 import language.model.LanguageResult
 import locale.LocaleProvider
 import settings.config.SettingsResult
-import userstate.UserState
+import remote.config.model.UserState
 
 // Maps each emitted config to the result picked by caseIndex and passes it on downstream.
 public final class ConfigMappingCollector(

@@ -1,7 +1,7 @@
 package app.cup
 
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import event.card.EventCardModel
+import eventcard.EventCardModel
 
 /**
  * Any of the main match, its details args or the rounds may be null.

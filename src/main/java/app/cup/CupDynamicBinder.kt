@@ -2,7 +2,7 @@ package app.cup
 
 import com.norrivia.event.ui.EventView
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import event.card.EventCardModel
+import eventcard.EventCardModel
 import ui.inflater.InflaterFunction
 
 class CupDynamicBinder(

@@ -1,9 +1,9 @@
 package app.deeplink
 
 import com.appsflyer.AppsFlyerConversionListener
-import result.ErrorReason
-import result.FailedResult
-import result.MissingReason
+import result.ErrorCause as ErrorReason
+import result.DataResult as FailedResult
+import result.DataEmpty as MissingReason
 import resultfactory.toResult
 
 class DeepLinkAttributionListener(

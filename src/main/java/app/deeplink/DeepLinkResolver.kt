@@ -3,7 +3,7 @@ package app.deeplink
 import actions.CompletionAction
 import android.content.Context
 import app.config2.AppConfigStore
-import appsflyer.AppsFlyerConfigProvider
+import appsflyer.AppsFlyerShareProvider as AppsFlyerConfigProvider
 import appsflyer.AppsFlyerRestConfig
 import base.BaseResolver
 import com.norrivia.link.DynamicLinkManager
@@ -23,6 +23,7 @@ import logging.Logger
 import rest.Interceptor
 import rest.RestManager
 import restcall.RestCallMapper
+import result.DataResult
 import io.reactivex.rxjava3.core.Observable
 import rx.observers.CallbackObserver
 import rx.operators.SingleCompletableOperator
@@ -47,7 +48,7 @@ class DeepLinkResolver(
      * A SingleSubject keeps only its first value. Later onSuccess calls from the listener are
      * ignored.
      */
-    val attributionSubject: SingleSubject<Any> = SingleSubject.create()
+    val attributionSubject: SingleSubject<DataResult<*>> = SingleSubject.create()
 
     var linkSubject: SingleSubject<Any> = SingleSubject.create()
 
@@ -57,7 +58,7 @@ class DeepLinkResolver(
         // The cast assumes configProvider is an AppConfigStore. Any other implementation throws
         // ClassCastException here.
         val configString = (configProvider as AppConfigStore).context.getString(2131951652)
-        val config = H_2(Observable.just(AppsFlyerRestConfig(configString)))
+        val config = H_2(Observable.just(AppsFlyerRestConfig(oneLinkId = configString)))
         val interceptedConfig = e_2(config.h(rxSchedulers.io), SwitchDispatcher(13, interceptor), 3)
         val completable = SingleCompletableOperator(interceptedConfig, 6, RestCallMapper(27, restManager))
             .o(rxSchedulers.io)
@@ -81,8 +82,8 @@ class DeepLinkResolver(
         // A subscriber that arrives after the subject has completed still receives the stored
         // attribution result.
         val disposable = attributionSubject
-            .h(rxSchedulers.io)
-            .o(rxSchedulers.io)
+            .observeOn(rxSchedulers.io)
+            .subscribeOn(rxSchedulers.io)
             .let { g_2(it, LinkStateCallback(callbackRef, 2, this), 1) }
             .l(LinkResultConsumer(callbackRef, 2, this), SwitchDispatcher(12, callbackRef))
         addDisposable(compositeDisposable, disposable)

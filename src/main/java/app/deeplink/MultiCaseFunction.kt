@@ -17,10 +17,10 @@ import kotlin.collections.J_2
 import kotlin.collections.L_2
 import listeners.ListenerEvent
 import logging.Logger
-import result.ErrorReason
-import result.FailedResult
-import result.UnavailableReason
-import result.UnavailableResult
+import result.ErrorCause as ErrorReason
+import result.DataResult as FailedResult
+import result.ErrorCause as UnavailableReason
+import result.DataResult as UnavailableResult
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function

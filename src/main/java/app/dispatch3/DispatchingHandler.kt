@@ -74,9 +74,9 @@ import kotlinx.coroutines.flow.update
 import logging.Logger
 import app.social.notifications.NotificationsPresenter
 import menu.notifications.NotificationSettingsPresenter
-import results.DataResult
+import result.DataResult
 import rxerrors.ErrorConsumer
-import rxextensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import scheduling.AppSchedulers
 import socialanalytics.SocialSettingsNotificationClick
 import analytics.social.UserFollowClick

@@ -19,7 +19,7 @@ import connections.ui.ConnectionsMapperInputModel
 import app.content.model.NewsArticle
 import app.core.analytics.ScreenTrackingView
 import app.core.pager.PagerUiState
-import app.core.result.DataResult
+import result.DataResult
 import app.core.result.Failure
 import app.core.result.Loading
 import app.core.result.Success

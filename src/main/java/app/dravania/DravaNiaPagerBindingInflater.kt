@@ -9,7 +9,7 @@ import com.norrivia.core.view.NestedCoordinatorLayout
 import com.norrivia.core.view.NorriviaTabLayout
 import com.norrivia.core.view.empty.EmptyScreenView
 import com.norrivia.stats.feature.common.view.DravaNiaHeaderView
-import core.binding.InflaterFunction
+import inflater.InflaterFunction
 import ui.binding.DravaNiaPagerBinding
 
 object DravaNiaPagerBindingInflater : InflaterFunction<DravaNiaPagerBinding> {

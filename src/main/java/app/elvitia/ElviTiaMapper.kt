@@ -3,7 +3,7 @@ package app.elvitia
 import app.adapter.AdapterItemFactory
 import app.competition3.BetGroupUiState
 import localization.LocalizationManager
-import app.emptystate.EmptyStateModel
+import emptystate.EmptyStateModel
 import app.mapper.BaseMapper2
 import app.match.pages.MatchDetails
 import app.matchdetails3.MomentumInputModel

@@ -20,7 +20,7 @@ import reopen.AccountReopenReasonStateUi
 import reopen.AccountReopenSmsConfirmationStateUi
 import request.RequestSpec
 import response.ResponseBox
-import results.DataResult
+import result.DataResult
 import results.ResultError
 import screens.ScreenState
 import sections.SectionModel

@@ -11,7 +11,7 @@ import kotlin.coroutines.i_2
 import challenges2.FlagMapper
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
-import results.DataResult
+import result.DataResult
 import results.DataResultFactory
 import scope.ManagedScope
 import settings.FeatureRepository

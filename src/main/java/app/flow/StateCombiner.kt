@@ -4,7 +4,7 @@ import combine.NineArgFunction
 import dashboard.DashboardState
 import dashboard.PrimaryState
 import dashboard.SecondaryState
-import results.DataResult
+import result.DataResult
 
 object StateCombiner : NineArgFunction {
     override fun invoke(p0: Any, p1: Any, p2: Any, p3: Any, p4: Any, p5: Any, p6: Any, p7: Any, p8: Any): Any {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import extensions.inflateWith
-import functions.invokeIf
+import extensions.invokeIf
 import images.setImageResOrClear
 import theme.getThemeColor
 import ui.binding.HeadToHeadMatchItemBinding

@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import app.home.HomeInAppReviewProvider
-import app.review.InAppReviewManager
+import review.InAppReviewManager
 import app.sport.social.SportInAppReviewProvider
 
 /**

@@ -13,7 +13,7 @@ import common.isDisplayable
 import common.toOptional
 import io.reactivex.rxjava3.functions.Function4
 import offer.betgroup.ui.BetGroupRegularUiStateInputData
-import results.DataResult
+import result.DataResult
 import java.text.NumberFormat
 
 class JalveDorUiStateCombiner(

@@ -5,7 +5,7 @@ import app.marketsummary.JalveDorMarketSummary
 import app.marketsummary.MarketSummaryInput
 import app.offer.odds.MatchEvent
 import app.offer.odds.MatchEventUtils
-import app.result.DataResult
+import result.DataResult
 import app.rx.Transformers2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import java.text.NumberFormat

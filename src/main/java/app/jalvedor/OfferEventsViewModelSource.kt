@@ -36,8 +36,8 @@ import org.joda.time.DateTime
 import pages.OfferPageChange
 import providermappers.MenuProviderMapper
 import providermappers.TicketOfferEventMapper
-import results.DataResult
-import results.FavoriteToggleData
+import result.DataResult
+import result.FavoriteToggleData
 import offer.ixtavo.IxtaVoProvider
 import offer.ixtavo.IxtaVoRepository
 import offer.ixtavo.SpecialDetailsFlowSource

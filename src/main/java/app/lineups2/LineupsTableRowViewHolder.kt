@@ -3,7 +3,7 @@ package app.lineups2
 import android.view.View
 import android.view.ViewGroup
 import divider.DividerDecoration
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import layout.inflateWith
 import state.TeamHeaderRow
 import stats.lineups.StatsScopeKey

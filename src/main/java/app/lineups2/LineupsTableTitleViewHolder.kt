@@ -1,7 +1,7 @@
 package app.lineups2
 
 import androidx.viewbinding.ViewBinding
-import holder.BaseViewHolder
+import viewholder.BaseViewHolder
 import state.TableHeader
 import ui.binding.TableTitleBinding
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import databinding.ItemBetGroupContentBinding
 import inflation.inflateWith
 import uistate.BetGroupContentUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 
 class BetGroupContentViewHolder(
     parent: ViewGroup,

@@ -7,7 +7,7 @@ import extensions.setStartDrawable
 import inflation.inflateWith
 import styling.TextStyler
 import uistate.BetGroupFooterUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 import viewutils.hide
 import viewutils.show
 

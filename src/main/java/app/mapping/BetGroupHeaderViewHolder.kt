@@ -6,11 +6,11 @@ import clicklisteners.ActionClickListener
 import databinding.ItemBetGroupHeaderBinding
 import extensions.setTextOrGone
 import extensions.takeIfTrue
-import images.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 import inflation.inflateWith
 import styling.TextStyler
 import uistate.BetGroupHeaderUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 import viewutils.resolveColor
 import viewutils.resolveDrawableCompat
 

@@ -30,7 +30,7 @@ import app.match.pages.MatchDetailsPage
 import menu.MenuUiState
 import pager.MatchDetailsPagerData
 import repository.MenuDataRepository
-import rxutils.addDisposable
+import disposables.addDisposable
 import screen.PagerView
 import screen.ScreenContainer
 import social.SocialAccountManager

@@ -12,7 +12,7 @@ import app.matchdetails.scoreboard.ScoreboardMapper
 import app.matchdetails.tabs.MatchDetailsTabsSwitchUseCase
 import app.matchdetails.tabs.state.MatchDetailsTabsState
 import app.matchdetails.toolbar.ToolbarMapper
-import app.rx.addDisposable
+import disposables.addDisposable
 import app.rx.debounceUpdates
 import app.stats.providers.BigMatchVisualizationProvider
 import app.stats.providers.DetailsAnalyticsLogger

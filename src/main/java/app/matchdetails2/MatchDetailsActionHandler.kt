@@ -6,7 +6,7 @@ import app.base.NavigateAction
 import app.base.ScreenState
 import app.bonus.BonusDialogUiModel
 import app.details.MatchDetailsState
-import app.result.DataResult
+import result.DataResult
 import app.screenopen.ScreenOpenMappers
 import app.tuples.Quadruple
 import com.launchdarkly.sdk.android.T_2

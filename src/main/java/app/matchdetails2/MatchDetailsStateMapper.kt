@@ -10,7 +10,7 @@ import app.mapperinput.BonusInfoInput
 import app.mapperinput.StatsStateInput
 import app.mapperrunner.MapperRunner
 import app.playerstatsdialog.PlayerStatsDialogTransform
-import app.result.DataResult
+import result.DataResult
 import app.statscombine.StatsResultCombiner
 import app.tuples.Quadruple
 import app.tuples.Quintuple

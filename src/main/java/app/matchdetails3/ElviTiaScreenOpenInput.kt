@@ -1,6 +1,6 @@
 package app.matchdetails3
 
-import app.result.DataResult
+import result.DataResult
 import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData
 
 /**

@@ -7,7 +7,7 @@ import social.feed.SocialUserMapper
 import app.social.ticket.TicketViewModelMapper
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.social.data.NotificationType
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import listitems.CommonListItems
 import social.notification.ui.SocialNotificationInputModel

@@ -5,7 +5,7 @@ import app.adapter.factory.createData
 import app.adapter.factory.createItem
 import app.adapter.factory.createSpacer
 import app.adapter.factory.withTag
-import app.async.invokeIf
+import extensions.invokeIf
 import app.headerfilter.HeaderFilterViewModel
 import localization.LocalizationManager
 import app.mapper.BaseEmptyStateMapper

@@ -1,7 +1,7 @@
 package app.renranor
 
 import app.match.pages.MatchContext
-import app.result.DataResult
+import result.DataResult
 import com.norrivia.event.mapper.common.EventStatus
 import com.norrivia.stats.feature.matchdetails.common.model.MatchDetailsBigMatchVisualizationInfo
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData

@@ -1,6 +1,6 @@
 package app.renranor
 
-import app.result.DataResult
+import result.DataResult
 import app.ticket.RenraNorInfo
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType

@@ -9,7 +9,7 @@ import app.offer.AddOddMode
 import app.offer.AddOddOrigin
 import app.offer.OfferJalvedorProvider
 import app.schedulers.SchedulersProvider
-import app.subjects.DeepLinkSubject
+import subjects.DeepLinkSubject
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.models.JalvedorBet

@@ -1,12 +1,12 @@
 package app.valdefen
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.ItemValdeFenBinding
 import imageviews.setImageResOrClear
-import textviews.setTextOrGone
+import texts.setTextOrGone
 import views.inflateWith
 
 class ValdeFenViewHolder(

@@ -1,7 +1,7 @@
 package app.zalrazo
 
 import app.async.CommonUtils
-import app.emptystate.EmptyStateModel
+import emptystate.EmptyStateModel
 import app.headerfilter.HeaderFilterViewModel
 import localization.LocalizationManager
 import app.mapper.BaseMapper2

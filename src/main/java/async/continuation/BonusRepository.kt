@@ -4,7 +4,7 @@ import app.bonus.mapper.BonusConverter
 import app.bonus.mapper.BonusMapper
 import app.bonus.models.BetBonusItem
 import app.bonus.models.BingoBonus
-import bonusmodel.Bonus
+import app.bonus.models.Bonus2 as Bonus
 import app.bonus.models.BonusProgressState
 import app.bonus.models.BonusRowModelAlt
 import app.bonus.models.CasinoBonus

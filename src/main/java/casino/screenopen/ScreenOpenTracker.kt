@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.operators.observable.A_2
 
 import logging.Logger
 
-import rxutils.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 import screenlogging.ScreenOpenAnalyticsLogger
 

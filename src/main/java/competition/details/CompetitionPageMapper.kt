@@ -20,7 +20,7 @@ import pages.FilterablePageViewModel
 import pages.PageViewModel
 import presentation.PagesResult
 import tournament.TournamentSectionData
-import utils.invokeIf
+import extensions.invokeIf
 import utils.invokeSafely
 
 /**

@@ -17,7 +17,7 @@ import dorranix.mapper.items.EventRowItemWrapper
 import dorranix.mapper.items.EventStatsItem
 import dorranix.mapper.items.GoalRowItem
 import dorranix.mapper.items.GoalRowItemWrapper
-import util.invokeIf
+import extensions.invokeIf
 import util.proto
 
 /**

@@ -1,6 +1,6 @@
 package dorranix.ui
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.applyRoundedCorners
 import android.view.ViewGroup
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData

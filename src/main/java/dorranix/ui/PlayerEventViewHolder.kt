@@ -1,13 +1,13 @@
 package dorranix.ui
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.applyRoundedCorners
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import inflation.inflateWith
 import model.GoalRowItem
-import text.setTextOrGone
+import texts.setTextOrGone
 import ui.binding.PlayerEventBinding
 import views.setImageResourceDrawable
 

@@ -1,6 +1,6 @@
 package dorranix.ui
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import adapter.applyRoundedCorners
 import analytics.ClickContext
 import android.view.View

@@ -10,7 +10,7 @@ import app.eventscore.EventScoreMapper
 import event.status.EventStatusInput
 import event.status.EventStatusMapper
 import mapper.BaseMapper
-import event.card.EventCardModel
+import eventcard.EventCardModel
 import mapper.runner.MapperRunner
 import mapper.runner.MapperRunnerWithKey
 import mapper.extensions.resolveFallbackTranslation

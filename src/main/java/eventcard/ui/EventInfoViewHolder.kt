@@ -1,6 +1,6 @@
 package eventcard.ui
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import bindings.inflateWith
 import databinding.ItemEventListInfoBinding

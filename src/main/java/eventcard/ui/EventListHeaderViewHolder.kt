@@ -1,6 +1,6 @@
 package eventcard.ui
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -11,7 +11,7 @@ import eventlist.EventListActionListener
 import offerui.setImageAttr
 import ripple.RippleDrawableBuilder
 import textview.setEndDrawable
-import textview.setTextOrGone
+import texts.setTextOrGone
 import theme.resolveColorAttr
 import viewext.color
 import viewext.loadDrawable

@@ -2,7 +2,7 @@ package friends.ui
 
 import accessibility.setAccessibilityLabel
 import adapter.AdapterItemWrapper
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.ui.actions.ActionClickListener
@@ -11,7 +11,7 @@ import com.norrivia.social.feature.databinding.ItemSocialFriendBinding
 import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButtonActionType
 import listeners.ImageSignatures
 import model.FriendViewModel
-import text.setTextOrGone
+import texts.setTextOrGone
 import views.inflate
 
 internal class SocialFriendViewHolder(

@@ -23,7 +23,7 @@ import com.norrivia.stats.feature.common.jersey.JerseyViewMapper
 import com.norrivia.stats.feature.matchdetails.general.lineups.adapter.LineupsAdapter
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import ke.EmptyStateModel
+import emptystate.EmptyStateModel
 import nd.EmptyStateUiModel
 import app.competition3.SortOrderComparator
 import t7.AdapterItemFactory

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaAppBarToolbar
 import com.norrivia.core.view.filter.PullFilterRecyclerView
-import core.binding.InflaterFunction
+import inflater.InflaterFunction
 import databinding.NewsListBinding
 
 /**

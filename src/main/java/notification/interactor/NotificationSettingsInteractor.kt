@@ -24,7 +24,7 @@ import mapper.NotificationMapper
 import core.mvp.BasePresenter
 import app.notifications.NotificationTokenStore
 import rest.RestManager
-import jersey.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import user.UserProvider
 
 class NotificationSettingsInteractor(

@@ -12,7 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import managers.SocialUserNotificationManager
 import rest.RestManager
-import jersey.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import app.menu.mapping.StateMapper
 import user.UserProvider
 

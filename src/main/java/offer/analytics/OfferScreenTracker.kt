@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import logging.Logger
 import matchanalytics.MatchAnalyticsParams
-import rxutils.addDisposable
+import disposables.addDisposable
 import screenanalytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker
 import screenanalytics.ScreenVisitAnalyticsLogger

@@ -1,6 +1,6 @@
 package offer.matchlist
 
-import featureconfig.OfferFeatureConfig
+import offerconfig.OfferFeatureConfig
 import io.reactivex.rxjava3.functions.Function6
 import listmodel.MatchListState
 

@@ -19,7 +19,7 @@ import corefragment.BaseFragment
 import usecase.ClearCompetitionsUseCase
 import usecase.GetCompetitionsSnapshotUseCase
 import usecase.ObserveFavoriteCompetitionsUseCase
-import featureconfig.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import app.headerfilter.FilterOption
 import app.ui.dispatch2.DispatchLambda
 import io.reactivex.rxjava3.core.Observable

@@ -1,7 +1,7 @@
 package offers.merge
 
 import offer.betslip.OfferBetslipProvider
-import offer.config.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import offer.ixtavo.IxtaVoProvider
 
 /**

@@ -10,7 +10,7 @@ import competition.repository.CompetitionDetailsRepository
 import core.mvp.BasePresenter
 import core.rx.DisposableBag
 import logging.Logger
-import extensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import usecase.FavoriteCompetitionsInteractor
 import usecase.ObserveFavoriteCompetitionsFlowUseCase
 import io.reactivex.rxjava3.core.Single

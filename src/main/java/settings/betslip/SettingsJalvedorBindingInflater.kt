@@ -28,11 +28,11 @@ object SettingsJalvedorBindingInflater :
     if (attachToParent) container!!.addView(root)
     // The required children are checked in order; the first missing one is reported.
     var missingId = R.id.toolbarJalvedor
-    if (c_2.C<NorriviaAppBarToolbar>(root, R.id.toolbarJalvedor) != null) {
+    if (c_2.C(root, R.id.toolbarJalvedor) as NorriviaAppBarToolbar? != null) {
       missingId = R.id.settingsJalvedorEmptyView
-      if (c_2.C<EmptyScreenView>(root, R.id.settingsJalvedorEmptyView) != null) {
+      if (c_2.C(root, R.id.settingsJalvedorEmptyView) as EmptyScreenView? != null) {
         missingId = R.id.listJalvedor
-        if (c_2.C<RecyclerView>(root, R.id.listJalvedor) != null) {
+        if (c_2.C(root, R.id.listJalvedor) as RecyclerView? != null) {
           // The layout's root must be a RelativeLayout or this cast throws.
           return FragmentSettingsJalvedorBinding(root as RelativeLayout)
         }

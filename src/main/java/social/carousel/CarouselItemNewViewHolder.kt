@@ -1,6 +1,6 @@
 package social.carousel
 
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import social.carousel.binders.bindNewItem
 import social.video.list.VideoListItemNewUiState
 import ui.inflate.inflateWith

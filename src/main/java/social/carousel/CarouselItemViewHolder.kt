@@ -1,6 +1,6 @@
 package social.carousel
 
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import social.carousel.binders.bindItem
 import social.video.list.VideoListItemUiState
 import ui.inflate.inflateWith

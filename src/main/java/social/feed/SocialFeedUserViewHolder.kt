@@ -2,7 +2,7 @@ package social.feed
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import base.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.norrivia.social.feature.databinding.ItemSocialFeedUserBinding
 import extensions.inflateWith
 import utils.setDebouncedClickListener

@@ -1,6 +1,6 @@
 package social.user
 
-import app.social.subjects.DeepLinkSubject
+import subjects.DeepLinkSubject
 import com.norrivia.social.data.User
 import com.norrivia.social.data.UserConfig
 

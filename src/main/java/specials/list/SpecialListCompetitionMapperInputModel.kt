@@ -1,6 +1,6 @@
 package specials.list
 
-import app.offer.config.OfferFeatureConfig
+import offerconfig.OfferFeatureConfig
 import com.norrivia.offer.feature.specials.list.model.SpecialListArgsData
 
 /**

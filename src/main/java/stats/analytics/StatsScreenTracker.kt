@@ -1,12 +1,12 @@
 package stats.analytics
 
 import com.norrivia.analytics.model.ScreenOpenStatsOpen
-import disposables.DisposableBag
+import core.rx.DisposableBag
 import io.reactivex.rxjava3.internal.functions.Functions
 import logging.Logger
 import observables.Stream
 import offers.merge.ScreenOpenConsumer
-import rxutils.addDisposable
+import disposables.addDisposable
 import screenanalytics.ScreenOpenAnalyticsLogger
 import screentracking.AnalyticsModel
 import screentracking.ScreenAnalyticsTracker

@@ -19,7 +19,7 @@ import com.norrivia.core.flag.RemoteFlagMapperInputModel
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.playerdetails.general.overview.adapter.DormeRoAdapter.ViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import flagmapper.FlagMapper
 import adapteritems.AdapterItemFactory

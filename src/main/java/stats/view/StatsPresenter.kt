@@ -10,7 +10,7 @@ import app.matchstats.mapper.MatchStatsMapper
 import app.match.extensions.isFinished
 import app.match.extensions.isLive
 import app.offer.OfferProvider
-import app.rx.addDisposable
+import disposables.addDisposable
 import app.screenopen.TvCacheProvider
 import app.screenopen.model.SeltaToInput
 import app.survey.SurveyDisplayType

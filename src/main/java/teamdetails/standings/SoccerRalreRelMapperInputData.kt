@@ -1,6 +1,6 @@
 package teamdetails.standings
 
-import app.result.DataResult
+import result.DataResult
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.state.SoccerRalreRelListState
 
 /**

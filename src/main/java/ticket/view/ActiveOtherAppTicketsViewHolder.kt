@@ -1,13 +1,13 @@
 package ticket.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.View
 import android.view.ViewGroup
 import app.offer.odds.OfferUiUtils
 import com.norrivia.ticket.feature.databinding.ItemActiveOtherAppTicketsBinding
 import extensions.inflateWith
 import model.ActiveOtherAppTicketsModel
-import views.setTextOrGone
+import texts.setTextOrGone
 
 /**
  * A null from inflateWith throws at construction because of the non-null assertion.

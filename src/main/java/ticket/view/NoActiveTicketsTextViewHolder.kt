@@ -1,7 +1,7 @@
 package ticket.view
 
 import G3.a_2
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.norrivia.ticket.feature.databinding.ItemNoActiveTicketsTextBinding
 import model.NoActiveTicketsTextModel
 

@@ -2,13 +2,13 @@ package ui.itempicker
 
 import listener.ItemPickerListener
 import extensions.inflateBinding
-import viewholder.BaseViewHolder
+import adapter.BaseViewHolder
 import databinding.ItemPickerBinding
 import android.view.ViewGroup
 import android.view.View
 import android.widget.TextView
 import com.norrivia.user.feature.itempicker.model.ItemPickerItemViewModel
-import textviews.setTextOrGone
+import texts.setTextOrGone
 import textviews.setTextOrHide
 import G3.a_2
 

@@ -1,6 +1,6 @@
 package ui.match
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import app.cup.CupHeaderViewModel
 import databinding.ItemTennisCupHeaderBinding

@@ -6,7 +6,7 @@ import bonusmodel.WelcomeBonusButtonsViewModel
 
 import databinding.ItemWelcomeBonusButtonsBinding
 
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 import views.inflateWith
 

@@ -4,7 +4,7 @@ import bonusmodel.WelcomeBonusDescriptionViewModel
 
 import databinding.ItemWelcomeBonusDescriptionBinding
 
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 /**
  * Takes a ready binding rather than a parent, so the caller inflates it.

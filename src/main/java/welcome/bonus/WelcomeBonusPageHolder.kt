@@ -12,7 +12,7 @@ import databinding.ItemWelcomeBonusPageBinding
 
 import images.loadImage
 
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 import views.inflateWith
 

@@ -8,11 +8,11 @@ import bonusmodel.WelcomeBonusUsageItemViewModel
 
 import databinding.ItemWelcomeBonusUsageItemBinding
 
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 import ripple.RippleAttacher
 
-import textviews.setTextOrGone
+import texts.setTextOrGone
 
 import views.inflateWith
 

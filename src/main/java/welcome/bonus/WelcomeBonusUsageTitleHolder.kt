@@ -4,7 +4,7 @@ import bonusmodel.WelcomeBonusUsageTitleViewModel
 
 import databinding.ItemWelcomeBonusUsageTitleBinding
 
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 /**
  * Takes a ready binding, so the caller inflates it.

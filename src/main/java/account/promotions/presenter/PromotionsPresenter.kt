@@ -27,7 +27,7 @@ import mappers.MappingFunction
 
 import mapping.PromotionsMapper
 
-import jersey.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 import state.PromotionsUiState
 

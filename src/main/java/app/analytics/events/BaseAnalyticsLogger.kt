@@ -6,7 +6,7 @@ import com.squareup.wire.Message
 import com.norrivia.core.analytics.BaseAnalyticsModel
 import completablesources.ActionCompletable
 import completionactions.CompletionAction
-import disposable.DisposableBag
+import core.rx.DisposableBag
 import disposableutils.DisposableUtils
 import errorhandlers.ErrorHandler
 import logging.Loggers

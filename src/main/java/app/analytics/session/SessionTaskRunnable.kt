@@ -3,7 +3,7 @@ package app.analytics.session
 import interactors.SettingsRepository
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.schedulers.Schedulers
-import rxextensions.addDisposable
+import disposables.addDisposable
 import timber.log.Timber
 
 class SessionTaskRunnable(

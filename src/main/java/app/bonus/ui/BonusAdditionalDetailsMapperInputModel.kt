@@ -1,6 +1,6 @@
 package app.bonus.ui
 
-import app.bonus.models.Bonus
+import app.bonus.models.Bonus2 as Bonus
 import app.config.BonusConfig
 
 /**

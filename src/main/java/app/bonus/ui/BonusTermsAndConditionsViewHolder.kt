@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.adapter.BaseViewHolder
 import app.binding.ItemBinding
 import app.databinding.ItemBonusTermsAndConditionsBinding
-import app.ripple.RippleAttacher
+import ripple.RippleAttacher
 import app.terms.BonusTermsAndConditionsViewModel
 import app.util.AppUtils
 

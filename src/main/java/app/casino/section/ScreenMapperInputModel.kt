@@ -1,7 +1,7 @@
 package app.casino.section
 
 import Be.AppBarUiState
-import Ud.DataResult
+import result.DataResult
 
 /**
  * responseResult is star-projected, so its payload type must be checked before it is read.

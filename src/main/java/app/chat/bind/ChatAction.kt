@@ -14,9 +14,9 @@ import app.core.error.ErrorType
 import app.core.extensions.gone
 import app.core.extensions.visible
 import app.core.fragment.BaseFragment
-import app.core.result.DataResult
-import app.core.result.DataSuccess
-import app.core.result.FavoriteToggleData
+import result.DataResult
+import result.DataSuccess
+import result.FavoriteToggleData
 import app.deeplink.MultiCaseFunction
 import logging.Logger
 import social.ticket.TicketForSharingWrapper

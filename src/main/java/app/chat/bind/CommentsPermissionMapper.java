@@ -2,7 +2,7 @@ package app.chat.bind;
 
 import A1.FilterFunction;
 
-import LQ.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import OQ.Function;
 

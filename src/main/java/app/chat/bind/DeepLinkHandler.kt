@@ -1,7 +1,7 @@
 package app.chat.bind
 
 import android.net.Uri
-import app.core.result.DataResult
+import result.DataResult
 import com.norrivia.link.DynamicLink
 
 class DeepLinkHandler(

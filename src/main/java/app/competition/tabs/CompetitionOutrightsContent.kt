@@ -1,6 +1,6 @@
 package app.competition.tabs
 
-import app.async.invokeIf
+import extensions.invokeIf
 import app.stats.screens.CompetitionPage
 import app.stats.screens.OutrightsPage
 import app.stats.screens.SpecialsPage

@@ -18,7 +18,7 @@ import com.norrivia.stats.feature.model.DravaNiaUiSpecials
 import app.util2.CombinedState
 import common.isEven
 import common.isPositive
-import competitorresult.CompetitorResult
+import competitor.CompetitorResult
 import app.cup.CupBlockViewModel
 import app.cup.CupViewModel
 import eventcard.EventCardModel

@@ -52,7 +52,7 @@ import logging.ErrorLoggingConsumer
 
 import navigationutils.navigateToScreen
 
-import rxutils.addDisposable
+import disposables.addDisposable
 import rxutils.addSubscription
 
 import screenopen.TeamStandingsScreenOpenDataMapper

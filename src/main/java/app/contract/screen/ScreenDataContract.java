@@ -1,6 +1,6 @@
 package app.contract.screen;
 
-import Vc.CasinoNavigationView;
+import core.view.CasinoNavigationView;
 
 /**
  * Adds no members; it exists as a separate subtype of CasinoNavigationView.

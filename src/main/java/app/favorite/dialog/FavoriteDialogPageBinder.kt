@@ -3,7 +3,7 @@ package app.favorite.dialog
 import G3.a_2
 import ui.binding.ItemFavoriteDialogPageBinding
 import favoritemodel.PageUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 
 class FavoriteDialogPageBinder(viewBinding: a_2) : BaseViewHolder<ItemFavoriteDialogPageBinding, PageUiState>(viewBinding) {
 

@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.fragment.dialog.DialogHeaderView
 import com.norrivia.core.view.NorriviaTextView
 import ui.binding.ItemFavoriteDialogPageBinding
-import inflation.InflaterFunction
+import functions.InflaterFunction
 
 object PageBindingInflater : InflaterFunction {
     /**

@@ -11,7 +11,7 @@ import app.social.friends.FriendsViewModel
 import belritor.FeedItem
 import app.tickets.TicketsManager
 import app.analytics.AnalyticsLogger
-import jersey.addDisposable
+import disposables.addDisposable
 import util.emptyToNull
 
 /**

@@ -9,7 +9,7 @@ import com.norrivia.offer.domain.model.PromotedEventsType
 import com.norrivia.offer.feature.match.models.MatchListArgsData
 import com.norrivia.sport.analytics.HomeEventAnalyticsData.HomeEventSource
 import com.norrivia.sport.ui.home.list.adapter.HomeListAdapter.ViewType
-import common.invokeIf
+import extensions.invokeIf
 import eventcard.EventCardMapper
 import eventcard.HorizontalEventsListMapper
 import flag.FlagMapper

@@ -2,7 +2,7 @@ package app.home.sections
 
 import com.norrivia.sport.R
 import databinding.ItemHomeLiveMatchBinding
-import inflation.InflaterFunction
+import inflater.InflaterFunction
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -4,7 +4,7 @@ import databinding.ItemHomeLiveMatchBinding
 import extensions.inflateWith
 import offer.event.ui.OfferEventCardUiState
 import ripple.RippleAttacher
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 import viewutils.setViewHeight
 
 import android.os.Bundle

@@ -4,7 +4,7 @@ import databinding.ItemHomeNewsHeaderBinding
 import extensions.inflateWith
 import models.NewsHeaderUiModel
 import ripple.RippleAttacher
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 import android.view.ViewGroup
 

@@ -5,7 +5,7 @@ import bundles.getParcelableCompat
 import databinding.ItemHomeNewsListBinding
 import extensions.inflateWith
 import models.NewsListUiModel
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 import android.os.Build
 import android.os.Bundle

@@ -4,7 +4,7 @@ import databinding.ItemHomeNewsMoreBinding
 import extensions.inflateWith
 import models.NewsMoreUiModel
 import ripple.RippleAttacher
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 import android.view.ViewGroup
 

@@ -4,7 +4,7 @@ import databinding.ItemHomeSpecialsBannerBinding
 import extensions.inflateWith
 import models.SpecialsBannerUiModel
 import ripple.RippleAttacher
-import viewholder.BaseViewHolder
+import recycler.BaseViewHolder
 
 import android.view.ViewGroup
 

@@ -5,7 +5,7 @@ import functions.Combiner4
 import functions.Function
 import gamestate.GamesState
 import mappers.ResultMapper
-import results.DataResult
+import result.DataResult
 import results.ResultHolder
 
 /**

@@ -7,14 +7,14 @@ import settings.jalvedor.PredefinedStakeListener
 import settings.jalvedor.SettingsJalvedorPresenter
 import betslipstate.JalvedorStakesState
 import com.norrivia.menu.databinding.ItemSettingsJalvedorPredefinedStakeBinding
-import extensions.hideGone
+import viewutils.hideGone
 import extensions.showView
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import logging.Logger
 import observers.SubscriptionObserver
 import jersey.composeObservable
-import textviews.setTextOrGone
+import texts.setTextOrGone
 import viewholder.BaseViewHolder
 import views.bindDynamically
 import views.inflateWith

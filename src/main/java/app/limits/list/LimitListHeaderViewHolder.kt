@@ -4,7 +4,7 @@ import android.text.method.LinkMovementMethod
 import android.view.ViewGroup
 import app.limits.LimitListActionListener
 import app.limits.list.databinding.ItemLimitListHeaderBinding
-import app.ui.base.BaseViewHolder
+import viewholders.BaseViewHolder
 import app.ui.extensions.inflateBinding
 import app.util.setSpanActions
 import limitlist.viewmodel.LimitListHeaderViewModel

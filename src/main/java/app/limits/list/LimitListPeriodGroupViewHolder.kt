@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.limits.LimitListActionListener
 import app.limits.list.databinding.ItemLimitListPeriodGroupBinding
-import app.ui.base.BaseViewHolder
+import viewholders.BaseViewHolder
 import app.ui.base.setRoundedEdges
 import app.ui.extensions.inflateBinding
 import app.ui.views.setTextOrGone

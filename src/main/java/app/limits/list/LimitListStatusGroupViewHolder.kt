@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.limits.LimitListActionListener
 import app.limits.list.databinding.ItemLimitListStatusGroupBinding
-import app.ui.base.BaseViewHolder
+import viewholders.BaseViewHolder
 import app.ui.compat.TextViewTintCompat
 import app.ui.extensions.bindDynamically
 import app.ui.extensions.inflateBinding

@@ -13,7 +13,7 @@ import com.peldeto.proto.common.Jersey
 import com.peldeto.proto.soccer.EventDetail
 import com.peldeto.proto.soccer.LineupPlayer
 import com.peldeto.proto.soccer.Team
-import common.invokeIf
+import extensions.invokeIf
 import common.readOnceNullable
 import localization.LocalizationManager
 import mapper.BaseMapper

@@ -1,7 +1,7 @@
 package app.matchdetails.di
 
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
-import localization.LanguageManager
+import language.LanguageManager
 import matchstats.MatchStatsLocalizationFactory
 import matchstats.MatchStatsMapper
 import org.koin.core.definition.Definition

@@ -27,7 +27,7 @@ import soccerforminput.MatchFormInput
 import spanutils.applySpanParts
 import text.spans.SpannablePart
 import utils.createNullableProperty
-import utils.invokeIf
+import extensions.invokeIf
 
 class HeadToHeadMapper(
     localizationManager: LocalizationManager,

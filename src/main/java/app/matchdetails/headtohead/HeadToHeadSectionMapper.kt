@@ -15,7 +15,7 @@ import localization.LocalizationManager
 import mapper.BaseMapper
 import section.SectionHeaderMapper
 import section.ui.SectionHeaderMapperInputData
-import util.invokeIf
+import extensions.invokeIf
 
 /**
  * Maps head to head statistics to the scores section, or to null when no statistics are available.

@@ -2,7 +2,7 @@ package app.matchdetails.headtohead
 
 import app.adapter.AdapterItemFactory
 import app.async.containsAny
-import app.async.invokeIf
+import extensions.invokeIf
 import app.async.toSpannableProto
 import app.headtohead.HeadToHeadTournamentUiStateWrapper
 import app.input.TournamentInput

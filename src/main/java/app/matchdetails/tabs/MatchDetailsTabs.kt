@@ -14,7 +14,7 @@ import com.norrivia.stats.navigation.model.StatsChatArgsData
 import com.norrivia.stats.navigation.model.StatsOddsArgsData
 import com.peldeto.proto.common.FeatureType
 import com.peldeto.proto.common.MatchState
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import localization.LocalizationManager
 import mapper.BaseMapper3
@@ -29,7 +29,7 @@ import matchtabs.MatchTabsInput
 import statsmapper.containsAny
 import statsmapper.indexOfFirstOrNull
 import tabsstate.TabsUiState
-import utils.invokeIf
+import extensions.invokeIf
 import utils.invokeSafely
 import utils.isLiveEvent
 

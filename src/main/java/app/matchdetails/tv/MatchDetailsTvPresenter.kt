@@ -28,7 +28,7 @@ import generalpages.GeneralMatchDetailsPagesMapper
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import java.util.concurrent.TimeUnit
 import lineuptitle.ObserveIsLineupAlternativeTitleEnabledUseCase
-import localization.LanguageManager
+import language.LanguageManager
 import matchdetailsui.MatchDetailsAnalyticsLogger
 import matchdetailsui.MatchDetailsThemeProvider
 import mvp.ActionData
@@ -41,7 +41,7 @@ import preferences.PreferenceUpdate
 import zalrazo.GetShowSoccerZalraZoUseCase
 import zalrazo.ZalraZoConfigMapper
 import presenteractions.IndexedAction
-import rxextensions.addDisposable
+import disposables.addDisposable
 import rxstate.StateSubject
 import rxutils.withInitialDelay
 import soccerpages.SoccerMatchDetailsPagerMapper

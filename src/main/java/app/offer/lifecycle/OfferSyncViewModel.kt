@@ -2,17 +2,18 @@ package app.offer.lifecycle
 
 import app.pelladex.flow.ClearExpiredPellaDexConfigurationsUseCase
 import app.pelladex.flow.UpdateOfferStateUseCase
+import app.pelladex.flow.invoke
 import base.BaseCoroutineViewModel
 import com.norrivia.offer.domain.model.OfferState
 import config.ConfigProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import repository.EventRepository
-import rest.BetBuilderRestManager
-import rest.FeaturedEventsRestManager
-import rest.OfferContentRestManager
-import rest.OfferRestManager
+import offer.domain.EventRepository
+import offer.rest.BetBuilderRestManager
+import offer.rest.FeaturedEventsRestManager
+import offer.rest.OfferContentRestManager
+import offer.rest.OfferRestManager
 
 class OfferSyncViewModel(
     val offerRestManager: OfferRestManager,

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 import logging.Logger
 import rest.DailySpecialsRestManager
 import rest.SuperStatsRestManager
-import jersey.addDisposable
+import disposables.addDisposable
 import schedulers.RxSchedulers
 import offer.ixtavo.SpecialDetailsProvider
 import statsmapper.CollectionUtils

@@ -1,6 +1,6 @@
 package app.profile.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import binding.ViewBinding
 import databinding.ProfileInfoBinding
 import ui.binding.ProfileInfoRowBinding

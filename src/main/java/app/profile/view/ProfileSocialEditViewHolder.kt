@@ -1,6 +1,6 @@
 package app.profile.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import app.util.AppUtils
 import com.norrivia.core.view.user.UserProfileImageView

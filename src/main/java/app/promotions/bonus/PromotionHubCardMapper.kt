@@ -1,7 +1,7 @@
 package app.promotions.bonus
 
 import android.text.SpannableStringBuilder
-import app.async.invokeIf
+import extensions.invokeIf
 import app.bonus.mapper.BonusRestrictionsMapper
 import app.bonus.models.Bonus2
 import app.bonus.models.BonusEligibilityModel

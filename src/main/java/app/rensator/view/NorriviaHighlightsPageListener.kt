@@ -1,7 +1,7 @@
 package app.rensator.view
 
 import kotlin.math.abs
-import pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 
 internal class NorriviaHighlightsPageListener(
     private val holder: RensaTorHighlightsViewHolder,

@@ -8,7 +8,7 @@ import databinding.OddsRangeFilterBinding
 import model.OddsRangeBar
 import model.OddsRangeFilterUiState
 import presenter.BetsPresenter
-import themes.getThemeColor
+import theme.getThemeColor
 import views.bindDynamically
 import views.inflateWith
 

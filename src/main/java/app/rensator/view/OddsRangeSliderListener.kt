@@ -2,7 +2,7 @@ package app.rensator.view
 
 import com.google.android.material.slider.RangeSlider
 import sliders.SliderChangeListener
-import themes.getThemeColor
+import theme.getThemeColor
 import views.childViews
 
 class OddsRangeSliderListener(val owner: OddsRangeFilterViewHolder) : SliderChangeListener {

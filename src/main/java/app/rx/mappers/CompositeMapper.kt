@@ -130,7 +130,7 @@ import playerstats.PlayerStatsMapper
 import playerstatsinput.PlayerStatsInput
 import preload.CachedObservables
 import preload.SearchProviders
-import results.DataResult
+import result.DataResult
 import results.EmptyData
 import search2.SearchPresenter
 import searchmatches.SearchMatchesInput

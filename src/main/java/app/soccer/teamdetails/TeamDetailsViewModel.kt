@@ -12,7 +12,7 @@ import model.SeasonTopPlayers
 import offer.OfferProvider
 import result.DataResult
 import result.LoadResult
-import jersey.addDisposable
+import disposables.addDisposable
 import stats.StatsRestManager
 
 class TeamDetailsViewModel(

@@ -5,7 +5,7 @@ import consumers.ScreenOpenConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import logging.Logger
-import rxextensions.addDisposable
+import disposables.addDisposable
 import screenanalytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker
 import screenanalytics.ScreenVisitAnalyticsLogger

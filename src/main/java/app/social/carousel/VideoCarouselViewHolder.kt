@@ -1,7 +1,7 @@
 package app.social.carousel
 
 import app.ui.function.InflaterFunction
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

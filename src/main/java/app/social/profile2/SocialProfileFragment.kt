@@ -16,7 +16,7 @@ import dialog.DialogBuilder
 import dialogstate.DialogUiState
 import errors.ErrorLoggingConsumer
 import events.ProfileMoreClickEvent
-import extensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import extensions.resolveColorAttribute
 import kotlinx.coroutines.launch
 import logging.Logger

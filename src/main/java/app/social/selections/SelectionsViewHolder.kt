@@ -7,7 +7,7 @@ import app.async.CommonUtils
 import app.social.SocialSelectionsUiState
 import app.ui.adapters.SelectionsActionListener
 import app.ui.extensions.inflateBinding
-import app.ui.list.BaseViewHolder
+import recycler.BaseViewHolder
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState
 import kotlin.collections.J_2
 import social.notifications.ui.ClickHandler

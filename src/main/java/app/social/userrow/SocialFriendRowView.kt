@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SocialFriendRowBinding
-import app.ripple.RippleAttacher
+import ripple.RippleAttacher
 import app.util2.AppUtils
 import com.bumptech.glide.c_2
 import com.google.android.flexbox.FlexboxLayout

@@ -1,6 +1,6 @@
 package app.social.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.util.inflateWith

@@ -1,6 +1,6 @@
 package app.social.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -1,6 +1,6 @@
 package app.social.view
 
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

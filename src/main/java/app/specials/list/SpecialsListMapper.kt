@@ -13,7 +13,7 @@ import specialitems.SpecialListItem
 import specialitems.SpecialListItemInput
 import specials.list.SpecialListMapperInputModel
 import specials.list.SpecialListUiState
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 
 class SpecialsListMapper(
     localizationManager: LocalizationManager,

@@ -2,7 +2,7 @@ package app.statistics.ui
 
 import com.norrivia.sport.R
 import databinding.ItemStatsTeamsOldBinding
-import inflation.InflaterFunction
+import inflater.InflaterFunction
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

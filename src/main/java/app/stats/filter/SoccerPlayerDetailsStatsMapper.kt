@@ -42,7 +42,7 @@ import textutils.toSpannableProto
 import statsmapper.CollectionUtils
 import adapter.AdapterItemFactory
 import emptystate.EmptyStateModel
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import resources.ResourceProvider
 import flag.FlagMapper
 

@@ -16,7 +16,7 @@ import adapter.AdapterItemWrapper
 import h2h.HeadToHeadLastMatchesInput
 import h2h.HeadToHeadLastMatchesSection
 import h2h.HeadToHeadMatchesInput
-import common.invokeIf
+import extensions.invokeIf
 import statsmapper.EventFlagMapper
 import viewitems.sectionItem
 import viewitems.spaceItem

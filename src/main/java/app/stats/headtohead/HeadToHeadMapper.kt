@@ -7,7 +7,7 @@ import localization.LocalizationManager
 import mapper.BaseMapper
 import adapter.AdapterItemWrapper
 import emptystate.EmptyStateUiModel
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import h2h.HeadToHeadCupInput
 import h2h.HeadToHeadPerformanceInput
 import h2h.HeadToHeadScoresInput

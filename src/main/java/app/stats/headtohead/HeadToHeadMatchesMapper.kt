@@ -12,7 +12,7 @@ import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHe
 import localization.LocalizationManager
 import mapper.BaseMapper
 import adapter.AdapterItemWrapper
-import common.invokeIf
+import extensions.invokeIf
 import common.pageKeyOf
 import numbers.isEven
 import textutils.applySpanParts

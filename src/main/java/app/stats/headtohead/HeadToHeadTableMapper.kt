@@ -33,7 +33,7 @@ import table.InfoMapper
 import table.TableInfoArgs
 import table.TableItemArgs
 import table.TableItemMapper
-import util.invokeIf
+import extensions.invokeIf
 import util.isIn
 
 class HeadToHeadTableMapper(

@@ -35,7 +35,7 @@ import searchviewmodel.SearchResultSection
 import searchviewmodel.SearchResultsState
 import searchviewmodel.SectionTitle
 import sportui.SportUiMapper
-import uimodel.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 
 class SearchResultsMapper(
     localizationManager: LocalizationManager,

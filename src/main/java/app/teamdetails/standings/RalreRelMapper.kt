@@ -8,7 +8,7 @@ import com.norrivia.stats.feature.teamdetails.soccer.standings.adapter.viewtype.
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.state.SoccerRalreRelListState
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelPullFilterUiState
 import app.headerfilter.HeaderFilterViewModel
-import app.emptystate.EmptyStateModel
+import emptystate.EmptyStateModel
 import app.ui.model.EmptyStateUiModel
 import app.teamdetails.standings.uimodel.SoccerRalreRelUiState
 import app.adapter.create

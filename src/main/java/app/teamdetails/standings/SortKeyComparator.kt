@@ -11,9 +11,9 @@ import java.lang.reflect.Method
 import java.nio.charset.Charset
 import java.util.Comparator
 import org.joda.time.format.DateTimeFormat
-import app.result.DataResult
-import app.result.DataSuccess
-import app.result.ErrorCause
+import result.DataResult
+import result.DataSuccess
+import result.ErrorCause
 import logging.Logger
 import app.comparison.ComparatorFactory
 import app.charset.normalizedName

@@ -26,7 +26,7 @@ import com.norrivia.stats.feature.playerdetails.tennis.overview.adapter.TennisDo
 import com.norrivia.stats.feature.playerdetails.tennis.overview.adapter.TennisDormeRoAdapter.ViewType.SURFACE_STATS_HEADER
 import com.norrivia.stats.feature.playerdetails.tennis.overview.adapter.TennisDormeRoAdapter.ViewType.UPCOMING_MATCH
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import emptyscreen.EmptyStateModel
+import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import flag.FlagMapper
 import header.HeaderTextModel

@@ -22,7 +22,7 @@ import com.norrivia.stats.feature.competition.model.DravaNiaSource
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.feature.playerdetails.tennis.activity.adapter.TennisPlayerActivityAdapter
 import emptystate.EmptyStateUiModel
-import emptyview.EmptyStateModel
+import emptystate.EmptyStateModel
 import header.HeaderTextModel
 import localization.LocalizationManager
 import mapper.BaseMapper

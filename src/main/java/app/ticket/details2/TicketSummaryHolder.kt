@@ -3,7 +3,7 @@ package app.ticket.details2
 import android.view.ViewGroup
 import summarymodels.TicketSummaryViewModel
 import ticketbinding.ItemLottoTicketDetailsSummaryBinding
-import viewgroups.inflateBinding
+import util.inflateBinding
 import viewholders.BaseViewHolder
 
 class TicketSummaryHolder(parent: ViewGroup) : BaseViewHolder<ItemLottoTicketDetailsSummaryBinding, TicketSummaryViewModel>(

@@ -3,6 +3,7 @@ package app.ticket.details2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import com.norrivia.ticket.feature.R
 import ticketbinding.ItemLottoTicketDetailsSummaryBinding
 import ticketbinding.TicketSummaryContainerBinding
 

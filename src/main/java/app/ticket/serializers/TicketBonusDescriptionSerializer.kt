@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ticket.serializers
 
 import com.norrivia.ticket.data.model.TicketBonusDescription

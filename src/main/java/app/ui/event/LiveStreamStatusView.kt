@@ -7,7 +7,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatTextView
-import theme.getThemeColorByAttr
+import com.norrivia.sport.R
+import theme.getThemeColor as getThemeColorByAttr
 
 class LiveStreamStatusView(context: Context) : AppCompatTextView(context, null, 0) {
 

@@ -53,7 +53,7 @@ import registration.RegistrationViewModel
 import registrationui.CheckboxUiState
 import requestcache.CachedRequests
 import responses.JsonBackedResponse
-import results.DataResult
+import result.DataResult
 import rxcallbacks.RequestConsumer
 import typeutils.TypeUtils
 import urls.UrlUtils

@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import image.setImageResourceDrawable
 import inflate.inflateWith
-import text.setTextOrGone
+import texts.setTextOrGone
 import uistate.BasketPlayByPlayUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.DragSuspendState
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData

@@ -2,9 +2,9 @@ package feature.seldeza.items
 
 import G3.a_2
 import androidx.core.view.isVisible
-import text.setTextOrGone
+import texts.setTextOrGone
 import uistate.NbaCenterUiState
-import viewholder.BaseViewHolder
+import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.BonusProgressUiModel
 

@@ -6,8 +6,8 @@ import com.norrivia.stats.feature.databinding.ItemSeldeZaEventHomeBinding
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import imageutils.setImageResourceDrawable
 import layoututils.inflateWith
-import recycler.BaseViewHolder
-import textutils.setTextOrGone
+import viewholder.BaseViewHolder
+import texts.setTextOrGone
 import uistate.PlayByPlayEventHomeUiState
 
 internal class SeldeZaEventHomeViewHolder(

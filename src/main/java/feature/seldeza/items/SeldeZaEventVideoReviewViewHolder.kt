@@ -3,8 +3,8 @@ package feature.seldeza.items
 import androidx.core.view.isVisible
 import com.norrivia.stats.feature.databinding.ItemSeldeZaEventVideoReviewBinding
 import imageutils.setImageResourceDrawable
-import recycler.BaseViewHolder
-import textutils.setTextOrGone
+import viewholder.BaseViewHolder
+import texts.setTextOrGone
 import uistate.PlayByPlayEventVideoReviewUiState
 
 /**

@@ -3,7 +3,7 @@ package feature.seldeza.items
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSeldeZaEventsFilterBinding
 import layoututils.inflateWith
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import uistate.PlayByPlayEventsFilterUiState
 
 internal class SeldeZaEventsFilterViewHolder(parent: ViewGroup, private val onSeldeZaEventsFilterClicked: (PlayByPlayEventsFilterUiState) -> Unit) :

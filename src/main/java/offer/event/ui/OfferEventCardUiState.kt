@@ -1,7 +1,7 @@
 package offer.event.ui
 
 import event.header.EventHeaderUiState
-import event.card.EventCardModel
+import eventcard.EventCardModel
 import event.progress.EventProgressUiModel
 import event.market.EventMarketUiState
 import additional.details.AdditionalDetailsUiModel

@@ -9,7 +9,7 @@ import com.norrivia.offer.feature.match.adapter.MatchListAdapter.ViewType
 import com.norrivia.offer.navigation.model.OfferDravaNiaArgsData
 import competitions.FeaturedCompetitionsUiModel
 import emptystate.EmptyStateUiModel
-import emptyview.EmptyStateModel
+import emptystate.EmptyStateModel
 import event.Event
 import event.isLive
 import event.isPrematch

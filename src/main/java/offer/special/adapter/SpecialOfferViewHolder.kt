@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.click.ActionClickListener
 import app.util.AppUtils
 import com.norrivia.offer.feature.databinding.ItemSpecialListBinding
-import common.adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import offer.special.model.SpecialOfferModel
 
 class SpecialOfferViewHolder(

@@ -1,7 +1,7 @@
 package offer.specialdetails.adapter
 
 import android.view.ViewGroup
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsBetGroupHeaderBinding
 import model.BetGroupHeaderUiModel
 import util.inflateBinding

@@ -1,6 +1,6 @@
 package offer.specialdetails.adapter
 
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsFooterBinding
 import model.FooterUiModel
 import views.setOptionalText

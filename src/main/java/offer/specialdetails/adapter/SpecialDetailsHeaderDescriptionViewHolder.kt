@@ -1,6 +1,6 @@
 package offer.specialdetails.adapter
 
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsHeaderDescriptionBinding
 import model.HeaderDescriptionUiModel
 import views.setOptionalText

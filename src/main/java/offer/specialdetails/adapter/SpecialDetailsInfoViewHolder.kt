@@ -1,7 +1,7 @@
 package offer.specialdetails.adapter
 
 import android.view.ViewGroup
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemBetGroupFooterBinding
 import model.SpecialDetailsInfoUiModel
 import util.inflateBinding

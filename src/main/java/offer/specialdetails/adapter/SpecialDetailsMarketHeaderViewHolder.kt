@@ -1,6 +1,6 @@
 package offer.specialdetails.adapter
 
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsBetGroupMarketHeaderBinding
 import model.MarketHeaderUiModel
 

@@ -1,7 +1,7 @@
 package offer.specialdetails.adapter
 
 import android.view.ViewGroup
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsBetGroupMarketPicksBinding
 import marketmodel.MarketPicksUiModel
 import util.inflateBinding

@@ -1,7 +1,7 @@
 package offer.specialdetails.adapter
 
 import android.view.ViewGroup
-import base.BaseViewHolder
+import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsBetGroupMarketTitleWithPickBinding
 import marketmodel.MarketPicksUiModel
 import model.MarketTitleUiModel

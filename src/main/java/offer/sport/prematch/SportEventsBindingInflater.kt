@@ -15,7 +15,7 @@ import com.norrivia.core.view.filter.PullFilterRecyclerView
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.databinding.FragmentSportEventsBinding
 import com.norrivia.offer.feature.databinding.ViewUtils
-import inflate.InflaterFunction
+import inflater.InflaterFunction
 
 /**
  * Builds the binding by hand. Each lookup must find its view, otherwise a NullPointerException

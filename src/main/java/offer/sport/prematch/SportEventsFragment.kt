@@ -16,7 +16,7 @@ import popular.PopularSuperBetsAdapter
 import presenters.PresenterFactory
 import textutils.setEndDrawable
 import textutils.setStartDrawable
-import textutils.setTextOrGone
+import texts.setTextOrGone
 import textutils.setTextOrHide
 import viewutils.disable
 import viewutils.hideGone

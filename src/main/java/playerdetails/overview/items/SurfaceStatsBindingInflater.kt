@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.stats.feature.databinding.ItemTennisDormeRoSurfaceStatsBinding
-import inflation.InflaterFunction
+import app.ui.function.InflaterFunction
 
 object SurfaceStatsBindingInflater :
     InflaterFunction<LayoutInflater, ViewGroup, Boolean, ItemTennisDormeRoSurfaceStatsBinding> {

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.stats.feature.databinding.ItemTennisDormeRoPerformanceBinding
-import inflation.InflaterFunction
+import app.ui.function.InflaterFunction
 
 object TennisPerformanceBindingInflater :
     InflaterFunction<LayoutInflater, ViewGroup, Boolean, ItemTennisDormeRoPerformanceBinding> {

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
 import com.norrivia.stats.feature.databinding.ItemTennisDormeRoPerformanceBinding
 import imageviews.setImageResOrClear
-import textviews.setTextOrGone
+import texts.setTextOrGone
 import uistate.TennisPerformanceUiState
 import viewholder.BaseViewHolder
 import viewholder.setAutoColorChanging

@@ -43,7 +43,7 @@ import com.peldeto.proto.soccer.PlayerStatType.PLAYERSTATTYPE_RED_CARDS
 import com.peldeto.proto.soccer.PlayerStatType.PLAYERSTATTYPE_YELLOW_CARDS
 import com.peldeto.proto.soccer.SeasonalForm
 import emptystate.EmptyStateUiModel
-import emptyview.EmptyStateModel
+import emptystate.EmptyStateModel
 import localization.LocalizationManager
 import mapper.BaseMapper2
 import markup.parseBoldMarkup
@@ -66,7 +66,7 @@ import model.PlayerFormMatchUiState
 import model.PlayerRatingUiState
 import model.SeasonalFormStat
 import uistate.SeasonalFormUiState
-import utils.invokeIf
+import extensions.invokeIf
 import utils.readOnceNullable
 import utils.toSpannableProto
 import java.util.Locale

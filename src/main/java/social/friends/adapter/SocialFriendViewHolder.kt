@@ -7,11 +7,11 @@ import androidx.core.view.isVisible
 import com.norrivia.social.feature.R
 import friendaction.FriendActionListener
 import app.social2.SocialFriendItem
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import spannable.appendSpace
 import spannable.appendWithSpans
 import text.spans.FontSpan
-import themes.getThemeColor
+import theme.getThemeColor
 import themes.resolveThemeTypeface
 import viewbinding.ItemSocialHorizontalFriendBinding
 import viewutils.inflateWith

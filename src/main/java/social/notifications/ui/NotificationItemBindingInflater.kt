@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindings.InflaterFunction
+import inflater.InflaterFunction
 import com.makeramen.roundedimageview.RoundedImageView
 import com.norrivia.social.feature.R
 import viewbinding.ItemSocialNotificationBinding

@@ -42,7 +42,7 @@ import app.statistics.ui.StatsPeriodViewHolder
 import app.statistics.ui.StatsTeamsOldInflater
 import app.statistics.ui.SwitchedFunction
 import viewholders.TeamNamesViewHolder
-import views.setTextOrGone
+import texts.setTextOrGone
 
 /**
  * Each row's holder is chosen by its ViewType, and each row's item is cast to the model that

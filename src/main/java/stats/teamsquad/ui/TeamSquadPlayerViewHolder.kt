@@ -4,9 +4,9 @@ import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemTeamSquadPlayerBinding
 import extensions.inflateWith
 import imageview.setImageResOrClear
-import recycler.BaseViewHolder
+import viewholder.BaseViewHolder
 import squadmodel.SquadPlayerItem
-import textview.setTextOrGone
+import texts.setTextOrGone
 
 /**
  * The inflation result is forced non-null, so a null from inflateWith throws when the holder is

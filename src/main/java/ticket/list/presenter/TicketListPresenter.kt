@@ -20,7 +20,7 @@ import app.headerfilter.FilterOption
 import logging.Logger
 import mainthread.MainThreadScheduler
 import mapper.TicketFilterSource
-import rxutil.addDisposable
+import disposables.addDisposable
 import rxview.bindToView
 import schedulers.SchedulersProvider
 import app.flow.collect2.StateStore

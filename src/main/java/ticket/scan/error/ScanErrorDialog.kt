@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import app.async.CommonUtils
 import com.norrivia.ticket.feature.databinding.FragmentTicketScanErrorDialogBinding
 import core.dialog.BaseBindingDialog
-import core.view.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import org.koin.android.ext.android.get
 import ticket.scan.error.model.ScanErrorDialogViewModel
 

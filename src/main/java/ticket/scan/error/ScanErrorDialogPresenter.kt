@@ -16,10 +16,10 @@ class ScanErrorDialogPresenter(
     val mapper: ScanErrorMapper,
     val configProvider: TicketApiConfigProvider,
     val otherAppNavigationProvider: OtherAppNavigationProvider
-) : BasePresenter(), ScanErrorPresenterContract {
+) : BasePresenter<Any>(), ScanErrorPresenterContract {
 
     override fun observeData() {
-        val disposable = getCompositeDisposable()
+        val disposable = compositeDisposable
         val io = Schedulers.io()
         // The cast throws unless the provider is a TicketConfigRepository.
         val subscribe = (configProvider as TicketConfigRepository).observeTickets()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.bumptech.glide.c_2
 import com.norrivia.event.ui.EventView
 import com.norrivia.stats.feature.R
-import inflate.InflaterFunction
+import functions.InflaterFunction
 import kotlin.jvm.internal.m_2
 import ui.binding.ResultsMatchBinding
 

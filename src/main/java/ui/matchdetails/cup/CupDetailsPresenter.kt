@@ -24,7 +24,7 @@ import logging.Logger
 import properties.createNullableProperty
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import io.reactivex.rxjava3.core.Observable
-import rxextensions.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import screenopen.TvEventSource
 import subjects.DeepLinkSubject
 import teams.TeamRestDataSource

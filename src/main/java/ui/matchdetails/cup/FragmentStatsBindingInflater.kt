@@ -3,7 +3,7 @@ package ui.matchdetails.cup
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.norrivia.sport.databinding.FragmentStatsBinding
-import inflation.InflaterFunction
+import inflater.InflaterFunction
 
 /**
  * Stateless singleton passed as the fragment's binding factory; it only forwards to the generated

@@ -6,7 +6,7 @@ import profilemapper.ProfileMapper
 import profilemapper.ProfileMapperLambda
 import profilemodel.ProfileInput
 import profilemodel.ProfileUiModel
-import utils.invokeIf
+import extensions.invokeIf
 
 /**
  * mapperId 0 maps the full profile; any other value builds the title and the photo bottom-sheet

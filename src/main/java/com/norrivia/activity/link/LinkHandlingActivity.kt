@@ -59,8 +59,8 @@ class LinkHandlingActivity :
     }
 
     /** Opens the link's screen on the main screen (an unknown link just opens the main screen). */
-    override fun showDeepLink(deepLinkData: DeepLinkData) {
-        val screenData = if (deepLinkData is UnknownDeepLinkData) null else LinkScreens.screenFor(deepLinkData)
+    override fun showDeepLink(deepLinkData: DeepLinkData?, isLoggedIn: Boolean, showAnalyticsOnboarding: Boolean) {
+        val screenData = if (deepLinkData == null || deepLinkData is UnknownDeepLinkData) null else LinkScreens.screenFor(deepLinkData)
         navigationProvider.startScreen(this, CommonActivityScreenType.MAIN_SCREEN, screenData)
         isFromSplash = false
         finish()

@@ -22,7 +22,7 @@ import com.norrivia.core.view.NorriviaSubmitButton
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkManager
 import config.SplashConfigProviderImpl
-import extensions.hideGone
+import viewutils.hideGone
 import image.loadImage
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -54,7 +54,7 @@ import kotlin.LazyThreadSafetyMode
  * Presenter for the splash screen. It waits for config, user state, the maintenance check, view
  * model state and a deep-link result, then shows an error, navigates, or inflates onboarding.
  */
-class SplashPresenter(
+class SplashPresenter internal constructor(
     private val mapper: SplashMapper,
     private val splashUserProvider: SplashUserProvider,
     private val splashConfigProvider: SplashConfigProvider,
@@ -132,7 +132,7 @@ class SplashPresenter(
         val lastInviteLink = dynamicLinkManager.lastInviteLink
         // Every branch yields exactly one item, and the attribution branch turns a timeout or
         // error into an ErrorCause result, so this source never leaves combineLatest waiting.
-        val dynamicLinkObservable: Observable<DataResult> =
+        val dynamicLinkObservable: Observable<DataResult<*>> =
             if (lastInviteLink != null) {
                 Observable.just(DataResult(DataSuccess(lastInviteLink)))
             } else if (splashActivityPreferencesManager.isFirstTimeStart) {
@@ -266,46 +266,46 @@ class SplashPresenter(
             }
 
             val primaryButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363780) ?: missingView(2131363780)
+                (c_2.C(onboardingView, 2131363780) as NorriviaSubmitButton?) ?: missingView(2131363780)
             val secondaryButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363781) ?: missingView(2131363781)
-            c_2.C<LinearLayout>(onboardingView, 2131363782) ?: missingView(2131363782)
+                (c_2.C(onboardingView, 2131363781) as NorriviaSubmitButton?) ?: missingView(2131363781)
+            (c_2.C(onboardingView, 2131363782) as LinearLayout?) ?: missingView(2131363782)
             val infoDescriptionView =
-                c_2.C<TextView>(onboardingView, 2131363783) ?: missingView(2131363783)
-            c_2.C<ImageView>(onboardingView, 2131363784) ?: missingView(2131363784)
+                (c_2.C(onboardingView, 2131363783) as TextView?) ?: missingView(2131363783)
+            (c_2.C(onboardingView, 2131363784) as ImageView?) ?: missingView(2131363784)
             val infoTitleView =
-                c_2.C<TextView>(onboardingView, 2131363785) ?: missingView(2131363785)
-            c_2.C<View>(onboardingView, 2131363786) ?: missingView(2131363786)
-            c_2.C<View>(onboardingView, 2131363787) ?: missingView(2131363787)
+                (c_2.C(onboardingView, 2131363785) as TextView?) ?: missingView(2131363785)
+            (c_2.C(onboardingView, 2131363786) as View?) ?: missingView(2131363786)
+            (c_2.C(onboardingView, 2131363787) as View?) ?: missingView(2131363787)
             val inviteContainerView =
-                c_2.C<LinearLayout>(onboardingView, 2131363788) ?: missingView(2131363788)
+                (c_2.C(onboardingView, 2131363788) as LinearLayout?) ?: missingView(2131363788)
             val invitePictureView =
-                c_2.C<RoundedImageView>(onboardingView, 2131363789) ?: missingView(2131363789)
+                (c_2.C(onboardingView, 2131363789) as RoundedImageView?) ?: missingView(2131363789)
             val actionButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363790) ?: missingView(2131363790)
-            c_2.C<LinearLayout>(onboardingView, 2131363791) ?: missingView(2131363791)
+                (c_2.C(onboardingView, 2131363790) as NorriviaSubmitButton?) ?: missingView(2131363790)
+            (c_2.C(onboardingView, 2131363791) as LinearLayout?) ?: missingView(2131363791)
             val subtitleView =
-                c_2.C<TextView>(onboardingView, 2131363792) ?: missingView(2131363792)
-            c_2.C<ImageView>(onboardingView, 2131363793) ?: missingView(2131363793)
+                (c_2.C(onboardingView, 2131363792) as TextView?) ?: missingView(2131363792)
+            (c_2.C(onboardingView, 2131363793) as ImageView?) ?: missingView(2131363793)
             val titleView =
-                c_2.C<TextView>(onboardingView, 2131363794) ?: missingView(2131363794)
+                (c_2.C(onboardingView, 2131363794) as TextView?) ?: missingView(2131363794)
             // The inflated root must be a MotionLayout; anything else throws ClassCastException
             // here.
             onboardingView as MotionLayout
-            c_2.C<LinearLayout>(onboardingView, 2131363796) ?: missingView(2131363796)
+            (c_2.C(onboardingView, 2131363796) as LinearLayout?) ?: missingView(2131363796)
             val thirdOptionalButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363797) ?: missingView(2131363797)
+                (c_2.C(onboardingView, 2131363797) as NorriviaSubmitButton?) ?: missingView(2131363797)
             val inviteTextView =
-                c_2.C<TextView>(onboardingView, 2131363798) ?: missingView(2131363798)
-            c_2.C<ImageView>(onboardingView, 2131363799) ?: missingView(2131363799)
+                (c_2.C(onboardingView, 2131363798) as TextView?) ?: missingView(2131363798)
+            (c_2.C(onboardingView, 2131363799) as ImageView?) ?: missingView(2131363799)
             val firstOptionalButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363800) ?: missingView(2131363800)
+                (c_2.C(onboardingView, 2131363800) as NorriviaSubmitButton?) ?: missingView(2131363800)
             val secondOptionalButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363801) ?: missingView(2131363801)
+                (c_2.C(onboardingView, 2131363801) as NorriviaSubmitButton?) ?: missingView(2131363801)
             val fourthOptionalButton =
-                c_2.C<NorriviaSubmitButton>(onboardingView, 2131363802) ?: missingView(2131363802)
+                (c_2.C(onboardingView, 2131363802) as NorriviaSubmitButton?) ?: missingView(2131363802)
             val footerView =
-                c_2.C<TextView>(onboardingView, 2131363803) ?: missingView(2131363803)
+                (c_2.C(onboardingView, 2131363803) as TextView?) ?: missingView(2131363803)
 
             titleView.text = onboarding.title
             subtitleView.text = onboarding.subtitle

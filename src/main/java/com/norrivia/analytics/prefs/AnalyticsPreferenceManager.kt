@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import gR.b_2
 import preferences.BasePreferenceManager
-import util.invokeIf
+import extensions.invokeIf
 
 /**
  * Each flag moves from the v1 store the first time it is read. The v1 key is removed after

@@ -1,24 +1,11 @@
 package com.norrivia.sport.core
 
-import app.competition.di.DravaNiaModule
-import app.di.modules.DependencyModules
-import app.di.navigationModule
-import app.di.sport.SportModule
-import app.di.themeModule
-import app.di.tv.ModuleDefinitionLambda
-import app.di2.offerCommonModule
-import app.di2.offerDataModule
-import app.di2.offerFeatureModule
-import app.di2.offerMapperModule
-import app.leagues.di.leaguesKoinModule
-import app.matchdetails.di.MatchStatsModuleDefinition
-import app.social.di.SocialDataModule
-import communities.CommunitiesModuleInit
-import di.DataModule
+import localization.LocalizationManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import app.di5.ModuleDefinition as SurveyModuleDefinition
-import di2.AppModule as ApiConfigModuleDefinition
+import remote.config.data.RemoteConfigRepositoryImpl
+import remote.config.repository.RemoteConfigRepository
 
 /**
  * Every Koin module that the sources define, in the one list that SportApplication starts Koin
@@ -26,27 +13,36 @@ import di2.AppModule as ApiConfigModuleDefinition
  */
 object AppModule {
 
+    /**
+     * What the app itself provides and no feature module defines: the remote config store that
+     * the remote-config use cases read, and the label lookup that SportApplication injects.
+     */
+    val applicationModule: Module = module {
+        single<RemoteConfigRepository> { RemoteConfigRepositoryImpl() }
+        single { LocalizationManager(androidContext()) }
+    }
+
+    /*
+     * Left out until the files that define them compile (each needs classes of other parts); they
+     * join the list in this form, in this order:
+     *
+     *   navigationModule, themeModule                                    (app/di/KoinModules.kt)
+     *   module(moduleDeclaration = di2.AppModule)                        (di2/AppModule.kt)
+     *   module { app.di.modules.DependencyModules.scopeNine(this) }
+     *   app.di.sport.SportModule
+     *   app.di.tv.ModuleDefinitionLambda.statsTvModule, .matchDetailsTvModule
+     *   module { app.di5.ModuleDefinition.MODULE(this) }
+     *   app.di2.offerCommonModule, offerDataModule, offerMapperModule, offerFeatureModule
+     *   app.leagues.di.leaguesKoinModule
+     *   module(moduleDeclaration = app.matchdetails.di.MatchStatsModuleDefinition.moduleDefinition)
+     *   module { app.competition.di.DravaNiaModule.scopedBlock(this) }
+     *   module { builderBlock(app.social.di.SocialDataModule)(this) }
+     *   module { builderBlock(communities.CommunitiesModuleInit.DEFAULT)(this) }
+     *   module { builderBlock(di.DataModule.INSTANCE)(this) }
+     */
     val injectedModules: List<Module> by lazy {
         listOf(
-            // navigation, with the feature and core modules that it includes
-            navigationModule,
-            themeModule,
-            module(moduleDeclaration = ApiConfigModuleDefinition),
-            module { DependencyModules.scopeNine(this) },
-            SportModule,
-            ModuleDefinitionLambda.statsTvModule,
-            ModuleDefinitionLambda.matchDetailsTvModule,
-            module { SurveyModuleDefinition.MODULE(this) },
-            offerCommonModule,
-            offerDataModule,
-            offerMapperModule,
-            offerFeatureModule,
-            leaguesKoinModule,
-            module(moduleDeclaration = MatchStatsModuleDefinition.moduleDefinition),
-            module { DravaNiaModule.scopedBlock(this) },
-            module { builderBlock(SocialDataModule)(this) },
-            module { builderBlock(CommunitiesModuleInit.DEFAULT)(this) },
-            module { builderBlock(DataModule.INSTANCE)(this) },
+            applicationModule,
         )
     }
 
@@ -54,6 +50,6 @@ object AppModule {
      * The definition blocks that take the module under its builder type (KoinModuleBuilder),
      * as a function of the module.
      */
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "unused")
     private fun builderBlock(block: Function1<*, *>): (Module) -> Unit = block as (Module) -> Unit
 }

@@ -8,8 +8,8 @@ import Ei.BetPlannerAnalyticsManagerImpl
 import Et.AnalyticsTracker
 import FG.AdditionalDetailsUiModel
 import LQ.Completable
-import LQ.Observable
-import MQ.DisposableBag
+import io.reactivex.rxjava3.core.Observable
+import core.rx.DisposableBag
 import SI.UserManager
 import SI.UserAccountService
 import Si.MatchEvent
@@ -47,7 +47,7 @@ import com.norrivia.sport.core.analytics.events.AnalyticsEvent
 import com.norrivia.sport.core.helpers.UserSettingsManager
 import com.norrivia.sport.core.models.AppStateSubjects
 import fR.AppSchedulers
-import gR.DeepLinkSubject
+import subjects.DeepLinkSubject
 import gR.StakeChangeSubject
 import gt.AppAnalyticsEventLogger
 import app.special.AccountChangesObserver

@@ -13,5 +13,5 @@ data class SplashDataWrapper(
     val isUserLoggedIn: Boolean,
     val maintenanceCheckResult: MaintenanceCheckResult,
     val viewModelState: Any,
-    val linkResult: DataResult,
+    val linkResult: DataResult<*>,
 )

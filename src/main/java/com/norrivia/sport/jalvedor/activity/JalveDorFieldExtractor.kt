@@ -1,6 +1,6 @@
 package com.norrivia.sport.jalvedor.activity
 
-import features.OfferFeatureConfig
+import offerconfig.OfferFeatureConfig
 import jersey.Mapper
 
 internal object JalveDorFieldExtractor : Mapper {

@@ -14,7 +14,7 @@ import app.coroutines.CoroutineDispatchers
 import app.deeplink.MultiCaseFunction
 import localization.LocalizationManager
 import app.napoleon.IsNapoleonLicenceAcceptedUseCase
-import app.offer.config.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import app.offer.odds.OfferUiUtils
 import app.rx.SchedulersProvider
 import app.session.UserAccountService

@@ -4,6 +4,11 @@ import I6.b_2
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 @Serializable
 data class TicketBonusDescription(
@@ -11,7 +16,37 @@ data class TicketBonusDescription(
     @b_2("value") val value: Double? = null
 ) : Parcelable {
 
+    /**
+     * What TicketBonusDescriptionSerializer builds after reading: seen has one bit per element read, in descriptor
+     * order (bit 0 is percentage); an element that was not read keeps its default.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    internal constructor(
+        seen: Int,
+        percentage: Double?,
+        value: Double?,
+        marker: Any?,
+    ) : this(
+        percentage = if (seen and 1 != 0) percentage else null,
+        value = if (seen and 2 != 0) value else null,
+    )
+
     companion object {
+        /**
+         * Writes the elements of value for TicketBonusDescriptionSerializer; like the generated serializers, an
+         * element still at its default is left out unless the format asks for defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun writeSelf(value: TicketBonusDescription, output: CompositeEncoder, descriptor: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.percentage != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, Double.serializer() as KSerializer<Any>, value.percentage)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.value != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, Double.serializer() as KSerializer<Any>, value.value)
+            }
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<TicketBonusDescription> {
             // The arguments are positional: the first read is percentage, the second is value,

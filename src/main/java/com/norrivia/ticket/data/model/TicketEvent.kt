@@ -7,6 +7,15 @@ import kotlinx.serialization.Serializable
 import org.joda.time.DateTime
 import datetime.DateTimeSerializer
 import java.util.LinkedHashMap
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
+import app.ticket.serializers.TicketEventOddInfoSerializer
+import app.ticket.serializers.TicketEventMarketInfoSerializer
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
 
 @Serializable
 class TicketEvent(
@@ -161,7 +170,115 @@ class TicketEvent(
                 ")"
     }
 
+    /**
+     * What TicketEventSerializer builds after reading: seen has one bit per element read, in descriptor
+     * order (bit 0 is date); an element that was not read keeps its default.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    internal constructor(
+        seen: Int,
+        date: DateTime?,
+        eventIdWithPrefix: String?,
+        status: EventStatusType?,
+        type: EventType?,
+        name: List<*>?,
+        externalIds: Map<*, *>?,
+        odd: TicketEventOddInfo?,
+        market: TicketEventMarketInfo?,
+        sportId: String?,
+        tournamentId: String?,
+        categoryId: String?,
+        isBeltaTixWin: Boolean?,
+        isBeltaTixEligible: Boolean?,
+        marker: Any?,
+    ) : this(
+        date = if (seen and 1 != 0) date else null,
+        eventIdWithPrefix = if (seen and 2 != 0) eventIdWithPrefix else null,
+        status = if (seen and 4 != 0) status else null,
+        type = if (seen and 8 != 0) type else null,
+        name = if (seen and 16 != 0) name as List<String>? else null,
+        externalIds = if (seen and 32 != 0) externalIds as Map<String, String>? else null,
+        odd = if (seen and 64 != 0) odd else null,
+        market = if (seen and 128 != 0) market else null,
+        sportId = if (seen and 256 != 0) sportId else null,
+        tournamentId = if (seen and 512 != 0) tournamentId else null,
+        categoryId = if (seen and 1024 != 0) categoryId else null,
+        isBeltaTixWin = if (seen and 2048 != 0) isBeltaTixWin else null,
+        isBeltaTixEligible = if (seen and 4096 != 0) isBeltaTixEligible else null,
+    )
+
     companion object {
+        /**
+         * The serializer of each element, in the descriptor order of TicketEventSerializer (the
+         * non-null form; the serializers make the nullable ones).
+         */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> by lazy {
+            arrayOf<KSerializer<*>>(
+            DateTimeSerializer,
+            String.serializer(),
+            EventStatusType.serializer(),
+            EventType.serializer(),
+            ListSerializer(String.serializer()),
+            MapSerializer(String.serializer(), String.serializer()),
+            TicketEventOddInfoSerializer,
+            TicketEventMarketInfoSerializer,
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            Boolean.serializer(),
+            )
+        }
+
+        /**
+         * Writes the elements of value for TicketEventSerializer; like the generated serializers, an
+         * element still at its default is left out unless the format asks for defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun writeSelf(value: TicketEvent, output: CompositeEncoder, descriptor: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.date != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<Any>, value.date)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.eventIdWithPrefix != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<Any>, value.eventIdWithPrefix)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.status != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<Any>, value.status)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.type != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<Any>, value.type)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 4, childSerializers[4] as KSerializer<Any>, value.name)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.externalIds != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<Any>, value.externalIds)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.odd != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, childSerializers[6] as KSerializer<Any>, value.odd)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.market != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, childSerializers[7] as KSerializer<Any>, value.market)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 8) || value.sportId != null) {
+                output.encodeNullableSerializableElement(descriptor, 8, childSerializers[8] as KSerializer<Any>, value.sportId)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 9) || value.tournamentId != null) {
+                output.encodeNullableSerializableElement(descriptor, 9, childSerializers[9] as KSerializer<Any>, value.tournamentId)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 10) || value.categoryId != null) {
+                output.encodeNullableSerializableElement(descriptor, 10, childSerializers[10] as KSerializer<Any>, value.categoryId)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 11) || value.isBeltaTixWin != null) {
+                output.encodeNullableSerializableElement(descriptor, 11, childSerializers[11] as KSerializer<Any>, value.isBeltaTixWin)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 12) || value.isBeltaTixEligible != null) {
+                output.encodeNullableSerializableElement(descriptor, 12, childSerializers[12] as KSerializer<Any>, value.isBeltaTixEligible)
+            }
+        }
+
 
         @JvmField
         val CREATOR: Parcelable.Creator<TicketEvent> = TicketEventCreator()

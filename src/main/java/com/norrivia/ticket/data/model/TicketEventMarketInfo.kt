@@ -4,6 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import json.JsonFieldName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 @Serializable
 class TicketEventMarketInfo(
@@ -47,7 +52,37 @@ class TicketEventMarketInfo(
         return "TicketEventMarketInfo(marketId=$marketId, name=$name)"
     }
 
+    /**
+     * What TicketEventMarketInfoSerializer builds after reading: seen has one bit per element read, in descriptor
+     * order (bit 0 is marketId); an element that was not read keeps its default.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    internal constructor(
+        seen: Int,
+        marketId: String?,
+        name: String?,
+        marker: Any?,
+    ) : this(
+        marketId = if (seen and 1 != 0) marketId else null,
+        name = if (seen and 2 != 0) name else null,
+    )
+
     companion object {
+        /**
+         * Writes the elements of value for TicketEventMarketInfoSerializer; like the generated serializers, an
+         * element still at its default is left out unless the format asks for defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun writeSelf(value: TicketEventMarketInfo, output: CompositeEncoder, descriptor: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.marketId != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, String.serializer() as KSerializer<Any>, value.marketId)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, String.serializer() as KSerializer<Any>, value.name)
+            }
+        }
+
 
         @JvmField
         val CREATOR: Parcelable.Creator<TicketEventMarketInfo> = TicketEventMarketInfoCreator()

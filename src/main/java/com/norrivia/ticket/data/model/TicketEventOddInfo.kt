@@ -4,6 +4,11 @@ import I6.b_2
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Parcelable is written by hand. The parcel carries no field names, so the field order in
@@ -88,7 +93,85 @@ class TicketEventOddInfo(
         return "TicketEventOddInfo(oddUuid=$oddUuid, oddId=$oddId, specialValue=$specialValue, name=$name, isFix=$isFix, coefficient=$coefficient, sourceType=$sourceType, oddStatusByProvider=$oddStatusByProvider)"
     }
 
+    /**
+     * What TicketEventOddInfoSerializer builds after reading: seen has one bit per element read, in descriptor
+     * order (bit 0 is oddUuid); an element that was not read keeps its default.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    internal constructor(
+        seen: Int,
+        oddUuid: String?,
+        oddId: String?,
+        specialValue: String?,
+        name: String?,
+        isFix: Boolean,
+        coefficient: Double?,
+        sourceType: OddSourceType?,
+        oddStatusByProvider: OddStatusType?,
+        marker: Any?,
+    ) : this(
+        oddUuid = if (seen and 1 != 0) oddUuid else null,
+        oddId = if (seen and 2 != 0) oddId else null,
+        specialValue = if (seen and 4 != 0) specialValue else null,
+        name = if (seen and 8 != 0) name else null,
+        isFix = if (seen and 16 != 0) isFix else false,
+        coefficient = if (seen and 32 != 0) coefficient else null,
+        sourceType = if (seen and 64 != 0) sourceType else null,
+        oddStatusByProvider = if (seen and 128 != 0) oddStatusByProvider else null,
+    )
+
     companion object {
+        /**
+         * The serializer of each element, in the descriptor order of TicketEventOddInfoSerializer (the
+         * non-null form; the serializers make the nullable ones).
+         */
+        @Suppress("UNCHECKED_CAST")
+        val childSerializers: Array<KSerializer<*>> by lazy {
+            arrayOf<KSerializer<*>>(
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            String.serializer(),
+            Boolean.serializer(),
+            Double.serializer(),
+            OddSourceType.serializer(),
+            OddStatusType.serializer(),
+            )
+        }
+
+        /**
+         * Writes the elements of value for TicketEventOddInfoSerializer; like the generated serializers, an
+         * element still at its default is left out unless the format asks for defaults.
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun writeSelf(value: TicketEventOddInfo, output: CompositeEncoder, descriptor: SerialDescriptor) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || value.oddUuid != null) {
+                output.encodeNullableSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<Any>, value.oddUuid)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 1) || value.oddId != null) {
+                output.encodeNullableSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<Any>, value.oddId)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 2) || value.specialValue != null) {
+                output.encodeNullableSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<Any>, value.specialValue)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 3) || value.name != null) {
+                output.encodeNullableSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<Any>, value.name)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 4) || value.isFix != false) {
+                output.encodeBooleanElement(descriptor, 4, value.isFix)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 5) || value.coefficient != null) {
+                output.encodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<Any>, value.coefficient)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 6) || value.sourceType != null) {
+                output.encodeNullableSerializableElement(descriptor, 6, childSerializers[6] as KSerializer<Any>, value.sourceType)
+            }
+            if (output.shouldEncodeElementDefault(descriptor, 7) || value.oddStatusByProvider != null) {
+                output.encodeNullableSerializableElement(descriptor, 7, childSerializers[7] as KSerializer<Any>, value.oddStatusByProvider)
+            }
+        }
+
         @JvmField val CREATOR: Parcelable.Creator<TicketEventOddInfo> = EventOddInfoCreator()
 
         class EventOddInfoCreator : Parcelable.Creator<TicketEventOddInfo> {

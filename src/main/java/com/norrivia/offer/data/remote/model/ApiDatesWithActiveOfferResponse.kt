@@ -1,7 +1,16 @@
 package com.norrivia.offer.data.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Dates that have an active offer, for the sports calendar.
- * No caller reads its fields yet, so it declares none; Gson ignores the JSON members.
+ * Dates that have an active offer, for the sports calendar: one entry a day ("yyyy-MM-dd" in the
+ * asked-for time zone) with the number of events that day.
  */
-class ApiDatesWithActiveOfferResponse
+data class ApiDatesWithActiveOfferResponse(
+    @SerializedName("dates") val dates: List<DateCount>? = null,
+) {
+    data class DateCount(
+        @SerializedName("date") val date: String? = null,
+        @SerializedName("count") val count: Int? = null,
+    )
+}

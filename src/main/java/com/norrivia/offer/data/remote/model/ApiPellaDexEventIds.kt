@@ -1,7 +1,8 @@
 package com.norrivia.offer.data.remote.model
 
-/**
- * Ids of the events that offer the bet builder.
- * No caller reads its fields yet, so it declares none; Gson ignores the JSON members.
- */
-class ApiPellaDexEventIds
+import com.google.gson.annotations.SerializedName
+
+/** Ids of the events that offer the bet builder, for one target. */
+data class ApiPellaDexEventIds(
+    @SerializedName("events") val eventIds: List<String>? = null,
+)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.gridlayout.widget.GridLayout
 import com.norrivia.offer.R
-import model.MarketPicksUiModel
+import marketmodel.MarketPicksUiModel
 import outcome.BetGroupInfoView
 import outcome.BonusIconIds
 import outcome.OutcomeLambda

@@ -56,7 +56,7 @@ import stakeinput.StakeKeyListener
 import summary.BonusStakeViewModel
 import viewextensions.setEndDrawable
 import viewextensions.setStartDrawable
-import viewextensions.setTextOrGone
+import texts.setTextOrGone
 
 /**
  * Footer row of the bet slip. It handles stake entry and validation, account balance, online or

@@ -1,0 +1,112 @@
+package D
+
+import YR.D_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+
+/**
+ * The coroutine and flow helpers that the app calls by their short names. The blocks come as the
+ * app writes them: its suspend lambda classes, Kotlin suspend lambdas, or plain function
+ * references; [call] runs each by its arity.
+ */
+@Suppress("UNCHECKED_CAST")
+object s_2 {
+
+    /** Runs [block] with [value]: a one-parameter function directly, a suspend one suspending. */
+    private suspend fun call(block: Any, value: Any?): Any? = when (block) {
+        is Function2<*, *, *> -> (block as suspend (Any?) -> Any?).invoke(value)
+        is Function1<*, *> -> (block as (Any?) -> Any?).invoke(value)
+        else -> throw ClassCastException("${block.javaClass.name} is not a function of one value")
+    }
+
+    /** Emits [result] downstream, or every value of it when it is a flow. */
+    private suspend fun FlowCollector<Any?>.emitResult(result: Any?) {
+        if (result is Flow<*>) emitAll(result as Flow<Any?>) else emit(result)
+    }
+
+    /**
+     * flatMapLatest/mapLatest: each value of [flow] goes through [transform]; a flow result is
+     * followed and a plain result emitted, and a new value cancels the work on the one before.
+     */
+    @JvmStatic
+    fun d3(flow: Flow<*>, transform: Any): Flow<Any?> =
+        (flow as Flow<Any?>).transformLatest { value -> emitResult(call(transform, value)) }
+
+    /** flatMapConcat/map: like [d3], but each value's work runs to its end, in order. */
+    @JvmStatic
+    fun o2(transform: Any, flow: Flow<*>): Flow<Any?> =
+        (flow as Flow<Any?>).transform { value -> emitResult(call(transform, value)) }
+
+    /** distinctUntilChanged: a value equal to the one before it is dropped. */
+    @JvmStatic
+    fun <T> y0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** catch: an error of [flow] goes to [action] (a suspend block on the collector), which may emit. */
+    @JvmStatic
+    fun <T> B2(flow: Flow<T>, action: Any): Flow<T> = D_2(flow, action)
+
+    /** combine of two flows through the suspend [transform]. */
+    @JvmStatic
+    fun T0(flow1: Flow<*>, flow2: Flow<*>, transform: Any): Flow<Any?> =
+        combine(flow1, flow2) { a, b -> (transform as suspend (Any?, Any?) -> Any?).invoke(a, b) }
+
+    /** combine of three flows through the suspend [transform]. */
+    @JvmStatic
+    fun l0(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<Any?> =
+        combine(flow1, flow2, flow3) { a, b, c -> (transform as suspend (Any?, Any?, Any?) -> Any?).invoke(a, b, c) }
+
+    /** combine of four flows through the suspend [transform]. */
+    @JvmStatic
+    fun m0(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, flow4: Flow<*>, transform: Any): Flow<Any?> =
+        combine(flow1, flow2, flow3, flow4) { a, b, c, d ->
+            (transform as suspend (Any?, Any?, Any?, Any?) -> Any?).invoke(a, b, c, d)
+        }
+
+    /** MutableStateFlow holding [value] first. */
+    @JvmStatic
+    fun <T> U0(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+
+    /** The first value of [flow] (NoSuchElementException when it ends empty). */
+    @JvmStatic
+    suspend fun N0(flow: Flow<*>): Any? = flow.first()
+
+    /** The first value of [flow], or null when it ends empty. */
+    @JvmStatic
+    suspend fun P0(flow: Flow<*>): Any? = flow.firstOrNull()
+
+    /**
+     * emitAll from a hand-written state machine: [collector] gets every value of [flow];
+     * [continuation] is resumed when it is done. Returns COROUTINE_SUSPENDED while it runs on.
+     */
+    @JvmStatic
+    fun A0(continuation: Continuation<*>, flow: Flow<*>, collector: FlowCollector<*>): Any? {
+        val block: suspend () -> Unit = { (collector as FlowCollector<Any?>).emitAll(flow as Flow<Any?>) }
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+    }
+
+    /**
+     * launch in [scope]: [block] (a suspend block on the coroutine scope) runs in [context] (none
+     * when null) started by [start] (DEFAULT when null). [defaults] is the caller's
+     * default-argument mask. Returns the Job.
+     */
+    @JvmStatic
+    fun V1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
+            block as suspend CoroutineScope.() -> Unit)
+}

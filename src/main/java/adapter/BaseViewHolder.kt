@@ -1,0 +1,99 @@
+package adapter
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A list row that takes its items untyped: the adapter calls [bindItem] with the row's item, and
+ * the row casts the binding and the item to what it shows. A row overrides the one bind form that
+ * it uses: [bind] with the binding as a G3.a_2 or as a ViewBinding, [bindState] on the binding,
+ * or [bind] with the item alone (rows without a binding, such as a ComposeView). The forms call
+ * one another in that order, so whichever a row overrides is reached.
+ *
+ * The adapter hands the row a bundle in [saveState] when the row leaves the screen and in
+ * [restoreState] when it comes back, so that it can keep its state (a scroll position, an
+ * expanded flag) across recycling.
+ */
+abstract class BaseViewHolder private constructor(
+    itemView: View,
+    binding: ViewBinding?,
+) : RecyclerView.ViewHolder(itemView) {
+
+    /** A row over an inflated view binding. */
+    constructor(binding: ViewBinding) : this(binding.root, binding)
+
+    /** A row over a plain view, such as a ComposeView. */
+    constructor(itemView: View) : this(itemView, null)
+
+    /** The row's binding; for a row built on a plain view, a binding whose root is that view. */
+    open val binding: ViewBinding = binding ?: ViewBinding { itemView }
+
+    /** The context of the row's view. */
+    val context: Context
+        get() = itemView.context
+
+    /** Whether the row is drawn highlighted; set by [applyItemStyle]. */
+    var isHighlighted: Boolean = false
+        private set
+
+    /** Binds [item] to this row; adapters call this from onBindViewHolder. */
+    fun bindItem(item: Any?) {
+        bind(item)
+    }
+
+    /** Binds [viewModel]; rows without a binding override this form. */
+    open fun bind(viewModel: Any?) {
+        requireNotNull(viewModel) { "${javaClass.simpleName} got no item to bind" }
+        bind(binding, viewModel)
+    }
+
+    /** Binds [item] on [binding]; rows whose bindings are plain view bindings override this form. */
+    open fun bind(binding: ViewBinding, item: Any) {
+        if (binding is G3.a_2) bind(binding as G3.a_2, item) else binding.bindState(item)
+    }
+
+    /** Binds [item] on [binding]; rows whose bindings are G3.a_2 bindings override this form. */
+    open fun bind(binding: G3.a_2, item: Any) {
+        (binding as ViewBinding).bindState(item)
+    }
+
+    /** Shows [uiState] on this binding; the last bind form, which the others lead to. */
+    open fun ViewBinding.bindState(uiState: Any) {
+        error("${this@BaseViewHolder.javaClass.simpleName} overrides no bind form")
+    }
+
+    /**
+     * Styles the row as a list item: [highlight] marks it as activated, which the row's background
+     * selector draws as highlighted; [animateColors] fades between the plain and the highlighted
+     * look instead of switching at once.
+     */
+    fun applyItemStyle(animateColors: Boolean = false, highlight: Boolean = false) {
+        isHighlighted = highlight
+        val background = itemView.background
+        if (background is android.graphics.drawable.StateListDrawable) {
+            val duration = if (animateColors) itemView.resources.getInteger(android.R.integer.config_shortAnimTime) else 0
+            background.setEnterFadeDuration(duration)
+            background.setExitFadeDuration(duration)
+        }
+        itemView.isActivated = highlight
+    }
+
+    /** The row leaves the screen: it may keep its state in [saveStateBundle]. */
+    open fun saveState(saveStateBundle: Bundle) {
+        onSaveInstanceState(saveStateBundle)
+    }
+
+    /** The row comes back on screen: [saveStateBundle] holds what [saveState] kept. */
+    open fun restoreState(saveStateBundle: Bundle) {
+        onRestoreInstanceState(saveStateBundle)
+    }
+
+    /** Called by [saveState]; rows override the one they need. */
+    open fun onSaveInstanceState(saveStateBundle: Bundle) = Unit
+
+    /** Called by [restoreState]; rows override the one they need. */
+    open fun onRestoreInstanceState(saveStateBundle: Bundle) = Unit
+}

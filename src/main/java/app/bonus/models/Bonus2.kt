@@ -1,0 +1,63 @@
+package app.bonus.models
+
+import com.norrivia.user.data.bonus.v3.domain.model.ActiveBonusButtonType
+import com.norrivia.user.data.bonus.v3.domain.model.BonusState
+import org.joda.time.DateTime
+
+/**
+ * A bonus of the player, as the bonus APIs give it: one subtype a kind (free bet, sport bet bonus,
+ * casino, free spins, bingo, virtuals). The first 21 constructor values are common to all kinds and
+ * come in this order in every subtype's constructor.
+ *
+ * [bonusValue] is the amount that the bonus shows, [fallbackBonusValue] the one shown when that is
+ * missing or not a valid amount. [amountWon] is what the player won with the bonus so far, when
+ * the API reports it.
+ */
+sealed class Bonus2(
+    val id: String,
+    val name: String?,
+    val amount: Double,
+    val dateCreated: DateTime?,
+    val expirationDate: DateTime?,
+    val dateActivated: DateTime?,
+    val state: BonusState,
+    val conditions: List<Any>?,
+    val isLocked: Boolean,
+    val isPlayerBonus: Boolean,
+    val description: String?,
+    val infoUrl: String?,
+    val priceTypeCode: Int?,
+    val title: String?,
+    val awards: List<BonusProgressState>?,
+    val amountWon: Double?,
+    val dateAwarded: DateTime?,
+    val buttonType: ActiveBonusButtonType,
+    val bonusValue: Double?,
+    val fallbackBonusValue: Double?,
+    val externalId: String?,
+) {
+    /** The bonus amount: the free bet stake, the bonus money or the number of free spins. */
+    val value: Double get() = amount
+
+    /** The day the bonus ends (its expiration date). */
+    val date: DateTime? get() = expirationDate
+
+    val validUntil: DateTime? get() = expirationDate
+
+    /** The name to show; a bonus without a name shows none. */
+    val displayName: String get() = name.orEmpty()
+
+    fun primaryAmount(): Double? = bonusValue
+
+    fun secondaryAmount(): Double? = fallbackBonusValue
+
+    /** The progress conditions of the bonus (deposit, wager...), or null when it has none. */
+    fun progressStates(): List<BonusProgressState>? = awards
+
+    /** When the bonus became usable: its activation, or its creation when it was never activated. */
+    fun startTime(): DateTime? = dateActivated ?: dateCreated
+
+    fun endTime(): DateTime? = expirationDate
+
+    override fun toString(): String = "${javaClass.simpleName}(id=$id, name=$name, amount=$amount, state=$state)"
+}

@@ -1,0 +1,44 @@
+package app.bonus.models
+
+import com.norrivia.user.data.bonus.v3.domain.model.ActiveBonusButtonType
+import com.norrivia.user.data.bonus.v3.domain.model.BonusState
+import org.joda.time.DateTime
+
+/** A casino (or bingo) bonus with a wagering or completion target. */
+class CasinoBonus(
+    id: String,
+    name: String?,
+    amount: Double,
+    dateCreated: DateTime?,
+    expirationDate: DateTime?,
+    dateActivated: DateTime?,
+    state: BonusState,
+    conditions: List<Any>?,
+    isLocked: Boolean,
+    isPlayerBonus: Boolean,
+    description: String?,
+    infoUrl: String?,
+    priceTypeCode: Int?,
+    title: String?,
+    awards: List<BonusProgressState>?,
+    amountWon: Double?,
+    dateAwarded: DateTime?,
+    buttonType: ActiveBonusButtonType,
+    bonusValue: Double?,
+    fallbackBonusValue: Double?,
+    externalId: String?,
+    val completionPercent: Int?,
+    val wageredAmount: Double?,
+    val wageredTotal: Double?,
+    val wageredRemaining: Double,
+    val maxWinAmount: Double?,
+    val maxWinPercent: Double,
+    /** True when the target is a wagering amount, false for a completion target. */
+    val isWagering: Boolean,
+    /** The games the bonus can be played on, or null for any. */
+    val games: Any?,
+) : Bonus2(
+    id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
+    description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
+    fallbackBonusValue, externalId
+)

@@ -1,0 +1,6 @@
+package app.chat
+
+/**
+ * Source of the chat state (ChatStateStore).
+ */
+interface ChatStateSource

@@ -1,0 +1,34 @@
+package app.config4
+
+import com.norrivia.core.model.CountryType
+import org.joda.time.DateTimeZone
+
+/**
+ * The country config of a build: codes, currency, the country's web pages and the country
+ * switches. [timeZone] is a zone id ("Europe/Bucharest"); [languageLabels] maps a language code
+ * to the label that the share links show for it.
+ */
+data class AppConfig3(
+    override val country: CountryType,
+    val countryName: String,
+    val countryCode: String,
+    val currencyCode: String,
+    val currencySymbol: String,
+    val timeZone: String,
+    val bundleIdSuffix: String,
+    val languageLabels: Map<String, String>,
+    val termsUrl: String,
+    val faqUrl: String,
+    val helpCenterUrlFormat: String,
+    val surveyRegion: String,
+    val brameVikPath: String,
+    val melriVoImage: String,
+    val defaultStake: Double,
+    val enableSocialLogin: Boolean,
+    val enableDepositLimits: Boolean,
+    val featureEnabled: Boolean,
+) : CountryConfig {
+
+    override val dateTimeZone: DateTimeZone
+        get() = DateTimeZone.forID(timeZone)
+}

@@ -1,0 +1,8 @@
+package app.config4
+
+/**
+ * The environment config of the build (which back ends it talks to: production, staging...). The
+ * stores take it as this type and read the concrete config ([ClientConfig], the app environment
+ * config) that the build provides.
+ */
+interface SportIdsHolder

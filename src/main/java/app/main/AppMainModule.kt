@@ -1,0 +1,100 @@
+package app.main
+
+import account.AccountRepository
+import account.AccountRepositoryImpl
+import account.ProductStore
+import android.os.Build
+import com.norrivia.link.DynamicLink
+import com.norrivia.link.DynamicLinkManager
+import com.norrivia.link.appsflyer.AppsFlyerLinkParseManager
+import com.norrivia.link.appsflyer.AppsFlyerShareManager
+import com.norrivia.link.utm.UtmParamsInteractor
+import com.norrivia.link.utm.UtmParamsRepository
+import featureflag.FeatureFlagLib
+import geolocation.IsAppGeoBlockedUseCase
+import links.LinkRepositoryImpl
+import links.LinkSource
+import links.LinkUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import profile.ProfileProvider
+import profile.ProfileRepositoryImpl
+import share.ShareManager
+import snackbar.SnackbarManager
+import store.UserStore
+import user.UserHandler
+import userhandler.AccountStatusFormatter
+import userhandler.AccountStatusRepository
+import userhandler.AccountStatusUseCase
+import userhandler.FeatureFlagsRepository
+import userhandler.MessagesUseCase
+import userhandler.UserHandlerImpl
+import verification.VerificationRepository
+import verification.VerificationUseCase
+import versioncheck.CheckVersionUseCase
+import versionrepo.VersionRepositoryImpl
+
+/**
+ * What AppMainPresenter (the splash and main presenters) resolves from Koin: the snackbar and share
+ * links, the maintenance flag, the geoblocking check, the version check, and the user's account
+ * sources behind UserHandler. The app's module list includes it.
+ */
+val appMainModule = module {
+    single { SnackbarManager() }
+    single { AppsFlyerLinkParseManager() }
+    single { DynamicLinkManager(androidContext()) }
+    single { UtmParamsRepository() }
+    single { UtmParamsInteractor(get()) }
+    single {
+        // A shared item is already a generated link (DynamicLink) or a link as text.
+        AppsFlyerShareManager { item ->
+            when (item) {
+                is DynamicLink -> item.link.takeIf(String::isNotEmpty)
+                is CharSequence -> item.toString().takeIf(String::isNotEmpty)
+                else -> null
+            }
+        }
+    } bind ShareManager::class
+    single { FeatureFlagLib() }
+    // The countries the app may be used in are not restricted until the remote config names them,
+    // and the user's country is not located yet: nothing is blocked.
+    single { IsAppGeoBlockedUseCase(allowedCountries = emptySet(), currentCountry = { null }) }
+
+    single { VersionRepositoryImpl() }
+    single {
+        val context = androidContext()
+        val info = context.packageManager.getPackageInfo(context.packageName, 0)
+        @Suppress("DEPRECATION")
+        val versionCode = if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
+        CheckVersionUseCase(get<VersionRepositoryImpl>(), versionCode)
+    }
+
+    single { UserStore() }
+    single { ProductStore() }
+    single { AccountRepositoryImpl(get(), get(), get()) } bind AccountRepository::class
+    single { MessagesUseCase() }
+    single { AccountStatusRepository() }
+    single { AccountStatusFormatter() }
+    single { AccountStatusUseCase(get(), get<UserStore>(), get(), get()) }
+    single { FeatureFlagsRepository() }
+    single { VerificationRepository() }
+    single { ProfileRepositoryImpl() }
+    single { ProfileProvider(get<ProfileRepositoryImpl>()) }
+    single { VerificationUseCase(get(), get()) }
+    single { LinkSource() }
+    single { LinkRepositoryImpl(get()) }
+    single { LinkUseCase(get<LinkRepositoryImpl>()) }
+    single<UserHandler> {
+        UserHandlerImpl(
+            accountRepository = get<AccountRepositoryImpl>(),
+            messagesUseCase = get(),
+            accountStatusUseCase = get(),
+            featureFlagsRepository = get(),
+            settingsStore = get<UserStore>(),
+            verificationUseCase = get(),
+            linkUseCase = get(),
+            rxSchedulers = get(),
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.messaging
+
+/**
+ * Source of the messaging state (ChatStateStore).
+ */
+interface MessagingStateSource

@@ -1,0 +1,6 @@
+package cashout
+
+/**
+ * The cashout section of a ticket's details (TicketDetailsViewModelWrapper.ticketInfoCashoutViewModel).
+ */
+class TicketInfoCashoutViewModel

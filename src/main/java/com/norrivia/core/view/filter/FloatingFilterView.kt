@@ -1,0 +1,47 @@
+package com.norrivia.core.view.filter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ * A filter bar that floats over a list (the pull filter of an event list). It collapses (slides up
+ * out of sight) while the list scrolls down and expands again when asked; [isCollapsed] tells its
+ * state.
+ */
+class FloatingFilterView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    var isCollapsed: Boolean = false
+        private set
+
+    /** Slides the bar up by its height; with [animate] false it moves at once. */
+    fun collapse(animate: Boolean) {
+        if (isCollapsed) return
+        isCollapsed = true
+        moveTo(-height.toFloat(), animate)
+    }
+
+    /** Brings the bar back; with [animate] false it moves at once. */
+    fun expand(animate: Boolean) {
+        if (!isCollapsed) return
+        isCollapsed = false
+        moveTo(0f, animate)
+    }
+
+    private fun moveTo(translation: Float, animate: Boolean) {
+        animate().cancel()
+        if (animate) {
+            animate().translationY(translation).setDuration(ANIMATION_DURATION_MS).start()
+        } else {
+            translationY = translation
+        }
+    }
+
+    private companion object {
+        const val ANIMATION_DURATION_MS = 200L
+    }
+}

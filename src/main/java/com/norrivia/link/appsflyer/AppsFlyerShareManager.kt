@@ -1,0 +1,29 @@
+package com.norrivia.link.appsflyer
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import share.ShareManager
+
+/**
+ * Builds the share link of an item with [linkBuilder] (the OneLink generator) and streams each
+ * generated link on [shareLinks]; an item that no link can be built for is reported there as an
+ * error.
+ */
+class AppsFlyerShareManager(
+    private val linkBuilder: (Any) -> String?,
+) : ShareManager {
+
+    private val links = PublishSubject.create<String>()
+
+    val shareLinks: Observable<String>
+        get() = links.hide()
+
+    override fun share(item: Any) {
+        val link = linkBuilder(item)
+        if (link != null) {
+            links.onNext(link)
+        } else {
+            links.onError(IllegalArgumentException("No share link for $item"))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package eventcard
+
+import app.ui.event.EventStatusUiModel
+import competitor.CompetitorResult
+import scorelist.ScoreList
+
+/**
+ * What an event card shows: the [status] line (time, minute, "FT", stream icon), the two
+ * competitors, the [score] columns (null before the start) and the drawables of the event's
+ * indicators (stream, visualisation...).
+ */
+data class EventCardModel(
+    val status: EventStatusUiModel?,
+    val competitor1: CompetitorResult,
+    val competitor2: CompetitorResult,
+    val score: ScoreList?,
+    val indicators: List<Int>? = null,
+)

@@ -1,0 +1,10 @@
+@file:JvmName("InvokeIf")
+
+package extensions
+
+/** Runs [block] and returns its result when [condition] holds; null otherwise, without running it. */
+fun <T> invokeIf(block: () -> T, condition: Boolean): T? = if (condition) block() else null
+
+/** Runs this block and returns its result when [condition] holds; null otherwise. */
+@JvmName("invokeBlockIf")
+fun <T> (() -> T).invokeIf(condition: Boolean): T? = invokeIf(this, condition)

@@ -1,0 +1,34 @@
+@file:JvmName("ImageViews")
+
+package imageutils
+
+import android.util.TypedValue
+import android.widget.ImageView
+
+/**
+ * Shows the drawable [drawableRes] in this view. The id may be a drawable or a theme attribute
+ * that points at one (the icon of the current theme); null or 0 clears the image.
+ */
+fun ImageView.setImageResourceDrawable(drawableRes: Int?) {
+    if (drawableRes == null || drawableRes == 0) {
+        setImageDrawable(null)
+        return
+    }
+    val isAttribute = runCatching { resources.getResourceTypeName(drawableRes) == "attr" }.getOrDefault(false)
+    if (isAttribute) {
+        val value = TypedValue()
+        if (context.theme.resolveAttribute(drawableRes, value, true) && value.resourceId != 0) {
+            setImageResource(value.resourceId)
+        } else {
+            setImageDrawable(null)
+        }
+    } else {
+        setImageResource(drawableRes)
+    }
+}
+
+/** Shows the drawable [drawableRes] in [imageView]; see [ImageView.setImageResourceDrawable]. */
+@JvmName("setImageResourceDrawableOf")
+fun setImageResourceDrawable(imageView: ImageView, drawableRes: Int?) {
+    imageView.setImageResourceDrawable(drawableRes)
+}

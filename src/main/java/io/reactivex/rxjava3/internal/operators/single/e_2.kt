@@ -1,0 +1,29 @@
+package io.reactivex.rxjava3.internal.operators.single
+
+import LQ.w_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleObserver
+import io.reactivex.rxjava3.core.SingleSource
+
+/**
+ * A single over [source] with a callback. Kind 0 is doOnSuccess ([handler] sees the value), kind 1
+ * doOnError ([handler] sees the error), kind 2 doAfterSuccess (it sees the value after the
+ * observer did) and kind 3 flatMap ([handler] turns the value into another single).
+ */
+class e_2(
+    private val source: SingleSource<*>,
+    private val handler: Any,
+    private val kind: Int,
+) : w_2<Any>() {
+    @Suppress("UNCHECKED_CAST")
+    override fun subscribeActual(observer: SingleObserver<in Any>) {
+        val upstream = Single.wrap(source as SingleSource<Any>)
+        val stream: Single<Any> = when (kind) {
+            0 -> upstream.doOnSuccess { acceptHandler(handler, it) }
+            1 -> upstream.doOnError { acceptHandler(handler, it) }
+            2 -> upstream.doAfterSuccess { acceptHandler(handler, it) }
+            else -> upstream.flatMap { value -> applyHandler(handler, value) as SingleSource<Any> }
+        }
+        stream.subscribe(observer)
+    }
+}

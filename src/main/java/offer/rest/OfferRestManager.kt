@@ -1,0 +1,46 @@
+package offer.rest
+
+import com.google.gson.Gson
+import com.norrivia.offer.data.remote.model.ApiDatesWithActiveOfferResponse
+import com.norrivia.offer.data.remote.model.ApiEventsResponse
+import com.norrivia.offer.data.remote.model.ApiStructResponse
+import config.EventConfig
+import offer.api.OfferApi
+import offer.model.OddsFilter
+import okhttp3.OkHttpClient
+import java.util.TimeZone
+
+/** The offer service (struct, events, dates with an active offer), in the config's language. */
+class OfferRestManager(
+    httpClient: OkHttpClient,
+    gson: Gson,
+) : ConfigurableRestManager<OfferApi>(OfferApi::class.java, httpClient, gson) {
+
+    override fun baseUrlOf(config: EventConfig): String = config.offerSettings.baseUrl
+
+    suspend fun languageCode(): String = requireConfig().offerSettings.languageCode
+
+    /** The SSE base URL of the offer service, once a config was given. */
+    suspend fun sseUrl(): String = requireConfig().offerSettings.sseUrl
+
+    suspend fun getStruct(): ApiStructResponse = api().fetchStruct(languageCode())
+
+    suspend fun getEvents(filter: OddsFilter): ApiEventsResponse =
+        api().fetchEventsByDate(
+            languageCode(),
+            filter.startDate,
+            filter.endDate,
+            filter.sportId,
+            filter.categoryId,
+            filter.tournamentIds?.joinToString(","),
+            filter.offerState,
+            filter.currentStatus,
+            filter.oddsResults,
+        )
+
+    suspend fun getEventById(eventId: String, oddsResults: Boolean? = null): ApiEventsResponse =
+        api().fetchEventById(languageCode(), eventId, oddsResults)
+
+    suspend fun getDatesWithActiveOffer(): ApiDatesWithActiveOfferResponse =
+        api().fetchDatesWithActiveOffer(TimeZone.getDefault().id)
+}

@@ -1,0 +1,59 @@
+package recycler
+
+import android.content.Context
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A list row over the view binding [B] whose items come untyped: the adapter calls [bindItem], which
+ * hands the row's [binding] and the item to the subclass's [bind], where the row casts the item.
+ *
+ * The adapter hands the row a bundle in [saveState] when the row leaves the screen and in
+ * [restoreState] when it comes back, so that it can keep its state (the scroll position of an
+ * inner list, for one) across recycling; by default they call [onDetached] and [onAttached]. A row
+ * keys what it keeps with [stateId], so rows of the same list do not overwrite each other's state.
+ */
+abstract class BaseViewHolder<B : ViewBinding>(
+    binding: ViewBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The row's binding. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: B = binding as B
+
+    /** The context of the row's view. */
+    val context: Context
+        get() = itemView.context
+
+    /**
+     * Tells this row's saved state apart from that of the other rows of its list: the row's view
+     * type with its stable item id, or with its position where the adapter has no stable ids.
+     */
+    val stateId: String
+        get() = "${itemViewType}_" + if (itemId != RecyclerView.NO_ID) itemId else bindingAdapterPosition
+
+    /** Shows [item] on [binding]. */
+    abstract fun bind(binding: B, item: Any)
+
+    /** Binds [item] to this row; adapters call this from onBindViewHolder. */
+    fun bindItem(item: Any) {
+        bind(binding, item)
+    }
+
+    /** The row leaves the screen: it may keep its state in [saveStateBundle]. */
+    open fun saveState(saveStateBundle: Bundle) {
+        onDetached(saveStateBundle)
+    }
+
+    /** The row comes back on screen: [saveStateBundle] holds what [saveState] kept. */
+    open fun restoreState(saveStateBundle: Bundle) {
+        onAttached(saveStateBundle)
+    }
+
+    /** Called by [saveState]. */
+    open fun onDetached(saveStateBundle: Bundle) = Unit
+
+    /** Called by [restoreState]. */
+    open fun onAttached(saveStateBundle: Bundle) = Unit
+}

@@ -1,0 +1,53 @@
+package remote.config.model
+
+/**
+ * The remote app config as the app keeps it: the tenant, the ticket service settings, the betslip
+ * limits, the feature settings and the profile it was fetched for. A new value replaces the whole
+ * state; nothing in it is mutable.
+ */
+data class UserState(
+    val tenantId: String,
+    val userId: String,
+    val configVersion: String,
+    val staticDataVersion: String,
+    val defaultStaticDataVersion: String,
+    val profile: Profile,
+    val ticketSettings: TicketSettings,
+    val jalvedor: JalvedorSettings,
+    val appSettings: AppSettings,
+) {
+
+    /** Who the config was fetched for. */
+    data class Profile(
+        val username: String,
+    )
+
+    /** Where and how tickets are served. A null server URL means the ticket service is off. */
+    data class TicketSettings(
+        val serverUrl: String?,
+        val apiVersion: String,
+        val dataVersion: String,
+        val channel: String,
+        val region: String,
+        val source: String,
+        val socketEnabled: Boolean,
+        val shareEnabled: Boolean,
+        val liveEnabled: Boolean,
+        val publicTickets: Boolean,
+        /** ISO date-time after which stored tickets expire, or null when they never do. */
+        val expiryTime: String?,
+    )
+
+    /** Betslip limits; null means the app applies no limit of its own. */
+    data class JalvedorSettings(
+        val maxSelections: Int?,
+        val minStake: Double?,
+        val maxStake: Double?,
+        val defaultStake: Double?,
+    )
+
+    /** App-wide settings; featureSettings maps a feature key to whether it is on. */
+    data class AppSettings(
+        val featureSettings: Map<String, Boolean>,
+    )
+}

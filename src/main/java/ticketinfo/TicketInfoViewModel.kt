@@ -1,0 +1,6 @@
+package ticketinfo
+
+/**
+ * The ticket-info card of a social ticket's details (TicketDetailsSocialData.ticketInfoViewModel).
+ */
+class TicketInfoViewModel

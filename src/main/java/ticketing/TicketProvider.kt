@@ -1,0 +1,6 @@
+package ticketing
+
+/**
+ * Source of tickets that TicketDependencies hands on together with the social ticket mapper.
+ */
+interface TicketProvider

@@ -1,0 +1,53 @@
+package viewholder
+
+import android.content.Context
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * A list row over the view binding [B] that shows items of type [VM]: the adapter calls
+ * [bindItem], which runs the subclass's [bind] on the row's [binding]. The binding comes from an
+ * inflater and must be there; a row built without one fails at once.
+ *
+ * The adapter hands the row a bundle in [saveState] when the row leaves the screen and in
+ * [restoreState] when it comes back, so that it can keep its state (the scroll position of an
+ * inner list, for one) across recycling. By default they call [onSaveInstanceState] and
+ * [onRestoreInstanceState], so a row overrides whichever pair it names.
+ */
+abstract class BaseViewHolder<B : ViewBinding, VM>(
+    binding: ViewBinding?,
+) : RecyclerView.ViewHolder(requireNotNull(binding) { "A list row needs its inflated binding" }.root) {
+
+    /** The row's binding. */
+    @Suppress("UNCHECKED_CAST")
+    val binding: B = binding as B
+
+    /** The context of the row's view. */
+    val context: Context
+        get() = itemView.context
+
+    /** Shows [viewModel] on this binding. */
+    protected abstract fun B.bind(viewModel: VM)
+
+    /** Binds [viewModel] to this row; adapters call this from onBindViewHolder. */
+    fun bindItem(viewModel: VM) {
+        binding.bind(viewModel)
+    }
+
+    /** The row leaves the screen: it may keep its state in [saveStateBundle]. */
+    open fun saveState(saveStateBundle: Bundle) {
+        onSaveInstanceState(saveStateBundle)
+    }
+
+    /** The row comes back on screen: [saveStateBundle] holds what [saveState] kept. */
+    open fun restoreState(saveStateBundle: Bundle) {
+        onRestoreInstanceState(saveStateBundle)
+    }
+
+    /** Called by [saveState]. */
+    open fun onSaveInstanceState(saveStateBundle: Bundle) = Unit
+
+    /** Called by [restoreState]. */
+    open fun onRestoreInstanceState(saveStateBundle: Bundle) = Unit
+}

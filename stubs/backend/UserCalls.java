@@ -1,0 +1,379 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+
+import static backend.BackendServer.Reply;
+import static backend.BackendServer.Request;
+import static backend.BackendServer.envelope;
+import static backend.Records.num;
+import static backend.Records.objects;
+import static backend.Records.round2;
+import static backend.Records.str;
+
+/**
+ * The account calls of app/api/UserApi.kt (under its base path, "api/v1" by default:
+ * UserDataPathSubConfig), answered in the BaseResponse envelope {"data": .., "error": null}. Users
+ * live in users.json (user name and password, details, balance, settings, limits, transactions),
+ * sessions in sessions.json. Sign-in checks the user name (or e-mail) and password that users.json
+ * holds; later calls find their session by any header or cookie that carries a session id that
+ * sessions.json knows (sessionId, Authorization, Cookie, ...).
+ */
+final class UserCalls {
+
+    /** Fields of a user record that never go out. */
+    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("password", "transactions", "settings", "limits"));
+
+    private final DataStore store;
+
+    UserCalls(DataStore store) {
+        this.store = store;
+    }
+
+    void register(BackendServer server) {
+        server.route("POST", "api/{v}/login", this::login);
+        server.route("POST", "api/{v}/loginPlayerAlternativeChannel", this::login);
+        server.route("GET", "api/{v}/checkLoginSession", r -> Reply.json(envelope(sessionInfo(r))));
+        server.route("POST", "api/{v}/logOut", this::logOut);
+        server.route("GET", "api/{v}/getPlayerDetails", this::details);
+        server.route("GET", "api/{v}/getPlayerDetailsV2", this::details);
+        server.route("GET", "api/{v}/getPlayerBalance", r -> Reply.json(envelope(balance(requireUser(r)))));
+        server.route("GET", "api/{v}/getPlayerSettings", this::getSetting);
+        server.route("POST", "api/{v}/setPlayerSettings", this::setSetting);
+        server.route("POST", "api/{v}/setLocale", this::setLocale);
+        server.route("POST", "api/{v}/updatePassword", this::updatePassword);
+        server.route("GET", "api/{v}/getPlayerTransactions", r -> history(r, null));
+        server.route("GET", "api/{v}/getBetsHistory", r -> history(r, "bet"));
+        server.route("GET", "api/{v}/getGameHistory", r -> history(r, "game"));
+        server.route("GET", "api/{v}/getVirtualGamesHistory", r -> history(r, "virtual"));
+        server.route("GET", "api/{v}/getPlayerLimits", r -> Reply.json(envelope(Records.arr(requireUser(r), "limits"))));
+        server.route("POST", "api/{v}/setPlayerLimits", this::setLimit);
+        server.route("POST", "api/{v}/cancelPlayerLimit", this::cancelLimit);
+        server.route("GET", "api/{v}/checkDepositEligibility", r -> eligibility(r, true));
+        server.route("GET", "api/{v}/checkWithdrawalEligibility", r -> eligibility(r, false));
+        server.route("POST", "api/{v}/createOnlineDeposit", r -> moneyTransfer(r, 1, "deposit"));
+        server.route("POST", "api/{v}/createQuickDeposit", r -> moneyTransfer(r, 1, "deposit"));
+        server.route("POST", "api/{v}/createOnlineWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
+        server.route("POST", "api/{v}/createBankWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
+    }
+
+    // ---- sessions ----
+
+    /** The user of the call's session, or null when it carries none that sessions.json knows. */
+    JsonObject sessionUser(Request request) {
+        JsonObject session = session(request);
+        return session == null ? null : Records.find(store.list("users"), "userId", str(session, "userId"));
+    }
+
+    JsonObject requireUser(Request request) {
+        JsonObject user = sessionUser(request);
+        if (user == null) throw new NotSignedIn();
+        return user;
+    }
+
+    static final class NotSignedIn extends RuntimeException {
+    }
+
+    private JsonObject session(Request request) {
+        JsonArray sessions = store.list("sessions");
+        if (sessions.isEmpty()) return null;
+        for (Map.Entry<String, List<String>> header : request.exchange.getRequestHeaders().entrySet()) {
+            for (String line : header.getValue()) {
+                for (String part : line.split("[;,]")) {
+                    String value = part.trim();
+                    int eq = value.indexOf('=');
+                    if (eq > 0) value = value.substring(eq + 1).trim();
+                    if (value.regionMatches(true, 0, "Bearer ", 0, 7)) value = value.substring(7).trim();
+                    JsonObject session = Records.find(sessions, "sessionId", value);
+                    if (session != null) return session;
+                }
+            }
+        }
+        return Records.find(sessions, "sessionId", request.query.get("sessionId"));
+    }
+
+    private Reply login(Request request) {
+        JsonObject body = request.bodyObject();
+        String name = first(body, "username", "userName", "login", "email", "user");
+        String password = first(body, "password", "pass");
+        if (name == null || password == null) return Reply.error(400, "MISSING_CREDENTIALS", "username and password are required");
+        synchronized (store) {
+            JsonArray users = store.list("users");
+            JsonObject user = null;
+            for (JsonObject candidate : objects(users)) {
+                if (name.equalsIgnoreCase(String.valueOf(str(candidate, "username"))) || name.equalsIgnoreCase(String.valueOf(str(candidate, "email")))) {
+                    user = candidate;
+                }
+            }
+            if (user == null || !password.equals(str(user, "password"))) {
+                return Reply.error(401, "INVALID_CREDENTIALS", "wrong user name or password");
+            }
+            String sessionId = UUID.randomUUID().toString();
+            JsonObject session = new JsonObject();
+            session.addProperty("sessionId", sessionId);
+            session.addProperty("userId", str(user, "userId"));
+            session.addProperty("created", Records.now());
+            JsonElement device = body.get("deviceId");
+            if (device != null) session.add("deviceId", device);
+            JsonArray sessions = store.list("sessions");
+            sessions.add(session);
+            store.write("sessions", sessions);
+            user.addProperty("lastLoginDate", Records.now());
+            store.write("users", users);
+            JsonObject data = publicView(user);
+            data.addProperty("sessionId", sessionId);
+            data.add("balance", balance(user));
+            return Reply.json(envelope(data)).header("Set-Cookie", "sessionId=" + sessionId + "; Path=/; HttpOnly");
+        }
+    }
+
+    private JsonObject sessionInfo(Request request) {
+        JsonObject session = session(request);
+        if (session == null) throw new NotSignedIn();
+        JsonObject info = new JsonObject();
+        info.addProperty("valid", true);
+        info.add("sessionId", session.get("sessionId"));
+        info.add("userId", session.get("userId"));
+        return info;
+    }
+
+    private Reply logOut(Request request) {
+        synchronized (store) {
+            JsonObject session = session(request);
+            if (session == null) return Reply.json(envelope(null));
+            JsonArray sessions = Records.filter(store.list("sessions"), s -> !str(s, "sessionId").equals(str(session, "sessionId")));
+            store.write("sessions", sessions);
+            return Reply.json(envelope(null)).header("Set-Cookie", "sessionId=; Path=/; Max-Age=0");
+        }
+    }
+
+    // ---- details, balance, settings ----
+
+    private Reply details(Request request) {
+        JsonObject view = publicView(requireUser(request));
+        String fields = request.param("fields");
+        if (fields == null) return Reply.json(envelope(view));
+        JsonObject some = new JsonObject();
+        some.add("userId", view.get("userId"));
+        for (String field : fields.split("\\s*,\\s*")) if (view.has(field)) some.add(field, view.get(field));
+        return Reply.json(envelope(some));
+    }
+
+    private static JsonObject publicView(JsonObject user) {
+        JsonObject view = new JsonObject();
+        for (Map.Entry<String, JsonElement> field : user.entrySet()) {
+            if (!PRIVATE.contains(field.getKey()) && !field.getKey().equals("balance")) view.add(field.getKey(), field.getValue());
+        }
+        return view;
+    }
+
+    /** UserBalance: cash, bonus money, their total and currency, also as a list of accounts. */
+    static JsonObject balance(JsonObject user) {
+        JsonObject stored = Records.obj(user, "balance");
+        double cash = num(stored, "cash", 0);
+        double bonus = num(stored, "bonus", 0);
+        JsonObject out = new JsonObject();
+        out.addProperty("currency", str(user, "currency"));
+        out.addProperty("cash", round2(cash));
+        out.addProperty("bonus", round2(bonus));
+        out.addProperty("total", round2(cash + bonus));
+        JsonArray accounts = new JsonArray();
+        accounts.add(account("CASH", cash));
+        accounts.add(account("BONUS_MONEY", bonus));
+        out.add("accounts", accounts);
+        return out;
+    }
+
+    private static JsonObject account(String type, double amount) {
+        JsonObject account = new JsonObject();
+        account.addProperty("type", type);
+        account.addProperty("amount", round2(amount));
+        return account;
+    }
+
+    private Reply getSetting(Request request) {
+        String name = request.param("settingName");
+        if (name == null) throw new Request.BadRequest("settingName is required");
+        JsonObject settings = Records.obj(requireUser(request), "settings");
+        JsonObject setting = new JsonObject();
+        setting.addProperty("name", name);
+        setting.add("value", settings.has(name) ? settings.get(name) : com.google.gson.JsonNull.INSTANCE);
+        return Reply.json(envelope(setting));
+    }
+
+    private Reply setSetting(Request request) {
+        JsonObject body = request.bodyObject();
+        String key = str(body, "key");
+        if (key == null) throw new Request.BadRequest("key is required");
+        return update(request, user -> {
+            Records.obj(user, "settings").add(key, body.has("value") ? body.get("value") : com.google.gson.JsonNull.INSTANCE);
+            return null;
+        });
+    }
+
+    private Reply setLocale(Request request) {
+        String locale = str(request.bodyObject(), "locale");
+        if (locale == null) throw new Request.BadRequest("locale is required");
+        return update(request, user -> {
+            user.addProperty("locale", locale);
+            return null;
+        });
+    }
+
+    private Reply updatePassword(Request request) {
+        JsonObject body = request.bodyObject();
+        String old = str(body, "oldPassword");
+        String next = str(body, "newPassword");
+        String confirm = str(body, "confirmNewPassword");
+        if (next == null || next.isEmpty()) return Reply.error(400, "INVALID_PASSWORD", "newPassword is required");
+        if (confirm != null && !confirm.equals(next)) return Reply.error(400, "PASSWORDS_DIFFER", "the new passwords differ");
+        JsonObject user = requireUser(request);
+        if (!String.valueOf(old).equals(str(user, "password"))) return Reply.error(400, "WRONG_PASSWORD", "the current password is wrong");
+        return update(request, u -> {
+            u.addProperty("password", next);
+            return null;
+        });
+    }
+
+    // ---- limits ----
+
+    private Reply setLimit(Request request) {
+        JsonObject body = request.bodyObject();
+        String type = str(body, "type");
+        if (type == null) throw new Request.BadRequest("type is required");
+        return update(request, user -> {
+            JsonArray limits = Records.arr(user, "limits");
+            JsonObject limit = null;
+            for (JsonObject l : objects(limits)) {
+                if (type.equals(str(l, "type")) && String.valueOf(str(body, "timeType")).equals(String.valueOf(str(l, "timeType")))) limit = l;
+            }
+            if (limit == null) {
+                limit = new JsonObject();
+                limits.add(limit);
+            }
+            for (Map.Entry<String, JsonElement> field : body.entrySet()) limit.add(field.getKey(), field.getValue());
+            if (!limit.has("status")) limit.addProperty("status", "ACTIVE");
+            return limits;
+        });
+    }
+
+    private Reply cancelLimit(Request request) {
+        JsonObject body = request.bodyObject();
+        String type = str(body, "type");
+        if (type == null) throw new Request.BadRequest("type is required");
+        return update(request, user -> {
+            String timeType = str(body, "timeType");
+            JsonArray kept = Records.filter(Records.arr(user, "limits"),
+                    l -> !type.equals(str(l, "type")) || timeType != null && !timeType.equals(str(l, "timeType")));
+            user.add("limits", kept);
+            return kept;
+        });
+    }
+
+    // ---- money ----
+
+    private Reply history(Request request, String category) {
+        JsonObject user = requireUser(request);
+        int start = parseInt(request.param("start"), 0);
+        int limit = parseInt(request.param("limit"), 20);
+        List<JsonObject> items = objects(Records.arr(user, "transactions"));
+        items.sort((a, b) -> String.valueOf(str(b, "date")).compareTo(String.valueOf(str(a, "date"))));
+        JsonArray page = new JsonArray();
+        int index = 0;
+        for (JsonObject item : items) {
+            if (category != null && !category.equals(str(item, "category"))) continue;
+            if (index++ < start) continue;
+            if (page.size() < limit) page.add(item);
+        }
+        return Reply.json(envelope(page));
+    }
+
+    private Reply eligibility(Request request, boolean deposit) {
+        JsonObject user = requireUser(request);
+        double cash = num(Records.obj(user, "balance"), "cash", 0);
+        JsonObject data = new JsonObject();
+        boolean excluded = Records.bool(user, "selfExcluded");
+        data.addProperty("isEligible", !excluded && (deposit || cash > 0));
+        data.addProperty("maxAmount", deposit ? null : round2(cash));
+        return Reply.json(envelope(data));
+    }
+
+    private Reply moneyTransfer(Request request, int sign, String type) {
+        JsonObject body = request.bodyObject();
+        double amount = num(body, "amount", Double.NaN);
+        if (Double.isNaN(amount) || amount <= 0) return Reply.error(400, "INVALID_AMOUNT", "a positive amount is required");
+        JsonObject user = requireUser(request);
+        if (sign < 0 && num(Records.obj(user, "balance"), "cash", 0) < amount) {
+            return Reply.error(400, "INSUFFICIENT_FUNDS", "the balance is lower than " + amount);
+        }
+        return update(request, u -> {
+            JsonObject transaction = changeBalance(u, sign * amount, "cash", type, "payment", str(body, "paymentMethod"));
+            JsonObject data = new JsonObject();
+            data.add("transactionId", transaction.get("id"));
+            data.addProperty("status", "SUCCESS");
+            data.add("balance", balance(u));
+            return data;
+        });
+    }
+
+    /**
+     * Adds delta to the user's cash (or bonus) money and records a transaction; the caller writes
+     * users.json (through update).
+     */
+    static JsonObject changeBalance(JsonObject user, double delta, String account, String type, String category, String description) {
+        JsonObject balance = Records.obj(user, "balance");
+        balance.addProperty(account, round2(num(balance, account, 0) + delta));
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("id", UUID.randomUUID().toString());
+        transaction.addProperty("type", type);
+        transaction.addProperty("category", category);
+        transaction.addProperty("amount", round2(delta));
+        transaction.addProperty("account", account);
+        transaction.addProperty("balanceAfter", round2(num(balance, account, 0)));
+        transaction.addProperty("date", Records.now());
+        if (description != null) transaction.addProperty("description", description);
+        Records.arr(user, "transactions").add(transaction);
+        return transaction;
+    }
+
+    /**
+     * Applies change to the session's user in users.json and writes the file; answers the change's
+     * result (or the user's public view when it gives none) in the envelope.
+     */
+    Reply update(Request request, Function<JsonObject, JsonElement> change) {
+        synchronized (store) {
+            JsonObject sessionUser = requireUser(request);
+            JsonArray users = store.list("users");
+            JsonObject user = Records.find(users, "userId", str(sessionUser, "userId"));
+            JsonElement result = change.apply(user);
+            store.write("users", users);
+            return Reply.json(envelope(result != null ? result : publicView(user)));
+        }
+    }
+
+    private static String first(JsonObject body, String... names) {
+        for (String name : names) {
+            String value = str(body, name);
+            if (value != null && !value.isEmpty()) return value;
+        }
+        return null;
+    }
+
+    private static int parseInt(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
