@@ -53,6 +53,9 @@ abstract class n_2<T : Any> : Observable<T>() {
     fun P(timeout: Long, unit: TimeUnit, scheduler: Scheduler): n_2<T> =
         wrap(debounce(timeout, unit, scheduler))
 
+    /** throttleLast (sample): at the end of each [period] the latest value of that window is emitted. */
+    fun q(period: Long, unit: TimeUnit, scheduler: Scheduler): n_2<T> = wrap(throttleLast(period, unit, scheduler))
+
     /** replay: a connectable stream that replays every value to late subscribers. */
     fun E(): ConnectableObservable<T> = replay()
 

@@ -2,6 +2,10 @@ package analyses
 
 import com.norrivia.social.data.UserAnalyses
 import social.analysis.AdditionalDetailsUiModel
+import social.analysis.Competition
+import social.analysis.Event
+import social.analysis.Popular
+import social.analysis.User
 
 internal class UserAnalysesLoader(
     private val requestDetails: AdditionalDetailsUiModel,
@@ -12,10 +16,10 @@ internal class UserAnalysesLoader(
      * Used as an expression without else, so every details subtype must have a branch.
      */
     suspend fun load(currentUserId: String): UserAnalyses = when (val details = requestDetails) {
-        is AdditionalDetailsUiModel.User -> repository.getUserAnalyses(details.userId, currentUserId)
-        is AdditionalDetailsUiModel.Event -> repository.getEventAnalyses(details.eventId, currentUserId)
-        is AdditionalDetailsUiModel.Popular -> repository.getPopularAnalyses(searchTerm, currentUserId)
-        is AdditionalDetailsUiModel.Competition ->
+        is User -> repository.getUserAnalyses(details.userId, currentUserId)
+        is Event -> repository.getEventAnalyses(details.eventId, currentUserId)
+        is Popular -> repository.getPopularAnalyses(searchTerm, currentUserId)
+        is Competition ->
             repository.getCompetitionAnalyses(details.tournamentIds.joinToString(","), currentUserId)
     }
 }

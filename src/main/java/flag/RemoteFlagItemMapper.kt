@@ -4,7 +4,7 @@ import com.norrivia.core.flag.RemoteFlagViewModel
 import extensions.runIf
 import flagmapping.FlagMapper
 import localization.LocalizationManager
-import mapping.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import section.ui.SectionHeaderMapperInputData
 import section.ui.SectionHeaderUiState
 import section.ui.SeeMoreUiState

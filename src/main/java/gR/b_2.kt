@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
  * every later value. It is an [n_2], so the short operator names work on it, and an [Observer],
  * so values are pushed with [onNext].
  */
-class b_2<T : Any> private constructor(private val subject: BehaviorSubject<T>) : n_2<T>(), Observer<T> {
+class b_2<T : Any> private constructor(private val subject: BehaviorSubject<T>) : m_2<T>() {
 
     override fun subscribeActual(observer: Observer<in T>) {
         subject.subscribe(observer)
@@ -43,7 +43,7 @@ class b_2<T : Any> private constructor(private val subject: BehaviorSubject<T>) 
         get() = subject.value
 
     /** True while anyone is subscribed. */
-    fun hasObservers(): Boolean = subject.hasObservers()
+    override fun hasObservers(): Boolean = subject.hasObservers()
 
     companion object {
         /** A subject with no value yet. */

@@ -18,7 +18,7 @@ import ui.binding.TeamHeaderBinding
  * parent and the attach flag, cast unchecked, so a wrong type throws ClassCastException.
  */
 object FormationsBindingInflater : InflaterFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val layoutInflater = p1 as LayoutInflater
         val viewGroup = p2 as ViewGroup?
         val attachToRoot = p3 as Boolean

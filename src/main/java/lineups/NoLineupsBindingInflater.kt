@@ -15,7 +15,7 @@ import ui.binding.NoLineupsBinding
  * the attach flag, all cast unchecked.
  */
 object NoLineupsBindingInflater : InflaterFunction {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         val layoutInflater = p1 as LayoutInflater
         val viewGroup = p2 as ViewGroup?
         val attachToRoot = p3 as Boolean

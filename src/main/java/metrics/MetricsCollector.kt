@@ -12,7 +12,7 @@ import metrics.model.SizeMetric
  * Entries live in one atomic immutable list. Every change builds a new list and swaps it in, so
  * readers never see a half-edited list.
  */
-internal class MetricsCollector {
+internal class MetricsCollector<T : ClientResponse> {
     val entries = atomic<List<MetricEntry>>(emptyList())
     var sessionId: Int = -1
     var filters: List<String> = emptyList()

@@ -29,7 +29,7 @@ class PelmeRenMatchViewHolder(
      * Children are clipped to the card container's outline.
      */
     init {
-        (viewBinding as ItemPelmeRenMatchBinding).cardContainer.clipToOutline = true
+        (binding as ItemPelmeRenMatchBinding).cardContainer.clipToOutline = true
     }
 
     override fun bind(binding: ViewBinding, item: Any) {

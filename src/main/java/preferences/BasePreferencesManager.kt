@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * own name.
  */
 abstract class BasePreferencesManager(
-    protected val context: Context,
+    private val context: Context,
     protected val gson: Gson,
 ) {
     /**
@@ -20,6 +20,13 @@ abstract class BasePreferencesManager(
      */
     var sharedPreferences: SharedPreferences? = null
         private set
+
+    /**
+     * The opened preferences file; null until initSharedPreferences has run. (Its JVM name
+     * differs from the property getter's.)
+     */
+    @JvmName("sharedPreferencesFile")
+    fun getSharedPreferences(): SharedPreferences? = sharedPreferences
 
     fun initSharedPreferences(name: String) {
         sharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)

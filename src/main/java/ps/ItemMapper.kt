@@ -2,7 +2,7 @@ package ps
 
 import localization.LocalizationManager
 import Ko.SocialUserMapper
-import Ld.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 
 /**
  * Supplies the user mapper that VideoFeedMapper reads avatar colours and initials from.

@@ -2,7 +2,7 @@ package activepromotions.ui
 
 import androidx.viewbinding.ViewBinding
 import com.norrivia.user.feature_account.databinding.ItemActivePromotionHeaderBinding
-import extensions.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 import adapter.BaseViewHolder
 
 class ActivePromotionHeaderAdapterDelegate(

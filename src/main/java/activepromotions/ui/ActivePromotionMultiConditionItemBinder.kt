@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import colors.resolveColor
 import databinding.ActivePromotionMultiConditionProgressItemBinding
-import extensions.setImageResourceDrawable
-import utils.setTextOrGone
+import imageutils.setImageResourceDrawable
+import texts.setTextOrGone
 
 object ActivePromotionMultiConditionItemBinder {
 

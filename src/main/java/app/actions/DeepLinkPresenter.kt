@@ -19,7 +19,7 @@ import com.norrivia.link.utm.UtmParamsInteractor
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.rx3.asObservable
-import notifications.NotificationsAnalyticsEventLogger
+import analytics.NotificationsAnalyticsEventLogger
 import providers.ConfigProvider
 import providers.UserProvider
 import sociallogin.SocialLoginFlag

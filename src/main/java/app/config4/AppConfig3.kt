@@ -10,7 +10,7 @@ import org.joda.time.DateTimeZone
  */
 data class AppConfig3(
     override val country: CountryType,
-    val countryName: String,
+    override val countryName: String,
     val countryCode: String,
     val currencyCode: String,
     val currencySymbol: String,
@@ -27,6 +27,9 @@ data class AppConfig3(
     val enableSocialLogin: Boolean,
     val enableDepositLimits: Boolean,
     val featureEnabled: Boolean,
+    override val gamingOperatorId: String = "",
+    override val gamingApiKey: String = "",
+    override val analyticsPropertyId: String = "",
 ) : CountryConfig {
 
     override val dateTimeZone: DateTimeZone

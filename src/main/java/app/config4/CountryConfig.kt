@@ -11,4 +11,17 @@ interface CountryConfig {
     val country: CountryType
 
     val dateTimeZone: DateTimeZone
+
+    /** The country's name, which the app's User-Agent starts with. */
+    val countryName: String
+
+    /**
+     * The key and secret of the country's mParticle workspace for the games events; a blank key
+     * leaves mParticle games tracking off.
+     */
+    val gamingOperatorId: String
+    val gamingApiKey: String
+
+    /** The id of the mParticle data plan that the country's events are checked against. */
+    val analyticsPropertyId: String
 }

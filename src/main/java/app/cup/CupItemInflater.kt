@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.norrivia.core.view.flag.RemoteFlagView
 import com.norrivia.event.ui.EventView
 import com.norrivia.sport.R
-import com.norrivia.sport.databinding.ItemCupBinding
+import databinding.ItemCupBinding
 import ui.inflater.InflaterFunction
 
 /**

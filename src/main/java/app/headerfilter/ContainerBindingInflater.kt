@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.norrivia.core.ui.R
 import com.norrivia.core.ui.databinding.ViewPullFilterContainerBinding
 import com.norrivia.core.view.filter.HeaderFilterContainerView
-import functions.InflaterFunction
+import app.ui.function.InflaterFunction
 
 // Inflates the pull filter container layout into its binding.
 class ContainerBindingInflater : InflaterFunction<LayoutInflater, ViewGroup?, Boolean, ViewPullFilterContainerBinding> {

@@ -1,5 +1,17 @@
 package app.main
 
+import app.actions.DeepLinkPresenter
+import app.deeplink.DeepLinkResolver
+import appconfig.AppConfig
+import com.norrivia.activity.splash.SplashActivityPreferencesManager
+import com.norrivia.activity.splash.SplashPresenter
+import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
+import config.SplashConfigProviderImpl
+import mapping.SplashMapper
+import provider.SplashConfigProvider
+import rest.Interceptor
+import rest.RestManager
+import viewmodel.SplashViewModel
 import account.AccountRepository
 import account.AccountRepositoryImpl
 import account.ProductStore
@@ -97,4 +109,19 @@ val appMainModule = module {
             rxSchedulers = get(),
         )
     }
+
+    // The splash (SplashPresenter) and the link handling (DeepLinkPresenter): the attribution and
+    // invite links, the first-start flag and the analytics consent. The app config, the user and
+    // config providers, the analytics loggers and the AppsFlyer config (the app config store) come
+    // from the app's other modules.
+    single { SplashActivityPreferencesManager(androidContext()) }
+    single { AnalyticsPreferenceManager(androidContext(), get()) }
+    single { SplashMapper(get()) }
+    single { SplashConfigProviderImpl(get<AppConfig>()) } bind SplashConfigProvider::class
+    single { RestManager() }
+    single { Interceptor(get()) }
+    single { DeepLinkResolver(androidContext(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SplashViewModel(get<SplashActivityPreferencesManager>().isFirstTimeStart) }
+    factory { SplashPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { DeepLinkPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -4,7 +4,7 @@ import account.AccountFunctions
 import account.AccountMapper
 import account.AccountRepositoryImpl
 import account.AccountStateCombiner
-import tracking.AnalyticsEventLogger as EventLogger
+import analytics.EventLogger
 import androidx.compose.material.r_2
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationKey as ScreenType

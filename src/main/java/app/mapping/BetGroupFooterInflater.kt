@@ -4,12 +4,12 @@ import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.ItemBetGroupFooterBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2
 
 /**
  * Delegates to the binding's own inflate, which handles attachToRoot itself.
  */
-object BetGroupFooterInflater : FunctionReferenceImpl(
+object BetGroupFooterInflater : m_2(
     3,
     ItemBetGroupFooterBinding::class.java,
     "inflate",

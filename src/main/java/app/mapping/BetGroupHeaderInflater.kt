@@ -10,12 +10,12 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaTextView
 import com.norrivia.offer.feature.R
 import databinding.ItemBetGroupHeaderBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2
 
 /**
  * The JVM signature string must match the binding's three-argument inflate method.
  */
-object BetGroupHeaderInflater : FunctionReferenceImpl(
+object BetGroupHeaderInflater : m_2(
     3,
     ItemBetGroupHeaderBinding::class.java,
     "inflate",

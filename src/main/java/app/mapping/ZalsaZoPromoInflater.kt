@@ -10,9 +10,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.R
 import databinding.ItemBetGroupStatsCheckerPromoBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2
 
-object ZalsaZoPromoInflater : FunctionReferenceImpl(
+object ZalsaZoPromoInflater : m_2(
     3,
     ItemBetGroupStatsCheckerPromoBinding::class.java,
     "inflate",

@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.El
 /**
  * matchDetails holds the whole DataResult. Equality compares it together with the args.
  */
-class ElviTiaScreenOpenInput(val matchDetails: DataResult, val argsData: ElviTiaArgsData) {
+class ElviTiaScreenOpenInput(val matchDetails: DataResult<*>, val argsData: ElviTiaArgsData) {
 
     override fun equals(other: Any?): Boolean = when {
         this === other -> true

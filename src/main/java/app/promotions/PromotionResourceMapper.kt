@@ -1,7 +1,7 @@
 package app.promotions
 
 import localization.LocalizationManager
-import app.mapper.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import resources.ResourceProvider
 
 /**

@@ -2,16 +2,16 @@ package core.mvp
 
 import LQ.n_2
 import MQ.b_2
-import app.error.serial.globalKoin
+import app.error.serial.appKoin as globalKoin
 import gR.m_2
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import presentation.Binding
 
 abstract class BasePresenter : KoinComponent
 {
 	// This must be assigned before observable() runs, or the lateinit access throws.
-	lateinit var subject: m_2
+	lateinit var subject: m_2<Any>
 
     @JvmField
     val binding: Lazy<Binding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Binding>() }
@@ -26,7 +26,7 @@ abstract class BasePresenter : KoinComponent
 	// Overrides that skip super also skip disposables.d().
 	open fun onDestroy() { disposables.d() }
 
-    open fun observable(): n_2 = subject
+    open fun observable(): n_2<Any> = subject
 
     fun binding(): Binding = binding.value
 

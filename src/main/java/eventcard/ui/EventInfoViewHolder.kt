@@ -2,7 +2,7 @@ package eventcard.ui
 
 import viewholder.BaseViewHolder
 import android.view.ViewGroup
-import bindings.inflateWith
+import inflation.inflateWith
 import databinding.ItemEventListInfoBinding
 import offer.event.ui.MatchInfoData
 

@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaTextView
 import com.norrivia.core.view.flag.RemoteFlagView
 import databinding.ItemEventListHeaderBinding
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 
 // Inflates the event list header layout and looks up all of its required child views.
 object EventListHeaderInflater : InflaterFunction {

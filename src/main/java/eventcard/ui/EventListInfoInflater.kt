@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaTextView
 import databinding.ItemEventListInfoBinding
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 
 // Inflates the event list info layout and looks up its text view.
 object EventListInfoInflater : InflaterFunction {

@@ -6,7 +6,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.NestedScrollableHost
 import com.norrivia.core.view.list.NorriviaRecyclerView
 import databinding.ItemEventsHorizontalListBinding
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 
 // Inflates the horizontal events list layout and looks up its recycler view.
 object EventsHorizontalListInflater : InflaterFunction {

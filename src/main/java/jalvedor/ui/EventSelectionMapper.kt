@@ -2,7 +2,7 @@ package jalvedor.ui
 
 import conditional.invokeIf
 import localization.LocalizationManager
-import mapping.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import offerui.OddSelectionsProvider
 import rensator.RensaTorSelectionsInput
 import rensator.RensaTorSelectionsUiState

@@ -5,7 +5,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.offer.analytics.model.RensaTorAddToJalvedorAnalyticsModel
 import java.text.NumberFormat
 import localization.LocalizationManager
-import mapping.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import app.offer.odds.Odd
 import offerui.applySpanParts
 import resources.ResourceProvider

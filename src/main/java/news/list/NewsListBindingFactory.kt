@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaAppBarToolbar
+import com.norrivia.sport.R
 import com.norrivia.core.view.filter.PullFilterRecyclerView
 import inflater.InflaterFunction
 import databinding.NewsListBinding

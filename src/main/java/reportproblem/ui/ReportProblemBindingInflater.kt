@@ -15,7 +15,7 @@ import com.norrivia.stats.feature.R
 
 import ui.binding.ItemReportProblemBinding
 
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 
 internal object ReportProblemBindingInflater : InflaterFunction {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToRoot: Boolean): ItemReportProblemBinding {

@@ -24,14 +24,14 @@ class SocialUserMapper {
      fun toUiState(user: User, state: SocialUserState?)= SocialUserUiState(
         id = user.userId,
         username = user.username,
-        userDescription = user.description.orEmpty(),
+        description = user.description.orEmpty(),
         imageUrl = imageUrlResolver.resolveImageUrl(user.imageUrl),
         following = formatCount(if (state != null) state.following else user.following).let{ text -> text.toLongOrNull()?.let { NumberUtils.formatCompact(it) } ?: text },
         followers = formatCount(if (state != null) state.followers else user.followers).let{ text -> text.toLongOrNull()?.let { NumberUtils.formatCompact(it) } ?: text },
         isPrivate = user.privateAccount,
         isVerified = user.type == UserType.USERTYPE_VERIFIED,
         iconColorIndex = hashToBucket(user.userId),
-        initialsUsername=initials(user.username),
+        initials=initials(user.username),
         tag ="@" + user.tag, 
     )
     

@@ -6,7 +6,7 @@ import extensions.indexOfFirstOrNull
 import league.Division
 import league.DivisionUser
 import localization.LocalizationManager
-import ranking.CurrentUserRankItem
+import challenge.stats.CurrentUserRankItem
 import social.feed.SocialUserMapper
 import standings.LeaderboardUiState
 import java.text.NumberFormat

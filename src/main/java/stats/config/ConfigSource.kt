@@ -1,6 +1,6 @@
 package stats.config
 
-import statsconfig.ConfigProvider
+import config.ConfigProvider
 
 /**
  * Keeps a private ConfigProvider and declares no members that use it.

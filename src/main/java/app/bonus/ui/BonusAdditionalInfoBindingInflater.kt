@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ItemBonusAdditionalInfoBinding
-import app.inflater.InflaterFunction
+import inflation.InflaterFunction
 import com.bumptech.glide.c_2
 import com.norrivia.user.feature_account.R
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.c_2
+import com.norrivia.user.feature_account.R
 import databinding.ItemBonusAdditionalInfoDescriptionBinding
 
 /**
@@ -21,7 +22,7 @@ object BonusAdditionalInfoDescriptionBindingInflater :
         if (attachToParent) {
             parent!!.addView(root)
         }
-        val additionalInfoDescriptionTextView: TextView? = c_2.C(root, R.id.additionalInfoDescriptionTextView)
+        val additionalInfoDescriptionTextView = c_2.C(root, R.id.additionalInfoDescriptionTextView) as TextView?
         if (additionalInfoDescriptionTextView == null) {
             // Names the missing id's resource so the failing layout is easy to find.
             val resourceName = root.resources.getResourceName(R.id.additionalInfoDescriptionTextView)

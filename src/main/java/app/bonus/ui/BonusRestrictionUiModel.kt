@@ -3,7 +3,7 @@ package app.bonus.ui
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.norrivia.core.navigation.CoreUiScreenType
-import dialog.BonusDialogUiModel
+import modal.BonusDialogUiModel
 
 /**
  * Optional fields default to null, so callers set only the action, dialog, screen or link that

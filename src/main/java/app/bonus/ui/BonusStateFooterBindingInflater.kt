@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
+import com.norrivia.user.feature_account.R
 import databinding.ItemBonusStateFooterBinding
 
 object BonusStateFooterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemBonusStateFooterBinding {
@@ -25,16 +26,16 @@ object BonusStateFooterBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
         // id is reassigned before each lookup so the error below names the first required view
         // that came back null.
         var id = R.id.bonusStateIconImageView
-        val bonusStateIconImageView: ImageView? = c_2.C(root, id)
+        val bonusStateIconImageView = c_2.C(root, id) as ImageView?
         if (bonusStateIconImageView != null) {
             id = R.id.bonusStateTextView
-            val bonusStateTextView: TextView? = c_2.C(root, id)
+            val bonusStateTextView = c_2.C(root, id) as TextView?
             if (bonusStateTextView != null) {
                 id = R.id.detailsArrowImageView
-                val detailsArrowImageView: ImageView? = c_2.C(root, id)
+                val detailsArrowImageView = c_2.C(root, id) as ImageView?
                 if (detailsArrowImageView != null) {
                     id = R.id.detailsTextView
-                    val detailsTextView: TextView? = c_2.C(root, id)
+                    val detailsTextView = c_2.C(root, id) as TextView?
                     if (detailsTextView != null) {
                         id = R.id.divider
                         val divider: View? = c_2.C(root, id)

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.c_2
+import com.norrivia.user.feature_account.R
 import databinding.ItemBonusStateLabelBinding
 
 object BonusStateLabelBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> ItemBonusStateLabelBinding {
@@ -19,7 +20,7 @@ object BonusStateLabelBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
         if (attachToParent) {
             parent!!.addView(root)
         }
-        val stateLabelTextView: TextView? = c_2.C(root, R.id.stateLabelTextView)
+        val stateLabelTextView = c_2.C(root, R.id.stateLabelTextView) as TextView?
         if (stateLabelTextView == null) {
             // A missing view fails fast, naming the expected id's resource.
             val resourceName = root.resources.getResourceName(R.id.stateLabelTextView)

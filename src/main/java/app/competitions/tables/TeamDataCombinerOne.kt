@@ -9,7 +9,7 @@ import app.util2.CombinedState
 /**
  * Packs table, cup, rankings and name into one CombinedState, keeping the argument order.
  */
-object TeamDataCombinerOne : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState> {
+object TeamDataCombinerOne : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
 
     override fun a(
         table: TablesByTeam,

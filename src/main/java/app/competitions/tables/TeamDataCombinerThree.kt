@@ -9,7 +9,7 @@ import app.util2.CombinedState
 /**
  * Combines table, cup, rankings and name into a CombinedState in parameter order.
  */
-object TeamDataCombinerThree : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState> {
+object TeamDataCombinerThree : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
 
     override fun a(
         table: TablesByTeam,

@@ -9,7 +9,7 @@ import app.util2.CombinedState
 /**
  * Builds a CombinedState from the four values, passing them in their declared order.
  */
-object TeamDataCombinerTwo : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState> {
+object TeamDataCombinerTwo : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
 
     override fun a(
         table: TablesByTeam,

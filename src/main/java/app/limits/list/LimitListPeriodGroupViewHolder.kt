@@ -7,7 +7,7 @@ import app.limits.list.databinding.ItemLimitListPeriodGroupBinding
 import viewholders.BaseViewHolder
 import app.ui.base.setRoundedEdges
 import app.ui.extensions.inflateBinding
-import app.ui.views.setTextOrGone
+import texts.setTextOrGone
 import limitlist.viewmodel.LimitListPeriodGroupViewModel
 
 class LimitListPeriodGroupViewHolder(

@@ -10,7 +10,7 @@ import viewholders.BaseViewHolder
 import app.ui.compat.TextViewTintCompat
 import app.ui.extensions.bindDynamically
 import app.ui.extensions.inflateBinding
-import app.ui.theme.getThemeColor
+import theme.getThemeColor
 import app.ui.views.setStartDrawable
 import limitlist.viewmodel.LimitListStatusGroupViewModel
 

@@ -25,7 +25,7 @@ import flag.RemoteFlagItemMapper
 import headtohead.input.CupTreeInput
 import kotlin.collections.J_2
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.listitems.BaseMapper
 import reportproblem.ui.ReportProblemUiState
 import score.ScoreCell
 import score.ScoreList

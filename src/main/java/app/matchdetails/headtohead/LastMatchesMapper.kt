@@ -18,7 +18,7 @@ import headtohead.input.FormMatchesInput
 import headtohead.input.LastMatchesInput
 import headtohead.input.LastMatchesOutput
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.listitems.BaseMapper
 import reportproblem.ui.ReportProblemUiState
 import section.ui.SectionHeaderMapperInputData
 import statsmapper.CollectionUtils

@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.peldeto.proto.soccer.MatchShort
 import headtoheadmodel.TeamPerformanceInput
 import localization.LocalizationManager
-import mappers.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import matchform.MatchFormListRequest
 import matchform.MatchFormMapper
 import soccerform.SoccerMatchFormMapper

@@ -15,7 +15,7 @@ import lineupsmodel.NbaSquadPlayerState
 import lineupsmodel.NbaSquadState
 import lineupsmodel.SquadHeaderState
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.adapteritems.BaseMapper
 import numbers.isZero
 import sectionheader.SectionHeaderMapper
 import section.ui.SectionHeaderMapperInputData

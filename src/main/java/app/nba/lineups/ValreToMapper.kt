@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.matchdetails.nba.lineups.model.ValreToAllOnCou
 import lineupsmodel.LineupsSection
 import lineupsmodel.ValreToInput
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.adapteritems.BaseMapper
 
 class ValreToMapper(
     localizationManager: LocalizationManager,

@@ -7,7 +7,7 @@ import lineupsmodel.ValreToInput
 import lineupsmodel.ValreToUiState
 import lineupsmodel.ValreToWrapperInput
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.adapteritems.BaseMapper
 import numbers.isPositive
 
 class ValreToSectionMapper(

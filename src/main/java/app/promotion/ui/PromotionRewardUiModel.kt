@@ -1,5 +1,7 @@
 package app.promotion.ui
 
+import app.bonus.ui.BonusRestriction
+
 /**
  * bonusValue is nullable. The other display fields must always be present.
  */

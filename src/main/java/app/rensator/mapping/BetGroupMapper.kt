@@ -5,7 +5,7 @@ import app.async.CommonUtils
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.feature.match.odds.adapter.OddsAdapter.ViewType
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.viewmodel.BaseMapper
 import market.MarketMapper
 import model.BetGroupContentUiState
 import model.BetGroupFooterUiState

@@ -9,7 +9,7 @@ import jalvedor.ui.SelectionButtonMapper
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.feature.match.odds.adapter.OddsAdapter.ViewType
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.viewmodel.BaseMapper
 import model.RensaTorInput
 import model.RensaTorViewModel
 import rensator.OddsRangeFilterUiState

@@ -5,13 +5,13 @@ import android.view.ViewGroup
 import com.norrivia.core.view.NorriviaTextView
 import databinding.BetsInfoBinding
 import functions.InflaterFunction
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2
 
 /**
  * Inflates the info row. Its root is a single NorriviaTextView, passed as both the binding root
  * and its text view.
  */
-class BetsInfoInflater : FunctionReferenceImpl(3, BetsInfoBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemRensatorInfoBinding;", 0), InflaterFunction {
+class BetsInfoInflater : m_2(3, BetsInfoBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemRensatorInfoBinding;", 0), InflaterFunction {
 
     override fun invoke(inflater: Any?, parent: Any?, attachToParent: Any?): Any {
         inflater as LayoutInflater

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrivia.social.feature.databinding.ItemSectionHeaderBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2
 
-object SectionHeaderBindingInflater : FunctionReferenceImpl(
+object SectionHeaderBindingInflater : m_2(
     3,
     ItemSectionHeaderBinding::class.java,
     "inflate",

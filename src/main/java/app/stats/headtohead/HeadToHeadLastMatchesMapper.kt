@@ -11,7 +11,7 @@ import flag.RemoteFlagItemMapper
 import sectionheader.EventFlagInput
 import section.ui.SectionHeaderMapperInputData
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.viewitems.BaseMapper
 import adapter.AdapterItemWrapper
 import h2h.HeadToHeadLastMatchesInput
 import h2h.HeadToHeadLastMatchesSection

@@ -4,7 +4,7 @@ import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHeadLastMatchesMapperInputModel
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.viewitems.BaseMapper
 import adapter.AdapterItemWrapper
 import emptystate.EmptyStateUiModel
 import emptystate.EmptyStateModel

@@ -10,7 +10,7 @@ import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeade
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHeadMatchesMapperInputModel
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.viewitems.BaseMapper
 import adapter.AdapterItemWrapper
 import extensions.invokeIf
 import common.pageKeyOf

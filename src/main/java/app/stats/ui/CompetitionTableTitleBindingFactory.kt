@@ -24,14 +24,14 @@ object CompetitionTableTitleBindingFactory : InflaterFunction<ItemCompetitionTab
         }
         // Each required child is looked up by id. A null result throws with that id's resource
         // name, so the error names the missing view.
-        val flag: RemoteFlagView = c_2.C(view, R.id.flag)
+        val flag: RemoteFlagView = c_2.C(view, R.id.flag) as RemoteFlagView?
             ?: throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.flag))
-        val liveIndicator: ImageView = c_2.C(view, R.id.live_indicator)
+        val liveIndicator: ImageView = c_2.C(view, R.id.live_indicator) as ImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.getResources()
                     .getResourceName(R.id.live_indicator)
             )
-        val title: TextView = c_2.C(view, R.id.title)
+        val title: TextView = c_2.C(view, R.id.title) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.getResources().getResourceName(R.id.title)
             )

@@ -1,7 +1,7 @@
 package app.ui.dispatch3
 
 import localization.LocalizationManager
-import Ld.BaseMapper
+import mapper.BaseMapper3 as BaseMapper
 import com.norrivia.sport.jalvedor.models.JalveDorItem
 
 class JalveDorItemNameProvider(

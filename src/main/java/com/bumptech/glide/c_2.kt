@@ -29,5 +29,11 @@ abstract class c_2 : ClickEvent {
             }
             return null
         }
+
+        /** The same lookup with the view's type given by the caller: the found view as a [T]. */
+        @JvmStatic
+        @JvmName("typed")
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> C(root: View, id: Int): T? = C(root, id) as T?
     }
 }

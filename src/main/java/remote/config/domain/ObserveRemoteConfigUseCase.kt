@@ -1,6 +1,8 @@
 package remote.config.domain
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import remote.config.data.RemoteConfigRepositoryImpl
 import remote.config.model.UserState
 import remote.config.repository.RemoteConfigRepository
@@ -15,4 +17,7 @@ class ObserveRemoteConfigUseCase(
      */
     fun getConfigFlow(): StateFlow<UserState?> =
         (remoteConfigRepository as RemoteConfigRepositoryImpl).flow
+
+    /** The remote config once it is loaded: the current one first, then every change. */
+    fun observe(): Flow<UserState> = getConfigFlow().filterNotNull()
 }

@@ -8,12 +8,12 @@ import io.reactivex.rxjava3.functions.Predicate
 class TicketPredicate(
     private val type: Int,
     val eq: (Any?) -> Any?,
-) : Predicate<Any?> {
+) : Predicate<Any> {
 
     /**
      * eq must return a Boolean, otherwise the cast throws.
      */
-    override fun test(t: Any?): Boolean = when (type) {
+    override fun test(t: Any): Boolean = when (type) {
         0 -> eq(t) as Boolean
         else -> eq(t) as Boolean
     }

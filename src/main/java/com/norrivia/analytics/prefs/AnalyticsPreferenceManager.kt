@@ -3,14 +3,14 @@ package com.norrivia.analytics.prefs
 import android.content.Context
 import com.google.gson.Gson
 import gR.b_2
-import preferences.BasePreferenceManager
+import preferences.BasePreferencesManager as BasePreferenceManager
 import extensions.invokeIf
 
 /**
  * Each flag moves from the v1 store the first time it is read. The v1 key is removed after
  * copying, so later instances find nothing to move.
  */
-internal class AnalyticsPreferenceManager(private val context: Context, gson: Gson) :
+class AnalyticsPreferenceManager(private val context: Context, gson: Gson) :
   BasePreferenceManager(context, gson) {
 
   private companion object {

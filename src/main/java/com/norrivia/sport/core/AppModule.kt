@@ -1,5 +1,6 @@
 package com.norrivia.sport.core
 
+import app.deeplink.DeepLinkResolver
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -15,11 +16,16 @@ object AppModule {
 
     /**
      * What the app itself provides and no feature module defines: the remote config store that
-     * the remote-config use cases read, and the label lookup that SportApplication injects.
+     * the remote-config use cases read, and the label lookup and AppsFlyer link resolver that
+     * SportApplication injects.
      */
     val applicationModule: Module = module {
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl() }
         single { LocalizationManager(androidContext()) }
+        // The AppsFlyer link resolver that SportApplication hands to the AppsFlyer listeners.
+        single {
+            DeepLinkResolver(androidContext(), get(), get(), get(), get(), get(), get(), get())
+        }
     }
 
     /*

@@ -6,7 +6,7 @@ import locale.LocaleContextWrapper
 
 import localization.LocalizationManager
 
-import app.image.SvgDecoderFactory
+import coil.decode.SvgDecoder.Factory as SvgDecoderFactory
 
 import analytics.StartupTask
 

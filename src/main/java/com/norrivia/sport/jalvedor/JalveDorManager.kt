@@ -549,8 +549,10 @@ class JalveDorManager(
         refreshJalveDor()
     }
 
-    private fun logJalvedorSaveCompleted() {
-        Logger.instance.log("Jalvedor data save completed")
+    companion object {
+        fun logJalvedorSaveCompleted() {
+            Logger.instance.log("Jalvedor data save completed")
+        }
     }
 
     /**

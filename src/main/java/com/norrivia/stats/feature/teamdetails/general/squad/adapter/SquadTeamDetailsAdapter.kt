@@ -5,7 +5,7 @@ class SquadTeamDetailsAdapter {
     /**
      * Row kinds for the squad list: player rows, group filters and group headers.
      */
-    enum class ViewType : recycler.ViewType {
+    enum class ViewType : adapter.ViewType {
         ITEM_PLAYER,
         ITEM_GROUP_FILTERS,
         ITEM_GROUP_HEADER,

@@ -1,0 +1,46 @@
+package app.dispatch2
+
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import kotlin.jvm.internal.D_2
+import timber.log.Timber
+
+/**
+ * One callback class for several streams, told apart by [mode]; [owner] is what the callback
+ * works on. Written cases:
+ * - 3, as a combiner: pairs the latest competition data with the latest social state (the
+ *   competition pages of DravaNiaViewModel map the pair);
+ * - 12, as an error consumer: the attribution request of the deep-link resolver failed; the
+ *   attribution is over ([owner] is its shared "handled" flag) and the error is logged;
+ * - 13, as a flat-map: the AppsFlyer REST config of the deep-link resolver goes on to be applied,
+ *   through the REST interceptor in [owner] that adds the link's UTM params to its calls.
+ * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 4, 7, 25, 26, 28, 29)
+ * have no case yet: their owners' classes are still missing.
+ */
+class SwitchDispatcher(
+    private val mode: Int,
+    private val owner: Any?,
+) : Function<Any, Any>, BiFunction<Any, Any, Any>, Consumer<Any> {
+
+    override fun apply(value: Any): Any = when (mode) {
+        13 -> Single.just(value)
+        else -> throw UnsupportedOperationException("SwitchDispatcher mode $mode is not a function")
+    }
+
+    override fun apply(first: Any, second: Any): Any = when (mode) {
+        3 -> Pair(first, second)
+        else -> throw UnsupportedOperationException("SwitchDispatcher mode $mode is not a combiner")
+    }
+
+    override fun accept(value: Any) {
+        when (mode) {
+            12 -> {
+                (owner as D_2).a = true
+                Timber.w(value as? Throwable, "Attribution link failed")
+            }
+            else -> throw UnsupportedOperationException("SwitchDispatcher mode $mode is not a consumer")
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the screens built from a view binding [B], a screen state [S] and one-off events [E].
+ *
+ * The fragment inflates its binding with [bindingInflater], asks its subclass for the presenter
+ * ([providePresenter]), the navigator ([createNavigator]) and the view model ([provideViewModel]),
+ * and calls [setupViews] once the view exists. The view model (or whatever observes it) pushes
+ * states through [render], which reach [renderState] while the view exists (the last one is kept
+ * and drawn again when the view is created anew), and events through [dispatchEvent], which reach
+ * [handleEvent]. [close] takes the screen away.
+ */
+abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
+) : Fragment() {
+
+    /** The binding of the current view; null before onCreateView and after onDestroyView. */
+    var binding: B? = null
+        private set
+
+    /** The last state pushed through [render]; drawn again when the view is recreated. */
+    var lastState: S? = null
+        private set
+
+    /** The presenter of this screen; resolved once, when the fragment is created. */
+    val screenPresenter: Any? by lazy { providePresenter() }
+
+    /** The navigator of this screen, created on first use. */
+    val navigator: Any? by lazy { createNavigator() }
+
+    /** The view model whose states and events this screen shows. */
+    val screenViewModel: Any by lazy { provideViewModel() }
+
+    /** The presenter of this screen, or null when it has none. */
+    abstract fun providePresenter(): Any?
+
+    /** The navigator that opens the screens reached from this one, or null when there are none. */
+    open fun createNavigator(): Any? = null
+
+    /** The view model that drives this screen. */
+    abstract fun provideViewModel(): Any
+
+    /** Wires the views of a new [binding]: listeners, adapters, behaviours. */
+    abstract fun setupViews(binding: B)
+
+    /** Shows [state] on [binding]. */
+    abstract fun renderState(binding: B, state: S)
+
+    /**
+     * Acts on a one-off [event]. The base records it as [lastEvent]; subclasses handle the events
+     * of their own kind after calling super.
+     */
+    open fun handleEvent(event: E) {
+        lastEvent = event
+    }
+
+    /** The last event handled, for subclasses that react to it once their view exists. */
+    var lastEvent: E? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A presenter that follows the lifecycle is tied to the fragment's own lifecycle.
+        (screenPresenter as? LifecycleObserver)?.let { lifecycle.addObserver(it) }
+        (screenViewModel as? DefaultLifecycleObserver)?.let { lifecycle.addObserver(it) }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val newBinding = bindingInflater(inflater, container, false)
+        binding = newBinding
+        return newBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val currentBinding = binding ?: return
+        setupViews(currentBinding)
+        lastState?.let { renderState(currentBinding, it) }
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        (screenPresenter as? LifecycleObserver)?.let { lifecycle.removeObserver(it) }
+        (screenViewModel as? DefaultLifecycleObserver)?.let { lifecycle.removeObserver(it) }
+        super.onDestroy()
+    }
+
+    /** Takes a new [state]: kept, and drawn at once when the view exists. */
+    fun render(state: S) {
+        lastState = state
+        binding?.let { renderState(it, state) }
+    }
+
+    /** Hands a one-off [event] to [handleEvent]. */
+    fun dispatchEvent(event: E) {
+        handleEvent(event)
+    }
+
+    /**
+     * Takes this screen away: pops it when it is on the back stack, removes it otherwise. Does
+     * nothing once the fragment has left its manager.
+     */
+    open fun close() {
+        if (!isAdded) return
+        val manager = parentFragmentManager
+        if (manager.backStackEntryCount > 0) {
+            manager.popBackStack()
+        } else {
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package challenge.header
+
+/**
+ * The header above a challenge section (active, next or past challenge): its title.
+ */
+data class ChallengeHeaderUiState(
+    val title: String,
+)

@@ -1,0 +1,6 @@
+package challenges
+
+/**
+ * The past challenge picked in the challenges history's selector.
+ */
+sealed class SelectedPastChallengeState

@@ -1,0 +1,18 @@
+package databinding
+
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.norrivia.event.ui.EventView
+
+/**
+ * View binding of the first leg row of a two-legged tie (layout item_stats_first_leg_match): the
+ * event view of the first match and its label.
+ */
+class ItemStatsFirstLegMatchBinding(
+    private val rootView: LinearLayout,
+    val firstLegEventView: EventView,
+    val firstLegLabelTextView: TextView,
+) : G3.a_2 {
+    override fun getRoot(): View = rootView
+}

@@ -1,0 +1,4 @@
+package feed
+
+/** Gives the feed config; the app config store is one. */
+interface FeedConfigProvider

@@ -1,0 +1,21 @@
+package flagcombine
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Combines the latest remote config with the latest feature flags of a config store ([owner]) into
+ * the store's state; [mode] tells which store: 15 the app config store (the remote config with the
+ * sports flags). [continuation] is the suspend block's, null when built as a combiner. It runs as
+ * the suspend transform of a combine of two flows.
+ */
+class FlagsCombiner(
+    private val owner: Any,
+    private val continuation: Continuation<Any?>?,
+    private val mode: Int,
+) : Function3<Any?, Any?, Continuation<Any?>, Any?> {
+
+    override fun invoke(config: Any?, flags: Any?, completion: Continuation<Any?>): Any? = when (mode) {
+        15 -> Pair(config, flags)
+        else -> throw UnsupportedOperationException("FlagsCombiner mode $mode of ${owner.javaClass.simpleName} has no case")
+    }
+}
