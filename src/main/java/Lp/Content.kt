@@ -1,6 +1,6 @@
 package Lp
 
-import Qq.OnboardingFormState
+import social.onboarding.OnboardingFormState
 
 /**
  * Inbox item that wraps the onboarding form state, which may be null.

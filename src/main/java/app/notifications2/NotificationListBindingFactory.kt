@@ -11,7 +11,7 @@ import com.norrivia.core.view.empty.EmptyScreenView
 import com.norrivia.social.feature.R
 import com.norrivia.social.feature.app.onboarding.view.DaltaVexView
 import viewbinding.FragmentNotificationListBinding
-import viewbindings.ConflictingDialogBinding
+import Qj.ConflictingDialogBinding
 
 /**
  * Binding factory handed to BaseFragment. It inflates the notification list layout and throws as

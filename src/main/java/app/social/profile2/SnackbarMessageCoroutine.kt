@@ -1,6 +1,6 @@
 package app.social.profile2
 
-import app.message.SnackbarMessage
+import snackbar.SnackbarMessage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

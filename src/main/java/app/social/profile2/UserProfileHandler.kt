@@ -1,6 +1,6 @@
 package app.social.profile2
 
-import app.message.SnackbarMessage
+import snackbar.SnackbarMessage
 import com.norrivia.link.share.UserShareItem
 import com.norrivia.social.data.User
 import com.norrivia.social.data.data.model.SocialErrorType

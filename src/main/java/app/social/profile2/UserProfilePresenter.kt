@@ -35,7 +35,7 @@ import social.onboarding.DefaultOnboardingScreen
 import social.onboarding.handler.SocialOnboardingStateHandler
 import social.user.SocialUserViewModel
 import social.video.ObserveIfVideoContentIsEnabledUseCase
-import userprofile.UserProfilePageItem
+import userprofile.AdditionalDetailsUiModel as UserProfilePageItem
 import userprofile.UserProfilePagerUiState
 import userprofile.mapper.UserProfilePagerMapper
 

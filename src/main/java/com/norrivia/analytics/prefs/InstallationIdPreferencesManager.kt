@@ -3,7 +3,7 @@ package com.norrivia.analytics.prefs
 import android.content.Context
 import com.google.gson.Gson
 import java.util.UUID
-import preferences.BasePreferenceManager
+import preferences.BasePreferencesManager as BasePreferenceManager
 
 class InstallationIdPreferencesManager(context: Context,  gson: Gson) : BasePreferenceManager(context, gson) {
 
