@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import util.bindDynamically
 
 /**
  * Inflates a row binding for this parent with [inflater], not attached (the list attaches it).
@@ -16,21 +17,8 @@ fun <B : ViewBinding> ViewGroup.inflateWith(inflater: (LayoutInflater, ViewGroup
  * order, missing ones are made by [create] and added, extra ones are removed. Each child is then
  * bound to its item with [bind].
  */
-@Suppress("UNCHECKED_CAST")
 fun <P : ViewGroup, T, V : View> P.inflateAndBindViews(
     items: List<T>,
     create: (P, T, Int) -> V,
     bind: (V, T, Int) -> Unit,
-) {
-    items.forEachIndexed { index, item ->
-        val child = if (index < childCount) {
-            getChildAt(index) as V
-        } else {
-            create(this, item, index).also { addView(it) }
-        }
-        bind(child, item, index)
-    }
-    if (childCount > items.size) {
-        removeViews(items.size, childCount - items.size)
-    }
-}
+) = bindDynamically(items, create, bind)

@@ -2,6 +2,7 @@ package app.ui.extensions
 
 import android.view.View
 import android.view.ViewGroup
+import util.bindDynamically as bindChildren
 
 /**
  * Shows one child view per item of [items] in this container, in order: the children that exist
@@ -13,16 +14,6 @@ fun <T> ViewGroup.bindDynamically(
     items: List<T>,
     inflater: (ViewGroup, T, Int) -> Any,
     binder: (ViewGroup, T, Int) -> Any,
-) {
-    items.forEachIndexed { index, item ->
-        val child = if (index < childCount) {
-            getChildAt(index)
-        } else {
-            (inflater(this, item, index) as View).also { addView(it) }
-        }
-        binder(child as ViewGroup, item, index)
-    }
-    if (childCount > items.size) {
-        removeViews(items.size, childCount - items.size)
-    }
+) = bindChildren(items, { parent, item, index -> inflater(parent, item, index) as View }) { child, item, index ->
+    binder(child as ViewGroup, item, index)
 }
