@@ -11,7 +11,7 @@ import Qq.OnboardingFormState
 import sd.BaseFragment
 import SQ.FlatMapCompletable
 import lazyinit.LazyFactory
-import Vc.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 public class NotificationsFragment :
     BaseFragment<NotificationsBinding>(NotificationsBindingInflater),
@@ -33,7 +33,7 @@ public class NotificationsFragment :
         binding?.onboardingView?.let { AppUtils.hideGone(it) }
     }
 
-    public override fun provideViewModel(): MenuListViewModelBase {
+    public override fun provideViewModel(): MenuListViewModelBase<*> {
         return this.viewModel.value as ChatMessageActions
     }
 

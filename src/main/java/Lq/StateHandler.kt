@@ -1,6 +1,6 @@
 package Lq
 
-import Ld.BaseViewModel
+import listdata.BaseViewModel
 import sd.BaseFragment
 
 /**

@@ -7,17 +7,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Base of the screens built from a view binding [B], a screen state [S] and one-off events [E].
  *
  * The fragment inflates its binding with [bindingInflater], asks its subclass for the presenter
  * ([providePresenter]), the navigator ([createNavigator]) and the view model ([provideViewModel]),
- * and calls [setupViews] once the view exists. The view model (or whatever observes it) pushes
- * states through [render], which reach [renderState] while the view exists (the last one is kept
- * and drawn again when the view is created anew), and events through [dispatchEvent], which reach
- * [handleEvent]. [close] takes the screen away.
+ * and calls [setupViews] (by default [onBindView]) once the view exists. The view model (or
+ * whatever observes it) pushes states through [render], which reach [renderState] (by default
+ * [onStateChanged], then [bindState]) while the view exists (the last one is kept and drawn again
+ * when the view is created anew), and events through [dispatchEvent], which reach [handleEvent].
+ * The states of a view model of the [viewmodel.BaseViewModel] kind are rendered while the view
+ * exists. [close] takes the screen away.
  */
 abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
@@ -26,6 +31,16 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
     /** The binding of the current view; null before onCreateView and after onDestroyView. */
     var binding: B? = null
         private set
+
+    /** The binding of the current view (the other name that screens use). */
+    val viewBinding: B?
+        get() = binding
+
+    /** The view model of a screen that names it as a property; null for the others. */
+    open val viewModel: Any?
+        get() = null
+
+    private var viewModelJob: Job? = null
 
     /** The last state pushed through [render]; drawn again when the view is recreated. */
     var lastState: S? = null
@@ -38,22 +53,31 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
     val navigator: Any? by lazy { createNavigator() }
 
     /** The view model whose states and events this screen shows. */
-    val screenViewModel: Any by lazy { provideViewModel() }
+    val screenViewModel: Any? by lazy { provideViewModel() }
 
     /** The presenter of this screen, or null when it has none. */
-    abstract fun providePresenter(): Any?
+    open fun providePresenter(): Any? = null
 
     /** The navigator that opens the screens reached from this one, or null when there are none. */
     open fun createNavigator(): Any? = null
 
-    /** The view model that drives this screen. */
-    abstract fun provideViewModel(): Any
+    /** The view model that drives this screen: by default its [viewModel]. */
+    open fun provideViewModel(): Any? = viewModel
 
-    /** Wires the views of a new [binding]: listeners, adapters, behaviours. */
-    abstract fun setupViews(binding: B)
+    /** Wires the views of a new [binding]: listeners, adapters, behaviours. By default [onBindView]. */
+    open fun setupViews(binding: B) = onBindView(binding)
 
-    /** Shows [state] on [binding]. */
-    abstract fun renderState(binding: B, state: S)
+    /** Wires the views of a new [binding] (the other name that screens give this hook). */
+    open fun onBindView(binding: B) {}
+
+    /** Shows [state] on [binding]: by default [onStateChanged]. */
+    open fun renderState(binding: B, state: S) = onStateChanged(binding, state)
+
+    /** Shows [state] on [binding] (another name of the hook): by default [bindState]. */
+    open fun onStateChanged(binding: B, state: S) = binding.bindState(state)
+
+    /** Shows [state] on this binding (the last name of the hook); a screen that draws states overrides one of them. */
+    open fun B.bindState(state: S) {}
 
     /**
      * Acts on a one-off [event]. The base records it as [lastEvent]; subclasses handle the events
@@ -85,9 +109,12 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
         val currentBinding = binding ?: return
         setupViews(currentBinding)
         lastState?.let { renderState(currentBinding, it) }
+        observeViewModel()
     }
 
     override fun onDestroyView() {
+        viewModelJob?.cancel()
+        viewModelJob = null
         binding = null
         super.onDestroyView()
     }
@@ -102,6 +129,19 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
     fun render(state: S) {
         lastState = state
         binding?.let { renderState(it, state) }
+    }
+
+    /**
+     * While the view exists, the states of a [viewmodel.BaseViewModel] are rendered.
+     */
+    private fun observeViewModel() {
+        val model = screenViewModel as? viewmodel.BaseViewModel ?: return
+        viewModelJob = viewLifecycleOwner.lifecycleScope.launch {
+            model.screenState.collect { state ->
+                @Suppress("UNCHECKED_CAST")
+                if (state != null) render(state as S)
+            }
+        }
     }
 
     /** Hands a one-off [event] to [handleEvent]. */

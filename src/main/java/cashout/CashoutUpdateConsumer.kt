@@ -2,7 +2,7 @@ package cashout
 
 import OQ.f_2
 import com.norrivia.ticket.data.cashout.model.CashoutResponseData
-import usermodel.User
+import app.user.model.User
 import utils.isCashoutAvailable
 
 /**

@@ -1,7 +1,7 @@
 package cashout
 
 import OQ.d_2
-import usermodel.User
+import app.user.model.User
 
 internal class ValueEqualityPredicate(
     private val requestType: Int,

@@ -2,7 +2,7 @@ package challenge2
 
 import com.norrivia.social.data.User
 import league.ActiveLeague
-import league.model.Division
+import league.Division2 as Division
 import league.PastChallenge
 import java.text.NumberFormat
 

@@ -1,6 +1,6 @@
 package challenge2;
 
-import mvi.ActionData;
+import ui.ActionData;
 
 /**
  * Marker for challenge screen actions; adds nothing to ActionData.

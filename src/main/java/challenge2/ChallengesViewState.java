@@ -1,6 +1,6 @@
 package challenge2;
 
-import mvi.ViewState;
+import ui.ViewState;
 
 /**
  * Marker for challenge view states; declares nothing beyond ViewState.

@@ -18,7 +18,7 @@ import statsmapper.isNotNullOrEmpty
 class ConversationsMapper(
     localizationManager: LocalizationManager,
     private val socialUserMapper: SocialUserMapper,
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any, Any>(localizationManager) {
 
     override fun mapToWrapper(input: Any): Any {
         input as ConversationsInput

@@ -26,6 +26,14 @@ class ItemBetGroupFooterBinding(
 ) : ViewBinding {
     override fun getRoot(): View = root
 
+    /** The bet-info title, as the special details rows name it. */
+    val betTitleLabel: TextView
+        get() = betInfoTitle
+
+    /** The bet-info description, as the special details rows name it. */
+    val betDescriptionLabel: TextView
+        get() = betInfoDescription
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): ItemBetGroupFooterBinding {

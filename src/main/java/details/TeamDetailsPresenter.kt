@@ -26,7 +26,7 @@ import rxext.RxDisposables
 import screenopen.ScreenOpenFallbackFactory
 import app.util2.CombinedState
 import remote.config.domain.ObserveRemoteConfigRxUseCase
-import viewmodel.BaseViewModel
+import listdata.BaseViewModel
 
 class TeamDetailsPresenter(
     val statsRestManager: CompetitionDetailsRepository,

@@ -2,7 +2,7 @@ package details
 
 import app.table.ui.CompetitionStateAction
 import android.os.Bundle
-import base.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import fragment.BaseFragment
 import lazyinit.LazyFactory
 import valreto.ComponentResolver
@@ -24,7 +24,7 @@ class TennisPlayerActivityFragment : BaseFragment<FragmentTennisPlayerActivityBi
      */
     val presenter = LazyFactory.create(ComponentResolver(this, 16))
 
-    override fun providePresenter(): MenuListViewModelBase {
+    override fun providePresenter(): MenuListViewModelBase<*> {
         return presenter.value as ScreenPresenter
     }
 

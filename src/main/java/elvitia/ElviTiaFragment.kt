@@ -2,7 +2,7 @@ package elvitia
 
 import com.norrivia.stats.feature.databinding.FragmentElviTiaBinding
 import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData
-import fragment.BaseFragment
+import base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import matchdetails.elvitia.ElviTiaItemAdapter

@@ -1,6 +1,6 @@
 package h2h
 
-import base.BaseFragment
+import fragment.BaseFragment
 import io.reactivex.rxjava3.functions.Consumer
 import mappers.CompetitionTableMapper
 
@@ -18,6 +18,6 @@ class HeadToHeadFallbackOpener(
         val matchStatus = CompetitionTableMapper.toMatchStatus(argsData.matchStatus)
         val data = CompetitionTableMapper.toScreenOpenModel(argsData, matchStatus)
 
-        (view as BaseFragment).markScreenOpen(data)
+        (view as BaseFragment<*>).markScreenOpen(data)
     }
 }

@@ -1,7 +1,7 @@
 package h2h
 
 import seltato.SeltaToAnalyticsModel
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.HeadToHead
 import io.reactivex.rxjava3.functions.Consumer
@@ -47,6 +47,6 @@ class HeadToHeadScreenOpener(
             awayTeamIdFormatted
         )
 
-        (view as BaseFragment).markScreenOpen(data)
+        (view as BaseFragment<*>).markScreenOpen(data)
     }
 }

@@ -38,8 +38,8 @@ import listitem.AdapterItemFactory
 import android.text.Spannable
 
 class CupStateMapper(
-    private val localizationManager: LocalizationManager,
-) : BaseMapper(localizationManager) {
+    localizationManager: LocalizationManager,
+) : BaseMapper<Any, Any>(localizationManager) {
 
     private val teamToBeAnnounced = localizationManager.getText("team_to_be_announced")
     private val resultAfterPen = localizationManager.getText("result_after_pen")

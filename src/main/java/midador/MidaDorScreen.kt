@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.challenge.ui.MidaDorContentUpdate
 import app.offer.odds.OfferUiUtils
 import app.ui.bottomsheet.BaseViewBindingBottomSheetFragment
-import app.ui.callbacks.BaseViewModel
+import viewmodel.BaseViewModel
 import app.ui.compose.ViewActionFactory
 import app.ui.owner.OwnerProducer
 import app.ui.parameters.ParametersProducer

@@ -4,7 +4,7 @@ import androidx.camera.core.impl.utils.executor.f_2
 import androidx.lifecycle.viewModelScope
 import app.social.feed.FeedFlowCollector
 import app.social.leaderboard.ChallengeHistorySelectionState
-import app.ui.callbacks.BaseViewModel
+import viewmodel.BaseViewModel
 import com.norrivia.social.data.data.leagues.domain.usecase.ObservePastChallengesUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.PastChallengesTransform
 import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData

@@ -1,6 +1,6 @@
 package notificationsettings
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import io.reactivex.rxjava3.functions.Consumer
 import listdata.BaseViewModel
 import notificationmodels.NotificationsSettingsViewModel
@@ -20,7 +20,7 @@ class NotificationsSettingsConsumer(fragment: NotificationsSettingsView?, type: 
                 (this.fragment as BaseFragment<*, NotificationsSettingsViewModel>).bind(viewModel)
             }
             else -> {
-                val viewModel = obj as BaseViewModel<*>
+                val viewModel = obj as BaseViewModel
                 (this.fragment as BaseFragment<*, *>).updateListData(viewModel, null)
             }
         }

@@ -1,11 +1,11 @@
 package notificationsettings
 
 import android.view.View
-import base.BaseFragment
+import core.fragment.BaseFragment
 import clicklisteners.IndexedClickListener
 import com.norrivia.menu.databinding.FragmentSettingsNotificationsBinding
 import fragmentactions.FragmentClickListener
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import notificationmodels.NotificationsSettingsViewModel
 import notificationslist.NotificationsSettingsListDelegate
 import settings.jalvedor.SettingsJalvedorResolver
@@ -25,7 +25,7 @@ class NotificationsSettingsFragment :
     private val presenter by lazy(SettingsJalvedorResolver(this, 6))
     private val settingsDelegate by lazy(SettingsJalvedorResolver(this, 7))
 
-    override fun createPresenter(): MenuListViewModelBase {
+    override fun createPresenter(): MenuListViewModelBase<*> {
         return presenter as NotificationsSettingsContract
     }
 

@@ -1,6 +1,6 @@
 package notificationsettings
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import callables.CallableLambda
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.menu.settings.navigation.SettingsScreenType

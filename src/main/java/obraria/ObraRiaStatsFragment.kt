@@ -7,7 +7,7 @@ import com.norrivia.stats.feature.databinding.FragmentObraRiaStatsBinding
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import extensions.hide
 import extensions.show
-import fragment.BaseFragment
+import base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import sportradarmodel.ObraRiaContentUiState

@@ -16,7 +16,7 @@ import sportradarmodel.ObraRiaErrorUiState
 import statsanalytics.toSeltaToData
 import statsanalytics.toSeltaToMatchStatus
 import theme.ThemeProvider
-import viewmodel.BaseViewModel
+import baseviewmodel.BaseViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**

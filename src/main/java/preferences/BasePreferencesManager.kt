@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty
 /**
  * Base of the feature preference managers: one named SharedPreferences file, opened by
  * initSharedPreferences, plus typed property delegates (pref) that store each property under its
- * own name.
+ * own name or a given key.
  */
 abstract class BasePreferencesManager(
     private val context: Context,
@@ -46,12 +46,21 @@ abstract class BasePreferencesManager(
      */
     protected fun <T> pref(defaultValue: T): ReadWriteProperty<Any, T> = PreferenceDelegate(defaultValue)
 
-    private inner class PreferenceDelegate<T>(private val defaultValue: T) : ReadWriteProperty<Any, T> {
+    /**
+     * A nullable String property kept in the preferences under the given key; null while nothing is
+     * stored.
+     */
+    protected fun pref(key: String): ReadWriteProperty<Any, String?> = PreferenceDelegate(null, key)
+
+    private inner class PreferenceDelegate<T>(
+        private val defaultValue: T,
+        private val storedKey: String? = null,
+    ) : ReadWriteProperty<Any, T> {
 
         @Suppress("UNCHECKED_CAST")
         override fun getValue(thisRef: Any, property: KProperty<*>): T {
             val prefs = sharedPreferences ?: return defaultValue
-            val key = property.name
+            val key = storedKey ?: property.name
             if (!prefs.contains(key)) return defaultValue
             return when (defaultValue) {
                 is Boolean -> prefs.getBoolean(key, defaultValue)
@@ -66,7 +75,7 @@ abstract class BasePreferencesManager(
 
         override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
             val editor = sharedPreferences?.edit() ?: return
-            val key = property.name
+            val key = storedKey ?: property.name
             when (value) {
                 null -> editor.remove(key)
                 is Boolean -> editor.putBoolean(key, value)

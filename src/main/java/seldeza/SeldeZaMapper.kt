@@ -49,7 +49,7 @@ class SeldeZaMapper(
     val seldeZaEventVideoReviewMapper: VideoReviewEventMapper,
     val seldeZaEventBasketMapper: ScoringEventMapper,
     val seldeZaEventMapper: MissedEventMapper,
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any, Any>(localizationManager) {
     /**
      * The input must be an EventsTimelineInput; any other type throws ClassCastException.
      */

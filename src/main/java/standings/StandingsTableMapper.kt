@@ -44,7 +44,7 @@ class StandingsTableMapper(
     localizationManager: LocalizationManager,
     private val promotionMapper: PromotionIconMapper,
     private val flagMapper: FlagMapper,
-) : BaseMapper(localizationManager) {
+) : BaseMapper<StandingsTableInput, StandingsTableUiState>(localizationManager) {
 
     override fun buildLoadErrorState(): EmptyStateModel {
         return EmptyStateModel(

@@ -5,7 +5,7 @@ import stats.team.adapter.TeamStatsItemsMapper
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.sport.core.SportApplication
@@ -13,7 +13,7 @@ import com.norrivia.sport.core.analytics.events.AnalyticsEvent
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import com.norrivia.sport.stats.team.details.models.TeamDetailsAnalytics
 import databinding.TeamStatsBinding
-import menu.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import org.koin.android.ext.android.get
 import seasonfilter.SeasonFilterListener
 
@@ -48,7 +48,7 @@ class TeamStatsFragment : BaseFragment<TeamStatsBinding>(TeamStatsBindingInflate
         presenter.viewStateSubject.onNext(viewState)
     }
 
-    override fun getMenuViewModel(): MenuListViewModelBase = viewModel
+    override fun getMenuViewModel(): MenuListViewModelBase<*> = viewModel
 
     override fun TeamStatsBinding.bindView() {
         // The adapter is a fragment field, so a recreated view reuses it instead of building a new

@@ -1,6 +1,6 @@
 package teamstats
 
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.sport.core.SportApplication
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import com.norrivia.survey.navigation.SurveyDialogScreenType

@@ -1,6 +1,6 @@
 package userprofile
 
-import dialogs.BonusDialogUiModel
+import modal.BonusDialogUiModel
 
 internal class UserProfileReportDialogUiState(
     val dialogUiState: BonusDialogUiModel,

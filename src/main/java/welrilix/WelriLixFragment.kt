@@ -1,14 +1,14 @@
 package welrilix
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import com.norrivia.stats.feature.databinding.FragmentWelriLixBinding
 import competition.results.adapter.WelriLixDelegateAdapter
 import composeui.setComposeContent
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import news.list.ViewModelSelector
 
 class WelriLixFragment :
-    BaseFragment<FragmentWelriLixBinding, MenuListViewModelBase>(
+    BaseFragment<FragmentWelriLixBinding, MenuListViewModelBase<*>>(
         FragmentWelriLixBinding::inflate,
     ),
     WelriLixView {
@@ -23,7 +23,7 @@ class WelriLixFragment :
     /**
      * The presenter also serves as the view model that the base fragment drives.
      */
-    override fun providePresenter(): MenuListViewModelBase = presenter
+    override fun providePresenter(): MenuListViewModelBase<*> = presenter
 
     override fun FragmentWelriLixBinding.bindViews() {
         loader.setComposeContent(WelriLixComposables.loaderContent)

@@ -57,7 +57,7 @@ import app.flow.collect2.StateStore
 import user.SeonManager
 import app.session.UserInteractor
 import app.session.UserManager
-import user.UserManagerImpl
+import app.session.UserManagerImpl
 
 class WithdrawPresenter(
     val mapper: WithdrawStateMapper,

@@ -5,7 +5,7 @@ import app.base.BonusIconIds
 import android.content.Context
 import android.os.Bundle
 
-import app.analytics.events.AnalyticsManager
+import app.tracking.EventLogger as AnalyticsManager
 
 import app.config4.AnalyticsHolder
 import app.config4.AppConfig2

@@ -1,6 +1,7 @@
 package app.analytics3
 
 import androidx.camera.camera2.internal.M_2
+import analyticsentities.AnalyticsEventEntity
 import component.CompositeComponent
 import io.reactivex.rxjava3.internal.operators.observable.N0_2
 import io.reactivex.rxjava3.internal.operators.observable.O_2
@@ -15,7 +16,7 @@ class AnalyticsEventsRepository(
     private val analyticEventsDao: AnalyticEventsDao
 ) {
 
-    fun observeAllEvents(): O_2 {
+    fun observeAllEvents(): O_2<Any, List<AnalyticsEventEntity>> {
         val dao = analyticEventsDao as CompositeComponent
         // Reuse a pooled query when one is available.
         val pool = PooledQuery.queryPool

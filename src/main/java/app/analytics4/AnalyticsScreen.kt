@@ -1,6 +1,6 @@
 package app.analytics4
 
-import app.analytics2.AnalyticsTracker
+import app.analytics.events.AnalyticsManager as AnalyticsTracker
 import app.competition.AnalyticsTracker as BaseAnalyticsTracker
 
 /**

@@ -1,6 +1,6 @@
 package app.bonus4
 
-import account.SuperBetUser
+import app.user.model.SuperBetUser
 import android.text.SpannableStringBuilder
 import app.async.CommonUtils
 import app.bonus.ui2.AppUtils

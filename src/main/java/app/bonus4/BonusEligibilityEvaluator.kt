@@ -11,7 +11,7 @@ import com.norrivia.user.data.rest.model.BonusEligibility
 import com.norrivia.user.data.rest.model.BonusEligibilityRule
 import localization.LocalizationManager
 import resources.ResourceProvider
-import user.SuperBetUser
+import app.user.model.SuperBetUser
 import betbonus.AvailableResult
 import betbonus.BetBonusItem
 import betbonus.BonusContext

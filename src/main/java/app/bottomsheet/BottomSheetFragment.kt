@@ -36,7 +36,7 @@ class BottomSheetFragment :
      * Index 0 of ViewModelFactory resolves LoadingStatusBinding, the type that provideViewModel
      * casts to.
      */
-    val viewModel by lazy(ViewModelFactory(this, 0))
+    override val viewModel by lazy(ViewModelFactory(this, 0))
 
     override fun provideViewModel() = viewModel as LoadingStatusBinding
 

@@ -2,7 +2,7 @@ package app.brilevio
 
 import com.norrivia.user.data.model.BrileVioData
 
-import app.user.User
+import app.user.model.User
 
 /**
  * formData may be null, so consumers must be ready to show an empty form.

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.bonus.ui2.AppUtils
 import base.BaseBindingFragment
 import news.list.ViewModelSelector
-import presentation.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import ui.binding.FragmentUfcWidgetBinding
 import app.ufc.widget.UfcWidgetUiState
 import viewbinding.ViewBinding
@@ -21,7 +21,7 @@ internal class UfcWidgetFragment : BaseBindingFragment(UfcWidgetBindingInflater)
      * The lazily created view model serves as presenter and must implement ClientCallbacks, or the
      * cast fails.
      */
-    override fun getPresenter(): MenuListViewModelBase = viewModel.value as ClientCallbacks
+    override fun getPresenter(): MenuListViewModelBase<*> = viewModel.value as ClientCallbacks
 
     /**
      * The web view's background comes from the activity's theme.

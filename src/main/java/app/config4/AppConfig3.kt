@@ -30,6 +30,8 @@ data class AppConfig3(
     override val gamingOperatorId: String = "",
     override val gamingApiKey: String = "",
     override val analyticsPropertyId: String = "",
+    /** The segment of the market allowances that apply to this country; null for all. */
+    val allowanceSettings: String? = null,
 ) : CountryConfig {
 
     override val dateTimeZone: DateTimeZone

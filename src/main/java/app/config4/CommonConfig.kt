@@ -18,6 +18,8 @@ data class CommonConfig(
     val numberFormat: NumberFormat,
     val integerFormat: NumberFormat,
     val wholeNumberFormat: NumberFormat,
+    /** The limits and messages of betslip validation. */
+    val ruleConfig: RuleConfig = RuleConfig(),
 ) {
     companion object {
 

@@ -21,14 +21,14 @@ import com.norrivia.ticket.navigation.TicketSocialScreenType
 import com.norrivia.user.navigation.UserAppScreenType
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import schedulers.RxSchedulers
 
 /**
- * The app's core: its schedulers and its navigation. NavigationRouter is the NavigationProvider
- * that activities and pagers use; it hands each key type to its navigator.
+ * The app's core: the start's own definitions (startModule, with the schedulers) and its
+ * navigation. NavigationRouter is the NavigationProvider that activities and pagers use; it hands
+ * each key type to its navigator.
  */
 val coreModule = module {
-    single { RxSchedulers() }
+    includes(startModule)
 
     single { CommonActivityNavigator() }
     // No games navigator is installed until the casino part provides one.

@@ -55,7 +55,7 @@ import ticket.list.presenter.TicketListPresenter
 import app.ticketsync.TicketSocketManager
 import app.ticketsync.TicketSyncConsumer
 import app.ticketsync.TicketSyncManager
-import app.ui.base.BaseFragment
+import fragment.BaseFragment
 import app.updates.ChannelUpdateAction
 import app.bonus.ui2.AppUtils
 import app.visualization.VisualizationLoader
@@ -451,7 +451,7 @@ class TaskRunnable(
                 val view = withdrawalPresenter.view as WithdrawalView
                 val message = withdrawalPresenter.localizationManager.localize("label_withdrawal_cancellation")
                 val snackbarMessage = SnackbarMessage(0, message, null, null, null, 123)
-                (view as BaseFragment).showSnackbarMessage(snackbarMessage)
+                (view as BaseFragment<*>).showSnackbarMessage(snackbarMessage)
                 // The state update runs after the snackbar is shown.
                 withdrawalPresenter.stateStore.update(WithdrawalStateUpdate(transactionId, 7))
             }

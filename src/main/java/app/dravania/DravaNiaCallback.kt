@@ -5,7 +5,7 @@ import com.ixvavan.DravaNia
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import competition.model.CompetitionDetailsUiState
 import app.stats.screens.CompetitionPage
-import core.fragment.BaseFragment
+import fragment.BaseFragment
 import logging.Logger
 import core.pager.BindingFragment
 import core.pager.PagerViewContract
@@ -65,7 +65,7 @@ class DravaNiaCallback(val presenter: DravaNiaPresenter, val callbackId: Int) : 
    }
    else -> {
     Logger.instance.error(this)
-    (presenter.view as BaseFragment).showSnackbarMessage(SnackbarMessage(message = presenter.translator.translate("label_add_to_favourites_error")))
+    (presenter.view as BaseFragment<*>).showSnackbarMessage(SnackbarMessage(message = presenter.translator.translate("label_add_to_favourites_error")))
    }
   }
  }

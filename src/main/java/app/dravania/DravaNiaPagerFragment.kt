@@ -11,7 +11,7 @@ import com.norrivia.stats.navigation.StatsSocialScreenType
 import com.norrivia.stats.navigation.model.StatsRoomPagerArgsData
 import competition.model.CompetitionDetailsUiState
 import competition.pager.CompetitionPagerAdapter
-import core.contract.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import news.list.ViewModelSelector
 import core.empty.EmptyStateUiModel
 import core.extensions.RxExtensions
@@ -31,7 +31,7 @@ class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionD
   * The view model is created on first access and reused after that.
   */
  private val presenterLazy = lazy(ViewModelSelector(this, 6))
- override fun getViewModel(): MenuListViewModelBase {
+ override fun getViewModel(): MenuListViewModelBase<*> {
   return presenterLazy.value as ChatMessageActions
  }
  override fun setupToolbar() {

@@ -41,7 +41,7 @@ class FeatureFlagFacade(
         key: String,
         defaultValue: Boolean,
         productKey: FeatureFlagProductKey
-    ): CombinableFlow<Any?> {
+    ): CombinableFlow<Boolean> {
         val defaultFeatureFlag = BooleanDefaultFeatureFlag(key, defaultValue)
         // The key goes into the default flag and is also passed on its own as the lookup key.
         val flagFlow = booleanFeatureFlagUseCase.repository.observeFlag(defaultFeatureFlag, productKey, key)
@@ -51,7 +51,7 @@ class FeatureFlagFacade(
     fun observeIntFlag(
         key: String,
         productKey: FeatureFlagProductKey
-    ): CombinableFlow<Any?> {
+    ): CombinableFlow<Int> {
         // The default is always -1 here; callers cannot choose another, so -1 may mean no value
         // was found.
         val defaultFeatureFlag = IntDefaultFeatureFlag(key, -1)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.H_2
 import profile.UserProfileData
 import socialauth.SocialSession
 import tracking.TrackingUser
-import usermanager.UserManagerImpl
+import app.session.UserManagerImpl
 import userutils.getEmail
 import wallet.balance
 

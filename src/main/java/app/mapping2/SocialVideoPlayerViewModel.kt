@@ -2,7 +2,7 @@ package app.mapping2
 
 import analytics.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.norrivia.social.feature.app.inbox.communities.CommunitiesCombiner
 import com.norrivia.social.feature.ui.video.player.model.SocialVideoPlayerArgsData
 import combiners.PairCombiner

@@ -10,7 +10,7 @@ import com.norrivia.offer.feature.databinding.FragmentMatchListWToolbarBinding
 import com.norrivia.offer.feature.match.models.MatchListArgsData
 import offer.feature.matchlist.MatchListScreen
 import settings.jalvedor.SettingsJalvedorResolver
-import screens.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 class MatchListFragment :
     MatchListScreen(FragmentMatchListBindingInflater),
@@ -20,7 +20,7 @@ class MatchListFragment :
     private val lazyArgs by lazy(SettingsJalvedorResolver(this, 21))
     private val adapter by lazy(SwitchFunction0(12, this))
 
-    override fun providePresenter(): MenuListViewModelBase {
+    override fun providePresenter(): MenuListViewModelBase<*> {
         // The presenter must implement MotionStateAction, or this cast throws.
         return presenter as MotionStateAction
     }

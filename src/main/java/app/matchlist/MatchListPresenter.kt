@@ -42,7 +42,7 @@ import statsmapper.CollectionUtils
 import app.jalvedor.JalvedorProvider
 import app.jalvedor.NewsStreamProvider
 import app.jalvedor.TvGuideChannelsSource
-import uiconfig.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 
 /**
  * Feeds a match list whose events come from the use case chosen by the list type, combined with

@@ -1,6 +1,6 @@
 package app.matchlist
 
-import fragments.BaseFragment
+import fragment.BaseFragment
 import io.reactivex.rxjava3.functions.Consumer
 import listdata.BaseViewModel
 import screens.CasinoNavigationView
@@ -25,7 +25,7 @@ class MatchListResultConsumer(
                 // The view must be both a BasePurchaseView and a BaseFragment, or a cast throws.
                 val view = presenter.getView() as BasePurchaseView
                 val emptyState = presenter.mapper.mapToEmptyScreen(result)
-                (view as BaseFragment).showEmptyScreen(emptyState)
+                (view as BaseFragment<*>).showEmptyScreen(emptyState)
             }
         }
     }

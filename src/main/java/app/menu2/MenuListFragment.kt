@@ -7,10 +7,10 @@ import menu.adapter.MenuListAdapter
 import menu.model.MenuListState
 import settings.jalvedor.SettingsJalvedorResolver
 import ui.base.BaseFragment
-import ui.presenter.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 class MenuListFragment :
-    BaseFragment<FragmentMenuListBinding, MenuListViewModelBase, MenuListState>(MenuListBindingInflater),
+    BaseFragment<FragmentMenuListBinding, MenuListViewModelBase<*>, MenuListState>(MenuListBindingInflater),
     MenuListView {
 
     /**
@@ -31,5 +31,5 @@ class MenuListFragment :
     /**
      * Throws ClassCastException unless the loaded view model implements MenuListPresenterContract.
      */
-    override fun provideViewModel(): MenuListViewModelBase = viewModel as MenuListPresenterContract
+    override fun provideViewModel(): MenuListViewModelBase<*> = viewModel as MenuListPresenterContract
 }

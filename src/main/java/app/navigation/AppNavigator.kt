@@ -28,7 +28,7 @@ import casino.CasinoActionDispatcher
 import pendingscreen.PendingScreenHolder
 import app.sport.store.SportStateHolder
 import app.config4.CountryConfig
-import appanalytics.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import app.social.signup.SocialSignUpManager
 import socialinvite.SocialSignUpStatus
 import appscreens.AppScreenNavigator

@@ -11,17 +11,17 @@ import offermodel.AdditionalDetailsUiModel
  */
 fun AdditionalDetailsUiModel.toMatchDetailsArgs(): MatchDetailsArgsData {
     return MatchDetailsArgsData(
-        match = MatchDetailsArgsData.MatchInfo(
-            id = stringId.toLongOrNull()
+        matchInfo = MatchDetailsArgsData.MatchInfo(
+            axilisMatchId = stringId.toLongOrNull()
         ),
-        sport = MatchDetailsArgsData.SportInfo(
-            sportName = categoryIconUrl?.let { T_2.p3("ax", "sport", it) }
+        sportInfo = MatchDetailsArgsData.SportInfo(
+            sportPlatformId = categoryIconUrl?.let { T_2.p3("ax", "sport", it) }
         ),
-        pager = MatchDetailsArgsData.PagerInfo(
-            currentTabName = categoryName?.let { CommonUtils.createNullableProperty(it) }
+        pagerInfo = MatchDetailsArgsData.PagerInfo(
+            statsPageSelection = categoryName?.let { CommonUtils.createNullableProperty(it) }
         ),
-        odds = MatchDetailsArgsData.OddsInfo(
-            marketId = balance
+        oddsInfo = MatchDetailsArgsData.OddsInfo(
+            initialMarketGroupId = balance
         )
     )
 }

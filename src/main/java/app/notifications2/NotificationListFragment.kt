@@ -9,7 +9,7 @@ import offer.sport.prematch.DependencyFactory
 import notificationadapter.NotificationListAdapter
 import notifications.NotificationListUiState
 import social.onboarding.OnboardingFormState
-import presenter.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 /**
  * The binding is read as nullable in every callback, so with no view these callbacks do nothing
@@ -32,7 +32,7 @@ class NotificationListFragment : BaseFragment(NotificationListBindingFactory), N
         setScreenContent(model.title)
     }
 
-    override fun providePresenter(): MenuListViewModelBase {
+    override fun providePresenter(): MenuListViewModelBase<*> {
         // The lazy value must implement NotificationListPresenterContract, otherwise this throws
         // ClassCastException.
         return emptyStateLazy.value as NotificationListPresenterContract

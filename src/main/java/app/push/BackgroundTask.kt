@@ -1,7 +1,7 @@
 package app.push
 
 import accounts.ErrorMapper
-import credentials.UsernameState
+import app.user.model.UsernameState
 import fraud.AdditionalDetailsUiModel
 import app.session.IovationManager
 import app.friends.suggested.AppBarState

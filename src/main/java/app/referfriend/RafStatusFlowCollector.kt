@@ -1,6 +1,6 @@
 package app.referfriend
 
-import com.norrivia.user.data.model.User
+import app.user.model.User
 import com.norrivia.user.data.raf.data.model.ApiRafStatus
 import exceptions.RafStatusUnavailableException
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.search
 
-import core.presentation.BaseViewModel
+import listdata.BaseViewModel
 import app.offer.odds.OfferUiUtils
 import core.navigation.NavigateAction
 import com.norrivia.survey.navigation.SurveyDialogScreenType

@@ -6,7 +6,7 @@ import binding.SearchBinding
 import casino.quavera.presenter.CasinoLazyAction
 import com.launchdarkly.sdk.android.T_2
 import parameters.ParametersProvider
-import presentation.BaseViewModel
+import viewmodel.BaseViewModel
 import presenters.PresenterProvider
 import searchresults.SearchResultsAdapter
 import ui.BaseFragment

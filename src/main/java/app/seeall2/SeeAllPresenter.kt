@@ -2,7 +2,7 @@ package app.seeall2
 
 import LQ.n_2
 import account.MessagesCountManager
-import account.UserManager
+import app.session.UserManager
 import appconfig.ConfigManager
 import callables.IndexedCallable
 import casinoanalytics.AnalyticsEventLogger

@@ -16,7 +16,7 @@ import rxlambdas.RxCallbacks
 import rxutils.RxSubscriptions
 import useraccount.AndroidUserAccountManager
 import userconfig.UserConfig
-import userdomain.User
+import app.user.model.User
 import userdomain.VerificationPhoto
 import userlambdas.UserConfigCallbacks
 import userstatus.UserVerificationChecks

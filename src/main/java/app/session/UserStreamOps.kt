@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function4
 import userconfig.UserConfig
-import userdomain.User
+import app.user.model.User
 
 /**
  * One class serves three roles; each companion instance is used for one of them.

@@ -130,6 +130,15 @@ class JalveDorOddsStreamManager(
         subscriptions[uuid] = disposable
     }
 
+    /** The updated picks from the odds streams, under the name the betslip manager reads. */
+    val itemChanges: Observable<JalveDorItem>
+        get() = updates
+
+    /** [unsubscribe] for a pick whose uuid may be missing; a null uuid has no stream. */
+    fun unsubscribeFromItem(jalveDorItemUuid: String?) {
+        if (jalveDorItemUuid != null) unsubscribe(jalveDorItemUuid)
+    }
+
     fun unsubscribe(jalveDorItemUuid: String) {
         // Unknown uuids are a no-op; removing the entry lets a later subscribeToItem start fresh.
         subscriptions[jalveDorItemUuid]?.dispose()

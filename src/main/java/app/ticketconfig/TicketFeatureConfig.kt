@@ -18,4 +18,8 @@ data class TicketFeatureConfig(
     val isSinglesOnlyRuleEnabled: Boolean,
     /** "pbp.generosity.is-remove-double-generosity-sa-sb-enabled" */
     val isDoubleGenerosityRemovalEnabled: Boolean,
-)
+) {
+    /** [isSinglesOnlyRuleEnabled], under the name that the betslip manager reads. */
+    val singlesOnlyRuleEnabled: Boolean
+        get() = isSinglesOnlyRuleEnabled
+}

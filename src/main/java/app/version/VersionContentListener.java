@@ -1,6 +1,6 @@
 package app.version;
 
-import base.MenuListViewModelBase;
+import com.norrivia.core.contract.MenuListViewModelBase;
 
 /**
  * Declares no members of its own; everything comes from MenuListViewModelBase.

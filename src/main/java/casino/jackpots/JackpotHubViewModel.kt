@@ -2,7 +2,7 @@ package casino.jackpots
 
 import analytics.CasinoAnalyticsEventLogger
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import callbacks.ViewModelCallback
 import com.norrivia.casino.analytics.model.IxviVelAnalyticsLocation
 import com.norrivia.casino.feature.games.model.LaunchGameArgsData

@@ -2,7 +2,7 @@ package lineups.ui
 
 import B6.CommonUtils
 import localization.LocalizationManager
-import Ld.BaseMapper
+import mapper.BaseMapper
 import VA.FormationInput
 import VA.FormationMapper
 import VA.FormationsState
@@ -32,7 +32,7 @@ class LineupsUiMapper(
     localizationManager: LocalizationManager,
     private val formationMapper: FormationMapper,
     private val jerseyMapper: JerseyViewMapper,
-) : BaseMapper<LineupsInput, LineupsUiState, EmptyStateUiModel>(localizationManager) {
+) : BaseMapper<LineupsInput, LineupsUiState>(localizationManager) {
 
     companion object {
         private const val PreviewSize = 8

@@ -1,7 +1,7 @@
 package menu.debugtools
 
 import app.debugtool.DebugToolInput
-import app.list.BaseViewModel
+import listdata.BaseViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

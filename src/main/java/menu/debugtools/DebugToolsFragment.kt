@@ -2,13 +2,13 @@ package menu.debugtools
 
 import app.bonus.ui2.BaseFragment
 import app.debugtool.DebugToolInput
-import app.menu.mapping.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.menu.databinding.FragmentMenuListBinding
 import menu.debugtools.adapter.DebugToolsAdapter
 import org.koin.android.ext.android.get
 
 class DebugToolsFragment :
-    BaseFragment<FragmentMenuListBinding, DebugToolInput, MenuListViewModelBase>(MenuListBindingInflater),
+    BaseFragment<FragmentMenuListBinding, DebugToolInput, MenuListViewModelBase<*>>(MenuListBindingInflater),
     MenuListView {
 
     /**
@@ -21,7 +21,7 @@ class DebugToolsFragment :
      * The ChatMessageActions instance is returned as the view model, so that type must be a
      * MenuListViewModelBase.
      */
-    override val viewModel: MenuListViewModelBase
+    override val viewModel: MenuListViewModelBase<*>
         get() = progressModel
 
     override fun FragmentMenuListBinding.bindView() {

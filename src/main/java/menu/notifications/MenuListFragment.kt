@@ -1,9 +1,9 @@
 package menu.notifications
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import com.norrivia.menu.databinding.FragmentMenuListBinding
 import model.MenuListModel
-import presentation.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import settings.jalvedor.SettingsJalvedorResolver
 import viewmodel.SettingsViewModel
 
@@ -22,7 +22,7 @@ class MenuListFragment :
         setViewModel(viewModel as SettingsViewModel)
     }
 
-    override fun createViewModel(): MenuListViewModelBase? {
+    override fun createViewModel(): MenuListViewModelBase<*>? {
         // Same risk here: the presenter must implement ChatMessageActions.
         return presenter as ChatMessageActions
     }

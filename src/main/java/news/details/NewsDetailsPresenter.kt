@@ -12,7 +12,7 @@ import usecase.RemoveFavoriteCompetitionsUseCase
 import io.reactivex.rxjava3.core.Observable
 import mapper.NewsMapper
 import app.dispatch5.DispatchFunction
-import navigation.BaseFragment
+import fragment.BaseFragment
 import offer.analytics.OfferAnalyticsTracker
 import app.jalvedor.JalvedorProvider
 import schedulers.SchedulersProvider
@@ -99,7 +99,7 @@ class NewsDetailsPresenter(
         argsData: EventStatsArgs,
         payload: Any?,
     ) {
-        (getView() as BaseFragment).navigateTo(
+        (getView() as BaseFragment<*>).navigateTo(
             OfferStatsScreenType.EVENT_DETAILS,
             argsData,
         )
@@ -109,7 +109,7 @@ class NewsDetailsPresenter(
      * Same precondition: the cast throws if the view is not a BaseFragment.
      */
     override fun openDravaNia(argsData: Any) {
-        (getView() as BaseFragment).navigateTo(
+        (getView() as BaseFragment<*>).navigateTo(
             StatsScreenType.COMPETITION_DETAILS,
             argsData,
         )

@@ -1,7 +1,7 @@
 package news.list
 
 import base.BaseFragment
-import base.contract.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import databinding.NewsListBinding
 import app.ui.dispatch3.ActionDispatcher
 import app.social.profile2.ServiceResolver
@@ -22,7 +22,7 @@ class NewsListFragment : BaseFragment<NewsListBinding, NewsListState>(NewsListBi
      */
     private val scrollListener by lazy(ActionDispatcher(17, this))
 
-    override fun provideViewModel(): MenuListViewModelBase = viewModel
+    override fun provideViewModel(): MenuListViewModelBase<*> = viewModel
 
     override fun NewsListBinding.bindViewModel(viewModel: NewsListState) {
         setupFilters(viewModel.filters)

@@ -1,6 +1,6 @@
 package odds.state
 
-import base.BaseViewModel
+import listdata.BaseViewModel
 import betbuildersummary.PellaDexSummaryUiState
 
 /**

@@ -1,6 +1,6 @@
 package offer.matchlist
 
-import com.norrivia.core.mapper.BaseViewModel
+import listdata.BaseViewModel
 
 class LiveObserverAdapter(
     private val kind: Int,

@@ -6,7 +6,7 @@ import com.norrivia.core.view.filter.PullFilterRecyclerView
 import com.norrivia.offer.feature.databinding.FragmentMatchListBinding
 import com.norrivia.offer.feature.match.models.LiveListArgsData
 import matchbase.BaseBindingFragment
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 
@@ -26,7 +26,7 @@ class MatchListFragment :
         requireArguments().getParcelable<LiveListArgsData>("argsData")!!
     }
 
-    override val headerViewModel: MenuListViewModelBase
+    override val headerViewModel: MenuListViewModelBase<*>
         get() = headerLazy.value
 
     /**

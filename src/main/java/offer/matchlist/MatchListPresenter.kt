@@ -5,7 +5,7 @@ import offer.analytics.OfferAnalyticsTracker
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import basemapper.BaseMatchListMapper
 import combiner.PullFilterSelectionAdapter
-import com.norrivia.core.mapper.BaseViewModel
+import listdata.BaseViewModel
 import com.norrivia.offer.base.MatchListPullFilterType
 import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.feature.live.model.LiveState
@@ -15,7 +15,7 @@ import com.norrivia.offer.navigation.model.OfferRoomPagerArgsData
 import com.norrivia.offer.navigation.model.OfferSocialScreenType
 import com.norrivia.offer.pref.OfferPreferencesManager
 import consumers.InitialDataConsumer
-import corefragment.BaseFragment
+import fragment.BaseFragment
 import usecase.ClearCompetitionsUseCase
 import usecase.GetCompetitionsSnapshotUseCase
 import usecase.ObserveFavoriteCompetitionsUseCase
@@ -31,7 +31,7 @@ import app.pelladex.flow.GetLiveEventsUseCase
 import offer.feature.matchlist.MatchListMapper
 import livestate.DefaultStateStore
 import localization.LocalizationManager
-import matchbase.BaseMatchPresenter
+import offer.feature.matchlist.CompetitionFavouritesPresenter as BaseMatchPresenter
 import mvp.BaseListView
 import app.jalvedor.JalvedorProvider
 import provider.NewsProvider

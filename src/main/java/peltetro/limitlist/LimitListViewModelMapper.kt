@@ -25,7 +25,7 @@ import limitlist.viewmodel.LimitListStatusGroupViewModel
 import limitlist.viewmodel.LimitListStatusSingleViewModel
 import limitlist.viewmodel.LimitListViewModelWrapper
 import localization.LocalizationManager
-import mapping.BaseMapper
+import mapper.BaseMapper
 import resources.ResourceProvider
 import spanutils.applySpanParts
 import text.spans.SpannablePart

@@ -14,7 +14,7 @@ import app.headerfilter.FilterOption
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.e_2
-import navigation.BaseFragment
+import fragment.BaseFragment
 import playerdetails.PlayerDetailsLoader
 import stats.dormero.DormeRoMapper
 import dormero.ScreenOpenDataMapper
@@ -90,7 +90,7 @@ class PlayerDetailsPresenter(
         // Logs before navigating. The cast throws ClassCastException if the view is not a
         // BaseFragment.
         statsAnalyticsLogger.analytics.logEvent("Player_Details_Club_Click", bundle)
-        (view as BaseFragment).navigateTo(StatsScreenType.TEAM_DETAILS, teamDetailsArgsData)
+        (view as BaseFragment<*>).navigateTo(StatsScreenType.TEAM_DETAILS, teamDetailsArgsData)
     }
 
     override fun observeData() {

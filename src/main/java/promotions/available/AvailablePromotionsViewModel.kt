@@ -1,7 +1,7 @@
 package promotions.available
 
 import app.config.AccountConfigProvider
-import base.BaseViewModel
+import app.presentation.BaseViewModel
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType

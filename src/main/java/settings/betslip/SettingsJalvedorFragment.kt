@@ -1,7 +1,7 @@
 package settings.betslip
 
 import com.norrivia.menu.databinding.FragmentSettingsJalvedorBinding
-import core.contract.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import core.fragment.BaseFragment
 import menu.injection.PresenterResolver
 import settings.betslip.adapter.SettingsBetslipAdapter
@@ -29,7 +29,7 @@ class SettingsJalvedorFragment :
     setupToolbar(viewModel.toolbarTitle)
   }
 
-  override fun provideViewModel(): MenuListViewModelBase {
+  override fun provideViewModel(): MenuListViewModelBase<*> {
     return presenter as ChatMessageActions
   }
 }

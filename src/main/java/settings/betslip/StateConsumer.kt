@@ -3,7 +3,7 @@ package settings.betslip
 import OQ.f_2
 import com.norrivia.menu.databinding.FragmentSettingsJalvedorBinding
 import core.fragment.BaseFragment
-import core.list.BaseViewModel
+import listdata.BaseViewModel
 import settings.betslip.viewmodel.SettingsBetslipViewModel
 
 /**

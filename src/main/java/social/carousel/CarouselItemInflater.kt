@@ -1,6 +1,6 @@
 package social.carousel
 
-import social.databinding.ContentView
+import shared.ContentView
 import viewbinding.FrameWithContentBinding
 
 import android.view.LayoutInflater

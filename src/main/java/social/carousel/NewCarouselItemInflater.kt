@@ -1,6 +1,6 @@
 package social.carousel
 
-import social.databinding.EventCardBinding
+import shared.EventCardBinding
 import viewbinding.FrameWithHeaderBinding
 
 import android.view.LayoutInflater

@@ -1,6 +1,6 @@
 package social.leaderboard
 
-import league.DivisionUser
+import league.DivisionUser2 as DivisionUser
 
 /**
  * Predicate object that lets indexOfFirstOrNull find the current user's position in a division.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.social.feature.R
-import layoutbinding.InflaterFunction
+import inflater.InflaterFunction
 import viewbinding.ItemSocialHorizontalFriendListBinding
 
 /**

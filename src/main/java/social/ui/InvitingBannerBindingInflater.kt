@@ -10,7 +10,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.social.feature.R
 import com.norrivia.social.feature.app.widget.SocialActionButtonSmall
 import com.norrivia.social.feature.ui.common.user.SocialUserImageView
-import layoutbinding.InflaterFunction
+import inflater.InflaterFunction
 import viewbinding.ItemSocialInvitingBannerBinding
 
 /**

@@ -1,6 +1,6 @@
 package social.user
 
-import app.user.SessionState
+import session.SessionState
 import com.norrivia.social.data.User
 import com.norrivia.social.data.UserConfig
 import social.error.SocialException

@@ -4,13 +4,13 @@ import D.s_2
 import YR.D_2
 import androidx.compose.material.r_2
 import assets.usecase.GetStaticAssetImageUrlUseCase
-import core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import flows.TransformedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx3.asFlow
 import promotions.MappedFlow
 import sport.mapper.SportCompetitionsMapper
-import sport.state.SportStateManager
+import app.sport.store.SportStateHolder as SportStateManager
 import sport.usecase.GetFeaturedCompetitionsUseCase
 import sport.usecase.GetTournamentGroupsUseCase
 import transforms.LatestTransform

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
 import com.norrivia.stats.feature.databinding.FragmentMatchDetailsLineupsBinding
 import lineups.adapter.TvBetslipLoader
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import news.list.ViewModelSelector
 
 class LineupsFragment : BaseFragment<LineupsView>(LineupsBindingInflater), LineupsView {
@@ -15,7 +15,7 @@ class LineupsFragment : BaseFragment<LineupsView>(LineupsBindingInflater), Lineu
     /**
      * The header value must implement StatsScopeKey, or the cast throws.
      */
-    override fun providePresenter(): MenuListViewModelBase = header.value as StatsScopeKey
+    override fun providePresenter(): MenuListViewModelBase<*> = header.value as StatsScopeKey
     override fun bindView(binding: G3.a_2) {
         with(binding as FragmentMatchDetailsLineupsBinding) {
             // Vertical list, not reversed.

@@ -9,7 +9,7 @@ import headers.HeaderTextModel
 import kotlin.math.max
 import kotlin.math.min
 import localization.LocalizationManager
-import mappers.BaseMapper
+import mapper.BaseMapper
 import org.joda.time.DateTime
 import rankingsmapper.TennisRankingsMapper
 import rankingsmodel.TennisRankingsHeaderState

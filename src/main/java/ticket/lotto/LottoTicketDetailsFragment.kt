@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.q0_2
 import com.norrivia.ticket.analytics.model.MelriVoSource
 import com.norrivia.ticket.feature.databinding.FragmentLottoTicketDetailsBinding
-import contract.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import fragment.BaseFragment
 import lottolist.LottoTicketAdapter
 
@@ -79,7 +79,7 @@ internal class LottoTicketDetailsFragment : BaseFragment<FragmentLottoTicketDeta
         removeMenuItems(menuItemIds)
     }
 
-    override fun providePresenter(): MenuListViewModelBase {
+    override fun providePresenter(): MenuListViewModelBase<*> {
         return lazyPresenter.value
     }
 

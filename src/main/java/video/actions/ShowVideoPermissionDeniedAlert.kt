@@ -1,6 +1,6 @@
 package video.actions
 
-import dialog.BonusDialogUiModel
+import modal.BonusDialogUiModel
 
 /**
  * Effect that shows an alert dialog built from the given dialog model.

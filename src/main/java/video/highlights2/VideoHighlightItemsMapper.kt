@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.lifecycle.q0_2
 import app.util3.AdapterItemFactory
 import localization.LocalizationManager
-import app.mapper.BaseMapper
+import mapper.BaseMapper
 import app.text.toSpannable
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.common.view.highlights.adapter.VideoHighlightItemAdapter.ViewType

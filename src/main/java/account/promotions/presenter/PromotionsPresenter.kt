@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import state.PromotionsUiState
 
 import app.session.UserManager
-import user.UserManagerImpl
+import app.session.UserManagerImpl
 
 /**
  * Presenter for the promotions screen. It feeds the view from user state, config and the two

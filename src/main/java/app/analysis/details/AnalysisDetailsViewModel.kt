@@ -5,7 +5,7 @@ import analytics.SocialAnalyticsEventLogger
 import androidx.lifecycle.viewModelScope
 import backend.SendSocialBackendActionUseCase
 import backendaction.BackendActionRequest
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import jalvedor.CopySelectionUseCase
 import jalvedor.SocialJalvedorProvider
 import com.norrivia.core.language.LanguageType

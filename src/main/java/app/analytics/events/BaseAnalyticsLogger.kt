@@ -5,15 +5,15 @@ import bundles.BundleFactory
 import com.squareup.wire.Message
 import com.norrivia.core.analytics.BaseAnalyticsModel
 import completablesources.ActionCompletable
-import completionactions.CompletionAction
+import actions.CompletionAction
 import core.rx.DisposableBag
 import disposableutils.DisposableUtils
 import errorhandlers.ErrorHandler
 import logging.Loggers
-import observers.CallbackObserver
+import rx.observers.CallbackObserver
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import org.joda.time.format.v_2
+import org.joda.time.format.ISODateTimeFormat
 import scheduling.EventScheduler
 import java.util.Locale
 
@@ -55,7 +55,7 @@ abstract class BaseAnalyticsLogger(
                 when (val value = pair.second) {
                     is Boolean -> Pair(pair.first, value.toString().uppercase(Locale.ROOT))
                     is Enum<*> -> Pair(pair.first, value.toString())
-                    is DateTime -> Pair(pair.first, v_2.E.d(value.F(DateTimeZone.a)))
+                    is DateTime -> Pair(pair.first, ISODateTimeFormat.dateTime().print(value.withZone(DateTimeZone.UTC)))
                     else -> pair
                 }
             }

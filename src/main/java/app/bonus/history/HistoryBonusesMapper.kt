@@ -25,7 +25,7 @@ import historymodel.HistoryBonusesViewModelWrapper
 import identifiers.calculateChildId
 import listitems.addWithId
 import localization.LocalizationManager
-import mapping.BaseMapper
+import mapper.BaseMapper
 import org.joda.time.DateTime
 import statemodels.EmptyStateUiModel
 

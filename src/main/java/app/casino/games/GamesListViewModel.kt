@@ -2,7 +2,7 @@ package app.casino.games
 
 import analytics.CasinoAnalyticsLogger
 import appbar.AppBarMapFunction
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import base.ErrorHandlers
 import category.GamesCategory
 import com.norrivia.casino.analytics.model.IxviVelAnalyticsLocation

@@ -13,7 +13,7 @@ import app.core.empty.EmptyScreenViewModel
 import app.core.error.ErrorType
 import app.core.extensions.gone
 import app.core.extensions.visible
-import app.core.fragment.BaseFragment
+import fragment.BaseFragment
 import result.DataResult
 import result.DataSuccess
 import result.FavoriteToggleData
@@ -214,7 +214,7 @@ class ChatAction(val presenter: CommentsPresenter, val caseId: Int) : Function<A
                     errorScreenType == null -> {
                         // True is pushed only when a non-blank restriction message exists.
                         presenter.isTypingSubject.onNext(chatUiState.currentUserRestrictionMessage.isNullOrBlank().not())
-                        (presenter.view as BaseFragment).updateListData(chatUiStateWrapper.messages, null)
+                        (presenter.view as BaseFragment<*>).updateListData(chatUiStateWrapper.messages, null)
                         (presenter.view as ChatFragment).bind(chatUiState)
                         presenter.isLoadingSubject.onNext(true)
                     }

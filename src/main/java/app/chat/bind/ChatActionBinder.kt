@@ -174,7 +174,7 @@ class ChatActionBinder private constructor(
                 // Tracking happens before navigation, so the event is recorded even if the
                 // navigation call fails.
                 SocialAnalytics.track(source)
-                val view = presenter.view as BaseFragment
+                val view = presenter.view as BaseFragment<*>
                 val pagerArgs = SocialTicketDetailsPagerArgsData(ticket.ticketId, null, 30)
                 view.navigateTo(SocialTicketScreenType.TICKET_DETAILS, pagerArgs)
             }

@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import viewmodel.BaseViewModel
+import listdata.BaseViewModel
 
 /**
  * Pairs the messages view model with the screen state so both are handled together.

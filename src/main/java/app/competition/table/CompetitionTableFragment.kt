@@ -4,12 +4,12 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.k0_2
 import app.social.profile2.StickyHeaderRunnable
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.dravania.general.table.model.state.CompetitionTablesState
 import com.norrivia.stats.feature.databinding.FragmentCompetitionTableBinding
 import injection.FragmentDependencyProvider
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import stickyheader.StickyHeaderScrollListener
 import tableadapter.CompetitionTableAdapter
 import tableadapter.StickyHeaderDecoration
@@ -33,7 +33,7 @@ class CompetitionTableFragment : BaseFragment<FragmentCompetitionTableBinding>(C
 
 	val presenter by lazy(FragmentDependencyProvider(this, 12))
 
-	override fun providePresenter(): MenuListViewModelBase = presenter as CompetitionTablePresenter
+	override fun providePresenter(): MenuListViewModelBase<*> = presenter as CompetitionTablePresenter
 
 	private val adapter by lazy(FragmentDependencyProvider(this, 13))
 

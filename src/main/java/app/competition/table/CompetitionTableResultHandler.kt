@@ -1,6 +1,6 @@
 package app.competition.table
 
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
 import tablemodel.CompetitionTableResult

@@ -3,7 +3,7 @@ package app.competitions.tables
 import NQ.b_2
 import OQ.f_2
 import android.view.View
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData

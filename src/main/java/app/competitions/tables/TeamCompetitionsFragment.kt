@@ -5,7 +5,7 @@ import team.competitions.ui.TeamCompetitionsItemBuilder
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.sport.databinding.FragmentTeamCompetitionsBinding
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import org.koin.android.ext.android.inject

@@ -1,6 +1,6 @@
 package app.contract.screen;
 
-import Vc.MenuListViewModelBase;
+import com.norrivia.core.contract.MenuListViewModelBase;
 
 import eg.CasinoViewBase;
 

@@ -1,21 +1,23 @@
 package app.di.features
 
-import app.actions.DeepLinkPresenter
-import com.norrivia.activity.splash.SplashActivityPreferencesManager
-import com.norrivia.activity.splash.SplashPresenter
-import com.norrivia.sport.ui.main.MainAppPresenter
-import com.norrivia.sport.ui.main.MainPresenter
-import mapping.SplashMapper
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import remote.config.domain.GetFirstRemoteConfigUseCase
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import remote.config.domain.ObserveRemoteConfigUseCase
-import viewmodel.SplashViewModel
+import remoteconfig.RemoteConfigLoader
+import remoteconfig.RemoteConfigSettings
 
-/** Data of the app's start: what the splash remembers between starts. */
+/**
+ * Data of the app's start: where the remote config is asked for (its settings) and its loader,
+ * which starts with Koin, so the config is on its way while the splash shows. (What the splash
+ * remembers between starts is in app.main.appMainModule.)
+ */
 val featureDataModule = module {
-    single { SplashActivityPreferencesManager(androidContext()) }
+    single { RemoteConfigSettings(androidContext()) }
+    single(createdAtStart = true) {
+        RemoteConfigLoader(get(), get(), get(), get()).also { it.start() }
+    }
 }
 
 /** Use cases of the app's start: the remote config. */
@@ -23,19 +25,4 @@ val featureDomainModule = module {
     factory { ObserveRemoteConfigUseCase(get()) }
     factory { ObserveRemoteConfigRxUseCase(get()) }
     factory { GetFirstRemoteConfigUseCase(get()) }
-}
-
-/** Presenters of the splash, the main screen and the link handling. */
-val featurePresentationModule = module {
-    factory { SplashMapper(get()) }
-    factory { SplashViewModel(get<SplashActivityPreferencesManager>().isFirstTimeStart) }
-    factory { SplashPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-    factory { MainAppPresenter() }
-    factory { params ->
-        MainPresenter(
-            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-        )
-    }
-    factory { DeepLinkPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -18,7 +18,7 @@ import adapteritems.AdapterItemFactory
  */
 internal class FavoritesTeamsMapper(
     localizationManager: LocalizationManager,
-) : BaseMapper<FavoriteTeamsInput, FavoriteTeamsViewModel, EmptyStateModel>(localizationManager) {
+) : BaseMapper<FavoriteTeamsInput, FavoriteTeamsViewModel>(localizationManager) {
 
     override fun createEmptyState(
         input: FavoriteTeamsInput,

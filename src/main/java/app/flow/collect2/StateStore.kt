@@ -34,6 +34,9 @@ open class StateStore<S : Any>(state: S) : Observable<S>() {
     /** The states as an Observable: the current one first, then each new one. */
     fun observeState(): Observable<S> = subject.hide()
 
+    /** The states as an Observable, as the offer state holders read them. */
+    fun observe(): Observable<S> = observeState()
+
     /** Replaces the state with what [reducer] makes of it, the state being the receiver. */
     fun update(reducer: S.() -> S) {
         setState { it.reducer() }

@@ -1,6 +1,6 @@
 package app.flow.contract
 
-import app.base.BaseFragment
+import fragment.BaseFragment
 import favorites.competitions.FavoritesCompetitionAdapter
 import app.lambda.Initializer
 import app.presentation.ScreenPresenter

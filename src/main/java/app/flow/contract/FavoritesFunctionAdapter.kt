@@ -1,14 +1,14 @@
 package app.flow.contract
 
 import activepromotions.ui.DetailsClick
-import app.base.BaseFragment
+import fragment.BaseFragment
 import app.details.DetailsScreen
 import ui.dialog.StateDialogFragment
 import app.dialog.SubmitButtonClick
 import app.odds.InflaterFunction
 import app.proceed.ProceedHandler
 import social.feed.SocialUserMapper
-import com.norrivia.core.mapper.BaseViewModel
+import listdata.BaseViewModel
 import com.norrivia.offer.feature.match.odds.model.SelectionUiState
 import com.norrivia.social.data.User
 import kotlin.coroutines.Continuation

@@ -1,6 +1,6 @@
 package app.flow.contract;
 
-import menu.MenuListViewModelBase;
+import com.norrivia.core.contract.MenuListViewModelBase;
 
 import views.ViewContract;
 

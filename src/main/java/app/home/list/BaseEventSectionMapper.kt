@@ -33,7 +33,7 @@ abstract class BaseEventSectionMapper(
     eventCardMapper: EventCardMapper,
     protected val horizontalEventsListMapper: HorizontalEventsListMapper,
     protected val flagMapper: FlagMapper
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any?, Any?>(localizationManager) {
 
     /**
      * A null input yields an empty list. A non-null input of another type throws

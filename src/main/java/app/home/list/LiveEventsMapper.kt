@@ -23,7 +23,7 @@ import util.CharSequenceHasher
 class LiveEventsMapper(
     localizationManager: LocalizationManager,
     private val eventCardMapper: EventCardMapper
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any?, Any?>(localizationManager) {
 
     override fun mapInput(item: Any?): Any? {
         return buildLiveSection(item as LiveEventsInput)

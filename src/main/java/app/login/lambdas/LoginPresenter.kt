@@ -23,7 +23,7 @@ import com.norrivia.user.feature.login.model.LoginArgsData
 import com.norrivia.user.feature.login.model.LoginState
 import com.norrivia.user.navigation.UserScreenType
 import app.async.CommonUtils
-import errorhandling.LoggingErrorConsumer
+import logging.LoggingErrorConsumer
 import fR.e_2
 import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
@@ -38,10 +38,10 @@ import screens.ScreenView
 import app.flow.collect2.StateStore
 import uU.c_2
 import app.session.UserManager
-import usermanager.UserManagerImpl
+import app.session.UserManagerImpl
 import usermanager.UserResultMapper
-import usermodel.SuperBetUser
-import usermodel.UsernameState
+import app.user.model.SuperBetUser
+import app.user.model.UsernameState
 import app.bonus.ui2.AppUtils
 import viewactions.ViewAction
 

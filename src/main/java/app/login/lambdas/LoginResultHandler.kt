@@ -1,6 +1,6 @@
 package app.login.lambdas
 
-import account.User
+import app.user.model.SuperBetUser
 import kotlin.Pair
 import kotlin.jvm.internal.Lambda
 
@@ -18,9 +18,9 @@ class LoginResultHandler(
             0 -> {
                 // The value must be a Pair, otherwise the cast throws ClassCastException.
                 val (u, s) = p0 as Pair<*, *>
-                presenter.handleLoginSuccess(u as User, s as Boolean?, true)
+                presenter.handleLoginSuccess(u as SuperBetUser, s as Boolean?, true)
             }
-            else -> presenter.handleLoginError(p0 as Throwable, isBiometric = true)
+            else -> presenter.handleLoginError(p0 as Throwable, isBiometricAuthOpen = true)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.login.lambdas
 
-import account.User
+import app.user.model.User
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.foundation.lazy.LazyListScope

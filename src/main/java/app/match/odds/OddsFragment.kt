@@ -5,7 +5,7 @@ import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import offer.odds.ui.OddsAdapter
 import odds.state.OddsUiState
 import compose.ComposableContent
-import core.BaseFragment
+import ui.base.BaseFragment
 import databinding.FragmentOddsBinding
 import factory.FragmentComponentFactory
 import host.OddsHost

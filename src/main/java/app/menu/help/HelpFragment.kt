@@ -1,12 +1,12 @@
 package app.menu.help
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import com.norrivia.menu.databinding.FragmentMenuListBinding
 import com.norrivia.menu.help.models.HelpFragmentViewModel
 import helplist.HelpListDelegate
 import injection.FragmentLazyInitializer
 import menuscreens.MenuScreen
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 class HelpFragment :
     BaseFragment<FragmentMenuListBinding, HelpFragmentViewModel>(MenuListBindingInflater),
@@ -20,7 +20,7 @@ class HelpFragment :
     private val presenter by lazy(FragmentLazyInitializer(this, 23))
     private val delegate = HelpListDelegate(this)
 
-    override fun createPresenter(): MenuListViewModelBase {
+    override fun createPresenter(): MenuListViewModelBase<*> {
         return presenter as HelpPresenter
     }
 

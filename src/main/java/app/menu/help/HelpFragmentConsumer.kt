@@ -1,6 +1,6 @@
 package app.menu.help
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import com.norrivia.menu.help.models.HelpFragmentViewModel
 import io.reactivex.rxjava3.functions.Consumer
 import listdata.BaseViewModel
@@ -20,7 +20,7 @@ class HelpFragmentConsumer(fragment: HelpView?, type: Int) : Consumer<Any> {
                 (this.fragment as BaseFragment<*, HelpFragmentViewModel>).bind(viewModel)
             }
             else -> {
-                val viewModel = obj as BaseViewModel<*>
+                val viewModel = obj as BaseViewModel
                 (this.fragment as BaseFragment<*, *>).updateListData(viewModel, null)
             }
         }

@@ -6,7 +6,7 @@ import app.async.CommonUtils
 import databinding.FragmentMoneyTransferResultDialogBinding
 import delegate.BaseDelegate
 import app.bottomsheet.ClickListener
-import mvp.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import app.account.history.ServiceResolver
 import app.moneytransfer.result2.MoneyTransferResultDialogViewModel
 import views.ViewUtils
@@ -24,7 +24,7 @@ class MoneyTransferResultDelegate : BaseDelegate<MoneyTransferResultDialogViewMo
 override fun bindViewListeners(viewBinding: FragmentMoneyTransferResultDialogBinding) {
     viewBinding.submitButton.setOnClickListener(ClickListener(23, this))
 }
-    override fun providePresenter(): MenuListViewModelBase {
+    override fun providePresenter(): MenuListViewModelBase<*> {
         return itemViewLazy.value as ChatMessageActions
     }
     override fun bindItem(viewBinding: FragmentMoneyTransferResultDialogBinding, item: MoneyTransferResultDialogViewModel) {

@@ -4,13 +4,13 @@ import OQ.g_2
 import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
 import app.config.BonusConfig
 import app.moneytransfer.result2.MoneyTransferResultDialogDataWrapper
-import users.User
+import app.user.model.User
 
 /**
  * Builds one wrapper from config, args and user. The parameter order matches the three sources
  * combined in the presenter.
  */
-object PresenterFactory : g_2<BonusConfig, MoneyTransferResultDialogArgsData, User, MoneyTransferResultDialogDataWrapper> {
+internal object PresenterFactory : g_2<BonusConfig, MoneyTransferResultDialogArgsData, User, MoneyTransferResultDialogDataWrapper> {
     override fun e(config: BonusConfig, args: MoneyTransferResultDialogArgsData, user: User): MoneyTransferResultDialogDataWrapper {
         return MoneyTransferResultDialogDataWrapper(config, args, user)
     }

@@ -1,6 +1,6 @@
 package app.money.result
 
-import fragments.BaseFragment
+import fragment.BaseFragment
 import app.moneytransfer.result2.MoneyTransferResultDialogViewModel
 
 class ViewModelBinder(private val receiver: Any?) : (MoneyTransferResultDialogViewModel) -> Unit {
@@ -8,6 +8,6 @@ class ViewModelBinder(private val receiver: Any?) : (MoneyTransferResultDialogVi
      * The receiver must be both types. A null or mismatched receiver throws.
      */
     override fun invoke(vm: MoneyTransferResultDialogViewModel) {
-        (receiver as AllOnCourtFilterMapper as BaseFragment).bind(vm)
+        (receiver as AllOnCourtFilterMapper as BaseFragment<*>).bind(vm)
     }
 }

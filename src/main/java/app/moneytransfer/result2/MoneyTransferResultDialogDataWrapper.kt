@@ -1,7 +1,7 @@
 package app.moneytransfer.result2
 
 import app.config.BonusConfig
-import app.user.User
+import app.user.model.User
 import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
 
 /**

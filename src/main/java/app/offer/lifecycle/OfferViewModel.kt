@@ -1,6 +1,6 @@
 package app.offer.lifecycle
 
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import config.ConfigProvider
 import io.reactivex.rxjava3.core.Completable
 import logging.Logger

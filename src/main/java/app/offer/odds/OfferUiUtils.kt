@@ -24,6 +24,14 @@ abstract class OfferUiUtils {
     companion object {
         private const val PROVIDER = "br"
 
+        /** True when the event's offer is locked (suspended), so its odds can't be played. */
+        @JvmStatic
+        fun isOfferInvalid(event: MatchEvent): Boolean = event.isLocked
+
+        /** Whether the event is played live now. */
+        @JvmStatic
+        fun isLive(event: MatchEvent): Boolean = event.isLive
+
         /** The key of a competition in stats links and tables: its platform id, else "br:competition:<id>". */
         @JvmStatic
         fun competitionKey(competition: Competition): String =

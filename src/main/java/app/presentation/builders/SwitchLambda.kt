@@ -80,7 +80,7 @@ import app.user.data.UserStateRepository
 import app.user.domain.UserInteractor
 import app.user.repository.UserRepository
 import app.user.state.UserSession
-import app.user.state.UsernameState
+import app.user.model.UsernameState
 import app.util.UrlUtils
 import app.util2.NumberUtils
 import com.launchdarkly.sdk.android.T_2

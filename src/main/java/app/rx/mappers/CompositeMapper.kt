@@ -158,7 +158,7 @@ import text.TextJoiner
 import texts.TextFactory
 import tvchannels.TvChannelsPresenter
 import tvchannelsinput.TvChannelsInput
-import uimapper.BaseViewModel
+import listdata.BaseViewModel
 import app.callbacks2.UfcWidgetPresenter
 import app.ufc.widget.UfcWidgetUiState
 import video.VideoApi

@@ -5,7 +5,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.ui.theme.AppTheme
 import core.ui.BaseBindingFragment
-import core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import viewbinding.FragmentChallengeRulesDialogBinding
 

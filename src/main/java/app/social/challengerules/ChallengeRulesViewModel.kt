@@ -3,7 +3,7 @@ package app.social.challengerules
 import androidx.lifecycle.viewModelScope
 import app.social.challengerules.mapper.ChallengeRulesMapper
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveChallengeUseCase
-import core.viewmodel.BaseViewModel
+import viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted

@@ -14,7 +14,7 @@ import app.social.home.presenter.PresenterCallback
 import app.social.home.presenter.JoinChallengesSingleBlock
 import app.social.home.presenter.JoinChallengesLaunchBlock
 import app.social.home.presenter.OpenChallengesCallback
-import app.base.BaseFragment
+import fragment.BaseFragment
 import app.navigation.CasinoNavigationView
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.rx3.rxSingle
@@ -42,7 +42,7 @@ class ChallengeActionFunction(
                 val appNavigationRouter = presenter.getView() as SocialFeedView
                 val menuScreenId = SocialScreenType.BET_SWIPE
                 val argsData = MelbeTorArgsData(MelbeTorSelectedFilter.All)
-                (appNavigationRouter as BaseFragment).navigateTo(menuScreenId, argsData)
+                (appNavigationRouter as BaseFragment<*>).navigateTo(menuScreenId, argsData)
 
             }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import app.social.profile2.SocialProfileFragment
 import app.social.profile2.UserProfilePresenter
-import app.ui.base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.feature.app.profile.preview.UserImagePreviewActivity
 import com.norrivia.social.feature.app.profile.view.UserProfileHeaderView
@@ -76,7 +76,7 @@ class UserProfileHeaderClickListener(
                         val args2 = UserFriendsArgsData(userProfilePresenter2.argsData.userId, UserFriendsTabType.FOLLOWERS)
                         val profileView2 = userProfilePresenter2.view
                         val screenType = SocialScreenType.USER_FRIENDS_PAGER
-                        (profileView2 as BaseFragment).navigateTo(screenType, args2)
+                        (profileView2 as BaseFragment<*>).navigateTo(screenType, args2)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class UserProfileHeaderClickListener(
                         val args3 = UserFriendsArgsData(userProfilePresenter3.argsData.userId, UserFriendsTabType.FOLLOWING)
                         val profileView3 = userProfilePresenter3.view
                         val screenType2 = SocialScreenType.USER_FRIENDS_PAGER
-                        (profileView3 as BaseFragment).navigateTo(screenType2, args3)
+                        (profileView3 as BaseFragment<*>).navigateTo(screenType2, args3)
                     }
                 }
             }

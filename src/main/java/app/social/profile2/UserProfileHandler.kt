@@ -184,7 +184,7 @@ class UserProfileHandler(
         }
 
     fun onError(it: Throwable) {
-        (presenter.view as BaseFragment).showSnackbarMessage(
+        (presenter.view as BaseFragment<*>).showSnackbarMessage(
             SnackbarMessage(body = presenter.mapper.text("label_generic_error"))
         )
     }

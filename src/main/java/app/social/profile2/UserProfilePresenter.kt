@@ -93,7 +93,7 @@ class UserProfilePresenter(
     }
 
     override fun openBrowser(argsData: BrowserFragmentArgsData) {
-        (view as BaseFragment).navigateTo(CoreUiScreenType.BROWSER, argsData)
+        (view as BaseFragment<*>).navigateTo(CoreUiScreenType.BROWSER, argsData)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -137,7 +137,7 @@ class UserProfilePresenter(
         // the chat.
         when (actionType.ordinal) {
             // This action opens a direct chat with the user instead of changing the friendship
-            8 -> (view as BaseFragment).navigateTo(
+            8 -> (view as BaseFragment<*>).navigateTo(
                 SocialScreenType.CHAT,
                 CommentsArgData(CommentsArgData.Type.DIRECT, argData.userId),
             )

@@ -9,7 +9,7 @@ import app.app.social.ticket.TicketInput
 import app.app.social.ticket.TicketItem
 import social.feed.SocialFeedUserUiState
 import belritor.FeedWrapper
-import app.app.mapping.BaseMapper
+import mapper.BaseMapper
 import app.headerfilter.HeaderFilterViewModel
 import app.app.social.rooms3.model.RoomTicketsInput
 import app.app.social.rooms3.model.RoomTicketsViewModel

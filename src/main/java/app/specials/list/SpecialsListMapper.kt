@@ -7,7 +7,7 @@ import com.norrivia.offer.feature.specials.common.adapter.SpecialListAdapter
 import com.norrivia.offer.feature.specials.details.model.SpecialDetailsArgsData
 import emptystate.EmptyStateModel
 import localization.LocalizationManager
-import mappers.BaseMapper
+import mapper.BaseMapper
 import offerformat.formatSpecialName
 import specialitems.SpecialListItem
 import specialitems.SpecialListItemInput
@@ -18,7 +18,7 @@ import emptystate.EmptyStateUiModel
 class SpecialsListMapper(
     localizationManager: LocalizationManager,
     val specialListItemMapper: SpecialListItemMapper
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any, Any>(localizationManager) {
 
     /**
      * The data argument is not read, so every input gets the same empty state.

@@ -24,7 +24,7 @@ import extensions.invokeIf
 import extensions.readOnceNullableProperty
 import flags.CountryFlag
 import localization.LocalizationManager
-import mappers.BaseMapper
+import mapper.BaseMapper
 import searchinput.SearchInput
 import searchresults.CompetitionResults
 import searchresults.PlayerResults

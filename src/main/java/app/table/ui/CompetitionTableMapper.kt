@@ -53,7 +53,7 @@ class CompetitionTableMapper(
     private val resProvider: ResourceProvider,
     private val matchFormMapper: MatchFormMapper,
     private val flagMapper: FlagMapper
-) : BaseMapper(localizationManager) {
+) : BaseMapper<Any, Any>(localizationManager) {
 
     private lateinit var tableComposition: StandingsTableSource
 

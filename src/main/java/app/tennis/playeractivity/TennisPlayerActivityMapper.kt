@@ -40,7 +40,7 @@ class TennisPlayerActivityMapper(
     private val resProvider: ResourceProvider,
     private val remoteFlagMapper: FlagMapper,
 ) : BaseMapper<ActivityInput, UiStateWrapper>(localizationManager) {
-    override fun createEmptyState(input: ActivityInput?): EmptyStateUiModel {
+    override fun createEmptyState(input: ActivityInput): EmptyStateUiModel {
         return EmptyStateModel(
             icon = 2130969849,
             description = localizationManager.localize("empty_screen_player_details"),

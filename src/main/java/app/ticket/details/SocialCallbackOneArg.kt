@@ -1,7 +1,7 @@
 package app.ticket.details
 
 import app.jalvedor.SocialHubInteractor
-import app.ui.misc.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.ticket.feature.details.sport.bets.model.TicketAddAllLocation
@@ -72,7 +72,7 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
                     socialProfile.subscribeUi(onSuccess = { profile -> openWriteAnalysis(id, profile) })
                 }
             }
-            else -> (presenter.view as BaseFragment).navigateTo(TicketSocialScreenType.USER_ANALYSES, id)
+            else -> (presenter.view as BaseFragment<*>).navigateTo(TicketSocialScreenType.USER_ANALYSES, id)
         }
     }
 
@@ -82,7 +82,7 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
             0 -> {
                 val backstackArg = p1 as BrowserFragmentArgsData
                 val presenter = receiver as TicketDetailsBetsPresenter
-                (presenter.view as BaseFragment).navigateTo(CoreUiScreenType.BROWSER, backstackArg)
+                (presenter.view as BaseFragment<*>).navigateTo(CoreUiScreenType.BROWSER, backstackArg)
             }
             1 -> onUserClicked(p1 as String)
             2 -> onUserClicked(p1 as String)
@@ -90,7 +90,7 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
                 val presenter = receiver as TicketDetailsBetsPresenter
                 // A null ticketState or data counts as no social account and leads to sign-up.
                 if (presenter.ticketState?.data?.currentUserHasSocial == true) {
-                    (presenter.view as BaseFragment).navigateTo(TicketSocialScreenType.USER_PROFILE, p1)
+                    (presenter.view as BaseFragment<*>).navigateTo(TicketSocialScreenType.USER_PROFILE, p1)
                 } else {
                     (presenter.view as TicketDetailsSocialView).showSocialSignUp()
                 }

@@ -4,7 +4,7 @@ import analytics.social.UserFollowClick
 import analytics.tracking.TicketTracker
 import analytics.tracking.TicketTrackingEvent
 import app.jalvedor.SocialHubInteractor
-import app.ui.misc.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.core.analytics.model.socialclick.UserFollowIntent
 import com.norrivia.link.getInvitingUserId
 import com.norrivia.link.isProfileInviteLink
@@ -41,7 +41,7 @@ class SocialCallbackThreeArgs(val index: Int, listener: TicketDetailsActionListe
                 val presenter = receiver as TicketDetailsBetsPresenter
                 TicketTracker.track(TicketTrackingEvent.TICKET_DETAILS_OPEN)
                 val data = TicketDetailsPagerArgData(ticketId, TicketDetailsType.SOCIAL)
-                (presenter.view as BaseFragment).navigateTo(TicketScreenType.TICKET_DETAILS, data)
+                (presenter.view as BaseFragment<*>).navigateTo(TicketScreenType.TICKET_DETAILS, data)
             }
             else -> {
                 val userId = p1 as String

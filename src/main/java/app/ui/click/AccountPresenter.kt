@@ -36,7 +36,7 @@ import app.jalvedor.ModelMapper
 import app.jalvedor.SocialHubInteractor
 import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
-import user.SuperBetUser
+import app.user.model.SuperBetUser
 import app.session.UserAccountService
 import app.session.UserManager
 import utils.AppUtils

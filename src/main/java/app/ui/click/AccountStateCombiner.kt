@@ -10,7 +10,7 @@ import app.referafriend.ReferAFriendViewModelWrapper
 import social.SocialUser
 import social.UnreadMessages
 import socialresult.SocialUserResult
-import user.SuperBetUser
+import app.user.model.SuperBetUser
 
 /**
  * Two stateless combiners in one class: the four-argument form builds ShareContent for the header,

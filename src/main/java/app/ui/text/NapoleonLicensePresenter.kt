@@ -1,7 +1,7 @@
 package app.ui.text
 
 import app.account.history.ExpandCallback
-import app.base.BaseViewModel
+import viewmodel.BaseViewModel
 import app.config.AccountConfigProvider
 import app.configstore.ConfigStore
 import app.flow.FlowUtils

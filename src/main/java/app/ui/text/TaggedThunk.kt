@@ -97,7 +97,7 @@ import typeserializers.SealedDescriptorBuilder
 import typeserializers.SealedTypeSerializer
 import typeserializers.TypeSerializer
 import uiext.UiExtensions
-import userdata.UserManager
+import app.session.UserManager
 import versionui.VersionMapper
 import welcomeoffer.AvailableWelcomeOfferInput
 import welcomeoffer.BonusHeaderUiState

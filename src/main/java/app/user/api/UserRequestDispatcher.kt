@@ -57,8 +57,8 @@ import result.DataResult
 import rxcallbacks.RequestConsumer
 import typeutils.TypeUtils
 import urls.UrlUtils
-import usermodel.UserDetails
-import usermodel.VerificationDocument
+import com.norrivia.user.data.model.UserDetails
+import app.user.model.VerificationDocument
 import userservice.UserRestService
 
 /**

@@ -1,7 +1,7 @@
 package competition.offer.adapter
 
 import competition.offer.presenter.CompetitionOfferPresenter
-import eventdetails.AdditionalDetailsUiModel
+import offermodel.AdditionalDetailsUiModel
 import odds.state.BaseSelectionUiState
 
 /**

@@ -1,8 +1,8 @@
 package competition.offer.presenter
 
 import androidx.compose.ui.platform.b1_2
-import basefragment.BaseFragment
-import basepresenter.MenuListViewModelBase
+import fragment.BaseFragment
+import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.offer.feature.databinding.FragmentCompetitionOfferListBinding
 import extensions.setComposeContent
 import competition.offer.adapter.CompetitionOfferListAdapter
@@ -17,7 +17,7 @@ class CompetitionOfferListFragment :
      */
     private val viewModel: CompetitionOfferPresenterContract by lazy { CompetitionOfferPresenter(this) }
 
-    override fun providePresenter(): MenuListViewModelBase = viewModel
+    override fun providePresenter(): MenuListViewModelBase<*> = viewModel
 
     private val adapter by lazy { CompetitionOfferListAdapter(viewModel) }
 

@@ -3,12 +3,12 @@ package competition.offer.presenter
 import analytics.ResetAction
 import app.menu.mapping.StateMapper
 import app.seeall2.BranchingAction
-import base.view.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.offer.feature.competition.offer.model.CompetitionOfferArgsData
 import com.norrivia.offer.navigation.model.OfferStatsScreenType
 import competition.offer.mapper.CompetitionOfferMapper
-import config.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import app.config2.FeatureFlagStore
 import delegates.PropertyDelegates
 import events.domain.GetActiveEventsForTournamentsUseCase
@@ -60,7 +60,7 @@ class CompetitionOfferPresenter(
         // This is true when offerList is null or empty, so the loader shows only when nothing is
         // on screen yet and refreshes of an existing list don't flash it.
         if (offerList?.isEmpty() != false) {
-            ((view as CompetitionOfferView) as BaseFragment).setLoading(true)
+            ((view as CompetitionOfferView) as BaseFragment<*>).setLoading(true)
         }
         val compositeDisposable = compositeDisposable
         val tournamentIds = argsData.tournamentIds

@@ -1,9 +1,9 @@
 package competition.offer.presenter
 
-import base.view.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.core.presenter.BasePresenter
 import io.reactivex.rxjava3.functions.Consumer
-import list.model.BaseViewModel
+import listdata.BaseViewModel
 import competition.offer.presenter.OfferListContract
 import logging.Logger
 
@@ -25,7 +25,7 @@ class PresenterConsumer(
                 val data = value as BaseViewModel
                 val basePresenter: BasePresenter = presenter
                 (basePresenter.view as OfferListContract).updateListData(data, null)
-                ((basePresenter.view as CompetitionOfferView) as BaseFragment).setLoading(false)
+                ((basePresenter.view as CompetitionOfferView) as BaseFragment<*>).setLoading(false)
             }
             else -> handleError(value as Throwable)
         }
@@ -40,13 +40,13 @@ class PresenterConsumer(
                 Logger.instance.logError(e)
                 val view = offerPresenter.view as CompetitionOfferView
                 val emptyState = offerPresenter.mapper.mapErrorToEmptyScreen(e)
-                (view as BaseFragment).showEmptyScreen(emptyState)
-                ((offerPresenter.view as CompetitionOfferView) as BaseFragment).setLoading(false)
+                (view as BaseFragment<*>).showEmptyScreen(emptyState)
+                ((offerPresenter.view as CompetitionOfferView) as BaseFragment<*>).setLoading(false)
             }
             else -> {
                 val view = offerPresenter.view as CompetitionOfferView
                 val message = e.message
-                (view as BaseFragment).showToastMessage(message)
+                (view as BaseFragment<*>).showToastMessage(message)
             }
         }
     }

@@ -4,7 +4,7 @@ import event.header.EventHeaderUiState
 import eventcard.EventCardModel
 import event.progress.EventProgressUiModel
 import event.market.EventMarketUiState
-import additional.details.AdditionalDetailsUiModel
+import offermodel.AdditionalDetailsUiModel
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 
 /**

@@ -49,7 +49,7 @@ import sportevents.SportEventsMapperInput
 import sportevents.SportEventsOfferData
 import app.sport.store.SportStateHolder
 import app.flow.collect2.StateStore
-import uiconfig.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import usecases.OfferEventsBySportAndDayUseCase
 import usecases.OfferEventsCountPerDateUseCase
 import usecases.OfferFeaturedCompetitionsUseCase

@@ -4,7 +4,7 @@ import adapter.UserFeedAdapter
 import androidx.recyclerview.widget.x_2
 import base.BaseFragment
 import bottomsheet.BottomSheetMenuFragment
-import contract.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import inject.FragmentInjector
 import viewbinding.FragmentSocialUserFeedBinding
 
@@ -22,7 +22,7 @@ class UserFeedFragment :
     private val presenter by presenterLazy
     private val adapter by adapterLazy
 
-    override fun getPresenter(): MenuListViewModelBase = presenter as ChatMessageActions
+    override fun getPresenter(): MenuListViewModelBase<*> = presenter as ChatMessageActions
 
     private val scrollListener = x_2(10, this)
 

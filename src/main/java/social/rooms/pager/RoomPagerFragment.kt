@@ -17,7 +17,7 @@ import com.norrivia.social.feature.ui.navigation.model.SocialDravaNiaArgsData
 import fragmentbase.BaseViewBindingFragment
 import fragmentbase.FragmentStateAdapterBase
 import offer.sport.prematch.DependencyFactory
-import presenterbase.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 import roomadapters.RoomPagerAdapter
 import roommodels.RoomPage
 import roommodels.RoomPagerData
@@ -79,8 +79,8 @@ public class RoomPagerFragment : BaseViewBindingFragment<FragmentRoomPagerBindin
         tabLayout.setVisibility(if (viewModel.pages.size <= 1) View.GONE else View.VISIBLE)
     }
 
-    override fun createPresenter(): MenuListViewModelBase {
-        return presenterDelegate.value as MenuListViewModelBase
+    override fun createPresenter(): MenuListViewModelBase<*> {
+        return presenterDelegate.value as MenuListViewModelBase<*>
     }
 
     override fun FragmentRoomPagerBinding.setupMenu() {

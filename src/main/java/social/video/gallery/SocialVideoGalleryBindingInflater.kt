@@ -36,17 +36,17 @@ object SocialVideoGalleryBindingInflater :
         val toolbar = c_2.C(view, R.id.appBar) as NorriviaAppBarToolbar?
             ?: run {
                 val res = view.resources.getResourceName(R.id.appBar)
-                throw NullPointerException("Missing required view with ID: ".concat(res))
+                throw NullPointerException("Missing required view with ID: ".plus(res))
             }
         c_2.C(view, R.id.empty_view) as EmptyScreenView?
             ?: run {
                 val res = view.resources.getResourceName(R.id.empty_view)
-                throw NullPointerException("Missing required view with ID: ".concat(res))
+                throw NullPointerException("Missing required view with ID: ".plus(res))
             }
         val recyclerView = c_2.C(view, R.id.recyclerView) as RecyclerView?
             ?: run {
                 val res = view.resources.getResourceName(R.id.recyclerView)
-                throw NullPointerException("Missing required view with ID: ".concat(res))
+                throw NullPointerException("Missing required view with ID: ".plus(res))
             }
 
         // The root must be a LinearLayout, or this throws ClassCastException.

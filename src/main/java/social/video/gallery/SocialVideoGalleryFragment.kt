@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import navigation.restoreNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersDefinition
-import presenter.BaseViewModel
+import viewmodel.BaseViewModel
 import state.Effect
 import state.ViewState
 import videogallery.NavigationFinished

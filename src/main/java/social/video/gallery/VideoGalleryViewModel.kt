@@ -4,7 +4,7 @@ import com.norrivia.core.contract.NavigateAction
 import com.norrivia.social.feature.ui.navigation.SocialDialogScreenType
 import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
 import core.flow.toStateFlow
-import core.viewmodel.BaseViewModel
+import baseviewmodel.BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

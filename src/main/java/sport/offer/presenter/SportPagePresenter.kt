@@ -5,7 +5,7 @@ import account.MessagesCountProvider
 import account.UserProvider
 import app.seeall2.BranchingAction
 import offer.analytics.OfferAnalyticsTracker
-import app.sport.store.SportStateManager
+import app.sport.store.SportStateHolder as SportStateManager
 import app.sport.store.StateUpdater
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
@@ -13,7 +13,7 @@ import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.feature.sport.pager.model.SportCalendarPage
 import com.norrivia.offer.feature.sport.pager.model.SportCompetitionsPage
 import com.norrivia.offer.feature.sport.pager.model.SportPage
-import config.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import app.ui.dispatch2.DispatchLambda
 import fR.e_2
 import app.config2.FeatureFlagStore
@@ -38,7 +38,7 @@ class SportPagePresenter(
         // Throttle the pager state, combine it with the user, inbox and config streams and map it for the view.
         val scheduler = e_2.c
         // The 100 ms window and the mapping below both run on the same scheduler, e_2.c.
-        val throttled = sportStateManager.pagerStateObservable.observe()
+        val throttled = sportStateManager.pagerStream.observe()
             .P(100L, TimeUnit.MILLISECONDS, scheduler)
         // Each provider is cast to a concrete type. Injecting any other implementation throws
         // ClassCastException when this method runs.
@@ -61,11 +61,11 @@ class SportPagePresenter(
         val stateManager = sportStateManager
         // Each holder is reset through a StateUpdater with its own index. innerStateHolder gets
         // two updates, 1 and then 2, in that order.
-        stateManager.pagerStateObservable.update(StateUpdater(stateManager, 0))
-        val innerStateHolder = stateManager.innerStateHolder
+        stateManager.pagerStream.update(StateUpdater(stateManager, 0))
+        val innerStateHolder = stateManager.eventsStream
         innerStateHolder.update(StateUpdater(stateManager, 1))
         innerStateHolder.update(StateUpdater(stateManager, 2))
-        stateManager.extraStateHolder.update(StateUpdater(stateManager, 3))
+        stateManager.selectedSportStream.update(StateUpdater(stateManager, 3))
     }
 
     override fun onPageChanged(newPage: Any) {
@@ -73,7 +73,7 @@ class SportPagePresenter(
         newPage as SportPage
         val stateManager = sportStateManager
         // The sport id comes from the pager state as it was before this page change is applied.
-        val state = stateManager.pagerStateObservable.valueTyped
+        val state = stateManager.pagerStream.currentState
         val sportId = state.sportId
         // Analytics fire on every call, even when the page is unchanged. Other SportPage types log
         // nothing.
@@ -88,11 +88,11 @@ class SportPagePresenter(
                 "Prematch_Competitions",
             )
         }
-        if (newPage != stateManager.currentPage) {
+        if (newPage != stateManager.page) {
             // currentPage is assigned before dispatching, so a call made during the update sees
             // the new page and does not dispatch again.
-            stateManager.currentPage = newPage
-            stateManager.pagerStateObservable.update(DispatchLambda(newPage, 10, stateManager))
+            stateManager.page = newPage
+            stateManager.pagerStream.update(DispatchLambda(newPage, 10, stateManager))
         }
     }
 }

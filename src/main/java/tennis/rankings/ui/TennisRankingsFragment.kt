@@ -3,7 +3,7 @@ package tennis.rankings.ui
 import android.os.Bundle
 import com.norrivia.stats.feature.databinding.FragmentDravaNiaRankingsBinding
 import core.contract.MenuListViewModel
-import core.fragment.BaseFragment
+import fragment.BaseFragment
 import org.koin.android.ext.android.get
 import tennis.rankings.adapter.TennisRankingsAdapter
 

@@ -10,7 +10,7 @@ import com.norrivia.stats.navigation.StatsDialogScreenType
 import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
-import core.fragment.BaseFragment
+import fragment.BaseFragment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import remote.config.domain.ObserveRemoteConfigRxUseCase

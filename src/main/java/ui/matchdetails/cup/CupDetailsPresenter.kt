@@ -2,7 +2,7 @@ package ui.matchdetails.cup
 
 import app.analytics2.AnalyticsTracker
 import app.competition.DetailsArgsMappers
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.delegates.ReadOnceNullableProperty
 import com.norrivia.core.presenter.BasePresenter

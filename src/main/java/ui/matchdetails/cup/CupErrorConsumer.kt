@@ -1,6 +1,6 @@
 package ui.matchdetails.cup
 
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import logging.Logger

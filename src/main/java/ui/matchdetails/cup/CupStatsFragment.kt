@@ -3,13 +3,13 @@ package ui.matchdetails.cup
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.sport.databinding.FragmentStatsBinding
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import cupadapter.CupAdapter
 import cupadapter.TvOfferReader
-import viewmodel.MenuListViewModelBase
+import com.norrivia.core.contract.MenuListViewModelBase
 
 internal class CupStatsFragment : BaseFragment<FragmentStatsBinding>(
     viewBindingFactory = FragmentStatsBindingInflater
@@ -23,7 +23,7 @@ internal class CupStatsFragment : BaseFragment<FragmentStatsBinding>(
     }
     var adapter: CupAdapter? = null
 
-    override fun createViewModel(): MenuListViewModelBase {
+    override fun createViewModel(): MenuListViewModelBase<*> {
         return viewHolder
     }
 

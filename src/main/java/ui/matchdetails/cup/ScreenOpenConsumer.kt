@@ -1,7 +1,7 @@
 package ui.matchdetails.cup
 
 import app.util2.OutcomeLambda
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.Cup
 import com.ixvavan.TeamStatistics

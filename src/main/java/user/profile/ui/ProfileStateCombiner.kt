@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Function4
 import profilemodel.ProfileInput
 import socialmodel.SocialProfile
 import socialstate.SocialUser
-import usermodel.User
+import app.user.model.User
 
 /**
  * Merges the latest user, social user, config and screen state into one ProfileInput; the social

@@ -28,6 +28,10 @@ import java.util.Locale
  * share.
  */
 object T_2 {
+
+    /** True when the odd is locked (suspended), so it can't be added to the betslip. */
+    @JvmStatic
+    fun w2(odd: app.offer.odds.Odd): Boolean = odd.isLocked
     private const val STATS = "br"
     private const val OFFER = "ax"
 

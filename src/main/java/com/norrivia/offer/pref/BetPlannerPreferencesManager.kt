@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.norrivia.offer.analytics.betplanner.model.BetPlannerAnalyticsCacheKey
 import logging.Logger
 import preferences.BasePreferencesManager
-import reflection.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * Keeps two maps keyed by event and bet group, each saved under its own key in this preferences
@@ -32,7 +32,7 @@ internal class BetPlannerPreferencesManager(
             // does a null result from g.
             savedObjectString?.let {
                 val savedMap: Map<BetPlannerAnalyticsCacheKey, Long>? =
-                    gson.g(betPlannerOpenedTimestampsType, savedObjectString)
+                    gson.fromJson(savedObjectString, betPlannerOpenedTimestampsType)
                 if (savedMap != null) return savedMap
             }
 
@@ -48,7 +48,7 @@ internal class BetPlannerPreferencesManager(
                 object : GenericTypeHolder<Map<BetPlannerAnalyticsCacheKey, String>>() {}.type
 
             return savedObjectString?.let {
-                gson.g(betPlannerOpenedTimestampsType, savedObjectString)
+                gson.fromJson(savedObjectString, betPlannerOpenedTimestampsType)
             } ?: emptyMap()
         }
 
@@ -98,7 +98,7 @@ internal class BetPlannerPreferencesManager(
                 remove(key)
             }
 
-        save(KEY_PICK_UUIDS, newMap)
+        save(KEY_PICK_UUIDS, gson.toJson(newMap))
         Logger.logger.log("Bet planner pick for event: $eventId and betGroup: $betGroupId removed from cache. Cached items size: ${picksAddedToJalvedor.size}")
     }
 

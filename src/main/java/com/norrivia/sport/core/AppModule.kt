@@ -1,6 +1,9 @@
 package com.norrivia.sport.core
 
-import app.deeplink.DeepLinkResolver
+import app.di.features.featureDataModule
+import app.di.features.featureDomainModule
+import app.di.startModule
+import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -16,23 +19,21 @@ object AppModule {
 
     /**
      * What the app itself provides and no feature module defines: the remote config store that
-     * the remote-config use cases read, and the label lookup and AppsFlyer link resolver that
-     * SportApplication injects.
+     * the remote-config use cases read, and the label lookup that SportApplication injects. (The
+     * AppsFlyer link resolver that it hands to the AppsFlyer listeners is in appMainModule.)
      */
     val applicationModule: Module = module {
         single<RemoteConfigRepository> { RemoteConfigRepositoryImpl() }
         single { LocalizationManager(androidContext()) }
-        // The AppsFlyer link resolver that SportApplication hands to the AppsFlyer listeners.
-        single {
-            DeepLinkResolver(androidContext(), get(), get(), get(), get(), get(), get(), get())
-        }
     }
 
     /*
      * Left out until the files that define them compile (each needs classes of other parts); they
      * join the list in this form, in this order:
      *
-     *   navigationModule, themeModule                                    (app/di/KoinModules.kt)
+     *   navigationModule, themeModule                                    (app/di/KoinModules.kt;
+     *       navigationModule includes featureData/Domain/PresentationModule and coreModule, which
+     *       includes startModule: until it joins, those that compile stand in the list alone)
      *   module(moduleDeclaration = di2.AppModule)                        (di2/AppModule.kt)
      *   module { app.di.modules.DependencyModules.scopeNine(this) }
      *   app.di.sport.SportModule
@@ -49,6 +50,10 @@ object AppModule {
     val injectedModules: List<Module> by lazy {
         listOf(
             applicationModule,
+            startModule,
+            featureDataModule,
+            featureDomainModule,
+            appMainModule,
         )
     }
 

@@ -1,22 +1,21 @@
 package com.norrivia.sport.jalvedor
 
 import Cf.MultiCaseFunction
-import D.AppUtils
-import Dh.AllowancesConfig
+import kotlinx.coroutines.rx3.asFlow
+import allowances.AllowancesConfig
 import Ei.BetPlannerAnalyticsManager
 import Ei.BetPlannerAnalyticsManagerImpl
-import Et.AnalyticsTracker
-import FG.AdditionalDetailsUiModel
-import LQ.Completable
+import app.analytics2.AnalyticsTracker
+import app.ticketconfig.TicketFeatureConfig as AdditionalDetailsUiModel
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import core.rx.DisposableBag
-import SI.UserManager
-import SI.UserAccountService
-import Si.MatchEvent
-import Si.Odd
-import Si.OfferUiUtils
-import Tl.ObserveRemoteConfigUseCase
-import Tl.GetFirstRemoteConfigUseCase
+import app.session.UserManager
+import app.offer.odds.MatchEvent
+import app.offer.odds.Odd
+import app.offer.odds.OfferUiUtils
+import remote.config.domain.ObserveRemoteConfigUseCase
+import remote.config.domain.GetFirstRemoteConfigUseCase
 import Xt.JalveDorItemListener
 import Xt.FeatureFlagsProvider
 import com.launchdarkly.sdk.android.T_2
@@ -49,7 +48,7 @@ import com.norrivia.sport.core.models.AppStateSubjects
 import fR.AppSchedulers
 import subjects.DeepLinkSubject
 import gR.StakeChangeSubject
-import gt.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import app.special.AccountChangesObserver
 import app.special.JalveDorOddsStreamManager
 import app.special.JalveDorAddListener
@@ -67,7 +66,7 @@ import statsmapper.applySchedulers
 import app.config4.AppConfig2
 import app.config4.ConfigHolder
 import app.config4.CountryConfig
-import app.config4.CountryConfigImpl
+import app.config4.AppConfig3 as CountryConfigImpl
 import java.util.concurrent.TimeUnit
 
 /**
@@ -92,7 +91,7 @@ class JalveDorManager(
     private val jalvedorDataSavePublishSubject = StakeChangeSubject()
     private val disposables = DisposableBag()
     private val jalveDor: JalveDor
-    private val jalveDorBehaviorSubject: DeepLinkSubject
+    private val jalveDorBehaviorSubject: DeepLinkSubject<JalveDor>
     private val validationManager: JalveDorValidationManager
     private val countryConfig: CountryConfig
 
@@ -125,7 +124,7 @@ class JalveDorManager(
      * validation and the jalvedor use the same allowances.
      */
     fun setAllowancesV2(allowances: String?) {
-        val allowancesV2 = AllowancesConfig(allowances, (countryConfig as CountryConfigImpl).allowanceSettings)
+        val allowancesV2 = AllowancesConfig(allowances ?: "", (countryConfig as CountryConfigImpl).allowanceSettings)
         validationManager.setAllowancesV2(allowancesV2)
         jalveDor.setAllowancesV2(allowancesV2)
     }
@@ -357,7 +356,7 @@ class JalveDorManager(
     fun getJalveDorBehaviorSubject(): Observable<JalveDor> {
         return Observable.combineLatest(
             jalveDorBehaviorSubject,
-            observeRemoteConfigUseCase.getConfigFlow().asObservable(EmptyCoroutineContext),
+            observeRemoteConfigUseCase.observe().asObservable(EmptyCoroutineContext),
             { slip: JalveDor, remoteConfig: Any -> android.util.Pair(slip, remoteConfig) }
         ).applySchedulers(
             AppSchedulers.io
@@ -474,7 +473,7 @@ class JalveDorManager(
 
     private fun initFeaturedFlagObservable() {
         disposables.add(
-            AppUtils.asFlow(featureFlagsProvider.featureFlags).asObservable(EmptyCoroutineContext)
+            featureFlagsProvider.featureFlags.asFlow().asObservable(EmptyCoroutineContext)
                 .subscribe(
                     { onFeatureFlags(it) },
                     MultiCaseFunction(1),
@@ -710,7 +709,7 @@ class JalveDorManager(
     private fun subscribeToAccountChanges() {
         // Added to disposables so onPause stops the account updates.
         val accountObserver = AccountChangesObserver(0, this)
-        (userManager as UserAccountService).observeAccount()
+        userManager.observeUser()
             .subscribeOn(AppSchedulers.io)
             .subscribe(accountObserver)
         disposables.add(accountObserver)
@@ -845,15 +844,15 @@ class JalveDorManager(
         val plannerAnalyticsManager = betPlannerAnalyticsManager as BetPlannerAnalyticsManagerImpl
         if (betGroupId != null) {
             val preferencesManager = plannerAnalyticsManager.preferencesManager
-            if (preferencesManager.getBetPlannerOpenedTimestamps()
+            if (preferencesManager.betPlannerOpenedTimestamps
                     .containsKey(BetPlannerAnalyticsCacheKey(eventId, betGroupId))
             ) {
-                if (preferencesManager.getBetPlannerOpenedTimestamps()
+                if (preferencesManager.betPlannerOpenedTimestamps
                         .containsKey(BetPlannerAnalyticsCacheKey(eventId, betGroupId))
                 ) {
                     preferencesManager.cachePickAddedToJalvedor(eventId, betGroupId, pickUuid)
                 }
-                val openedTimestamp = preferencesManager.getBetPlannerOpenedTimestamps()
+                val openedTimestamp = preferencesManager.betPlannerOpenedTimestamps
                     .get(BetPlannerAnalyticsCacheKey(eventId, betGroupId)) as Long?
                 val eventIdString = eventId.toString()
                 val openedAt = openedTimestamp ?: -1L

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import appanalytics.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import app.bonus4.BetBonusMapper
 import app.special.JalveDorAddListener
 import app.special.JalveDorObserver

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsTracker
 import app.bonus4.BetBonusMapper
 import app.special.CreateTicketUseCase
 import app.special.JalvedorDeepLinkManager
-import appanalytics.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import beltatix.GetBeltaTixConfigUseCase
 import bonus.ObserveActiveBonusesUseCase
 import bramevik.BrameVikMapper

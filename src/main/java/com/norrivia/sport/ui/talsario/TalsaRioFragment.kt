@@ -2,7 +2,7 @@ package com.norrivia.sport.ui.talsario
 
 import android.view.View
 import databinding.FragmentGamesPromoBinding
-import fragment.BaseFragment
+import base.BaseFragment
 import talsario.TalsaRioFeatureViewModel
 import imageloader.loadImage
 import org.koin.android.ext.android.inject

@@ -1,0 +1,15 @@
+package Ei
+
+import com.norrivia.offer.pref.BetPlannerPreferencesManager
+import app.analytics.AppAnalyticsEventLogger
+
+/**
+ * The bet planner (≈stats checker) analytics: when a bet planner was opened for an event's market
+ * and which picks were then added to the betslip, kept in [preferences], and the events logged
+ * with [eventLogger].
+ */
+abstract class BetPlannerAnalyticsManager {
+    abstract val eventLogger: AppAnalyticsEventLogger
+
+    internal abstract val preferences: BetPlannerPreferencesManager
+}

@@ -1,0 +1,74 @@
+package app.offer.odds
+
+import com.norrivia.offer.domain.model.EventRule
+import com.norrivia.sport.model.Sport
+
+/**
+ * An event (match) of the betting offer as the offer screens and the betslip (≈jalvedor) use it:
+ * its offer [id], display [name] ("Home - Away"), [sport], the category and tournament it is
+ * listed under, when it starts and whether it is played [isLive] now. [isLocked] is true while the
+ * offer of the event is suspended; [rules] are the betting rules that the event carries.
+ */
+data class MatchEvent(
+    /** The offer's id of the event (numeric, sent as text). */
+    val id: String,
+    val name: String?,
+    val sport: Sport? = null,
+    val categoryId: Long? = null,
+    val categoryName: String? = null,
+    val tournamentId: Long? = null,
+    val tournamentName: String? = null,
+    /** The start, in epoch milliseconds. */
+    val startTime: Long? = null,
+    val isLive: Boolean = false,
+    val isLocked: Boolean = false,
+    /** The event's id in the BetRadar (stats) data, when it has one. */
+    val betRadarId: String? = null,
+    val rules: List<EventRule>? = null,
+    val odds: List<Odd> = emptyList(),
+    /** The event's id at its stats provider, when it has one. */
+    val providerMatchId: String? = null,
+    /** How far a live event has got (e.g. minute 63 of 90); null when not live. */
+    val progress: Progress? = null,
+    val homeTeam: Team? = null,
+    val awayTeam: Team? = null,
+    /** The content linked to the event (news, videos) by the offer, when there is any. */
+    val relatedContent: RelatedContent? = null,
+) {
+    /** The competition (tournament) id, under the name the news and stats mappers read. */
+    val competitionId: Long?
+        get() = tournamentId
+
+    /** The content items linked to an event: their keys as the content services know them. */
+    data class RelatedContent(
+        val items: List<String>? = null,
+    )
+
+    /** [id], under the name the betslip mappers read. */
+    val matchId: String
+        get() = id
+
+    /** [sport], under the name the betslip mappers read. */
+    val sportId: Sport?
+        get() = sport
+
+    /** The tournament and category names the event is listed under. */
+    val tournamentDictionary: TournamentDictionary
+        get() = TournamentDictionary(tournamentName, categoryName)
+
+    /** The names of the tournament and of its category (country). */
+    data class TournamentDictionary(
+        val name: String?,
+        val categoryName: String?,
+    )
+
+    /** The progress of a live event: [current] of [total] (minutes, sets, ...). */
+    data class Progress(
+        val current: Int?,
+        val total: Int?,
+    )
+
+    /** The event id as a number, as the stream and ticket APIs take it; null when it is not numeric. */
+    val eventId: Long?
+        get() = id.toLongOrNull()
+}

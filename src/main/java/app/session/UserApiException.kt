@@ -1,0 +1,17 @@
+package app.session
+
+/**
+ * A user call that the back end refused: the HTTP [status] and the error code and message of its
+ * answer (e.g. 401 "INVALID_CREDENTIALS" for a wrong password, 401 "NOT_LOGGED_IN" for an unknown
+ * session).
+ */
+class UserApiException(
+    val status: Int,
+    val code: String?,
+    message: String?,
+) : RuntimeException(message ?: code ?: "HTTP $status") {
+
+    /** The session is not (or no longer) known to the back end. */
+    val isNotLoggedIn: Boolean
+        get() = status == 401 && code != "INVALID_CREDENTIALS"
+}

@@ -1,0 +1,261 @@
+package app.session
+
+import LQ.n_2
+import LQ.w_2
+import account.AccountRepositoryImpl
+import app.api.UserApi
+import app.user.model.LoggedOutUser
+import app.user.model.SuperBetUser
+import app.user.model.User
+import app.user.model.UsernameState
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.norrivia.user.data.model.UserBalance
+import com.norrivia.user.data.model.UserDetails
+import com.norrivia.user.data.model.WithdrawalEligibilityData
+import com.norrivia.user.data.rest.model.BaseResponse
+import com.norrivia.user.data.rest.model.requests.LoginBodyRequest
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import network.calladapter.WrappingCallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import store.StoredUser
+
+/**
+ * The [UserManager] of the app: signs the player in and out with the user API ([UserApi]: login,
+ * logOut, checkLoginSession, getPlayerDetails, getPlayerBalance under [basePath] of the user
+ * endpoint that the remote config names) and keeps the current user, which [observeUser] streams.
+ *
+ * The app's account state ([accountRepository]) follows: a login stores the user and starts the
+ * session, a logout ends it, and a session that the back end no longer knows expires it.
+ *
+ * @param endpoint the user API's base URL (UserDataConfig.userApiEndpoint), read on each call
+ * @param basePath the path of the user calls (UserDataPathSubConfig.user)
+ * @param sessionIdName the header that carries the session id (UserDataConfig.sessionIdName)
+ */
+class UserManagerImpl(
+    private val httpClient: OkHttpClient,
+    private val endpoint: () -> String,
+    override val accountRepository: AccountRepositoryImpl,
+    private val basePath: String = "api/v1",
+    private val sessionIdName: String = "sessionId",
+) : UserManager {
+
+    private val gson = Gson()
+
+    /** The client of the user calls: each call carries the kept session, when there is one. */
+    private val sessionClient: OkHttpClient = httpClient.newBuilder()
+        .addInterceptor { chain ->
+            val request = chain.request()
+            val sessionId = accountManager.sessionId
+            chain.proceed(
+                if (sessionId == null || request.header(sessionIdName) != null) {
+                    request
+                } else {
+                    request.newBuilder()
+                        .header(sessionIdName, sessionId)
+                        .header("Cookie", "$sessionIdName=$sessionId")
+                        .build()
+                },
+            )
+        }
+        .build()
+
+    /** The user API of the last endpoint, with that endpoint; built again when the endpoint changes. */
+    @Volatile
+    private var api: Pair<String, UserApi>? = null
+
+    private val users = BehaviorSubject.createDefault<User>(LoggedOutUser())
+
+    /** Keeps the session and the credentials of the signed-in player. */
+    val accountManager = AccountStore()
+
+    /** The current user, without waiting. */
+    val currentUser: User
+        get() = users.value ?: LoggedOutUser()
+
+    override fun observeUser(): n_2<User> = n_2.wrap(users)
+
+    /** The user stream, under the name the promotions screens use; see [observeUser]. */
+    fun observeUserState(): n_2<User> = observeUser()
+
+    /**
+     * Signs in with [username] and [password]: on success the session is kept, the balance loaded
+     * and the new [SuperBetUser] emitted and returned; a refused login fails with a
+     * [UserApiException] and leaves the current user as it was.
+     */
+    fun login(username: String, password: String): w_2<SuperBetUser> = w_2.wrap(
+        Single.fromCallable {
+            val data = call { userApi().login(basePath, LoginBodyRequest(username.trim(), password), null, null) }
+                ?: throw UserApiException(200, "NO_SESSION", "the login answer holds no session")
+            val sessionId = data.sessionId
+                ?: throw UserApiException(200, "NO_SESSION", "the login answer holds no session")
+            if (data.userId == null) throw UserApiException(200, "NO_USER", "the login answer holds no user id")
+            val user = SuperBetUser(
+                userData = data.toUserData(),
+                userDetails = data.toUserDetails(),
+                balance = data.balance,
+                sessionId = sessionId,
+            )
+            accountManager.save(sessionId, UsernameState(username.trim(), password, user.userId))
+            accountRepository.onLoggedIn(StoredUser(userId = user.userId, username = user.userData.username ?: username.trim()))
+            users.onNext(user)
+            user
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /** Signs in with stored or entered credentials; see [login]. */
+    fun login(state: UsernameState): w_2<SuperBetUser> = login(state.username, state.password)
+
+    /**
+     * Signs out: the back end ends the session (a failing call does not keep the user signed in),
+     * the kept session and credentials are dropped and a [LoggedOutUser] is emitted.
+     */
+    fun logout(): Completable = Completable.fromAction {
+        val sessionId = accountManager.sessionId
+        if (sessionId != null) {
+            runCatching { call { userApi().logOut(basePath, mapOf(sessionIdName to sessionId), JsonObject()) } }
+        }
+        signOutLocally()
+        accountRepository.onLoggedOut()
+    }.subscribeOn(Schedulers.io())
+
+    override fun refreshSession(): Completable = Completable.fromAction {
+        val sessionId = accountManager.sessionId ?: return@fromAction
+        try {
+            call { userApi().checkLoginSession(basePath) }
+        } catch (e: UserApiException) {
+            if (e.isNotLoggedIn) onSessionEnded() else throw e
+        }
+    }.subscribeOn(Schedulers.io())
+
+    /**
+     * Loads the player's details and balance again after [delayMs] and emits the updated user
+     * (e.g. after a deposit or withdrawal, when the back end has booked it). Without a session
+     * nothing is loaded; a session the back end no longer knows logs the user out. With [force]
+     * a failing call fails the result, otherwise it is dropped and the user stays as it was.
+     */
+    fun refreshUser(delayMs: Long, force: Boolean): Completable = Completable.timer(delayMs, TimeUnit.MILLISECONDS, Schedulers.io())
+        .andThen(Completable.fromAction {
+            val user = currentUser as? SuperBetUser ?: return@fromAction
+            val sessionId = accountManager.sessionId ?: return@fromAction
+            try {
+                val balance = call { userApi().getPlayerBalance(basePath) }
+                val details = toUserDetails(call { userApi().getPlayerDetails(basePath, null) } ?: UserDetails(), balance)
+                // The session may have ended while the calls ran.
+                if (accountManager.sessionId == sessionId) {
+                    users.onNext(user.copy(userDetails = details, balance = balance))
+                }
+            } catch (e: UserApiException) {
+                if (e.isNotLoggedIn) onSessionEnded() else if (force) throw e
+            } catch (e: java.io.IOException) {
+                if (force) throw e
+            }
+        })
+
+    /**
+     * Whether the signed-in player may withdraw now and how much (checkWithdrawalEligibility).
+     * Without a session, or with one that the back end no longer knows, the call fails with a
+     * [UserApiException].
+     */
+    fun fetchWithdrawalEligibility(): w_2<WithdrawalEligibilityData> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().checkWithdrawalEligibility(basePath) } ?: WithdrawalEligibilityData()
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /** The back end no longer knows the session: the user is logged out and the session expired. */
+    private fun onSessionEnded() {
+        signOutLocally()
+        accountRepository.onSessionExpired()
+    }
+
+    private fun signOutLocally() {
+        accountManager.clear()
+        users.onNext(LoggedOutUser())
+    }
+
+    /**
+     * The player details, with the wallet amounts from [balance] where the details do not give
+     * them (the total as the balance, the cash as the cash wallet).
+     */
+    private fun toUserDetails(details: UserDetails, balance: UserBalance?): UserDetails =
+        details.copy(
+            balance = details.balance ?: balance?.total,
+            cashWalletBalance = details.cashWalletBalance ?: balance?.cash,
+        )
+
+    /** The user API at the current [endpoint]. */
+    private fun userApi(): UserApi {
+        val baseUrl = endpoint().let { if (it.endsWith("/")) it else "$it/" }
+        api?.let { (url, current) -> if (url == baseUrl) return current }
+        return Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(sessionClient)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(WrappingCallAdapterFactory.create())
+            .build()
+            .create(UserApi::class.java)
+            .also { api = baseUrl to it }
+    }
+
+    /**
+     * Runs a user call on this thread and returns the `data` of its answer envelope; an HTTP error
+     * or an answer with an `error` fails with a [UserApiException], a failed connection with its
+     * IOException.
+     */
+    private fun <T : Any> call(request: () -> w_2<BaseResponse<T>>): T? {
+        val response = try {
+            request().blockingGet()
+        } catch (e: HttpException) {
+            val text = e.response()?.errorBody()?.string().orEmpty()
+            val envelope = runCatching { JsonParser.parseString(text) }.getOrNull()?.takeIf { it.isJsonObject }?.asJsonObject
+            val error = envelope?.get("error")?.takeIf { it.isJsonObject }?.asJsonObject
+            throw UserApiException(
+                e.code(),
+                error?.get("code")?.takeUnless { it.isJsonNull }?.asString,
+                error?.get("message")?.takeUnless { it.isJsonNull }?.asString ?: e.message(),
+            )
+        } catch (e: RuntimeException) {
+            throw (e.cause as? java.io.IOException) ?: e
+        }
+        val error = response.error
+        if (error != null) throw UserApiException(200, error.code, error.message)
+        return response.getData()
+    }
+
+    /**
+     * The kept session id and credentials of the signed-in player (in memory, for this run of the
+     * app), and the current user read from them.
+     */
+    inner class AccountStore {
+
+        @Volatile
+        var sessionId: String? = null
+            private set
+
+        @Volatile
+        var credentials: UsernameState? = null
+            private set
+
+        internal fun save(sessionId: String, credentials: UsernameState) {
+            this.sessionId = sessionId
+            this.credentials = credentials
+        }
+
+        internal fun clear() {
+            sessionId = null
+            credentials = null
+        }
+
+        /** The current user: the signed-in player, or a LoggedOutUser. */
+        fun loadCurrentUser(): w_2<User> = w_2.wrap(Single.fromCallable { currentUser })
+    }
+}

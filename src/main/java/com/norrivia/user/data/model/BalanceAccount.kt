@@ -1,0 +1,17 @@
+package com.norrivia.user.data.model
+
+/**
+ * One account of the balance: its type, amount and, for bonus money, the bonus group it belongs
+ * to.
+ */
+data class BalanceAccount(
+    val type: BalanceAccountType? = null,
+    val amount: Double? = null,
+    val group: String? = null,
+) {
+    companion object {
+        /** The same account with [amount] in place of its own. */
+        @JvmStatic
+        fun withAmount(account: BalanceAccount, amount: Double?): BalanceAccount = account.copy(amount = amount)
+    }
+}

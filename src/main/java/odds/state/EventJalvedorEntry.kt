@@ -1,0 +1,27 @@
+package odds.state
+
+/**
+ * A pick of an offer event that can go on the betslip (≈jalvedor): the event's id, the pick's odd
+ * ([selectionId], the odd's uuid) and its market. [isSelected] tells whether it is on the betslip
+ * now and [isLocked] whether it can't be played at the moment.
+ */
+data class EventJalvedorEntry(
+    val eventId: Long,
+    val selectionId: String,
+    val marketId: String?,
+    val marketName: String?,
+    override val oddName: CharSequence?,
+    override val formattedOddValue: CharSequence?,
+    override val isSelected: Boolean = false,
+    override val isLive: Boolean = false,
+    val isLocked: Boolean = false,
+) : BaseSelectionUiState(oddName, formattedOddValue) {
+
+    /** The pick's odd uuid, as the betslip toggles read it. */
+    val selection: String
+        get() = selectionId
+
+    /** The pick's odd uuid, as the fixtures list reads it. */
+    val selectionUuid: String
+        get() = selectionId
+}

@@ -1,0 +1,16 @@
+package offerconfig
+
+import java.text.NumberFormat
+
+/**
+ * What the offer screens take from the remote config and the feature flags: the format that odds
+ * are shown in, and whether the market group filter of the odds pages is on.
+ */
+data class OfferFeatureConfig(
+    val oddsFormat: NumberFormat,
+    val isMarketGroupFilterEnabled: Boolean = false,
+) {
+    /** The odds format, as the specials mappers read it. */
+    val numberFormat: NumberFormat
+        get() = oddsFormat
+}

@@ -1,0 +1,144 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+/**
+ * Base of the screen view models.
+ *
+ * The screen starts its view model with [start]; the view model begins its work in the hook that
+ * it names (each hook hands on to the next one, so the one a subclass overrides runs): [onStart],
+ * [onCreated], [observeData], [bindUiState], [bindState], [observeScreenState], [observeState].
+ *
+ * The work runs in [viewModelScope] ([launch], [launchCoroutine], [launchAction]) or as Rx
+ * subscriptions kept in [disposables]; both end in [onCleared]. Flows are collected with [observe]
+ * / [collectFlow], whose handler gets each value. The screen's state goes through [updateUiState]
+ * to [screenState]; one-off actions (navigation, dialogs) through [navigate] to [actions].
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    /** The Rx subscriptions of this view model; disposed in [onCleared]. */
+    val disposables: CompositeDisposable = CompositeDisposable()
+
+    private val mutableScreenState = MutableStateFlow<Any?>(null)
+
+    /** The last state given to [updateUiState]; null before the first. */
+    val screenState: StateFlow<Any?> = mutableScreenState.asStateFlow()
+
+    private val mutableActions = MutableSharedFlow<Any>(extraBufferCapacity = ACTION_BUFFER)
+
+    /** The one-off actions for the screen (navigation, dialogs, messages), in order. */
+    val actions: SharedFlow<Any> = mutableActions.asSharedFlow()
+
+    // The start hooks: the screen calls start(); each hook hands on to the next.
+
+    open fun start() = onStart()
+
+    open fun onStart() = onCreated()
+
+    open fun onCreated() = observeData()
+
+    open fun observeData() = bindUiState()
+
+    open fun bindUiState() = bindState()
+
+    open fun bindState() = observeScreenState()
+
+    open fun observeScreenState() = observeState()
+
+    /** The last start hook: a view model that has nothing to start leaves it as it is. */
+    open fun observeState() {}
+
+    /** Takes the screen's new [state]. */
+    open fun updateUiState(state: Any?) {
+        mutableScreenState.value = state
+    }
+
+    /** Sends the screen a one-off [action]: a NavigateAction, a dialog to show, a message. */
+    fun navigate(action: Any) {
+        mutableActions.tryEmit(action)
+    }
+
+    /** Same as [navigate]. */
+    fun navigateTo(action: Any) = navigate(action)
+
+    /** Runs [block] in [viewModelScope]. */
+    fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    /** Runs [block] in [viewModelScope]. */
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
+
+    /**
+     * Runs a block in [viewModelScope]: a `suspend CoroutineScope.() -> Unit` or a
+     * `suspend () -> Unit` (the coroutine classes of the screens are either), or a plain `() -> Unit`.
+     */
+    fun launch(block: Any): Job = viewModelScope.launch { runSuspendBlock(block, this) }
+
+    /** Same as [launch]. */
+    fun launchAction(block: Any): Job = launch(block)
+
+    /** Collects [flow] in [viewModelScope], handing each value to [handler]. */
+    fun <T> launch(handler: suspend (T) -> Unit, flow: Flow<T>): Job = observe(handler, flow)
+
+    /** Collects [flow] in [viewModelScope], handing each value to [handler]. */
+    fun <T> observe(handler: suspend (T) -> Unit, flow: Flow<T>): Job =
+        viewModelScope.launch { flow.collect { handler(it) } }
+
+    /**
+     * Collects [flow] in [viewModelScope], handing each value to [handler]: a function of the value,
+     * suspend or not.
+     */
+    fun observe(handler: Any, flow: Flow<*>): Job =
+        viewModelScope.launch { flow.collect { runHandler(handler, it) } }
+
+    /** Same as [observe]. */
+    fun <T> collectFlow(handler: suspend (T) -> Unit, flow: Flow<T>): Job = observe(handler, flow)
+
+    /** Same as [observe]. */
+    fun collectFlow(handler: Any, flow: Flow<*>): Job = observe(handler, flow)
+
+    /** This flow as a state flow of [viewModelScope], shared at once; null until its first value. */
+    fun <T> Flow<T>.toStateFlow(): StateFlow<T?> = stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runSuspendBlock(block: Any, scope: CoroutineScope) {
+        when (block) {
+            is Function2<*, *, *> -> (block as suspend CoroutineScope.() -> Unit).invoke(scope)
+            is Function1<*, *> -> (block as suspend () -> Unit).invoke()
+            is Function0<*> -> (block as () -> Unit).invoke()
+            else -> throw IllegalArgumentException("Not a block: $block")
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun runHandler(handler: Any, value: Any?) {
+        when (handler) {
+            // A suspend function of the value is a Function2 (the value, the continuation).
+            is Function2<*, *, *> -> (handler as suspend (Any?) -> Unit).invoke(value)
+            is Function1<*, *> -> (handler as (Any?) -> Unit).invoke(value)
+            else -> throw IllegalArgumentException("Not a handler: $handler")
+        }
+    }
+
+    private companion object {
+        const val ACTION_BUFFER = 64
+    }
+}
