@@ -21,6 +21,9 @@ class b_2 : Disposable, DisposableContainer {
     override fun add(disposable: Disposable): Boolean = composite.add(disposable)
 
     /** The same as [add]. */
+    fun b(disposable: Disposable): Boolean = composite.add(disposable)
+
+    /** The same as [add]. */
     fun addDisposable(disposable: Disposable): Boolean = composite.add(disposable)
 
     /** `disposables += subscription` holds the subscription. */

@@ -89,7 +89,7 @@ internal class AllowancesConfig(rawConfig: String, segment: String?) {
 
                     allowedSet.add(a.marketId)
                     // A non-null item-level enableInPlay overrides each allowance's own flag.
-                    allowed.add(a.copy(fEnableInPlay = configEnableInPlay ?: a.fEnableInPlay))
+                    allowed.add(a.copy(enableInPlay = configEnableInPlay ?: a.enableInPlay))
                 }
                 // Group names not present in this item are ignored.
                 g.allowedWithGroups?.forEach { name ->
@@ -131,7 +131,7 @@ internal class AllowancesConfig(rawConfig: String, segment: String?) {
                     }
 
                     allowedSet.add(a.marketId)
-                    allowed.add(a.copy(fEnableInPlay = configEnableInPlay ?: a.fEnableInPlay))
+                    allowed.add(a.copy(enableInPlay = configEnableInPlay ?: a.enableInPlay))
                 }
 
                 // Unlike the group pass, every market allowance is stored under each pair without

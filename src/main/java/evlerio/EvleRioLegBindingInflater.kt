@@ -1,6 +1,6 @@
 package evlerio
 
-import functions.InflaterFunction
+import inflater.InflaterFunction
 import databinding.ItemCompetitionCupLegBinding
 import android.view.LayoutInflater
 import android.view.View

@@ -17,6 +17,8 @@ class FlagMapper {
 
     fun mapFlag(input: RemoteFlagMapperInputModel): RemoteFlagViewModel = map(input)
 
+    fun mapToViewModel(input: RemoteFlagMapperInputModel): RemoteFlagViewModel = map(input)
+
     /** The flag that the static image server keeps under flagId. */
     fun map(staticImageUrl: String?, flagId: Long?): RemoteFlagViewModel =
         RemoteFlagViewModel(url = flagUrl(staticImageUrl, flagId?.toString()))

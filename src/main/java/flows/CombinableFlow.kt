@@ -1,7 +1,10 @@
 package flows
 
+import kotlinx.coroutines.flow.Flow
+
 /**
- * A cold flow of values that the feature-flag facade hands out; it combines with other flows like
- * any [kotlinx.coroutines.flow.Flow] (the facade's name for it).
+ * A cold flow of values that the feature-flag facade and the dispatching flows hand out; it
+ * combines with other flows like any [kotlinx.coroutines.flow.Flow]. An interface (not an alias),
+ * so Java classes (app.compose.selection.DispatchingFlow) can implement it.
  */
-typealias CombinableFlow<T> = kotlinx.coroutines.flow.Flow<T>
+interface CombinableFlow<T> : Flow<T>

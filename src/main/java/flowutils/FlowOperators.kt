@@ -3,6 +3,7 @@ package flowutils
 import flows.CombinableFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
@@ -16,8 +17,12 @@ object FlowOperators {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> runOn(flow: Flow<*>, context: CoroutineContext): CombinableFlow<T> =
-        (flow as Flow<T>).flowOn(context)
+    fun <T> runOn(flow: Flow<*>, context: CoroutineContext): CombinableFlow<T> {
+        val upstream = (flow as Flow<T>).flowOn(context)
+        return object : CombinableFlow<T> {
+            override suspend fun collect(collector: FlowCollector<T>) = upstream.collect(collector)
+        }
+    }
 
     /** onStart: [action] runs each time [flow] is collected, before its first value. */
     @JvmStatic

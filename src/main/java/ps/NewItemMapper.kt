@@ -1,7 +1,7 @@
 package ps
 
 import localization.LocalizationManager
-import Ko.SocialUserMapper
+import social.feed.SocialUserMapper
 import mapper.BaseMapper3 as BaseMapper
 import resources.ResourceProvider
 

@@ -1,7 +1,8 @@
 package activepromotions.ui
 
 import app.bonus.ui.PromotionHeading
-import app.bonus.ui.ProgressModel
+import app.bonus.ui.BonusProgressUiModel as ProgressModel
+import app.bonus.ui.BonusRestrictionUiModel as PromotionRestriction
 import app.promotion.ui.PromotionFooterUiModelWrapper
 import app.promotion.ui.PromotionRewardUiModel
 

@@ -16,6 +16,7 @@ data class MarketAllowance(
     val specifiersNotEqual: List<SpecifierPair>? = null,
     val omitInTargets: List<String>? = null,
     val enableInPlay: Boolean? = null,
+    val segments: List<String>? = null,
 ) {
     // Used by the serializer; each bit of seen0 marks a field that was read, unread optional fields become null.
     constructor(seen0: Int, marketId: Int, specifiersEqual: List<SpecifierPair>?, specifiersNotEqual: List<SpecifierPair>?, omitInTargets: List<String>?, enableInPlay: Boolean?) : this(

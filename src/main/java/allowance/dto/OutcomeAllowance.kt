@@ -15,7 +15,8 @@ data class OutcomeAllowance(
     val specifiersEqual: List<SpecifierPair>? = null,
     val specifiersNotEqual: List<SpecifierPair>? = null,
     val omitInTargets: List<String>? = null,
-    val enableInPlay: Boolean? = null
+    val enableInPlay: Boolean? = null,
+    val segments: List<String>? = null
 ) {
     // Used by the serializer; seen0 flags which properties were present in the input.
     constructor(

@@ -1,12 +1,55 @@
 package app.analytics3
 
+import analyticsdao.AnalyticsEventDao
 import analyticsentities.AnalyticsEventEntity
 import component.CompositeComponent
 import sqlite.PooledQuery
 import sqlite.QueryDatabase
 
-/** Reads the stored session-analytics events (the `analytics_events` table). */
-class AnalyticEventsDao(database: QueryDatabase) : CompositeComponent(database) {
+/** Reads and writes the stored session-analytics events (the `analytics_events` table). */
+class AnalyticEventsDao(database: QueryDatabase) : CompositeComponent(database), AnalyticsEventDao {
+
+    private val insertStatement by lazy { AnalyticsEventStatement(database.database, 0) }
+
+    /** Stores [event] as a new row (a row with the same id aborts the insert); followers of the table hear of it. */
+    override fun insert(event: AnalyticsEventEntity) {
+        val statement = insertStatement.acquire()
+        try {
+            AnalyticsEventStatement.bind(statement, event)
+            statement.executeInsert()
+        } finally {
+            insertStatement.release(statement)
+        }
+        database.notifyTablesChanged("analytics_events")
+    }
+
+    private val deleteStatement by lazy { AnalyticsEventStatement(database.database, 1) }
+    private val deleteAllStatement by lazy { AnalyticsEventStatement(database.database, 2) }
+
+    /** Deletes the event [id] (null: the events without an id); the number of deleted rows. */
+    fun deleteEvent(id: String?): Int {
+        val statement = deleteStatement.acquire()
+        val deleted = try {
+            if (id == null) statement.bindNull(1) else statement.bindString(1, id)
+            statement.executeUpdateDelete()
+        } finally {
+            deleteStatement.release(statement)
+        }
+        database.notifyTablesChanged("analytics_events")
+        return deleted
+    }
+
+    /** Deletes every stored event; the number of deleted rows. */
+    fun deleteAllEvents(): Int {
+        val statement = deleteAllStatement.acquire()
+        val deleted = try {
+            statement.executeUpdateDelete()
+        } finally {
+            deleteAllStatement.release(statement)
+        }
+        database.notifyTablesChanged("analytics_events")
+        return deleted
+    }
 
     /** The rows that [query] selects from `analytics_events`, in their stored order; the query is released. */
     fun queryEvents(query: PooledQuery): List<AnalyticsEventEntity> {

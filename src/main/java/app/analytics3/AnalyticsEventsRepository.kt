@@ -13,8 +13,12 @@ import sqlite.PooledQuery
 import sqlite.QueryDatabase
 
 class AnalyticsEventsRepository(
-    private val analyticEventsDao: AnalyticEventsDao
+    val analyticEventsDao: AnalyticEventsDao
 ) {
+
+    /** The DAO that the events are written through. */
+    val eventDao: AnalyticEventsDao
+        get() = analyticEventsDao
 
     fun observeAllEvents(): O_2<Any, List<AnalyticsEventEntity>> {
         val dao = analyticEventsDao as CompositeComponent

@@ -13,6 +13,9 @@ import retrofit2.http.Query
 import tS.E_2
 import tS.M_2
 
+import kycdata.DocumentPart
+import kycdata.DocumentRequest
+
 interface KycApi {
 
     @Multipart
@@ -29,4 +32,14 @@ interface KycApi {
      */
     @POST("hashValidation")
     fun validateHash(@Query("hash") hash: String): a_2
+
+    /** Submits a KYC document with its three images: front, back and selfie. */
+    @Multipart
+    @POST("submitDocument")
+    fun submit(
+        @Part("document") request: DocumentRequest,
+        @Part front: DocumentPart,
+        @Part back: DocumentPart,
+        @Part selfie: DocumentPart,
+    ): a_2
 }

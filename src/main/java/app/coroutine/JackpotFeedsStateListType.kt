@@ -1,7 +1,7 @@
 package app.coroutine
 
 import com.norrivia.casino.data.model.jackpot.ApiJackpotFeedsState
-import reflection.GenericTypeHolder
+import com.google.gson.reflect.TypeToken as GenericTypeHolder
 
 /**
  * The subclass keeps the list's type argument that erasure would otherwise drop.

@@ -4,11 +4,11 @@ import android.view.ViewGroup
 import app.util.AppUtils
 import event.model.GcmUtils
 import ui.actions.ActionListener
-import ui.binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import ui.holder.BaseAdapterViewHolder
 
 class CupViewHolder(parent: ViewGroup, clickHandler: ActionListener) :
-    BaseAdapterViewHolder(AppUtils.inflateWith(parent, CupItemInflater)!! as ViewBinding) {
+    BaseAdapterViewHolder<ViewBinding, CupViewModel>(AppUtils.inflateWith(parent, CupItemInflater)!! as ViewBinding) {
 
     val actionListener: CupActionHandler = clickHandler
 

@@ -1,7 +1,7 @@
 package app.cup
 
 import app.async.CommonUtils
-import app.flag.FlagMapper
+import flag.FlagMapper
 import localization.LocalizationManager
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.Cup

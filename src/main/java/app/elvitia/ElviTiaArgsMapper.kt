@@ -1,6 +1,6 @@
 package app.elvitia
 
-import app.competition.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData
 import seltato.SeltaToAnalyticsModel

@@ -2,7 +2,7 @@ package app.gamedetails
 
 import androidx.fragment.app.Fragment
 import kotlin.jvm.internal.Lambda
-import parameters.KoinParametersHolder
+import org.koin.core.parameter.ParametersHolder as KoinParametersHolder
 import statsmapper.CollectionUtils
 
 class ParentFragmentProvider(

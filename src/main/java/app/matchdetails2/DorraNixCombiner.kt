@@ -1,6 +1,6 @@
 package app.matchdetails2
 
-import app.data.DataResult
+import result.DataResult
 import app.util2.CombinedState
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsState
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixTimelinePostMatchState
@@ -11,13 +11,13 @@ import io.reactivex.rxjava3.functions.Function4
  * into CombinedState, in argument order.
  */
 object DorraNixCombiner :
-    Function4<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean, CombinedState> {
+    Function4<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean, CombinedState<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean>> {
     override fun apply(
         matchData: DataResult<*>,
         statisticsState: DorraNixStatisticsState,
         timelinePostMatchState: DorraNixTimelinePostMatchState,
         hasReportProblemEnabled: Boolean,
-    ): CombinedState =
+    ): CombinedState<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean> =
         CombinedState(
             matchData,
             statisticsState,

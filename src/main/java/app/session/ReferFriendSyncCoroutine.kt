@@ -1,6 +1,6 @@
 package app.session
 
-import userconfig.UserConfig
+import config.UserConfig
 
 /**
  * Passes the config unchanged to the refer-friend REST manager.

@@ -1,6 +1,6 @@
 package app.session
 
-import userconfig.UserConfig
+import config.UserConfig
 
 /**
  * Run for UserCompletableSupplier kinds above 2, which drops its errors.

@@ -2,7 +2,7 @@ package app.session
 
 import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx3.rxCompletable
-import userconfig.UserConfig
+import config.UserConfig
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function0
 

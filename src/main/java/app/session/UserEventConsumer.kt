@@ -15,7 +15,7 @@ import rxdisposables.DisposableUtils
 import rxlambdas.RxCallbacks
 import rxutils.RxSubscriptions
 import useraccount.AndroidUserAccountManager
-import userconfig.UserConfig
+import config.UserConfig
 import app.user.model.User
 import userdomain.VerificationPhoto
 import userlambdas.UserConfigCallbacks

@@ -4,7 +4,7 @@ import com.norrivia.user.data.biometric.BiometricAuthData
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function4
-import userconfig.UserConfig
+import config.UserConfig
 import app.user.model.User
 
 /**

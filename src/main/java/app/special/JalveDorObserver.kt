@@ -62,7 +62,7 @@ class JalveDorObserver(private val kind: Int, private val target: Any) :
                 val presenter = c as JalveDorFragmentPresenter
                 // An empty bet slip minimises the fragment; the check reads the manager's slip,
                 // not the emitted wrapper.
-                if (!presenter.jalveDorManager.jalveDor.hasBets()) {
+                if (!presenter.jalveDorManager.getJalveDor().hasBets()) {
                     (presenter.view as JalveDorFragmentView).minimizeJalveDorFragment()
                 } else {
                     (presenter.view as JalveDorFragmentView).showJalveDor(s)

@@ -3,7 +3,7 @@ package app.special
 import app.jalvedor.combiners.JalveDorItemCombiner
 import app.jalvedor.filters.JalveDorItemFilter
 import app.jalvedor.mappers.JalveDorItemMapper
-import app.extensions.rx.withScheduler
+import rxutil.withScheduler
 import app.flow.FlowTransform
 import app.flow.core.FlowWithHandler
 import app.flow.transforms.MessageFlowTransform
@@ -12,7 +12,7 @@ import app.mapping.SseStatusMapper
 import app.offer.datasource.PellaDexCombinationRequest
 import app.offer.repository.PellaDexCombinationRepository
 import app.offer.repository.CombinationFlowMapper
-import app.rx.RxSchedulers
+import schedulers.RxSchedulers
 import app.subjects.StakeChangeSubject
 import app.pelladex.flow.GetEventDetailsByIdUseCase
 import app.usecase.StreamPellaDexCombinationUseCase

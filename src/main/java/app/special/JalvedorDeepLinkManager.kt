@@ -3,12 +3,12 @@ package app.special
 import app.deeplink.actions.DeepLinkDisposeAction
 import app.deeplink.consumers.DeepLinkApplier
 import app.deeplink.filters.DeepLinkReadyFilter
-import app.extensions.disposable.addDisposable
+import disposables.addDisposable
 import app.extensions.rx.subscribeIgnoringResult
 import app.offer.AddOddMode
 import app.offer.AddOddOrigin
 import app.offer.OfferJalvedorProvider
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import subjects.DeepLinkSubject
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.sport.jalvedor.JalveDorManager
@@ -29,7 +29,7 @@ data class JalvedorDeepLinkManager(
     val resultSubject = DeepLinkSubject.create<JalvedorDeepLinkModel>()
 
     fun fetchItemIfMissing(fetchManager: JalveDorManager, jalvedorItem: JalvedorBet) {
-        val items = fetchManager.jalveDor.items
+        val items = fetchManager.getJalveDor().items
         // The item list and its entries may be null; a match is by oddUuid.
         val foundItem = items?.find { it?.oddUuid == jalvedorItem.oddUuid }
 

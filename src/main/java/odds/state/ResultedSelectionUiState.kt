@@ -5,7 +5,7 @@ import com.norrivia.offer.feature.match.odds.model.SelectionResult
 /**
  * Both overridden properties are passed unchanged to the BaseSelectionUiState constructor.
  */
-internal data class ResultedSelectionUiState(
+data class ResultedSelectionUiState(
     override val oddName: CharSequence?,
     override val formattedOddValue: CharSequence?,
     val result: SelectionResult,

@@ -217,6 +217,7 @@ interface SocialApi {
         @qU.s_2("target_type") type: String,
         @qU.t_2("target_id") targetId: String,
         @qU.t_2("page") page: String,
+        @qU.t_2("language") language: String,
     ): w_2<ChatMessages>
 
     @qU.k_2("Accept: application/protobuf")

@@ -5,7 +5,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.dravania.general.ranking.adapter.CompetitionTennisRankingsAdapter.ViewType
-import headers.HeaderTextModel
+import header.HeaderTextModel
 import kotlin.math.max
 import kotlin.math.min
 import localization.LocalizationManager

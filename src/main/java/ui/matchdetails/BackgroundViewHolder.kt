@@ -21,7 +21,7 @@ class BackgroundViewHolder(
     init {
         context.resources.run {
             ViewBackgroundHelper(this).apply {
-                applyBackground(endBackground.background)
+                applyBackground(endBackground?.background)
                 applyToView(endBackground)
             }
         }

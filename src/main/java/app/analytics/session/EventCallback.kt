@@ -1,6 +1,9 @@
 package app.analytics.session
 
+import analyticsdata.AnalyticsSettings
+import analyticsdata.UserInfo as AnalyticsUser
 import android.database.SQLException
+import domain.DomainResult
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Consumer

@@ -15,7 +15,7 @@ class SessionStartAction(val owner: SessionTracker, val kind: Int) : Action {
                 // rest are sent as session_user.
                 val userDisposable = owner.userProvider.user
                     .observeOn(io)
-                    .filter(SessionEventMapper.USER_FILTER)
+                    .filter(SessionEventMapper.USER_ID_PREDICATE)
                     .distinctUntilChanged(SessionEventMapper.USER_COMPARATOR)
                     .map(SessionEventMapper.USER_MAPPER)
                     .flatMapCompletable(SessionEventMapper2(owner, 2))

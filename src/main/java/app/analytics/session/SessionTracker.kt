@@ -1,6 +1,7 @@
 package app.analytics.session
 
 import com.norrivia.analytics.model.SessionSessionEnd
+import com.norrivia.link.utm.UtmParamsInteractor
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.UUID
 
@@ -19,7 +20,7 @@ class SessionTracker(
         // after it completes.
         val disposable = dataProvider.observeDefaultLanguageTag()
             .firstOrError()
-            .map(SessionEventMapper.START_MAPPER)
+            .map(SessionEventMapper.SESSION_START_MAPPER)
             .flatMapCompletable(SessionEventMapper2(this, 0))
             .observeOn(Schedulers.io())
             .subscribe(SessionStartAction(this, 0)) { Logger.error(it) }

@@ -89,9 +89,10 @@ class SwitchingFunction(
 
                 // Wraps the message into the matching event key by its proto adapter
                 val oneOf = (this.message as Message<*, *>?)?.let { eventMessage ->
-                    AnalyticsBaseEvent.ANALYTICS_EVENT_KEYS.firstOrNull { internalEvent ->
-                        internalEvent.adapter === eventMessage.adapter()
-                    }?.create(eventMessage)
+                    @Suppress("UNCHECKED_CAST")
+                    (AnalyticsBaseEvent.ANALYTICS_EVENT_KEYS.firstOrNull { internalEvent ->
+                        internalEvent.adapter === eventMessage.adapter
+                    } as AnalyticsBaseEvent.AnalyticsEvent<Any?>?)?.create(eventMessage)
                 }
 
                 // Every stored event gets a fresh random id. sessionStatus holds the recorder's

@@ -23,6 +23,15 @@ object AppUtils {
     private const val BULLET = " \u2022 "
     private const val CURRENCY_SIZE = 0.75f
 
+    /**
+     * The Napoleon licence that the player still has to accept before the action that asked for
+     * it can go on; null when none is pending. A login that shows the licence not accepted drops it
+     * where the login screen's arguments ask for that.
+     */
+    @JvmStatic
+    @Volatile
+    var pendingLicense: com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType? = null
+
     @JvmStatic
     fun addDisposable(disposables: CompositeDisposable, disposable: Disposable) {
         disposables.add(disposable)

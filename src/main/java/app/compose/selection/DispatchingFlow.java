@@ -4,8 +4,8 @@ import combine.CombineLatestTransform;
 import combine.CombineStateTransform;
 import combine.CombineTransform;
 
-import streams.CombinableFlow;
-import streams.FlowCollector;
+import flows.CombinableFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import androidx.compose.foundation.text.selection.H_2;
 
@@ -22,7 +22,7 @@ import app.video.ChatPresenter;
 import app.video.LikedVideoStreamMapper;
 import app.video.VideoStreamRepository;
 
-import coroutinecore.Continuation;
+import kotlin.coroutines.Continuation;
 import tickets.TicketUtils;
 import promocodes.PromoCodeMapper;
 import communities.CommunitiesFormatter;
@@ -37,12 +37,12 @@ import results.ResultRecorder;
 import flow.CasinoPresenter;
 import flow.FlowEventHolder;
 import flow.OutcomeLambda;
-import featureflags.FeatureFlagRepositoryWrapper;
+import featureflag.repository.FeatureFlagRepositoryWrapper;
 import stats.StatsAggregator;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import loading.LoadingStatusBinding;
-import state.StateSource;
+import okhttp3.Interceptor;
 import sportitems.SportItemMapper;
 import teamstats.TeamStatsBuilder;
 
@@ -134,7 +134,7 @@ public final class DispatchingFlow implements CombinableFlow {
             }
             case 6 -> {
                 // Here the payload is an array, not a single object.
-                Object collect3 = ((CombinableFlow) source).collect(new H_2(flowCollector, 5, (StateSource[]) payload), continuation);
+                Object collect3 = ((CombinableFlow) source).collect(new H_2(flowCollector, 5, (Interceptor[]) payload), continuation);
                 if (collect3 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect3 = Unit.INSTANCE;
                 }

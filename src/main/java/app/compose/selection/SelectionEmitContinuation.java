@@ -2,8 +2,8 @@ package app.compose.selection;
 
 import androidx.compose.foundation.text.selection.H_2;
 
-import coroutinecore.Continuation;
-import coroutineimpl.ContinuationImplBase;
+import kotlin.coroutines.Continuation;
+import coroutines.impl.ContinuationImplBase;
 
 /**
  * Continuation used when emit on the owner suspends; it keeps the resumed result and a label for

@@ -1,6 +1,6 @@
 package app.ixvazo.model
 
-data class ErrorResult(val errorModel: ApiErrorResponse) : ApiResult() {
+data class ErrorResult(val errorModel: ApiErrorResponse) : ApiResult<Nothing>() {
 
     /**
      * toString prints "Error(...)" instead of the data-class name ErrorResult.

@@ -1,6 +1,6 @@
 package app.ixvazo.model
 
-data class SuccessResult(val successModel: Any) : ApiResult() {
+data class SuccessResult(val successModel: Any) : ApiResult<Nothing>() {
 
     /**
      * toString prints "Success(...)" instead of the data-class name SuccessResult.

@@ -10,7 +10,7 @@ import analyticsevents.AnalyticsEvent
 import androidx.fragment.app.Fragment
 import apierrors.ApiException
 import bR.a_2
-import biometricauth.BiometricAuthUiManager
+import app.biometric.BiometricAuthUiManager
 import biometricauth.BiometricStateCheck
 import biometricprompt.BiometricAuthHandler
 import callables.PresenterCallable
@@ -118,7 +118,7 @@ class LoginPresenter(
             BiometricAuthHandler(uiManager, fragment, onSuccess, onError, 2),
             h_2.d
         )
-        SQ.f_2(10, prompted).subscribeUi(onComplete = BiometricLoginCallback.INSTANCE)
+        SQ.f_2(10, prompted).subscribeUi(onSuccess = BiometricLoginCallback.INSTANCE)
     }
 
     /**

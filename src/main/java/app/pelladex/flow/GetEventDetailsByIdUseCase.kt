@@ -4,7 +4,7 @@ import app.offer.model.Event
 import app.offer.repository.EventRepository
 import kotlinx.coroutines.flow.Flow
 
-internal class GetEventDetailsByIdUseCase(
+class GetEventDetailsByIdUseCase(
     val eventRepository: EventRepository
 ) {
 

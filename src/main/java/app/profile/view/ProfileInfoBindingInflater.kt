@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bumptech.glide.c_2
 import databinding.ProfileInfoBinding
-import kotlin.jvm.functions.Function3 as InflaterFunction
+import app.ui.function.InflaterFunction
 import ui.binding.ProfileInfoRowBinding
 
 /**

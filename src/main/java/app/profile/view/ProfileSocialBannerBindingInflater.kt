@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import databinding.ProfileSocialBannerBinding
-import kotlin.jvm.functions.Function3 as InflaterFunction
+import app.ui.function.InflaterFunction
 
 /**
  * Needs the button, both text views and the icon; a missing one throws with its resource name.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.user.UserProfileImageView
 import databinding.ProfileSocialEditBinding
-import kotlin.jvm.functions.Function3 as InflaterFunction
+import app.ui.function.InflaterFunction
 
 /**
  * Needs the arrow, name, profile image and subtitle views; the first one missing is reported by

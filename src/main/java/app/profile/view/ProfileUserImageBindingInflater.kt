@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.user.UserProfileImageView
 import databinding.ProfileUserImageBinding
-import kotlin.jvm.functions.Function3 as InflaterFunction
+import app.ui.function.InflaterFunction
 
 /**
  * Both the label and the image view are required; whichever is missing is named in the exception.

@@ -22,7 +22,7 @@ class BonusLabelMapper(
      */
     fun mapLabel(input: BonusNameMapperInputModel): BonusNameUiState =
         BonusNameUiState(
-            promoTypeName = when (val bonus: Bonus2? = input.bonus) {
+            bonusName = when (val bonus: Bonus2? = input.bonus) {
                 is FreeSpinsBonus -> localize("martech.bonus.overview.label_free-spins")
 
                 is BetBonusItem -> localize("martech.bonus.overview.label_sport")

@@ -102,7 +102,7 @@ import statehelpers.StateFactory
 import statgroups.StatGroupsUiState
 import statgroupviews.StatGroupViews
 import statitems.LegendSectionState
-import statitems.StatCategoryUiState
+import statsmodel.StatCategoryUiState
 import statitems.StatUiState
 import statrows.StatRowContent
 import statrowviews.StatRowViews

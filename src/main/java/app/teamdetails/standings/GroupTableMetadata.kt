@@ -1,6 +1,8 @@
 package app.teamdetails.standings
 
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelAllHomeAwayFilter
+import com.peldeto.proto.soccer.HeadersGroup as SoccerRalreRelHeader
+import com.peldeto.proto.soccer.StandingsRow as RalreRelRanking
 
 /**
  * Data class, so equals and copy cover every field, including isLive and selectedGroupIndex.

@@ -9,7 +9,7 @@ import com.norrivia.user.data.promotions.domain.model.QualificationProgress
 import lambdas.ConditionLabelLambda
 import app.promotion.ui.PromotionRestrictionsMapperInputModel
 import app.promotion.ui.PromotionRewardMapperInputModel
-import promotionmodel.MultiConditionProgress
+import promotion.model.MultiConditionProgress
 import app.ui.text.TaggedThunk
 import uimodel.BonusProgressUiModel
 import app.async.CommonUtils

@@ -1,7 +1,7 @@
 package promotion.active.mapper
 
 import com.norrivia.user.data.promotions.domain.model.QualificationProgress
-import promotionmodel.ProgressCondition
+import promotion.model.ProgressCondition
 
 /**
  * Supplies per-condition icon values on demand for the multi-condition progress items.

@@ -10,7 +10,7 @@ import com.norrivia.user.data.promotions.domain.model.QualificationProgress
 import app.config.BonusConfig
 import localization.LocalizationManager
 import app.util2.NumberUtils
-import promotionmodel.MultiConditionProgress
+import promotion.model.MultiConditionProgress
 import resources.ResourceProvider
 import app.async.CommonUtils
 

@@ -1,6 +1,6 @@
 package stats.playerdetails.soccer
 
-import playerstats.CategoryUiState
+import statsmodel.StatCategoryUiState as CategoryUiState
 
 /**
  * Pairs a category's UI state with its stat rows, whose element type is left open.

@@ -11,7 +11,7 @@ object TeamDetailsSquadMapper {
 
     @JvmStatic
     fun mapToTeamInfo(input: TeamDetailsSquadArgsData.Soccer) = SeltaToAnalyticsModel(
-        screenName = T_2.k3(input.teamColorId),
+        sportId = T_2.k3(input.teamColorId),
         playerId = input.teamId
     )
 }

@@ -9,6 +9,6 @@ import adapter.BaseViewHolder
 class LoaderViewHolder(binding: a_2) : BaseViewHolder(binding) {
 
     // The loader row has no state to bind.
-    override fun bind(binding: a_2, uiState: Any?) {
+    override fun bind(binding: a_2, uiState: Any) {
     }
 }

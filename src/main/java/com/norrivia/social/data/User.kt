@@ -66,18 +66,18 @@ class User(
   public val privateAccount: Boolean = false,
   @field:WireField(
     tag = 8,
-    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 7,
   )
-  public val followers: Long = 0L,
+  public val followers: Int = 0,
   @field:WireField(
     tag = 9,
-    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 8,
   )
-  public val following: Long = 0L,
+  public val following: Int = 0,
   @field:WireField(
     tag = 10,
     adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
@@ -147,8 +147,8 @@ class User(
     description: String? = this.description,
     type: UserType = this.type,
     privateAccount: Boolean = this.privateAccount,
-    followers: Long = this.followers,
-    following: Long = this.following,
+    followers: Int = this.followers,
+    following: Int = this.following,
     countryCode: String? = this.countryCode,
     unknownFields: UnknownFields = this.unknownFields,
   ): User = User(userId, username, tag, imageUrl, description, type, privateAccount, followers, following, countryCode, unknownFields)
@@ -172,8 +172,8 @@ class User(
         if (value.description != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(5, value.description)
         if (value.type != UserType.USERTYPE_REGULAR) size += UserType.ADAPTER.encodedSizeWithTag(6, value.type)
         if (value.privateAccount != false) size += ProtoAdapter.BOOL.encodedSizeWithTag(7, value.privateAccount)
-        if (value.followers != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.followers)
-        if (value.following != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(9, value.following)
+        if (value.followers != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(8, value.followers)
+        if (value.following != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(9, value.following)
         if (value.countryCode != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(10, value.countryCode)
         return size
       }
@@ -186,8 +186,8 @@ class User(
         if (value.description != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 5, value.description)
         if (value.type != UserType.USERTYPE_REGULAR) UserType.ADAPTER.encodeWithTag(writer, 6, value.type)
         if (value.privateAccount != false) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.privateAccount)
-        if (value.followers != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.followers)
-        if (value.following != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 9, value.following)
+        if (value.followers != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.followers)
+        if (value.following != 0) ProtoAdapter.INT32.encodeWithTag(writer, 9, value.following)
         if (value.countryCode != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 10, value.countryCode)
         writer.writeBytes(value.unknownFields)
       }
@@ -195,8 +195,8 @@ class User(
       override fun encode(writer: ReverseProtoWriter, value: User) {
         writer.writeBytes(value.unknownFields)
         if (value.countryCode != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 10, value.countryCode)
-        if (value.following != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 9, value.following)
-        if (value.followers != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.followers)
+        if (value.following != 0) ProtoAdapter.INT32.encodeWithTag(writer, 9, value.following)
+        if (value.followers != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.followers)
         if (value.privateAccount != false) ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.privateAccount)
         if (value.type != UserType.USERTYPE_REGULAR) UserType.ADAPTER.encodeWithTag(writer, 6, value.type)
         if (value.description != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 5, value.description)
@@ -214,8 +214,8 @@ class User(
         var description: String? = null
         var type: UserType = UserType.USERTYPE_REGULAR
         var privateAccount: Boolean = false
-        var followers: Long = 0L
-        var following: Long = 0L
+        var followers: Int = 0
+        var following: Int = 0
         var countryCode: String? = null
         val unknownFields = reader.forEachTag { fieldTag ->
           when (fieldTag) {
@@ -230,8 +230,8 @@ class User(
               reader.addUnknownField(fieldTag, FieldEncoding.VARINT, e.value.toLong())
             }
             7 -> privateAccount = ProtoAdapter.BOOL.decode(reader)
-            8 -> followers = ProtoAdapter.INT64.decode(reader)
-            9 -> following = ProtoAdapter.INT64.decode(reader)
+            8 -> followers = ProtoAdapter.INT32.decode(reader)
+            9 -> following = ProtoAdapter.INT32.decode(reader)
             10 -> countryCode = ProtoAdapter.STRING_VALUE.decode(reader)
             else -> reader.readUnknownField(fieldTag)
           }

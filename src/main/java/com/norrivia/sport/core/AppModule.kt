@@ -2,6 +2,11 @@ package com.norrivia.sport.core
 
 import app.di.features.featureDataModule
 import app.di.features.featureDomainModule
+import app.di.features.jalveDorModule
+import app.di.features.offerStateModule
+import app.di.features.ticketListModule
+import app.di.features.ticketModule
+import app.di.features.userSessionModule
 import app.di.startModule
 import app.main.appMainModule
 import localization.LocalizationManager
@@ -54,6 +59,11 @@ object AppModule {
             featureDataModule,
             featureDomainModule,
             appMainModule,
+            ticketModule,
+            offerStateModule,
+            jalveDorModule,
+            userSessionModule,
+            ticketListModule,
         )
     }
 

@@ -386,7 +386,7 @@ class H_2(
                 // Flags whose value type is missing or has no branch below are dropped from the
                 // emitted list.
                 val mappedFlags = rawFlags.mapNotNull { (flagKey, flagValue) ->
-                    val type = flagValue.e()
+                    val type = flagValue.getType()
                     // Index of the value type in the compiled enum table, -1 when the type is missing.
                     val typeIndex = if (type == null) {
                         -1
@@ -394,19 +394,19 @@ class H_2(
                         if_.b_2.`$SwitchMap$com$launchdarkly$sdk$LDValueType`[type.ordinal]
                     }
                     when (typeIndex) {
-                        1 -> BooleanFlag(flagKey, flagValue.a())
+                        1 -> BooleanFlag(flagKey, flagValue.booleanValue())
                         // A number flag becomes IntFlag when g() holds and DoubleFlag otherwise,
                         // so one key can change class as its value changes.
                         2 -> {
-                            if (flagValue.g()) {
-                                IntFlag(flagKey, flagValue.f())
+                            if (flagValue.isInt()) {
+                                IntFlag(flagKey, flagValue.intValue())
                             } else {
-                                DoubleFlag(flagKey, flagValue.b())
+                                DoubleFlag(flagKey, flagValue.doubleValue())
                             }
                         }
-                        3 -> StringFlag(flagKey, flagValue.p())
+                        3 -> StringFlag(flagKey, flagValue.stringValue())
                         // A JSON flag is built from q() with String as its class.
-                        4 -> JsonFlag(String::class.java, flagValue.q(), flagKey)
+                        4 -> JsonFlag(String::class.java, flagValue.toJsonString(), flagKey)
                         else -> null
                     }
                 }

@@ -39,8 +39,8 @@ import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData
 import com.norrivia.user.navigation.UserDialogScreenType
 import app.config4.CountryConfig
-import config.SportAppConfig
-import config.SportAppConfigImpl
+import app.config4.AppConfig2 as SportAppConfig
+import app.config4.ConfigHolder as SportAppConfigImpl
 import conflictingdialog.ConflictingDialogBuilder
 import conflictingmapper.JalvedorConflictingDialogMapper
 import jalvedor.conflictingdialog.JalvedorConflictingDialogWrapper
@@ -63,7 +63,7 @@ import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
 import app.offer.odds.OfferUiUtils
 import offerconfig.OfferFeatureConfigProvider
 import review.InAppReviewManager
-import jersey.RxExtensions
+import rxutils.RxSubscriptions as RxExtensions
 import screenlogging.ScreenVisitAnalyticsLoggerImpl
 import screenvisit.ScreenVisitAnalyticsLogger
 import snackbar.SnackbarMessage
@@ -256,10 +256,10 @@ abstract class BasePurchaseActivityPresenter(
                         ViewUtils.bindText(titleLabel, uiState.title)
                         ViewUtils.bindText(descriptionLabel, uiState.description)
                         ViewUtils.bindText(eventTitleLabel, uiState.eventTitle)
-                        ViewUtils.bindText(negativeButtonLabel, uiState.negativeButtonText)
-                        ViewUtils.bindText(positiveButtonLabel, uiState.positiveButtonText)
-                        headerView.setImage(uiState.image)
-                        legsView.bind(uiState.legs)
+                        ViewUtils.bindText(negativeButtonLabel, uiState.negativeButton)
+                        ViewUtils.bindText(positiveButtonLabel, uiState.positiveButton)
+                        headerView.setImage(uiState.headerImgRes ?: 0)
+                        legsView.bindLegs(uiState.sgaLegsUiState)
                         // Each button listener receives the dialog together with its action.
                         positiveButtonLabel.setOnClickListener(DialogClickListener(positiveAction, dialog, 2))
                         negativeButtonLabel.setOnClickListener(DialogClickListener(negativeAction, dialog, 3))
@@ -365,7 +365,7 @@ abstract class BasePurchaseActivityPresenter(
         // The purchase type must be set before the slip is read, so the ticket is created as
         // ONLINE.
         jalveDorManager.setJalveDorPurchaseType(JalveDorPurchaseType.ONLINE)
-        val jalveDor = jalveDorManager.jalveDor
+        val jalveDor = jalveDorManager.getJalveDor()
         // The creation result is not awaited here. Success and failure reach the UI through
         // observeTicketCreateState.
         RxExtensions.subscribeIgnoringResult(
@@ -388,7 +388,7 @@ abstract class BasePurchaseActivityPresenter(
     }
 
     private fun restoreJalveDorType() {
-        if (jalveDorManager.jalveDor.jalveDorType == JalveDorType.SYSTEM) {
+        if (jalveDorManager.getJalveDor().jalveDorType == JalveDorType.SYSTEM) {
             jalveDorManager.setJalveDorMode(JalveDorType.SIMPLE)
         }
     }
@@ -496,7 +496,7 @@ abstract class BasePurchaseActivityPresenter(
         } else {
             // Balance is checked against the manager's current total stake, not the stake in the
             // cached wrapper.
-            if (AppExtensions.availableBalance(norriViaUser) < jalveDorManager.jalveDor.totalStake) {
+            if (AppExtensions.availableBalance(norriViaUser) < jalveDorManager.getJalveDor().totalStake) {
                 view.showInsufficientFundsError()
                 (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
             } else {

@@ -12,7 +12,7 @@ import bramevik.BrameVikMapper
 import com.norrivia.sport.core.helpers.UserSettingsManager
 import com.norrivia.sport.core.models.AppStateSubjects
 import com.norrivia.sport.jalvedor.JalveDorManager
-import config.SportAppConfig
+import app.config4.AppConfig2 as SportAppConfig
 import conflictingmapper.JalvedorConflictingDialogMapper
 import eligibility.BonusEligibilityManager
 import jalvedor.ui.mapper.JalveDorItemMapper

@@ -14,7 +14,7 @@ import odds.state.BaseSelectionUiState
 import odds.state.BetGroupInfoEvent
 import odds.state.EventJalvedorEntry
 import odds.state.ResultedSelectionUiState
-import util.isNotNullOrEmpty
+import utils.isNotNullOrEmpty
 
 /**
  * One child view per pick, laid out in uiState.desiredColumnNum columns of equal width.
@@ -118,13 +118,13 @@ class MarketView(context: Context, attrs: AttributeSet?) : GridLayout(context, a
                     GridLayout.spec(
                         Int.MIN_VALUE,
                         1,
-                        GridLayout.q,
+                        GridLayout.FILL,
                         0f,
                     ),
                     GridLayout.spec(
                         Int.MIN_VALUE,
                         1,
-                        GridLayout.q,
+                        GridLayout.FILL,
                         1f,
                     ),
                 ).apply {

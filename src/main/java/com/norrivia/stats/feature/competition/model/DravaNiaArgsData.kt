@@ -33,6 +33,9 @@ data class DravaNiaArgsData(
 
         companion object {
             val DEFAULT = ScreenInfo()
+
+            /** The page that opens when no page is asked for: the competition's offer. */
+            val DEFAULT_START_PAGE: DravaNiaPageType = DravaNiaPageType.OFFER
         }
     }
 }

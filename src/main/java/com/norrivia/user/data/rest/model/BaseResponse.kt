@@ -22,9 +22,20 @@ open class BaseResponse<T>(
     val errorCode: String?
         get() = error?.code
 
+    /** The account is locked (e.g. after too many failed logins). */
+    fun isAccountLocked(): Boolean = error?.code == ACCOUNT_LOCKED
+
+    /** The account is closed; it may be reopened where the country allows it. */
+    fun isAccountClosed(): Boolean = error?.code == ACCOUNT_CLOSED
+
     /** The refusal in an answer: a machine code and a message to show. */
     data class ResponseError(
         val code: String? = null,
         val message: String? = null,
     )
+
+    companion object {
+        const val ACCOUNT_LOCKED = "ACCOUNT_LOCKED"
+        const val ACCOUNT_CLOSED = "ACCOUNT_CLOSED"
+    }
 }

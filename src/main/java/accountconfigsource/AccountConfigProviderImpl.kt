@@ -1,0 +1,16 @@
+package accountconfigsource
+
+import app.config.AccountConfigProvider
+import app.config.BonusConfig
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The account features of the current country config ([BonusConfig]: licences, account reopening,
+ * welcome bonus...), streamed from [configs]: the latest config first, then each change.
+ */
+class AccountConfigProviderImpl(
+    private val configs: Observable<BonusConfig>,
+) : AccountConfigProvider {
+
+    override fun observeConfigFlow(): Observable<BonusConfig> = configs
+}

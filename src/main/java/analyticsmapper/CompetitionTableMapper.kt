@@ -1,0 +1,31 @@
+package analyticsmapper
+
+import com.ixvavan.MatchState
+import com.norrivia.stats.analytics.model.SeltaToMatchStatus
+
+/**
+ * The analytics side of the stats screens: how a match's state is reported in their screen-open
+ * events. A match that has not started is "prematch", a live or interrupted match "live", a
+ * finished or cancelled one "postmatch"; a removed or unknown match reports no status.
+ */
+object CompetitionTableMapper {
+
+    @JvmStatic
+    fun toMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = when (matchState) {
+        MatchState.MATCHSTATE_NOT_STARTED -> SeltaToMatchStatus.PREMATCH
+        MatchState.MATCHSTATE_LIVE,
+        MatchState.MATCHSTATE_TEMPORARILY_STOPPED -> SeltaToMatchStatus.LIVE
+        MatchState.MATCHSTATE_FINISHED_OR_CANCELED -> SeltaToMatchStatus.POSTMATCH
+        MatchState.MATCHSTATE_REMOVED,
+        MatchState.MATCHSTATE_UNKNOWN,
+        null -> null
+    }
+
+    /** [toMatchStatus] under the name that the match details screens use. */
+    @JvmStatic
+    fun mapMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = toMatchStatus(matchState)
+
+    /** [toMatchStatus] under the name that the tennis screens use. */
+    @JvmStatic
+    fun toSeltaToMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = toMatchStatus(matchState)
+}

@@ -1,0 +1,116 @@
+package app.di.features
+
+import analytics.TicketEventLogger
+import app.di.RemoteEventConfigProvider
+import app.special.CreateTicketUseCase
+import app.offer.datasource.PellaDexCombinationDataSource
+import app.offer.repository.PellaDexCombinationRepository
+import app.pelladex.flow.GetEventDetailsByIdUseCase
+import app.special.JalveDorOddsStreamManager
+import app.usecase.StreamPellaDexCombinationUseCase
+import com.norrivia.sport.core.helpers.UserSettingsManager
+import com.norrivia.sport.core.models.AppStateSubjects
+import com.norrivia.sport.jalvedor.JalveDorManager
+import com.norrivia.sport.jalvedor.validation.models.CountryJalveDorConfig
+import com.norrivia.sport.jalvedor.validation.models.IJalveDorConfig
+import st.JalveDorPreferencesHelper
+import app.sport.store.SportStateHolder
+import cashout.ApiCashoutTicketInteractor
+import cashout.CashoutTicketInteractor
+import cashoutstatus.GetCashoutServiceStatusUseCase
+import com.norrivia.offer.data.local.OfferCollapseStateManager
+import com.norrivia.offer.data.remote.sse.PellaDexSseClient
+import mapper.TicketFilterSource
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import remoteconfig.RemoteConfigLoader
+import ticketanalytics.AnalyticsEventLogger
+import ticketdelete.LocalTicketDeleteInteractor
+import ticketdelete.TicketDeleteInteractor
+import tickets.LocalScannedTicketsInteractor
+import tickets.RestTicketsInteractor
+import tickets.ScannedTicketsInteractor
+import tickets.TicketsInteractor
+import ticketstatus.TicketCreateStatusStore
+
+/**
+ * What the ticket list (TicketListPresenter, in ticketListModule) is built from: the tickets of the
+ * ticket service, the scanned and the deleted tickets kept on the device, the cashout, the list's
+ * filters, the cashout service status and the ticket analytics.
+ *
+ * The ticket providers (offer, user, API and app config, social), the analytics manager that the
+ * ticket loggers write to, the cashout API and the BeltaTix config use case (its API and the
+ * environment's path) come from the modules of the parts that provide them.
+ */
+val ticketModule = module {
+    single { RestTicketsInteractor(get(), get<OkHttpClient>()) } bind TicketsInteractor::class
+    single { LocalScannedTicketsInteractor() } bind ScannedTicketsInteractor::class
+    single { LocalTicketDeleteInteractor() } bind TicketDeleteInteractor::class
+    single { ApiCashoutTicketInteractor(get(), get()) } bind CashoutTicketInteractor::class
+    factory { TicketFilterSource() }
+    factory { GetCashoutServiceStatusUseCase(get()) }
+    factory { AnalyticsEventLogger(get()) }
+    factory { TicketEventLogger(get()) }
+}
+
+/**
+ * The offer's sport state: the sport and day that the offer screens show (SportStateHolder) and the
+ * collapsed sections that they remember (OfferCollapseStateManager), one of each for all screens.
+ * (app.di2.offerDataModule defines the same OfferCollapseStateManager; once it joins the app's
+ * module list, the definition here goes.)
+ */
+val offerStateModule = module {
+    single { OfferCollapseStateManager(androidContext(), get()) }
+    single { SportStateHolder(get()) }
+}
+
+/**
+ * The ticket builder (JalveDorManager) and its pieces: the country's betslip settings, the odds
+ * streams of its picks (the event details and the bet builder combinations, through the bet
+ * builder (PellaDex) stream client, at the PellaDex service of the remote config that is loaded
+ * when the client is first asked for), the stored betslip and user settings, and the ticket
+ * placement with its status store.
+ *
+ * The event repository, the analytics tracker and loggers (app, bet planner) and the offer feature
+ * flags that the manager takes come from the modules of the parts that provide them.
+ */
+val jalveDorModule = module {
+    single {
+        val baseUrl = get<RemoteConfigLoader>().latest.value
+            ?.let(RemoteEventConfigProvider::toEventConfig)
+            ?.pellaDexSettings
+            ?.baseUrl
+            .orEmpty()
+        PellaDexSseClient(get<OkHttpClient>(), baseUrl, get())
+    }
+    single { PellaDexCombinationDataSource(get()) }
+    single { PellaDexCombinationRepository(get()) }
+    factory { StreamPellaDexCombinationUseCase(get()) }
+    factory { GetEventDetailsByIdUseCase(get()) }
+    single { JalveDorOddsStreamManager(get(), get(), get()) }
+    single { AppStateSubjects() }
+    single { JalveDorPreferencesHelper(androidContext(), get()) }
+    single { UserSettingsManager(androidContext(), get()) }
+    single { CountryJalveDorConfig(get(), get()) } bind IJalveDorConfig::class
+    single {
+        JalveDorManager(
+            appConfig = get(),
+            config = get(),
+            jalveDorItemsHandler = get(),
+            appStateSubjects = get(),
+            userManager = get(),
+            getFirstRemoteConfigUseCase = get(),
+            observeRemoteConfigUseCase = get(),
+            analyticsManager = get(),
+            preferencesHelper = get(),
+            userSettingsManager = get(),
+            betPlannerAnalyticsManager = get(),
+            appAnalyticsEventLogger = get(),
+            featureFlagsProvider = get(),
+        )
+    }
+    single { TicketCreateStatusStore() }
+    factory { CreateTicketUseCase(get(), get<OkHttpClient>(), get()) }
+}

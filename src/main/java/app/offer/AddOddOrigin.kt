@@ -1,0 +1,4 @@
+package app.offer
+
+/** Where an odd added to the betslip from outside the offer screens comes from: a betslip link. */
+object AddOddOrigin

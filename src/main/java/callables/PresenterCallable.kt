@@ -1,0 +1,23 @@
+package callables
+
+import app.login.lambdas.LoginPresenter
+import java.util.concurrent.Callable
+
+/**
+ * The work of a presenter that a single runs off the main thread, picked by [kind]: 6 builds the
+ * login screen's texts from its arguments. A kind whose presenter is not in the build yet fails
+ * the single with an IllegalArgumentException.
+ */
+class PresenterCallable(
+    private val kind: Int,
+    private val presenter: Any,
+) : Callable<Any> {
+
+    override fun call(): Any = when (kind) {
+        6 -> {
+            val login = presenter as LoginPresenter
+            login.mapper.mapViewModel(login.argsData)
+        }
+        else -> throw IllegalArgumentException("No presenter work of kind $kind for ${presenter.javaClass.name}")
+    }
+}

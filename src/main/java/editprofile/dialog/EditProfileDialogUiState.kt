@@ -1,0 +1,7 @@
+package editprofile.dialog
+
+/**
+ * What the edit-profile confirmation dialog shows; EditProfileDialogState is the state of a dialog
+ * that is ready to show.
+ */
+abstract class EditProfileDialogUiState

@@ -1,0 +1,4 @@
+package invitemapper
+
+/** The invite screen mapper, under the name the flow collector casts to (one class). */
+typealias InviteMapper = scoreboard.ScoreBoardPresenter

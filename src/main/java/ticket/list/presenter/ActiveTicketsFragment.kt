@@ -1,0 +1,144 @@
+package ticket.list.presenter
+
+import analytics.AnalyticsModel
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.error.serial.appKoin
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.R
+import com.norrivia.ticket.feature.list.model.TicketListViewModel
+import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
+import com.norrivia.ticket.navigation.model.TicketDetailsType
+import ticketbase.TicketListView
+
+/**
+ * The active tickets page of the tickets tab: the list of [TicketListPresenter], a text when there
+ * is nothing to show or loading failed, and a progress while the first tickets load. A tap opens the
+ * ticket's details.
+ */
+class ActiveTicketsFragment : Fragment(), TicketListView {
+
+    private val presenter: TicketListPresenter by lazy { appKoin().get<TicketListPresenter>() }
+    private val navigationProvider: NavigationProvider by lazy { appKoin().get<NavigationProvider>() }
+
+    private val adapter = ActiveTicketsAdapter { ticket ->
+        presenter.openTicketDetails(TicketDetailsPagerArgData(ticket.ticketId, TicketDetailsType.DEFAULT))
+    }
+
+    private var recyclerView: RecyclerView? = null
+    private var messageView: TextView? = null
+    private var progressView: ProgressBar? = null
+
+    /** The screen-open data of the last [markScreenOpen]. */
+    var screenOpenData: AnalyticsModel? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        presenter.attach(this)
+        presenter.create()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val root = FrameLayout(context)
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@ActiveTicketsFragment.adapter
+        }
+        val message = TextView(context).apply {
+            gravity = Gravity.CENTER
+            visibility = View.GONE
+        }
+        val progress = ProgressBar(context).apply { visibility = View.GONE }
+        root.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        root.addView(message, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        root.addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                reportVisibleRange(recyclerView)
+            }
+        })
+        recyclerView = list
+        messageView = message
+        progressView = progress
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        showLoading()
+        presenter.resume()
+    }
+
+    override fun onPause() {
+        presenter.pause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        recyclerView = null
+        messageView = null
+        progressView = null
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        presenter.destroy()
+        super.onDestroy()
+    }
+
+    override fun showTickets(viewModel: TicketListViewModel) {
+        hideLoading()
+        adapter.submitTickets(viewModel.tickets)
+        showMessage(if (viewModel.isEmpty) getString(R.string.label_tickets_active_empty) else null)
+        recyclerView?.let { list -> list.post { reportVisibleRange(list) } }
+    }
+
+    override fun showError() {
+        hideLoading()
+        showMessage(getString(R.string.label_tickets_load_error))
+    }
+
+    override fun navigateTo(screenType: NavigationKey, data: Any?) {
+        navigationProvider.navigate(activity, screenType, data, false)
+    }
+
+    override fun showLoading() {
+        if (adapter.itemCount == 0) progressView?.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        progressView?.visibility = View.GONE
+    }
+
+    override fun markScreenOpen(screenOpenData: AnalyticsModel) {
+        this.screenOpenData = screenOpenData
+    }
+
+    /** A null text hides the message. */
+    private fun showMessage(text: String?) {
+        messageView?.apply {
+            this.text = text
+            visibility = if (text == null) View.GONE else View.VISIBLE
+        }
+    }
+
+    private fun reportVisibleRange(list: RecyclerView) {
+        val layoutManager = list.layoutManager as? LinearLayoutManager ?: return
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
+        if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
+        presenter.onListRangeChanged(first, last - first + 1, adapter.itemCount, last)
+    }
+}
