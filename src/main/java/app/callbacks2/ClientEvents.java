@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import app.casino.CasinoNavigationView;
+import core.view.CasinoNavigationView;
 
 /**
  * Declares no members beyond those of CasinoNavigationView.

@@ -16,6 +16,6 @@ public final class ActiveClients {
 
     static {
         DEFAULT_VALUE = 0;
-        new Status(8, "The connection to Google Play services was lost", null, null);
+        new Status(8, "The connection to Google Play services was lost", null);
     }
 }
