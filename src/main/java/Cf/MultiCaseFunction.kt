@@ -5,7 +5,8 @@ import logging.Logger
 
 /**
  * The error handlers of the betslip manager's streams, one per [caseIndex]: 0 the odds updates of
- * the picks, 1 the feature flags, 2 saving the betslip and 3 restoring it. Each logs the error,
+ * the picks, 1 the feature flags, 2 saving the betslip, 3 restoring it and 8 the
+ * player's betslip settings. Each logs the error,
  * with the stream it ended, so a failing stream never crashes the app.
  */
 class MultiCaseFunction(private val caseIndex: Int) : Consumer<Throwable> {
@@ -16,6 +17,7 @@ class MultiCaseFunction(private val caseIndex: Int) : Consumer<Throwable> {
             1 -> "Jalvedor feature flags"
             2 -> "Jalvedor data save"
             3 -> "Jalvedor data restore"
+            8 -> "Jalvedor user settings"
             else -> "Jalvedor stream $caseIndex"
         }
         Logger.logError(error, "$stream failed")

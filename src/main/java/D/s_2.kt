@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * The coroutine and flow helpers that the app calls by their short names. The blocks come as the
@@ -109,4 +110,13 @@ object s_2 {
     fun V1(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
             block as suspend CoroutineScope.() -> Unit)
+
+    /** Whether the packed offset is specified (not the NaN, NaN of Offset.Unspecified). */
+    @JvmStatic
+    fun N1(packedOffset: Long): Boolean = packedOffset != 0x7fc000007fc00000L
+
+    /** The local date and time of [instant] in [timeZone]. */
+    @JvmStatic
+    fun Z2(instant: kotlinx.datetime.Instant, timeZone: kotlinx.datetime.TimeZone): kotlinx.datetime.LocalDateTime =
+        instant.toLocalDateTime(timeZone)
 }

@@ -3,6 +3,7 @@ package LQ
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
@@ -33,6 +34,9 @@ abstract class a_2 : Completable() {
 
     /** doOnError: [onError] sees an error before it goes downstream. */
     fun f(onError: Consumer<in Throwable>): a_2 = wrap(doOnError(onError))
+
+    /** subscribe() with no callbacks: runs the work for its side effects (an error goes to RxJavaPlugins). */
+    fun k(): Disposable = subscribe()
 
     private class Wrapped(private val source: CompletableSource) : a_2() {
         override fun subscribeActual(observer: CompletableObserver) {

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.operators.observable.x_2
 import kotlinx.coroutines.rx3.asObservable
 import mappers.SwitchMapper
 import usecase.GetCashoutServiceStatusUseCase
-import userprovider.TicketUserProvider
+import user.TicketUserProvider
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 

@@ -44,7 +44,9 @@ class LocalizationManager(private val context: Context) {
 
     fun format(key: String, args: List<*>?): String = getString(key, *(args?.toTypedArray() ?: emptyArray()))
 
-    fun getSpannable(key: String, vararg args: Any?): Spannable = SpannableString(getStyledText(key, *args))
+    fun getFormattedString(key: String, vararg args: Any?): String = getString(key, *args)
+
+    fun getSpannable(key: String, vararg args: Any?): SpannableStringBuilder = getStyledText(key, *args)
 
     fun localizeSpannable(key: String, vararg args: Any?): Spannable = getSpannable(key, *args)
 

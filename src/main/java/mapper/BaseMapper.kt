@@ -8,11 +8,11 @@ import localization.LocalizationManager
  * from [BaseMapper3].
  *
  * The mappers name their steps in many ways (map, mapInput, mapToUiState, buildUiState,
- * mapToViewModel...; mapItems, mapToItems, toItems, toAdapterItems, buildItems...). Each name is
- * an open step here, and each one by default hands on to the next name of its chain, so a mapper
- * overrides the one name it uses and the first name of the chain ([map], [mapItems],
- * [mapToEmptyState], [errorState]) reaches it. At the end of a chain: the input is the state, a
- * state has no items, and there is no empty or error state.
+ * mapToViewModel, mapEvent...; mapItems, mapToItems, toItems, toAdapterItems, buildItems...).
+ * Each name is an open step here, and each one by default hands on to the next name of its
+ * chain, so a mapper overrides the one name it uses and the first name of the chain ([map],
+ * [mapItems], [mapToEmptyState], [errorState]) reaches it. At the end of a chain: the input is the
+ * state, a state has no items, and there is no empty or error state.
  */
 abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager) :
     BaseMapper3(localizationManager) {
@@ -41,7 +41,9 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
 
     open fun toViewModelWrapper(input: Input): State = toUiState(input)
 
-    open fun toUiState(input: Input): State = mapToSection(input)
+    open fun toUiState(input: Input): State = mapEvent(input)
+
+    open fun mapEvent(input: Input): State = mapToSection(input)
 
     /** The end of the first chain: a mapper that names no first step takes its input as the state. */
     @Suppress("UNCHECKED_CAST")

@@ -88,6 +88,9 @@ abstract class BaseBindingFragment<B : ViewBinding>(
         (recyclerView?.adapter as? RowsAdapter)?.submitRows(rows)
     }
 
+    /** The filter bar that the presenter folds away and brings back: the one over the list. */
+    fun floatingFilterView(): FloatingFilterView? = primaryFilterView
+
     /** Brings the filter bars back into sight. */
     fun expandFilters(animate: Boolean) {
         primaryFilterView?.expand(animate)

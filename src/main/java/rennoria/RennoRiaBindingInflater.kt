@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 
 import com.norrivia.core.view.NorriviaAppBarToolbar
+import com.norrivia.sport.R
 
 import viewbinding.FragmentRennoRiaBinding
 

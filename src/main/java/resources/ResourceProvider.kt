@@ -47,6 +47,8 @@ open class ResourceProvider(private val context: Context) {
 
     fun resolveColor(attr: Int): Int = getAttrColor(attr)
 
+    fun getColorFromAttr(attr: Int): Int = getAttrColor(attr)
+
     /** A color by theme attribute or by color resource id. */
     fun getColor(id: Int): Int = if (isAttr(id)) getAttrColor(id) else ContextCompat.getColor(themeContext, id)
 

@@ -29,6 +29,10 @@ object SchedulersProvider {
     @JvmStatic
     val ui: Scheduler get() = AndroidSchedulers.mainThread()
 
+    /** The main (UI) thread's scheduler. */
+    @JvmStatic
+    fun getMainThread(): Scheduler = AndroidSchedulers.mainThread()
+
     /** One background thread: streams observed on it are handled one item at a time, in order. */
     @JvmStatic
     val background: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor { runnable ->

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.view.NorriviaLoadingContainer
 import com.norrivia.core.view.empty.EmptyScreenView
+import com.norrivia.sport.R
 import databinding.FragmentCompetitionDetailsSoccerPlayerStatsBinding
 
 public object PlayerStatsInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentCompetitionDetailsSoccerPlayerStatsBinding> {

@@ -45,7 +45,7 @@ import prompt.PromptPresenter
 import range.RangeModel
 import app.rankings.PlayerRankingsPresenter
 import score.ScoreItem
-import screenanalytics.ScreenOpenData
+import analytics.ScreenOpenData
 import state.StateProvider
 import statsview.StatsViewHolder
 import table.TableMapper

@@ -29,7 +29,7 @@ class SeldeZaStateMapper(
     val seldeZaEventsTimelineMapper: SeldeZaMapper
 ) : BaseMapper2<MatchSeldeZaInput, SeldeZaUiState>(localizationManager) {
 
-    override fun map(input: MatchSeldeZaInput): SeldeZaUiState {
+    override fun mapInput(input: MatchSeldeZaInput): SeldeZaUiState {
         val matchDetail = input.matchDetail
         // True only while the match is live and the latest period is the selected one
         val isLivePeriodSelected = matchDetail.matchState == MatchState.MATCHSTATE_LIVE &&
@@ -132,21 +132,21 @@ class SeldeZaStateMapper(
      * Row order is fixed: spacer, header, spacer, optional period filters, teams, event rows,
      * closing spacer.
      */
-    override fun toAdapterItems(uiStateWrapper: SeldeZaUiState): List<AdapterItem<*>> {
+    override fun toViewItems(uiStateWrapper: SeldeZaUiState): List<AdapterItem<*>> {
         return buildList<AdapterItem<*>> {
             add(AdapterItemFactory.spacerItem(space = CommonAdapterItemType.SPACE_12, key = "section_header_top__spacing"))
-            add(AdapterItemFactory.identified(item = AdapterItemFactory.createItem(type = SeldeZaViewType.SECTION_HEADER, data = uiStateWrapper.sectionHeader), key = "section_header"))
+            add(AdapterItemFactory.identified(item = AdapterItemFactory.createItem(viewType = SeldeZaViewType.SECTION_HEADER, item = uiStateWrapper.sectionHeader), key = "section_header"))
             add(AdapterItemFactory.spacerItem(space = CommonAdapterItemType.SPACE_4, key = "section_header_bottom_spacing"))
             // This row is added only when map produced a filter state.
             uiStateWrapper.periodFilter?.let {
                 add(
                     AdapterItemFactory.identified(
-                        item = AdapterItemFactory.createItem(type = SeldeZaViewType.PERIOD_FILTERS, data = it),
+                        item = AdapterItemFactory.createItem(viewType = SeldeZaViewType.PERIOD_FILTERS, item = it),
                         key = "period_filters"
                     )
                 )
             }
-            add(AdapterItemFactory.identified(item = AdapterItemFactory.createItem(type = SeldeZaViewType.TEAMS, data = uiStateWrapper.teams), key = "teams"))
+            add(AdapterItemFactory.identified(item = AdapterItemFactory.createItem(viewType = SeldeZaViewType.TEAMS, item = uiStateWrapper.teams), key = "teams"))
             // The timeline mapper builds its own rows from the events state made in map.
             addAll(seldeZaEventsTimelineMapper.buildAdapterItems(uiStateWrapper.events))
             add(AdapterItemFactory.spacerItem(space = CommonAdapterItemType.SPACE_24, key = "section_header_bottom_spacing"))

@@ -8,6 +8,18 @@ import java.time.Period
 import java.time.format.DateTimeParseException
 import java.util.concurrent.TimeUnit
 import org.koin.core.parameter.ParametersHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import result.DataResult
+import result.FavoriteToggleData
 
 /**
  * Helpers for collections, nullable values and streams that the stats and social screens share.
@@ -82,4 +94,32 @@ object CollectionUtils {
     @JvmStatic
     fun subscribeAndForget(completable: Completable): Disposable =
         completable.onErrorComplete().subscribe()
+
+    /** The scope in which the app-wide shared flows ([cacheLatest]) run while they have collectors. */
+    private val sharingScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /**
+     * [value] as a loaded result, or a result that is still loading (no data) when it is null.
+     */
+    @JvmStatic
+    fun <T> toDataResult(value: T?): DataResult<T> =
+        if (value == null) DataResult(FavoriteToggleData()) else DataResult.success(value)
+
+    /**
+     * [flow] shared by all its collectors, each getting the latest value first: it runs while it
+     * has collectors and stops [stopTimeoutMillis] after the last one leaves. [defaultsMask] is
+     * the callers' mask of defaulted sharing arguments (3: the replay expiry stays unlimited).
+     */
+    @JvmStatic
+    fun cacheLatest(flow: Flow<*>, stopTimeoutMillis: Long, defaultsMask: Int): SharedFlow<Any?> =
+        flow.shareIn(sharingScope, SharingStarted.WhileSubscribed(stopTimeoutMillis), replay = 1)
+
+    /** A Json with the settings of [from] and those that [builderAction] sets on top. */
+    @JvmStatic
+    fun buildJson(from: Json, builderAction: (JsonBuilder) -> Unit): Json =
+        Json(from) { builderAction(this) }
+
+    /** A holder of the latest value, null until one is set (a state flow). */
+    @JvmStatic
+    fun createMutableFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
 }

@@ -10,7 +10,7 @@ import event.mapper.EventMapperInput
 import event.model.GcmUtils
 import eventcard.EventCardModel
 import localization.LocalizationManager
-import mapper.BaseMapper3
+import mapper.BaseMapper as BaseMapper3
 import score.SoccerScore
 import utils.isOneOf
 

@@ -1,7 +1,7 @@
 package statsmapper
 
 import localization.LocalizationManager
-import mapper.BaseMapper3
+import mapper.BaseMapper as BaseMapper3
 import resources.ResourceProvider
 import table.FormValueUiState
 import table.HeadToHeadInfoUiState

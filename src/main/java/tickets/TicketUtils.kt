@@ -21,11 +21,13 @@ object TicketUtils {
     fun combineInternal(
         continuation: Continuation<Any?>,
         arrayFactory: () -> Array<Any?>?,
-        transform: suspend FlowCollector<Any?>.(Array<Any?>) -> Unit,
+        transform: suspend (FlowCollector<Any?>, Array<Any?>) -> Any?,
         collector: FlowCollector<Any?>,
         flows: Array<out Flow<Any?>>,
     ): Any? {
-        val block: suspend () -> Unit = { collector.combineFlows(flows, arrayFactory, transform) }
+        val block: suspend () -> Unit = {
+            collector.combineFlows(flows, arrayFactory) { values -> transform(this, values) }
+        }
         return block.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -1,5 +1,7 @@
 package uiutils
 
+import kotlinx.datetime.toJavaLocalDateTime
+
 /** Conditional helpers of the UI mappers. */
 object UiExtensions {
 
@@ -10,4 +12,9 @@ object UiExtensions {
     /** The result of [block] when [condition] holds, otherwise null (the block does not run). */
     @JvmStatic
     fun runIf(block: () -> Any?, condition: Boolean): Any? = if (condition) block() else null
+    /** [dateTime] written with the date [pattern] (e.g. "dd MMM, yyyy") in the default locale. */
+    @JvmStatic
+    fun formatDate(dateTime: kotlinx.datetime.LocalDateTime, pattern: String): String =
+        java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.getDefault())
+            .format(dateTime.toJavaLocalDateTime())
 }

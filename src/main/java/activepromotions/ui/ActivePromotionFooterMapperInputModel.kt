@@ -1,7 +1,7 @@
 package activepromotions.ui
 
 import com.norrivia.user.feature.promotions.active.model.state.ActivePromotionsState
-import promotion.ActivePromotion
+import com.norrivia.user.feature.promotions.active.model.ActivePromotion
 
 /**
  * Input for the footer mapper. Unlike the header input, it holds no BonusConfig.

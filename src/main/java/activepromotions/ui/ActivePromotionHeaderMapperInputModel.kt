@@ -1,7 +1,7 @@
 package activepromotions.ui
 
 import app.config.BonusConfig
-import promotion.ActivePromotion
+import com.norrivia.user.feature.promotions.active.model.ActivePromotion
 
 /**
  * The header needs only the promotion and bonus config, with no table, state or user.

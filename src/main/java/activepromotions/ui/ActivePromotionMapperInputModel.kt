@@ -2,7 +2,7 @@ package activepromotions.ui
 
 import com.norrivia.user.feature.promotions.active.model.state.ActivePromotionsState
 import app.config.BonusConfig
-import promotion.ActivePromotion
+import com.norrivia.user.feature.promotions.active.model.ActivePromotion
 
 /**
  * Holds the fields of both the header and footer inputs: table, promotion, config, state and user.

@@ -2,7 +2,7 @@ package activepromotions.ui
 
 import com.norrivia.user.feature.promotions.active.model.state.ActivePromotionsState
 import app.config.BonusConfig
-import promotion.ActivePromotion
+import com.norrivia.user.feature.promotions.active.model.ActivePromotion
 
 /**
  * Like the full mapper input but without userId.

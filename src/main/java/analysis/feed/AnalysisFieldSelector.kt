@@ -1,6 +1,6 @@
 package analysis.feed
 
-import analysiscardui.AnalysisCardUiState
+import analysisui.AnalysisCardUiState
 
 /**
  * Selects the id of an analysis as its key.

@@ -1,6 +1,6 @@
 package analysis.feed
 
-import analysiscardui.AnalysisCardUiState
+import analysisui.AnalysisCardUiState
 
 /**
  * Sends the click event selected by [kind] for [analysis] to [callback].
@@ -14,7 +14,7 @@ internal class ClickHandlerAction(
         // Kind 0 opens the analysis and 1 opens its author; any other value sends a like.
         when (kind) {
             0 -> callback(AnalysisClick(analysis.id))
-            1 -> callback(UserClick(analysis.user.info.userId))
+            1 -> callback(UserClick(analysis.userFollowers.user.userId))
             else -> callback(AnalysisLikeClick(analysis.id))
         }
     }

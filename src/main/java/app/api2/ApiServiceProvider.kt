@@ -35,7 +35,7 @@ abstract class ApiServiceProvider(
     /**
      * Suspends for the latest result and rethrows the error it carries when creation failed.
      */
-    suspend fun awaitApiResult(): Any? = (s_2.N0(configState) as DataResult).getOrThrow()
+    suspend fun awaitApiResult(): Any? = (s_2.N0(configState) as DataResult<*>).getOrThrow()
 
     internal val configState: w0_2 = CollectionUtils.cacheLatest(DispatchingFlow(configProvider, 7, this), 0L, 3)
 

@@ -10,32 +10,48 @@ import io.reactivex.rxjava3.internal.operators.observable.J0_2
 import jU.V_2
 import org.joda.time.DateTime
 import tS.B_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import network.calladapter.WrappingCallAdapterFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * This follows the same scheme as the coroutine factory, but publishes through a subject.
  */
-internal abstract class RxApiFactoryBase(private val gson: Gson) {
+abstract class RxApiFactoryBase(private val gson: Gson) {
 
-    private val subject = gR.b_2.U()
+    private val subject = gR.b_2.U<Any>()
 
     // A Retrofit instance that is being used to create API or null.
-    private var retrofit: V_2? = null
+    @JvmField
+    var retrofit: V_2? = null
 
     // Latest updated config or null.
+    @get:JvmName("publishedConfig")
     protected var config: Any? = null
         private set
+
+    /** The config of the API published last, or null before the first one. */
+    protected val currentConfig: Any?
+        get() = config
 
     // Requested config to be stored in `config` field later on creation of API.
     protected var pendingConfig: Any? = null
         private set
 
-    protected abstract fun createApi(baseUrl: Any?): s_2
+    protected abstract fun createApi(baseUrl: Any): Completable
 
     companion object {
 
-        fun n_2.createService(
+        /** Each client of [clients] as a copy that also runs [interceptor]. */
+        @Suppress("UNCHECKED_CAST")
+        fun createService(
+            clients: ObservableSource<OkHttpClient>,
             vararg interceptor: B_2
-        ) = io.reactivex.rxjava3.internal.operators.observable.V_2(this, SwitchFunction(24, interceptor), 1)
+        ): n_2<OkHttpClient> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, OkHttpClient>, 1)
     }
 
     protected open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
@@ -50,23 +66,23 @@ internal abstract class RxApiFactoryBase(private val gson: Gson) {
             .create()
     }
 
-    fun firstConfig(): J0_2 {
+    fun firstConfig(): J0_2<Any> {
         return subject.C(fR.e_2.c).O().G()
     }
 
-    fun updateConfig(baseUrl: Any?): LQ.a_2 {
+    fun updateConfig(baseUrl: Any): LQ.a_2 {
         return when {
             isChanged(baseUrl) -> {
                 // This is stored before createApi and becomes config only in publishApi, so config
                 // changes only once an API is published.
                 pendingConfig = baseUrl
-                createApi(baseUrl)
+                LQ.a_2.wrap(createApi(baseUrl))
             }
             else -> SQ.j_2.a
         }
     }
 
-    protected open fun isChanged(baseUrl: Any?): Boolean {
+    protected open fun isChanged(baseUrl: Any): Boolean {
         // This compares against the published config, so repeating a URL while its API is still
         // being created starts createApi again.
         return config != baseUrl
@@ -86,5 +102,33 @@ internal abstract class RxApiFactoryBase(private val gson: Gson) {
 
     protected fun publishError(error: Throwable) {
         subject.onError(error)
+    }
+
+    /** The config of the API published last, or null before the first one. */
+    fun getConfig(): Any? = config
+
+    /**
+     * A Retrofit [service] on [baseUrl] that makes its calls with [client], with this factory's
+     * Gson ([addGsonConverter]) and the app's RxJava call adapters. The Retrofit instance is kept in
+     * [retrofit].
+     */
+    protected fun <A : Any> buildApi(client: OkHttpClient, baseUrl: String, service: Class<A>): A {
+        val builder = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+        addGsonConverter(s0_2()).e.forEach { builder.addConverterFactory(it) }
+        builder.addCallAdapterFactory(WrappingCallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        val built = V_2(builder.build())
+        retrofit = built
+        return built.b(service)
+    }
+
+    /** Publishes [api] (with the pending config) once subscribed. */
+    protected fun updateApi(api: Any): Completable = Completable.fromAction { publishApi(api) }
+
+    /** Passes an error of API creation on to the subscribers of [firstConfig]. */
+    protected fun onApiError(error: Throwable) {
+        publishError(error)
     }
 }

@@ -50,10 +50,10 @@ class BottomSheetFragment :
         // The callback registered here closes the fragment when the sheet reaches the hidden
         // state.
         val coordinatorLayout = BottomSheetBehavior.from(binding.bottomSheetContainer).apply {
-            K = false
-            r(true)
-            t(BottomSheetBehavior.STATE_HIDDEN)
-            e(SheetStateCallback(binding, this@BottomSheetFragment))
+            isDraggable = false
+            setHideable(true)
+            setState(BottomSheetBehavior.STATE_HIDDEN)
+            addBottomSheetCallback(SheetStateCallback(binding, this@BottomSheetFragment))
         }
         binding.root.post(PostedRunnable(7, coordinatorLayout))
         bottomSheetBehavior = coordinatorLayout
@@ -86,7 +86,7 @@ class BottomSheetFragment :
         // that.
         super.handleEvent(event)
         if (event == ExpandSheetEvent) {
-            bottomSheetBehavior.t(BottomSheetBehavior.STATE_EXPANDED)
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.chat
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.norrivia.social.feature.databinding.ItemChatMessageLoadingBinding
 import core.adapter.BaseViewHolder
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.google.android.flexbox.FlexboxLayout
 import com.norrivia.social.feature.app.chat.view.ChatTextView
+import com.norrivia.social.feature.R
 import com.vanniktech.emoji.EmojiTextView
 import viewbinding.ItemChatMessageBinding
 

@@ -126,6 +126,8 @@ val startModule = module {
         arrayOf(BuildTypeConfig::class, AnalyticsHolder::class)
 
     single<FeatureFlagsProvider> { StartFeatureFlagsProvider(get()) }
+    // The ticket and betslip flags that the betslip manager (JalveDorManager) reads.
+    single<Xt.FeatureFlagsProvider> { StartTicketFeatureFlagsProvider(get()) }
 
     // The config store that the remote config feeds, under every provider interface it serves.
     single {

@@ -6,7 +6,7 @@ import allowances2.AllowancesApi
 import allowances2.AllowancesDataSource
 import app.analytics.device.DeviceInfo
 import app.analytics.profile.ProfileData
-import app.analytics.screen.ScreenOpenData
+import analytics.ScreenOpenData
 import app.analytics.user.UserAnalyticsParams
 import app.competition.TorroRaFunction
 import app.config4.AppConfig

@@ -1,6 +1,6 @@
 package app.elvitia
 
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.competition3.BetGroupUiState
 import localization.LocalizationManager
 import emptystate.EmptyStateModel
@@ -9,12 +9,12 @@ import app.match.pages.MatchDetails
 import app.matchdetails3.MomentumInputModel
 import app.matchdetails3.ElviTiaContentInputModel
 import app.matchdetails3.PointsInputModel
-import app.state.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import app.tennis.pointsui.MomentumUiStateWrapper
 import app.tennis.pointsui.ElviTiaUiStateWrapper
 import app.tennis.pointsui.PointsUiStateWrapper
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ElviTiaAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType
 
 /**
  * Combines the momentum, bet group and points sections into one screen state and one adapter list.
@@ -23,7 +23,7 @@ class ElviTiaMapper(
     localizationManager: LocalizationManager,
     val momentumMapper: MomentumMapper,
     val pointsMapper: PointsMapper,
-) : BaseMapper2(localizationManager) {
+) : BaseMapper2<Any?, Any?>(localizationManager) {
     override fun mapToUiState(inputModel: Any?): Any? {
         val elviTiaContentInputModel = inputModel as ElviTiaContentInputModel
         val matchDetails = elviTiaContentInputModel.elviTiaData.matchDetails.getOrNull() as MatchDetails?

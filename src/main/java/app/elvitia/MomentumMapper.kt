@@ -1,6 +1,6 @@
 package app.elvitia
 
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.async.CommonUtils
 import localization.LocalizationManager
 import legend.LegendIcon
@@ -15,14 +15,14 @@ import app.tennis.pointsui.MomentumUiStateWrapper
 import com.ixvavan.ElviTiaDisplayType
 import com.ixvavan.ElviTiaPoints
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ElviTiaAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType
 import section.ui.SectionHeaderUiState
 
 /**
  * Builds the momentum section (recent point icons, header and a fixed legend) and turns it into
  * adapter rows.
  */
-class MomentumMapper(localizationManager: LocalizationManager) : BaseMapper2(localizationManager) {
+class MomentumMapper(localizationManager: LocalizationManager) : BaseMapper2<Any?, Any?>(localizationManager) {
     override fun mapToUiState(data: Any?): Any? {
         // Any input that is not a MomentumInputModel, null included, makes this cast throw.
         return buildMomentumViewModel(data as MomentumInputModel)

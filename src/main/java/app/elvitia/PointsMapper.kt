@@ -1,6 +1,6 @@
 package app.elvitia
 
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.async.CommonUtils
 import localization.LocalizationManager
 import match.details2.MatchDetailsLambda
@@ -18,12 +18,12 @@ import com.ixvavan.ElviTiaPoints
 import com.ixvavan.ElviTiaPointsDetail
 import com.ixvavan.ElviTiaServiceNumber
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ElviTiaAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType
 
 /**
  * Builds the points section: filters, highlighted stats, per-game point rows and a legend.
  */
-class PointsMapper(localizationManager: LocalizationManager) : BaseMapper2(localizationManager) {
+class PointsMapper(localizationManager: LocalizationManager) : BaseMapper2<Any?, Any?>(localizationManager) {
     override fun mapToUiState(data: Any?): Any? {
         return buildPointsViewModel(data as PointsInputModel)
     }

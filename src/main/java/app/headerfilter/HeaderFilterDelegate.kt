@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import callbacks.FilterSelectionCallback
 import com.norrivia.core.ui.databinding.ViewPullFilterContainerBinding
 import common.AppUtils
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 
 /**
  * The filter row is inflated into the given parent. The binding must not be null, or construction
@@ -16,7 +16,7 @@ class HeaderFilterDelegate(
     val actionListener: MotionStateAction
 ) : BaseViewHolder(AppUtils.inflateWith(parent, ContainerBindingInflater.INSTANCE)!!) {
 
-    override fun bind(p1: a_2, p2: Any?) {
+    override fun bind(p1: a_2, p2: Any) {
         val binding = p1 as ViewPullFilterContainerBinding
         val headerFilterViewModel = p2 as HeaderFilterViewModel
         // The container binds the model together with a selection callback that refers back to

@@ -5,7 +5,7 @@ import app.offer.OfferProvider
 import app.socialuser.SocialUserInteractor
 import app.ticketfeed.TicketFeed
 import app.ticketinteractors.ActiveTicketsInteractor
-import app.ticketinteractors.ResultedTicketsInteractor
+import app.ticket.ResultedTicketsInteractor
 import app.melrivo.MelriVoManager
 import app.utils.shareWithTimeout
 import io.reactivex.rxjava3.core.Observable

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import app.belritor.SocialTicket
 import app.belritor.TicketByIdSource
-import app.ticketrest.TicketRestManager
+import app.ticket.rest.TicketRestManager
 import app.tickets.TicketProviderMapper
 import io.reactivex.rxjava3.core.Single
 

@@ -23,7 +23,7 @@ import app.sessionapi.SessionProvider
 import app.sessionstate.SessionStateProvider
 import app.streams.UserStreams
 import app.terms.TermsProvider
-import app.ticket.TicketUserProvider
+import user.TicketUserProvider
 import app.user.UserState
 import app.usersession.SessionState
 import app.usersession.UserProvider

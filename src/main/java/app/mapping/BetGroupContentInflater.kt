@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.common.market.MarketView
 import databinding.ItemBetGroupContentBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2 as FunctionReferenceImpl
 
 /**
  * The JVM signature string must match the binding's three-argument inflate method.

@@ -45,7 +45,7 @@ import roomfeed.SocialRoomFeedInteractor
 import roomsdomain.RoomsInteractor
 import app.social.rooms3.SocialRoomTicketsMapper
 import roomticketsui.SocialRoomTicketsUiState
-import screenanalytics.ScreenOpenData
+import analytics.ScreenOpenData
 import social.user.SocialUserViewModel
 import app.flow.collect2.StateStore
 import theme.ThemeProvider

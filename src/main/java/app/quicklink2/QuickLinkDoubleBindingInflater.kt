@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.bumptech.glide.c_2
-import functions.InflaterFunction
+import com.norrivia.sport.R
+import inflater.InflaterFunction
 import section.SectionView
 import viewbinding.LinearContainerBinding
 

@@ -6,7 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.bumptech.glide.c_2
-import functions.InflaterFunction
+import com.norrivia.sport.R
+import inflater.InflaterFunction
 import viewbinding.CardPairBinding
 
 object QuickLinkSingleBindingInflater : InflaterFunction<CardPairBinding> {

@@ -1,7 +1,7 @@
 package app.search2
 
 import app.navigation.NavigationRouter
-import app.pager.FragmentStateAdapterBase
+import pager.FragmentStateAdapterBase
 import app.util.IllegalBranchException
 import androidx.fragment.app.Fragment
 import com.norrivia.core.navigation.NavigationProvider

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
  */
 class SeeAllScreenDataMapper(arity: Int) : Lambda<ScreenOpenData>(arity), (SeeAllArgsData) -> ScreenOpenData {
     override fun invoke(from: SeeAllArgsData): ScreenOpenData = ScreenOpenData(
-        from.id,
-        from.title?.toString()
+        categoryId = from.id,
+        categoryName = from.title?.toString()
     )
 
     companion object {

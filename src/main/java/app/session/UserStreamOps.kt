@@ -11,7 +11,7 @@ import app.user.model.User
  * One class serves three roles; each companion instance is used for one of them.
  */
 class UserStreamOps :
-    Function4<User?, UserConfig, BiometricAuthData, Long?, Triple<User?, UserConfig, BiometricAuthData>>,
+    Function4<User, UserConfig, BiometricAuthData, Long, Triple<User?, UserConfig, BiometricAuthData>>,
     Consumer<List<*>>,
     BiPredicate<User, User> {
     /**
@@ -23,10 +23,10 @@ class UserStreamOps :
      * The tick is dropped; only the other three values are kept.
      */
     override fun apply(
-        user: User?,
+        user: User,
         config: UserConfig,
         biometricAuthData: BiometricAuthData,
-        tick: Long?
+        tick: Long
     ): Triple<User?, UserConfig, BiometricAuthData> = Triple(user, config, biometricAuthData)
 
     /**

@@ -1,11 +1,11 @@
 package app.special
 
-import app.jalvedor.JalveDorWrapper
+import betslipstate.JalveDorWrapper
 import logging.Logger
-import app.user.UserAccount
+import app.user.model.SuperBetUser
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.activity.BasePurchaseActivityPresenter
-import com.norrivia.sport.jalvedor.activity.JalveDorPreviewController
+import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
 import com.norrivia.sport.jalvedor.fragment.JalveDorFragmentPresenter
 import com.norrivia.sport.jalvedor.fragment.JalveDorFragmentView
 import io.reactivex.rxjava3.observers.DisposableObserver
@@ -23,36 +23,36 @@ class JalveDorObserver(private val kind: Int, private val target: Any) :
         when (kind) {
             1 -> {
                 val presenter = c as BasePurchaseActivityPresenter
-                val host = presenter.host
+                val host = BasePurchaseActivityPresenter.viewOf(presenter)
 
                 // With no attached host the emitted state is dropped rather than stored on the
                 // presenter.
                 if (host != null) {
-                    presenter.jalveDorState = s
-                    presenter.currentJalveDor = s.jalveDor
-                    val controller = host as JalveDorPreviewController
-                    val settings = presenter.userSettings
+                    BasePurchaseActivityPresenter.storeLastJalveDorWrapper(presenter, s)
+                    BasePurchaseActivityPresenter.refreshPreviewVisibility(presenter, s.jalveDor)
+                    val controller = host as JalveDorPreviewHost
+                    val settings = BasePurchaseActivityPresenter.userSettingsOf(presenter)
                     // Only a preview that is currently shown gets the new wrapper and settings.
-                    if (controller.findPreview() != null) {
-                        controller.jalveDorWrapper = s
+                    if (controller.jalvedorPreview != null) {
+                        controller.jalveDorState = s
                         controller.userSettings = settings
                         val jalveDor = s.jalveDor
                         // The shown preview no longer matches the bet slip's quick mode
                         val quickModeChanged =
-                            (!jalveDor.isQuickJalveDor && controller.findPreview()!!.isQuickJalveDorShown) ||
-                                (jalveDor.isQuickJalveDor && !controller.findPreview()!!.isQuickJalveDorShown)
+                            (!jalveDor.isQuickJalveDor && controller.jalvedorPreview!!.isQuickJalveDorShown) ||
+                                (jalveDor.isQuickJalveDor && !controller.jalvedorPreview!!.isQuickJalveDorShown)
                         // For a quick mode switch the preview is hidden and the switch runs after
                         // 100 ms; removing the pending runnable first keeps just one switch
                         // scheduled.
-                        if (controller.isVisible && !controller.isSwitching && quickModeChanged) {
-                            controller.isSwitching = true
-                            controller.setPreviewShown(false)
+                        if (controller.previewVisible && !controller.quickJalveDorPending && quickModeChanged) {
+                            controller.quickJalveDorPending = true
+                            controller.updatePreviewVisibility(false)
                             val handler = controller.handler
-                            val switchRunnable = controller.switchRunnable
+                            val switchRunnable = controller.hideRunnable
                             handler.removeCallbacks(switchRunnable)
                             handler.postDelayed(switchRunnable, 100L)
-                        } else if (!controller.isSwitching) {
-                            controller.findPreview()!!.bind(s, controller.bindConfigLazy.value, controller, settings)
+                        } else if (!controller.quickJalveDorPending) {
+                            controller.jalvedorPreview!!.bind(s, controller.itemsLazy.value, controller, settings)
                         }
                     }
                 }
@@ -92,8 +92,8 @@ class JalveDorObserver(private val kind: Int, private val target: Any) :
         when (kind) {
             0 -> {
                 Logger.e(e, "Jalvedor user subject")
-                (c as JalveDorManager).peekJalveDor().norriViaUser = null
-                c.peekJalveDorBehaviorSubject().onNext(c.peekJalveDor())
+                (c as JalveDorManager).getJalveDor().norriViaUser = null
+                c.refreshJalveDor()
             }
 
             1 -> {
@@ -109,11 +109,11 @@ class JalveDorObserver(private val kind: Int, private val target: Any) :
     override fun onNext(t: Any) {
         when (kind) {
             0 -> {
-                val user = t as UserAccount
+                val user = t as SuperBetUser
                 val c = target as JalveDorManager
-                c.peekJalveDor().norriViaUser = user
+                c.getJalveDor().norriViaUser = user
                 // Re-emits the same slip object so subscribers pick up the new user.
-                c.peekJalveDorBehaviorSubject().onNext(c.peekJalveDor())
+                c.refreshJalveDor()
             }
 
             1 -> {

@@ -15,6 +15,7 @@ import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.models.JalvedorBet
 import com.norrivia.sport.jalvedor.models.JalvedorDeepLinkModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxCompletable
 
@@ -27,6 +28,12 @@ data class JalvedorDeepLinkManager(
 
     val linkSubject = DeepLinkSubject.create<JalvedorDeepLinkModel>()
     val resultSubject = DeepLinkSubject.create<JalvedorDeepLinkModel>()
+
+    /**
+     * When (SystemClock.elapsedRealtime) a betslip link last asked for the betslip to open; the
+     * main screen opens it for a request of the last five seconds and answers with 0 (handled).
+     */
+    val jalvedorOpenedSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
 
     fun fetchItemIfMissing(fetchManager: JalveDorManager, jalvedorItem: JalvedorBet) {
         val items = fetchManager.getJalveDor().items
@@ -46,6 +53,13 @@ data class JalvedorDeepLinkManager(
                     AddOddOrigin
                 )
             }.subscribeIgnoringResult()
+        }
+    }
+
+    /** Starts handling betslip links, once: later calls keep the running subscription. */
+    fun initialize() {
+        if (disposables.size() == 0) {
+            subscribe()
         }
     }
 

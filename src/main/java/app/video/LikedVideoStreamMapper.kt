@@ -4,7 +4,7 @@ import com.norrivia.social.data.VideoStreams
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LikedVideoStreamMapper(private val downstream: FlowCollector<List<Any?>>,
-    private val likedIdsSource: VideoFeedRepository) : FlowCollector<VideoStreams> {
+    private val likedIdsSource: ChatPresenter) : FlowCollector<VideoStreams> {
     override suspend fun emit(value: VideoStreams) {
         val videoStreams = value.videoStreams
         val users = value.users

@@ -22,8 +22,8 @@ import videoapi.VideoRestApi
 
 class VideoStreamRepository(
     userProvider: UserProvider,
-    private val videoRestApiManager: VideoRestApi,
-    private val repositoryMapper: VideoRepositoryMapper
+    internal val videoRestApiManager: VideoRestApi,
+    internal val repositoryMapper: VideoRepositoryMapper
 ) : VideoRepository {
 
     /**

@@ -3,7 +3,7 @@ package app.visualization
 import app.api2.OkHttpClientProvider
 import com.google.gson.b_2
 import config.ConfigProvider
-import core.BaseApiService
+import app.sse.BaseApiService
 
 /**
  * Only okHttpClientProvider goes to the base class. configProvider and gson are kept as

@@ -31,7 +31,7 @@ class ZalraZoMapper(
     localizationManager: LocalizationManager,
     private val flagMapper: FlagMapper,
     private val showMoreMapper: ShowMoreMapper,
-) : BaseMapper2(localizationManager) {
+) : BaseMapper2<ZalraZoInput, ZalraZoViewModel>(localizationManager) {
 
     /**
      * Built once per mapper instance, one item per filter type in enum order. The first item is
@@ -48,7 +48,7 @@ class ZalraZoMapper(
         }
     }
 
-    override fun createEmptyState(input: ZalraZoInput) = EmptyStateModel(
+    override fun mapToEmptyState(input: ZalraZoInput) = EmptyStateModel(
         image = R.attr.ill_empty,
         message = string("stats.basketball.team_details.no_data_found_team"),
     )
@@ -56,7 +56,7 @@ class ZalraZoMapper(
     /**
      * One section per season, kept in input order.
      */
-    override fun buildViewModel(input: ZalraZoInput): ZalraZoViewModel {
+    override fun mapToUiState(input: ZalraZoInput): ZalraZoViewModel {
 
         return ZalraZoViewModel(
 
@@ -157,7 +157,7 @@ class ZalraZoMapper(
      * stats, show more. The id prefixes keep rows of different kinds within a section from sharing
      * an id.
      */
-    override fun toAdapterItems(viewModelWrapper: ZalraZoViewModel) = buildList {
+    override fun mapToAdapterItems(viewModelWrapper: ZalraZoViewModel) = buildList {
         viewModelWrapper.sections.forEach {
 
             // A null header drops both of its spacers as well.

@@ -12,4 +12,7 @@ class BrameVikViewModel(
     private val resProvider: ResourceProvider
 ) : BaseLocalizedMapper(localizationManager) {
 
+    /** The resources (theme colours) that the bet bonus info dialog is styled with. */
+    val resourceProvider: ResourceProvider
+        get() = resProvider
 }

@@ -1,6 +1,6 @@
 package dorranix.mapper
 
-import adapteritems.AdapterItemFactory
+import adapter.AdapterItemFactory
 import basemapper.BaseMapper2
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.soccer.stats.adapter.model.DorraNixViewType

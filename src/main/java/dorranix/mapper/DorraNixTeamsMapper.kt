@@ -1,6 +1,6 @@
 package dorranix.mapper
 
-import mapper.BaseMapper3
+import mapper.BaseMapper as BaseMapper3
 import dorranix.mapper.input.DorraNixTeamsMapperInputData
 import localization.LocalizationManager
 import teams.PlayByPlayTeamsUi

@@ -26,7 +26,7 @@ import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import emptystate.EmptyStateModel
 import nd.EmptyStateUiModel
 import app.competition3.SortOrderComparator
-import t7.AdapterItemFactory
+import adapter.AdapterItemFactory
 
 class LineupsUiMapper(
     localizationManager: LocalizationManager,

@@ -9,9 +9,9 @@ import pager.FragmentStateAdapterBase
 
 internal class LiveListPagerAdapter(
     fragment: Fragment
-): FragmentStateAdapterBase(fragment) {
+): FragmentStateAdapterBase<LiveTabPageUiState>(fragment) {
 
-    override fun getItemId(position: Int): String {
+    override fun getPageKey(position: Int): String {
         // The page id comes from the sport alias, or "all" when it is null. Two pages with the
         // same alias, or two with none, would get the same id.
         return "live_page_${(getItem(position) as LiveTabPageUiState).sportAlias ?: "all"}"

@@ -14,7 +14,7 @@ import app.ui.CompetitionFilterHandler
 import app.ui.adapters.EventCardRenderer
 import app.view.applyCornerRadius
 import com.norrivia.core.analytics.source.JalvedorScreenSource
-import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ElviTiaAdapter.ViewType as ElviTiaViewType
+import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType as ElviTiaViewType
 import app.elvitia.adapter.DividerBindingInflater
 import app.elvitia.adapter.DividerViewHolder
 import app.elvitia.adapter.HighlightedStatBindingInflater

@@ -1,6 +1,7 @@
 package menu.debugtools
 
 import app.debugtool.DebugToolInput
+import app.menu2.MenuListView
 import listdata.BaseViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -11,8 +12,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class DebugToolsConsumer(
     val target: MenuListView,
     val kind: Int
-) : Consumer<Any?> {
-    override fun accept(value: Any?) {
+) : Consumer<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> target.bind(value as DebugToolInput)
             else -> target.updateListData(value as BaseViewModel, null)

@@ -1,5 +1,6 @@
 package menu.debugtools
 
+import app.menu2.MenuListView
 import app.bonus.ui2.BaseFragment
 import app.debugtool.DebugToolInput
 import com.norrivia.core.contract.MenuListViewModelBase

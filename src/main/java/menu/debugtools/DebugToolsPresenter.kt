@@ -1,5 +1,6 @@
 package menu.debugtools
 
+import app.menu2.MenuListView
 import app.debugtool.DebugToolItemMapper
 import app.dispatch3.DispatchingHandler
 import app.menu.providers.DebugToolDataProvider

@@ -10,8 +10,8 @@ class NewsScrollListener(val fragment: NewsListFragment) : RecyclerView.OnScroll
         // Layout managers other than LinearLayoutManager are ignored.
         val layoutManager = (recyclerView.layoutManager as? LinearLayoutManager) ?: return
         val presenter = fragment.viewModel
-        val total = layoutManager.Q()
-        val position = layoutManager.d1()
+        val total = layoutManager.itemCount
+        val position = layoutManager.findLastVisibleItemPosition()
         // Throws ClassCastException if the fragment's view model is not a NewsListPresenter.
         presenter as NewsListPresenter
         // Every scroll event starts a new job in the presenter's scope.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import logging.Logger
-import matchanalytics.MatchAnalyticsParams
+import analytics.MatchAnalyticsParams
 import disposables.addDisposable
 import screenanalytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker

@@ -2,6 +2,7 @@ package offers.merge
 
 import OQ.n_2
 import events.CombinedEvents
+import offer.model.Event
 
 object ListTripleMerger : n_2<CombinedEvents, List<Event>> {
 

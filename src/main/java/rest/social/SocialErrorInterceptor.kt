@@ -25,7 +25,7 @@ class SocialErrorInterceptor : B_2 {
                 // other value leaves it null.
                 if (response.d == 401) {
                     Error(
-                        type = ErrorType.ERRORTYPE_UNAUTHENTICATED,
+                        code = ErrorType.ERRORTYPE_UNAUTHENTICATED,
                     )
                 } else {
                     null

@@ -13,7 +13,7 @@ import rest.social.RestApiManager
 class TranslationRepositoryImpl(
     private val socialRestApiManager: RestApiManager,
     private val translationLocalSource: TranslationLocalSource,
-) : ChatMessageActions {
+) : TranslationRepository {
 
     /**
      * Holds the translation requests currently in flight, so the same conversation, message and

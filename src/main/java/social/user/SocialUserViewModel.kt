@@ -3,7 +3,7 @@ package social.user
 import android.os.SystemClock
 import app.signup.api.SignUpRestApiManager
 import app.social.subjects.StakeChangeSubject
-import app.user.UserProvider
+import user.UserProvider
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.social.data.User
 import com.norrivia.social.data.data.model.SocialErrorType

@@ -17,12 +17,12 @@ import com.ixvavan.PlayerCompetitionStat
 import com.ixvavan.PlayerStatsType
 import com.norrivia.core.flag.RemoteFlagMapperInputModel
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.playerdetails.general.overview.adapter.DormeRoAdapter.ViewType
+import com.norrivia.stats.feature.playerdetails.general.overview.adapter.ViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import flagmapper.FlagMapper
-import adapteritems.AdapterItemFactory
+import adapter.AdapterItemFactory
 import filteritem.FilterItem
 import java.util.Locale
 

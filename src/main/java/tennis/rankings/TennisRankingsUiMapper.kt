@@ -1,10 +1,10 @@
 package tennis.rankings
 
-import adapteritems.AdapterItemFactory
+import adapter.AdapterItemFactory
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.dravania.general.ranking.adapter.CompetitionTennisRankingsAdapter.ViewType
+import com.norrivia.stats.feature.dravania.general.ranking.adapter.ViewType
 import header.HeaderTextModel
 import kotlin.math.max
 import kotlin.math.min

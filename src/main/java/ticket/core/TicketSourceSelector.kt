@@ -14,8 +14,8 @@ internal class TicketSourceSelector(
     override fun invoke(): Any {
         return when(index) {
             // Any index other than 0, negatives included, goes to the super advantage manager.
-            0 -> controller.cashoutRestManager.applyConfig(request)
-            else -> controller.beltaTixRestManager.configure(request)
+            0 -> controller.cashoutRestManager.updateConfig(request)
+            else -> controller.beltaTixRestManager.updateConfig(request)
         }
     }
 }

@@ -18,7 +18,7 @@ class CognitoRestManager(
         // Each new client from the provider rebuilds the API. switchMap drops the update still
         // running for the previous client.
         return okHttpClientProvider.observeConnection()
-            .map { client -> createRetrofitApi(client, "https://cognito-idp.eu-west-1.amazonaws.com/") }
+            .map { client -> buildApi(client, "https://cognito-idp.eu-west-1.amazonaws.com/", CognitoApi::class.java) }
             .switchMapCompletable { api -> updateApi(api) }
             .doOnError { error -> onApiError(error) }
     }

@@ -2,7 +2,7 @@ package app.bonus.ui
 
 import android.content.res.ColorStateList
 import app.adapter.BaseViewHolder
-import app.adapter.applyItemStyle
+import app.ui.viewholder.applyItemStyle
 import app.binding.ItemBinding
 import app.databinding.ItemBonusStateHeaderBinding
 import app.theme.themeColor

@@ -5,7 +5,7 @@ import app.adapter.BaseViewHolder
 import app.binding.ItemBinding
 import app.databinding.ItemBonusAdditionalInfoBinding
 import app.util.AppUtils
-import app.view.setStartDrawable
+import app.ui.views.setStartDrawable
 import com.norrivia.user.feature_account.R
 
 internal class BonusAdditionalInfoViewHolder2(

@@ -1,6 +1,6 @@
 package app.bonus.ui
 
-import app.promotion.models.AvailablePromotion
+import promotion.model.AvailablePromotion
 
 /**
  * Wraps one available promotion as the expired-state mapper's single input.

@@ -1,6 +1,6 @@
 package app.casino.section
 
-import V9.CasinoUser
+import usermodels.CasinoUser
 import java.text.NumberFormat
 
 internal data class CasinoAppBarMapperInputModel(

@@ -1,6 +1,6 @@
 package app.challenge.list
 
-import analysis.AnalysisCardUiState
+import analysisui.AnalysisCardUiState
 
 class ClickActionFunction(
     val kind: Int,
@@ -15,8 +15,8 @@ class ClickActionFunction(
         val card = item
         // kind 0 forwards to the analysis click, any other kind to the like click
         when (kind) {
-            0 -> holder.onAnalysisClick(card.analysisId)
-            else -> holder.onLikeClick(card.analysisId)
+            0 -> holder.onAnalysisClick(card.id)
+            else -> holder.onLikeClick(card.id)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.challenge.list
 
-import analysis.AnalysisCardUiState
+import analysisui.AnalysisCardUiState
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 
 class UserProfileClickAction(
@@ -12,7 +12,7 @@ class UserProfileClickAction(
      */
     override fun invoke() {
         owner.onUserClick(
-            UserProfileArgData(item.author.user.id)
+            UserProfileArgData(item.userFollowers.user.userId)
         )
     }
 }

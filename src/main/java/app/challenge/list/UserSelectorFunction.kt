@@ -1,6 +1,6 @@
 package app.challenge.list
 
-import analysis.AnalysisCardUiState
+import analysisui.AnalysisCardUiState
 
 class UserSelectorFunction(
     val variant: Int
@@ -11,7 +11,7 @@ class UserSelectorFunction(
      */
     override operator fun invoke(it: Any?): Any? {
         return when (variant) {
-            0 -> (it as AnalysisCardUiState).analysisId
+            0 -> (it as AnalysisCardUiState).id
             else -> null
         }
     }

@@ -11,8 +11,8 @@ import androidx.compose.foundation.text.selection.H_2;
 
 import app.api2.ApiCreatingCollector;
 import app.api2.ApiServiceProvider;
-import app.melbetor.CupRoundPosition;
-import app.chat.bind.CommentsPresenter;
+import feedkey.FeedKey;
+import commentinput.CommentInputState;
 import app.content.model.ContentLink;
 import app.feed.SuspendTask;
 import app.jackpot.mapping.CasinoViewBase;
@@ -41,7 +41,7 @@ import featureflag.repository.FeatureFlagRepositoryWrapper;
 import stats.StatsAggregator;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import loading.LoadingStatusBinding;
+import itemtracker.ItemChangeTracker;
 import okhttp3.Interceptor;
 import sportitems.SportItemMapper;
 import teamstats.TeamStatsBuilder;
@@ -126,7 +126,7 @@ public final class DispatchingFlow implements CombinableFlow {
                 return t3;
             }
             case 5 -> {
-                Object collect2 = ((CombinableFlow) source).collect(new H_2(flowCollector, 4, (LoadingStatusBinding) payload), continuation);
+                Object collect2 = ((CombinableFlow) source).collect(new H_2(flowCollector, 4, (ItemChangeTracker) payload), continuation);
                 if (collect2 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect2 = Unit.INSTANCE;
                 }
@@ -185,7 +185,7 @@ public final class DispatchingFlow implements CombinableFlow {
                 return collect9;
             }
             case 13 -> {
-                Object collect10 = ((CombinableFlow) source).collect(new H_2(flowCollector, 11, (CupRoundPosition) payload), continuation);
+                Object collect10 = ((CombinableFlow) source).collect(new H_2(flowCollector, 11, (FeedKey) payload), continuation);
                 if (collect10 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect10 = Unit.INSTANCE;
                 }
@@ -250,7 +250,7 @@ public final class DispatchingFlow implements CombinableFlow {
                 return collect18;
             }
             case 22 -> {
-                Object collect19 = ((CombinableFlow) source).collect(new H_2(flowCollector, 19, (CommentsPresenter) payload), continuation);
+                Object collect19 = ((CombinableFlow) source).collect(new H_2(flowCollector, 19, (CommentInputState) payload), continuation);
                 if (collect19 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     collect19 = Unit.INSTANCE;
                 }

@@ -11,7 +11,7 @@ import favoriteteamsmodel.FavoriteTeamsViewModel
 import emptystate.EmptyStateModel
 import header.HeaderTextModel
 import teamdetails.TeamDetailsArgs
-import adapteritems.AdapterItemFactory
+import adapter.AdapterItemFactory
 
 /**
  * Builds favourite teams grouped by category, with each group's teams in input order.
@@ -87,8 +87,8 @@ internal class FavoritesTeamsMapper(
             add(
                 AdapterItemFactory.createItem(
                     viewType = FavoritesTeamsAdapter.ViewType.GROUP_HEADER,
-                    model = group,
-                    itemKey = group.analyticsText
+                    item = group,
+                    key = group.analyticsText
                 )
             )
 
@@ -96,8 +96,8 @@ internal class FavoritesTeamsMapper(
                 add(
                     AdapterItemFactory.createItem(
                         viewType = FavoritesTeamsAdapter.ViewType.FAVORITE_TEAM,
-                        model = team,
-                        itemKey = team.teamId,
+                        item = team,
+                        key = team.teamId,
                     )
                 )
 

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.flow.collect
 
-import kotlin.ResultKt
 import kotlin.Unit
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class FlagResetter(
     private val flag: Ref.BooleanRef,
-    continuation: Continuation<Unit>?,
+    continuation: Continuation<Any?>?,
     private val mode: Int
 ) : SuspendLambda(3, continuation), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -28,11 +29,11 @@ class FlagResetter(
         continuation: Continuation<Unit>
     ): Any? {
         // Each call runs on a new instance sharing the same flag reference.
-        return FlagResetter(this.flag, continuation, mode).invokeSuspend(Unit)
+        return FlagResetter(this.flag, continuation as Continuation<Any?>, mode).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultKt.throwOnFailure(result)
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        result.getOrThrow()
         flag.element = false
         return Unit
     }

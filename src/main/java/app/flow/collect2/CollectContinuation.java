@@ -1,12 +1,12 @@
 package app.flow.collect2;
 
-public final class CollectContinuation extends zR.ContinuationImplBase {
+public final class CollectContinuation extends coroutines.impl.ContinuationImplBase {
 
     public int label;
     public Object result;
     public final StateHolder collector;
 
-    public CollectContinuation(StateHolder stateHolder, xR.Continuation continuation) {
+    public CollectContinuation(StateHolder stateHolder, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = stateHolder;
     }

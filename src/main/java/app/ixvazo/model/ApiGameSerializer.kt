@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ixvazo.model
 
 import com.norrivia.multiplatform.feature.gaming.ixvazo.data.model.ApiGameKind

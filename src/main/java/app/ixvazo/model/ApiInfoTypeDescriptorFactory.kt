@@ -1,6 +1,6 @@
 package app.ixvazo.model
 
-import app.utils.TicketUtils
+import app.util.TicketUtils
 import com.norrivia.multiplatform.feature.gaming.ixvazo.data.model.ApiInfoType
 import kotlinx.serialization.descriptors.SerialDescriptor
 

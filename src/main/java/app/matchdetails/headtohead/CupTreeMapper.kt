@@ -16,7 +16,7 @@ import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import com.norrivia.stats.feature.competition.model.DravaNiaSource
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import com.peldeto.proto.soccer.ScoreType
 import competitor.CompetitorResult
 import tordanor.TordaNorState
@@ -240,7 +240,7 @@ internal class CupTreeMapper(
             model.reportProblemUiState?.let {
                 AdapterItemFactory.createItem(
                     ViewType.REPORT_PROBLEM,
-                    model = it,
+                    item = it,
                     key = it.key(),
                 )
             }?.let(::add)

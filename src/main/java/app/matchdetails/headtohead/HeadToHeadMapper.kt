@@ -8,7 +8,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.common.form.MatchForm
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import com.norrivia.stats.feature.matchdetails.soccer.headtohead.model.SoccerHeadToHeadMatchesMapperInputData.FormType
 import com.peldeto.proto.common.LeadingTeam
 import com.peldeto.proto.soccer.ScoreType

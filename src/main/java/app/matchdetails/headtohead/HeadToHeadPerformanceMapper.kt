@@ -4,7 +4,7 @@ import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterInput
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import flag.RemoteFlagItemMapper
 import headtoheadmodel.HeadToHeadPerformanceData
 import headtoheadmodel.HeadToHeadPerformanceInput

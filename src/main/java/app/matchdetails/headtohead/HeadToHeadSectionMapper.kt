@@ -9,7 +9,7 @@ import app.matchdetails.headtohead.model.HeadToHeadSectionData
 import app.matchdetails.headtohead.model.HeadToHeadSectionMapperInputData
 import app.reportproblem.ReportProblemMapper
 import com.norrivia.core.list.CommonAdapterItemType
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import com.norrivia.stats.feature.matchdetails.soccer.headtohead.model.SoccerHeadToHeadMatchesMapperInputData.FormType
 import localization.LocalizationManager
 import mapper.BaseMapper

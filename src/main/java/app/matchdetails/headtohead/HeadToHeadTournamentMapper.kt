@@ -1,6 +1,6 @@
 package app.matchdetails.headtohead
 
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.async.containsAny
 import extensions.invokeIf
 import app.async.toSpannableProto
@@ -31,7 +31,7 @@ import com.norrivia.stats.feature.competition.model.DravaNiaSource
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter.Type
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.peldeto.proto.soccer.EventDetail
 import com.peldeto.proto.soccer.StandingsGroup
@@ -365,7 +365,6 @@ class HeadToHeadTournamentMapper(
                             CommonAdapterItemType.SPACE_16,
                             null,
                             "tournament_space_above",
-                            1
                         )
                     )
                     add(

@@ -10,7 +10,7 @@ import com.norrivia.stats.domain.model.soccer.common.ReportProblemType
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterInput
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
-import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.SoccerHeadToHeadAdapter.ViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType
 import com.norrivia.stats.feature.matchdetails.soccer.headtohead.model.SoccerHeadToHeadLastMatchesMapperInputData
 import com.norrivia.stats.feature.matchdetails.soccer.headtohead.model.SoccerHeadToHeadMatchesMapperInputData.FormType
 import flag.RemoteFlagItemMapper
@@ -127,13 +127,13 @@ internal class LastMatchesMapper(
 
                 AdapterItemFactory.createItem(
                     viewType = ViewType.SECTION_HEADER,
-                    model = header,
+                    item = header,
                     key = "${key}_header",
                 ).also(::add)
 
                 AdapterItemFactory.createItem(
                     viewType = ViewType.SECTION_HEADER_FILTER,
-                    model = headerFilters,
+                    item = headerFilters,
                     key = "${key}_header_filters",
                 ).also(::add)
 
@@ -144,7 +144,7 @@ internal class LastMatchesMapper(
                 reportProblem?.let {
                     AdapterItemFactory.createItem(
                         viewType = ViewType.REPORT_PROBLEM,
-                        model = it,
+                        item = it,
                         key = it.key(),
                     )
                 }?.let(::add)

@@ -46,7 +46,7 @@ import offer.sport.prematch.SportEventsFunctionAdapter
 import odds.mappers.CrossSellingBannerMapper
 import odds.mappers.ShowMoreMapper
 import odds.mappers.StatsCheckerMapper
-import odds.mappers.SuperAdvantageMapper
+import beltatix.BeltaTixMapper as SuperAdvantageMapper
 import odds.models.ShowMoreHeaderUiState
 import odds.models.StatsCheckerTitleUiState
 import odds.state.OddsContentInputModel

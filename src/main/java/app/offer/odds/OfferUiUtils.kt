@@ -6,6 +6,8 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import androidx.core.graphics.BlendModeCompat
 import com.ixvavan.Competition
 import com.ixvavan.MatchShort
 import com.ixvavan.Season
+import text.spans.ClickableTextSpan
+import text.spans.SpannablePart
 
 /**
  * Base of the cards that a ticket's detail screen shows (ticket info, lotto picks and results,
@@ -31,6 +35,16 @@ abstract class OfferUiUtils {
         /** Whether the event is played live now. */
         @JvmStatic
         fun isLive(event: MatchEvent): Boolean = event.isLive
+
+        /**
+         * Whether [event] starts on the calendar day of [day], in [day]'s time zone: from its
+         * midnight up to, not including, the next midnight. An event without a start time is not.
+         */
+        fun isWithinDayWindow(event: MatchEvent, day: org.joda.time.DateTime): Boolean {
+            val startTime = event.startTime ?: return false
+            val dayStart = day.withTimeAtStartOfDay()
+            return startTime >= dayStart.millis && startTime < dayStart.plusDays(1).millis
+        }
 
         /** The key of a competition in stats links and tables: its platform id, else "br:competition:<id>". */
         @JvmStatic
@@ -66,6 +80,35 @@ abstract class OfferUiUtils {
         @JvmStatic
         fun forEachWord(text: CharSequence?, action: (String) -> Unit) {
             text?.split(Regex("\\s+"))?.filter { it.isNotEmpty() }?.forEach(action)
+        }
+
+        /**
+         * Styles the first occurrence of each part's text in [builder]: its typeface's style (bold,
+         * italic), its colour and size, and, for a clickable part (a clickableId or a click
+         * listener), a [ClickableTextSpan] whose action a screen may bind later by its id. A part
+         * whose text does not occur is skipped.
+         */
+        @JvmStatic
+        fun applySpans(builder: SpannableStringBuilder, parts: Array<SpannablePart>): SpannableStringBuilder {
+            parts.forEach { part ->
+                val text = part.text.toString()
+                val start = if (text.isEmpty()) -1 else builder.indexOf(text)
+                if (start < 0) return@forEach
+                val end = start + text.length
+                val flags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                part.typeface?.let { if (it.style != Typeface.NORMAL) builder.setSpan(StyleSpan(it.style), start, end, flags) }
+                part.textColor?.let { builder.setSpan(ForegroundColorSpan(it), start, end, flags) }
+                part.textSize?.let { builder.setSpan(AbsoluteSizeSpan(it, true), start, end, flags) }
+                if (part.clickableId != null || part.clickListener != null) {
+                    builder.setSpan(
+                        ClickableTextSpan(part.textColor, part.clickableId, part.clickListener, part.longClickListener),
+                        start,
+                        end,
+                        flags,
+                    )
+                }
+            }
+            return builder
         }
 
         /** Text whose **marked** parts are shown bold, without the markers. */

@@ -1,6 +1,6 @@
 package app.promotion.ui
 
-import promotions.PromotionState
+import promotion.model.PromotionState
 
 /**
  * Pairs the promotion with an optional user id for restriction mapping.

@@ -1,7 +1,7 @@
 package app.promotion.ui
 
 import app.config.BonusConfig
-import promotions.PromotionState
+import promotion.model.PromotionState
 
 /**
  * Pairs the promotion state with the bonus config for reward mapping.

@@ -6,7 +6,7 @@ import app.social.friends.FriendsViewModel
 import app.social.rooms.SocialRoomRestApiManager
 import app.social.signup.SocialSignUpManager
 import app.social.ticketfeed.BelriTorViewModel
-import app.user.UserProvider
+import user.UserProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers

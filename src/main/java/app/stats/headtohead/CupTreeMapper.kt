@@ -32,7 +32,7 @@ internal class CupTreeMapper(
     localizationManager: LocalizationManager,
     private val sectionHeaderMapper: RemoteFlagItemMapper,
     private val eventViewMapper: StatsGeneralShortEventViewMapper
-) : BaseMapper2(localizationManager) {
+) : BaseMapper2<HeadToHeadCupInput, HeadToHeadCupUiStateWrapper?>(localizationManager) {
 
     /**
      * Returns null when there is no cup, or when no round has a block containing the current
@@ -184,7 +184,6 @@ internal class CupTreeMapper(
                     CommonAdapterItemType.SPACE_16,
                     null,
                     "cup_space_above",
-                    1
                 ),
                 AdapterItemFactory.toAdapterItem(
                     type = HeadToHeadViewType.SECTION_HEADER,

@@ -26,7 +26,7 @@ class HeadToHeadPerformanceMapper(
     private val headerFilterMapper: HeadToHeadHeaderFilterMapper,
     private val teamMapper: TeamFormMapper,
     private val showHomeAwayFiltersMapper: EventShowHomeAwayFiltersMapper,
-) : BaseMapper2<HeadToHeadPerformanceInput, HeadToHeadPerformanceSection?, List<Any?>>(localizationManager) {
+) : BaseMapper2<HeadToHeadPerformanceInput, HeadToHeadPerformanceSection?>(localizationManager) {
 
     override fun mapInput(input: HeadToHeadPerformanceInput) = createPerformance(input)
 

@@ -18,7 +18,7 @@ class HeadToHeadScoresMapper(
     localizationManager: LocalizationManager,
     private val sectionHeaderMapper: SectionHeaderMapper,
     private val matchesMapper: HeadToHeadMatchesMapper,
-) : BaseMapper2<HeadToHeadScoresInput, HeadToHeadScoresSection?, List<Any?>>(localizationManager) {
+) : BaseMapper2<HeadToHeadScoresInput, HeadToHeadScoresSection?>(localizationManager) {
 
     override fun mapInput(input: HeadToHeadScoresInput) = createScores(input)
 

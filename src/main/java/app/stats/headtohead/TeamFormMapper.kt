@@ -1,7 +1,7 @@
 package app.stats.headtohead
 
 import localization.LocalizationManager
-import mapper.BaseMapper3
+import mapper.BaseMapper as BaseMapper3
 import models.MatchFormInput
 import models.TeamMatchesInput
 import app.async.CommonUtils

@@ -1,6 +1,6 @@
 package app.stats.search
 
-import adapteritems.AdapterItemFactory
+import adapter.AdapterItemFactory
 import com.launchdarkly.sdk.android.d3
 import com.launchdarkly.sdk.android.h3
 import com.launchdarkly.sdk.android.T_2.l3
@@ -221,23 +221,23 @@ class SearchResultsMapper(
         listOfNotNull(
             AdapterItemFactory.createItem(
                 viewType = StatsSearchViewType.SECTION_HEADER,
-                payload = section.title,
-                id = section.groupId
+                item = section.title,
+                key = section.groupId
             )
         ) + listOfNotNull(
             section.items?.map { searchResultItem ->
                 AdapterItemFactory.createItem(
                     viewType = StatsSearchViewType.STATS_SEARCH_RESULTS,
-                    payload = searchResultItem,
-                    id = "result_${searchResultItem.id}"
+                    item = searchResultItem,
+                    key = "result_${searchResultItem.id}"
                 )
             }
         ).flatten() + listOfNotNull(
             section.toggle?.let {
                 AdapterItemFactory.createItem(
                     viewType = StatsSearchViewType.EXPANDABLE_TOGGLE_ITEM,
-                    payload = it,
-                    id = "expandable_toggle_${it.id}"
+                    item = it,
+                    key = "expandable_toggle_${it.id}"
                 )
             }
         )

@@ -1,6 +1,6 @@
 package app.system.data;
 
-import a5.HashCombiner;
+import hashing.HashCombiner;
 
 public final class SystemData {
 
@@ -30,6 +30,6 @@ public final class SystemData {
 
     @Override
     public final String toString() {
-        return HashCombiner.appendAndClose(new StringBuilder("SystemData(combinationCount="), this.combinationCount, ")");
+        return HashCombiner.appendTo(new StringBuilder("SystemData(combinationCount="), this.combinationCount, ")");
     }
 }

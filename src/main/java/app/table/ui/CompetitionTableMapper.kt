@@ -5,7 +5,7 @@ import app.async.CommonUtils
 import app.standings.table.LeagueTableHolder
 import app.standings.table.LiveTableHolder
 import app.standings.table.StandingsTableSource
-import app.ui.callbacks.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.ui.callbacks.AdapterItemWrapper
 import app.ui.callbacks.CompetitorRow
 import com.launchdarkly.sdk.android.T_2

@@ -9,7 +9,7 @@ import com.norrivia.stats.feature.teamdetails.soccer.standings.model.state.Socce
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelPullFilterUiState
 import app.headerfilter.HeaderFilterViewModel
 import emptystate.EmptyStateModel
-import app.ui.model.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import app.teamdetails.standings.uimodel.SoccerRalreRelUiState
 import app.adapter.create
 import app.adapter.space
@@ -24,10 +24,10 @@ class RalreRelMapper(
     val pullFiltersMapper: CupRoundPosition,
     val tableMapper: StandingsTableMapper,
     val lorroTec: CasinoViewBase,
-) : BaseMapper2<SoccerRalreRelListState, SoccerRalreRelUiState, SoccerRalreRelMapperInputData>(
+) : BaseMapper2<SoccerRalreRelMapperInputData, SoccerRalreRelUiState>(
         localizationManager,
     ) {
-    override fun buildUiState(
+    override fun mapToUiState(
         input: SoccerRalreRelMapperInputData,
     ): SoccerRalreRelUiState {
         val highlightId: SoccerRalreRelPullFilterUiState? = input.state.selectedFilter
@@ -152,7 +152,7 @@ class RalreRelMapper(
                             staticImageUrl = assets,
                         )
 
-                    tableMapper.map(tableMapperInputData)
+                    tableMapper.mapInput(tableMapperInputData)
                 }
             } else {
                 emptyList()
@@ -196,16 +196,16 @@ class RalreRelMapper(
         return SoccerRalreRelUiState(headerFilterViewModel, listOfTableUiState, listOfCupsUiState)
     }
 
-    override fun buildNoDataState(data: SoccerRalreRelMapperInputData): EmptyStateUiModel =
+    override fun mapToEmptyState(data: SoccerRalreRelMapperInputData): EmptyStateUiModel =
         EmptyStateModel(
             iconRes = R.drawable.stats_ic_sport_whistle,
             title =
             localize(
-                stringId = "stats.football.team_details.no_competition_data",
+                "stats.football.team_details.no_competition_data",
             ),
         )
 
-    override fun buildListItems(
+    override fun mapToAdapterItems(
         uiStateWrapper: SoccerRalreRelUiState,
     ): List<SuperAdapterItem> =
         buildList {

@@ -47,7 +47,7 @@ class StandingsTableMapper(
     private val showMoreMapper: ShowMoreMapper,
 ) : BaseMapper2<SoccerRalreRelTableMapperInputData, StandingsTableUiModel?>(localizationManager) {
 
-    override fun transformInput(
+    override fun mapInput(
         input: SoccerRalreRelTableMapperInputData
     ): StandingsTableUiModel? {
         return mapStandings(input = input)
@@ -151,7 +151,7 @@ class StandingsTableMapper(
             val teamRow = rankings.firstOrNull { it.competitorId == teamId }
             if (teamRow == null) {
                 // If the team is not in the chosen rows, the result is an empty list.
-                // transformItems then emits nothing for this table.
+                // toViewItems then emits nothing for this table.
                 emptyList()
             } else {
                 // With three display rows, a table of four or fewer is shown in full. This avoids
@@ -353,7 +353,7 @@ class StandingsTableMapper(
         )
     }
 
-    override fun transformItems(input: StandingsTableUiModel?): List<CommonAdapterItem> {
+    override fun toViewItems(input: StandingsTableUiModel?): List<CommonAdapterItem> {
         return mutableListOf<CommonAdapterItem>()
             .apply {
                 // A missing model or an empty row list produces no adapter items, so the whole

@@ -9,8 +9,6 @@ import com.norrivia.social.data.data.ticket.domain.model.SocialSelection
 import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import com.norrivia.social.data.providers.ticket.SocialNorriviaTicketItem
 import events.ApiEvent
-import app.mapping.MappingFunction
-import app.offer.odds.SwitchFunction0
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
@@ -64,7 +62,7 @@ class TicketMapper {
       val status = TicketStatusInfo(enum = statusEnum, description = statusDescription)
       val systemData =
         CommonUtils.invokeIf(
-          SwitchFunction0(24, ticket),
+          { SystemData(ticket.systemSize) },
           ticket.isSystem,
         ) as SystemData?
       val selections =
@@ -74,7 +72,7 @@ class TicketMapper {
           // for those anyway, so mapNotNull drops them.
           val event =
             CommonUtils.invokeIf(
-              MappingFunction(events, 12, selection),
+              { events?.firstOrNull { it.id == selection.eventId } },
               eventId != null,
             ) as ApiEvent?
           mapSelectionDto(selection, event)

@@ -16,6 +16,6 @@ class TicketValueSupplier(
       // Null when the ticket has no share date. Any other type always yields a non-null
       // SystemData.
       0 -> ticket.dateShared?.let { SharedTimestamp(sharedTime = e_2.Q0(it)) }
-      else -> SystemData(combinationAmount = ticket.combinationCount)
+      else -> SystemData(ticket.combinationCount)
     }
 }

@@ -30,7 +30,7 @@ abstract class BaseBottomSheetFragment(
      * equals STATE_HIDDEN.
      */
     override val realClosable: Boolean
-        get() = behavior.L != BottomSheetBehavior.STATE_HIDDEN
+        get() = behavior.state != BottomSheetBehavior.STATE_HIDDEN
 
     open fun onSheetSlide(slideOffset: Float) {}
 
@@ -83,10 +83,10 @@ abstract class BaseBottomSheetFragment(
                     resources.getDimensionPixelOffset(2131166183)
                 )
             }
-            behavior = BottomSheetBehavior.k(bottomSheetContainer as FrameLayout).apply {
-                r(true)
-                t(BottomSheetBehavior.STATE_HIDDEN)
-                K = false
+            behavior = BottomSheetBehavior.from(bottomSheetContainer as FrameLayout).apply {
+                setHideable(true)
+                setState(BottomSheetBehavior.STATE_HIDDEN)
+                isDraggable = false
             }
             // binding is assigned last, so a null binding in onApplyWindowInsets means no view
             // exists yet or it was destroyed.
@@ -105,16 +105,16 @@ abstract class BaseBottomSheetFragment(
     override fun onPause() {
         // Unregistered before super.onPause and registered after super.onResume, so the callback
         // is only attached while resumed.
-        behavior.p(bottomSheetCallback)
+        behavior.removeBottomSheetCallback(bottomSheetCallback)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        behavior.e(bottomSheetCallback)
+        behavior.addBottomSheetCallback(bottomSheetCallback)
         // A sheet that is already expanded on resume gets no slide event, so subclasses are handed
         // the fully-open offset directly.
-        if (behavior.L == BottomSheetBehavior.STATE_EXPANDED) {
+        if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             onSheetSlide(1f)
         }
     }
@@ -127,11 +127,11 @@ abstract class BaseBottomSheetFragment(
     open fun isFullScreen() = false
 
     fun expandSheet() {
-        behavior.t(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     fun collapseSheet() {
-        behavior.t(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     companion object {

@@ -43,7 +43,7 @@ abstract class BaseComposeBottomSheetFragment<
      * Throws if behavior was never assigned, which happens when dim is missing.
      */
     final override val realClosable: Boolean
-        get() = behavior.L != BottomSheetBehavior.STATE_HIDDEN
+        get() = behavior.state != BottomSheetBehavior.STATE_HIDDEN
 
     final override fun addChildFragment(transaction: Z_2) {
         // no op
@@ -83,12 +83,12 @@ abstract class BaseComposeBottomSheetFragment<
                 // behavior is assigned only when dim exists; without it, onPause and onResume hit
                 // an unset lateinit.
                 dim?.let { sheet ->
-                    behavior = BottomSheetBehavior.k(sheet).apply {
-                        r(true)
-                        t(BottomSheetBehavior.STATE_HIDDEN)
-                        K = false
-                        s(0, true)
-                        J = true
+                    behavior = BottomSheetBehavior.from(sheet).apply {
+                        setHideable(true)
+                        setState(BottomSheetBehavior.STATE_HIDDEN)
+                        isDraggable = false
+                        setPeekHeight(0, true)
+                        skipCollapsed = true
                     }
                 }
             }
@@ -118,18 +118,18 @@ abstract class BaseComposeBottomSheetFragment<
     }
 
     final override fun onPause() {
-        behavior.p(bottomSheetCallback)
+        behavior.removeBottomSheetCallback(bottomSheetCallback)
         super.onPause()
     }
 
     final override fun onResume() {
         // Unlike BaseBottomSheetFragment, resuming while expanded sends no onSheetSlide call.
         super.onResume()
-        behavior.e(bottomSheetCallback)
+        behavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
     fun hideSheet() {
-        behavior.t(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     final override fun onDismiss() {

@@ -40,7 +40,7 @@ abstract class BaseViewBindingBottomSheetFragment(
     val bottomSheetCallback = SheetCallback(5, this)
 
     final override val realClosable: Boolean
-        get() = behavior.L != BottomSheetBehavior.STATE_HIDDEN
+        get() = behavior.state != BottomSheetBehavior.STATE_HIDDEN
 
     final override fun addChildFragment(transaction: Z_2) {
         // no op
@@ -82,10 +82,10 @@ abstract class BaseViewBindingBottomSheetFragment(
                 bottomSheetContainer as FrameLayout,
                 resources.getDimensionPixelOffset(2131166183)
             )
-            behavior = BottomSheetBehavior.k(bottomSheetContainer as FrameLayout).apply {
-                r(true)
-                t(BottomSheetBehavior.STATE_HIDDEN)
-                K = false
+            behavior = BottomSheetBehavior.from(bottomSheetContainer as FrameLayout).apply {
+                setHideable(true)
+                setState(BottomSheetBehavior.STATE_HIDDEN)
+                isDraggable = false
             }
             binding = dialogBinding
         }
@@ -98,18 +98,18 @@ abstract class BaseViewBindingBottomSheetFragment(
     }
 
     final override fun onPause() {
-        behavior.p(bottomSheetCallback)
+        behavior.removeBottomSheetCallback(bottomSheetCallback)
         super.onPause()
     }
 
     final override fun onResume() {
         super.onResume()
-        behavior.e(bottomSheetCallback)
+        behavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
     fun requestExpand() {
         // The flag is set even when viewBinding has no root and nothing is posted.
-        if (!shouldExpandSheet && behavior.L != BottomSheetBehavior.STATE_EXPANDED) {
+        if (!shouldExpandSheet && behavior.state != BottomSheetBehavior.STATE_EXPANDED) {
             // Posted to the view's queue, so the task runs later on the main thread, not inside
             // this call.
             viewBinding?.root?.post(FragmentTask(26, this))
@@ -119,7 +119,7 @@ abstract class BaseViewBindingBottomSheetFragment(
 
     final override fun onDismiss() {
         // Dismissing hides the sheet through behavior instead of closing the fragment.
-        behavior.t(BottomSheetBehavior.STATE_HIDDEN)
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     companion object {

@@ -18,9 +18,9 @@ class OfferFilterMapper(
         val tournamentId = lookupContext.events.firstOrNull()?.tournament?.id?.let { T_2.X2(it) }
         val rootCompetitionId = competitionOfferPresenter.argsData.rootCompetitionId?.let { T_2.e3(it) }
         return MatchAnalyticsParams(
-            sport = sportId,
-            tournament = tournamentId,
-            rootCompetition = rootCompetitionId,
+            sportId = sportId,
+            tournamentId = tournamentId,
+            competitionId = rootCompetitionId,
         )
     }
 }

@@ -1,6 +1,6 @@
 package competition.offer.presenter
 
-import pelladex.PellaDexData
+import betbuilderdata.PellaDexData
 import bettingroom.BettingRoomPresenter
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.core.presenter.BasePresenter

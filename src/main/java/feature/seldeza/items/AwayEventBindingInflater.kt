@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
-import functions.InflaterFunction
+import inflation.InflaterFunction
 import kotlin.jvm.internal.m_2
 import ui.binding.ScrollableState
 

@@ -2,7 +2,7 @@ package feature.seldeza.items
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import image.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 import inflate.inflateWith
 import texts.setTextOrGone
 import uistate.BasketPlayByPlayUiState

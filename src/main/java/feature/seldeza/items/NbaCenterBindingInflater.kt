@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.c_2
-import functions.InflaterFunction
+import inflation.InflaterFunction
 import kotlin.jvm.internal.m_2
 import ui.binding.BonusProgressUiModel
 

@@ -28,4 +28,10 @@ object e_2 {
     @Suppress("UNCHECKED_CAST")
     fun <T : Any> h(context: CoroutineContext, block: Function2<*, *, *>): w_2<T> =
         w_2.wrap(rxSingle(context, block as suspend CoroutineScope.() -> T))
+
+    /** [h] for a block that is typed as a suspend lambda on the coroutine scope. */
+    @JvmStatic
+    @JvmName("hSuspend")
+    fun <T : Any> h(context: CoroutineContext, block: suspend CoroutineScope.() -> T): w_2<T> =
+        w_2.wrap(rxSingle(context, block))
 }

@@ -5,7 +5,7 @@ import offer.analytics.OfferAnalyticsTracker
 import args.CompetitionDetailsArgs
 import args.CompetitionSourceArgs
 import args.EventDetailsArgs
-import jalvedor.JalvedorProvider
+import app.jalvedor.JalvedorProvider
 import com.norrivia.core.presenter.BasePresenter
 import offer.event.ui.EventCardData
 import com.norrivia.offer.feature.match.models.MatchListArgsData
@@ -22,6 +22,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import localization.LocalizationManager
 import odds.state.BaseSelectionUiState
 import odds.state.EventJalvedorEntry
+import offer.matchlist.MatchListView
 import app.bonus.ui2.AppUtils
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -40,7 +41,7 @@ abstract class CompetitionFavouritesPresenter(
      */
     var items: List<Any>? = null
 
-    abstract val mapper: MatchListMapper
+    abstract fun getMapper(): MatchListMapper
 
     override fun handleUiState(uiState: EventCardData) {
         // Cards without competition args or without a tournament id return here silently, so

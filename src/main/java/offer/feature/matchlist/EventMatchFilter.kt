@@ -17,7 +17,7 @@ class EventMatchFilter(
             // sportId is converted with toInt before it is compared with the event's offer sport
             // id.
             filter.sportId?.let { sportId ->
-                event.sport?.getOfferSportId() == sportId.toInt()
+                event.sport?.offerSportId == sportId.toInt()
             } ?: true
         }
         else -> {

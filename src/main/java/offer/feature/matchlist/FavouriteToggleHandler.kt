@@ -2,6 +2,7 @@ package offer.feature.matchlist
 
 import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger
+import offer.matchlist.MatchListView
 import snackbar.SnackbarMessage
 
 // Kind 0 handles a failed favourite toggle; any other kind collapses the floating filter.

@@ -55,13 +55,13 @@ class MultiConditionProgressMapper(
          * Looks only at the first AMOUNT_OF_BETS condition; a non-multi-condition progress yields
          * a null target.
          */
-        fun hasAmountOfBetsCondition(progress: CommonUtils?): Boolean {
+        fun hasAmountOfBetsCondition(progress: QualificationProgress?): Boolean {
             val condition = (progress as? MultiConditionProgress)?.conditions
                 ?.firstOrNull { it.type == QualificationProgress.ConditionType.AMOUNT_OF_BETS }
             return NumberUtils.isPositive(condition?.target)
         }
 
-        fun isMultiStepProgress(progress: CommonUtils?): Boolean =
+        fun isMultiStepProgress(progress: QualificationProgress?): Boolean =
             progress is MultiConditionProgress && progress.progressType == ProgressType.MULTI_STEP_PROGRESS
 
         /**

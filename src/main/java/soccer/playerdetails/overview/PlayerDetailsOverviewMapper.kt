@@ -76,10 +76,10 @@ import java.util.Locale
  * teams, form, seasonal form, next match.
  */
 internal class PlayerDetailsOverviewMapper(
-    private val localizationManager: LocalizationManager,
+    localizationManager: LocalizationManager,
     private val soccerDetailsMapper: SoccerDetailsMapper,
     private val resProvider: ResourceProvider,
-) : BaseMapper2<PlayerDetailsOverviewInput, SoccerPlayerDetailsOverviewUiStateWrapper>(localizationManager) {
+) : BaseMapper2<PlayerDetailsOverviewInput, SoccerPlayerDetailsOverviewUiStateWrapper?>(localizationManager) {
 
     /**
      * Caps both the rows shown and the match counts used in the rating subtitle.
@@ -105,8 +105,8 @@ internal class PlayerDetailsOverviewMapper(
      * nothing to show.
      */
     @Suppress("LongMethod", "CyclomaticComplexMethod")
-    override fun mapToViewModel(input: PlayerDetailsOverviewInput): SoccerPlayerDetailsOverviewUiStateWrapper? {
-        // With no overview there is no view model, and buildViewItems turns null into an empty
+    override fun mapInput(input: PlayerDetailsOverviewInput): SoccerPlayerDetailsOverviewUiStateWrapper? {
+        // With no overview there is no view model, and toViewItems turns null into an empty
         // list.
         val dormeRo = input.dormeRo ?: return null
         val loc = localizationManager
@@ -397,7 +397,7 @@ internal class PlayerDetailsOverviewMapper(
         // Next match
         val nextEvent = input.nextEvent
         // A next-event UI state needs both a next match in the overview and a DataSuccess value.
-        // Every next-match row in buildViewItems is gated on the result.
+        // Every next-match row in toViewItems is gated on the result.
         val hasNextEvent = dormeRo.nextMatch != null && nextEvent.value is DataSuccess
         val nextEventUiState = invokeIf({ nextEvent.value }, hasNextEvent)
 
@@ -488,7 +488,7 @@ internal class PlayerDetailsOverviewMapper(
         )
     }
 
-    override fun buildViewItems(data: SoccerPlayerDetailsOverviewUiStateWrapper?): List<AdapterItem<*>> {
+    override fun toViewItems(data: SoccerPlayerDetailsOverviewUiStateWrapper?): List<AdapterItem<*>> {
         // Nothing is emitted, not even the spacing items, when there is no data to show.
         if (data == null || !data.hasAnyData) {
             return emptyList()

@@ -34,27 +34,27 @@ public class RoomPagerBindingInflater : (LayoutInflater, ViewGroup?, Boolean) ->
 
         // Each required id is looked up, and a missing one fails straight away with its resource
         // name, before any binding exists.
-        val appBar: NorriviaAppBar? = com.bumptech.glide.c_2.C(rootView, R.id.appBar)
+        val appBar: NorriviaAppBar? = com.bumptech.glide.c_2.C<NorriviaAppBar>(rootView, R.id.appBar)
         if (appBar == null) {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.appBar))
         }
 
-        val emptyView: EmptyScreenView? = com.bumptech.glide.c_2.C(rootView, R.id.emptyView)
+        val emptyView: EmptyScreenView? = com.bumptech.glide.c_2.C<EmptyScreenView>(rootView, R.id.emptyView)
         if (emptyView == null) {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.emptyView))
         }
 
-        val tabLayout: NorriviaTabLayout? = com.bumptech.glide.c_2.C(rootView, R.id.tabLayout)
+        val tabLayout: NorriviaTabLayout? = com.bumptech.glide.c_2.C<NorriviaTabLayout>(rootView, R.id.tabLayout)
         if (tabLayout == null) {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.tabLayout))
         }
 
-        val toolbar: Toolbar? = com.bumptech.glide.c_2.C(rootView, R.id.toolbar)
+        val toolbar: Toolbar? = com.bumptech.glide.c_2.C<Toolbar>(rootView, R.id.toolbar)
         if (toolbar == null) {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.toolbar))
         }
 
-        val viewPager: ViewPager2? = com.bumptech.glide.c_2.C(rootView, R.id.viewPager)
+        val viewPager: ViewPager2? = com.bumptech.glide.c_2.C<ViewPager2>(rootView, R.id.viewPager)
         if (viewPager == null) {
             throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(R.id.viewPager))
         }

@@ -14,7 +14,7 @@ import com.norrivia.offer.feature.common.superstats.uistate.SuperStatsUiState
 import com.norrivia.sport.core.adapters.CoreAdapter
 import com.norrivia.sport.stats.legacy.scorealarmui.common.chart.ChartScoresPeriodViewModel.PeriodType
 import com.norrivia.sport.stats.legacy.scorealarmui.features.stats.model.EventItemType
-import com.norrivia.sport.stats.match.stats.adapter.StatsAdapter.ViewType
+import com.norrivia.sport.stats.match.stats.adapter.ViewType
 import commonholders.FallbackViewHolders
 import details.StatsSectionModel
 import inflation.inflateWith

@@ -1,9 +1,9 @@
 package stats.match.adapter
 
-import adapterutils.AppUtils
+import mappers.BaseListMapper
 import com.norrivia.sport.core.adapters.CommonViewType
-import com.norrivia.sport.stats.match.stats.adapter.StatsAdapter.ViewType
-import listitems.TeamCompetitionsListItem
+import com.norrivia.sport.stats.match.stats.adapter.ViewType
+import adapter.items.TeamCompetitionsListItem
 import models.MatchStatsState
 
 /**
@@ -11,8 +11,8 @@ import models.MatchStatsState
  * info, then two end spacers. A null block adds no rows. Every row carries a distinct string key,
  * including the two TEAM_NAMES rows.
  */
-class StatsItemFactory : AppUtils<MatchStatsState>() {
-    override fun createItems(data: MatchStatsState): ArrayList<TeamCompetitionsListItem> {
+class StatsItemFactory : BaseListMapper<MatchStatsState>() {
+    override fun collectItems(data: MatchStatsState): ArrayList<TeamCompetitionsListItem> {
         val items = ArrayList<TeamCompetitionsListItem>()
 
         val statisticsBlock = data.statistics

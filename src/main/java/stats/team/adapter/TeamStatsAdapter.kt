@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.core.adapters.BaseListAdapter
 import com.norrivia.sport.core.adapters.CommonViewType
-import com.norrivia.sport.stats.team.stats.adapter.TeamStatsAdapter.ViewType
+import com.norrivia.sport.stats.team.stats.adapter.ViewType
 import commonstats.StatsItemLayouts
 import commonstats.StatsItemViewHolder
 import commonstats.StatsItemViewModel

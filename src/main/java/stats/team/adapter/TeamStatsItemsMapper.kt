@@ -1,9 +1,9 @@
 package stats.team.adapter
 
 import app.teamstats.TeamStatsViewModelWrapper
-import listitems.TeamCompetitionsListItem
+import adapter.items.TeamCompetitionsListItem
 import com.norrivia.sport.core.adapters.CommonViewType
-import com.norrivia.sport.stats.team.stats.adapter.TeamStatsAdapter.ViewType
+import com.norrivia.sport.stats.team.stats.adapter.ViewType
 import mappers.BaseListMapper
 import java.util.ArrayList
 

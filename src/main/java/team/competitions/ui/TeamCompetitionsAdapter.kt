@@ -26,7 +26,7 @@ import app.util2.NumberUtils
 import statsmapper.CollectionUtils
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.sport.core.adapters.BaseAdapter
-import com.norrivia.sport.stats.team.competitions.adapter.TeamCompetitionsAdapter.ViewType
+import com.norrivia.sport.stats.team.competitions.adapter.ViewType
 import com.norrivia.stats.feature.common.form.MatchFormView
 import databinding.ItemCupBinding
 import databinding.TableHeaderBinding

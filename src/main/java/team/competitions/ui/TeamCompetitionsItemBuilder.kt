@@ -1,17 +1,18 @@
 package team.competitions.ui
 
 import app.cup.CupViewModel
+import app.tableui.TableItemViewModel
 import app.tableui.TableViewModel
-import app.util2.AppUtils
+import mappers.BaseListMapper
 import com.norrivia.sport.core.adapters.CommonViewType
-import com.norrivia.sport.stats.team.competitions.adapter.TeamCompetitionsAdapter.ViewType
+import com.norrivia.sport.stats.team.competitions.adapter.ViewType
 import competitions.CompetitionsViewModelWrapper
-import listitem.TeamCompetitionsListItem
+import adapter.items.TeamCompetitionsListItem
 
 /**
  * Flattens the wrapper into the ordered rows the adapter binds, each with a string key.
  */
-class TeamCompetitionsItemBuilder : AppUtils<CompetitionsViewModelWrapper>() {
+class TeamCompetitionsItemBuilder : BaseListMapper<CompetitionsViewModelWrapper>() {
 
     override fun collectItems(items: CompetitionsViewModelWrapper): ArrayList<TeamCompetitionsListItem> {
         val list = ArrayList<TeamCompetitionsListItem>()
@@ -31,12 +32,12 @@ class TeamCompetitionsItemBuilder : AppUtils<CompetitionsViewModelWrapper>() {
                 list += TeamCompetitionsListItem(ViewType.TABLE_HEADER, it.headerViewModel, "table_header_${tableId}")
                 list += TeamCompetitionsListItem(ViewType.TABLE_INFO, it.tableInfoViewModel, "table_info_$tableId")
                 it.items.forEach { team ->
-                    list += TeamCompetitionsListItem(ViewType.TABLE_TEAM, team, "table_team_${team.itemId}_$tableId")
+                    list += TeamCompetitionsListItem(ViewType.TABLE_TEAM, team, "table_team_${(team as TableItemViewModel).itemId}_$tableId")
                     // A divider follows every team, including the last one before the footer.
                     list += TeamCompetitionsListItem(
                         CommonViewType.DIVIDER_SMALL,
                         team,
-                        "table_team_divider_${team.itemId}_$tableId"
+                        "table_team_divider_${(team as TableItemViewModel).itemId}_$tableId"
                     )
                 }
                 list += TeamCompetitionsListItem(ViewType.TABLE_FOOTER, it.footer, "table_footer_${tableId}")

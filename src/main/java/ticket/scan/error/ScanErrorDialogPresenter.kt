@@ -1,7 +1,6 @@
 package ticket.scan.error
 
 import app.bonus.ui2.AppUtils
-import app.config2.TicketConfigRepository
 import app.ticket.config.TicketApiConfigProvider
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.ticket.feature.scan.dialog.model.TicketScanErrorDialogArgsData
@@ -21,8 +20,8 @@ class ScanErrorDialogPresenter(
     override fun observeData() {
         val disposable = compositeDisposable
         val io = Schedulers.io()
-        // The cast throws unless the provider is a TicketConfigRepository.
-        val subscribe = (configProvider as TicketConfigRepository).observeTickets()
+        // The provider is the app's TicketConfigRepository; its ticket config stream is read here.
+        val subscribe = configProvider.observeTickets()
             .subscribeOn(io)
             .observeOn(io)
             .map { config -> mapper.mapToViewModel(argsData, config) }

@@ -32,7 +32,7 @@ class ResultsLoaderItemInflater : m_2(
         val progressBar = c_2.C(view, R.id.progressBar) as CircularProgressIndicator?
         if (progressBar == null) {
             val missingId = view.resources.getResourceName(R.id.progressBar)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         } else {
             // The layout root must be a FrameLayout, or this cast throws.
             return ResultsLoaderBinding(view as FrameLayout)

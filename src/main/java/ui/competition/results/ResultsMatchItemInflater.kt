@@ -32,7 +32,7 @@ class ResultsMatchItemInflater : m_2(
         val eventView = c_2.C(view, R.id.eventView) as EventView?
         if (eventView == null) {
             val missingId = view.resources.getResourceName(R.id.eventView)
-            throw NullPointerException("Missing required view with ID: ".concat(missingId))
+            throw NullPointerException("Missing required view with ID: " + missingId)
         } else {
             // view is passed as the first and third arguments, and the first use requires a
             // FrameLayout root.

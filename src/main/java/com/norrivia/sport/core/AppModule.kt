@@ -2,12 +2,13 @@ package com.norrivia.sport.core
 
 import app.di.features.featureDataModule
 import app.di.features.featureDomainModule
+import app.di.features.featurePresentationModule
 import app.di.features.jalveDorModule
 import app.di.features.offerStateModule
 import app.di.features.ticketListModule
 import app.di.features.ticketModule
 import app.di.features.userSessionModule
-import app.di.startModule
+import app.di.coreModule
 import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
@@ -38,7 +39,7 @@ object AppModule {
      *
      *   navigationModule, themeModule                                    (app/di/KoinModules.kt;
      *       navigationModule includes featureData/Domain/PresentationModule and coreModule, which
-     *       includes startModule: until it joins, those that compile stand in the list alone)
+     *       includes startModule: until it joins, those four stand in the list alone)
      *   module(moduleDeclaration = di2.AppModule)                        (di2/AppModule.kt)
      *   module { app.di.modules.DependencyModules.scopeNine(this) }
      *   app.di.sport.SportModule
@@ -55,9 +56,10 @@ object AppModule {
     val injectedModules: List<Module> by lazy {
         listOf(
             applicationModule,
-            startModule,
+            coreModule,
             featureDataModule,
             featureDomainModule,
+            featurePresentationModule,
             appMainModule,
             ticketModule,
             offerStateModule,

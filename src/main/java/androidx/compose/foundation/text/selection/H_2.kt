@@ -485,7 +485,7 @@ class H_2(
 
                             if (content != null && author != null && itemTicket != null) {
                                 ExploreTicketItem(
-                                    UserTicket(TicketMapper.mapTicket(itemTicket), author),
+                                    UserTicket(TicketMapper.mapApiTicket(itemTicket), author),
                                     content.ticketCommentsCount,
                                     content.ticketCopies
                                 )
@@ -727,12 +727,12 @@ class H_2(
                 val input = value as PastChallenge
                 val stringHelper = (b as PastChallengeMapper).localizer
 
-                val titleStr = stringHelper.getFormattedString(input.titleKey)
+                val titleStr = stringHelper.getFormattedString(input.name.value)
                 // For example, title "Weekly" and subtitle "Round 3" give "Weekly (Round 3)".
-                val challengeName = "$titleStr (${stringHelper.getFormattedString(input.subtitleKey)})"
+                val challengeName = "$titleStr (${stringHelper.getFormattedString(input.type.value)})"
                 val label = stringHelper.getString("social.leaderboard.challenge.history.selection.label")
 
-                val finalOut = PastChallengeItem(input.id, label, challengeName)
+                val finalOut = PastChallengeItem(input.divisionId.value, label, challengeName)
 
                 (c as FlowCollector<Any?>).emit(finalOut)
             }
@@ -769,7 +769,7 @@ class H_2(
                             mapper.localize("social.leaderboard.banner_rules.description")
                         )
 
-                        val rawUrl = input.challenge.rulesPath
+                        val rawUrl: String? = input.challenge.wiki.value
                         // A missing path gives an empty URL. A relative path is put under the
                         // domain's base, so "rules.html" becomes the base followed by
                         // "nativewiki/rules.html". An absolute URL is kept unchanged.
@@ -784,13 +784,13 @@ class H_2(
                         val webBrowserTitle = mapper.localize("social.leaderboard.info_browser_title")
                         val rules = ChallengeInfoUiModel(rulesContent, webUrl, webBrowserTitle)
 
-                        val nextRound = input.challenge.schedule.upcoming
+                        val nextRound = input.challenge.challenge.nextChallenge
                         // Without an upcoming round the active panel carries no upcoming section.
                         val nextChallenge = if (nextRound != null) {
                             val upcomingHeader = SectionHeader(mapper.localize("social.leaderboard.challenge.list.upcoming.title"))
                             val txt = TitledText(
-                                mapper.localize(nextRound.titleKey),
-                                mapper.localize(nextRound.descriptionKey)
+                                mapper.localize(nextRound.name.value),
+                                mapper.localize(nextRound.description.value)
                             )
                             UpcomingChallengeUiModel(upcomingHeader, txt)
                         } else {
@@ -808,15 +808,15 @@ class H_2(
                             val previousHeader = SectionHeader(mapper.localize("social.leaderboard.challenge.list.previous.title"))
                             // Missing title or subtitle keys become empty strings instead of
                             // dropping the section.
-                            val title = selected.titleKey?.let { mapper.localize(it) } ?: ""
-                            val description = selected.subtitleKey?.let { mapper.localize(it) } ?: ""
+                            val title = selected.name.value.let { mapper.localize(it) }
+                            val description = selected.type.value.let { mapper.localize(it) }
 
                             val timeZone = hS.x_2.a()
                             // The date is converted with the time zone from hS.x_2.a() before
                             // being formatted as "dd MMM, yyyy".
                             val dateDescription = mapper.localizeFormatted(
                                 "social.leaderboard.challenge.history.selection.description",
-                                UiExtensions.formatDate(D.s_2.Z2(selected.date, timeZone), "dd MMM, yyyy")
+                                UiExtensions.formatDate(D.s_2.Z2(selected.end, timeZone), "dd MMM, yyyy")
                             )
 
                             val standings = mapper.standingsMapper.mapStandings(prev, input.numberFormat, mapper.localizer)

@@ -1,8 +1,11 @@
 package com.norrivia.core.view.filter
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import app.headerfilter.PullFilterAnimationListener
+import app.headerfilter.PullFilterAnimatorListener
 import com.norrivia.core.view.list.NorriviaRecyclerView
 
 /**
@@ -22,4 +25,56 @@ class PullFilterRecyclerView @JvmOverloads constructor(
     /** Whether the list shows its first row (the filter header) at the top. */
     val isAtTop: Boolean
         get() = !canScrollVertically(-1)
+
+    /** Where the pull of the header stands. */
+    enum class Status { IDLE, PULLING, RELEASING, COLLAPSING }
+
+    private var currentStatus: Status = Status.IDLE
+
+    fun getStatus(): Status = currentStatus
+
+    fun setStatus(status: Status) {
+        currentStatus = status
+    }
+
+    /** Sets the height of the header container (the part of the filter header that shows). */
+    fun updateHeaderHeight(height: Int) {
+        val params = headerContainerView.layoutParams
+        if (params == null) {
+            headerContainerView.minimumHeight = height
+        } else if (params.height != height) {
+            params.height = height
+            headerContainerView.layoutParams = params
+        }
+        headerContainerView.requestLayout()
+    }
+
+    /**
+     * The pull has been let go: the header folds back from its current height to nothing, and the
+     * status returns to [Status.IDLE] when it is folded ([onCollapseEnd]).
+     */
+    fun release() {
+        val from = headerContainerView.layoutParams?.height?.takeIf { it >= 0 } ?: headerContainerView.height
+        setStatus(Status.COLLAPSING)
+        val animator = ValueAnimator.ofInt(from, 0)
+        animator.addUpdateListener(PullFilterAnimationListener(this, 1))
+        animator.addListener(PullFilterAnimatorListener(animator, this, 1))
+        animator.start()
+    }
+
+    companion object {
+        /** A header animation step: the animator's value is the header's height. */
+        @JvmStatic
+        fun onHeaderAnimationUpdate(view: PullFilterRecyclerView, animator: ValueAnimator) {
+            val value = animator.animatedValue
+            if (value is Int) view.updateHeaderHeight(value)
+        }
+
+        /** The header has folded away: the list is idle again. */
+        @JvmStatic
+        fun onCollapseEnd(view: PullFilterRecyclerView) {
+            view.updateHeaderHeight(0)
+            view.setStatus(Status.IDLE)
+        }
+    }
 }

@@ -1,6 +1,6 @@
 package com.norrivia.sport.jalvedor.activity
 
-import advantage.SuperAdvantageMapper
+import beltatix.BeltaTixMapper as SuperAdvantageMapper
 import app.analytics2.AnalyticsTracker
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
@@ -17,7 +17,7 @@ import app.special.CreateTicketAction
 import app.special.CreateTicketUseCase
 import jalvedor.ui.mapper.JalveDorItemMapper
 import betslipstate.JalveDorWrapper
-import bonus.ObserveActiveBonusesUseCase
+import app.bonus.ObserveActiveBonusesUseCase
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.fragment.dialog.DialogHeaderView
 import com.norrivia.core.model.CountryType
@@ -47,7 +47,7 @@ import jalvedor.conflictingdialog.JalvedorConflictingDialogWrapper
 import databinding.ConflictingDialogBinding
 import dialog.DialogCancelListener
 import dialog.DialogClickListener
-import eligibility.BonusEligibilityManager
+import app.bonus.BonusEligibilityManager
 import extensions.AppExtensions
 import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.A_2
@@ -197,8 +197,8 @@ abstract class BasePurchaseActivityPresenter(
                         val activity = view as JalveDorPreviewHost
                         val dialogBuilder = ConflictingDialogBuilder(activity)
                         dialogBuilder.uiState = conflictingDialogWrapper.uiState
-                        dialogBuilder.positiveAction = ConflictingDialogAction(activity, conflictingDialogWrapper, 0)
-                        val negativeAction = ConflictingDialogAction(activity, conflictingDialogWrapper, 1)
+                        dialogBuilder.positiveAction = JalveDorConflictAction(activity, conflictingDialogWrapper, 0)
+                        val negativeAction = JalveDorConflictAction(activity, conflictingDialogWrapper, 1)
                         val uiState = dialogBuilder.uiState
                         val positiveAction = dialogBuilder.positiveAction
 
@@ -320,9 +320,9 @@ abstract class BasePurchaseActivityPresenter(
                         // bets.
                         restoreJalveDorType()
                         clearJalvedorAfterTicketCreate()
-                        (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
+                        (view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
                     } else if (state is TicketCreateFailed) {
-                        (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
+                        (view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
                     }
                 },
                 ErrorConsumer(4),
@@ -346,7 +346,7 @@ abstract class BasePurchaseActivityPresenter(
                         if (isLicenceAccepted) {
                             purchaseTicket()
                         } else {
-                            (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
+                            (view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
                             (view as NavigableView).navigateTo(
                                 UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
                                 NapoleonLicenceArgsData(NapoleonLicenseType.SPORTS)
@@ -480,8 +480,8 @@ abstract class BasePurchaseActivityPresenter(
         // Requires storeLastJalveDorWrapper to have run at least once; otherwise this throws. A
         // missing or logged-out user gets a login snackbar instead of a purchase.
         val norriViaUser = lastJalveDorWrapper!!.jalveDor.norriViaUser
-        if (norriViaUser == null || norriViaUser.isLoggedOut()) {
-            (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
+        if (norriViaUser == null || norriViaUser.isLoggedOut) {
+            (view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
             val activity = view as JalveDorPreviewHost
             activity.showSnackbarMessage(
                 SnackbarMessage(
@@ -498,7 +498,7 @@ abstract class BasePurchaseActivityPresenter(
             // cached wrapper.
             if (AppExtensions.availableBalance(norriViaUser) < jalveDorManager.getJalveDor().totalStake) {
                 view.showInsufficientFundsError()
-                (view as JalveDorPreviewHost).findJalvedorPreview()?.refreshQuickJalveDorState()
+                (view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
             } else {
                 purchaseIfLicenceIsAccepted()
             }

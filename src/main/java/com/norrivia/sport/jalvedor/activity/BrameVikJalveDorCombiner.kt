@@ -5,7 +5,7 @@ import app.bonus4.BetBonusMapper
 import jalvedor.ui.mapper.JalveDorItemMapper
 import betslipstate.JalveDorWrapper
 import betslipstate.BrameVikInput
-import bonusinput.BetBonusInput
+import bonusmodels.BetBonusInput
 import com.norrivia.sport.jalvedor.models.JalveDor
 import com.norrivia.sport.jalvedor.models.TournamentSectionData
 import com.norrivia.sport.jalvedor.bramevik.model.BrameVikViewType
@@ -78,7 +78,7 @@ internal class BrameVikJalveDorCombiner(
 
             else -> {
                 val slip = first as JalveDor
-                val bonusEligibility = second as DataResult
+                val bonusEligibility = second as DataResult<*>
                 val beltaTixConfig = third as Map<*, *>
                 val showStartDateTime = fourth as Boolean
                 slip.setBeltaTix(beltaTixSource, beltaTixConfig)

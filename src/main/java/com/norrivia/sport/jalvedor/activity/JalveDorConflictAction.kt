@@ -1,5 +1,6 @@
 package com.norrivia.sport.jalvedor.activity
 
+import com.norrivia.sport.jalvedor.models.JalveDorItem
 import com.norrivia.sport.ui.main.MainActivity
 import jalvedor.conflictingdialog.JalvedorConflictingDialogWrapper
 
@@ -18,7 +19,7 @@ internal class JalveDorConflictAction(
                 (owner as MainActivity).presenter.onJalvedorConflictingDialogPositiveClick(
                     data.newJalveDorItem,
                     data.oddSource,
-                    data.oldJalveDorItems,
+                    data.oldJalveDorItems.filterIsInstance<JalveDorItem>(),
                     data.onAddToJalveDorListener
                 )
             }

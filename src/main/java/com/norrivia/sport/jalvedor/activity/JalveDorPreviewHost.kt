@@ -43,9 +43,9 @@ abstract class JalveDorPreviewHost : NavigableView(ActivityBindingInflater),
     var quickJalveDorPending: Boolean = false
     var jalveDorState: JalveDorWrapper? = null
     internal var userSettings: UserSettings? = null
-    private val handler = Handler()
+    val handler = Handler()
 
-    private val hideRunnable = StickyHeaderRunnable(2, this)
+    val hideRunnable = StickyHeaderRunnable(2, this)
 
     val jalvedorPreview: JalvedorPreview?
         get() = findViewById(2131362082)

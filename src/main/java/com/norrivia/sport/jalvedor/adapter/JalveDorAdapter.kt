@@ -8,7 +8,7 @@ import appconfig.AppConfig
 import appconfig.DefaultAppConfig
 import betslipdata.JalveDorItemWrapper
 import betslipdata.JalveDorRowData
-import betslipdata.JalveDorWrapper
+import betslipstate.JalveDorWrapper
 import com.norrivia.sport.R
 import com.norrivia.sport.jalvedor.adapter.factory.JalveDorViewHolderFactory
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder

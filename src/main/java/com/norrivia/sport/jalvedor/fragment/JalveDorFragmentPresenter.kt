@@ -7,23 +7,23 @@ import app.bonus.BonusEligibilityManager
 import app.bonus.ObserveActiveBonusesUseCase
 import app.bonus.ui2.AppUtils
 import app.bonus4.BetBonusMapper
-import app.config4.AppConfig
+import app.config4.ConfigHolder as AppConfig
 import app.config4.AppConfig2
 import app.config4.AppConfig3
 import app.coroutines.CoroutineDispatchers
-import app.deeplink.MultiCaseFunction
+import Cf.MultiCaseFunction
 import localization.LocalizationManager
-import app.napoleon.IsNapoleonLicenceAcceptedUseCase
+import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
 import offerconfig.OfferFeatureConfigProvider
 import app.offer.odds.OfferUiUtils
-import app.rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.session.UserAccountService
 import app.special.JalveDorObserver
 import app.special.CreateTicketUseCase
-import app.beltatix.GetBeltaTixConfigUseCase
-import app.beltatix.BeltaTixMapper
-import app.bramevik.BrameVikMapper
-import app.user.NorriViaUser
+import beltatix.GetBeltaTixConfigUseCase
+import beltatix.BeltaTixMapper
+import bramevik.BrameVikMapper
+import app.user.model.SuperBetUser as NorriViaUser
 import app.util.CoreUtils
 import jalvedor.ui.mapper.JalveDorItemMapper
 import com.norrivia.core.model.CountryType
@@ -63,7 +63,7 @@ import android.text.SpannableStringBuilder
 class JalveDorFragmentPresenter(
     private val appStateSubjects: AppStateSubjects,
     private val config: AppConfig2,
-    private val jalveDorManager: JalveDorManager,
+    val jalveDorManager: JalveDorManager,
     private val createTicketUseCase: CreateTicketUseCase,
     private val observeActiveBonusesUseCase: ObserveActiveBonusesUseCase,
     private val getBeltaTixConfigUseCase: GetBeltaTixConfigUseCase,
@@ -81,7 +81,7 @@ class JalveDorFragmentPresenter(
     private val isNapoleonLicenceAcceptedUseCase: IsNapoleonLicenceAcceptedUseCase,
     private val getCurrentRemoteConfigUseCase: GetFirstRemoteConfigUseCase,
     private val offerFeatureConfigProvider: OfferFeatureConfigProvider,
-) : BasePresenter() {
+) : BasePresenter<Any>() {
 
     var norriViaUser: NorriViaUser? = null
     private var userJalveDorSettingsSet: Boolean = false
@@ -106,7 +106,7 @@ class JalveDorFragmentPresenter(
                             } else {
                                 defaultStake
                             }
-                            jalveDorManager.jalveDor.setStake(stake)
+                            jalveDorManager.getJalveDor().setStake(stake)
                             (view as JalveDorFragmentView).updateUserPredefinedData(
                                 userJalveDorSettings.getPredefinedStakes(),
                                 userJalveDorSettings.getAutoAcceptChanges()
@@ -138,7 +138,7 @@ class JalveDorFragmentPresenter(
 
     private fun initJalveDorSubject() {
         (view as JalveDorFragmentView).setHeaderMode(
-            jalveDorManager.jalveDor,
+            jalveDorManager.getJalveDor(),
             localizationManager.getString("label_jalvedor_mode_default"),
             localizationManager.getString("label_jalvedor_mode_system")
         )
@@ -201,8 +201,8 @@ class JalveDorFragmentPresenter(
 
     private fun showBetBonusErrorIfNeeded() {
         val errorText =
-            jalveDorManager.jalveDor.betBonusWrapper.wageringBonus?.message
-                ?: jalveDorManager.jalveDor.betBonusWrapper.freeBetBonus?.message
+            jalveDorManager.getJalveDor().betBonusWrapper.wageringBonus?.message
+                ?: jalveDorManager.getJalveDor().betBonusWrapper.freeBetBonus?.message
 
         if (!lastChangeHadBetBonusError && errorText != null) {
             (view as JalveDorFragmentView).showError(errorText.toString())
@@ -219,7 +219,7 @@ class JalveDorFragmentPresenter(
     }
 
     private fun toggleJalveDorItemFix(item: JalveDorItem) {
-        val jalveDor = jalveDorManager.jalveDor
+        val jalveDor = jalveDorManager.getJalveDor()
         if (item.isFixed && jalveDor.isMaxSystemNumReached) {
             return
         }
@@ -251,7 +251,7 @@ class JalveDorFragmentPresenter(
     }
 
     fun deleteJalveDor() {
-        analyticsManager.trackEvent(AnalyticsEvent.Jalvedor_Delete_Confirm, jalveDorManager.jalveDor)
+        analyticsManager.trackEvent(AnalyticsEvent.Jalvedor_Delete_Confirm, jalveDorManager.getJalveDor())
         (view as JalveDorFragmentView).minimizeJalveDorFragment()
         jalveDorManager.removeAllBets()
     }
@@ -277,7 +277,7 @@ class JalveDorFragmentPresenter(
     }
 
     fun onJalvedorMinimized() {
-        jalveDorManager.jalveDor.setFreeBetBonusChecked(true)
+        jalveDorManager.getJalveDor().setFreeBetBonusChecked(true)
     }
 
     fun onFixSelected(item: JalveDorItem) {
@@ -286,7 +286,7 @@ class JalveDorFragmentPresenter(
     }
 
     fun onFreeBetBonusChecked(isChecked: Boolean) {
-        jalveDorManager.jalveDor.betBonusWrapper.freeBetBonus?.let {
+        jalveDorManager.getJalveDor().betBonusWrapper.freeBetBonus?.let {
             val analyticsModel = it.toggleAnalyticsModel
             if (analyticsModel != null) {
                 analyticsEventLogger.logEvent(
@@ -302,7 +302,7 @@ class JalveDorFragmentPresenter(
             }
         }
 
-        jalveDorManager.jalveDor.setFreeBetBonusChecked(isChecked)
+        jalveDorManager.getJalveDor().setFreeBetBonusChecked(isChecked)
         jalveDorManager.refreshJalveDor()
         jalveDorManager.saveJalvedorData()
     }
@@ -310,7 +310,7 @@ class JalveDorFragmentPresenter(
     fun onItemDelete(item: JalveDorItem) {
         jalveDorManager.removeItem(item)
         analyticsManager.trackEvent(AnalyticsEvent.Jalvedor_Event_Remove, item)
-        if (!jalveDorManager.jalveDor.hasBets()) {
+        if (!jalveDorManager.getJalveDor().hasBets()) {
             (view as JalveDorFragmentView).minimizeJalveDorFragment()
         }
     }
@@ -319,7 +319,7 @@ class JalveDorFragmentPresenter(
         try {
             analyticsManager.trackEvent(
                 AnalyticsEvent.Jalvedor_Login,
-                jalveDorManager.jalveDor.jalveDorType.getName()
+                jalveDorManager.getJalveDor().jalveDorType.getName()
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -327,7 +327,7 @@ class JalveDorFragmentPresenter(
     }
 
     fun onPurchaseTicketRequest() {
-        val jalveDor: JalveDor = jalveDorManager.jalveDor
+        val jalveDor: JalveDor = jalveDorManager.getJalveDor()
         val jalveDorValidationResult: RuleResult? = jalveDorManager.validate()
 
         // Basic validation errors
@@ -514,7 +514,6 @@ class JalveDorFragmentPresenter(
                     null,
                     "bramevik_terms_click_action",
                     null,
-                    216
                 )
             )
         )
@@ -540,14 +539,14 @@ class JalveDorFragmentPresenter(
             lastStake?.let { lastStake -> if (lastStake > 0) it.setStake(lastStake) }
             userSettingsManager.storeUserJalveDorSettings(it)
         }
-        appStateSubjects.notifyJalvedorSubject(jalveDorManager.jalveDor)
+        appStateSubjects.notifyJalvedorSubject(jalveDorManager.getJalveDor())
         (view as JalveDorFragmentView).updateQuickJalvedor()
     }
 
     fun predefinedStakeSelected(amount: Int) {
         norriViaUser?.let {
             if (
-                jalveDorManager.jalveDor.jalveDorPurchaseType == JalveDorPurchaseType.ONLINE &&
+                jalveDorManager.getJalveDor().jalveDorPurchaseType == JalveDorPurchaseType.ONLINE &&
                 CoreUtils.isLoggedIn(userProvider) &&
                 AppUtils.totalAmount(it) < amount
             ) {
@@ -562,7 +561,7 @@ class JalveDorFragmentPresenter(
 
     fun togglePaymentSummeryExpandedState() {
         jalveDorManager.togglePaymentSummeryExpandedState()
-        val jalveDor = jalveDorManager.jalveDor
+        val jalveDor = jalveDorManager.getJalveDor()
         analyticsEventLogger.logEvent(
             analyticsEventLogger.createParams(
                 "BonusName" to jalveDor.getFreeBetAccountName(),

@@ -11,6 +11,8 @@ import java.util.Set;
 import app.config4.AppConfig2;
 import app.config4.ConfigHolder;
 import app.user.model.SuperBetUser;
+import beltatix.BeltaTixMapper;
+import bramevik.BrameVikConfig;
 import remote.config.domain.GetFirstRemoteConfigUseCase;
 import remote.config.model.UserState;
 import ut.TicketCopyAnalyticsData;
@@ -40,6 +42,7 @@ public class JalveDor {
     private TicketCopyAnalyticsData ticketCopyAnalyticsData;
     private SuperBetUser norriViaUser;
     private Object allowancesV2;
+    private BrameVikConfig brameVikConfig;
 
     public JalveDor(AppConfig2 appConfig, JalveDorConfig config, GetFirstRemoteConfigUseCase getFirstRemoteConfigUseCase) {
         this.jalveDorConfig = config;
@@ -583,6 +586,33 @@ public class JalveDor {
     }
 
     /** The parsed market allowances (AllowancesConfig) that validation checks combinations with. */
+    /**
+     * Marks each pick with its BeltaTix (≈super advantage) label under [config] (the BeltaTix sports
+     * by sport id); special picks have none.
+     */
+    public void setBeltaTix(BeltaTixMapper mapper, java.util.Map<?, ?> config) {
+        for (JalveDorItem item : getItemsOrEmpty()) {
+            if (item.getMatch() == null || item.getPick() == null) continue;
+            Integer sportId = item.getSportId();
+            item.setBeltaTixLabel(mapper.mapLabel(
+                    sportId,
+                    item.getTournamentId(),
+                    item.getMatchId(),
+                    item.getPick().getId(),
+                    item.isLive(),
+                    config));
+        }
+    }
+
+    /** The bet bonus (≈BrameVik) breakpoints that apply to this betslip; null while none are known. */
+    public BrameVikConfig getBrameVikConfig() {
+        return brameVikConfig;
+    }
+
+    public void setBrameVikConfig(BrameVikConfig brameVikConfig) {
+        this.brameVikConfig = brameVikConfig;
+    }
+
     public Object getAllowancesV2() {
         return allowancesV2;
     }

@@ -35,6 +35,9 @@ public class JalveDorItem {
     private String validationError;
     private JalveDorPickViewType pickViewType = JalveDorPickViewType.DEFAULT;
     private List<CharSequence> sameGameAccumulatorLegs = Collections.emptyList();
+    /** Set from the BeltaTix config ([setBeltaTixLabel]); until then the odd's own label counts. */
+    private transient boolean beltaTixLabelSet;
+    private transient String beltaTixLabel;
 
     public JalveDorItem(MatchEvent match, Odd pick, JalvedorScreenSource screenSource) {
         this.match = match;
@@ -150,7 +153,14 @@ public class JalveDorItem {
 
     /** The bet-builder label of the pick, shown on its row; null when it has none. */
     public String getBeltaTixLabel() {
+        if (beltaTixLabelSet) return beltaTixLabel;
         return pick != null ? pick.getBeltaTixLabel() : null;
+    }
+
+    /** The BeltaTix label as the BeltaTix config gives it; null when the pick does not offer it. */
+    public void setBeltaTixLabel(String label) {
+        this.beltaTixLabel = label;
+        this.beltaTixLabelSet = true;
     }
 
     /** The pick's text: the odd's name, or the special's display name ("Over (2.5)"). */

@@ -9,19 +9,21 @@ import app.main.AppMainView
 import com.google.android.material.snackbar.Snackbar
 import com.norrivia.core.contract.BaseView
 import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.offer.navigation.model.OfferScreenType
 import com.norrivia.sport.R
-import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
+import app.dispatch.NavigableView
+import binding.ActivityBindingInflater
 import mainactivity.FragmentStack
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.ticket.navigation.TicketScreenType
-import offer.sport.prematch.SportEventsFragment
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 import pendingscreen.PendingScreenHolder
+import screen.ScreenView
 import snackbar.SnackbarMessage
 import timber.log.Timber
 
@@ -31,11 +33,13 @@ import timber.log.Timber
  * (pellaDexSummaryStack) and the betslip preview of JalveDorPreviewHost. The screen it was started
  * with (intent extra "args_data", a ScreenData) or a pending one (PendingScreenHolder) opens over
  * the home tab.
+ *
+ * Until the betslip chain compiles (JalveDorFragment, MainPresenter), its base is NavigableView: then
+ * the base goes back to JalveDorPreviewHost and `val presenter: MainPresenter by lazy { get {
+ * parametersOf(this) } }` (the betslip preview and quick bet) is resumed, paused and destroyed with
+ * it. The sports tab gets SportEventsFragment once offer/sport compiles.
  */
-class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract> {
-
-    /** The betslip presenter of the preview and the quick bet. */
-    val presenter: MainPresenter by lazy { get { parametersOf(this) } }
+class MainActivity : NavigableView(ActivityBindingInflater), AppMainView, BaseView<AppMainContract>, ScreenView {
 
     /** Maintenance, geoblocking, version and account checks. */
     private val appMainPresenter: MainAppPresenter by inject()
@@ -85,13 +89,11 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
     override fun onResume() {
         super.onResume()
         appMainPresenter.resume()
-        presenter.resume()
         PendingScreenHolder.take()?.let { navigateTo(it.key, it.args) }
     }
 
     override fun onPause() {
         appMainPresenter.pause()
-        presenter.pause()
         super.onPause()
     }
 
@@ -100,7 +102,13 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         super.onDestroy()
     }
 
+    /** The sports stack, for the callers that ask for it as a function (the property's getter has its JVM name). */
+    @JvmName("sportsStackOf")
     fun getSportsStack(): FragmentStack = sportsStack
+
+    /** The navigation provider that opens screens from here (the betslip opens match details with it). */
+    @JvmName("navigationProviderOf")
+    fun getNavigator(): NavigationProvider = navigationProvider
 
     fun getNavigationHost(): MainNavigationHost? = if (::navigationHost.isInitialized) navigationHost else null
 
@@ -149,7 +157,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
             when (item) {
                 MainBottomNavigationItem.HOME -> navigationProvider.fragmentFor(AppScreenType.HOME_PAGER, null)
                 MainBottomNavigationItem.LIVE -> navigationProvider.fragmentFor(OfferScreenType.EVENT_LIST, null)
-                MainBottomNavigationItem.SPORTS -> SportEventsFragment()
+                MainBottomNavigationItem.SPORTS -> null
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
                 MainBottomNavigationItem.GAMES -> null
             }

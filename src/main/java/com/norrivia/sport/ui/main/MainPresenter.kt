@@ -1,20 +1,20 @@
 package com.norrivia.sport.ui.main
 
-import advantage.SuperAdvantageMapper
+import beltatix.BeltaTixMapper as SuperAdvantageMapper
 import app.analytics2.AnalyticsTracker
 import app.bonus4.BetBonusMapper
 import app.special.CreateTicketUseCase
 import app.special.JalvedorDeepLinkManager
 import app.analytics.AppAnalyticsEventLogger
 import beltatix.GetBeltaTixConfigUseCase
-import bonus.ObserveActiveBonusesUseCase
+import app.bonus.ObserveActiveBonusesUseCase
 import bramevik.BrameVikMapper
 import com.norrivia.sport.core.helpers.UserSettingsManager
 import com.norrivia.sport.core.models.AppStateSubjects
 import com.norrivia.sport.jalvedor.JalveDorManager
 import app.config4.AppConfig2 as SportAppConfig
 import conflictingmapper.JalvedorConflictingDialogMapper
-import eligibility.BonusEligibilityManager
+import app.bonus.BonusEligibilityManager
 import jalvedor.ui.mapper.JalveDorItemMapper
 import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
 import offerconfig.OfferFeatureConfigProvider

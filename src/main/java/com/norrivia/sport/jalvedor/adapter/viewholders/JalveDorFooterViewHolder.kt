@@ -15,7 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.q0_2
 import appconfig.AppConfig
-import bonus.BetBonusWrapper
+import bonusmodels.BetBonusWrapper
 import bonus.FreeBetBonusWrapper
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.view.NorriviaSubmitButton
@@ -37,7 +37,7 @@ import coreutils.hideKeyboard
 import coreutils.isPositive
 import coreutils.resolveDrawableCompat
 import coreutils.showKeyboard
-import footer.BetSlipWrapper
+import betslipstate.JalveDorWrapper as BetSlipWrapper
 import footer.SuperBonusViewModel
 import helpers.cashBalance
 import helpers.formatMoney

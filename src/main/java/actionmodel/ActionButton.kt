@@ -1,0 +1,6 @@
+package actionmodel
+
+/** A button with its [label]. */
+data class ActionButton(
+    val label: String,
+)

@@ -1,0 +1,123 @@
+package adapter
+
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.core.list.CommonAdapterItemType
+import com.norrivia.sport.core.adapters.AdapterItemType
+
+/**
+ * Builds the rows of the list mappers: a [CommonAdapterItem] of a row kind, the data its view
+ * holder binds, and a stable id for diffing. Rows built without an id get the row kind's name;
+ * the mappers then give them their own id with [withId] (or one of its synonyms).
+ */
+object AdapterItemFactory {
+
+    /** The id a row gets when its mapper names none: the name of its row kind. */
+    private fun defaultId(type: AdapterItemType): String = (type as? Enum<*>)?.name ?: type.toString()
+
+    /** A row of [viewType] that binds [item], under [key] (or the row kind's name). */
+    @JvmStatic
+    @JvmOverloads
+    fun createItem(viewType: AdapterItemType, item: Any?, key: String? = null): CommonAdapterItem =
+        CommonAdapterItem(viewType, key ?: defaultId(viewType), item)
+
+    /** The row [item] (built by [createWrapped]) under the id [id]. */
+    @JvmStatic
+    fun createItem(item: CommonAdapterItem, id: String): CommonAdapterItem = item.copy(id = id)
+
+    /** A row of [viewType] that binds [data]; its id is given later. */
+    @JvmStatic
+    fun createWrapped(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
+
+    /** A row of [viewType] whose view holder binds [data] and reports its clicks, under [id]. */
+    @JvmStatic
+    fun createWithHandler(viewType: AdapterItemType, data: Any?, id: String): CommonAdapterItem =
+        createItem(viewType, data, id)
+
+    /** A row of [type] that binds [body], under [key] (or the row kind's name). */
+    @JvmStatic
+    @JvmOverloads
+    fun toAdapterItem(type: AdapterItemType, body: Any?, key: String? = null): CommonAdapterItem =
+        createItem(type, body, key)
+
+    /** A row of [viewType] that binds [data] under [id]. */
+    @JvmStatic
+    fun createAdapterItem(viewType: AdapterItemType, data: Any?, id: String): CommonAdapterItem =
+        createItem(viewType, data, id)
+
+    /** A row of [viewType] that binds [data]; its id is given later with [withStableId]. */
+    @JvmStatic
+    fun createTypedItem(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
+
+    /** A header or footer row of [viewType] that binds [data]; a list holds one of each kind. */
+    @JvmStatic
+    fun createHeader(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
+
+    /** A ranking row of [viewType] that binds [item]; its [position] in the ranking is its id. */
+    @JvmStatic
+    fun createRanking(viewType: AdapterItemType, item: Any?, position: Int): CommonAdapterItem =
+        createItem(viewType, item, position.toString())
+
+    /** A row of [type] (a space, a divider or a data row) that binds [data], under [id]. */
+    @JvmStatic
+    @JvmOverloads
+    fun createCommonItem(type: AdapterItemType, data: Any? = null, id: String): CommonAdapterItem =
+        createItem(type, data, id)
+
+    /** A row of [type] that binds [data], under [key]. */
+    @JvmStatic
+    @JvmOverloads
+    fun toCommonAdapterItem(type: AdapterItemType, data: Any? = null, key: String): CommonAdapterItem =
+        createItem(type, data, key)
+
+    /** An empty row of [type] (a space, a divider) under [id]: it binds no data. */
+    @JvmStatic
+    fun createSpacer(type: AdapterItemType, id: String): CommonAdapterItem = createItem(type, null, id)
+
+    /** An empty space of [spacingDp] under [id]. */
+    @JvmStatic
+    fun createSpacerItem(spacingDp: CommonAdapterItemType, id: String): CommonAdapterItem = createSpacer(spacingDp, id)
+
+    /** An empty row of [type] (a space, a divider) under [key]. */
+    @JvmStatic
+    fun createSpace(type: AdapterItemType, key: String): CommonAdapterItem = createSpacer(type, key)
+
+    /** An empty row of [type] under [key]. */
+    @JvmStatic
+    fun createSpaceItem(type: AdapterItemType, key: String): CommonAdapterItem = createSpacer(type, key)
+
+    /** An empty row of [type] under [id]. */
+    @JvmStatic
+    fun createSpacing(type: AdapterItemType, id: String): CommonAdapterItem = createSpacer(type, id)
+
+    /** An empty row of [type] under [id]. */
+    @JvmStatic
+    fun createEmptyItem(type: AdapterItemType, id: String): CommonAdapterItem = createSpacer(type, id)
+
+    /** An empty row of [viewType] under [key]. */
+    @JvmStatic
+    fun createSimpleItem(viewType: AdapterItemType, key: String): CommonAdapterItem = createSpacer(viewType, key)
+
+    /** An empty space of [space] under [key]. */
+    @JvmStatic
+    fun spacerItem(space: AdapterItemType, key: String): CommonAdapterItem = createSpacer(space, key)
+
+    /** [item] under the id [id]. */
+    @JvmStatic
+    fun withId(item: CommonAdapterItem, id: String): CommonAdapterItem = item.copy(id = id)
+
+    /** [item] under the id [id], an index of the row in its list. */
+    @JvmStatic
+    fun withId(item: CommonAdapterItem, id: Int): CommonAdapterItem = item.copy(id = id.toString())
+
+    /** [adapterItem] under the id [tag]. */
+    @JvmStatic
+    fun withTag(adapterItem: CommonAdapterItem, tag: String): CommonAdapterItem = withId(adapterItem, tag)
+
+    /** [item] under the stable id [id]. */
+    @JvmStatic
+    fun withStableId(item: CommonAdapterItem, id: String): CommonAdapterItem = withId(item, id)
+
+    /** [item] under the id [key]. */
+    @JvmStatic
+    fun identified(item: CommonAdapterItem, key: String): CommonAdapterItem = withId(item, key)
+}

@@ -1,0 +1,5 @@
+@file:JvmName("FeedTabsMapperAlias")
+
+package androidx.compose.foundation.text.selection
+
+typealias FeedTabsMapper = teamstats.TeamStatsBuilder

@@ -1,0 +1,13 @@
+package app.coroutines
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
+/** The coroutine contexts that work outside the main thread runs in. */
+object CoroutineDispatchers {
+
+    /** Background work that waits on the network or on storage (ticket creation, saving). */
+    @JvmStatic
+    val backgroundContext: CoroutineContext
+        get() = Dispatchers.IO
+}

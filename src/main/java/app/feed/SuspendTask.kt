@@ -1,0 +1,46 @@
+package app.feed
+
+import combine.CombineLatestTransform
+import combine.CombineStateTransform
+import combine.CombineTransform
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The suspending steps that flow operators run (the transform of combine, mapLatest,
+ * flatMapLatest, scan), selected by [kind]. [receiver] and [owner] are the objects the step works
+ * with; which one a kind uses, and its type, go with the kind.
+ *
+ * As a combine transform (a collector and the latest value of every flow):
+ * - 5: emits what the [CombineTransform] [owner] makes of the values.
+ * - 6: lets the [CombineLatestTransform] [owner] emit into the collector itself.
+ * - 7: emits the state that the [CombineStateTransform] [owner] makes of the values (null for
+ *   none).
+ */
+class SuspendTask(
+    private val receiver: Any?,
+    private val owner: Any?,
+    private val kind: Int,
+) : suspend (Any?) -> Any?, suspend (Any?, Any?) -> Any? {
+
+    /** The one-value step (mapLatest, flatMapLatest) of [kind] on [value]. */
+    override suspend fun invoke(value: Any?): Any? =
+        throw IllegalStateException("SuspendTask kind $kind is not a one-value step")
+
+    /** The two-value step of [kind]: for 5 to 7, [first] is the collector and [second] the values. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(first: Any?, second: Any?): Any? {
+        when (kind) {
+            5 -> {
+                val collector = first as FlowCollector<Any?>
+                collector.emit((owner as CombineTransform).invoke(second as Array<Any?>))
+            }
+            6 -> (owner as CombineLatestTransform).invoke(first as FlowCollector<Any?>, second as Array<Any?>)
+            7 -> {
+                val collector = first as FlowCollector<Any?>
+                collector.emit((owner as CombineStateTransform).invoke(second as Array<Any?>))
+            }
+            else -> throw IllegalStateException("SuspendTask kind $kind is not a two-value step")
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,40 @@
+package base
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding
+import com.norrivia.core.contract.MenuListViewModelBase
+import com.norrivia.core.view.filter.FloatingFilterView
+
+/**
+ * Base of the event list screens of the Sports tab: an event list with pull filters over it, built
+ * on a view binding [B] and driven by a presenter [P] that the screen gives through [getPresenter].
+ *
+ * It is the Live tab's list screen ([matchbase.BaseBindingFragment]) with the filter bars named by
+ * their place: [topFilterView] over the list and [bottomFilterView] under it; they slide away
+ * while the list scrolls down and come back when it scrolls up.
+ */
+abstract class BaseBindingFragment<B : ViewBinding, P : MenuListViewModelBase<*>>(
+    contentLayoutBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
+) : matchbase.BaseBindingFragment<B>(contentLayoutBindingInflater) {
+
+    /** The presenter of this screen. */
+    abstract fun getPresenter(): P
+
+    override val headerViewModel: MenuListViewModelBase<*>
+        get() = getPresenter()
+
+    /** The filter bar over the top of the list, if the screen has one. */
+    open val topFilterView: FloatingFilterView?
+        get() = null
+
+    /** The filter bar at the bottom of the list, if the screen has one. */
+    open val bottomFilterView: FloatingFilterView?
+        get() = null
+
+    final override val primaryFilterView: FloatingFilterView?
+        get() = topFilterView
+
+    final override val secondaryFilterView: FloatingFilterView?
+        get() = bottomFilterView
+}

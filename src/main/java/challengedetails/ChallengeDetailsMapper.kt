@@ -1,0 +1,5 @@
+@file:JvmName("ChallengeDetailsMapperAlias")
+
+package challengedetails
+
+typealias ChallengeDetailsMapper = matchresults.MatchResultStore

@@ -1,0 +1,5 @@
+@file:JvmName("DetailsListMapperAlias")
+
+package detailsmapper
+
+typealias DetailsListMapper = itemfilters.ItemsFilter

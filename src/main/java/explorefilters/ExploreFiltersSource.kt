@@ -1,0 +1,5 @@
+@file:JvmName("ExploreFiltersSourceAlias")
+
+package explorefilters
+
+typealias ExploreFiltersSource = flow.FlowEventHolder

@@ -1,0 +1,5 @@
+@file:JvmName("JackpotMapperAlias")
+
+package jackpotmapper
+
+typealias JackpotMapper = app.jackpot.mapping.CasinoViewBase

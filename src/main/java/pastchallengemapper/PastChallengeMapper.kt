@@ -1,0 +1,5 @@
+@file:JvmName("PastChallengeMapperAlias")
+
+package pastchallengemapper
+
+typealias PastChallengeMapper = stats.StatsAggregator

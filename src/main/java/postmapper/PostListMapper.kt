@@ -1,0 +1,5 @@
+@file:JvmName("PostListMapperAlias")
+
+package postmapper
+
+typealias PostListMapper = leagues.LeagueRoundItem

@@ -1,0 +1,5 @@
+@file:JvmName("ScreenListMapperAlias")
+
+package screenmapper
+
+typealias ScreenListMapper = eventfilters.EventFilterHolder

@@ -1,0 +1,5 @@
+@file:JvmName("ChallengeSummaryMapperAlias")
+
+package summarymapper
+
+typealias ChallengeSummaryMapper = results.ResultRecorder
