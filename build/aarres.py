@@ -25,8 +25,11 @@ def expand(text):
         text = re.sub(r'@macro/([\w.]+)', lambda m: macros.get(m.group(1), m.group(0)), text)
     return text
 
+dropped_attrs = {}  # styleable -> framework attributes aapt 1 lacks; build/rattrs.py puts them back into R
+
 def styleable(block):
     seen, lines = set(), []
+    owner = re.search(r'<declare-styleable name="([^"]+)"', block.group(0)).group(1)
     text = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', block.group(0))
     for line in text.split('\n'):
         m = re.search(r'<attr name="([^"]+)"', line)
@@ -34,6 +37,8 @@ def styleable(block):
             name = m.group(1)
             if name in seen or (name.startswith('android:') and unknown(name[8:])):
                 if line.strip().endswith('/>'):
+                    if name not in seen:
+                        dropped_attrs.setdefault(owner, set()).add(name[8:])
                     continue
             seen.add(name)
         lines.append(line)
@@ -90,3 +95,5 @@ for path, data in files.items():
         data = text.encode('utf-8')
     os.makedirs(os.path.dirname(path), exist_ok=True)
     open(path, 'wb').write(data)
+open(os.path.join(out, 'dropped-attrs.txt'), 'w').write(
+    ''.join('%s %s\n' % (k, ' '.join(sorted(v))) for k, v in sorted(dropped_attrs.items())))

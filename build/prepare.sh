@@ -5,10 +5,12 @@
 #  classes/      the classes of the AARs that Maven copied to aar/ (Maven puts no AAR on a class path)
 #  generated-sources/r, resources.ap_   R for com.norrivia.sport and every other R package (--extra-packages),
 #                and the resource APK that Robolectric reads, from aapt with src/main/res over the AARs' res.
+# The third argument is Maven's local repository (for the android-all jar, whose framework attributes R needs).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=${1:-target}
 LEFT_OUT=${2:-left-out.txt}
+REPO=${3:-$HOME/.m2/repository}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 shopt -s globstar nullglob
 
@@ -46,6 +48,9 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.norrivia.sport | pas
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+python3 build/rattrs.py $T/aar-res/dropped-attrs.txt \
+  $REPO/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar \
+  $T/generated-sources/r
 
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS

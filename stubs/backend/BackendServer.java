@@ -69,6 +69,7 @@ public final class BackendServer implements AutoCloseable {
         users.register(this);
         new TicketCalls(store, users).register(this);
         new StatsCalls(store).register(this);
+        new ArticleCalls(store).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

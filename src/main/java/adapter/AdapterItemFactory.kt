@@ -120,4 +120,16 @@ object AdapterItemFactory {
     /** [item] under the id [key]. */
     @JvmStatic
     fun identified(item: CommonAdapterItem, key: String): CommonAdapterItem = withId(item, key)
+
+    /** [text] with its first character in upper case ("free bet" gives "Free bet"). */
+    @JvmStatic
+    fun capitalize(text: String): String = text.replaceFirstChar { if (it.isLowerCase()) it.titlecase(java.util.Locale.ROOT) else it.toString() }
+
+    /** The selection (pick) of the betslip item [item] as its rows name it. */
+    @JvmStatic
+    fun getItemSelection(item: com.norrivia.sport.jalvedor.models.JalveDorItem): String = app.text.TextJoiner.getSelectionName(item) ?: ""
+
+    /** The match of the betslip item [item] as its rows name it; null when it has no name. */
+    @JvmStatic
+    fun getItemTitle(item: com.norrivia.sport.jalvedor.models.JalveDorItem): String? = app.text.TextJoiner.getMatchName(item)
 }

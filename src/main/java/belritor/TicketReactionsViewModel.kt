@@ -74,7 +74,7 @@ abstract class TicketReactionsViewModel(
     fun mapTicketsToWrappers(tickets: Tickets, counters: TicketsCounters?, reactions: UserTicketsReactions?): ArrayList<FeedItem> {
         val wrappers = ArrayList<FeedItem>()
         tickets.tickets.forEach { originalTicket ->
-            val h = socialTicketMapper.mapApiTicket(originalTicket)
+            val h = TicketMapper.mapApiTicket(originalTicket)
             val socialTicketId: String = h.ticketId
             // Counters and reactions are matched by the mapped ticket id. A ticket with no match
             // gets null counts.

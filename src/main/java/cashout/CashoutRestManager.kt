@@ -1,6 +1,6 @@
 package cashout
 
-import SQ.s_2
+import io.reactivex.rxjava3.core.Completable
 import VQ.i_2
 import app.api2.OkHttpClientProvider
 import app.api2.PlatformHeaderInterceptor
@@ -24,7 +24,7 @@ class CashoutRestManager(
      * config must be a TicketApiConfig; any other type throws ClassCastException. The service uses
      * its cashoutApiBaseUrl.
      */
-    override fun createApi(config: Any?): s_2<Any> =
+    override fun createApi(config: Any): Completable =
         (config as TicketApiConfig)
             .let {
                 i_2(
@@ -46,7 +46,7 @@ class CashoutRestManager(
      * Only a base URL change counts. With no stored config the left side is null, so any non-null
      * new URL reports a change; a null argument throws.
      */
-    override fun isChanged(config: Any?): Boolean {
+    override fun isChanged(config: Any): Boolean {
         return (this.config as TicketApiConfig?)?.cashoutApiBaseUrl != (config as TicketApiConfig).cashoutApiBaseUrl
     }
 }

@@ -36,7 +36,7 @@ import app.social2.FriendsSectionUiState
 import social.feed.SocialFeedUserUiState
 import socialuser.SocialFriendMapper
 import social.feed.SocialUserMapper
-import ticketmapping.SocialTicketMapper
+import app.ticket.mapping.TicketMapper
 import ticketviewmodel.SocialTicketViewModelMapper
 
 class FeedItemsMapper(
@@ -46,7 +46,7 @@ class FeedItemsMapper(
     private val socialFriendMapper: SocialFriendMapper,
     private val horizontalFriendMapper: HorizontalFriendMapper,
     private val melbeTorBannerMapper: MelbeTorBannerMapper,
-    private val socialTicketMapper: SocialTicketMapper,
+    private val socialTicketMapper: TicketMapper,
     private val ixteNiaUiStateMapper: IxteNiaUiStateMapper,
 ) : BaseMapper<HomeSocialMapperInputModel, HomeSocialUiStateWrapper>(localizationManager) {
 
@@ -66,7 +66,7 @@ class FeedItemsMapper(
                 isCurrentUser = socialUser.userId == input.userWrapper.user?.userId,
             )
 
-            val socialTicketUi = socialTicketMapper
+            val socialTicketUi = TicketMapper
                 .withSelectionEvents(item.entity, feedWrapper.selectionEvents)
                 .let {
                     SocialTicketMapperInput(

@@ -7,4 +7,9 @@ package filter
 data class PullFilterViewModel(
     val items: List<String>,
     val selectedItem: String?,
-)
+) {
+
+    /** The filter values, as the list mappers read them: fewer than two offer no choice. */
+    val filters: List<String>
+        get() = items
+}

@@ -1,6 +1,6 @@
 package pager
 
-import adapter.FragmentStateAdapterBase
+import pager.FragmentStateAdapterBase
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norrivia.core.navigation.NavigationProvider

@@ -20,6 +20,12 @@ open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     constructor(container: ViewGroup, @LayoutRes layoutRes: Int, attachToContainer: Boolean) :
         this(inflate(container, layoutRes, attachToContainer))
 
+    /**
+     * Shows [item] on this row; adapters call it from onBindViewHolder. A row that shows an item
+     * overrides it; a row that shows nothing of its own (a fixed header) keeps this default.
+     */
+    open fun bind(item: Any?) {}
+
     private companion object {
         fun inflate(container: ViewGroup, layoutRes: Int, attach: Boolean): View =
             LayoutInflater.from(container.context).inflate(layoutRes, container, false)

@@ -3,6 +3,8 @@ package app.analytics
 import android.os.Bundle
 import app.analytics.events.AnalyticsManager
 import app.analytics.events.BaseAnalyticsLogger
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.sport.navigator.AppScreenType
 import com.squareup.wire.Message
 
 /**
@@ -32,4 +34,13 @@ class AppAnalyticsEventLogger(
     fun logAnalyticsEvent(eventName: String, message: Message<*, *>?) {
         logProtoEvent(eventName, message)
     }
+
+    /**
+     * The analytics name of the app screen [key] (with its [args]) for the screen-visit log: the
+     * key's name in lower case ("home_pager", "news_article_details"...); null for a key of
+     * another feature, whose navigator names its own screens.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getScreenName(key: NavigationKey, args: Any?): String? =
+        (key as? AppScreenType)?.name?.lowercase()
 }

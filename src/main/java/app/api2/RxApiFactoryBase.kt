@@ -93,14 +93,14 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
         return requireNotNull(config) { "Config wasn't provided yet!" }
     }
 
-    protected fun publishApi(api: Any) {
+    fun publishApi(api: Any) {
         // Config is set before onNext, so subscribers calling requireConfig get the config that
         // matches the API they receive.
         config = pendingConfig
         subject.onNext(api)
     }
 
-    protected fun publishError(error: Throwable) {
+    fun publishError(error: Throwable) {
         subject.onError(error)
     }
 

@@ -7,7 +7,7 @@ import app.bonus.ui2.AppUtils
 import app.config4.AppConfig2
 import app.config4.AppConfig3
 import app.config4.ConfigHolder
-import app.util3.AdapterItemFactory
+import adapter.AdapterItemFactory
 import bonusmodels.AvailableResult
 import bonusmodels.BetBonusItem
 import bonusmodels.BetBonusWrapper
@@ -32,15 +32,15 @@ import java.util.Locale
 import listeners.DeepLinkSpanListener
 import localization.LocalizationManager
 import resources.ResourceProvider
-import spannable.appendSpace
-import spannable.appendWithSpans
+import extensions.appendSpace
+import extensions.appendWithSpans
 import text.spans.FontSpan
 
 /**
  * Builds the free-bet and wagering sections of the bet slip bonus. Subclasses read all
  * source-specific data from the untyped bonusInput through the abstract hooks below.
  */
-public abstract class BetBonusMapperBase(localizationManager: LocalizationManager, resProvider: ResourceProvider) {
+public abstract class BetBonusMapperBase<I : Any, S : Any>(localizationManager: LocalizationManager, resProvider: ResourceProvider) {
     public final val localizationManager: LocalizationManager
     public final val resProvider: ResourceProvider
 
@@ -74,8 +74,8 @@ public abstract class BetBonusMapperBase(localizationManager: LocalizationManage
         }
     }
 
-    public fun buildBetBonus(bonusInput: Any, jalvedor: JalveDor, config: AppConfig2): BetBonusWrapper {
-        val items: List<Any?>? = getSelections(bonusInput)
+    public fun buildBetBonus(bonusInput: I, jalvedor: JalveDor, config: AppConfig2): BetBonusWrapper {
+        val items: List<S>? = getSelections(bonusInput)
         var freeBetWrapper: FreeBetBonusWrapper? = null
         if (items != null) {
             // The free-bet section is built when selections exist, unless the input is free-bet
@@ -120,7 +120,7 @@ public abstract class BetBonusMapperBase(localizationManager: LocalizationManage
         }
 
         var wageringBonusWrapper: WageringBonusWrapper? = null
-        val bonusSource: Any? = getBonusSource(bonusInput)
+        val bonusSource: S? = getBonusSource(bonusInput)
         if (bonusSource != null) {
             // The wagering section is considered when the input is free-bet eligible or deposit
             // limits are disabled.
@@ -148,24 +148,24 @@ public abstract class BetBonusMapperBase(localizationManager: LocalizationManage
         return betBonusWrapper
     }
 
-    public abstract fun findBonusSelection(bonusInput: Any, bonusSource: Any): BetBonusItem?
+    public abstract fun findBonusSelection(bonusInput: I, bonusSource: S): BetBonusItem?
 
-    public abstract fun findFreeBetSelection(selections: List<Any?>, bonusInput: Any): BetBonusItem?
+    public abstract fun findFreeBetSelection(selections: List<S>, bonusInput: I): BetBonusItem?
 
-    public abstract fun getBonusSource(bonusInput: Any): Any?
+    public abstract fun getBonusSource(bonusInput: I): S?
 
-    public abstract fun getBonusValue(bonusInput: Any): Double
+    public abstract fun getBonusValue(bonusInput: I): Double
 
     /**
      * A null list skips the free-bet section entirely, while an empty list still reaches
      * findFreeBetSelection.
      */
-    public abstract fun getSelections(bonusInput: Any): List<Any?>?
+    public abstract fun getSelections(bonusInput: I): List<S>?
 
-    public abstract fun getTitle(bonusInput: Any): String?
+    public abstract fun getTitle(bonusInput: I): String?
 
-    public abstract fun getTotalOdds(bonusInput: Any): Double
+    public abstract fun getTotalOdds(bonusInput: I): Double
 
-    public abstract fun isFreeBetEligible(bonusInput: Any): Boolean
+    public abstract fun isFreeBetEligible(bonusInput: I): Boolean
 
 }

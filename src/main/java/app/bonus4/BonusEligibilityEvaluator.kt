@@ -12,57 +12,57 @@ import com.norrivia.user.data.rest.model.BonusEligibilityRule
 import localization.LocalizationManager
 import resources.ResourceProvider
 import app.user.model.SuperBetUser
-import betbonus.AvailableResult
-import betbonus.BetBonusItem
-import betbonus.BonusContext
-import betbonus.BonusMessage
-import betbonus.FormattedResult
-import betbonus.ItemResult
-import betbonus.MinCountResult
-import betbonus.MinOddsResult
-import betbonus.MultiBetResult
-import betbonus.OfflineResult
-import betbonus.TotalOddsResult
+import bonusmodels.AvailableResult
+import bonusmodels.BetBonusItem
+import bonusmodels.BonusContext
+import bonusmodels.BonusMessage
+import bonusmodels.FormattedResult
+import bonusmodels.ItemResult
+import bonusmodels.MinCountResult
+import bonusmodels.MinOddsResult
+import bonusmodels.MultiBetResult
+import bonusmodels.OfflineResult
+import bonusmodels.TotalOddsResult
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import adapter.AdapterItemFactory
 
 class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resProvider: ResourceProvider) :
-    BetBonusMapperBase(localizationManager, resProvider) {
+    BetBonusMapperBase<BonusContext, BonusEligibility>(localizationManager, resProvider) {
 
-    override fun BonusContext.getTitle(): String? {
+    override fun getTitle(bonusInput: BonusContext): String? { with(bonusInput) {
         return getFreebetEligibilities(this)?.firstOrNull()?.title
-    }
+    } }
 
-    override fun BonusContext.getSelections(): List<BonusEligibility>? {
+    override fun getSelections(bonusInput: BonusContext): List<BonusEligibility>? { with(bonusInput) {
         return getFreebetEligibilities(this)
-    }
+    } }
 
-    override fun BonusContext.getTotalOdds(): Double {
+    override fun getTotalOdds(bonusInput: BonusContext): Double { with(bonusInput) {
         return getFreebetEligibilities(this)?.firstOrNull()?.let {
             getEligibleBalance(it, slip.norriViaUser)
         } ?: .0
-    }
+    } }
 
-    override fun BonusContext.getBonusSource(): BonusEligibility? {
+    override fun getBonusSource(bonusInput: BonusContext): BonusEligibility? { with(bonusInput) {
         val activeEligibility = findActiveEligibility()
         return activeEligibility?.takeIf { it.type == BonusEligibility.Type.SPORT }
-    }
+    } }
 
-    override fun BonusContext.getBonusValue(): Double {
+    override fun getBonusValue(bonusInput: BonusContext): Double { with(bonusInput) {
         val jalveDor = slip
         val activeEligibility = findActiveEligibility()
         return activeEligibility?.takeIf { it.type == BonusEligibility.Type.SPORT }?.let {
             getEligibleBalance(it, jalveDor.norriViaUser)
         } ?: .0
-    }
+    } }
 
-    override fun BonusContext.isFreeBetEligible(): Boolean {
+    override fun isFreeBetEligible(bonusInput: BonusContext): Boolean { with(bonusInput) {
         // Always false, whatever the context holds.
         return false
-    }
+    } }
 
-    override fun BonusContext.findFreeBetSelection(bonuses: List<BonusEligibility>): BetBonusItem? {
+    override fun findFreeBetSelection(bonuses: List<BonusEligibility>, bonusInput: BonusContext): BetBonusItem? { with(bonusInput) {
         // An empty list throws. The list is used only for the window check, and the freebet itself
         // is read from the context's bonuses.
         val bonus = bonuses.first()
@@ -103,9 +103,9 @@ class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resPro
         // With no event-rule match, this falls back to the first slip item outside the utilization
         // events.
         return itemResult ?: createFirstItemResult(eligibility, jalveDor)
-    }
+    } }
 
-    override fun BonusContext.findBonusSelection(bonus: BonusEligibility): BetBonusItem? {
+    override fun findBonusSelection(bonusInput: BonusContext, bonus: BonusEligibility): BetBonusItem? { with(bonusInput) {
         checkValidityWindow(this, bonus)?.let { return it }
 
         val sportBonus = bonuses.firstOrNull { it.type == BonusEligibility.Type.SPORT } ?: return null
@@ -159,10 +159,10 @@ class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resPro
             EligibilityWarningSupplier(sportBonus, jalveDor, this@BonusEligibilityEvaluator, configContext),
             jalveDor.itemCount == 1
         ) ?: createFirstItemResult(sportBonus, jalveDor)
-    }
+    } }
 
     companion object {
-        private fun parseGroupId(eventRule: BonusEligibilityRule.EventRule): Long? {
+        internal fun parseGroupId(eventRule: BonusEligibilityRule.EventRule): Long? {
             // " 12 - 34 " becomes "12-34" and then 12. A non-numeric prefix gives null.
             return eventRule.groupId?.trim()?.replace(" ", "")?.split("-")?.first()?.toLongOrNull()
         }
@@ -208,7 +208,7 @@ class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resPro
             }
             // Only the first item that has a match start time takes part in the window check.
             val eventRange = slip.items?.mapNotNull { it.match?.startTime }?.firstOrNull()
-                ?.z((slip.countryConfig as CountryConfig).dateTimeZone)
+                ?.let { DateTime(it, ((input.context as ConfigHolder).countryConfig as CountryConfig).dateTimeZone) }
             val bonusRange = eligibility.validity?.let {
                 // ISO parsing is tried first. For "/Date(1000+0200)/" the fallback reads 1000 ms
                 // as UTC and drops the offset.
@@ -216,14 +216,14 @@ class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resPro
                     // Fallback for the "/Date(millis+offset)/" format
                     val regex = Regex("/Date\\((\\d+)(?:\\+\\d+)?\\)/")
                     regex.find(it)?.groupValues?.get(1)?.toLongOrNull()?.let { time ->
-                        DateTime(time, DateTimeZone.UTC).F(DateTimeZone.getDefault())
+                        DateTime(time, DateTimeZone.UTC).withZone(DateTimeZone.getDefault())
                     }
                 }.getOrNull()
             }
 
             // Null is returned only when both dates are known and the `a` check fails. A missing
             // start time or an unparsable validity yields AvailableResult instead.
-            return if (eventRange != null && bonusRange != null && !eventRange.a(bonusRange)) {
+            return if (eventRange != null && bonusRange != null && !eventRange.isAfter(bonusRange)) {
                 null
             } else AvailableResult()
         }

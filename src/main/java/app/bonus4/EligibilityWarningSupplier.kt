@@ -1,8 +1,8 @@
 package app.bonus4
 
-import app.betbonus.BetBonusWarning
-import app.betbonus.FormattedResult
-import app.betbonus.ItemResult
+import bonusmodels.BetBonusWarning
+import bonusmodels.FormattedResult
+import bonusmodels.ItemResult
 import statsmapper.CollectionUtils
 import app.config4.AppConfig2
 import app.config4.ConfigHolder
@@ -37,7 +37,7 @@ class EligibilityWarningSupplier(
             val slipItem = iterator.next()
             // If several rules share a group id, the first one applies.
             val matchedEvent = nonNullList.firstOrNull { event ->
-                eventMatcher.parseGroupId(event) == slipItem.betGroupId
+                BonusEligibilityEvaluator.parseGroupId(event) == slipItem.betGroupId
             }
             if (matchedEvent != null) {
                 // Items that meet the rule's minimum odd pass without a warning.

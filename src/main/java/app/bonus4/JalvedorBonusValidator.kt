@@ -1,23 +1,23 @@
 package app.bonus4
 
-import app.betbonus.AvailableResult
-import app.betbonus.BetBonusInput
-import app.betbonus.BetBonusWarning
-import app.betbonus.BonusMessage
-import app.betbonus.MinOddsResult
-import app.betbonus.MultiBetResult
-import app.betbonus.NotEligibleMultipleResult
-import app.betbonus.NotEligibleSingleResult
-import app.betbonus.OfflineResult
-import app.betbonus.SportResult
-import app.betbonus.TotalOddsResult
-import app.betbonus.TournamentResult
+import bonusmodels.AvailableResult
+import bonusmodels.BetlerBonusInput as BetBonusInput
+import bonusmodels.BetBonusWarning
+import bonusmodels.BonusMessage
+import bonusmodels.MinOddsResult
+import bonusmodels.MultiBetResult
+import bonusmodels.NotEligibleMultipleResult
+import bonusmodels.NotEligibleSingleResult
+import bonusmodels.OfflineResult
+import bonusmodels.SportResult
+import bonusmodels.TotalOddsResult
+import bonusmodels.TournamentResult
 import app.bonus.models.BetBonusItem
 import app.bonus.models.Bonus2
 import app.bonus.models.FreeBetBonus
 import app.bonus2.JalvedorData
 import app.bonus2.BonusBetsInfo
-import app.bonus2.BonusData
+import app.bonus2.Bonus as BonusData
 import app.bonus2.BonusValidatorInput
 import app.bonus2.Event
 import app.config4.AppConfig2
@@ -85,7 +85,7 @@ class JalvedorBonusValidator(
                             runCatching { isoFormatter.parseDateTime(item.matchDateUtc) }.getOrNull()
                         }
                         ?.let { dates -> J_2.Y(dates) as DateTime? }
-                        ?.z(countryConfig.timeZoneOffsetHours)
+                        ?.plusHours(countryConfig.timeZoneOffsetHours)
                         ?: DateTime()
                     val endMillis = end?.millis
                     // The offset is added again in millis. For example, an offset of 2 adds
@@ -210,7 +210,7 @@ class JalvedorBonusValidator(
             item.matchDate?.let { itemStartUtc.add(it) }
         }
         val timeUtc = (J_2.Y(itemStartUtc) as DateTime?)
-            ?.z((countryConfig as DefaultCountryConfig).timeZoneOffsetHours)
+            ?.plusHours((countryConfig as DefaultCountryConfig).timeZoneOffsetHours)
             ?.toString(isoFormatter) ?: ""
         val jalvedorData = JalvedorData(jalvedorPurchaseType, jalvedorBetType, events2, betsCount, timeUtc)
         return BonusValidatorInput(events, jalvedorData)

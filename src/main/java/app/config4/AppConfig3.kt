@@ -32,7 +32,7 @@ data class AppConfig3(
     override val analyticsPropertyId: String = "",
     /** The segment of the market allowances that apply to this country; null for all. */
     val allowanceSettings: String? = null,
-) : CountryConfig {
+) : DefaultCountryConfig {
 
     override val dateTimeZone: DateTimeZone
         get() = DateTimeZone.forID(timeZone)

@@ -10,8 +10,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The app's core: the start's own definitions (startModule, with the schedulers) and its
- * navigation. NavigationRouter is the NavigationProvider that activities and pagers use; it hands
+ * The app's core: the start's own definitions (startModule, with the schedulers; startAnalyticsModule,
+ * the analytics manager) and its navigation. NavigationRouter is the NavigationProvider that activities and pagers use; it hands
  * each key type to its navigator.
  *
  * The feature navigators join it once their screens compile (AppNavigator: the home, search and
@@ -33,7 +33,7 @@ import org.koin.dsl.module
  * whose fragment it can't have empty).
  */
 val coreModule = module {
-    includes(startModule)
+    includes(startModule, startAnalyticsModule)
 
     single { CommonActivityNavigator() }
     // No games navigator is installed until the casino part provides one.

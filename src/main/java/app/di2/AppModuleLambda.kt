@@ -185,6 +185,7 @@ import offerremote.OfferApi
 import offerremote.OfferRestClient
 import offerremote.SportsApi
 import offer.ixtavo.IxtaVoProvider
+import offer.ixtavo.IxtaVoRepository
 import offerstate.OfferStateActions
 import offerusecase.GetCategoriesUseCase
 import offerusecase.GetEventUseCase
@@ -273,7 +274,7 @@ internal val offerCommonModule = module {
  */
 internal val offerDataModule = module {
     singleOf(::OfferStateActions)
-    singleOf(::IxtaVoProvider)
+    singleOf(::IxtaVoRepository) bind IxtaVoProvider::class
     singleOf(::SpecialDetailsProvider)
     // This is a factory, unlike the bet builder local sources below, so each consumer gets a
     // separate instance.

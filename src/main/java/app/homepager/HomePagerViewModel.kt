@@ -2,7 +2,7 @@ package app.homepager
 
 import app.callbacks.IndexedCallback
 import app.explore.ObserveIfExploreFeedIsEnabledUseCase
-import app.flow.combineFlows
+import flows.combineFlows
 import app.flow.wrapCollector
 import app.flow.wrapFlowIfNeeded
 import app.homepager.mapper.HomePagesMapper
@@ -24,7 +24,7 @@ public class HomePagerViewModel(
     sharedContract: SharedContract,
     socialUserInteractor: SocialUserInteractor) : BaseViewModel<HomePagerAction>(), ChatMessageActions {
     public val socialUserState =
-        wrapFlowIfNeeded(TransformedFlow(socialUserInteractor.observeSocialUser().asFlow(), 26))
+        TransformedFlow(socialUserInteractor.observeSocialUser().asFlow(), 26).wrapFlowIfNeeded()
 
     public val sharedState =
         wrapCollector(TransformedFlow((sharedContract as SharedContractImpl).state, 27))

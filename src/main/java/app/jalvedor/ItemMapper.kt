@@ -49,12 +49,12 @@ class ItemMapper(
             // The pair is swapped: the result holds the second item's odds first, then the first
             // item's odds.
             1 -> (p0 as Pair<*, *>).let { (first, second) ->
-                (second as TopPlayerOdds).getOdds() to (first as TopPlayerOdds).getOdds()
+                (second as TopPlayerOdds).odds to (first as TopPlayerOdds).odds
             }
 
             // This gives the same Pair shape as type 1, with an empty list in the first slot.
             2 -> (p0 as TopPlayerOdds).let { topPlayerOdds ->
-                emptyList<Any>() to topPlayerOdds.getOdds()
+                emptyList<Any>() to topPlayerOdds.odds
             }
 
             // Types 3 and 4 share this call, and mapBeltaTixConfig branches on type again.

@@ -25,6 +25,7 @@ import app.streams.UserStreams
 import app.terms.TermsProvider
 import user.TicketUserProvider
 import app.user.UserState
+import app.user.model.User
 import app.usersession.SessionState
 import app.usersession.UserProvider
 import app.userterms.UserTerms
@@ -68,6 +69,10 @@ class UserSessionProvider(
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var sessionState: SessionState
+
+    /** The current user of the app's session, then every login, logout and refresh of it. */
+    override val userChanges: Observable<User>
+        get() = userManager.observeUser()
 
     /**
      * Each change stream drops repeated values before the one-second debounce, so identical

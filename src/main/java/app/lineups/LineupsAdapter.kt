@@ -34,21 +34,21 @@ class LineupsAdapter(
      * constant.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: ViewType): ViewHolder = when (viewType as SoccerLineupsAdapter.ViewType) {
-        SoccerLineupsAdapter.ViewType.SeeMore -> SeeMoreViewHolder(parent, seeMoreClickListener)
-        SoccerLineupsAdapter.ViewType.ShowMore -> ShowMoreViewHolder(parent, showMoreClickListener)
+        SoccerLineupsAdapter.ViewType.SECTION_HEADER -> SeeMoreViewHolder(parent, seeMoreClickListener)
+        SoccerLineupsAdapter.ViewType.SECTION_SHOW_MORE -> ShowMoreViewHolder(parent, showMoreClickListener)
         // The !! throws if inflateWith returns null. The item style is applied once, when the
         // holder is created, and not again on each bind.
-        SoccerLineupsAdapter.ViewType.Header -> AppUtils.inflateWith(parent, HeaderBindingInflater)!!
+        SoccerLineupsAdapter.ViewType.TABLE_HEADER -> AppUtils.inflateWith(parent, HeaderBindingInflater)!!
             .let { HeaderViewHolder(it).also { vh -> vh.applyItemStyle(loadingPosition = true) } }
 
-        SoccerLineupsAdapter.ViewType.PlayerLayout -> PlayerTableItemViewHolder(parent, playerClickListener)
+        SoccerLineupsAdapter.ViewType.TABLE_PLAYER -> PlayerTableItemViewHolder(parent, playerClickListener)
         // Match lineups take both the player and the see-more listener, so a change to either
         // listener also affects these rows.
-        SoccerLineupsAdapter.ViewType.MatchLineups -> LineupsViewHolder(parent, playerClickListener, seeMoreClickListener)
+        SoccerLineupsAdapter.ViewType.FORMATION -> LineupsViewHolder(parent, playerClickListener, seeMoreClickListener)
         // Like the header, this row is styled at creation. It also passes fullWidth = true.
-        SoccerLineupsAdapter.ViewType.NoLineups -> AppUtils.inflateWith(parent, NoLineupsBindingInflater)!!
+        SoccerLineupsAdapter.ViewType.NO_LINEUP -> AppUtils.inflateWith(parent, NoLineupsBindingInflater)!!
             .let { NoLineupsViewHolder(it).also { vh -> vh.applyItemStyle(loadingPosition = true, fullWidth = true) } }
 
-        SoccerLineupsAdapter.ViewType.ReportProblem -> ReportProblemViewHolder(parent, reportProblemClickListener)
+        SoccerLineupsAdapter.ViewType.REPORT_PROBLEM -> ReportProblemViewHolder(parent, reportProblemClickListener)
     }
 }

@@ -19,13 +19,13 @@ import app.reactive.ObservableStream
 import app.reactive.SingleTask
 import app.reactive.ext.handleSessionErrors
 import app.reactive.ext.handleSessionErrorsCompletable
-import app.reactive.ext.subscribeAndForget
+import rxutils.subscribeAndForget
 import app.reactive.functions.PairFunctions
 import app.reactive.maybe.MaybeChain
-import app.reactive.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.reactive.wrapped.SessionSingle
 import app.rest.RestHandler
-import app.scheduling.RxSchedulers
+import schedulers.RxSchedulers
 import app.tasks.DeferredCall
 import app.user.api.AlphanumericValidator
 import app.user.api.ClientConfigFetcher
@@ -303,10 +303,9 @@ class UserAccountService(
   fun syncUserDataConfig(value: String) {
     val firstConfig = H_2(userDataConfigProvider.observeConfig())
     val filtered = MaybeChain(firstConfig, 0, StringArgFunction(12, value))
-    subscribeAndForget(
-      CompletableChain(filtered, 5, UserSessionHandler(this, 18))
-        .subscribeOn(rxSchedulers.io)
-    )
+    CompletableChain(filtered, 5, UserSessionHandler(this, 18))
+      .subscribeOn(rxSchedulers.io)
+      .subscribeAndForget()
   }
 
   fun fetchUserData(): SessionSingle {
@@ -323,7 +322,7 @@ class UserAccountService(
     val request = j_2(restManager.getRestApi(), HeaderRequestFunction(restManager, "Cookie", cookie, 1), 0)
     // The request's result and errors are never awaited, so the returned completable depends only
     // on login events.
-    subscribeAndForget(AlphanumericValidator.unwrapEmptyResponse(request))
+    AlphanumericValidator.unwrapEmptyResponse(request).subscribeAndForget()
     return observeLoginEvents().ignoreElement()
   }
 

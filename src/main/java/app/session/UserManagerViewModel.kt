@@ -4,7 +4,7 @@ import actionlambdas.CompletionActions
 import appcomponent.LifecycleComponent
 import appconfig.AppConfigProvider
 import appinit.BaseLifecycleManager
-import appschedulers.RxSchedulers
+import schedulers.RxSchedulers
 import com.norrivia.user.data.biometric.BiometricAuthApiManager
 import com.norrivia.user.data.model.IncomeAccessEventType
 import com.norrivia.user.pref.IncomeAccessPreferencesManager
@@ -13,7 +13,7 @@ import eventlambdas.IncomeAccessEventCallbacks
 import inbox.InboxInteractor
 import inbox.UserMessagesInteractor
 import interceptors.OriginInterceptor
-import interceptors.UserApiInterceptor
+import app.user.network.UserApiInterceptor
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2

@@ -2,8 +2,8 @@ package app.userapi
 
 import SQ.w_2
 import app.api2.OkHttpClientProvider
-import app.interceptor.UserApiInterceptor
-import app.rx.RxSchedulers
+import app.user.network.UserApiInterceptor
+import schedulers.RxSchedulers
 import app.session.StreamEventsSource
 import app.session.UserManager
 import app.sse.BaseApiService

@@ -1,6 +1,6 @@
 package beltatix.api
 
-import SQ.s_2
+import io.reactivex.rxjava3.core.Completable
 import VQ.i_2
 import app.api2.OkHttpClientProvider
 import app.api2.RxApiFactoryBase
@@ -18,7 +18,7 @@ class RestConfigRequest(
     /**
      * Config must be a TicketApiConfig, or the cast throws ClassCastException.
      */
-    override fun createApi(config: Any): s_2<*> {
+    override fun createApi(config: Any): Completable {
         val ticketApiConfig = config as TicketApiConfig
         // The base URL is read once per createApi call.
         val baseUrl = ticketApiConfig.beltaTixBaseUrl
@@ -26,7 +26,7 @@ class RestConfigRequest(
         // Rebuilds the API for every client the provider emits.
         val apiSource = V_2(
             okHttpClientProvider.observeConnection(),
-            { client -> createRetrofitApi(client, baseUrl, BeltaTixSportsApi::class.java) },
+            { client -> buildApi(client, baseUrl, BeltaTixSportsApi::class.java) },
             1
         )
         // Errors are sent to restHandler.handleError both when wrapping apiSource and through f.

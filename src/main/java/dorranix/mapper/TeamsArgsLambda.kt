@@ -24,36 +24,36 @@ class TeamsArgsLambda(
             team2 = eventDetail.team2!!.name,
             shouldShowTeamDots = shouldShowTeamDots,
             team1NavigationArgs = TeamDetailsArgsData(
-                team = TeamInfo(
-                    id = eventDetail.team1!!.id,
-                    name = eventDetail.team1!!.name,
+                teamInfo = TeamInfo(
+                    teamId = eventDetail.team1!!.id,
+                    teamName = eventDetail.team1!!.name,
                     sportId = eventDetail.category?.sportId
                 ),
-                match = MatchInfo(
+                matchInfo = MatchInfo(
                     matchId = eventDetail.id
                 ),
-                competition = CompetitionInfo(
+                competitionInfo = CompetitionInfo(
                     competitionId = eventDetail.competition?.id,
-                    name = eventDetail.competition?.name
+                    competitionName = eventDetail.competition?.name
                 ),
-                tabAnalytics = CommonUtils.createNullableProperty(
+                source = CommonUtils.createNullableProperty(
                     value = "MDSTST"
                 )
             ),
             team2NavigationArgs = TeamDetailsArgsData(
-                team = TeamInfo(
-                    id = eventDetail.team2!!.id,
-                    name = eventDetail.team2!!.name,
+                teamInfo = TeamInfo(
+                    teamId = eventDetail.team2!!.id,
+                    teamName = eventDetail.team2!!.name,
                     sportId = eventDetail.category?.sportId
                 ),
-                match = MatchInfo(
+                matchInfo = MatchInfo(
                     matchId = eventDetail.id
                 ),
-                competition = CompetitionInfo(
+                competitionInfo = CompetitionInfo(
                     competitionId = eventDetail.competition?.id,
-                    name = eventDetail.competition?.name
+                    competitionName = eventDetail.competition?.name
                 ),
-                tabAnalytics = CommonUtils.createNullableProperty(
+                source = CommonUtils.createNullableProperty(
                     value = "MDSTST"
                 )
             )

@@ -1,7 +1,7 @@
 package news.details
 
 import betgroup.BetGroupHeaderUiState
-import items.SelectionItem
+import model.SelectionItem
 import kotlinx.coroutines.CoroutineScope
 
 class FavoriteToggleLambda(

@@ -1,6 +1,6 @@
 package news.details
 
-import analytics.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import offer.event.ui.EventCardData
 import com.norrivia.core.presenter.BasePresenter

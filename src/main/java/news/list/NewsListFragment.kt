@@ -1,26 +1,25 @@
 package news.list
 
-import base.BaseFragment
+import core.fragment.BaseFragment
 import com.norrivia.core.contract.MenuListViewModelBase
 import databinding.NewsListBinding
-import app.ui.dispatch3.ActionDispatcher
-import app.social.profile2.ServiceResolver
+import app.error.serial.appKoin
 import news.filter.NewsFilterProvider
 import news.list.model.NewsListState
 
 class NewsListFragment : BaseFragment<NewsListBinding, NewsListState>(NewsListBindingFactory), NewsListView {
 
-    val viewModel: NewsListContract by lazy(ServiceResolver(this, 29))
+    val viewModel: NewsListContract by lazy { appKoin().get<NewsListContract>() }
 
     /**
      * Selector 0 resolves a NewsFilterProvider, which initViews casts to.
      */
-    private val filterItem by lazy(ViewModelSelector(this, 0))
+    private val filterItem by lazy { NewsFilterProvider(viewModel) }
 
     /**
      * Lazy, so onResume and onPause work on the same listener instance.
      */
-    private val scrollListener by lazy(ActionDispatcher(17, this))
+    private val scrollListener by lazy { NewsScrollListener(this) }
 
     override fun provideViewModel(): MenuListViewModelBase<*> = viewModel
 
@@ -28,7 +27,7 @@ class NewsListFragment : BaseFragment<NewsListBinding, NewsListState>(NewsListBi
         setupFilters(viewModel.filters)
     }
 
-    override fun NewsListBinding.initViews() {
+    override fun initViews(binding: NewsListBinding) {
         // Throws ClassCastException if selector 0 resolves to another type.
         initFilterView(filterItem as NewsFilterProvider)
     }
@@ -37,12 +36,12 @@ class NewsListFragment : BaseFragment<NewsListBinding, NewsListState>(NewsListBi
         super.onResume()
         // Added on resume and removed on pause, so scrolling while paused requests no pages and
         // the listener is never added twice.
-        binding?.recyclerView?.j(scrollListener as NewsScrollListener)
+        viewBinding?.recyclerView?.addOnScrollListener(scrollListener as NewsScrollListener)
     }
 
     override fun onPause() {
         super.onPause()
-        binding?.recyclerView?.f0(scrollListener as NewsScrollListener)
+        viewBinding?.recyclerView?.removeOnScrollListener(scrollListener as NewsScrollListener)
     }
 
 }

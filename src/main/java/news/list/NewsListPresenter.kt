@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx3.asObservable
-import app.dispatch5.DispatchFunction
 import app.content.model.NewsArticleCategory
 import news.list.mapper.NewsMapper
 import news.list.model.AllNewsFilter
@@ -26,7 +25,7 @@ import social.articles.NewsRepository
 import news.repository.NewsRepositoryImpl
 import queryflow.CategoryQueryFlow
 import util.flow.cacheLatest
-import util.flow.shareLatest
+import common.flow.shareLatest
 
 class NewsListPresenter(val newsRepository: NewsRepository, val mapper: NewsMapper) : BasePresenter<NewsListView>(),
     NewsListContract {
@@ -72,7 +71,7 @@ class NewsListPresenter(val newsRepository: NewsRepository, val mapper: NewsMapp
         val observable = combine(newsPages, newsFlow, filterState, combiner)
             .asObservable()
             .subscribeOn(Schedulers.io())
-        val mapped = observable.map(DispatchFunction(29, mapper))
+        val mapped = observable.map(mapper::mapToListData)
         mapped.subscribeUi(onNext = ViewStateConsumer(8, view))
     }
 
@@ -81,7 +80,7 @@ class NewsListPresenter(val newsRepository: NewsRepository, val mapper: NewsMapp
         // Runs the mapper call off the main thread and binds its result to the view.
         Single.fromCallable(CallableLambda(23, mapper))
             .subscribeOn(Schedulers.io())
-            .subscribeUi(onNext = NewsViewBinder(view))
+            .subscribeUi(onSuccess = NewsViewBinder(view))
 
     }
 

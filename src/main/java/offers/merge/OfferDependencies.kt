@@ -1,6 +1,6 @@
 package offers.merge
 
-import offer.betslip.OfferBetslipProvider
+import app.offer.OfferJalvedorProvider as OfferBetslipProvider
 import offerconfig.OfferFeatureConfigProvider
 import offer.ixtavo.IxtaVoProvider
 

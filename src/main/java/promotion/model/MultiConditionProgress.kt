@@ -10,4 +10,4 @@ import com.norrivia.user.data.promotions.domain.model.QualificationProgress
 data class MultiConditionProgress(
     val conditions: List<ProgressCondition>,
     val progressType: ProgressType,
-) : QualificationProgress
+) : PromotionProgress

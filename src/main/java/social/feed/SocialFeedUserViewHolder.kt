@@ -6,14 +6,15 @@ import viewholder.BaseViewHolder
 import com.norrivia.social.feature.databinding.ItemSocialFeedUserBinding
 import extensions.inflateWith
 import utils.setDebouncedClickListener
+import social.feed.SocialFeedUserActionListener as ChatMessageActions
 
 internal class SocialFeedUserViewHolder(
     parent: ViewGroup,
     val actionListener: ChatMessageActions,
-) : BaseViewHolder<SocialFeedUserUiState, ItemSocialFeedUserBinding>(parent.inflateWith(SocialFeedUserBindingInflater)) {
+) : BaseViewHolder<ItemSocialFeedUserBinding, SocialFeedUserUiState>(parent.inflateWith(SocialFeedUserBindingInflater)) {
 
     override fun ItemSocialFeedUserBinding.bind(viewModel: SocialFeedUserUiState) {
-        profilePictureView.bindUser(viewModel.user)
+        profilePictureView.bind(viewModel.user)
         username.text = viewModel.user.username
         userVerifiedIcon.isVisible = viewModel.user.isVerified
         dateTime.text = viewModel.dateTime

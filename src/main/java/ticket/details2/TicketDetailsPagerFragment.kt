@@ -7,7 +7,8 @@ import core.ui.BaseFragment
 import core.ui.FragmentStateAdapterBase
 import ticket.details2.adapter.PagerAdapter
 import ticket.details2.model.TicketDetailsPagerViewModel
-import app.bottomsheet.ViewModelFactory
+import app.error.serial.appKoin
+import org.koin.core.parameter.parametersOf
 
 class TicketDetailsPagerFragment :
     BaseFragment<FragmentPagerTicketDetailsBinding, TicketDetailsPagerViewModel>(
@@ -19,7 +20,7 @@ class TicketDetailsPagerFragment :
      * Created on first access, so the factory runs only when the presenter is first needed.
      */
     private val presenter: ChatMessageActions by lazy {
-        ViewModelFactory.create(this)
+        appKoin().get<ChatMessageActions> { parametersOf(getArgsData()) }
     }
 
     override fun createAdapter(): FragmentStateAdapterBase = PagerAdapter(

@@ -1,7 +1,7 @@
 package ticket.details2
 
 import app.ticket.config.TicketAppConfigProvider
-import app.ticket.social.TicketSocialProvider
+import ticketproviders.TicketSocialProvider
 import app.ui.misc.InfoMapper
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.social.data.rest.social.model.SocialCommentType
@@ -76,6 +76,6 @@ class TicketDetailsPresenter(
     override fun pause() {
         ticketDetailsInteractor.clear()
         scope.cancel()
-        unsubscribe()
+        releaseResources()
     }
 }

@@ -88,13 +88,13 @@ class CognitoAuthInterceptor(
                     val isSocialException = e is SocialException
                     // NO_SOCIAL_PROFILE is never retried and falls through to the final throw.
                     if ((e as? SocialException)?.type != SocialErrorType.NO_SOCIAL_PROFILE) {
-                        val authId = cognitoAuthManager.userId
+                        val authId = cognitoAuthManager.getUserId()
                         if (authId != null && isSocialException) {
                             // A new full attempt happens only for an unauthenticated
                             // SocialException while a refresh token is stored for the current
                             // user. Everything else is rethrown.
                             if ((e as SocialException).data?.code == ErrorType.ERRORTYPE_UNAUTHENTICATED) {
-                                val cognitoData = cognitoAuthManager.prefsManager.getCognitoData(authId)
+                                val cognitoData = prefsManager.getCognitoData(authId)
                                 if (cognitoData?.refreshToken != null) {
                                     val refreshError = Ref.ObjectRef<Any?>()
                                     val refreshedToken = g_2(
@@ -127,7 +127,7 @@ class CognitoAuthInterceptor(
      */
     fun addAuthHeaders(request: K_2): K_2 {
         val builder = request.c()
-        val userId = cognitoAuthManager.userId
+        val userId = cognitoAuthManager.getUserId()
         val cognitoData = if (userId != null) prefsManager.getCognitoData(userId) else null
         cognitoData?.accessToken?.let {
             // Cannot fail, because cognitoData is non-null only when userId is.

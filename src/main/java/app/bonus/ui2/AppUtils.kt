@@ -42,6 +42,15 @@ object AppUtils {
         disposables.add(disposable)
     }
 
+    /** All that [user] can stake: the balance's total, else its cash amount; 0 when nothing was loaded. */
+    @JvmStatic
+    fun totalAmount(user: app.user.model.SuperBetUser): Double =
+        user.balance?.total ?: user.cashBalance ?: 0.0
+
+    /** The cash that [user] can stake (their cash balance; 0 when it was not loaded). */
+    @JvmStatic
+    fun getCashBalanceValue(user: app.user.model.SuperBetUser): Double = user.cashBalance ?: 0.0
+
     /** Whether the text built so far has any character (a separator goes only after existing text). */
     @JvmStatic
     fun hasContent(text: CharSequence): Boolean = text.isNotEmpty()

@@ -25,10 +25,10 @@ import textviewext.setStartDrawable
 import themeutils.getThemeColor
 import viewbinding.SocialChatBinding
 import viewext.blink
-import viewext.hideGone
+import viewutils.hideGone
 import viewext.setAccessibilityLabel
-import viewext.setDebouncedClickListener
-import viewext.showView
+import utils.setDebouncedClickListener
+import viewutils.showView
 
 /**
  * A fragment that renders chat messages to the user.

@@ -44,9 +44,9 @@ public final class TextInputFieldState {
         // Folds the fields with multiplier 31. It covers the same four fields as equals, so equal
         // states hash alike.
         return Boolean.hashCode(this.hasUserRestriction)
-                + offer.ixtavo.CupRoundPosition.combineHash(
+                + hashing.HashCombiner.combineHash(
                         this.shouldEnableTextInputField,
-                        offer.ixtavo.CupRoundPosition.combineHash(
+                        hashing.HashCombiner.combineHash(
                                 this.isKycRequired,
                                 Boolean.hashCode(this.isKycPassed) * 31,
                                 31),

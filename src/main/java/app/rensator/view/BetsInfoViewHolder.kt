@@ -1,7 +1,7 @@
 package app.rensator.view
 
 import base.BaseViewHolder
-import bindings.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import databinding.BetsInfoBinding
 import model.BetsInfoUiState
 

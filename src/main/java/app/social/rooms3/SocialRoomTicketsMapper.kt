@@ -88,7 +88,7 @@ class SocialRoomTicketsMapper(
                 )
                 val ticketItem = socialTicketViewModelMapper.map(
                     TicketInput(
-                        socialTicketMapper.withSelectionEvents(entity, wrapper.selectionEvents),
+                        TicketMapper.withSelectionEvents(entity, wrapper.selectionEvents),
                         input.socialFeatureConfig.oddsDecimalFormat,
                         false,
                         input.isUserJoiningChallenges,

@@ -8,6 +8,7 @@ import bindings.StatsSectionBinding
 import bindings.StatsTournamentHeaderBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import adapter.items.TeamCompetitionsListItem
 import com.norrivia.sport.core.adapters.BaseListAdapter
 import com.norrivia.sport.core.adapters.CommonViewType
 import com.norrivia.sport.stats.team.stats.adapter.ViewType
@@ -26,14 +27,14 @@ import viewholders.CommonViewHolderFactory
 class TeamStatsAdapter(
     viewHolderFactory: TeamStatsItemsMapper,
     val listener: TeamStatsItemListener
-) : BaseListAdapter(viewHolderFactory) {
+) : BaseListAdapter<TeamCompetitionsListItem>(viewHolderFactory) {
 
     /**
      * Cached once, because values() returns a new array on every call.
      */
     val typeValues: Array<ViewType> = ViewType.values()
 
-    override fun getViewTypes(): Array<out Enum<*>> {
+    override fun viewTypeValues(): Array<out Enum<*>> {
         return typeValues
     }
 
@@ -41,10 +42,10 @@ class TeamStatsAdapter(
         val item = items[position]
         // Each branch casts the payload to the type the mapper stores for that view type. Spacer
         // types have no branch and need no binding.
-        when (item.type) {
+        when (item.viewType) {
             ViewType.TEAM_STATS_TOURNAMENT_HEADER -> {
                 val viewHolder = holder as StatsTournamentHeaderViewHolder
-                val viewModel = item.payload as StatsTournamentHeaderViewModel
+                val viewModel = item.model as StatsTournamentHeaderViewModel
                 val binding = viewHolder.binding as StatsTournamentHeaderBinding
                 binding.tournamentIconView.bind(viewModel.icon)
                 binding.tournamentTitleView.text = viewModel.title
@@ -63,25 +64,25 @@ class TeamStatsAdapter(
             }
             ViewType.TEAM_STATS_STATS_SECTION -> {
                 val viewHolder = holder as StatsSectionViewHolder
-                val title = item.payload as String
+                val title = item.model as String
                 (viewHolder.binding as StatsSectionBinding).titleView.text = title
             }
             ViewType.TEAM_STATS_STATS_ITEM -> {
                 val viewHolder = holder as StatsItemViewHolder
-                val viewModel = item.payload as StatsItemViewModel
+                val viewModel = item.model as StatsItemViewModel
                 val binding = viewHolder.binding as StatsItemBinding
                 binding.nameView.text = viewModel.name
                 binding.valueView.text = viewModel.value
                 viewHolder.itemView.isSelected = viewModel.isSelected
             }
             ViewType.TEAM_STATS_FILTERS -> {
-                (holder as PullFilterViewHolder).bind(item.payload as PullFilterViewModel)
+                (holder as PullFilterViewHolder).bind(item.model as PullFilterViewModel)
             }
             // The payload is the section's even-size flag from the mapper. Activated is cleared
             // because recycled views may still carry that state from an earlier bind.
             CommonViewType.LIST_END_NO_BORDER -> {
                 val viewHolder = holder as BackgroundViewHolder
-                val isSelected = item.payload as Boolean
+                val isSelected = item.model as Boolean
                 val backgroundView = viewHolder.backgroundView
                 backgroundView.isSelected = isSelected
                 backgroundView.isActivated = false
@@ -92,7 +93,7 @@ class TeamStatsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // viewType is an index into the adapter's type array, so that array's order must stay
         // fixed.
-        return when (getAdapterViewTypes()[viewType]) {
+        return when (viewTypeList()[viewType]) {
             ViewType.TEAM_STATS_TOURNAMENT_HEADER -> {
                 StatsTournamentHeaderViewHolder(parent, listener)
             }
@@ -108,7 +109,7 @@ class TeamStatsAdapter(
             else -> {
                 // Types not handled above, such as the spacers, come from the shared factory,
                 // which gets the same type array to resolve the index.
-                CommonViewHolderFactory.create(viewType, parent, getAdapterViewTypes())
+                CommonViewHolderFactory.create(viewType, parent, viewTypeList())
             }
         }
     }

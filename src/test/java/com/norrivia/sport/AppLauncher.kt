@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Starts the app under Robolectric as Android would: the manifest's application, then its launcher activity (or the
- * activity that takes the deep link given as `-Dlink=`), with the clock advanced so that each screen moves on to the
- * next one. Leaves a PNG screenshot and the view tree of each screen in `target/run/`. Not a test: its name keeps it out of
+ * activity that takes the deep link given as `-Dlink=`), with the clock advanced and real time let pass so that each
+ * screen moves on to the next one. Leaves a PNG screenshot and the view tree of each screen in `target/run/`. Not a test: its name keeps it out of
  * the test run, and the README's start command runs it alone (`mvn test -Dtest=AppLauncher`).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,7 +47,11 @@ class AppLauncher {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(component.name) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, next).setup().get()
-            ShadowLooper.idleMainLooper(SECONDS_PER_SCREEN, TimeUnit.SECONDS)
+            // Screens wait on background schedulers in real time: keep idling the main looper for a while.
+            repeat((SECONDS_PER_SCREEN * 10).toInt()) {
+                if (shadowOf(activity).peekNextStartedActivity() == null) Thread.sleep(100)
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            }
             record(activity, File(out, "${++step}-${type.simpleName}"))
             next = shadowOf(activity).nextStartedActivity
         }

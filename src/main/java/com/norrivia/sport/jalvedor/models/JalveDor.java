@@ -16,6 +16,7 @@ import bramevik.BrameVikConfig;
 import remote.config.domain.GetFirstRemoteConfigUseCase;
 import remote.config.model.UserState;
 import ut.TicketCopyAnalyticsData;
+import bonusmodels.BetBonusWrapper;
 
 /**
  * The betslip (≈jalvedor): its picks, the stake, whether it is played as one combination or as a
@@ -42,6 +43,8 @@ public class JalveDor {
     private TicketCopyAnalyticsData ticketCopyAnalyticsData;
     private SuperBetUser norriViaUser;
     private Object allowancesV2;
+    /** The player's bonuses as they apply to this betslip; BetBonusMapper sets them on each change. */
+    private BetBonusWrapper betBonusWrapper = new BetBonusWrapper();
     private BrameVikConfig brameVikConfig;
 
     public JalveDor(AppConfig2 appConfig, JalveDorConfig config, GetFirstRemoteConfigUseCase getFirstRemoteConfigUseCase) {
@@ -558,6 +561,14 @@ public class JalveDor {
 
     public void setRetailEnabled(boolean retailEnabled) {
         this.retailEnabled = retailEnabled;
+    }
+
+    public BetBonusWrapper getBetBonusWrapper() {
+        return betBonusWrapper;
+    }
+
+    public void setBetBonusWrapper(BetBonusWrapper betBonusWrapper) {
+        this.betBonusWrapper = betBonusWrapper;
     }
 
     public boolean isFreeBetBonusChecked() {

@@ -8,6 +8,8 @@ data class BalanceAccount(
     val type: BalanceAccountType? = null,
     val amount: Double? = null,
     val group: String? = null,
+    /** The account's id (a bonus eligibility names the account that holds its money by it). */
+    val id: String? = null,
 ) {
     companion object {
         /** The same account with [amount] in place of its own. */

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.lifecycle.q0_2
 import appconfig.AppConfig
 import bonusmodels.BetBonusWrapper
-import bonus.FreeBetBonusWrapper
+import bonusmodels.FreeBetBonusWrapper
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.view.NorriviaSubmitButton
 import com.norrivia.core.view.NorriviaSwitchFilterView

@@ -15,7 +15,7 @@ data class ApiBetlerPromotion(
 ) {
     enum class CustomerPromotionStatus { ELIGIBLE, OPTED_IN, IN_PROGRESS, QUALIFIED, EXPIRED }
 
-    enum class CriteriaType { DEPOSIT, SPORTS, GAMING }
+    enum class CriteriaType { DEPOSIT, SPORTS_BOOK, GAMING }
 
     /** The promotion's texts, dates, the bonus it awards and what qualifies for it. */
     data class Promotion(
@@ -53,5 +53,9 @@ data class ApiBetlerPromotion(
         val numberOfSpinsTarget: Int? = null,
         val progressLabel: String? = null,
         val progressUnit: String? = null,
+        /** A multi-step promotion's steps, each with its own progress, in order; null for one step. */
+        val steps: List<QualificationProgress>? = null,
+        /** The step the player is on in a multi-step promotion; null for one step. */
+        val currentStep: Int? = null,
     )
 }

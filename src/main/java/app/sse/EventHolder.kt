@@ -1,0 +1,12 @@
+package app.sse
+
+/**
+ * One message of a server-sent event stream as the stream clients pass it on: its data ([value],
+ * the data lines joined) and, when the server named them, its [id] and [event] type. Keep-alive
+ * messages carry a blank value.
+ */
+data class EventHolder(
+    val value: String,
+    val id: String? = null,
+    val event: String? = null,
+)

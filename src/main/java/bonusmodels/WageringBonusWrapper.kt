@@ -1,0 +1,12 @@
+package bonusmodels
+
+/**
+ * The betslip's wagering (sport) bonus row, for a stake above the player's cash: usable ([enabled])
+ * when no rule of the bonus stands against the betslip, else [description] says why; [value], the
+ * bonus money that the stake takes.
+ */
+data class WageringBonusWrapper(
+    val enabled: Boolean,
+    val description: CharSequence?,
+    val value: Double,
+)

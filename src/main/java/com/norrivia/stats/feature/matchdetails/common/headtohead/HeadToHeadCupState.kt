@@ -1,0 +1,8 @@
+package com.norrivia.stats.feature.matchdetails.common.headtohead
+
+/**
+ * State of a head-to-head cup section: whether the cup tree is expanded.
+ */
+data class HeadToHeadCupState(
+    val isToggled: Boolean,
+)

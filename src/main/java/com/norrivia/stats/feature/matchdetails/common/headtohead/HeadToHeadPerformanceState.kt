@@ -1,0 +1,10 @@
+package com.norrivia.stats.feature.matchdetails.common.headtohead
+
+/**
+ * State of a head-to-head performance section: the home/away filter chosen for the teams' form.
+ */
+data class HeadToHeadPerformanceState(
+    val filter: HeadToHeadHeaderFilter.Type = HeadToHeadHeaderFilter.Type.ALL,
+) {
+    val filterType: HeadToHeadHeaderFilter.Type get() = filter
+}

@@ -1,0 +1,54 @@
+package news.repository
+
+import article.network.ArticleApi
+import com.norrivia.social.data.Article
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.update
+import news.data.NewsQuery
+import news.data.PagedNewsQuery
+import social.articles.NewsRepository
+
+/**
+ * News articles loaded from [articleApi] (articles/public/). A query's first page is loaded when
+ * it is collected; each [paginationRequests] emission of that query loads its next page, until
+ * the back end gives no next-page cursor.
+ */
+class NewsRepositoryImpl(private val articleApi: ArticleApi) : NewsRepository {
+
+    private val articles = MutableStateFlow<Map<String, Article>>(emptyMap())
+
+    /** Requests for the next page of a query; the list emits one when it nears its end. */
+    val paginationRequests = MutableSharedFlow<PagedNewsQuery>(extraBufferCapacity = 1)
+
+    override val newsFlow: StateFlow<Map<String, Article>> = articles.asStateFlow()
+
+    override fun queryNews(query: NewsQuery): Flow<List<String>> = flow {
+        when (query) {
+            is PagedNewsQuery -> {
+                val ids = mutableListOf<String>()
+                var nextPage = loadPage(query, null, ids)
+                emit(ids.toList())
+                paginationRequests.collect { request ->
+                    // Requests of another query, and any after the last page, load nothing.
+                    if (request == query && nextPage != null) {
+                        nextPage = loadPage(query, nextPage, ids)
+                        emit(ids.toList())
+                    }
+                }
+            }
+        }
+    }
+
+    /** Loads [page] of [query], adds its articles to [ids] and the cache; gives the next cursor. */
+    private suspend fun loadPage(query: PagedNewsQuery, page: String?, ids: MutableList<String>): String? {
+        val result = articleApi.getArticles(page, query.categoryId, query.tag)
+        articles.update { cached -> cached + result.articles.associateBy { it.id } }
+        result.articles.forEach { if (it.id !in ids) ids += it.id }
+        return result.nextPage?.takeIf { it.isNotEmpty() }
+    }
+}
