@@ -1,6 +1,8 @@
 package com.ixvavan
 
 import android.os.Parcel
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -9,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CategoryTest {
+    /** The app's onCreate starts Koin for each test; Koin's context outlives the test. */
+    @After fun stopKoinOfTheApp() = stopKoin()
+
 
     @Test
     fun categoryGoesThroughProtobufAndParcel() {

@@ -16,6 +16,7 @@ import offer.remote.MaintenanceRemoteSource
 import offer.remote.OfferEventsSseClient
 import offer.rest.OfferRestManager
 import okhttp3.OkHttpClient
+import org.koin.core.context.stopKoin
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,6 +29,9 @@ import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class OfferRepositoryTest {
+    /** The app's onCreate starts Koin for each test; Koin's context outlives the test. */
+    @After fun stopKoinOfTheApp() = stopKoin()
+
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var server: BackendServer
     @After fun stop() = server.close()

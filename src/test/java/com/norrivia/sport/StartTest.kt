@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.core.SportApplication
 import com.norrivia.sport.ui.main.MainActivity
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +26,9 @@ import java.nio.file.Files
 /** The program's start: the application, the launcher splash with its onboarding, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    /** The app's onCreate starts Koin for each test; Koin's context outlives the test. */
+    @After fun stopKoinOfTheApp() = stopKoin()
+
 
     @Test
     fun launcherSplashOnboardingLeadsToTheMainScreen() {

@@ -3,6 +3,8 @@ package com.norrivia.analytics.prefs
 import android.content.Context
 import com.google.gson.Gson
 import java.util.UUID
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +13,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class InstallationIdPreferencesManagerTest {
+    /** The app's onCreate starts Koin for each test; Koin's context outlives the test. */
+    @After fun stopKoinOfTheApp() = stopKoin()
+
 
     @Test
     fun installationIdIsOneRandomUuidKeptUnderItsKey() {
