@@ -3,9 +3,20 @@ package app.di
 import app.navigation.CommonActivityNavigator
 import app.navigation.GamesAppNavigationProvider
 import app.navigation.NavigationRouter
+import app.navigation.StartAppNavigator
+import app.navigation.StartTicketNavigator
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.offer.navigation.model.OfferAppScreenType
+import com.norrivia.social.feature.ui.navigation.SocialAppScreenType
+import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
+import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.navigator.GamesAppScreenType
+import com.norrivia.stats.navigation.StatsAppScreenType
+import com.norrivia.ticket.navigation.TicketAppScreenType
+import com.norrivia.ticket.navigation.TicketDialogScreenType
+import com.norrivia.ticket.navigation.TicketScreenType
+import com.norrivia.user.navigation.UserAppScreenType
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -29,8 +40,10 @@ import org.koin.dsl.module
  *     TicketScreenType::class, TicketDialogScreenType::class, TicketSocialScreenType::class to ticketNavigator
  *     SurveyDialogScreenType::class to get<SurveyNavigator>()
  *
- * Until then the router logs the keys of those types and opens nothing (MainActivity leaves a tab
- * whose fragment it can't have empty).
+ * Until AppNavigator compiles, StartAppNavigator stands in for it: it opens AppNavigator's keys as
+ * AppNavigator does, with the screens of them that compile (the tabs, the news list). The router
+ * logs the keys of the other types and opens nothing (MainActivity leaves a tab whose fragment it
+ * can't have empty).
  */
 val coreModule = module {
     includes(startModule, startAnalyticsModule)
@@ -38,12 +51,26 @@ val coreModule = module {
     single { CommonActivityNavigator() }
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
+    // AppNavigator's keys, with the screens of them that compile.
+    single { StartAppNavigator(get(), get(), get(), get(), get()) }
+    // TicketNavigator's keys, with the screens of them that compile.
+    single { StartTicketNavigator(get()) }
 
     single {
+        val appNavigator = get<StartAppNavigator>()
         NavigationRouter(
             mapOf(
                 CommonActivityScreenType::class to get<CommonActivityNavigator>(),
                 GamesAppScreenType::class to get<GamesAppNavigationProvider>(),
+                AppScreenType::class to appNavigator,
+                OfferAppScreenType::class to appNavigator,
+                StatsAppScreenType::class to appNavigator,
+                TicketAppScreenType::class to appNavigator,
+                UserAppScreenType::class to appNavigator,
+                SocialAppScreenType::class to appNavigator,
+                TicketScreenType::class to get<StartTicketNavigator>(),
+                TicketDialogScreenType::class to get<StartTicketNavigator>(),
+                SocialTicketScreenType::class to get<StartTicketNavigator>(),
             ),
         )
     } bind NavigationProvider::class

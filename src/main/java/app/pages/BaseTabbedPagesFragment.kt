@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import binding.ViewBinding
 import com.google.android.material.tabs.TabLayout
+import com.norrivia.sport.R
 import fragments.BaseFragment
 import fragments.PageHost
 import fragments.VisibleFragment
@@ -22,8 +23,8 @@ import presentation.ViewState
 import tabs.TabMediator
 import util.isPositive
 
-abstract class BaseTabbedPagesFragment(bindingInflater: BindingInflater<ViewBinding>) :
-    BaseFragment(bindingInflater) {
+abstract class BaseTabbedPagesFragment<B : ViewBinding>(inflater: BindingInflater<B>) :
+    BaseFragment<B>(inflater) {
 
     private var viewPager: ViewPager2? = null
     private var tabLayout: TabLayout? = null
@@ -49,7 +50,7 @@ abstract class BaseTabbedPagesFragment(bindingInflater: BindingInflater<ViewBind
         (viewPager?.findCurrentFragment() as? VisibleFragment)?.onFragmentVisible()
     }
 
-    override fun renderState(binding: ViewBinding, state: ViewState): Unit? =
+    override fun renderState(binding: B, state: ViewState): Unit? =
         when (state) {
             is PagesBaseState -> (state as? PagesState)?.let { bindPages(binding, it) }
             else -> super.renderState(binding, state)
@@ -130,7 +131,7 @@ abstract class BaseTabbedPagesFragment(bindingInflater: BindingInflater<ViewBind
         return childFragmentManager.findFragmentByTag("f$fragmentId")
     }
 
-    open fun bindPages(binding: ViewBinding, state: PagesState) {
+    open fun bindPages(binding: B, state: PagesState) {
         viewPager?.run {
             // The first bind creates the adapter; later states only resubmit pages into it.
             if (adapter == null) {

@@ -13,6 +13,8 @@ import logging.Logger
 import core.mvp.BasePresenter
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.Subject
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxSingle
 import offer.ixtavo.BooleanHasher
@@ -44,12 +46,9 @@ class SocialUserViewModel(
      * Copies the state of every wrapper emitted afterwards onto the given user, on the binding
      * scheduler; stream errors are only logged.
      */
-    fun observeUser(user: User) {
-        disposables += requireSubject()
+    fun observeUser(): Observable<SocialUserWrapper> = (requireSubject() as Subject<SocialUserWrapper>)
             .hide()
             .observeOn(binding.scheduler)
-            .subscribe({ userWrapper: SocialUserWrapper -> user.state = userWrapper.state }, Logger::logger)
-    }
 
     /**
      * The wrapper goes to the local subject first, then the provider subjects receive a user and a
@@ -81,7 +80,7 @@ class SocialUserViewModel(
         .doOnSuccess { userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) }
         .flatMapObservable { requireSubject() }
 
-    fun userStateStream() = requireSubject().map(SocialUserWrapper::state)
+    fun userStateStream(): Observable<SocialUserWrapper> = (requireSubject() as Subject<SocialUserWrapper>).hide()
 
     override fun onPause() {
         disposables += norriviaUserProvider.doOnUserChanged()

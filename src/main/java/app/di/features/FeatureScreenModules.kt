@@ -15,7 +15,13 @@ import com.norrivia.sport.jalvedor.validation.models.CountryJalveDorConfig
 import com.norrivia.sport.jalvedor.validation.models.IJalveDorConfig
 import st.JalveDorPreferencesHelper
 import app.sport.store.SportStateHolder
+import app.ticket.rest.TicketRestManager
+import app.ui.misc.InfoMapper
 import cashout.ApiCashoutTicketInteractor
+import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
+import ticket.details2.ChatMessageActions
+import ticket.details2.TicketDetailsPresenter
+import ticket.details3.TicketDetailsInteractor
 import cashout.CashoutTicketInteractor
 import cashoutstatus.GetCashoutServiceStatusUseCase
 import com.norrivia.offer.data.local.OfferCollapseStateManager
@@ -53,6 +59,13 @@ val ticketModule = module {
     factory { GetCashoutServiceStatusUseCase(get()) }
     factory { AnalyticsEventLogger(get()) }
     factory { TicketEventLogger(get()) }
+
+    // The ticket details pager (TICKET_DETAILS): the ticket from the ticket service, a new
+    // presenter for each screen with the pager's args.
+    single { TicketRestManager(get(), get<OkHttpClient>()) }
+    factory { TicketDetailsInteractor(get()) }
+    factory { InfoMapper(get()) }
+    factory<ChatMessageActions> { (a: TicketDetailsPagerArgData) -> TicketDetailsPresenter(a, get(), get(), get(), get()) }
 }
 
 /**

@@ -1,10 +1,13 @@
 package app.di.features
 
 import com.norrivia.sport.ui.main.MainAppPresenter
+import news.list.NewsListContract
+import news.list.NewsListPresenter
+import news.list.mapper.NewsMapper
 import org.koin.dsl.module
 
 /**
- * Presenters of the main screen. (The splash and link-handling presenters are in
+ * Presenters of the main screen and of the news list. (The splash and link-handling presenters are in
  * app.main.appMainModule.)
  *
  * The betslip presenter of the main screen joins this module once MainPresenter (and the betslip
@@ -20,4 +23,8 @@ import org.koin.dsl.module
  */
 val featurePresentationModule = module {
     factory { MainAppPresenter() }
+
+    // The news list (NEWS_ARTICLE_LIST): a new presenter for each screen.
+    factory { NewsMapper(get(), get()) }
+    factory<NewsListContract> { NewsListPresenter(get(), get()) }
 }

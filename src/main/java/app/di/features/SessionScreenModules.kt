@@ -1,6 +1,14 @@
 package app.di.features
 
 import account.AccountRepositoryImpl
+import analytics.AccountAnalyticsLogger
+import app.biometric.BiometricAuthUiManager
+import app.login.lambdas.LoginPresenter
+import com.norrivia.user.data.biometric.BiometricManager
+import com.norrivia.user.feature.login.model.LoginArgsData
+import mapping.LoginMapper
+import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
+import org.koin.android.ext.koin.androidContext
 import app.session.UserInteractor
 import app.session.UserManager
 import app.session.UserManagerImpl
@@ -30,6 +38,15 @@ val userSessionModule = module {
         )
     } bind UserManager::class
     single { UserInteractor(get()) }
+
+    // The login, a new presenter for each screen with the login's args; the account config and
+    // the user API that the licence check calls come from the modules of the parts that provide them.
+    single { BiometricManager(androidContext()) }
+    factory { BiometricAuthUiManager(get(), get()) }
+    factory { LoginMapper(get()) }
+    factory { AccountAnalyticsLogger(get()) }
+    factory { IsNapoleonLicenceAcceptedUseCase(get()) }
+    factory { (args: LoginArgsData) -> LoginPresenter(args, get(), get(), get(), get(), get(), get()) }
 }
 
 /**

@@ -2,7 +2,6 @@ package app.social.pager
 
 import androidx.fragment.app.Fragment
 import com.norrivia.core.navigation.NavigationProvider
-import statsmapper.createScreenFragment
 import yd.FragmentStateAdapterBase
 import yp.SocialScreenPage
 

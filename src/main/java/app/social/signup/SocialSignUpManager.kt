@@ -11,8 +11,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import session.UserProvider
+import user.UserProvider
 import social.user.SocialUserViewModel
+import socialinvite.SocialSignUpStatus
 import subjects.DeepLinkSubject
 
 class SocialSignUpManager(
@@ -29,7 +30,7 @@ class SocialSignUpManager(
      * Held by sendPendingRegistration for the whole of each send.
      */
     val sendLock: Mutex = Mutex()
-    val signUpSubject: DeepLinkSubject = DeepLinkSubject.create()
+    val signUpSubject: DeepLinkSubject<SocialSignUpStatus> = DeepLinkSubject.create()
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope and every later send.
      */

@@ -9,6 +9,7 @@ import app.di.features.ticketListModule
 import app.di.features.ticketModule
 import app.di.features.userSessionModule
 import app.di.coreModule
+import app.homepager.di.homePagerModule
 import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
@@ -66,6 +67,7 @@ object AppModule {
             jalveDorModule,
             userSessionModule,
             ticketListModule,
+            homePagerModule,
         )
     }
 

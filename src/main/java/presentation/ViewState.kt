@@ -1,0 +1,4 @@
+package presentation
+
+/** A state of a screen that its fragment renders. */
+interface ViewState
