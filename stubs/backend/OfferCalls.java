@@ -26,7 +26,8 @@ import static backend.Records.str;
  * The calls of offer/api/OfferApi.kt (through offer/rest/OfferRestManager) and the offer's two
  * server-sent event streams (offer/remote/OfferEventsSseClient), answered from sports.json (sports,
  * their categories and tournaments), events.json, odds.json (one record an odd, tied to its event
- * by eventId) and market-groups.json.
+ * by eventId), market-groups.json, hot-tournaments.json and popular-rensator.json (the hot
+ * tournaments and popular bets of the sports tab, for the content service's SportsOfferApi).
  *
  * Forms, as the offer models read them: the struct is ApiStructResponse {"data": [sport]}; events
  * are ApiEventsResponse {"data": [item]}, each item with its odds (uuid, marketId, name, value,
@@ -60,6 +61,8 @@ final class OfferCalls {
         server.route("GET", "v2/{lang}/sport/{sportId}/phase/{offerPhase}/market-groups", this::marketGroups);
         server.route("GET", "v2/{lang}/sport/{sportId}/tournaments", this::tournaments);
         server.route("GET", "offer/getDatesWithActiveOffer", this::datesWithActiveOffer);
+        server.route("GET", "hot-tournaments/offer/{targetCode}/{date}", this::hotTournaments);
+        server.route("GET", "popular-rensator/{targetCode}/{date}", this::popularRensaTor);
         server.route("GET", "specials/getSpecialsById", this::specialsById);
         server.route("GET", "offer/getSpecialsOfferByDate", this::specialsByDate);
         // SSE: the whole offer, sent again whenever the data files change.
@@ -196,6 +199,58 @@ final class OfferCalls {
             }
         }
         return Reply.json(envelope(groups));
+    }
+
+    /**
+     * The hot tournaments (offer/api/SportsOfferApi.fetchHotTournaments, ApiValdeFen) of a target on a
+     * day ("yyyy-MM-dd"), from hot-tournaments.json, a bare list ordered by "order". A record may
+     * name its "targetCode" and its "dates"; without them it is featured for every target and day.
+     */
+    private Reply hotTournaments(Request request) {
+        String target = request.path("targetCode");
+        String day = request.path("date");
+        JsonArray featured = Records.filter(store.list("hot-tournaments"), t ->
+                (str(t, "targetCode") == null || target.equalsIgnoreCase(str(t, "targetCode")))
+                        && (!t.has("dates") || Records.arr(t, "dates").contains(new JsonPrimitive(day))));
+        JsonArray answer = new JsonArray();
+        objects(featured).stream()
+                .sorted(java.util.Comparator.comparingInt(t -> t.has("order") ? t.get("order").getAsInt() : Integer.MAX_VALUE))
+                .forEach(t -> {
+                    JsonObject copy = t.deepCopy();
+                    copy.remove("targetCode");
+                    copy.remove("dates");
+                    answer.add(copy);
+                });
+        return Reply.json(answer);
+    }
+
+    /**
+     * The popular bets (RensaTor) of a target on a day (offer/api/SportsOfferApi.fetchPopularRensaTor,
+     * ApiPopularNorriVia): a bare list from popular-rensator.json, each record with its sportId,
+     * eventId and oddUuids. A record may name its "targetCode" and its "dates"; only bets whose event
+     * is still open and whose odds are all active go out.
+     */
+    private Reply popularRensaTor(Request request) {
+        String target = request.path("targetCode");
+        String day = request.path("date");
+        JsonArray answer = new JsonArray();
+        for (JsonObject bet : objects(store.list("popular-rensator"))) {
+            if (str(bet, "targetCode") != null && !target.equalsIgnoreCase(str(bet, "targetCode"))) continue;
+            if (bet.has("dates") && !Records.arr(bet, "dates").contains(new JsonPrimitive(day))) continue;
+            JsonObject event = Records.find(store.list("events"), "id", str(bet, "eventId"));
+            if (event == null || CLOSED.contains(String.valueOf(str(event, "currentStatus")).toLowerCase(Locale.ROOT))) continue;
+            boolean open = true;
+            for (com.google.gson.JsonElement uuid : Records.arr(bet, "oddUuids")) {
+                JsonObject odd = Records.find(store.list("odds"), "uuid", uuid.getAsString());
+                if (odd == null || !"ACTIVE".equalsIgnoreCase(str(odd, "status"))) open = false;
+            }
+            if (!open) continue;
+            JsonObject copy = bet.deepCopy();
+            copy.remove("targetCode");
+            copy.remove("dates");
+            answer.add(copy);
+        }
+        return Reply.json(answer);
     }
 
     /** Days (in the asked time zone) from today on that have open events, with their counts. */

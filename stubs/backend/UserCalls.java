@@ -51,6 +51,8 @@ final class UserCalls {
         server.route("GET", "api/{v}/getPlayerSettings", this::getSetting);
         server.route("POST", "api/{v}/setPlayerSettings", this::setSetting);
         server.route("POST", "api/{v}/setLocale", this::setLocale);
+        server.route("GET", "api/{v}/playerLicence", r -> Reply.json(envelope(licence(requireUser(r)))));
+        server.route("POST", "api/{v}/playerLicence", this::setLicence);
         server.route("POST", "api/{v}/updatePassword", this::updatePassword);
         server.route("GET", "api/{v}/getPlayerTransactions", r -> history(r, null));
         server.route("GET", "api/{v}/getBetsHistory", r -> history(r, "bet"));
@@ -227,6 +229,36 @@ final class UserCalls {
         return update(request, user -> {
             user.addProperty("locale", locale);
             return null;
+        });
+    }
+
+    // ---- licence ----
+
+    /**
+     * The player's accepted licences (the Napoleon casino, dice and sports licences), from the
+     * user's "licence" record; a licence the player never accepted reads false.
+     */
+    private JsonObject licence(JsonObject user) {
+        JsonObject stored = Records.obj(user, "licence");
+        JsonObject licence = new JsonObject();
+        for (String name : new String[] {"casinoEnabled", "diceEnabled", "sportsEnabled"}) {
+            JsonElement value = stored.get(name);
+            licence.addProperty(name, value != null && value.isJsonPrimitive() && value.getAsBoolean());
+        }
+        return licence;
+    }
+
+    /** Stores the licences that the player accepted or declined ({"data": {casinoEnabled, diceEnabled, sportsEnabled}}). */
+    private Reply setLicence(Request request) {
+        JsonObject body = request.bodyObject();
+        JsonElement data = body.get("data");
+        if (data == null || !data.isJsonObject()) throw new Request.BadRequest("data is required");
+        return update(request, user -> {
+            JsonObject stored = Records.obj(user, "licence");
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject().entrySet()) {
+                stored.add(entry.getKey(), entry.getValue());
+            }
+            return licence(user);
         });
     }
 

@@ -44,10 +44,11 @@ object s_2 {
     /**
      * flatMapLatest/mapLatest: each value of [flow] goes through [transform]; a flow result is
      * followed and a plain result emitted, and a new value cancels the work on the one before.
+     * Typed as a flow of non-null values, as its callers turn it into Rx streams.
      */
     @JvmStatic
-    fun d3(flow: Flow<*>, transform: Any): Flow<Any?> =
-        (flow as Flow<Any?>).transformLatest { value -> emitResult(call(transform, value)) }
+    fun d3(flow: Flow<*>, transform: Any): Flow<Any> =
+        (flow as Flow<Any?>).transformLatest { value -> emitResult(call(transform, value)) } as Flow<Any>
 
     /** flatMapConcat/map: like [d3], but each value's work runs to its end, in order. */
     @JvmStatic

@@ -66,6 +66,11 @@ abstract class n_2<T : Any> : Observable<T>() {
     fun K(onNext: Consumer<in T>, onError: Consumer<in Throwable>, onComplete: Action): Disposable =
         subscribe(onNext, onError, onComplete)
 
+    /** subscribe(observer): [observer] gets the values, the error and the completion. */
+    fun a(observer: Observer<in T>) {
+        subscribe(observer)
+    }
+
     /** subscribe() with no callbacks: runs the stream for its side effects. */
     fun J(): Disposable = subscribe()
 

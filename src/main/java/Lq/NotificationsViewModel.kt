@@ -16,7 +16,7 @@ import sd.BaseFragment
 import Sn.AnalyticsLogger
 import core.view.CasinoNavigationView
 import Yt.ProfileFeatureStore
-import Zq.ThemeProvider
+import theme.ThemeProvider
 
 public class NotificationsViewModel(
     public val mapper: NotificationsMapper,

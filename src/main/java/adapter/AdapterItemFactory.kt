@@ -69,6 +69,10 @@ object AdapterItemFactory {
     fun toCommonAdapterItem(type: AdapterItemType, data: Any? = null, key: String): CommonAdapterItem =
         createItem(type, data, key)
 
+    /** An empty row of [type] (a space, a divider) under the row kind's name. */
+    @JvmStatic
+    fun toCommonAdapterItem(type: AdapterItemType): CommonAdapterItem = createItem(type, null)
+
     /** An empty row of [type] (a space, a divider) under [id]: it binds no data. */
     @JvmStatic
     fun createSpacer(type: AdapterItemType, id: String): CommonAdapterItem = createItem(type, null, id)

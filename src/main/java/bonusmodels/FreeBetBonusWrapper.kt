@@ -19,4 +19,8 @@ data class FreeBetBonusWrapper(
     val amount: CharSequence,
     val errorDescription: CharSequence?,
     val value: Double,
-)
+) {
+    /** Why the free bet can't be used ([errorDescription]); null when it can. */
+    val message: CharSequence?
+        get() = errorDescription
+}

@@ -9,4 +9,8 @@ data class WageringBonusWrapper(
     val enabled: Boolean,
     val description: CharSequence?,
     val value: Double,
-)
+) {
+    /** What stands against the bonus (its [description]) while it can't be used; null when usable. */
+    val message: CharSequence?
+        get() = description.takeIf { !enabled }
+}

@@ -23,7 +23,7 @@ import viewmodel.BaseViewModel
  * result to UI and handles legend, period, odd and bet group actions.
  */
 class ElviTiaPresenter(
-    private val argsData: ElviTiaArgsData,
+    internal val argsData: ElviTiaArgsData,
     private val screenOpenDataMapper: ElviTiaArgsMapper,
     private val getElviTiaData: MatchDetailsUfcStore,
     private val mapper: ElviTiaMapper,

@@ -3,7 +3,7 @@ package jp
 import Am.SocialFeedInteractionProcessor
 import Da.ErrorEvent
 import Em.FriendsInteractionProcessor
-import Fo.TicketItem
+import tickets.TicketItem
 import Gm.SocialFriendWithState
 import Im.SocialInviteManager
 import Nm.LeaguesRepository
@@ -15,7 +15,7 @@ import RQ.ActiveSurvey
 import Sn.AnalyticsEventLogger
 import Ud.NullableValue
 import VR.V_2
-import Zq.ThemeProvider
+import theme.ThemeProvider
 
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.fragment.dialog.bottomsheet.model.BottomSheetDialogItem

@@ -1,7 +1,7 @@
 package lineups
 
 import adapter.BaseViewHolder
-import model.NoLineupState
+import lineupmodel.NoLineupState
 import ui.binding.NoLineupsBinding
 
 internal class NoLineupsViewHolder(

@@ -10,8 +10,8 @@ import inflation.inflateWith
 import model.PlayerTableUiState
 import texts.setTextOrGone
 import ui.binding.PlayerTableItemBinding
-import views.hideGone
-import views.showView
+import viewutils.hideGone
+import viewutils.showView
 
 /**
  * Binds one player row of the lineup table. Visibility of each optional part is set on every bind,

@@ -9,7 +9,13 @@ import java.text.NumberFormat
 data class OfferFeatureConfig(
     val oddsFormat: NumberFormat,
     val isMarketGroupFilterEnabled: Boolean = false,
+    /** Whether the betslip rows show the event's start time and source line. */
+    val showEventStartTime: Boolean = false,
 ) {
+    /** The betslip's row flag ([showEventStartTime]), as the betslip streams read it. */
+    val config: Boolean
+        get() = showEventStartTime
+
     /** The odds format, as the specials mappers read it. */
     val numberFormat: NumberFormat
         get() = oddsFormat

@@ -10,7 +10,7 @@ import com.ixvavan.SeldeZaEvent
 import com.ixvavan.Team
 import com.norrivia.stats.feature.matchdetails.nba.seldeza.adapter.viewtype.SeldeZaViewType
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
-import common.containsAny
+import app.async.CommonUtils.containsAny
 import common.createNullableProperty
 import extensions.invokeIf
 import common.toSpannable

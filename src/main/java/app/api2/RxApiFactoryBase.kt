@@ -89,7 +89,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
     }
 
     @Suppress("MemberVisibilityCanBePrivate")
-    fun requireConfig(): Any {
+    open fun requireConfig(): Any {
         return requireNotNull(config) { "Config wasn't provided yet!" }
     }
 

@@ -5,6 +5,9 @@ import app.navigation.GamesAppNavigationProvider
 import app.navigation.NavigationRouter
 import app.navigation.StartAppNavigator
 import app.navigation.StartTicketNavigator
+import ticket.navigation.OtherAppNavigator
+import app.social.user.SocialUserInteractor
+import config.ConfigProviderImpl
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.offer.navigation.model.OfferAppScreenType
@@ -15,10 +18,22 @@ import com.norrivia.sport.navigator.GamesAppScreenType
 import com.norrivia.stats.navigation.StatsAppScreenType
 import com.norrivia.ticket.navigation.TicketAppScreenType
 import com.norrivia.ticket.navigation.TicketDialogScreenType
+import com.norrivia.ticket.navigation.TicketOtherAppScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
 import com.norrivia.user.navigation.UserAppScreenType
+import com.norrivia.activity.navigation.SplashUserScreenType
+import com.norrivia.casino.navigation.model.CasinoUserScreenType
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.offer.navigation.model.OfferUserScreenType
+import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
+import com.norrivia.ticket.navigation.TicketUserScreenType
+import com.norrivia.user.navigation.UserMenuScreenType
+import com.norrivia.user.navigation.UserNavigator
+import com.norrivia.user.navigation.UserScreenType
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import social.ConfigProvider as SocialConfigProvider
+import social.user.SocialUserProvider
 
 /**
  * The app's core: the start's own definitions (startModule, with the schedulers; startAnalyticsModule,
@@ -49,6 +64,10 @@ val coreModule = module {
     includes(startModule, startAnalyticsModule)
 
     single { CommonActivityNavigator() }
+    // The social config (flags, formats, links) and the signed-in social user, which the home
+    // pager and the social screens read.
+    single<SocialConfigProvider> { ConfigProviderImpl(get(), get(), get(), get()) }
+    single { SocialUserProvider() } bind SocialUserInteractor::class
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
     // AppNavigator's keys, with the screens of them that compile.
@@ -71,6 +90,18 @@ val coreModule = module {
                 TicketScreenType::class to get<StartTicketNavigator>(),
                 TicketDialogScreenType::class to get<StartTicketNavigator>(),
                 SocialTicketScreenType::class to get<StartTicketNavigator>(),
+                // The user screens (the login, the language chooser), under the keys of every feature;
+                // UserNavigator is in app.di.features.userMenuModule.
+                UserScreenType::class to get<UserNavigator>(),
+                UserMenuScreenType::class to get<UserNavigator>(),
+                SplashUserScreenType::class to get<UserNavigator>(),
+                SocialUserScreenType::class to get<UserNavigator>(),
+                OfferUserScreenType::class to get<UserNavigator>(),
+                TicketUserScreenType::class to get<UserNavigator>(),
+                CasinoUserScreenType::class to get<UserNavigator>(),
+                MenuUserScreenType::class to get<UserNavigator>(),
+                // The other app's ticket screens (ticketModule's OtherAppNavigator).
+                TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
             ),
         )
     } bind NavigationProvider::class

@@ -4,13 +4,16 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import com.norrivia.event.mapper.common.EventStatus
+import event.model.GcmUtils
 import extensions.isGreaterThan
 import kotlin.text.z_2
 import localization.LocalizationManager
 import mapper.BaseMapper3
 import resources.ResourceProvider
 import scoreui.ScoreCell
-import spannable.appendWithSpans
+import scorelist.ScoreList
+import extensions.appendWithSpans
 
 /**
  * Builds left and right score cells whose colour and weight depend on which side is strictly
@@ -79,5 +82,21 @@ class EventScoreMapper(
             scoreTextLeft = leftScoreCell,
             scoreTextRight = awayScoreCell
         )
+    }
+
+    /**
+     * The score columns of an event card: none before the start or without a score; else, while
+     * the event is live, the current period's score first, then the main score
+     * ([GcmUtils.displayScore]), each with the side ahead in bold ([buildScoreText]).
+     */
+    fun map(input: EventScoreMapperInputModel): ScoreList? {
+        if (input.eventStatus == EventStatus.NOT_STARTED) return null
+        val score = input.score ?: return null
+        val current = score.currentScore?.takeIf { input.eventStatus == EventStatus.LIVE }
+        val cells = listOfNotNull(current, score.displayScore).map { item ->
+            val cell = buildScoreText(scoreStringLeft = item.competitor1Score, scoreStringRight = item.competitor2Score)
+            scorelist.ScoreCell(label = cell.titleText, valueAway = cell.scoreTextLeft, valueHome = cell.scoreTextRight)
+        }
+        return cells.takeIf { it.isNotEmpty() }?.let(::ScoreList)
     }
 }

@@ -2,7 +2,7 @@ package app.flow
 
 import account.AccountRepositoryImpl
 import analytics.AnalyticsLogger
-import app.analytics.social.SnackbarMessage
+import snackbar.SnackbarMessage
 import banner.BannerCombineLambda
 import bannersource.BannerDataSource
 import bannersource.RemoteMappedFlow
@@ -10,7 +10,7 @@ import jalvedor.AddToJalvedorUseCase
 import clicks.ClickCallback
 import completion.CompletionCallback
 import config.AppStateStore
-import config.ConfigProvider
+import social.ConfigProvider
 import copyalert.CopyTicketAlertMapper
 import explore.ExploreFeedLambda
 import explore.ObserveHomeExploreFeedContentUseCase
@@ -42,7 +42,7 @@ import selection.SelectionClickData
 import settings.LanguageSettings
 import settings.SessionSettings
 import shared.HomeSharedPresenter
-import shared.SharedContract
+import app.shared.SharedContract
 import socialevents.CopyTicketAnalyticsEvent
 import state.StateFactory
 import statemapping.StateFunction
@@ -52,7 +52,7 @@ import ticketcopy.CopyTicketUseCase
 import tracking.TicketOpenedEvent
 import tracking.TicketSourceTracker
 import ui.LoadOfferDataSuccess
-import ui.NavigateAction
+import navigation.NavigateAction
 import ui.SelectPageAction
 import promotions.MappedFlow
 import user.UserFavoritesRepository
@@ -248,7 +248,7 @@ class HomePresenter(
         )
         val quickLinkItems = D.s_2.d3(
             D.s_2.T0(remoteQuickLinks, quickLinkSettings, QuickLinksCombiner),
-            FlowLambda(null, quickLinkRepository, 19)
+            TransformLambda(null, quickLinkRepository, 19)
         )
             .asObservable(context)
             .doOnNext(DoOnNextConsumer(25, quickLinksUseCase))

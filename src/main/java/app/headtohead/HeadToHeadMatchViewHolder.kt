@@ -11,8 +11,8 @@ import theme.getThemeColor
 import ui.binding.HeadToHeadMatchItemBinding
 import viewholder.BaseViewHolder
 import viewholder.updateDividers
-import views.hideGone
-import views.showView
+import viewutils.hideGone
+import viewutils.showView
 
 internal class HeadToHeadMatchViewHolder(
     parent: ViewGroup,

@@ -16,6 +16,11 @@ import account.AccountRepository
 import account.AccountRepositoryImpl
 import account.ProductStore
 import android.os.Build
+import android.telephony.TelephonyManager
+import app.config2.AppConfigStore
+import app.config2.ConfigMappingFlow
+import country.model.CountryResult
+import kotlinx.coroutines.flow.first
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.appsflyer.AppsFlyerLinkParseManager
@@ -69,9 +74,19 @@ val appMainModule = module {
         }
     } bind ShareManager::class
     single { FeatureFlagLib() }
-    // The countries the app may be used in are not restricted until the remote config names them,
-    // and the user's country is not located yet: nothing is blocked.
-    single { IsAppGeoBlockedUseCase(allowedCountries = emptySet(), currentCountry = { null }) }
+    // The countries the app may be used in come from the remote config (the config store's
+    // country list); the user's country is the one of the mobile network the device is on.
+    single {
+        val configStore = get<AppConfigStore>()
+        IsAppGeoBlockedUseCase(
+            allowedCountries = {
+                (ConfigMappingFlow(configStore.observeRemoteConfigUseCase.observe(), configStore, 0).first() as CountryResult).countries
+            },
+            currentCountry = {
+                androidContext().getSystemService(TelephonyManager::class.java)?.networkCountryIso?.takeIf(String::isNotEmpty)
+            },
+        )
+    }
 
     single { VersionRepositoryImpl() }
     single {

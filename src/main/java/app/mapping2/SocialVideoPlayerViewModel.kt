@@ -10,7 +10,7 @@ import common.indexOfFirstOrNull
 import common.shareLatest
 import common.shareReplayed
 import social.ConfigProvider
-import configdata.ConfigProviderImpl
+import config.ConfigProviderImpl
 import content.LoadingContentState
 import contract.VideoPlayerSharedContract
 import contract.VideoPlayerSharedContractImpl

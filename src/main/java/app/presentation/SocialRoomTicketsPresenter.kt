@@ -50,7 +50,7 @@ import social.user.SocialUserViewModel
 import app.flow.collect2.StateStore
 import theme.ThemeProvider
 import ticketanalytics.AnalyticsData
-import ticketui.TicketItem
+import tickets.TicketItem
 import timber.log.Timber
 
 class SocialRoomTicketsPresenter(

@@ -192,8 +192,8 @@ class UserManagerImpl(
             cashWalletBalance = details.cashWalletBalance ?: balance?.cash,
         )
 
-    /** The user API at the current [endpoint]. */
-    private fun userApi(): UserApi {
+    /** The user API at the current [endpoint], its calls carrying the session of the signed-in player. */
+    fun userApi(): UserApi {
         val baseUrl = endpoint().let { if (it.endsWith("/")) it else "$it/" }
         api?.let { (url, current) -> if (url == baseUrl) return current }
         return Retrofit.Builder()

@@ -5,7 +5,7 @@ import event.competitor.CompetitorMapper
 import localization.LocalizationManager
 import event.indicators.IndicatorsInput
 import event.indicators.IndicatorsMapper
-import app.eventscore.EventScoreInputModel
+import app.eventscore.EventScoreMapperInputModel as EventScoreInputModel
 import app.eventscore.EventScoreMapper
 import event.status.EventStatusInput
 import event.status.EventStatusMapper
@@ -21,7 +21,7 @@ import util.numbers.sameValue
  * Builds an event card by running the status, competitor, score and indicators mappers through
  * mapperRunner.
  */
-internal class EventMapper(
+class EventMapper(
     localizationManager: LocalizationManager,
     private val statusMapper: EventStatusMapper,
     private val competitorMapper: CompetitorMapper,

@@ -5,6 +5,8 @@ import com.norrivia.event.mapper.common.EventState
 import com.norrivia.event.mapper.common.EventStatus
 import com.norrivia.sport.model.Sport
 import event.model.GcmUtils
+import event.model.MatchData
+import event.model.MatchEventData
 import java.util.Date
 
 /**
@@ -27,7 +29,7 @@ import java.util.Date
  * [hasExtraTime] true, if condition extra time
  * [score] detailed score data
  */
-internal data class EventMapperInput(
+data class EventMapperInput(
     val sport: Sport?,
     val eventStatus: EventStatus,
     val eventState: EventState?,
@@ -46,6 +48,28 @@ internal data class EventMapperInput(
     val hasExtraTime: Boolean,
     val score: GcmUtils?,
 ) {
+    /**
+     * The card of a betslip pick: the sport, where the match stands ([matchEventData]) and its
+     * competitors and start ([matchData]); without them the card shows a match not started.
+     * [checkWonLostScore]: the winner is marked by the score (the card always does so).
+     */
+    constructor(
+        sportId: Sport?,
+        matchEventData: MatchEventData?,
+        matchData: MatchData?,
+        @Suppress("UNUSED_PARAMETER") checkWonLostScore: Boolean,
+    ) : this(
+        sport = sportId,
+        status = matchEventData?.eventStatus ?: EventStatus.NOT_STARTED,
+        date = matchData?.matchStartTime,
+        competitor1Name = matchData?.competitor1Name.orEmpty(),
+        competitor2Name = matchData?.competitor2Name.orEmpty(),
+        currentMinute = matchEventData?.currentMinute,
+        hasPenalties = false,
+        hasExtraTime = false,
+        score = matchEventData?.score,
+    )
+
     /* Shortcut constructor */
     constructor(
         sport: Sport?,

@@ -5,6 +5,6 @@ import app.api2.BaseApiFactory
 /**
  * Forwards its single argument unchanged to receiver.emitConfig and returns that result.
  */
-class SuspendCallAdapter(val receiver: BaseApiFactory) : suspend (Any?) -> Any? {
+internal class SuspendCallAdapter(val receiver: BaseApiFactory) : suspend (Any?) -> Any? {
     override suspend fun invoke(p1: Any?): Any? = receiver.emitConfig(p1)
 }

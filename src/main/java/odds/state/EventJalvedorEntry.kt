@@ -1,5 +1,7 @@
 package odds.state
 
+import com.norrivia.core.analytics.source.JalvedorScreenSource
+
 /**
  * A pick of an offer event that can go on the betslip (≈jalvedor): the event's id, the pick's odd
  * ([selectionId], the odd's uuid) and its market. [isSelected] tells whether it is on the betslip
@@ -15,6 +17,8 @@ data class EventJalvedorEntry(
     override val isSelected: Boolean = false,
     override val isLive: Boolean = false,
     val isLocked: Boolean = false,
+    /** The screen that shows the pick, as the betslip records where a pick came from; null: not known. */
+    val screenSource: JalvedorScreenSource? = null,
 ) : BaseSelectionUiState(oddName, formattedOddValue) {
 
     /** The pick's odd uuid, as the betslip toggles read it. */

@@ -10,5 +10,5 @@ data class OddState(
     val oddUuid: String?,
     val odd: Double,
     val matchId: String,
-    val beltaTixLabel: String?,
+    val beltaTixLabel: CharSequence?,
 )

@@ -1,6 +1,7 @@
 package offer.rest
 
 import com.google.gson.Gson
+import com.norrivia.offer.data.remote.model.ApiPopularNorriVia
 import com.norrivia.offer.data.remote.model.ApiValdeFen
 import com.norrivia.offer.data.remote.model.OfferSport
 import config.EventConfig
@@ -24,6 +25,10 @@ class OfferContentRestManager(
     /** The hot tournaments of the config's target code on the day that [query] names. */
     suspend fun fetchFeaturedCompetitions(query: String): List<ApiValdeFen> =
         api().fetchHotTournaments(requireConfig().offerSettings.targetCode, query)
+
+    /** The popular bets (RensaTor) of the config's target code on the day that [date] names ("yyyy-MM-dd"). */
+    suspend fun fetchPopularRensaTor(date: String): List<ApiPopularNorriVia> =
+        api().fetchPopularRensaTor(date, requireConfig().offerSettings.targetCode)
 
     companion object {
         /** The day of [params] as the hot tournaments path takes it ("yyyy-MM-dd"). */

@@ -2,7 +2,9 @@ package offer.rest
 
 import com.google.gson.Gson
 import com.norrivia.offer.data.remote.model.ApiDatesWithActiveOfferResponse
+import com.norrivia.offer.data.remote.model.ApiEventsPromotedResponse
 import com.norrivia.offer.data.remote.model.ApiEventsResponse
+import com.norrivia.offer.data.remote.model.ApiMarketGroupsResponse
 import com.norrivia.offer.data.remote.model.ApiStructResponse
 import config.EventConfig
 import offer.api.OfferApi
@@ -43,4 +45,11 @@ class OfferRestManager(
 
     suspend fun getDatesWithActiveOffer(): ApiDatesWithActiveOfferResponse =
         api().fetchDatesWithActiveOffer(TimeZone.getDefault().id)
+
+    /** The market groups of the offer sport [sportId] in [offerPhase] ("prematch" or "live"). */
+    suspend fun getMarketGroups(sportId: String, offerPhase: String): ApiMarketGroupsResponse =
+        api().fetchMarketGroups(languageCode(), sportId, offerPhase)
+
+    /** The offer's promoted events, in the config's language. */
+    suspend fun getPromotedEvents(): ApiEventsPromotedResponse = api().fetchPromotedEvents(languageCode())
 }

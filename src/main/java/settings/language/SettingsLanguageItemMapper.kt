@@ -1,6 +1,6 @@
 package settings.language
 
-import adapteritem.AdapterItemFactory
+import adapter.AdapterItemFactory
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.menu.settings.language.adapter.SettingsLanguageSelectorAdapter.ViewType
@@ -43,7 +43,7 @@ class SettingsLanguageItemMapper(
             add(AdapterItemFactory.toCommonAdapterItem(CommonAdapterItemType.SPACE_12))
 
             input.items.forEachIndexed { index, item ->
-                add(AdapterItemFactory.toAdapterItem(ViewType.ITEM, item, item.id))
+                add(AdapterItemFactory.toAdapterItem(ViewType.ITEM, item, (item as SettingsLanguageSelectorItemViewModel).id))
 
                 if (index != input.items.lastIndex) {
                     add(AdapterItemFactory.toCommonAdapterItem(CommonAdapterItemType.DIVIDER))

@@ -30,4 +30,12 @@ object e_2 {
     if (reference == null) throw NullPointerException()
     return reference
   }
+
+  /**
+   * Lets the other coroutines of the dispatcher run before this one goes on (a merge of flows
+   * calls it after each value it hands on, so that one busy source does not starve the others).
+   */
+  suspend fun T0() {
+    kotlinx.coroutines.yield()
+  }
 }

@@ -2,6 +2,7 @@ package app.bonus.models
 
 import com.norrivia.user.data.bonus.v3.domain.model.ActiveBonusButtonType
 import com.norrivia.user.data.bonus.v3.domain.model.BonusState
+import com.norrivia.user.data.rest.model.bonus.ApiBonusTicketType
 import org.joda.time.DateTime
 
 /**
@@ -36,6 +37,12 @@ sealed class Bonus2(
     val fallbackBonusValue: Double?,
     val externalId: String?,
 ) {
+    /** The ticket kind that the bonus can be played on (free bets); null: any, or not a sport bonus. */
+    open val betType: ApiBonusTicketType? get() = null
+
+    /** What the bonus limits its bets to (free bets); null: no limits, or not a sport bonus. */
+    open val eligibility: BonusRestrictions? get() = null
+
     /** The bonus amount: the free bet stake, the bonus money or the number of free spins. */
     val value: Double get() = amount
 

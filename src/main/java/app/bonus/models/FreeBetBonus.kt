@@ -44,4 +44,9 @@ class FreeBetBonus(
     id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
     description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
     fallbackBonusValue, externalId
-)
+) {
+    override val betType: ApiBonusTicketType? get() = ticketType
+
+    override val eligibility: BonusRestrictions
+        get() = BonusRestrictions(betCategories, outcomesCount, tournaments, betScheme)
+}

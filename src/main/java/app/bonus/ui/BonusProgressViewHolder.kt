@@ -3,10 +3,10 @@ package app.bonus.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.norrivia.user.feature_account.databinding.ItemBonusProgressBinding
 import inflation.inflateWith
-import viewutils.setTextOrGone
+import texts.setTextOrGone
 
 /**
  * Fails immediately through !! if inflation returns null.
@@ -14,7 +14,7 @@ import viewutils.setTextOrGone
 class BonusProgressViewHolder(
     parent: ViewGroup,
     private val onDetailsClickListener: (Any) -> Unit
-) : BaseViewHolder<ItemBonusProgressBinding>(parent.inflateWith(BonusProgressViewInflater)!!) {
+) : BaseViewHolder<ItemBonusProgressBinding, Any>(parent.inflateWith(BonusProgressViewInflater)!!) {
 
     companion object {
         /**

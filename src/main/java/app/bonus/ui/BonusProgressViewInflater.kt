@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrivia.user.feature_account.R
 import com.norrivia.user.feature_account.databinding.ItemBonusProgressBinding
-import functions.InflaterFunction
+import app.bonus.ui.RowInflater as InflaterFunction
 
 /**
  * Inflates item_bonus_progress and wraps it in a binding. The root is cast to ConstraintLayout, so

@@ -1,18 +1,18 @@
 package app.bonus.ui
 
 import android.view.ViewGroup
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.norrivia.user.feature_account.R
 import com.norrivia.user.feature_account.databinding.ItemBonusPromotionNameBinding
 import inflation.inflateWith
-import viewutils.setStartDrawable
+import app.ui.views.setStartDrawable
 
 /**
  * Single-row holder showing a promotion name with a leading icon.
  */
 class BonusPromotionNameViewHolder(
     parent: ViewGroup
-) : BaseViewHolder<ItemBonusPromotionNameBinding>(parent.inflateWith(BonusPromotionNameViewInflater)!!) {
+) : BaseViewHolder<ItemBonusPromotionNameBinding, Any>(parent.inflateWith(BonusPromotionNameViewInflater)!!) {
 
     /**
      * Any model type other than BonusPromotionNameUiModel throws ClassCastException.

@@ -4,7 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.norrivia.user.feature_account.R
 import com.norrivia.user.feature_account.databinding.ItemBonusPromotionNameBinding
-import functions.InflaterFunction
+import app.bonus.ui.RowInflater as InflaterFunction
 
 /**
  * Inflates item_bonus_promotion_name. The root must stay a LinearLayout or the cast below fails.

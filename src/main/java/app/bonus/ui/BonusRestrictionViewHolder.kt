@@ -3,18 +3,18 @@ package app.bonus.ui
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import adapter.BaseViewHolder
+import viewholder.BaseViewHolder
 import com.norrivia.user.feature_account.databinding.ItemBonusRestrictionBinding
-import functions.ActionButtonClickHandler
+import app.ui.callback.ActionButtonClickHandler
 import imageutils.setImageResourceDrawable
 import inflation.inflateWith
-import viewstate.hideGone
+import viewutils.hideGone
 
 class BonusRestrictionViewHolder(
     parent: ViewGroup,
     private val onInfoIconClickListener: (Any) -> Unit,
     private val onRestrictionClickListener: ActionButtonClickHandler
-) : BaseViewHolder<ItemBonusRestrictionBinding>(parent.inflateWith(BonusRestrictionViewInflater)!!) {
+) : BaseViewHolder<ItemBonusRestrictionBinding, Any>(parent.inflateWith(BonusRestrictionViewInflater)!!) {
 
     /**
      * Any model type other than BonusRestrictionUiModel throws ClassCastException.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrivia.user.feature_account.R
 import com.norrivia.user.feature_account.databinding.ItemBonusRestrictionBinding
-import functions.InflaterFunction
+import app.bonus.ui.RowInflater as InflaterFunction
 
 /**
  * Inflates item_bonus_restriction. The root is cast to FrameLayout, so the layout's top-level view

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ExpiredPromotionFooterBinding
 import com.bumptech.glide.c_2
+import com.norrivia.sport.R
 
 object ExpiredPromotionFooterBindingInflater :
     (LayoutInflater, ViewGroup?, Boolean) -> ExpiredPromotionFooterBinding {

@@ -1,6 +1,6 @@
 package app.bonus.ui
 
-import app.adapter.BaseViewHolder
+import adapter.BaseViewHolder
 import app.binding.ViewBinding
 import app.databinding.ExpiredPromotionFooterBinding
 import app.util.resolveColor

@@ -77,6 +77,37 @@ object AppUtils {
         return SpannedString(builder)
     }
 
+    /** A label of a bonus row in the highlight color of the theme, bold. */
+    @JvmStatic
+    fun buildHighlightedLabel(text: String, resProvider: ResourceProvider): SpannedString =
+        styled(text, resProvider.getHighlightColor(), bold = true)
+
+    /** A label of a bonus row as plain text (rows of bonuses that are over). */
+    @JvmStatic
+    fun buildLabel(text: String, resProvider: ResourceProvider): SpannedString = SpannedString(text)
+
+    /** A localized text in the highlight color of the theme, e.g. the amount won while it is positive. */
+    @JvmStatic
+    fun buildHighlightedText(text: CharSequence, resProvider: ResourceProvider): SpannedString =
+        styled(text, resProvider.getHighlightColor(), bold = true)
+
+    /** A localized text as a hint: the same text, smaller and not bold, e.g. while nothing was won yet. */
+    @JvmStatic
+    fun buildHighlightedHint(text: CharSequence, resProvider: ResourceProvider): SpannedString {
+        val builder = SpannableStringBuilder(text)
+        builder.setSpan(RelativeSizeSpan(CURRENCY_SIZE), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return SpannedString(builder)
+    }
+
+    private fun styled(text: CharSequence, color: Int, bold: Boolean): SpannedString {
+        val builder = SpannableStringBuilder(text)
+        if (color != 0) {
+            builder.setSpan(android.text.style.ForegroundColorSpan(color), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        if (bold) builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return SpannedString(builder)
+    }
+
     /** The dot that separates two parts of a footer line. */
     @JvmStatic
     fun buildBulletSpan(resProvider: ResourceProvider): CharSequence = SpannableString(BULLET)

@@ -9,7 +9,7 @@ import exception.ContentNotAvailableException
 /**
  * Turns an error into an emission of an empty value built by empty.
  */
-class ErrorFallbackMapper<out T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, q_2<out T>> {
+class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, q_2<out T>> {
 
     companion object {
 

@@ -40,17 +40,34 @@ import tickets.RestTicketsInteractor
 import tickets.ScannedTicketsInteractor
 import tickets.TicketsInteractor
 import ticketstatus.TicketCreateStatusStore
+import providers.TicketSocialProviderImpl
+import com.norrivia.ticket.feature.scan.dialog.model.TicketScanErrorDialogArgsData
+import ticket.navigation.OtherAppNavigationProvider
+import ticket.navigation.OtherAppNavigator
+import ticket.scan.error.ScanErrorDialogPresenter
+import ticket.scan.error.mapper.ScanErrorMapper
+import app.ticket.config.RemoteTicketConfigProvider
+import app.ticket.config.TicketApiConfigProvider
+import app.ticket.config.TicketAppConfigProvider
+import org.koin.dsl.binds
+import ticketproviders.TicketSocialProvider
 
 /**
  * What the ticket list (TicketListPresenter, in ticketListModule) is built from: the tickets of the
  * ticket service, the scanned and the deleted tickets kept on the device, the cashout, the list's
  * filters, the cashout service status and the ticket analytics.
  *
- * The ticket providers (offer, user, API and app config, social), the analytics manager that the
- * ticket loggers write to, the cashout API and the BeltaTix config use case (its API and the
- * environment's path) come from the modules of the parts that provide them.
+ * The ticket configs and the tickets' social state are provided here; the ticket providers of
+ * offer and user, the analytics manager that the ticket loggers write to, the cashout API and the
+ * BeltaTix config use case (its API and the environment's path) come from the modules of the parts
+ * that provide them.
  */
 val ticketModule = module {
+    // The ticket services and the ticket screens' config, from the remote config, the build's
+    // country and formats and the ticket flags (RemoteTicketConfigProvider stands in for
+    // app.config2.TicketConfigRepository until that one compiles).
+    single { RemoteTicketConfigProvider(get(), get(), get(), get(), get()) } binds
+        arrayOf(TicketApiConfigProvider::class, TicketAppConfigProvider::class)
     single { RestTicketsInteractor(get(), get<OkHttpClient>()) } bind TicketsInteractor::class
     single { LocalScannedTicketsInteractor() } bind ScannedTicketsInteractor::class
     single { LocalTicketDeleteInteractor() } bind TicketDeleteInteractor::class
@@ -66,6 +83,18 @@ val ticketModule = module {
     factory { TicketDetailsInteractor(get()) }
     factory { InfoMapper(get()) }
     factory<ChatMessageActions> { (a: TicketDetailsPagerArgData) -> TicketDetailsPresenter(a, get(), get(), get(), get()) }
+
+    // The social state of the tickets (owner, follow, published to the feed) for the ticket
+    // details and the ticket list: from the signed-in social user and the social back end's API,
+    // where the social part provides them.
+    single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull()) }
+
+    // The ticket-scan error dialog (TICKET_SCAN_ERROR): its texts from the ticket config, and the
+    // other app's screens (TicketOtherAppScreenType) that it opens. Its args carry nothing, so the
+    // presenter gets a new instance of them.
+    single { OtherAppNavigator(get()) } bind OtherAppNavigationProvider::class
+    factory { ScanErrorMapper(androidContext()) }
+    factory { ScanErrorDialogPresenter(TicketScanErrorDialogArgsData(), get(), get(), get()) }
 }
 
 /**

@@ -33,7 +33,7 @@ import social.user.SocialUserViewModel
 import app.feature.dispatch.SocialFriendsViewModel
 import app.feature.dispatch.SocialPresenterView
 import app.feature.dispatch.ChatMessageActions
-import app.feature.dispatch.TicketItem
+import tickets.TicketItem
 
 /**
  * Base for social screens. Subclasses supply setupScreen, which runs again each time the observed

@@ -11,7 +11,7 @@ import app.config4.AppConfig3
 import app.config4.ConfigHolder
 import betslipconfig.ConfigProvider
 import betslipstate.JalveDorWrapper
-import betslipstate.BrameVikViewModel
+import bramevik.ui.BrameVikViewModel
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -49,7 +49,7 @@ import statsmapper.CollectionUtils
 import bramevik.ui.BrameVikInfoViewModel
 import bramevik.ui.BrameVikView
 import text.AdapterItemFactory
-import user.UserState
+import remote.config.model.UserState
 import app.async.CommonUtils
 
 class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingInflater),

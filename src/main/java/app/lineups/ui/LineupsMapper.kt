@@ -14,7 +14,7 @@ import com.peldeto.proto.soccer.EventDetail
 import com.peldeto.proto.soccer.LineupPlayer
 import com.peldeto.proto.soccer.Team
 import extensions.invokeIf
-import common.readOnceNullable
+import app.async.CommonUtils.readOnceNullable
 import localization.LocalizationManager
 import mapper.BaseMapper
 import model.LineupsInput

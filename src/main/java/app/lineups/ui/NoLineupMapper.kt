@@ -3,7 +3,7 @@ package app.lineups.ui
 import adapteritem.toAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.soccer.lineups.adapter.SoccerLineupsAdapter
-import coreutil.valueIf
+import app.async.CommonUtils.valueIf
 import lineupmodel.NoLineupInput
 import lineupmodel.NoLineupState
 import localization.LocalizationManager

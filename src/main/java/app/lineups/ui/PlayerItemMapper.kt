@@ -12,9 +12,9 @@ import com.peldeto.proto.soccer.LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_GOAL
 import com.peldeto.proto.soccer.LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_GOAL_PENALTY
 import com.peldeto.proto.soccer.LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_SUBSTITUTION_IN
 import com.peldeto.proto.soccer.LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_SUBSTITUTION_OUT
-import common.containsAny
+import app.async.CommonUtils.containsAny
 import common.isNotStarted
-import common.readOnceNullable
+import app.async.CommonUtils.readOnceNullable
 import comparator.LineupPlayerEventComparator
 import localization.LocalizationManager
 import mapper.LocalizedMapper

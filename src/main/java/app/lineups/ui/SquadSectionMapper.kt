@@ -3,7 +3,7 @@ package app.lineups.ui
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.page.TeamDetailsPageType
 import com.peldeto.proto.soccer.SquadPlayer
-import coreutil.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import lineupmodel.LineupPlayerItem
 import lineupmodel.LineupTableModel
 import lineupmodel.LineupTableState

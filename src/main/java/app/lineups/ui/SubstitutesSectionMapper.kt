@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.page.TeamDetailsPageType
 import com.peldeto.proto.soccer.LineupPlayer
 import com.peldeto.proto.soccer.LineupPlayerEventType
-import coreutil.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import lineupmodel.LineupPlayerItem
 import lineupmodel.LineupTableModel
 import lineupmodel.LineupTableState

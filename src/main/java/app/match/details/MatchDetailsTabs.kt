@@ -43,7 +43,7 @@ import app.match.pages.UfcMatchInfo
 import app.match.pages.UfcWidgetPage
 import params.MatchDetailsParams
 import statsmapper.hasAny
-import statsmapper.indexOfFirstOrNull
+import listutils.indexOfFirstOrNull
 import tabs.TabsResult
 
 class MatchDetailsTabs(

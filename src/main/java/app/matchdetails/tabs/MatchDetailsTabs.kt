@@ -27,7 +27,7 @@ import app.match.pages.MatchDetailsPage
 import app.match.pages.OddsPage
 import matchtabs.MatchTabsInput
 import statsmapper.containsAny
-import statsmapper.indexOfFirstOrNull
+import listutils.indexOfFirstOrNull
 import tabsstate.TabsUiState
 import extensions.invokeIf
 import utils.invokeSafely

@@ -6,7 +6,7 @@ import app.social.ticket.TicketViewModelMapper
 import social.feed.SocialUserMapper
 import app.ticket.mapping.TicketMapper
 import app.app.social.ticket.TicketInput
-import app.app.social.ticket.TicketItem
+import tickets.TicketItem
 import social.feed.SocialFeedUserUiState
 import belritor.FeedWrapper
 import mapper.BaseMapper

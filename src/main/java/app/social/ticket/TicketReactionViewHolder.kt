@@ -14,7 +14,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.feature.app.common.ticket.model.SocialTicketReaction
 import event.model.GcmUtils
 import ticket.databinding.EventCardBinding
-import ticket.model.TicketItem
+import tickets.TicketItem
 import ui.adapter.BaseViewHolder
 import ui.binding.inflateWith
 import ui.provider.ViewProvider

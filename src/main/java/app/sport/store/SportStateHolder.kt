@@ -63,6 +63,13 @@ class SportStateHolder(
      */
     fun eventsThrottled(): Observable<SportEventsState> = eventsStream.observe().throttleLast(100L, TimeUnit.MILLISECONDS, SchedulersProvider.computation)
 
+    /** The events list's state store (the sport, day, filter and calendar of the sports tab). */
+    val store: StateStore<SportEventsState>
+        get() = eventsStream
+
+    /** The events list's states: the current one first, then each new one. */
+    fun observeState(): Observable<SportEventsState> = eventsStream.observe()
+
     fun buildEventsState() = SportEventsState(sportId, date, collapsed, MatchListPullFilterType.UPCOMING, true, true)
 
     fun setSportId(newSportId: Int) {

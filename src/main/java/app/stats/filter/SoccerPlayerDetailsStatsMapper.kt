@@ -37,7 +37,7 @@ import statsmodel.CumulativeWdlStatsUiState
 import statsmodel.CumulativeWdlStatUiState
 import textmodel.InfoTextModel
 import textmodel.ItemFlags
-import textutils.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import textutils.toSpannableProto
 import statsmapper.CollectionUtils
 import adapter.AdapterItemFactory

@@ -17,7 +17,7 @@ import common.pageKeyOf
 import numbers.isEven
 import textutils.applySpanParts
 import h2h.HeadToHeadMatchesInput
-import h2h.MatchFormInput
+import matchinput.MatchFormInput
 import matchform.MatchFormMapper
 import matchform.MatchFormModel
 import showmore.ShowMoreMapper

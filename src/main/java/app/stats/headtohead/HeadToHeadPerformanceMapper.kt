@@ -23,7 +23,7 @@ import adapter.AdapterItemFactory
 class HeadToHeadPerformanceMapper(
     localizationManager: LocalizationManager,
     private val sectionHeaderMapper: SectionHeaderMapper,
-    private val headerFilterMapper: HeadToHeadHeaderFilterMapper,
+    internal val headerFilterMapper: HeadToHeadHeaderFilterMapper,
     private val teamMapper: TeamFormMapper,
     private val showHomeAwayFiltersMapper: EventShowHomeAwayFiltersMapper,
 ) : BaseMapper2<HeadToHeadPerformanceInput, HeadToHeadPerformanceSection?>(localizationManager) {

@@ -42,7 +42,7 @@ class HeadToHeadTableMapper(
     private val tableInfoMapper: InfoMapper,
     private val tableItemMapper: TableItemMapper,
     private val tableColumnWidthMapper: TableColumnWidthMapper,
-    private val headerFilterMapper: HeadToHeadHeaderFilterMapper,
+    internal val headerFilterMapper: HeadToHeadHeaderFilterMapper,
     private val promotionsMapper: PromotionIconResolver,
     private val showMoreMapper: ShowMoreMapper,
 ) : BaseMapper<H2HInput, HeadToHeadTournamentUiStateWrapper?>(localizationManager) {

@@ -2,7 +2,7 @@ package app.stats.headtohead
 
 import localization.LocalizationManager
 import mapper.BaseMapper as BaseMapper3
-import models.MatchFormInput
+import matchinput.MatchFormInput
 import models.TeamMatchesInput
 import app.async.CommonUtils
 import app.competition3.SortOrderComparator

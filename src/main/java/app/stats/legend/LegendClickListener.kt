@@ -4,7 +4,7 @@ import android.view.View
 import animations.CollapseAnimationListener
 import app.offer.odds.animateHeightIn
 import app.offer.odds.animateHeightMeasured
-import app.util.showView
+import viewutils.showView
 import transitions.ExpandAnimationListener
 import ui.binding.ItemLegendLayoutBinding
 

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import app.async.bindDynamically
 import app.async.inflateWith
 import app.offer.odds.setImageResourceDrawable
-import app.util.hideGone
+import viewutils.hideGone
 import app.util.setViewHeight
-import app.util.showView
+import viewutils.showView
 import legendmodel.DrawableIcon
 import legendmodel.LegendItemUiState
 import legendmodel.LegendViewModel

@@ -39,7 +39,7 @@ import overview.SeeMoreUiState
 import overview.TennisPerformanceUiState
 import overview.TennisPlayerOverviewInput
 import overview.TennisPlayerOverviewUiState
-import properties.readOnceNullable
+import app.async.CommonUtils.readOnceNullable
 import tennis.mapping.TennisMapper
 import tennisui.PerformancePlayerHeader
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.headerfilter.FilterOption
 class PointsTitleUiState(
     private val title: String,
     @StyleRes
-    private val themeRes: Int
+    val themeRes: Int
 ) : FilterOption {
 
     override fun getThemeResId(): Int {

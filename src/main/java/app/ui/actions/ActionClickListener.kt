@@ -85,7 +85,7 @@ import stats.view.StatsPresenter
 import surveymodel.MoodSelection
 import surveymodel.RatingSelection
 import tasks.DelayedRunnable
-import ticket.TicketItem
+import tickets.TicketItem
 
 /**
  * Each click is routed by branch, and arg1..arg3 are cast to the types that branch expects. A

@@ -10,12 +10,13 @@ import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import core.mapper.BaseMapper
 import event.header.EventHeaderMapper
 import event.mapper.EventMapper
+import event.mapper.EventMapperInput
 import localization.LocalizationManager
 import odds.state.OddState
 import sport.match.OddsUtils
 
 @Suppress("LongParameterList")
-internal class JalveDorItemMapper(
+class JalveDorItemMapper(
     localizationManager: LocalizationManager,
     val eventHeaderMapper: EventHeaderMapper,
     val eventMapper: EventMapper,
@@ -51,7 +52,7 @@ internal class JalveDorItemMapper(
             ),
             eventCardState = jalveDorItem.isMatchType.ifYes { _ ->
                 eventMapper.map(
-                    EventMapper.Input(
+                    EventMapperInput(
                         sportId = sportId,
                         matchEventData = matchEventData,
                         matchData = matchData,

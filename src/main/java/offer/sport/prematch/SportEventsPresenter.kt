@@ -4,7 +4,6 @@ import assets.OfferStaticAssetProvider
 import calendar.SportEventsCalendarUiState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
-import com.norrivia.core.presenter.subscribeUi
 import com.norrivia.offer.base.MatchListPullFilterType
 import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.feature.match.models.MatchListArgsData
@@ -25,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
-import localization.OfferLocalizationManager
+import localization.LocalizationManager as OfferLocalizationManager
 import matchargs.MatchDetailsArgsData
 import matchlist.BaseMatchListPresenter
 import matchmapper.BaseMatchListMapper
@@ -40,7 +39,7 @@ import offerproviders.OfferTvChannelsProvider
 import playerodds.OfferTopPlayerOddsProvider
 import rxextensions.mapToOptional
 import rxextensions.mapToOptionalWithDefault
-import schedulers.AppSchedulers
+import schedulers.SchedulersProvider as AppSchedulers
 import odds.state.BaseSelectionUiState
 import selection.EventSelectionUiState
 import app.offer.calendar.SportEventsCalendarMapper
@@ -109,7 +108,7 @@ internal class SportEventsPresenter(
         super.onViewInitialized()
 
         if (offerPreferencesManager.shouldShowSportPullFilter()) {
-            getView().pullFilterView()?.setFilterVisible(true)
+            view.pullFilterView()?.setFilterVisible(true)
             // Counts how many times the filter was shown when the view initialized.
             offerPreferencesManager.pullFilterInitialShowSportCount += 1
         }
@@ -216,7 +215,7 @@ internal class SportEventsPresenter(
         // Progress is hidden on each emission, mapping to the UI state runs on the background
         // scheduler, and identical states are dropped so the view is not redrawn for no change.
         val uiStateObservable = emitScreenOpenData(inputObservable) { input -> mapper.mapScreenOpenData(input) }
-            .doOnNext { getView().hideProgress() }
+            .doOnNext { view.hideProgress() }
             .observeOn(AppSchedulers.background)
             .map(mapper::mapToUiState)
             .distinctUntilChanged()
@@ -224,8 +223,8 @@ internal class SportEventsPresenter(
         subscribeUi(
             uiStateObservable,
             true,
-            { uiState -> getView().showUiState(uiState) },
-            { error -> getView().showError(error) },
+            { uiState -> view.showUiState(uiState) },
+            { error -> view.showError(error) },
         )
     }
 
@@ -235,7 +234,7 @@ internal class SportEventsPresenter(
 
     override fun resetFilterState() {
         // A null filterType means no pull filter is applied.
-        sportStateManager.store.dispatch { it.copy(filterType = null) }
+        sportStateManager.store.update { copy(matchListPullFilterType = null) }
     }
 
     override fun onFilterSelected(filter: FilterOption) {
@@ -244,7 +243,7 @@ internal class SportEventsPresenter(
         val pullFilterType = (filter as SportPullFilter).pullFilter as MatchListPullFilterType
         val analyticsKey = pullFilterType.analyticsKey
         // The sport id is read from the store at the moment of selection and logged as text.
-        val sportId = sportStateManager.store.toState().sportId.toString()
+        val sportId = sportStateManager.store.currentState.sportId.toString()
 
         analyticsLogger.logEvent(
             analyticsLogger.paramsOf(
@@ -255,11 +254,11 @@ internal class SportEventsPresenter(
         )
 
         // Only filterType changes here, so the events stream does not refetch.
-        sportStateManager.store.dispatch { it.copy(filterType = pullFilterType) }
+        sportStateManager.store.update { copy(matchListPullFilterType = pullFilterType) }
     }
 
     override fun openRoom(roomId: String, roomType: String, roomName: String) {
-        getView().navigateTo(
+        view.navigateTo(
             OfferSocialScreenType.ROOM,
             OfferRoomPagerArgsData(roomId)
         )
@@ -277,7 +276,7 @@ internal class SportEventsPresenter(
         subscribeUi(
             jalvedorProvider.addSuperCombo(selections, screenSource),
             onComplete = {},
-            onError = { getView().showError(it) },
+            onError = { view.showError(it) },
         )
     }
 
@@ -354,11 +353,11 @@ internal class SportEventsPresenter(
                     // The holder's date is updated before the dispatch so both hold the same value
                     // when the new state is observed.
                     date = it
-                    store.dispatch { state -> state.copy(date = it) }
+                    store.update { copy(eventTime = it) }
                 }
 
                 // Marks the calendar open on every date pick, even when the date is unchanged.
-                store.dispatch { state -> state.copy(isCalendarOpen = true) }
+                store.update { copy(isCalendarOpen = true) }
             }
         }
     }

@@ -67,7 +67,7 @@ import model.PlayerRatingUiState
 import model.SeasonalFormStat
 import uistate.SeasonalFormUiState
 import extensions.invokeIf
-import utils.readOnceNullable
+import app.async.CommonUtils.readOnceNullable
 import utils.toSpannableProto
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.norrivia.social.feature.app.notifications.model.SocialNotificationAct
  * Holds resource IDs rather than resolved values; textColorAttrRes is a theme attribute resolved
  * against the current theme.
  */
-internal data class SocialNotificationButtonUiState(
+data class SocialNotificationButtonUiState(
     val actionType: SocialNotificationActionType,
     val textValue: CharSequence,
     @DrawableRes val backgroundRes: Int,

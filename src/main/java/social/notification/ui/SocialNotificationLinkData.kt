@@ -5,7 +5,7 @@ import com.norrivia.core.link.DeepLinkData
 /**
  * Ties a deep link to a character range given by startIndex and endIndex.
  */
-internal data class SocialNotificationLinkData(
+data class SocialNotificationLinkData(
     val link: DeepLinkData,
     val startIndex: Int,
     val endIndex: Int,

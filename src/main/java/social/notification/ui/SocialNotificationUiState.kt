@@ -5,7 +5,7 @@ import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.NotificationDeepLinkData
 import com.norrivia.social.data.NotificationType
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState
-import Fo.TicketItem
+import tickets.TicketItem
 import social.friends.state.SocialFriendWithState
 
 /**

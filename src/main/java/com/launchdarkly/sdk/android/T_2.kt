@@ -38,6 +38,11 @@ object T_2 {
     /** The key under which a screen's arguments travel in its fragment's or activity's extras. */
     const val ARGS_KEY: String = "args_data"
 
+    /** The offer event of the match [matchPlatformId] from the home list's [repository]: now and each poll. */
+    @JvmStatic
+    fun e2(repository: usecase.VisualizationEventRepository, matchPlatformId: String): io.reactivex.rxjava3.core.Observable<app.offer.odds.MatchEvent> =
+        repository.observeMatch(matchPlatformId)
+
     /** provider:type:id, e.g. p3("br", "sport", 1) = "br:sport:1". */
     @JvmStatic
     fun p3(provider: String, type: String, id: Any): String = "$provider:$type:$id"
@@ -125,6 +130,14 @@ object T_2 {
     /** The label for key in the current language, from the app's LocalizationManager. */
     @JvmStatic
     fun H2(key: String): String = KoinJavaComponent.get<LocalizationManager>(LocalizationManager::class.java).getString(key)
+
+    /**
+     * The name of [languageType] as the language chooser shows it: the label
+     * "settings_language_<name>" (e.g. settings_language_english) of [localizationManager].
+     */
+    @JvmStatic
+    fun F2(languageType: com.norrivia.core.language.LanguageType, localizationManager: LocalizationManager): String =
+        localizationManager.getString("settings_language_" + languageType.name.lowercase(Locale.ROOT))
 
     /** The modifier tagged for tests and accessibility tools with tag. */
     @JvmStatic

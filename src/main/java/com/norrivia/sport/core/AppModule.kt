@@ -1,5 +1,6 @@
 package com.norrivia.sport.core
 
+import app.di.features.betslipModule
 import app.di.features.featureDataModule
 import app.di.features.featureDomainModule
 import app.di.features.featurePresentationModule
@@ -8,6 +9,7 @@ import app.di.features.offerStateModule
 import app.di.features.ticketListModule
 import app.di.features.ticketModule
 import app.di.features.userSessionModule
+import app.di.features.userMenuModule
 import app.di.coreModule
 import app.homepager.di.homePagerModule
 import app.main.appMainModule
@@ -66,8 +68,10 @@ object AppModule {
             offerStateModule,
             jalveDorModule,
             userSessionModule,
+            userMenuModule,
             ticketListModule,
             homePagerModule,
+            betslipModule,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.norrivia.event.mapper.common
 
-internal enum class CompetitorIconType {
+enum class CompetitorIconType {
     TROPHY,
     SERVE,
     RED_CARD

@@ -1,6 +1,6 @@
 package com.norrivia.event.mapper.common
 
-internal enum class EventState {
+enum class EventState {
     FIRST_HALF,
     HALF_TIME,
     SECOND_HALF,

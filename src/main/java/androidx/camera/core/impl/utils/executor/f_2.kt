@@ -28,6 +28,37 @@ abstract class f_2 {
         @JvmStatic
         fun p1(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 
+        /**
+         * The expiry row of a bonus that is still running: the localized label and the date
+         * (dd.MM.yyyy.) in the highlight color; "does not expire" when there is no date.
+         */
+        @JvmStatic
+        internal fun z(
+            localizationManager: localization.LocalizationManager,
+            resProvider: resources.ResourceProvider,
+            date: org.joda.time.DateTime?,
+        ): app.bonus.ui.BonusDetailsBreakdownUiModel = app.bonus.ui.BonusDetailsBreakdownUiModel(
+            localizationManager.getStyledText(EXPIRY_LABEL),
+            app.bonus.ui2.AppUtils.buildHighlightedLabel(expiryText(localizationManager, date), resProvider),
+        )
+
+        /** The expiry row of a bonus that is over: the same label and date, as plain text. */
+        @JvmStatic
+        internal fun A(
+            localizationManager: localization.LocalizationManager,
+            resProvider: resources.ResourceProvider,
+            date: org.joda.time.DateTime?,
+        ): app.bonus.ui.BonusDetailsBreakdownUiModel = app.bonus.ui.BonusDetailsBreakdownUiModel(
+            localizationManager.getStyledText(EXPIRY_LABEL),
+            app.bonus.ui2.AppUtils.buildLabel(expiryText(localizationManager, date), resProvider),
+        )
+
+        private const val EXPIRY_LABEL = "martech.bonus.label_expiry-date"
+
+        private fun expiryText(localizationManager: localization.LocalizationManager, date: org.joda.time.DateTime?): String =
+            date?.toString("dd.MM.yyyy.", java.util.Locale.getDefault())
+                ?: localizationManager.getString("martech.hub.card.does_not_expire")
+
         /** Cancels [scope]'s job and all its children, with [cause] when there is one. */
         @JvmStatic
         fun b0(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) {

@@ -13,6 +13,8 @@ data class MatchListArgsData(
     val type: Type,
     val categoryId: String? = null,
     val sportId: Int? = null,
+    /** How many bets the list shows, when it came from a widget that counts them (popular events). */
+    val numberOfBets: Int? = null,
 ) : Parcelable {
 
     enum class Type {

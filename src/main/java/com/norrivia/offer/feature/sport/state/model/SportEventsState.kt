@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 
 /**
  * The events list of the sports tab: the sport, the day shown ([eventTime], start of day), whether
- * the tournaments are collapsed, which pull filter (upcoming or resulted) is on, and whether the
+ * the tournaments are collapsed, which pull filter (upcoming or resulted; null: none) is on, and whether the
  * list was just moved to another day ([isTimeRefocused]) or is to be scrolled to the current time
  * ([timeFocused]).
  */
@@ -13,7 +13,7 @@ data class SportEventsState(
     override val sportId: Int,
     val eventTime: DateTime,
     val isCollapsed: Boolean,
-    val matchListPullFilterType: MatchListPullFilterType,
+    val matchListPullFilterType: MatchListPullFilterType?,
     val isTimeRefocused: Boolean,
     val timeFocused: Boolean,
     val isCalendarOpen: Boolean = false,
@@ -28,11 +28,11 @@ data class SportEventsState(
         get() = eventTime
 
     /** The pull filter on, as the calendar mapper reads it. */
-    val pullFilter: MatchListPullFilterType
+    val pullFilter: MatchListPullFilterType?
         get() = matchListPullFilterType
 
     /** The pull filter on, as the presenters read it. */
-    val filterType: MatchListPullFilterType
+    val filterType: MatchListPullFilterType?
         get() = matchListPullFilterType
 
     /** Whether the tournaments are shown expanded. */

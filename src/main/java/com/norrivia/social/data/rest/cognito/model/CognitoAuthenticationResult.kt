@@ -4,7 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The tokens Cognito issues after a successful authentication. The access token is replaced in
- * place when a refresh brings a new one; the stored refresh token is kept.
+ * place when a refresh brings a new one; the stored refresh token is kept. [expiresAt] is not part
+ * of Cognito's answer: the app sets it (milliseconds, from the ID token's exp claim) before it
+ * stores the result, and null means the expiry is unknown.
  */
 data class CognitoAuthenticationResult(
     @SerializedName("AccessToken") var accessToken: String? = null,
@@ -12,4 +14,5 @@ data class CognitoAuthenticationResult(
     @SerializedName("IdToken") val idToken: String? = null,
     @SerializedName("RefreshToken") val refreshToken: String? = null,
     @SerializedName("TokenType") val tokenType: String? = null,
+    @SerializedName("expiresAt") var expiresAt: Long? = null,
 )

@@ -7,7 +7,7 @@ class SoccerLineupsAdapter {
      * table's header and player rows, the formation pitch, the no-lineup notice and the
      * report-a-problem row.
      */
-    enum class ViewType : adapter.ViewType {
+    enum class ViewType : adapter.ViewType, com.norrivia.sport.core.adapters.AdapterItemType {
         SECTION_HEADER,
         SECTION_SHOW_MORE,
         TABLE_HEADER,

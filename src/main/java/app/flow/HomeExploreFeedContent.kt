@@ -1,0 +1,4 @@
+package app.flow
+
+/** The explore feed section of the home list: the tickets it shows. */
+data class HomeExploreFeedContent(val tickets: List<HomeCopyableTicket>)

@@ -1,0 +1,102 @@
+package com.norrivia.user.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.navigation.BaseNavigator
+import com.norrivia.activity.navigation.SplashUserScreenType
+import com.norrivia.casino.navigation.model.CasinoUserScreenType
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.menu.settings.language.SettingsLanguageSelectorFragment
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.offer.navigation.model.OfferUserScreenType
+import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
+import com.norrivia.ticket.navigation.TicketUserScreenType
+import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.feature.login.model.LoginArgsData
+import screenvisit.ScreenVisitAnalyticsLogger
+import timber.log.Timber
+
+/**
+ * The user feature's navigator: opens its own screens ([UserScreenType], and the menu screens of
+ * [UserMenuScreenType]: the language chooser) and the user screens that
+ * the other features ask for under their own keys (the login of the splash, the menu, the offer,
+ * the tickets, the casino and the social side...), which it maps to its own key first. Of its
+ * screens only those whose fragments compile are built here ([createFragment]); a key whose screen
+ * isn't here opens nothing.
+ */
+class UserNavigator(
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : BaseNavigator(screenVisitAnalyticsLogger) {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        val ownScreen = toOwnScreen(screen)
+        if (ownScreen == null || ownScreen !in FRAGMENT_SCREENS) {
+            Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        showFragment(activity, ownScreen, createFragment(ownScreen, args), isContainerActivity)
+    }
+
+    override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        val ownScreen = toOwnScreen(screen)
+        val fragment = when (ownScreen) {
+            UserScreenType.LOGIN -> LoginFragment.newInstance(args as? LoginArgsData)
+            UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
+            else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
+        }
+        logScreenVisit(fragment, (ownScreen as Enum<*>).name.lowercase())
+        return fragment
+    }
+
+    companion object {
+        /** The keys whose fragments [createFragment] builds. */
+        private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(UserScreenType.LOGIN, UserMenuScreenType.LANGUAGE_CHOOSER)
+
+        /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
+        @JvmStatic
+        fun toOwnScreen(screen: NavigationKey): NavigationKey? =
+            if (screen is UserMenuScreenType) screen else toUserScreen(screen)
+
+        /** The user feature's own key for [screen]; null for a user screen that it has no key for. */
+        @JvmStatic
+        fun toUserScreen(screen: NavigationKey): UserScreenType? = when (screen) {
+            is UserScreenType -> screen
+            is SplashUserScreenType -> when (screen) {
+                SplashUserScreenType.LOGIN -> UserScreenType.LOGIN
+                SplashUserScreenType.REGISTRATION -> null
+            }
+            is SocialUserScreenType -> when (screen) {
+                SocialUserScreenType.LOGIN -> UserScreenType.LOGIN
+                SocialUserScreenType.ID_VERIFICATION -> UserScreenType.ID_VERIFICATION
+                SocialUserScreenType.PROFILE -> UserScreenType.PROFILE
+                SocialUserScreenType.ACCOUNT, SocialUserScreenType.REGISTRATION -> null
+            }
+            is OfferUserScreenType -> when (screen) {
+                OfferUserScreenType.LOGIN -> UserScreenType.LOGIN
+                OfferUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
+                OfferUserScreenType.ACCOUNT -> null
+            }
+            is TicketUserScreenType -> when (screen) {
+                TicketUserScreenType.LOGIN -> UserScreenType.LOGIN
+                TicketUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
+                TicketUserScreenType.BETSHOP_MAP -> UserScreenType.BETSHOP_MAP
+                TicketUserScreenType.ACCOUNT, TicketUserScreenType.INVITE_FRIENDS -> null
+            }
+            is CasinoUserScreenType -> when (screen) {
+                CasinoUserScreenType.LOGIN -> UserScreenType.LOGIN
+                CasinoUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
+                CasinoUserScreenType.ACCOUNT, CasinoUserScreenType.WITHDRAW,
+                CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> null
+            }
+            is MenuUserScreenType -> when (screen) {
+                MenuUserScreenType.LOGIN -> UserScreenType.LOGIN
+                MenuUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
+                MenuUserScreenType.BETSHOP_MAP -> UserScreenType.BETSHOP_MAP
+                MenuUserScreenType.PROMO_REWARDS -> UserScreenType.PROMO_REWARDS
+                MenuUserScreenType.BONUSES -> UserScreenType.BONUS_PAGER
+                MenuUserScreenType.ACCOUNT, MenuUserScreenType.REGISTER, MenuUserScreenType.USER_INBOX -> null
+            }
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package offer.sport.prematch
+
+import com.norrivia.core.view.filter.FloatingFilterView
+import com.norrivia.core.view.filter.PullFilterRecyclerView
+import com.norrivia.offer.feature.sport.events.model.SportEventsUiState
+import core.view.CasinoNavigationView
+import emptystate.EmptyStateUiModel
+
+/**
+ * The sports tab's day list as its presenter drives it: the list and its loading, the pull filter
+ * over it, the empty screen (with its previous/next match day labels) and the screens its rows
+ * open. The list screen's base gives most of it; the rest is built on that here.
+ */
+internal interface SportEventsView : CasinoNavigationView {
+
+    /** The filter bar over the list (the pull filter), if the screen has one. */
+    val topFilterView: FloatingFilterView?
+
+    /** The list, while the screen has its view. */
+    val recyclerView: PullFilterRecyclerView?
+
+    fun updateListData(listData: Any?, onUpdated: (() -> Unit)?)
+
+    fun setLoading(loading: Boolean)
+
+    fun showToastMessage(message: Any?)
+
+    /** Shows the empty screen of [emptyScreenViewModel] in place of the list. */
+    fun showEmptyScreen(emptyScreenViewModel: EmptyStateUiModel)
+
+    /** The pull filter bar, which the presenter shows the first times the list opens. */
+    fun pullFilterView(): FloatingFilterView? = topFilterView
+
+    /** Shows or hides the list. */
+    fun setListVisible(visible: Boolean) {
+        recyclerView?.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
+    fun hideProgress() = setLoading(false)
+
+    /** Shows the day's rows of [uiState] and its loading. */
+    fun showUiState(uiState: SportEventsUiState) {
+        setListVisible(true)
+        updateListData(uiState.calendar, null)
+        setLoading(uiState.progress)
+    }
+
+    /** The list's data failed: the loading stops and the error's message is shown. */
+    fun showError(error: Throwable) {
+        setLoading(false)
+        showToastMessage(error.message)
+    }
+}
+
+/** Slides the pull filter bar in ([visible]) or out of sight. */
+internal fun FloatingFilterView.setFilterVisible(visible: Boolean) {
+    if (visible) expand(true) else collapse(true)
+}

@@ -1,0 +1,15 @@
+package offermodels
+
+/**
+ * The social part of an offer screen of a sport: the betting rooms that talk about it (id, type
+ * and name of each). None by default, which is what the screen shows when social fails.
+ */
+data class OfferSocialUiData(
+    val rooms: List<Room> = emptyList(),
+) {
+    data class Room(
+        val id: String,
+        val type: String,
+        val name: String,
+    )
+}

@@ -1,0 +1,74 @@
+package offerproviders
+
+import app.jalvedor.JalvedorProvider
+import app.offer.odds.MatchEvent
+import app.offer.odds.Odd
+import com.norrivia.core.analytics.source.JalvedorScreenSource
+import com.norrivia.offer.domain.model.OddStatus
+import com.norrivia.sport.jalvedor.JalveDorManager
+import com.norrivia.sport.jalvedor.models.JalveDorItem
+import com.norrivia.sport.model.Sport
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.rxSingle
+import odds.state.EventJalvedorEntry
+import offer.mapper.EventMapper
+import offer.model.Event
+import offer.rest.OfferRestManager
+
+/**
+ * The jalvedor (≈betslip) as the offer's event lists use it: the odds on it, a tap on an odd (as
+ * [JalvedorProvider]), and a whole super combo (the daily ticket) taken at once.
+ */
+class OfferJalvedorProvider(
+    jalveDorManager: JalveDorManager,
+    private val offerRestManager: OfferRestManager,
+    private val eventMapper: EventMapper,
+) : JalvedorProvider(jalveDorManager) {
+
+    /** The uuids of the odds on the jalvedor, so the lists can mark them. */
+    fun observeSelections(): Observable<List<String>> = observeSelectedOdds()
+
+    /**
+     * Puts every pick of a super combo on the jalvedor: each pick's event is asked of the offer
+     * service, and the picks whose event and odd are still offered and open are added, from
+     * [source]. Fails when an event can't be loaded; picks no longer offered are left out.
+     */
+    fun addSuperCombo(selections: List<EventJalvedorEntry>, source: JalvedorScreenSource): Completable =
+        rxSingle {
+            selections.mapNotNull { selection ->
+                val event = eventMapper.mapApiEvents(offerRestManager.getEventById(selection.eventId.toString()))
+                    .firstOrNull() ?: return@mapNotNull null
+                val odd = event.odds.firstOrNull { it.uuid == selection.selectionId && it.status == OddStatus.ACTIVE }
+                    ?: return@mapNotNull null
+                JalveDorItem(event.toMatchEvent(), odd.toOdd(), source)
+            }
+        }.flatMapCompletable { items ->
+            Completable.fromAction { jalvedorManager.addAllToJalveDorWithoutValidation(items) }
+        }
+
+    private fun Event.toMatchEvent(): MatchEvent =
+        MatchEvent(
+            id = id,
+            name = name,
+            sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
+            categoryId = categoryId?.toLongOrNull(),
+            categoryName = categoryName,
+            tournamentId = tournamentId?.toLongOrNull(),
+            tournamentName = tournamentName,
+            startTime = startTime,
+            isLive = isLive,
+            isLocked = isLocked,
+            betRadarId = betRadarId,
+            odds = odds.map { it.toOdd() },
+        )
+
+    private fun offer.model.EventOdd.toOdd(): Odd =
+        Odd(
+            uuid = uuid,
+            name = name,
+            value = value,
+            label = specialBetValue,
+            isLocked = status != OddStatus.ACTIVE,
+        )
+}

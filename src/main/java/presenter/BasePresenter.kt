@@ -1,0 +1,72 @@
+package presenter
+
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Action
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import schedulers.RxSchedulers
+
+/**
+ * Base of the view-model presenters: it holds their subscriptions (ended when the view model is
+ * cleared), the screen state they publish with [updateState] and the one-off actions (navigation,
+ * snackbars) they send with [sendAction]. The view observes [state] and [actions].
+ */
+abstract class BasePresenter : ViewModel() {
+
+    val schedulers: RxSchedulers = RxSchedulers()
+
+    val disposables = CompositeDisposable()
+
+    private val stateSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+    private val actionSubject: PublishSubject<Any> = PublishSubject.create()
+
+    /** The latest screen state first, then each new one. */
+    val state: Observable<Any>
+        get() = stateSubject.hide()
+
+    /** The actions sent from now on. */
+    val actions: Observable<Any>
+        get() = actionSubject.hide()
+
+    fun updateState(state: Any) {
+        stateSubject.onNext(state)
+    }
+
+    fun sendAction(action: Any) {
+        actionSubject.onNext(action)
+    }
+
+    /** Keeps [disposable] until the view model is cleared. */
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    fun <T : Any> subscribe(single: Single<T>, onSuccess: Consumer<in T>, errorHandling: ErrorHandling) {
+        disposables.add(single.subscribe(onSuccess) { errorHandling.handle(it) })
+    }
+
+    fun <T : Any> addDisposable(observable: Observable<T>, onNext: Consumer<in T>, errorHandling: ErrorHandling) {
+        disposables.add(observable.subscribe(onNext) { errorHandling.handle(it) })
+    }
+
+    fun subscribeCompletable(completable: Completable, onComplete: Action, onError: Consumer<in Throwable>) {
+        disposables.add(completable.subscribe(onComplete, onError))
+    }
+
+    /** Runs [completable]; its error is only logged, at debug level when [silent]. */
+    fun executeCompletable(completable: Completable, silent: Boolean) {
+        val errorHandling = if (silent) ErrorHandling.SILENT else ErrorHandling.DEFAULT
+        disposables.add(completable.subscribe({}, { errorHandling.handle(it) }))
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+}

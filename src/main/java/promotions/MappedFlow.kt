@@ -1,0 +1,33 @@
+package promotions
+
+import account.AccountSnapshot
+import app.offer.odds.MatchEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import state.StateFactory
+
+/**
+ * Each value of [source] mapped by the step [kind] selects:
+ * - 7: an account snapshot to its login state (a banner check runs again when it changes).
+ * - 13: the home explore feed content, as it is.
+ * - 14: the favourite competitions of the home list, as they are.
+ * - 15: the day's offer events, by start time.
+ * - 16: a remote switch given as text to a Boolean ("true" is on).
+ * - 17: the banners to show, as a loaded section.
+ */
+class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any> {
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        source.collect { value -> collector.emit(map(value)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun map(value: Any?): Any = when (kind) {
+        7 -> (value as AccountSnapshot).state
+        13, 14 -> value!!
+        15 -> (value as List<MatchEvent>).sortedBy { it.startTime ?: Long.MAX_VALUE }
+        16 -> value.toString().trim().equals("true", ignoreCase = true)
+        17 -> StateFactory.success(value!!)
+        else -> throw IllegalArgumentException("No mapping of kind $kind")
+    }
+}

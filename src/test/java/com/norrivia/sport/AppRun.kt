@@ -1,0 +1,62 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import backend.BackendServer
+import com.norrivia.activity.splash.SplashActivity
+import com.norrivia.sport.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
+
+/** What the job tests share: the back-end stand-in, and the program's start from the launcher to the main screen. */
+object AppRun {
+    private var server: BackendServer? = null
+
+    fun startBackEnd() {
+        val data = Files.createTempDirectory("backend").toFile()
+        File("stubs/backend/data").copyRecursively(data, overwrite = true)
+        server = BackendServer.start(data.toPath(), 0).also {
+            System.setProperty("norrivia.remoteConfig.base_url", it.baseUrl())
+        }
+    }
+
+    fun stopBackEnd() {
+        System.clearProperty("norrivia.remoteConfig.base_url")
+        server?.close()
+    }
+
+    /** Launcher -> splash onboarding -> "Explore the app" -> the main screen. */
+    fun startToMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launch.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        // A first start: after the remote config and the splash's checks, the onboarding offers to explore.
+        waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** The app works on background schedulers in real time: idle the main looper until [get] gives a value. */
+    fun <T : Any> waitFor(get: () -> T?): T {
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            get()?.let { return it }
+            Thread.sleep(100)
+        }
+        error("timed out")
+    }
+}
