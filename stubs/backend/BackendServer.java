@@ -70,6 +70,7 @@ public final class BackendServer implements AutoCloseable {
         new TicketCalls(store, users).register(this);
         new StatsCalls(store).register(this);
         new ArticleCalls(store).register(this);
+        new ContentCalls(store).register(this);
         new BonusCalls(store, users).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);

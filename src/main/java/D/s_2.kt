@@ -63,10 +63,13 @@ object s_2 {
     @JvmStatic
     fun <T> B2(flow: Flow<T>, action: Any): Flow<T> = D_2(flow, action)
 
-    /** combine of two flows through the suspend [transform]. */
+    /**
+     * combine of two flows through the suspend [transform]. Typed as a flow of non-null values
+     * (the transforms build a state for each pair), as its callers turn it into Rx streams.
+     */
     @JvmStatic
-    fun T0(flow1: Flow<*>, flow2: Flow<*>, transform: Any): Flow<Any?> =
-        combine(flow1, flow2) { a, b -> (transform as suspend (Any?, Any?) -> Any?).invoke(a, b) }
+    fun T0(flow1: Flow<*>, flow2: Flow<*>, transform: Any): Flow<Any> =
+        combine(flow1, flow2) { a, b -> (transform as suspend (Any?, Any?) -> Any?).invoke(a, b) } as Flow<Any>
 
     /** combine of three flows through the suspend [transform]. */
     @JvmStatic

@@ -136,4 +136,17 @@ object AdapterItemFactory {
     /** The match of the betslip item [item] as its rows name it; null when it has no name. */
     @JvmStatic
     fun getItemTitle(item: com.norrivia.sport.jalvedor.models.JalveDorItem): String? = app.text.TextJoiner.getMatchName(item)
+
+    /**
+     * The image that shares of tickets show as their preview for [country]: the country's share
+     * image on the ticket server of the remote [config].
+     */
+    @JvmStatic
+    fun countryDisplayName(config: remote.config.model.UserState, country: com.norrivia.core.model.CountryType): String =
+        app.async.CommonUtils.resolveOnServer(config.ticketSettings.serverUrl, "share/${country.name.lowercase(java.util.Locale.ROOT)}.png")
+
+    /** The image [image] (a path, or an absolute address) on the ticket server of the remote [config]. */
+    @JvmStatic
+    fun imageDisplayName(config: remote.config.model.UserState, image: String): String =
+        app.async.CommonUtils.resolveOnServer(config.ticketSettings.serverUrl, image)
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import app.api2.OkHttpClientProvider
 import app.api2.PlatformHeaderInterceptor
 import app.api2.RxApiFactoryBase
-import network.rest.RestHandler
+import app.rest.RestHandler
 import rx.observable.ObservableStream
 import rx.operators.ObservableWithCallback
 

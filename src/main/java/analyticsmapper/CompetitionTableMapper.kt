@@ -1,7 +1,10 @@
 package analyticsmapper
 
 import com.ixvavan.MatchState
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.analytics.model.SeltaToMatchStatus
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
+import seltato.SeltaToAnalyticsModel
 
 /**
  * The analytics side of the stats screens: how a match's state is reported in their screen-open
@@ -28,4 +31,16 @@ object CompetitionTableMapper {
     /** [toMatchStatus] under the name that the tennis screens use. */
     @JvmStatic
     fun toSeltaToMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = toMatchStatus(matchState)
+
+    /**
+     * The screen-open data of a team details screen from its args alone (before the team is
+     * loaded): its sport, team, competition and match, as the args name them.
+     */
+    @JvmStatic
+    fun mapTeamDetailsArgs(args: TeamDetailsArgsData): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
+        sportId = args.teamInfo.sportId?.let { T_2.k3(it) },
+        teamId = args.teamInfo.teamId,
+        competitionId = args.competitionInfo.competitionId,
+        matchId = args.matchInfo.matchId,
+    )
 }

@@ -144,6 +144,14 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
         }
     }
 
+    /**
+     * The screen's arguments, put under T_2.ARGS_KEY when the fragment was created (T_2.w3).
+     * Throws when the fragment has no arguments or they are not a [T].
+     */
+    inline fun <reified T : android.os.Parcelable> requireArgsData(): T =
+        arguments?.getParcelable<android.os.Parcelable>(com.launchdarkly.sdk.android.T_2.ARGS_KEY) as? T
+            ?: error("Fragment args missing.")
+
     /** Hands a one-off [event] to [handleEvent]. */
     fun dispatchEvent(event: E) {
         handleEvent(event)

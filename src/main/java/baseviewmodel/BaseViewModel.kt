@@ -1,5 +1,10 @@
 package baseviewmodel
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import timber.log.Timber
+
 /**
  * A screen view model ([viewmodel.BaseViewModel]) with a typed state [S] and typed actions [A]:
  * the screen hands its actions to [dispatch], which reaches [handleAction] and, unless a subclass
@@ -9,6 +14,18 @@ abstract class BaseViewModel<S, A> : viewmodel.BaseViewModel() {
 
     /** Takes the screen's new [state]. */
     open fun setState(state: S) = updateUiState(state)
+
+    /**
+     * Collects the screen's states from [uiStateObservable] in viewModelScope, handing each to
+     * [uiStateHandler]; a failure of the states ends the collection and goes to [onUiStateError].
+     */
+    fun <T> collectUiState(uiStateHandler: (T) -> Unit, uiStateObservable: Flow<T>): Job =
+        collectFlow({ state: T -> uiStateHandler(state) }, uiStateObservable.catch { onUiStateError(it) })
+
+    /** Hears a failure of the screen's states; by default it is logged. */
+    open fun onUiStateError(error: Throwable) {
+        Timber.e(error, "The states of %s failed.", javaClass.simpleName)
+    }
 
     /** Hands an action of the screen to [handleAction]. */
     fun dispatch(action: A) = handleAction(action)

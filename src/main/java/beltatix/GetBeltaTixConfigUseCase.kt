@@ -6,12 +6,15 @@ import io.reactivex.rxjava3.core.Single
 
 /**
  * The BeltaTix configuration of the app's environment: its sports by key, as the BeltaTix server
- * serves them at [environmentPath].
+ * serves them at the environment's path ([environmentPath], e.g. the ticket config's
+ * beltaTixEnvironmentPath once it is known).
  */
 class GetBeltaTixConfigUseCase(
     private val api: BeltaTixSportsApi,
-    private val environmentPath: String,
+    private val environmentPath: Single<String>,
 ) {
+    constructor(api: BeltaTixSportsApi, environmentPath: String) : this(api, Single.just(environmentPath))
+
     operator fun invoke(): Single<Map<String, BeltaTixSport>> =
-        api.getSportsForEnvironment(environmentPath)
+        environmentPath.flatMap { api.getSportsForEnvironment(it) }
 }

@@ -1,11 +1,12 @@
 package callables
 
+import account.promotions.presenter.PromotionsPresenter
 import app.login.lambdas.LoginPresenter
 import java.util.concurrent.Callable
 
 /**
- * The work of a presenter that a single runs off the main thread, picked by [kind]: 6 builds the
- * login screen's texts from its arguments. A kind whose presenter is not in the build yet fails
+ * The work of a presenter that a single runs off the main thread, picked by [kind]: 3 builds the
+ * promotions screen's status filters, 6 builds the login screen's texts from its arguments. A kind whose presenter is not in the build yet fails
  * the single with an IllegalArgumentException.
  */
 class PresenterCallable(
@@ -14,6 +15,7 @@ class PresenterCallable(
 ) : Callable<Any> {
 
     override fun call(): Any = when (kind) {
+        3 -> (presenter as PromotionsPresenter).mapper.mapFilters()
         6 -> {
             val login = presenter as LoginPresenter
             login.mapper.mapViewModel(login.argsData)

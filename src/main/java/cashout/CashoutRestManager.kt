@@ -5,7 +5,6 @@ import VQ.i_2
 import app.api2.OkHttpClientProvider
 import app.api2.PlatformHeaderInterceptor
 import app.api2.RxApiFactoryBase
-import app.jalvedor.ConnectionStateProvider
 import app.ticket.config.TicketApiConfig
 import com.google.gson.Gson
 import interceptor.CookieInterceptor
@@ -30,7 +29,7 @@ class CashoutRestManager(
                 i_2(
                     V_2(
                         RxApiFactoryBase.createService(
-                            (okHttpClientProvider as ConnectionStateProvider).observeConnection(),
+                            okHttpClientProvider.observeConnection(),
                             cookieInterceptor,
                             clientSourceTypeInterceptor
                         ),

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import kotlinx.coroutines.rx3.asObservable
 import mappers.SwitchMapper
-import usecase.GetCashoutServiceStatusUseCase
+import cashoutstatus.GetCashoutServiceStatusUseCase
 import user.TicketUserProvider
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext

@@ -17,6 +17,10 @@ class GetCashoutServiceStatusUseCase(
             .observeFlag(CASHOUT_SERVICE_KEY, true, FeatureFlagProductKey.SERVICES_STATUS)
             .asObservable()
 
+    /** Where the services' status comes from (the flags of the services-status product). */
+    val serviceStatusRepository: FeatureFlagLib
+        get() = featureFlagRepository
+
     companion object {
         const val CASHOUT_SERVICE_KEY = "online.sport.cashout"
     }

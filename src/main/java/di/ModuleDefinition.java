@@ -12,7 +12,7 @@ import parameters.KoinParametersHolder;
 import scopes.KoinScope;
 import social.articles.NewsRepository;
 import social.articles.NewsRepositoryImpl;
-import social.config.SocialConfig;
+import app.social.jalvedor.SocialConfig;
 
 // Creates the dependency selected by id: 0 interactor, 1 service, 2 repository, 3 news repository.
 public final class ModuleDefinition extends q_2 implements Function2 {

@@ -10,10 +10,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.update
+import timber.log.Timber
 
 /**
  * The tickets of the explore feed on home: those of the first public room in its default filter
- * ("popular" when it has none), loaded again on [reload]; [copying] holds the ids of the tickets
+ * ("popular" when it has none), loaded again on [reload] (none when a load fails); [copying] holds the ids of the tickets
  * whose copy to the betslip runs.
  */
 class HomeExploreFeedRepository(private val api: RoomsApi) {
@@ -24,7 +25,10 @@ class HomeExploreFeedRepository(private val api: RoomsApi) {
     val copying: StateFlow<Set<String>> = copyingIds.asStateFlow()
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    fun observeFeed(): Flow<List<HomeCopyableTicket>> = reloads.mapLatest { load() }
+    fun observeFeed(): Flow<List<HomeCopyableTicket>> = reloads.mapLatest {
+        // A failed load shows no tickets (the home list goes on without them) until the next reload.
+        runCatching { load() }.onFailure { Timber.w(it, "Explore feed not loaded") }.getOrDefault(emptyList())
+    }
 
     fun reload() {
         reloads.update { it + 1 }

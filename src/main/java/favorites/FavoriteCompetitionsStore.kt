@@ -2,7 +2,7 @@ package favorites
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -18,7 +18,7 @@ class FavoriteCompetitionsStore(private val preferences: SharedPreferences) {
 
     private val state = MutableStateFlow(load())
 
-    val favorites: StateFlow<List<Entry>> = state.asStateFlow()
+    val favorites: Flow<List<Entry>> = state.asStateFlow()
 
     fun add(entry: Entry) {
         state.update { list -> if (list.any { it.id == entry.id }) list else list + entry }

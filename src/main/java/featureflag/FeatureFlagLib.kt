@@ -21,4 +21,11 @@ class FeatureFlagLib {
     fun setFlag(key: String, value: Boolean, productKey: FeatureFlagProductKey) {
         flags.value = flags.value + ((productKey to key) to value)
     }
+
+    /**
+     * Whether the service [key] is up, from the services-status flags of [productKey]
+     * (FeatureFlagProductKey.SERVICES_STATUS): [defaultValue] until its flag arrives, then each change.
+     */
+    fun observeServiceStatus(key: String, defaultValue: Boolean, productKey: FeatureFlagProductKey): Flow<Boolean> =
+        observeFlag(key, defaultValue, productKey)
 }

@@ -22,7 +22,12 @@ abstract class BaseFragment<B : Any>(
 
     open fun B.bindContent() {}
 
-    open fun B.bindBinding() {}
+    /** Runs [bindBinding] with this binding (its JVM name keeps it apart from that hook). */
+    @JvmName("bindBindingOf")
+    fun B.bindBinding() = bindBinding(this)
+
+    /** The binding hook of the screens that take the binding as an argument. */
+    open fun bindBinding(binding: B) {}
 
     open fun B.setupRecycler() {}
 
@@ -38,10 +43,17 @@ abstract class BaseFragment<B : Any>(
         binding.bindViews()
         binding.initViews()
         binding.bindContent()
-        binding.bindBinding()
+        bindBinding(binding)
         binding.setupRecycler()
         setupViews(binding)
         onViewBindingCreated(binding)
         bindAdapter(binding)
     }
 }
+
+/**
+ * The binding of the screen's current view (its view binding); null before onCreateView and after
+ * onDestroyView.
+ */
+val <B : Any> BaseFragment<B>.binding: B?
+    get() = viewBinding

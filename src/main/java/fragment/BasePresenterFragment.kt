@@ -12,6 +12,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.error.serial.appKoin
 import app.main.AppMainView
@@ -116,6 +118,8 @@ abstract class BasePresenterFragment<B : Any>(
         super.onViewCreated(view, savedInstanceState)
         val binding = viewBinding ?: return
         runBindingHooks(binding)
+        // Rows given before the view existed are drawn now.
+        lastListData?.let { onListDataUpdated(it) }
         ViewCompat.setOnApplyWindowInsetsListener(view) { _, insets ->
             val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             applySystemInsets(Rect(bars.left, bars.top, bars.right, bars.bottom))
@@ -186,8 +190,31 @@ abstract class BasePresenterFragment<B : Any>(
         onUpdated?.invoke()
     }
 
-    /** Draws new rows; a screen with a list adapter overrides this. */
-    open fun onListDataUpdated(listData: Any?) {}
+    /**
+     * Draws new rows: a list of rows goes to the list adapter of the screen's list (the first
+     * RecyclerView of the view, where its adapter, or one inside its ConcatAdapter, is a
+     * ListAdapter); a screen that draws its rows otherwise overrides this.
+     */
+    open fun onListDataUpdated(listData: Any?) {
+        val rows = listData as? List<*> ?: return
+        val root = view ?: return
+        @Suppress("UNCHECKED_CAST")
+        (findListAdapter(root) as? ListAdapter<Any?, *>)?.submitList(rows)
+    }
+
+    private fun findListAdapter(view: View): ListAdapter<*, *>? {
+        if (view is RecyclerView) {
+            return when (val adapter = view.adapter) {
+                is ListAdapter<*, *> -> adapter
+                is ConcatAdapter -> adapter.adapters.firstOrNull { it is ListAdapter<*, *> } as ListAdapter<*, *>?
+                else -> null
+            }
+        }
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) findListAdapter(view.getChildAt(index))?.let { return it }
+        }
+        return null
+    }
 
     /** Shows [emptyScreen] in place of the content and leaves the loading state. */
     open fun showEmptyScreen(emptyScreen: Any?) {

@@ -1,6 +1,6 @@
 package lineups
 
-import adapter.BaseViewHolder
+import recycler.BaseViewHolder
 import lineupmodel.NoLineupState
 import ui.binding.NoLineupsBinding
 
@@ -8,7 +8,7 @@ internal class NoLineupsViewHolder(
     binding: NoLineupsBinding
 ) : BaseViewHolder<NoLineupsBinding>(binding) {
 
-    override fun bind(binding: NoLineupsBinding, item: Any?) {
+    override fun bind(binding: NoLineupsBinding, item: Any) {
         // Any item other than NoLineupState throws ClassCastException here.
         item as NoLineupState
         binding.textView.text = item.message

@@ -75,12 +75,12 @@ abstract class BaseMatchListPresenter<V : CasinoNavigationView>(
         val entry = selectionUiState as? EventJalvedorEntry ?: return
         if (entry.isLocked) return
         subscribeUi(
-            jalvedorProvider.addSuperCombo(
-                listOf(entry),
+            jalvedorProvider.togglePick(
+                entry,
                 entry.screenSource ?: com.norrivia.core.analytics.source.JalvedorScreenSource.UNKNOWN,
             ),
             onComplete = {},
-            onError = { Timber.e(it, "Pick %s of event %d not added to the jalvedor.", entry.selectionId, entry.eventId) },
+            onError = { Timber.e(it, "Pick %s of event %d not toggled on the jalvedor.", entry.selectionId, entry.eventId) },
         )
     }
 

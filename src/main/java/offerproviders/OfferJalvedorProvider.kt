@@ -8,6 +8,7 @@ import com.norrivia.offer.domain.model.OddStatus
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.models.JalveDorItem
 import com.norrivia.sport.model.Sport
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.rxSingle
@@ -32,7 +33,8 @@ class OfferJalvedorProvider(
     /**
      * Puts every pick of a super combo on the jalvedor: each pick's event is asked of the offer
      * service, and the picks whose event and odd are still offered and open are added, from
-     * [source]. Fails when an event can't be loaded; picks no longer offered are left out.
+     * [source], on the main thread as the jalvedor is changed there. Fails when an event can't be
+ * loaded; picks no longer offered are left out.
      */
     fun addSuperCombo(selections: List<EventJalvedorEntry>, source: JalvedorScreenSource): Completable =
         rxSingle {
@@ -43,8 +45,23 @@ class OfferJalvedorProvider(
                     ?: return@mapNotNull null
                 JalveDorItem(event.toMatchEvent(), odd.toOdd(), source)
             }
-        }.flatMapCompletable { items ->
+        }.observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { items ->
             Completable.fromAction { jalvedorManager.addAllToJalveDorWithoutValidation(items) }
+        }
+
+    /**
+     * A tap on the pick [selection]: its event is asked of the offer service, and the pick goes on
+     * the jalvedor from [source], or comes off it when it is there already. A pick whose event or
+     * odd is no longer offered does nothing.
+     */
+    fun togglePick(selection: EventJalvedorEntry, source: JalvedorScreenSource): Completable =
+        rxSingle {
+            val event = eventMapper.mapApiEvents(offerRestManager.getEventById(selection.eventId.toString()))
+                .firstOrNull()
+            val odd = event?.odds?.firstOrNull { it.uuid == selection.selectionId }
+            listOfNotNull(if (event != null && odd != null) event.toMatchEvent() to odd.toOdd() else null)
+        }.observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { picks ->
+            Completable.fromAction { picks.forEach { (event, odd) -> onOddClick(event, odd, source) } }
         }
 
     private fun Event.toMatchEvent(): MatchEvent =

@@ -65,6 +65,16 @@ abstract class BasePresenter : ViewModel() {
         disposables.add(completable.subscribe({}, { errorHandling.handle(it) }))
     }
 
+    private val startedWork = HashSet<String>()
+
+    /**
+     * Runs [block] the first time [key] is asked for in this presenter's life, so a view that is
+     * created again (the presenter outlives it) does not subscribe its streams twice.
+     */
+    fun runOnce(key: String, block: () -> Unit) {
+        if (startedWork.add(key)) block()
+    }
+
     override fun onCleared() {
         disposables.dispose()
         super.onCleared()

@@ -113,7 +113,7 @@ class RemoteConfigLoader(
             ticketSettings = config.ticketSettings ?: UserState.TicketSettings(
                 serverUrl = null,
                 apiVersion = "",
-                dataVersion = "",
+                dataVersion = 0,
                 channel = "",
                 region = config.country.orEmpty(),
                 source = "",

@@ -4,12 +4,4 @@ package score
 data class ScoreItem(
     val competitor1Score: String,
     val competitor2Score: String
-) {
-    /** [competitor1Score], under the name the event card mappers read. */
-    val firstScore: String
-        get() = competitor1Score
-
-    /** [competitor2Score], under the name the event card mappers read. */
-    val secondScore: String
-        get() = competitor2Score
-}
+)

@@ -1,8 +1,12 @@
 package tS
 
+import okhttp3.FormBody
 import okhttp3.HttpUrl
+import okhttp3.MediaType
+import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody
+import okio.BufferedSink
 
 /**
  * An HTTP request as the app's interceptors see it. It holds the OkHttp [Request] that goes out:
@@ -23,9 +27,12 @@ class K_2(@JvmField val request: Request) {
     @JvmField
     val c: Headers = Headers(request.headers)
 
-    /** The body; null for a request without one (a GET). */
+    /**
+     * The body; null for a request without one (a GET). A multipart body is an [F_2] and a form
+     * body a [u_2], so their parts / fields can be read.
+     */
     @JvmField
-    val d: RequestBody? = request.body
+    val d: Body? = request.body?.let { Body.of(it) }
 
     /** A builder that starts from this request. */
     fun c(): Builder = Builder(request)
@@ -59,6 +66,50 @@ class K_2(@JvmField val request: Request) {
         fun a(name: String, value: String?): UrlBuilder = apply { builder.addQueryParameter(name, value) }
 
         fun b(): Url = Url(builder.build())
+    }
+
+    /**
+     * A request body as the interceptors see it: an OkHttp [RequestBody] that hands every call on to
+     * the [body] it wraps; [b] is its content type and [f] writes it into a buffer.
+     */
+    open class Body(@JvmField val body: RequestBody) : RequestBody() {
+
+        /** The content type, or null when the body has none. */
+        fun b(): ContentType? = body.contentType()?.let { ContentType(it) }
+
+        /** Writes the body's bytes into [sink]. */
+        fun f(sink: JS.i_2) = body.writeTo(sink.buffer)
+
+        override fun contentType(): MediaType? = body.contentType()
+
+        override fun contentLength(): Long = body.contentLength()
+
+        override fun isDuplex(): Boolean = body.isDuplex()
+
+        override fun isOneShot(): Boolean = body.isOneShot()
+
+        override fun writeTo(sink: BufferedSink) = body.writeTo(sink)
+
+        companion object {
+            /** [body] as a [Body]: an [F_2] for a multipart body, a [u_2] for a form body. */
+            @JvmStatic
+            fun of(body: RequestBody): Body = when (body) {
+                is Body -> body
+                is MultipartBody -> F_2(body)
+                is FormBody -> u_2(body)
+                else -> Body(body)
+            }
+        }
+    }
+
+    /** A body's content type: [c] is the whole media type, e.g. "application/json; charset=utf-8". */
+    class ContentType(@JvmField val mediaType: MediaType) {
+
+        /** The media type as text. */
+        @JvmField
+        val c: String = mediaType.toString()
+
+        override fun toString(): String = c
     }
 
     /** A request's headers: [b] is the value of one. */

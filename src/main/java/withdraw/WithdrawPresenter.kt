@@ -46,7 +46,7 @@ import mapper.WithdrawStateMapper
 
 import mapping.PresenterMapper
 
-import provider.AccountConfigProviderImpl
+import accountconfigsource.AccountConfigProviderImpl
 
 import reducer.MoneyTransferTypeReducer
 

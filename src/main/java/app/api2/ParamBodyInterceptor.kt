@@ -11,7 +11,7 @@ import tS.u_2
  * Adds the field `paramKey` with the value "android" to the request body, encoded to match the
  * body's content type. If any step throws, the original request is returned unchanged.
  */
-internal abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
+abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
 
     protected val value get() = "android"
 

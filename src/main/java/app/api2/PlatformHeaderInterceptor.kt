@@ -8,7 +8,7 @@ import yS.e_2
  * GET requests get the field as a query parameter, POST requests get it in the body, and other
  * methods pass unchanged.
  */
-internal class PlatformHeaderInterceptor(key: String) : ParamBodyInterceptor(key) {
+class PlatformHeaderInterceptor(key: String) : ParamBodyInterceptor(key) {
     override fun intercept(chain: A_2): O_2 {
         val kChain = chain as e_2
 

@@ -54,7 +54,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
         ): n_2<OkHttpClient> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, OkHttpClient>, 1)
     }
 
-    protected open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
+    open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
         val adapterFactory = mU.a_2.c(buildGson())
         retrofitBuilder.e.add(adapterFactory)
         return retrofitBuilder

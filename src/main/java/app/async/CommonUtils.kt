@@ -187,4 +187,31 @@ object CommonUtils {
     @JvmStatic
     fun tournamentRoundName(localizationManager: LocalizationManager, round: com.ixvavan.GenericText?): CharSequence =
         getTextOrEmpty(localizationManager, round)
+
+    /** The app's language as a BCP 47 tag (e.g. "ro-RO"), for the services that take the caller's locale. */
+    @JvmStatic
+    fun currentLocale(languageManager: language.LanguageManager): String = languageManager.getLocale().toLanguageTag()
+
+    /**
+     * The address of [path] on the ticket server of the remote [config] (its ticket settings' server
+     * URL); an absolute [path] stays as it is. Null when the path is blank.
+     */
+    @JvmStatic
+    fun shareImageUrl(config: remote.config.model.UserState, path: String?): String? =
+        path?.takeIf { it.isNotBlank() }?.let { resolveOnServer(config.ticketSettings.serverUrl, it) }
+
+    /** [path] against [serverUrl] (scheme and authority kept, one slash between); absolute paths and a missing server leave it as it is. */
+    @JvmStatic
+    fun resolveOnServer(serverUrl: String?, path: String): String =
+        if (serverUrl.isNullOrBlank() || Regex("^[a-zA-Z][a-zA-Z0-9+.-]*://").containsMatchIn(path)) {
+            path
+        } else {
+            serverUrl.trimEnd('/') + "/" + path.trimStart('/')
+        }
+
+    /** Whether [account] holds sportsbook bonus money other than a free bet (a wagering bonus). */
+    @JvmStatic
+    fun isNonFreeBetSportsbookAccount(account: com.norrivia.user.data.model.BalanceAccount): Boolean =
+        account.type == com.norrivia.user.data.model.BalanceAccountType.BONUS_MONEY &&
+            account.category != com.norrivia.user.data.model.BonusCategoryType.FREE_BET
 }

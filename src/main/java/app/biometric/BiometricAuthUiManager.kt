@@ -5,7 +5,9 @@ import android.os.Build
 import android.os.CancellationSignal
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import com.norrivia.user.data.biometric.BiometricConfig
 import com.norrivia.user.data.biometric.BiometricManager
+import io.reactivex.rxjava3.core.Observable
 import schedulers.RxSchedulers
 
 /**
@@ -16,6 +18,9 @@ class BiometricAuthUiManager(
     val biometricManager: BiometricManager,
     val schedulers: RxSchedulers,
 ) {
+
+    /** The biometric login's state (available, enabled, stored credentials), streamed on each change. */
+    val authState = AuthState()
 
     /**
      * Shows the system's biometric prompt over [fragment]'s screen: [onSuccess] when the player
@@ -44,6 +49,12 @@ class BiometricAuthUiManager(
                 onError(BiometricAuthException(errorCode, errString?.toString()))
             }
         })
+    }
+
+    /** The state of the biometric login over [biometricManager]. */
+    inner class AuthState {
+        /** The current state first, then each change of it. */
+        fun observe(): Observable<BiometricConfig> = biometricManager.observeBiometricConfig()
     }
 
     /** A biometric prompt that ended without authentication: the system's code and message. */

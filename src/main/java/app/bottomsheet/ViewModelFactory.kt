@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0
 import liveticket.LiveTicketPresenter
 import lottodetails.LottoTicketDetailsPresenter
 import parameters.ScreenParameters
-import promotions.PromotionsPresenter
+import account.promotions.presenter.PromotionsPresenter
 import rebet.RebetPresenter
 import receipt.ReceiptPresenter
 import scopes.ScopeComponent
@@ -22,10 +22,10 @@ import ticketarchive.TicketArchivePresenter
 import ticketcheck.TicketCheckPresenter
 import ticketcopy.FeatureParameters
 import ticketcopy.TicketCopyPresenter
-import ticketdetails.TicketDetailsPresenter
+import ticket.details2.TicketDetailsPresenter
 import ticketfilters.TicketFiltersPresenter
 import tickethistory.TicketHistoryPresenter
-import ticketlist.TicketListPresenter
+import ticket.list.presenter.TicketListPresenter
 import ticketpreview.TicketPreviewPresenter
 import ticketscan.TicketScanPresenter
 import ticketsearch.TicketSearchPresenter

@@ -1,14 +1,14 @@
 package app.config2
 
 import android.net.Uri
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.async.CommonUtils
 import app.config4.AppConfig3
 import app.extensions.containsAny
-import app.socket.TicketSocketOptions
+import app.ticket.socket.TicketSocketOptions
 import app.ticket.config.TicketApiConfig
 import app.ticket.config.TicketAppConfig
-import app.ticket.config.TicketConfigInput
+import app.flags.FeatureFlagsState as TicketConfigInput
 import app.time.DateTimeUtils
 import com.norrivia.core.model.CountryType
 import com.norrivia.ticket.data.model.TicketType
@@ -88,8 +88,9 @@ class ConfigMapper(
                 TicketAppConfig(
                     flags, oddsFormat, moneyFormat, integerFormat, currencySymbol, displayableTypes,
                     dedicatedExternal, countryConfig.country, publicPath, socialLoginEnabled, remoteConfig3,
-                    country, shareImageDisplayName, staticDataVersion, ticketsExpiryTime, cashoutSettings,
-                    shareLinkVersion, language,
+                    country, shareImageDisplayName, cashoutConfirmationDurationMs = staticDataVersion,
+                    napoleonTicketsDataMigrationEndDate = ticketsExpiryTime, brameVikTermsUrl = cashoutSettings,
+                    isBeltaTixBookieEnabled = shareLinkVersion, isDoubleGenerosityDescriptionVisible = language,
                 )
             }
         }

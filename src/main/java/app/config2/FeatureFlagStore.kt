@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import language.LanguageManager
 import marketfilter.MarketGroupFilterCombiner
 import remote.config.domain.ObserveRemoteConfigUseCase
-import social.SocialConfig
+import app.social.jalvedor.SocialConfig
 
 public class FeatureFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,

@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import language.LanguageManager
 import profile.ProfileFlagProvider
 import remote.config.domain.ObserveRemoteConfigUseCase
-import social.SocialConfig
+import app.social.jalvedor.SocialConfig
 import social.config.ProfileConfigProvider
 import version.VersionConfigProvider
 import app.combine.transforms.CombineLambda

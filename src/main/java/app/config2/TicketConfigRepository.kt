@@ -6,9 +6,11 @@ import app.config4.CommonConfig
 import app.config4.CountryConfig
 import app.flow.combineFlow
 import app.flow.wrapFlowIfNeeded
-import app.language.LanguageManager
+import language.LanguageManager
 import app.social.jalvedor.SocialConfig
+import app.ticket.config.TicketApiConfig
 import app.ticket.config.TicketApiConfigProvider
+import app.ticket.config.TicketAppConfig
 import app.ticket.config.TicketAppConfigProvider
 import kotlinx.coroutines.rx3.asObservable
 import remote.config.domain.ObserveRemoteConfigUseCase
@@ -54,7 +56,7 @@ class TicketConfigRepository(
     /**
      * Exposes the cached flow as an RxJava 3 Observable for Rx-based callers.
      */
-    override fun observeTickets() = ticketsFlow.asObservable()
+    override fun observeTickets() = ticketsFlow.asObservable().cast(TicketApiConfig::class.java)
 
-    override fun observeLiveTickets() = liveTicketsFlow.asObservable()
+    override fun observeLiveTickets() = liveTicketsFlow.asObservable().cast(TicketAppConfig::class.java)
 }

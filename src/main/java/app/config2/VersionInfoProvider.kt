@@ -3,7 +3,7 @@ package app.config2
 import android.content.Context
 import android.text.SpannableStringBuilder
 import app.jalvedor.FeatureFlagsProvider
-import app.config4.AnalyticsHolder
+import app.config4.BuildTypeConfig
 import app.config4.CountryConfig
 import flagcombine.FlagsCombiner
 import kotlinx.coroutines.rx3.asObservable
@@ -17,10 +17,10 @@ public class VersionInfoProvider(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
     featureFlagsProvider: FeatureFlagsProvider,
     public val context: Context,
-    public val buildTypeConfig: AnalyticsHolder,
+    public override val buildTypeConfig: BuildTypeConfig,
     public val countryConfig: CountryConfig,
     public val languageManager: LanguageManager
-) : ConfigProvider {
+) : ConfigProvider, providers.ConfigProvider {
     /**
      * featureFlagsProvider is only reachable during construction, so its zalsaZoFlagsFlow is
      * captured here.

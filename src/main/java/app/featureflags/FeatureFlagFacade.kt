@@ -19,6 +19,10 @@ import featureflag.usecase.JsonFeatureFlagUseCase
 import featureflag.usecase.LogAnalyticsEventUseCase
 import featureflag.usecase.StringFeatureFlagUseCase
 import app.compose.selection.DispatchingFlow
+import app.jalvedor.DefaultProductFlags
+import flags.Flag
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import flowmapping.FlagMapper
 import flows.CombinableFlow
 import flows.CompletionFlow
@@ -108,4 +112,15 @@ class FeatureFlagFacade(
         val flagFlow = jsonFeatureFlagUseCase.repository.observeFlag(defaultFeatureFlag, productKey, key)
         return FlowOperators.runOn(FlagMapper(FlagMapper(flagFlow, 28), 25), ObservableFilterOperator.background)
     }
+
+    /**
+     * The flags of [productKey] as one state (FeatureFlagStore reads the default product's): again
+     * whenever a flag changes.
+     */
+    fun observeFlags(productKey: FeatureFlagProductKey): Flow<DefaultProductFlags> =
+        observeAllFlags(productKey).map { flags -> DefaultProductFlags.from((flags as? List<*>).orEmpty().filterIsInstance<Flag>()) }
+
+    /** The boolean flag [key] of [productKey], off while the service does not serve it. */
+    fun observeFlag(key: String, productKey: FeatureFlagProductKey): Flow<Boolean> =
+        observeBooleanFlag(key, false, productKey)
 }

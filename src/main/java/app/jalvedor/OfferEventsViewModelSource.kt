@@ -42,7 +42,7 @@ import offer.ixtavo.IxtaVoProvider
 import offer.ixtavo.IxtaVoRepository
 import offer.ixtavo.SpecialDetailsFlowSource
 import sports.GetAllSportsUseCase
-import ticketapi.TicketOfferProvider
+import ticketproviders.TicketOfferProvider
 import statsmapper.CollectionUtils
 import kotlin.coroutines.EmptyCoroutineContext
 

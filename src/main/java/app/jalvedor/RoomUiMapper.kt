@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import android.text.SpannableStringBuilder
-import app.config.SocialConfig
+import app.social.jalvedor.SocialConfig
 import app.roominput.RoomDetailsInput
 import app.roommodels.BettingRoomHeader
 import app.roomparams.RoomParams

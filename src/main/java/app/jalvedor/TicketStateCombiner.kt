@@ -1,7 +1,7 @@
 package app.jalvedor
 
 import app.melbetor.MelbeTorSelections
-import app.config.SocialConfig
+import app.social.jalvedor.SocialConfig
 import app.sharing.MelbeTorShareState
 import app.socialuser.UserWrapper
 import app.tickets.BetTicket

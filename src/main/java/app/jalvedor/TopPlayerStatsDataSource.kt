@@ -16,7 +16,7 @@ import statsconfig.ConfigProvider2
 import statsrest.DravaNiaRepository
 import statsuser.StatsUserProvider
 import teams.TeamRestManager
-import ticket.TicketOfferProvider
+import ticketproviders.TicketOfferProvider
 import userfeatures.UserFeaturesDataManager
 import visualization.VisualizationSource
 import visualizationmapping.VisualizationMatchMapper

@@ -13,10 +13,10 @@ import app.favorites.FavoritesUserProvider
 import app.flows.ProviderUserFlow
 import app.napoleon.NapoleonProvider
 import app.napoleonlicense.ForceShowNapoleonLicensesUseCase
-import app.napoleonlicense.IsNapoleonLicenceAcceptedUseCase
+import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
 import app.profile.ProfileProvider
 import app.rx.Transformers2
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.session.UserInteractor
 import app.session.UserManager
 import app.sessionapi.SessionProvider
@@ -30,6 +30,7 @@ import app.usersession.SessionState
 import app.usersession.UserProvider
 import app.userterms.UserTerms
 import com.norrivia.core.model.CountryType
+import com.norrivia.menu.theme.DarkModeHandler
 import com.norrivia.social.data.prefs.SocialPreferencesManager
 import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
 import io.reactivex.rxjava3.core.Observable
@@ -124,6 +125,20 @@ class UserSessionProvider(
             .distinctUntilChanged()
     )
 
+    /**
+     * The user's state with the player's social profile (see [UserStreams.withSocialUser]): the
+     * current one, then each change of either; the menu screens combine it with the version info.
+     */
+    private val combinedUserStates: Observable<UserState> = UserStreams.withSocialUser(
+        (userManager as UserAccountService).subscribeOnIo(),
+        socialUserProvider.userSubject
+    ).distinctUntilChanged()
+
+    fun combinedUserState(): Observable<UserState> = combinedUserStates
+
+    /** Switches the app's theme from the menu's dark-mode row. */
+    val themeHandler = DarkModeHandler()
+
     override fun checkNapoleonLicenses(ids: List<String?>?): Single<Boolean> {
         // Maps Napoleon licence ids to licence types, skipping unknown ids
         val licenseTypes = ids?.mapNotNull { licenseId ->
@@ -181,7 +196,7 @@ class UserSessionProvider(
     /**
      * Wraps the call with the same userManager that backs every stream in this class.
      */
-    override fun <T> wrapApiCall(apiCall: Single<T>) = Transformers2.prepareApiCall(apiCall, userManager)
+    override fun <T : Any> wrapApiCall(apiCall: Single<T>) = Transformers2.prepareApiCall(apiCall, userManager)
 
     companion object {
         @JvmStatic

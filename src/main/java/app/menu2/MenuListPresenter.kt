@@ -1,19 +1,19 @@
 package app.menu2
 
-import analytics.AnalyticsEventLogger
+import tracking.AnalyticsEventLogger
 import androidx.fragment.app.Fragment
 import callables.CallableLambda
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.menu.theme.ThemePreferenceManager
 import combiners.PairCombiner
-import disposables.DisposableExtensions
-import errors.ErrorConsumer
+import disposables.addDisposable
+import logging.ErrorConsumer
 import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.a_2
 import language.LanguageManager
 import logging.Logger
-import mainthread.MainThreadSchedulers
+import mainthread.MainThreadScheduler
 import menu.mapper.MenuMapper
 import providers.ConfigProvider
 import providers.FeatureConfigProvider
@@ -42,33 +42,33 @@ class MenuListPresenter(
         super.create()
         // Adding the subscription to compositeDisposable lets it be disposed along with the
         // others.
-        DisposableExtensions.addDisposable(
+        addDisposable(
             compositeDisposable,
             a_2(1, CallableLambda(11, this))
-                .observeOnScheduler(SchedulersProvider.io)
-                .subscribeWith(
-                    MenuListConsumer(getView(), 0),
+                .observeOn(SchedulersProvider.io)
+                .subscribe(
+                    MenuListConsumer(view, 0),
                     ErrorConsumer(Logger.logger, 2)
                 )
         )
     }
 
     override fun observeData() {
-        DisposableExtensions.addDisposable(
+        addDisposable(
             compositeDisposable,
             V_2(
                 ReactiveStream.combineLatestOf(
                     (userProvider as UserSessionProvider).combinedUserState(),
                     (configProvider as VersionInfoProvider).asObservable(),
-                    PairCombiner.toPair
+                    PairCombiner.combiner
                 ),
                 StateMapper(13, this),
                 1
             )
-                .subscribeOnScheduler(SchedulersProvider.io)
-                .observeOnScheduler(MainThreadSchedulers.main())
-                .subscribeWith(
-                    MenuListConsumer(getView(), 1),
+                .subscribeOn(SchedulersProvider.io)
+                .observeOn(MainThreadScheduler.get())
+                .subscribe(
+                    MenuListConsumer(view, 1),
                     ErrorConsumer(Logger.logger, 3),
                     h_2.c
                 )
@@ -78,7 +78,7 @@ class MenuListPresenter(
     override fun onDarkModeChanged(darkMode: Boolean) {
         // Both casts throw unless the view is a Fragment and userProvider is a
         // UserSessionProvider.
-        val fragment = getView() as Fragment
+        val fragment = view as Fragment
         val userSessionProvider = userProvider as UserSessionProvider
         // The applyDarkMode result is subscribed to and its value is discarded.
         RxSubscriptions.subscribeIgnoringResult(userSessionProvider.themeHandler.applyDarkMode(fragment, darkMode))

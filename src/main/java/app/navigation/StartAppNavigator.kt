@@ -1,5 +1,7 @@
 package app.navigation
 
+import app.flow.HomeListFragment
+import app.homepager.HomePagerFragment
 import android.app.Activity
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -124,6 +126,8 @@ class StartAppNavigator(
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
         val fragment = when (screen) {
             AppScreenType.NEWS_ARTICLE_LIST -> NewsListFragment()
+            AppScreenType.HOME_PAGER -> HomePagerFragment()
+            AppScreenType.HOME_LIST -> HomeListFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, analyticsEventLogger.getScreenName(key = screen, args = args))
@@ -132,6 +136,7 @@ class StartAppNavigator(
 
     companion object {
         /** The keys whose fragments [createFragment] builds. */
-        private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(AppScreenType.NEWS_ARTICLE_LIST)
+        private val FRAGMENT_SCREENS: Set<NavigationKey> =
+            setOf(AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST)
     }
 }

@@ -21,6 +21,7 @@ import ticketpin.TicketEnterPinFragment
 import tickets.TicketsFragment
 import ticketscan.TicketScanFragment
 import timber.log.Timber
+import ui.dialog.StateDialogFragment
 
 /**
  * The ticket screens (TicketScreenType, TicketDialogScreenType and the social ticket details),
@@ -74,6 +75,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_ENTER_PIN -> TicketEnterPinFragment()
             TicketScreenType.TICKET_DETAILS -> TicketDetailsPagerFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsPagerArgData) }
             TicketDialogScreenType.TICKET_SCAN_ERROR -> ScanErrorDialog().apply { T_2.w3(this, adjustedArgs as TicketScanErrorDialogArgsData) }
+            TicketDialogScreenType.TICKET_CREATE -> StateDialogFragment()
             else -> throw IllegalArgumentException("Navigation for $adjustedScreen is not provided.")
         }
 
@@ -97,6 +99,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_ENTER_PIN,
             TicketScreenType.TICKET_DETAILS,
             TicketDialogScreenType.TICKET_SCAN_ERROR,
+            TicketDialogScreenType.TICKET_CREATE,
         )
     }
 }

@@ -161,6 +161,12 @@ class UserManagerImpl(
         })
 
     /**
+     * Loads the signed-in player's account (details and balance) again and gives the user with
+     * it; while logged out, the logged-out user. A failing call fails the result.
+     */
+    fun loadAccountInfo(): w_2<User> = w_2.wrap(refreshUser(0L, true).andThen(Single.fromCallable { currentUser }))
+
+    /**
      * Whether the signed-in player may withdraw now and how much (checkWithdrawalEligibility).
      * Without a session, or with one that the back end no longer knows, the call fails with a
      * [UserApiException].

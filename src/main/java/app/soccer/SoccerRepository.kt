@@ -1,24 +1,22 @@
 package app.soccer
 
 import network.calladapter.CallAdapterFactoryHolder
-import callbacks.ErrorConsumer
+import network.calladapter.CallAdapterHandler as ErrorConsumer
 
 import com.google.gson.Gson
 
 import config.ApiConfig
 
-import httpclient.DefaultOkHttpClientProvider
-
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 
 import app.api2.OkHttpClientProvider
-import remote.RemoteSource
+import app.api2.RxApiFactoryBase as RemoteSource
 
 import stats.StatsApiSource
 import stats.StatsInterceptor
 
-import streamops.ConsumingObservable
+import VQ.i_2 as ConsumingObservable
 
 import streams.StreamSource
 
@@ -28,7 +26,7 @@ class SoccerRepository constructor(val okHttpClientProvider: OkHttpClientProvide
     override fun createApi(config: ApiConfig): StreamSource<SoccerApi> {
         // The provider must be a DefaultOkHttpClientProvider. Any other OkHttpClientProvider makes
         // this cast throw ClassCastException.
-        val clients = RemoteSource.createService((okHttpClientProvider as DefaultOkHttpClientProvider).getClient(), statsInterceptor)
+        val clients = RemoteSource.createService(okHttpClientProvider.observeConnection(), statsInterceptor)
         // The base URL comes from the config passed in, so each call builds against that config.
         val baseUrl = config.baseUrl
         val factoryHolder = CallAdapterFactoryHolder(this, baseUrl, 18)

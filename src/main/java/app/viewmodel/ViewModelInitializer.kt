@@ -5,6 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import app.homepager.HomePagerViewModel
+import editprofile.dialog.EditProfileDialogViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
@@ -15,18 +16,19 @@ import kotlin.reflect.KClass
  * Creates a fragment's view model with Koin, in the ViewModelStore of the owner that
  * [ownerProducer] gives and with the parameters of [parameters]; a view model already in that
  * store is given back instead. [viewModelId] names the view model class: [HOME_PAGER] (22) the
- * HomePagerViewModel.
+ * HomePagerViewModel, [EDIT_PROFILE_DIALOG] (19) the EditProfileDialogViewModel.
  */
-class ViewModelInitializer(
+class ViewModelInitializer<VM : ViewModel>(
     private val fragment: Fragment,
-    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val ownerProducer: () -> Any?,
     private val parameters: () -> ParametersHolder,
     private val viewModelId: Int,
-) : () -> ViewModel {
+) : () -> VM {
 
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): ViewModel {
-        val owner = ownerProducer()
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): VM {
+        val owner = ownerProducer() as ViewModelStoreOwner
         val extras = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: fragment.defaultViewModelCreationExtras
         return resolveViewModel(
@@ -35,17 +37,19 @@ class ViewModelInitializer(
             extras = extras,
             scope = fragment.getKoinScope(),
             parameters = parameters,
-        )
+        ) as VM
     }
 
     @Suppress("UNCHECKED_CAST")
     private fun viewModelClass(): KClass<ViewModel> =
         when (viewModelId) {
             HOME_PAGER -> HomePagerViewModel::class as KClass<ViewModel>
+            EDIT_PROFILE_DIALOG -> EditProfileDialogViewModel::class as KClass<ViewModel>
             else -> throw IllegalArgumentException("No view model $viewModelId")
         }
 
     companion object {
         const val HOME_PAGER = 22
+        const val EDIT_PROFILE_DIALOG = 19
     }
 }

@@ -7,7 +7,8 @@ import app.api2.RxApiFactoryBase
 import app.ticket.config.TicketApiConfig
 import com.google.gson.Gson
 import io.reactivex.rxjava3.internal.operators.observable.V_2
-import rest.RestHandler
+import app.rest.RestHandler
+import network.calladapter.CallAdapterHandler
 
 class RestConfigRequest(
     private val okHttpClientProvider: OkHttpClientProvider,
@@ -30,7 +31,7 @@ class RestConfigRequest(
             1
         )
         // Errors are sent to restHandler.handleError both when wrapping apiSource and through f.
-        return i_2(apiSource, { error -> restHandler.handleError(error) })
+        return i_2(apiSource, CallAdapterHandler(this, 20))
             .f { error -> restHandler.handleError(error) }
     }
 }

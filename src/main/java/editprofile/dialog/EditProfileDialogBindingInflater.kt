@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bumptech.glide.c_2
 import com.norrivia.social.feature.R
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 import viewbinding.FragmentEditProfileDialogBinding
 
 object EditProfileDialogBindingInflater : InflaterFunction {

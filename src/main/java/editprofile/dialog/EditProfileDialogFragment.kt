@@ -2,7 +2,7 @@ package editprofile.dialog
 
 import app.chat.bind.ChatBindingCallback
 import app.gamedetails.ParentFragmentProvider
-import app.gamedetails.ViewModelInitializer
+import app.viewmodel.ViewModelInitializer
 import extensions.setupButton
 import mvp.TextJoiner
 import ui.BaseBindingDialogFragment
@@ -30,7 +30,7 @@ class EditProfileDialogFragment : BaseBindingDialogFragment<FragmentEditProfileD
         dialogNegativeButton.setupButton()
     }
 
-    override fun bindState(binding: FragmentEditProfileDialogBinding, state: mvp.ViewState) = binding.run {
+    override fun bindState(binding: FragmentEditProfileDialogBinding, state: presentation.ViewState) = binding.run {
         when (state) {
             is EditProfileDialogState -> {
                 dialogTitle.text = state.title

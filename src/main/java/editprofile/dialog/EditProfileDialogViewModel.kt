@@ -3,7 +3,7 @@ package editprofile.dialog
 import com.norrivia.social.feature.ui.editprofile.model.EditProfileDialogArgsData
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
-import mvp.ActionData
+import ui.ActionData
 import presentation.BasePresenter
 import presentation.DefaultHandlers
 

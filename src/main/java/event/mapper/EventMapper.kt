@@ -53,7 +53,7 @@ class EventMapper(
         // Stays false when there is no score or display score; non-numeric score strings become
         // null before the comparison.
         val isFirstTeamWon =
-            score?.displayScore?.run { firstScore.toFloatOrNull() sameValue secondScore.toFloatOrNull() } ?: false
+            score?.displayScore?.run { competitor1Score.toFloatOrNull() sameValue competitor2Score.toFloatOrNull() } ?: false
 
         // mapperRunner must also be a MapperRunnerWithKey here, or this cast throws
         // ClassCastException. Each competitor run passes its own key from the companion object.
@@ -70,7 +70,7 @@ class EventMapper(
 
         // Same null handling as the first flag, with the operands swapped.
         val isSecondTeamWon =
-            score?.displayScore?.run { secondScore.toFloatOrNull() sameValue firstScore.toFloatOrNull() } ?: false
+            score?.displayScore?.run { competitor2Score.toFloatOrNull() sameValue competitor1Score.toFloatOrNull() } ?: false
 
         val competitor2 = (mapperRunner as MapperRunnerWithKey).runWithKey(
             key = KEY_EVENT_COMPETITOR_2,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.rx3.asObservable
 import org.joda.time.DateTime
 import rest.DailySpecialsRestManager
 import rest.OfferRestManager
-import resthandler.RestHandler
+import app.rest.RestHandler
 import util.withCache
 import java.util.concurrent.TimeUnit
 

@@ -167,6 +167,18 @@ interface SocialApi {
         @qU.a_2 body: SocialUserIdRequestBody,
     ): LQ.a_2
 
+    @qU.k_2("Accept: application/protobuf")
+    @qU.o_2("friends/user/block")
+    fun blockUser(
+        @qU.a_2 body: SocialUserIdRequestBody,
+    ): LQ.a_2
+
+    @qU.k_2("Accept: application/protobuf")
+    @qU.o_2("friends/user/unblock")
+    fun unblockUser(
+        @qU.a_2 body: SocialUserIdRequestBody,
+    ): LQ.a_2
+
     /**
      * user_ids is a single joined string, like ticket_ids.
      */
@@ -175,6 +187,11 @@ interface SocialApi {
     fun getUserFollows(
         @qU.t_2("user_ids") userIds: String,
     ): w_2<UserFollows>
+
+    /** The users suggested to the signed-in user to follow. */
+    @qU.k_2("Accept: application/protobuf")
+    @qU.f_2("friends/users")
+    fun getUsers(): w_2<Users>
 
     @qU.k_2("Accept: application/protobuf")
     @qU.f_2("friends/user/followers")

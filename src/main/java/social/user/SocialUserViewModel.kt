@@ -6,6 +6,8 @@ import app.social.subjects.StakeChangeSubject
 import user.UserProvider
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.social.data.User
+import com.norrivia.social.data.UserFollows
+import com.norrivia.social.data.Users
 import com.norrivia.social.data.data.model.SocialErrorType
 import com.norrivia.social.data.prefs.SocialPreferencesManager
 import com.norrivia.social.data.rest.social.model.SocialSignUpRequestBody
@@ -15,6 +17,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxSingle
 import offer.ixtavo.BooleanHasher
@@ -104,6 +107,15 @@ class SocialUserViewModel(
                     { throwable: Throwable -> userStateSubject.onNext(Result.failure(throwable)) })
         }
     }
+
+    /** The signed-in user's follow state toward [user]: one answer of the back end, as a stream. */
+    fun getFollows(user: User): Observable<UserFollows> = restApiManager.firstConfig()
+        .flatMap { api -> api.getUserFollows(user.userId) }
+        .toObservable()
+
+    /** The signed-in user's follow state toward every user of the page, asked in one request. */
+    fun getFollows(users: Users): Single<UserFollows> = restApiManager.firstConfig()
+        .flatMap { api -> api.getUserFollows(users.users.joinToString(",") { it.userId }) }
 
     /**
      * On success, resets the stored dynamic link, waits 2 seconds on the binding scheduler, then

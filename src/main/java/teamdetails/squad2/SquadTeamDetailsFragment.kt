@@ -5,7 +5,7 @@ import fragment.BaseScreenFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import squadlist.SquadContentBinder
-import viewmodel.BaseViewModel
+import baseviewmodel.BaseViewModel
 
 internal class SquadTeamDetailsFragment :
     BaseScreenFragment<FragmentSquadTeamDetailsBinding, TeamDetailsSquadUiState, TeamDetailsSquadAction>(
@@ -42,5 +42,5 @@ internal class SquadTeamDetailsFragment :
         )
     }
 
-    override fun provideViewModel(): BaseViewModel<TeamDetailsSquadAction, TeamDetailsSquadUiState> = viewModel
+    override fun provideViewModel(): BaseViewModel<TeamDetailsSquadUiState, TeamDetailsSquadAction> = viewModel
 }

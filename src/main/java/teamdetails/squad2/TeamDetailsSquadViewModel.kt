@@ -6,14 +6,14 @@ import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayersM
 import com.norrivia.stats.feature.teamdetails.general.squad.model.SquadTeamDetailsListState
 import com.norrivia.stats.navigation.StatsScreenType
 import config.ConfigProvider
-import contract.NavigateAction
+import navigation.NavigateAction
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx3.asFlow
 import app.flow.collect2.StateHolder
 import usecase.GetSquadUseCase
-import viewmodel.BaseViewModel
+import baseviewmodel.BaseViewModel
 
 /**
  * Holds a team's squad list. Filter choices live in stateHolder, so picking one runs the mapper
@@ -24,7 +24,7 @@ internal class TeamDetailsSquadViewModel(
     private val getSquadUseCase: GetSquadUseCase,
     private val configProvider: ConfigProvider,
     private val mapper: SquadPlayersMapper,
-) : BaseViewModel<TeamDetailsSquadAction, TeamDetailsSquadUiState>(), TeamDetailsSquadContract {
+) : BaseViewModel<TeamDetailsSquadUiState, TeamDetailsSquadAction>(), TeamDetailsSquadContract {
     /**
      * Starts with no filters selected. Keys are section ids and values are the chosen filter ids.
      */
@@ -42,7 +42,7 @@ internal class TeamDetailsSquadViewModel(
             uiStateObservable = combine(
                 // The team id is converted to its numeric form before loading the squad
                 getSquadUseCase.repository.getSquad(T_2.J1(argsData.teamId)).asFlow(),
-                configProvider.observeEnvironmentFlag().asFlow(),
+                configProvider.observeFirstFlag().asFlow(),
                 stateHolder,
             ) { squad, config, state ->
                 Triple(

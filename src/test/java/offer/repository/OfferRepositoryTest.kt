@@ -59,7 +59,7 @@ class OfferRepositoryTest {
 
     @Test
     fun liveReadFetchesMapsAndEmitsTheSportsMatches() {
-        val events = repository().read(OddsFilter(sportId = "5"), isLive = true)
+        val events = repository().read(OddsFilter(sportId = "1"), isLive = true)
         // events.json: three football matches (the outright and special are not by-date events), by start.
         assertEquals(listOf("1002", "1001", "1003"), events.map { it.id })
         val arsenal = events[1]
@@ -78,6 +78,6 @@ class OfferRepositoryTest {
         assertEquals(4, repo.read(OddsFilter(), isLive = true).size)
         // isLive is not sent to the server: only the local filter keeps the one live match.
         assertEquals(listOf("1002"), repo.read(OddsFilter(isLive = true), isLive = false).map { it.id })
-        assertEquals(listOf("1004"), repo.read(OddsFilter(sportId = "4"), isLive = false).map { it.id })
+        assertEquals(listOf("1004"), repo.read(OddsFilter(sportId = "5"), isLive = false).map { it.id })
     }
 }

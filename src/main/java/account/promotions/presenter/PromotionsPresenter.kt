@@ -2,7 +2,7 @@ package account.promotions.presenter
 
 import LQ.n_2
 
-import analytics.AnalyticsEventLogger
+import tracking.AnalyticsEventLogger
 
 import callables.PresenterCallable
 
@@ -43,7 +43,7 @@ class PromotionsPresenter(
     val mapper: PromotionsMapper,
     val configProvider: ConfigProvider,
     val analyticsEventLogger: AnalyticsEventLogger
-) : BasePresenter(), ChatMessageActions {
+) : BasePresenter<PromotionsView>(), ChatMessageActions {
 
     /**
      * Null until something assigns it; readers must handle the empty state.
@@ -65,7 +65,7 @@ class PromotionsPresenter(
         // the mapper before reaching the view. The casts require the injected instances to be
         // UserManagerImpl, ConfigProviderImpl and a PromotionsView, or a ClassCastException is
         // thrown. Errors go to the logger and do not reach the view.
-        getCompositeDisposable().plusAssign(
+        compositeDisposable.plusAssign(
             D_2(
                 V_2(
                     n_2.h(
@@ -88,7 +88,7 @@ class PromotionsPresenter(
         )
 
         // Only account events accepted by eventFilter reach the presenter; the others are dropped.
-        getCompositeDisposable().plusAssign(
+        compositeDisposable.plusAssign(
             A_2(AccountEvents.stream.M(fR.e_2.c), PromotionsFunctions.eventFilter, 2)
                 .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), h_2.c)
         )
@@ -99,7 +99,7 @@ class PromotionsPresenter(
         super.onViewInitialized()
 
         // One-shot load whose single result goes to the view; failures are only logged.
-        getCompositeDisposable().plusAssign(
+        compositeDisposable.plusAssign(
             io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(3, this))
                 .o(fR.e_2.c)
                 .l(

@@ -94,7 +94,7 @@ class ExpandCallback(val kind: Int, val payload: Any?) : Lambda<Any?>(1), Functi
                 }
                 state.copy(openTabs = duplicate)
             }
-            else -> state.copy(activeFilter = payload as AvailablePromotionsFilterType)
+            else -> state.copy(selectedFilter = payload as AvailablePromotionsFilterType)
         }
 
     /**

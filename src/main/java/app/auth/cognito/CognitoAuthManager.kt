@@ -43,7 +43,7 @@ class CognitoAuthManager(
             // Both values are milliseconds. If the exp claim couldn't be read, expiresAt is null
             // and the cached token is never treated as expired.
             if (cognitoData?.expiresAt != null && cognitoData.expiresAt!! < System.currentTimeMillis()) {
-                return refreshSession(forceRefresh)
+                return refreshValidToken(forceRefresh)
             } else if (cognitoData?.idToken != null) {
                 Single.just(cognitoData.idToken!!)
             } else if (socialProfileMissing && !forceRefresh) {
@@ -85,7 +85,7 @@ class CognitoAuthManager(
             }
     }
 
-    private fun refreshSession(forceRefresh: Boolean): Single<String> {
+    fun refreshValidToken(forceRefresh: Boolean): Single<String> {
         val userId = getUserId()
 
         return when {

@@ -13,13 +13,13 @@ import visualstate.PaletteFrameState
 /**
  * Callback that keeps the received error or palette in [holder] so the caller can read it afterwards.
  */
-class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : o_2<Any?>, f_2<Any?>, n_2<Any?, Any?> {
+class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : o_2<Any>, f_2<Any>, n_2<Any, Any> {
 
     /**
      * Casts to Throwable, so a non-Throwable argument throws ClassCastException. Always returns
      * true once the error is stored.
      */
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         storeError(o as Throwable)
         return true
     }
@@ -28,7 +28,7 @@ class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : o_2<Any?>,
         holder.element = throwable
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val update = o as VisualizationUpdate
         holder.element = update.colorPalette
     }
@@ -38,7 +38,7 @@ class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : o_2<Any?>,
      * PaletteFrameModel from the palette's three colours, the frame and the palette itself. Every
      * other kind, including 2, builds a PaletteFrameState.
      */
-    override fun apply_2(o: Any?): Any? {
+    override fun apply_2(o: Any): Any {
         val frame = o as VisualizationFrame
         when (kind) {
             0 -> {

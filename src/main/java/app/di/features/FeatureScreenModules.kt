@@ -46,7 +46,14 @@ import ticket.navigation.OtherAppNavigationProvider
 import ticket.navigation.OtherAppNavigator
 import ticket.scan.error.ScanErrorDialogPresenter
 import ticket.scan.error.mapper.ScanErrorMapper
-import app.ticket.config.RemoteTicketConfigProvider
+import app.config2.TicketConfigRepository
+import beltatix.GetBeltaTixConfigUseCase
+import beltatix.RestBeltaTixSportsApi
+import beltatix.api.BeltaTixSportsApi
+import cashout.CashoutApi
+import cashout.RestCashoutApi
+import app.jalvedor.FeatureFlagStore
+import app.social.jalvedor.SocialConfig
 import app.ticket.config.TicketApiConfigProvider
 import app.ticket.config.TicketAppConfigProvider
 import org.koin.dsl.binds
@@ -57,20 +64,31 @@ import ticketproviders.TicketSocialProvider
  * ticket service, the scanned and the deleted tickets kept on the device, the cashout, the list's
  * filters, the cashout service status and the ticket analytics.
  *
- * The ticket configs and the tickets' social state are provided here; the ticket providers of
- * offer and user, the analytics manager that the ticket loggers write to, the cashout API and the
- * BeltaTix config use case (its API and the environment's path) come from the modules of the parts
- * that provide them.
+ * The ticket configs, the cashout and BeltaTix back ends and the tickets' social state are provided
+ * here; the ticket providers of offer and user and the analytics manager that the ticket loggers
+ * write to come from the modules of the parts that provide them.
  */
 val ticketModule = module {
     // The ticket services and the ticket screens' config, from the remote config, the build's
-    // country and formats and the ticket flags (RemoteTicketConfigProvider stands in for
-    // app.config2.TicketConfigRepository until that one compiles).
-    single { RemoteTicketConfigProvider(get(), get(), get(), get(), get()) } binds
+    // country and formats and the default product's feature flags (FeatureFlagStore); the social
+    // config that the config stores carry comes from the social part's config provider.
+    single { FeatureFlagStore(get(), get()) }
+    single { SocialConfig(get()) }
+    single { TicketConfigRepository(get(), get(), get(), get(), get(), get()) } binds
         arrayOf(TicketApiConfigProvider::class, TicketAppConfigProvider::class)
     single { RestTicketsInteractor(get(), get<OkHttpClient>()) } bind TicketsInteractor::class
     single { LocalScannedTicketsInteractor() } bind ScannedTicketsInteractor::class
     single { LocalTicketDeleteInteractor() } bind TicketDeleteInteractor::class
+    // The cashout and BeltaTix back ends at the addresses of the ticket config; the BeltaTix
+    // sports of the environment's path that the ticket config names.
+    single<CashoutApi> { RestCashoutApi(get(), get<OkHttpClient>()) }
+    single<BeltaTixSportsApi> { RestBeltaTixSportsApi(get(), get<OkHttpClient>(), get()) }
+    factory {
+        GetBeltaTixConfigUseCase(
+            get(),
+            get<TicketApiConfigProvider>().observeTickets().firstOrError().map { it.beltaTixEnvironmentPath },
+        )
+    }
     single { ApiCashoutTicketInteractor(get(), get()) } bind CashoutTicketInteractor::class
     factory { TicketFilterSource() }
     factory { GetCashoutServiceStatusUseCase(get()) }

@@ -10,7 +10,19 @@ import com.norrivia.core.model.CountryType
 import com.norrivia.user.navigation.UserNavigator
 import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
+import app.config.AppCountryConfig
+import app.config4.CountryConfig
+import app.jalvedor.UserSessionProvider
+import app.config2.VersionInfoProvider
+import app.menu.help.HelpFragmentPresenter
+import app.menu.help.HelpPresenter
+import com.norrivia.menu.theme.ThemePreferenceManager
+import helpmapping.HelpMapper
+import app.napoleonlicense.ForceShowNapoleonLicensesUseCase
+import com.norrivia.social.data.prefs.SocialPreferencesManager
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -38,4 +50,54 @@ val userMenuModule = module {
         )
         AccountConfigProviderImpl(Observable.just(config))
     } bind AccountConfigProvider::class
+
+    // The user session as the other features read it (the ticket list's TicketUserProvider, the
+    // Napoleon licence check of game launches): the streams of the signed-in user over the
+    // UserManager, with the social user and the build's country.
+    // The version info of the menu screens (the remote config with the zalsaZo flags, and the
+    // version line): the main menu and the help take it as their config provider.
+    single {
+        VersionInfoProvider(
+            observeRemoteConfigUseCase = get(),
+            featureFlagsProvider = get(),
+            context = androidContext(),
+            buildTypeConfig = get(),
+            countryConfig = get(),
+            languageManager = get(),
+        )
+    } bind versioninfo.ConfigProvider::class
+
+    // The theme that the user chose (the menu's dark-mode row).
+    factory { ThemePreferenceManager(androidContext()) }
+
+    // The help screen (UserMenuScreenType.HELP): its title and the version line.
+    factory<HelpPresenter> {
+        val versionInfo = get<VersionInfoProvider>()
+        HelpFragmentPresenter(HelpMapper(androidContext(), versionInfo), versionInfo)
+    }
+
+    single { ForceShowNapoleonLicensesUseCase() }
+    single {
+        val countryConfig = get<CountryConfig>()
+        UserSessionProvider(
+            userManager = get(),
+            socialUserProvider = get(),
+            userInteractor = get(),
+            socialPreferencesManager = getOrNull<SocialPreferencesManager>()
+                ?: SocialPreferencesManager(androidContext(), get()),
+            countryConfig = object : AppCountryConfig, CountryConfig by countryConfig {},
+            environmentConfig = get(),
+            isNapoleonLicenceAcceptedUseCase = get(),
+            forceShowNapoleonLicensesUseCase = get(),
+            biometricAuthUiManager = get(),
+            featureFlagsProvider = get(),
+        )
+    } binds arrayOf(
+        user.TicketUserProvider::class,
+        app.usersession.UserProvider::class,
+        app.sessionapi.SessionProvider::class,
+        app.napoleon.NapoleonProvider::class,
+        app.profile.ProfileProvider::class,
+        app.sessionstate.SessionStateProvider::class,
+    )
 }

@@ -8,7 +8,7 @@ import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.domain.model.PromotedEventsType
 import com.norrivia.offer.feature.match.models.MatchListArgsData
 import com.norrivia.sport.analytics.HomeEventAnalyticsData.HomeEventSource
-import com.norrivia.sport.ui.home.list.adapter.HomeListAdapter.ViewType
+import app.flow.HomeListAdapter.ViewType
 import extensions.invokeIf
 import eventcard.EventCardMapper
 import eventcard.HorizontalEventsListMapper

@@ -6,7 +6,7 @@ import analytics.EventAnalyticsData
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.feature.match.models.MatchListArgsData
 import com.norrivia.sport.analytics.HomeEventAnalyticsData.HomeEventSource
-import com.norrivia.sport.ui.home.list.adapter.HomeListAdapter.ViewType
+import app.flow.HomeListAdapter.ViewType
 import eventcard.EventCardMapper
 import home.superlive.LiveEventsInput
 import home.superlive.LiveEventsSection

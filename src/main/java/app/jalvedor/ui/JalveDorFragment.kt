@@ -6,7 +6,8 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
+import fragment.binding
 import app.config4.AppConfig3
 import app.config4.ConfigHolder
 import betslipconfig.ConfigProvider
@@ -41,7 +42,6 @@ import app.ui.dispatch3.ActionDispatcher
 import java.util.Locale
 import localization.LocalizationManager
 import logging.Logger
-import navigator.AppNavigator
 import app.social.profile2.ServiceResolver
 import app.util.AppUtils
 import app.offer.odds.OfferUiUtils
@@ -156,7 +156,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
 
         val statsScreenType = StatsScreenType.MATCH_DETAILS
 
-        (navigationProvider as AppNavigator).openScreen(activity, statsScreenType, argsData, true)
+        navigationProvider.navigate(activity, statsScreenType, argsData, true)
     }
 
     override fun onPaymentSummeryHeaderClicked() {
@@ -237,7 +237,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
         }
     }
 
-    fun setupViews(binding: FragmentJalvedorBinding) {
+    override fun setupViews(binding: FragmentJalvedorBinding) {
         val closeIconClickListener = JalveDorClickListener(this, 0)
         val deleteIconClickListener = JalveDorClickListener(this, 1)
         val recyclerView = binding.recyclerView

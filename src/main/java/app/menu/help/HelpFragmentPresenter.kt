@@ -3,7 +3,7 @@ package app.menu.help
 import callables.CallableLambda
 import com.norrivia.core.presenter.BasePresenter
 import app.config2.VersionInfoProvider
-import errorhandling.ErrorConsumer
+import logging.ErrorConsumer
 import helpmapping.HelpMapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -19,7 +19,7 @@ class HelpFragmentPresenter(
    private val menuConfigProvider: ConfigProvider
 ) : BasePresenter<HelpView>(), HelpPresenter {
 
-    private val mapper: HelpMapper
+    internal val mapper: HelpMapper
 
     override fun create() {
         super.create()

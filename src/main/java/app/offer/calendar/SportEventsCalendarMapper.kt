@@ -2,15 +2,15 @@ package app.offer.calendar
 
 import android.text.SpannableStringBuilder
 import android.view.Gravity
-import app.core.empty.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import app.valdefen.FeaturedCompetitionsUiState
 import app.headerfilter.HeaderFilterViewModel
-import app.list.AdapterItemFactory
-import app.list.EntityStateInput
+import adapter.AdapterItemFactory
+import com.norrivia.core.list.CommonAdapterItem as EntityStateInput
 import localization.LocalizationManager
-import app.mapper.MapperRunner
-import app.offer.calendar.empty.EmptyDayState
-import app.offer.calendar.empty.MotionStateAction
+import mapper.runner.MapperRunner
+import com.norrivia.offer.feature.sport.events.model.CupRoundPosition as EmptyDayState
+import com.norrivia.offer.feature.sport.events.model.SportEventsEmptyScreenUiModel as MotionStateAction
 import app.offer.event.EventCardMapper
 import app.offer.event.HorizontalEventsListMapper
 import app.offer.featuredevents.FeaturedEventsHorizontalListMapper
@@ -19,7 +19,7 @@ import app.offer.horizontal.HorizontalEventsSection
 import app.offer.list.LookupContext
 import app.offer.list.SuperComboInput
 import app.offer.list.SuperComboSection
-import app.offer.mapper.FlagMapper
+import flag.FlagMapper
 import app.offer.mapper.SuperComboMapper
 import app.offer.odds.OfferUiUtils
 import app.offer.popularsuperbets.PopularRensaTorMapper
@@ -27,7 +27,7 @@ import app.offer.sport.BaseSportEventsMapper
 import app.offer.topplayers.TopPlayerOddsMapper
 import app.offer.topplayers.ui.TopPlayersSection
 import resources.ResourceProvider
-import app.sport.ui.SportUiMapper
+import app.sport.SportUiMapper
 import app.util.RunUtils
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
@@ -202,7 +202,7 @@ class SportEventsCalendarMapper(
             val localState = inp.matchState as SportEventsState
             // The window bound is taken from the current clock on every call, so the same state
             // can give a different result on another day.
-            val shiftedPrev = DateTime().E().v(7)
+            val shiftedPrev = DateTime().withTimeAtStartOfDay().minusDays(7)
 
             // Closest earlier match day, searched newest first.
             val prevDay = localState.selectedDate
@@ -215,7 +215,7 @@ class SportEventsCalendarMapper(
                 .map { it.date }
                 .filter { it < localState.selectedDate && it > shiftedPrev }
                 .sortedWith(reverseOrder())
-                .firstOrNull { it.o() <= prevDay.o() || it.n() <= prevDay.n() || it.m() < prevDay.m() }
+                .firstOrNull { it.year <= prevDay.year || it.monthOfYear <= prevDay.monthOfYear || it.dayOfMonth < prevDay.dayOfMonth }
 
             // Branch order matters: the z2 check wins over the A2/s2 check. This value is null
             // only when z2 holds, and a null value means no chevron and no link on the left side.
@@ -224,8 +224,8 @@ class SportEventsCalendarMapper(
                 // When this branch is taken, the target comes from prevDay alone and matchDays is
                 // not consulted. Otherwise realPrevDate is used, falling back to a date built from
                 // the current time.
-                T_2.A2(prevDay) || T_2.s2(prevDay) -> prevDay.v(1)
-                else -> realPrevDate ?: (DateTime().E().v(1))
+                T_2.A2(prevDay) || T_2.s2(prevDay) -> prevDay.minusDays(1)
+                else -> realPrevDate ?: (DateTime().withTimeAtStartOfDay().minusDays(1))
             }
 
             // A null text pairs with the z2 case above. Any non-null target gets a two-line label:
@@ -238,18 +238,18 @@ class SportEventsCalendarMapper(
                     val ssb = SpannableStringBuilder(secondary)
                     OfferUiUtils.appendNewline(ssb)
                     val text = ssb.append(dateString)
-                    OfferUiUtils.applySpanParts(
+                    OfferUiUtils.applySpans(
                         text,
-                        SpannablePart(
+                        arrayOf(SpannablePart(
                             text = dateString,
                             textColor = resProvider.resolveColor(2130970927),
-                        ),
+                        )),
                     )
                     text to Gravity.START
                 }
                 else -> localizeWithCount(
                     "empty_screen_sport_events_prev_no_match",
-                    Math.abs(Days.n(prevDay, shiftedPrev).l()),
+                    Math.abs(Days.daysBetween(prevDay, shiftedPrev).days),
                 ) to Gravity.CENTER
             }
 
@@ -262,7 +262,7 @@ class SportEventsCalendarMapper(
                 prevDate2,
                 SportEventsEmptyAnalyticsModel(
                     T_2.Z2(localState.sportId),
-                    if (prevDate2 != null) Days.n(DateTime().E(), prevDate2).l().toString() else null,
+                    if (prevDate2 != null) Days.daysBetween(DateTime().withTimeAtStartOfDay(), prevDate2).days.toString() else null,
                     SportEventsEmptyAnalyticsModel.Location.LEFT,
                 ),
             )
@@ -273,7 +273,7 @@ class SportEventsCalendarMapper(
             val localState = inp.matchState as SportEventsState
             // Upper bound of the forward search window, also taken from the current clock on each
             // call.
-            val shiftedNext = DateTime().E().y(14)
+            val shiftedNext = DateTime().withTimeAtStartOfDay().plusDays(14)
 
             // Closest later match day, searched oldest first.
             val nextDay = localState.selectedDate
@@ -285,7 +285,7 @@ class SportEventsCalendarMapper(
                 .map { it.date }
                 .filter { it > nextDay && it < shiftedNext }
                 .sorted()
-                .firstOrNull { it.o() >= nextDay.o() || it.n() >= nextDay.n() || it.m() > nextDay.m() }
+                .firstOrNull { it.year >= nextDay.year || it.monthOfYear >= nextDay.monthOfYear || it.dayOfMonth > nextDay.dayOfMonth }
 
             // Unlike the previous side, this has no fallback: when realNextDate is null, the right
             // side gets no date, no icon and no text.
@@ -293,7 +293,7 @@ class SportEventsCalendarMapper(
                 T_2.z2(nextDay, shiftedNext) -> null
                 // When this check passes, the next day is derived from nextDay directly, even if
                 // matchDays has no events on it.
-                T_2.k2(nextDay).c(T_2.k2(DateTime()).v(1)) -> nextDay.y(1)
+                T_2.k2(nextDay).isEqual(T_2.k2(DateTime()).minusDays(1)) -> nextDay.plusDays(1)
                 else -> realNextDate
             }
 
@@ -308,12 +308,12 @@ class SportEventsCalendarMapper(
                     val ssb = SpannableStringBuilder(secondary)
                     OfferUiUtils.appendNewline(ssb)
                     val text = ssb.append(dateString)
-                    OfferUiUtils.applySpanParts(
+                    OfferUiUtils.applySpans(
                         text,
-                        SpannablePart(
+                        arrayOf(SpannablePart(
                             text = dateString,
                             textColor = resProvider.resolveColor(2130970927),
-                        ),
+                        )),
                     )
                     text to Gravity.END
                 }
@@ -326,7 +326,7 @@ class SportEventsCalendarMapper(
                 nextDate2,
                 SportEventsEmptyAnalyticsModel(
                     T_2.Z2(localState.sportId),
-                    if (nextDate2 != null) Days.n(DateTime().E(), nextDate2).l().toString() else null,
+                    if (nextDate2 != null) Days.daysBetween(DateTime().withTimeAtStartOfDay(), nextDate2).days.toString() else null,
                     SportEventsEmptyAnalyticsModel.Location.RIGHT,
                 ),
             )
@@ -351,8 +351,8 @@ class SportEventsCalendarMapper(
         @JvmStatic
         fun formatDayLabel(dateTime: DateTime): String =
             dateTime
-                .F(DateTimeZone.g())
-                .p("EEE d MMM")
+                .withZone(DateTimeZone.getDefault())
+                .toString("EEE d MMM")
                 ?.replace(".", "")
                 ?.split(" ")
                 ?.joinToString(" ") { word -> word.replaceFirstChar { it.uppercaseChar() } }

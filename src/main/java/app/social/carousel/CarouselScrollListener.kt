@@ -13,7 +13,7 @@ internal class CarouselScrollListener(
         // Layout managers other than LinearLayoutManager are ignored.
         val mLayoutManager: LinearLayoutManager? = recyclerView.layoutManager as? LinearLayoutManager
         if (mLayoutManager != null) {
-            val firstVisibleItemPosition = mLayoutManager.d1()
+            val firstVisibleItemPosition = mLayoutManager.findFirstVisibleItemPosition()
             // A position of -1 is skipped. The callback gets (position, item count, dx).
             if (firstVisibleItemPosition != -1) {
                 this.onScrollChanged.invoke(

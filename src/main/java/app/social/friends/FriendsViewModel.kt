@@ -1,6 +1,7 @@
 package app.social.friends
 
 import app.social.rx.SubscribeFunction
+import com.norrivia.social.feature.R
 import com.norrivia.offer.data.remote.sse.OfferSseFunction
 import com.norrivia.social.data.User
 import com.norrivia.social.data.UserFollows
@@ -13,9 +14,13 @@ import social.friends.state.SocialUserState
 import social.user.SocialUserViewModel
 import social.user.SocialUserWrapper
 import rest.social.RestApiManager
+import rest.social.SocialApi
 import logging.Logger
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import localization.LocalizationManager
 import snackbar.SnackbarManager
@@ -45,7 +50,7 @@ class FriendsViewModel(
                     this.userState = userState
                 },
                 SubscribeFunction(Logger.logger, 12)
-            ).disposeOnPause()
+            ).addTo(disposables)
     }
 
     fun getUserSingle(userId: String): Single<User> {
@@ -112,16 +117,17 @@ class FriendsViewModel(
 
     fun performFriendAction(userId: String, actionType: SocialFriendAction) {
         when (actionType) {
-            SocialFriendAction.BLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6))
-            SocialFriendAction.DECLINE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 22))
-            SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6))
-            SocialFriendAction.FOLLOW -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 3))
-            SocialFriendAction.ADD -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2))
-            SocialFriendAction.ACCEPT -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 5))
-            SocialFriendAction.UNBLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 20))
+            SocialFriendAction.BLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6) as Function<SocialApi, Completable>)
+            SocialFriendAction.DECLINE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 22) as Function<SocialApi, Completable>)
+            SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6) as Function<SocialApi, Completable>)
+            SocialFriendAction.FOLLOW -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 3) as Function<SocialApi, Completable>)
+            SocialFriendAction.ADD -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
+            SocialFriendAction.ACCEPT -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 5) as Function<SocialApi, Completable>)
+            SocialFriendAction.UNBLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 20) as Function<SocialApi, Completable>)
             // UNFOLLOW and REPORT send nothing, so no request, snackbar or subscription follows.
             SocialFriendAction.UNFOLLOW -> null
             SocialFriendAction.REPORT -> null
+            else -> null
         }
             ?.observeOn(binding.scheduler)
             ?.subscribeOn(binding.scheduler)
@@ -133,7 +139,7 @@ class FriendsViewModel(
                 },
                 { t: Throwable? -> }
             )
-            ?.disposeOnPause()
+            ?.addTo(disposables)
     }
 
     /**
@@ -142,22 +148,22 @@ class FriendsViewModel(
      */
     fun updateCache(user: User, follows: UserFollows) {
         cachedUserFollows[user.userId] = SocialUserState(
-            user = user.userId,
+            userId = user.userId,
             followers = user.followers,
             following = user.following,
-            userState = when {
+            meToFriendState = when {
                 // Order decides ties: an id in both following and pendingRequests gets FOLLOWING.
                 follows.following.contains(user.userId) -> SocialFriendState.FOLLOWING
                 follows.pendingRequests.contains(user.userId) -> SocialFriendState.REQUESTED
                 else -> SocialFriendState.NONE
             },
-            friendState = when {
+            friendToMeState = when {
                 follows.followers.contains(user.userId) -> SocialFriendState.FOLLOWING
                 follows.followRequests.contains(user.userId) -> SocialFriendState.REQUESTED
                 else -> SocialFriendState.NONE
             },
-            reported = cachedUserFollows.get(user.userId)?.reported ?: false,
-            timestamp = System.currentTimeMillis()
+            isReported = cachedUserFollows.get(user.userId)?.isReported ?: false,
+            updateTimestamp = System.currentTimeMillis()
         )
     }
 

@@ -36,7 +36,7 @@ class SignUpResultConsumer(
                     val followUserIdAfterSignUp = prefs.getFollowUserIdAfterSignUp()
                     // A follow target equal to the user's own id is skipped and stays stored.
                     if (followUserIdAfterSignUp != null &&
-                        followUserIdAfterSignUp != user.getUserId()
+                        followUserIdAfterSignUp != user.userId
                     ) {
                         // The stored id is cleared before the request, so a failed lookup is not
                         // retried.

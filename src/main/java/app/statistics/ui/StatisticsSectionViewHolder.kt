@@ -22,8 +22,8 @@ class StatisticsSectionViewHolder(
         const val ZERO_VALUE = 0
     }
 
-    var firstCount = 0
-    var secondCount = 0
+    var firstValue = 0
+    var secondValue = 0
 
     val actionListener: StatsActions = actionListener
     /**
@@ -60,7 +60,7 @@ class StatisticsSectionViewHolder(
      * firstHighlighted is a nullable Boolean. True activates the first value, false the second,
      * and null activates neither.
      */
-    fun bindStatisticRow(view: View, item: StatisticItem) {
+    fun bindRow(view: View, item: StatisticItem) {
         val sectionBinding = binding as ItemStatsStatisticsSectionBinding
         view.findViewById<TextView>(2131364403).text = item.label
         val firstValueView: View = view.findViewById(2131364401)

@@ -1,7 +1,7 @@
 package app.stats.teamdetails
 
 import com.ixvavan.TeamDetails
-import com.norrivia.stats.analytics.model.SeltaToAnalyticsModel
+import seltato.SeltaToAnalyticsModel
 import screenopen.ScreenOpenDataArgs
 
 class ScreenOpenDataFunction(private val presenter: TennisTeamDetailsPresenterImpl) :

@@ -1,7 +1,7 @@
 package app.stats.teamdetails
 
-import com.norrivia.stats.analytics.model.SeltaToAnalyticsModel
-import competition.CompetitionTableMapper
+import seltato.SeltaToAnalyticsModel
+import analyticsmapper.CompetitionTableMapper
 
 class ScreenOpenFallbackFunction(private val presenter: TennisTeamDetailsPresenterImpl) :
     () -> SeltaToAnalyticsModel {

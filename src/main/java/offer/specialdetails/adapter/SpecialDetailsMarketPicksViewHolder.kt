@@ -15,6 +15,6 @@ class SpecialDetailsMarketPicksViewHolder(
     override fun bind(binding: ItemSpecialDetailsBetGroupMarketPicksBinding, viewModel: MarketPicksUiModel) {
         // The same click callback is handed to the market view on every bind. The third argument
         // is always null here.
-        binding.marketView.bind(viewModel, onSelectionClicked, null)
+        binding.marketView.bindUiState(viewModel, { onSelectionClicked(viewModel) }, null)
     }
 }

@@ -9,7 +9,7 @@ import com.norrivia.offer.feature.databinding.FragmentSportEventsBinding
 import com.norrivia.offer.feature.sport.events.model.ScrollItemInfo
 import com.norrivia.offer.feature.sport.events.model.SportEventsEmptyScreenUiModel
 import common.ListAdapterFactory
-import common.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 import emptystate.EmptyStateUiModel
 import eventlist.SportEventsListAdapter
 import popular.PopularSuperBetsAdapter
@@ -17,7 +17,7 @@ import presenters.PresenterFactory
 import textutils.setEndDrawable
 import textutils.setStartDrawable
 import texts.setTextOrGone
-import textutils.setTextOrHide
+import textviews.setTextOrHide
 import viewutils.disable
 import viewutils.hideGone
 import viewutils.showView

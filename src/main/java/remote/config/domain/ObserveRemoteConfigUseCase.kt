@@ -20,4 +20,9 @@ class ObserveRemoteConfigUseCase(
 
     /** The remote config once it is loaded: the current one first, then every change. */
     fun observe(): Flow<UserState> = getConfigFlow().filterNotNull()
+
+    /** The remote config once it is loaded (as [observe]): the app's config stores combine it with their flags. */
+    @get:JvmName("getLoadedConfigFlow")
+    val configFlow: Flow<UserState>
+        get() = observe()
 }

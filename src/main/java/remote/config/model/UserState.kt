@@ -26,7 +26,7 @@ data class UserState(
     data class TicketSettings(
         val serverUrl: String?,
         val apiVersion: String,
-        val dataVersion: String,
+        val dataVersion: Int,
         val channel: String,
         val region: String,
         val source: String,

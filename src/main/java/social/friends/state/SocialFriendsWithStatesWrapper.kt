@@ -1,10 +1,24 @@
 package social.friends.state
 
+import com.norrivia.social.data.Users
+
 class SocialFriendsWithStatesWrapper(
     val count: Int?,
     val nextPage: String?,
     val users: List<SocialFriendWithState>?,
 ) {
+    /**
+     * A loaded page of [users] paired with the follow states known so far ([statesMap], keyed by
+     * user id): the page's total count (absent or not a number gives null) and next-page token, and
+     * each user with its state (null while none is cached). [isCached] tells whether the page came
+     * from memory; the wrapper keeps no field for it.
+     */
+    constructor(users: Users, statesMap: Map<String, SocialUserState>, isCached: Boolean) : this(
+        users.totalCount?.toIntOrNull(),
+        users.nextPage,
+        users.users.map { SocialFriendWithState(it, statesMap[it.userId]) },
+    )
+
     /**
      * All three fields take part in equality, and a null field counts as equal only to null.
      */

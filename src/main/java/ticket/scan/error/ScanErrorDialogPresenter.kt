@@ -1,5 +1,6 @@
 package ticket.scan.error
 
+import app.config2.TicketConfigRepository
 import app.bonus.ui2.AppUtils
 import app.ticket.config.TicketApiConfigProvider
 import com.norrivia.core.presenter.BasePresenter
@@ -20,8 +21,8 @@ class ScanErrorDialogPresenter(
     override fun observeData() {
         val disposable = compositeDisposable
         val io = Schedulers.io()
-        // The provider is the app's TicketConfigRepository; its ticket config stream is read here.
-        val subscribe = configProvider.observeTickets()
+        // The cast throws unless the provider is a TicketConfigRepository.
+        val subscribe = (configProvider as TicketConfigRepository).observeTickets()
             .subscribeOn(io)
             .observeOn(io)
             .map { config -> mapper.mapToViewModel(argsData, config) }

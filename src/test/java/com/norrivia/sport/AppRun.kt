@@ -31,12 +31,17 @@ object AppRun {
         server?.close()
     }
 
-    /** Launcher -> splash onboarding -> "Explore the app" -> the main screen. */
-    fun startToMain(): MainActivity {
+    /** The launcher activity: the splash. */
+    fun startSplash(): SplashActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+    }
+
+    /** Launcher -> splash onboarding -> "Explore the app" -> the main screen. */
+    fun startToMain(): MainActivity {
+        val splash = startSplash()
         // A first start: after the remote config and the splash's checks, the onboarding offers to explore.
         waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
         val next = waitFor { shadowOf(splash).nextStartedActivity }

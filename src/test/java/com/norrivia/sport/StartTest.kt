@@ -1,7 +1,6 @@
 package com.norrivia.sport
 
 import android.telephony.TelephonyManager
-import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.core.SportApplication
 import org.junit.After
@@ -13,7 +12,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,10 +31,8 @@ class StartTest {
 
     @Test
     fun onAMobileNetworkOutsideTheAllowedCountriesTheSplashStopsWithTheGeoblockingError() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("de")
+        val splash = AppRun.startSplash()
         AppRun.waitFor { splash.window.decorView.withText("The app is not available in your location.") }
         assertNull(splash.window.decorView.withText("Explore the app"))
     }

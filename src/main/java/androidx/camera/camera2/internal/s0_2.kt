@@ -4,6 +4,7 @@ import jU.V_2
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
 
@@ -21,6 +22,10 @@ class s0_2 {
     /** Converter factories for bodies, tried in this order. */
     @JvmField
     val e: MutableList<Converter.Factory> = ArrayList()
+
+    /** Call adapter factories for the return types of the calls, tried in this order. */
+    @JvmField
+    val f: MutableList<CallAdapter.Factory> = ArrayList()
 
     private var baseUrl: HttpUrl? = null
 
@@ -42,6 +47,7 @@ class s0_2 {
             .baseUrl(requireNotNull(baseUrl) { "Base URL required." })
             .callFactory(requireNotNull(c) { "Client required." })
         e.forEach { factory -> builder.addConverterFactory(factory) }
+        f.forEach { factory -> builder.addCallAdapterFactory(factory) }
         return V_2(builder.build())
     }
 }

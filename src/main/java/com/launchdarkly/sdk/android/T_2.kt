@@ -20,6 +20,8 @@ import localization.LocalizationManager
 import org.joda.time.DateTime
 import org.koin.java.KoinJavaComponent
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Helpers for the platform ids that stats and offer screens exchange: a provider, a type and a number
@@ -251,4 +253,8 @@ object T_2 {
         val count = pager.adapter?.itemCount ?: 0
         return count == 0 || pager.currentItem == count - 1
     }
+
+    /** A plain-text multipart part holding [value] (the text fields of the profile and tag updates). */
+    @JvmStatic
+    fun q3(value: String): okhttp3.RequestBody = value.toRequestBody("text/plain".toMediaType())
 }

@@ -1,5 +1,6 @@
 package com.norrivia.core.view
 
+import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
@@ -16,6 +17,9 @@ class ExpandableLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var animator: ValueAnimator? = null
+
+    /** The interpolator of the height animation; null: the animator's default. */
+    private var animationInterpolator: TimeInterpolator? = null
 
     /** Whether the content is shown. */
     var isExpanded: Boolean = false
@@ -42,6 +46,7 @@ class ExpandableLayout @JvmOverloads constructor(
         val to = if (expanded) measuredHeight else 0
         animator = ValueAnimator.ofInt(from, to).apply {
             duration = ANIMATION_DURATION_MS
+            animationInterpolator?.let { interpolator = it }
             addUpdateListener { animation ->
                 layoutParams?.let { params ->
                     params.height = animation.animatedValue as Int
@@ -60,6 +65,11 @@ class ExpandableLayout @JvmOverloads constructor(
             })
             start()
         }
+    }
+
+    /** Sets how the height animation runs (an overshoot runs past the new height and settles back). */
+    fun setInterpolator(interpolator: TimeInterpolator) {
+        animationInterpolator = interpolator
     }
 
     fun toggle(animate: Boolean = true) = setExpanded(!isExpanded, animate)

@@ -1,6 +1,7 @@
 package com.norrivia.sport.core
 
 import app.di.features.betslipModule
+import app.di.features.bonusModule
 import app.di.features.featureDataModule
 import app.di.features.featureDomainModule
 import app.di.features.featurePresentationModule
@@ -11,7 +12,9 @@ import app.di.features.ticketModule
 import app.di.features.userSessionModule
 import app.di.features.userMenuModule
 import app.di.coreModule
+import app.home.di.homeListModule
 import app.homepager.di.homePagerModule
+import app.social.socialModule
 import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
@@ -71,7 +74,10 @@ object AppModule {
             userMenuModule,
             ticketListModule,
             homePagerModule,
+            homeListModule,
             betslipModule,
+            bonusModule,
+            socialModule,
         )
     }
 

@@ -1,6 +1,8 @@
 package com.norrivia.user.navigation
 
+import account.promotions.presenter.PromotionsFragment
 import android.app.Activity
+import app.menu.help.HelpFragment
 import androidx.fragment.app.Fragment
 import app.navigation.BaseNavigator
 import com.norrivia.activity.navigation.SplashUserScreenType
@@ -18,7 +20,7 @@ import timber.log.Timber
 
 /**
  * The user feature's navigator: opens its own screens ([UserScreenType], and the menu screens of
- * [UserMenuScreenType]: the language chooser) and the user screens that
+ * [UserMenuScreenType]: the language chooser and the help) and the user screens that
  * the other features ask for under their own keys (the login of the splash, the menu, the offer,
  * the tickets, the casino and the social side...), which it maps to its own key first. Of its
  * screens only those whose fragments compile are built here ([createFragment]); a key whose screen
@@ -42,6 +44,9 @@ class UserNavigator(
         val fragment = when (ownScreen) {
             UserScreenType.LOGIN -> LoginFragment.newInstance(args as? LoginArgsData)
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
+            UserMenuScreenType.HELP -> HelpFragment()
+            // The bonus pager opens on the player's promotions (the bonus part's screen).
+            UserScreenType.BONUS_PAGER -> PromotionsFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, (ownScreen as Enum<*>).name.lowercase())
@@ -50,7 +55,12 @@ class UserNavigator(
 
     companion object {
         /** The keys whose fragments [createFragment] builds. */
-        private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(UserScreenType.LOGIN, UserMenuScreenType.LANGUAGE_CHOOSER)
+        private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(
+            UserScreenType.LOGIN,
+            UserMenuScreenType.LANGUAGE_CHOOSER,
+            UserMenuScreenType.HELP,
+            UserScreenType.BONUS_PAGER,
+        )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
         @JvmStatic

@@ -13,7 +13,11 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.config4.AppConfig3
+import app.config4.ConfigHolder
+import betslipstate.JalveDorWrapper
 import com.norrivia.sport.core.behaviors.QuickHideBehavior
+import com.norrivia.sport.core.models.UserSettings
 import com.norrivia.sport.jalvedor.activity.QuickJalveDorActionListener
 import com.norrivia.sport.jalvedor.models.JalveDor
 import java.text.NumberFormat
@@ -90,6 +94,25 @@ class JalvedorPreview @JvmOverloads constructor(
         val figure = if (jalveDor.isSystem) jalveDor.formattedTotalNumberOfCombinations else jalveDor.formattedTotalOdds
         summaryView.text = "$count · $figure · ${jalveDor.formattedPayout} ${jalveDor.currency.orEmpty()}"
         refreshQuickJalveDorState()
+    }
+
+    /**
+     * Shows the betslip state [jalveDorWrapper] and sends the quick betslip's actions to
+     * [listener]. The quick betslip's stake input starts from the player's last stake
+     * ([userSettings]), else from the country's default stake ([config], the app config).
+     */
+    fun bind(
+        jalveDorWrapper: JalveDorWrapper,
+        config: Any?,
+        listener: QuickJalveDorActionListener?,
+        userSettings: UserSettings?,
+    ) {
+        bind(jalveDorWrapper.jalveDor, listener)
+        // A stake that the player is typing is left alone.
+        if (!isQuickJalveDorShown || stakeInput.hasFocus()) return
+        val lastStake = userSettings?.jalveDorSettings?.lastStake?.takeIf { it > 0.0 }
+        val stake = lastStake ?: ((config as? ConfigHolder)?.countryConfig as? AppConfig3)?.defaultStake
+        stake?.let { bindLastStake(it) }
     }
 
     /** Switches between the quick betslip and the summary to match the betslip last bound. */

@@ -10,6 +10,10 @@ data class BalanceAccount(
     val group: String? = null,
     /** The account's id (a bonus eligibility names the account that holds its money by it). */
     val id: String? = null,
+    /** For bonus money, the kind of bonus that the account holds (a free bet or not). */
+    val category: BonusCategoryType? = null,
+    /** The account's name as the back end gives it (the betslip names the account that pays with it). */
+    val name: String? = null,
 ) {
     companion object {
         /** The same account with [amount] in place of its own. */

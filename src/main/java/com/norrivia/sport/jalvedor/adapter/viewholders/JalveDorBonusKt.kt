@@ -8,7 +8,7 @@ import app.config4.AppConfig2
 import localization.LocalizationManager
 import app.misc.ConfigStakeCallback
 import app.stake.StakeChangeListener
-import app.util.AppUtils
+import app.bonus.ui2.AppUtils
 import app.util2.isValid
 import app.views.ViewUtils
 import com.norrivia.sport.jalvedor.models.JalveDor
@@ -24,8 +24,8 @@ import statsmapper.CollectionUtils
  */
 fun JalveDor.getWageringBonusAmountLimit(): Double {
     var stakeLimit = 0.0
-    if (betBonusWrapper.wagering?.enabled == true) {
-        val limit = betBonusWrapper.wagering?.amountLimit ?: 0.0
+    if (betBonusWrapper.wageringBonus?.enabled == true) {
+        val limit = betBonusWrapper.wageringBonus?.value ?: 0.0
         val cashBalance = norriViaUser?.let { AppUtils.getCashBalanceValue(it) } ?: 0.0
         val stake = this.stake.toDouble()
         // Bonus covers only the stake above cash balance, capped by the limit: limit 20, stake 50,
@@ -37,10 +37,10 @@ fun JalveDor.getWageringBonusAmountLimit(): Double {
 
 fun JalveDor.getFreeBetBonusAmount(): Double {
     var amount = 0.0
-    val freeBetEnabled = betBonusWrapper.freeBet?.enabled == true
+    val freeBetEnabled = betBonusWrapper.freeBetBonus?.enabled == true
 
     if (freeBetEnabled && isFreeBetBonusChecked) {
-        val freeBetAmount = betBonusWrapper.freeBet?.amountLimit
+        val freeBetAmount = betBonusWrapper.freeBetBonus?.value
         // A null or NaN limit leaves the amount at 0.0.
         if (freeBetAmount?.isNaN() == false) {
             val stake = this.stake.toDouble()
@@ -53,10 +53,10 @@ fun JalveDor.getFreeBetBonusAmount(): Double {
 }
 
 fun JalveDor.isFreeBetBonusApplicable() =
-    betBonusWrapper.freeBet?.enabled == true && isFreeBetBonusChecked && betBonusWrapper.freeBet?.amountLimit.isValid
+    betBonusWrapper.freeBetBonus?.enabled == true && isFreeBetBonusChecked && betBonusWrapper.freeBetBonus?.value.isValid
 
 fun JalveDor.isWageringBonusApplicable() =
-    betBonusWrapper.wagering?.enabled == true && betBonusWrapper.wagering?.amountLimit.isValid
+    betBonusWrapper.wageringBonus?.enabled == true && betBonusWrapper.wageringBonus?.value.isValid
 
 // Name of the bonus account that pays for the applied bonus, "undefined" when there is none
 fun JalveDor.getFreeBetAccountName() =
@@ -85,7 +85,7 @@ fun PredefinedStakes.bindPredefinedStakes(
     val stakes = this.stakes?.take(4)?.let { J_2.m0(it) } ?: emptyList()
 
     ViewUtils.inflateAndBindViews(
-        predefinedStakesContainer, stakes, STAKE_PICK_VIEW_FACTORY,
+        predefinedStakesContainer, stakes, StakePickViewFactory,
         ConfigStakeCallback(config, stakeChangeListener)
     )
 

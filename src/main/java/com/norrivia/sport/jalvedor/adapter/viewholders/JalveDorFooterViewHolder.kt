@@ -53,9 +53,9 @@ import logging.Logger
 import payout.TicketInfoPayoutViewModel
 import spannable.appendLineBreak
 import stakeinput.StakeKeyListener
-import summary.BonusStakeViewModel
-import viewextensions.setEndDrawable
-import viewextensions.setStartDrawable
+import app.bonus.BonusStakeViewModel
+import textutils.setEndDrawable
+import textutils.setStartDrawable
 import texts.setTextOrGone
 
 /**

@@ -34,7 +34,7 @@ open class JalveDorSystemViewHolder(
     private var padding4 = 0
 
     override fun bindViews(view: View) {
-        value = view.findViewById(R.id.systemText)
+        value = view.findViewById<TextView>(R.id.systemText)!!
 
         marginHorizontalMedium = view.resources.getDimensionPixelSize(R.dimen.medium)
         padding12 = view.resources.getDimensionPixelSize(R.dimen.spacing_12)

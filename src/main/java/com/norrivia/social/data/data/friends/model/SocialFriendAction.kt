@@ -12,5 +12,10 @@ enum class SocialFriendAction {
     DECLINE,
     REPORT,
     EDIT_PROFILE,
-    SEND_MESSAGE
+    SEND_MESSAGE,
+    BLOCK,
+    UNBLOCK,
+    ADD,
+    REMOVE,
+    ACCEPT
 }

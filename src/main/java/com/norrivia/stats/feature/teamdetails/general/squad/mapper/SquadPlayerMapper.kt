@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDeta
 import flag.FlagMapper
 import localization.LocalizationManager
 import mapper.BaseMapper3
-import properties.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import resources.ResourceProvider
 import squadmodel.SquadPlayerInput
 import squadmodel.SquadPlayerItem
@@ -44,16 +44,16 @@ class SquadPlayerMapper(
                 playerInfo = PlayerDetailsArgsData.PlayerInfo(
                     playerId = mapped.player?.id?.let { T_2.h3(it) }.orEmpty(),
                     playerName = mapped.player?.name,
-                    playerPositionKey = mapped.position.value.toString(),
-                    teamShirtNumber = mapped.shirtNumber,
+                    playerPosition = mapped.position.value.toString(),
+                    shirtNumber = mapped.shirtNumber,
                 ),
                 teamInfo = PlayerDetailsArgsData.TeamInfo(
-                    id = input.team!!.id.toString(),
-                    name = input.team.name,
+                    teamId = input.team!!.id.toString(),
+                    teamName = input.team.name,
                     sportId = input.team.sportId
                 ),
                 screenInfo = PlayerDetailsArgsData.ScreenInfo(
-                    sourceScreen = createNullableProperty("TDSQ"),
+                    source = createNullableProperty("TDSQ"),
                 ),
             ),
         )

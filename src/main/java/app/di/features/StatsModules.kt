@@ -1,0 +1,74 @@
+package app.di.features
+
+import app.soccer.SoccerRepository
+import com.google.gson.JsonObject
+import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
+import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayerMapper
+import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayersMapper
+import com.norrivia.stats.navigation.StatsNavigator
+import config.ApiConfig
+import flag.FlagMapper
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asObservable
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import remoteconfig.RemoteConfigLoader
+import resources.ResourceProvider
+import stats.StatsInterceptor
+import teamdetails.squad2.TeamDetailsSquadViewModel
+import timber.log.Timber
+import usecase.GetSquadUseCase
+import usecase.SquadRepository
+
+/**
+ * The stats feature: the soccer back end ([SoccerRepository], with the stats interceptor) at the
+ * stats service of the remote config (its "stats" section: baseUrl, and the applicationVariant and
+ * languageCode that the calls name, by default the config's country and the language of its
+ * locale), served again whenever a new remote config is loaded; the team squad screen (its view
+ * model, a new one for each screen with the screen's args, and the squad's loading and mapping);
+ * and the stats navigator, which the navigation router in app.di.coreModule hands the stats keys.
+ */
+val statsModule = module {
+    single { StatsInterceptor() }
+    single {
+        SoccerRepository(get(), get(), get()).also { repository ->
+            get<RemoteConfigLoader>().latest
+                .filterNotNull()
+                .asObservable()
+                .concatMapMaybe { remoteConfig ->
+                    val config = statsApiConfig(remoteConfig)
+                    if (config == null) {
+                        io.reactivex.rxjava3.core.Maybe.empty()
+                    } else {
+                        repository.updateConfig(config).toMaybe<Unit>()
+                    }
+                }
+                .subscribe({}, { Timber.e(it, "The stats API could not be built.") })
+        }
+    }
+    factory { SquadRepository(get()) }
+    factory { GetSquadUseCase(get()) }
+    factory { FlagMapper() }
+    factory { ResourceProvider(androidContext()) }
+    factory { SquadPlayerMapper(get(), get(), get()) }
+    factory { SquadPlayersMapper(get(), get()) }
+    viewModel { (argsData: TeamDetailsSquadArgsData) -> TeamDetailsSquadViewModel(argsData, get(), get(), get()) }
+    single { StatsNavigator(get()) }
+}
+
+/** The stats back end that [remoteConfig] names; null while it names none. */
+private fun statsApiConfig(remoteConfig: ApiRemoteConfig): ApiConfig? {
+    val stats: JsonObject = remoteConfig.stats ?: return null
+    val baseUrl = stats.text("baseUrl")?.takeIf { it.isNotEmpty() } ?: return null
+    return ApiConfig(
+        baseUrl = baseUrl,
+        applicationVariant = stats.text("applicationVariant") ?: remoteConfig.country.orEmpty(),
+        languageCode = stats.text("languageCode")
+            ?: remoteConfig.locale?.substringBefore('-')?.substringBefore('_').orEmpty(),
+    )
+}
+
+private fun JsonObject.text(name: String): String? =
+    get(name)?.takeIf { it.isJsonPrimitive }?.asString

@@ -1,0 +1,79 @@
+package app.flow
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.actions.DeepLinkView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import navigation.NavigateAction
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import timber.log.Timber
+import ui.LoadOfferDataSuccess
+
+/**
+ * The home list (HOME_LIST), the first page of the home pager: banners, quick links, the specials
+ * banner, live and featured events, the popular rensator, favourite competitions, rooms and the
+ * explore feed, as [HomePresenter] builds them. Navigation goes through the app's router; the
+ * presenter's messages show as snackbars.
+ */
+class HomeListFragment : Fragment(R.layout.fragment_home_list) {
+
+    private val presenter: HomePresenter by viewModel()
+    private val navigationProvider: NavigationProvider by inject()
+
+    private val viewDisposables = CompositeDisposable()
+    private val adapter = HomeListAdapter { presenter.onAction(it) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val list = requireNotNull(view.findViewById<RecyclerView>(R.id.home_list_recycler))
+        list.layoutManager = LinearLayoutManager(view.context)
+        list.adapter = adapter
+
+        viewDisposables.add(
+            presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { state -> (state as? HomeUiState)?.let { adapter.submitList(it.items) } },
+                { Timber.e(it) },
+            ),
+        )
+        viewDisposables.add(
+            presenter.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleAction) { Timber.e(it) },
+        )
+        presenter.runOnce(CONTENT_KEY) {
+            presenter.loadUserData()
+            presenter.observeHomeContent()
+        }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
+    }
+
+    private fun handleAction(action: Any) {
+        when (action) {
+            is NavigateAction -> navigationProvider.navigate(activity, action.screenType, action.argsData, false)
+            // The activity that shows links (its DeepLinkView) opens it; elsewhere it is only logged.
+            is DeepLinkAction -> (activity as? DeepLinkView)?.showDeepLink(action.deepLink)
+                ?: Timber.w("No link handler for %s", action.deepLink)
+            is LoadOfferDataSuccess -> view?.let { root ->
+                val message = action.snackbarMessage
+                val snackbar = Snackbar.make(root, message.message ?: "", Snackbar.LENGTH_LONG)
+                if (message.hasAction) snackbar.setAction(message.actionText) { message.performAction(it) }
+                snackbar.show()
+            }
+            else -> Timber.d("Home action %s", action)
+        }
+    }
+
+    companion object {
+        private const val CONTENT_KEY = "home_content"
+    }
+}

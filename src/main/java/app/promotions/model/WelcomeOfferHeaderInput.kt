@@ -1,0 +1,11 @@
+package app.promotions.model
+
+import app.config.BonusConfig
+import com.norrivia.user.feature.promotions.available.model.state.AvailablePromotionsState
+
+/** The input of the welcome offer card's header. */
+data class WelcomeOfferHeaderInput(
+    val tableId: String,
+    val config: BonusConfig,
+    val state: AvailablePromotionsState,
+)

@@ -1,0 +1,16 @@
+package app.social.jalvedor
+
+import social.ConfigProvider
+import social.config.SocialFeatureFlags
+
+/**
+ * The social part's config as the app's config stores, the ticket mappers and the news
+ * repositories take it: its [settings], the social feature flags of the social config that
+ * [configProvider] serves now (the app's one social config, from the remote config and the flags).
+ */
+class SocialConfig(private val configProvider: ConfigProvider) {
+
+    /** The social feature flags as they are now; the first read waits for the social config. */
+    val settings: SocialFeatureFlags
+        get() = configProvider.observeSocialConfig().blockingFirst().featureFlags
+}

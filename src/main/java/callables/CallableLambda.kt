@@ -1,0 +1,22 @@
+package callables
+
+import app.menu.help.HelpFragmentPresenter
+import app.menu2.MenuListPresenter
+import java.util.concurrent.Callable
+
+/**
+ * The first state of a menu screen, built off the main thread for Single.fromCallable, picked by
+ * [kind]: 7 the help screen's, 11 the main menu's (each from [presenter]'s mapper). A kind whose
+ * presenter is not in the build yet fails the single with an IllegalArgumentException.
+ */
+class CallableLambda(
+    private val kind: Int,
+    private val presenter: Any,
+) : Callable<Any> {
+
+    override fun call(): Any = when (kind) {
+        7 -> (presenter as HelpFragmentPresenter).mapper.mapToViewState()
+        11 -> (presenter as MenuListPresenter).mapper.mapToViewState()
+        else -> throw IllegalArgumentException("No first state of kind $kind for ${presenter.javaClass.name}")
+    }
+}

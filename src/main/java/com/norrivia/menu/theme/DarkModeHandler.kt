@@ -1,0 +1,32 @@
+package com.norrivia.menu.theme
+
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/**
+ * Switches the app's theme from the menu's dark-mode row: the choice is stored as the selected
+ * theme ([ThemePreferenceManager]) and the screen's activity is recreated, so that it is drawn in
+ * the new theme.
+ */
+class DarkModeHandler {
+
+    /**
+     * Stores DARK ([darkMode] true) or LIGHT as the chosen theme off the main thread, then recreates
+     * [fragment]'s activity on the main thread; the single's value is the stored theme.
+     */
+    fun applyDarkMode(fragment: Fragment, darkMode: Boolean): Single<ThemeChooserType> {
+        val preferences = ThemePreferenceManager(fragment.requireContext().applicationContext)
+        val themeType = if (darkMode) ThemeChooserType.DARK else ThemeChooserType.LIGHT
+        return Single.fromCallable {
+            if (preferences.getSelectedThemeType() != themeType) {
+                preferences.setSelectedThemeType(themeType)
+            }
+            themeType
+        }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { fragment.activity?.recreate() }
+    }
+}

@@ -1,0 +1,48 @@
+package com.norrivia.stats.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.navigation.BaseNavigator
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
+import screenvisit.ScreenVisitAnalyticsLogger
+import teamdetails.squad2.SquadTeamDetailsFragment
+import timber.log.Timber
+
+/**
+ * The stats feature's navigator: opens its screens ([StatsScreenType]). Of its screens only those
+ * whose fragments compile are built here ([SCREENS]): the team squad (the general and the soccer
+ * key, both with a [TeamDetailsSquadArgsData]); a key whose screen isn't here opens nothing.
+ */
+class StatsNavigator(
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : BaseNavigator(screenVisitAnalyticsLogger) {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        if (screen !in SCREENS) {
+            Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
+    }
+
+    override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        val fragment = when (screen) {
+            StatsScreenType.TEAM_DETAILS_SQUAD,
+            StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD ->
+                SquadTeamDetailsFragment().apply { T_2.w3(this, args as TeamDetailsSquadArgsData) }
+            else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
+        }
+        logScreenVisit(fragment, null)
+        return fragment
+    }
+
+    companion object {
+        /** The keys whose fragments [createFragment] builds. */
+        private val SCREENS: Set<NavigationKey> = setOf(
+            StatsScreenType.TEAM_DETAILS_SQUAD,
+            StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
+        )
+    }
+}

@@ -1,0 +1,44 @@
+package menu.mapper
+
+import android.content.Context
+import com.norrivia.menu.theme.ThemeChooserType
+import com.norrivia.menu.theme.ThemePreferenceManager
+import com.norrivia.sport.R
+import com.norrivia.user.navigation.UserMenuScreenType
+import listdata.BaseViewModel
+import menu.model.MenuListState
+import menu.model.MenuRowViewModel
+import versioninfo.ConfigProvider
+
+/**
+ * Builds the main menu: its first state (no rows yet) and its rows for each change of the user's
+ * state or the app's version info: the help and the language chooser, the dark-mode switch (on for
+ * the dark theme, and for the system theme while the system is in night mode) and the version line.
+ */
+class MenuMapper(
+    private val context: Context,
+    private val themePreferenceManager: ThemePreferenceManager,
+    private val versionInfoProvider: ConfigProvider,
+) {
+
+    /** The menu before its data arrived: an empty list. */
+    fun mapToViewState(): MenuListState = MenuListState(BaseViewModel())
+
+    /** The menu's rows for the user's state [userState] and the version info [versionInfo]. */
+    fun mapListData(userState: Any?, versionInfo: Any?): BaseViewModel = BaseViewModel(
+        listOf(
+            MenuRowViewModel.ScreenRow(UserMenuScreenType.HELP, context.getString(R.string.menu_help)),
+            MenuRowViewModel.ScreenRow(UserMenuScreenType.LANGUAGE_CHOOSER, context.getString(R.string.menu_language)),
+            MenuRowViewModel.DarkModeRow(context.getString(R.string.menu_dark_mode), isDarkMode()),
+            MenuRowViewModel.VersionRow(versionInfoProvider.buildVersionText()),
+        )
+    )
+
+    private fun isDarkMode(): Boolean = when (themePreferenceManager.getSelectedThemeType()) {
+        ThemeChooserType.LIGHT -> false
+        ThemeChooserType.SYSTEM -> (context.resources.configuration.uiMode and
+            android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+        // Nothing stored means the app's default, the dark theme.
+        ThemeChooserType.DARK, null -> true
+    }
+}
