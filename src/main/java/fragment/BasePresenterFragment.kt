@@ -193,10 +193,11 @@ abstract class BasePresenterFragment<B : Any>(
     /**
      * Draws new rows: a list of rows goes to the list adapter of the screen's list (the first
      * RecyclerView of the view, where its adapter, or one inside its ConcatAdapter, is a
-     * ListAdapter); a screen that draws its rows otherwise overrides this.
+     * ListAdapter; a listdata.BaseViewModel gives its items); a screen that draws its rows otherwise
+     * overrides this.
      */
     open fun onListDataUpdated(listData: Any?) {
-        val rows = listData as? List<*> ?: return
+        val rows = (listData as? listdata.BaseViewModel)?.items ?: listData as? List<*> ?: return
         val root = view ?: return
         @Suppress("UNCHECKED_CAST")
         (findListAdapter(root) as? ListAdapter<Any?, *>)?.submitList(rows)

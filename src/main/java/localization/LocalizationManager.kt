@@ -30,6 +30,21 @@ class LocalizationManager(private val context: Context) {
 
     fun getText(key: String, vararg args: Any?): String = getString(key, *args)
 
+    /**
+     * The plural label for key in the form that [quantity] takes in the current language (a plurals
+     * resource, filled with the quantity); a key that no plurals resource holds is looked up as a
+     * plain label.
+     */
+    fun getQuantityText(localizationKey: String, quantity: Int): CharSequence {
+        val resources = context.resources
+        val id = resources.getIdentifier(resourceName(localizationKey), "plurals", context.packageName)
+        return if (id != 0) {
+            formatLabel(resources.getQuantityString(id, quantity), arrayOf(quantity))
+        } else {
+            getString(localizationKey, quantity)
+        }
+    }
+
     fun localize(key: String, vararg args: Any?): String = getString(key, *args)
 
     fun localizeText(key: String, vararg args: Any?): String = getString(key, *args)

@@ -16,6 +16,8 @@ import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.navigator.GamesAppScreenType
 import com.norrivia.stats.navigation.StatsAppScreenType
+import com.norrivia.stats.navigation.StatsNavigator
+import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.ticket.navigation.TicketAppScreenType
 import com.norrivia.ticket.navigation.TicketDialogScreenType
 import com.norrivia.ticket.navigation.TicketOtherAppScreenType
@@ -71,7 +73,7 @@ val coreModule = module {
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
     // AppNavigator's keys, with the screens of them that compile.
-    single { StartAppNavigator(get(), get(), get(), get(), get()) }
+    single { StartAppNavigator(get(), get(), get(), get(), get(), get()) }
     // TicketNavigator's keys, with the screens of them that compile.
     single { StartTicketNavigator(get()) }
 
@@ -84,6 +86,8 @@ val coreModule = module {
                 AppScreenType::class to appNavigator,
                 OfferAppScreenType::class to appNavigator,
                 StatsAppScreenType::class to appNavigator,
+                // The stats screens that compile (app.features.statsModule's StatsNavigator).
+                StatsScreenType::class to get<StatsNavigator>(),
                 TicketAppScreenType::class to appNavigator,
                 UserAppScreenType::class to appNavigator,
                 SocialAppScreenType::class to appNavigator,

@@ -64,7 +64,8 @@ class UserSessionProvider(
     app.cashout.UserProvider,
     FavoritesUserProvider,
     ProfileProvider,
-    SessionStateProvider {
+    SessionStateProvider,
+    providers.UserProvider {
 
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
@@ -135,6 +136,13 @@ class UserSessionProvider(
     ).distinctUntilChanged()
 
     fun combinedUserState(): Observable<UserState> = combinedUserStates
+
+    /**
+     * The user's state (with the social profile) paired with the build's country: a [Pair] of
+     * [UserState] and [CountryType], the current one first, then each change.
+     */
+    override fun userStateFlowWithCountry(): kotlinx.coroutines.flow.Flow<Any> =
+        combinedUserStates.map<Any> { state -> state to (countryConfig as AppCountryConfig).countryType }.asFlow()
 
     /** Switches the app's theme from the menu's dark-mode row. */
     val themeHandler = DarkModeHandler()

@@ -5,7 +5,7 @@ import kotlin.LazyThreadSafetyMode
 import loaders.MainViewModelLoader
 import menu.adapter.MenuListAdapter
 import menu.model.MenuListState
-import settings.jalvedor.SettingsJalvedorResolver
+import settings.betslip.SettingsJalvedorResolver
 import ui.base.BaseFragment
 import com.norrivia.core.contract.MenuListViewModelBase
 

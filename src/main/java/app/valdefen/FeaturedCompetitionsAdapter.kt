@@ -4,7 +4,7 @@ import adapter.BaseAdapter2
 import adapter.ViewHolder
 import adapter.ViewType as BaseViewType
 import android.view.ViewGroup
-import com.norrivia.offer.feature.competition.featuredevents.FeaturedCompetitionsAdapter.ViewType
+import com.norrivia.offer.feature.competition.featuredevents.`FeaturedCompetitionsAdapter$ViewType` as ViewType
 
 class FeaturedCompetitionsAdapter(
     val onFeatureCompetitionClicked: (ValdeFenUiState) -> Unit,

@@ -12,7 +12,7 @@ class ClientPlatformQueryInterceptor : ParamBodyInterceptor("client_platform") {
 
         // Only POST requests get the parameter added to their body
         val newRequest = if (request.b == "POST")
-            addParam(request, true)
+            encodeBody(request, true)
         else
             request
 

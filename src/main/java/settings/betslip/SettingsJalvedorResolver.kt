@@ -6,7 +6,7 @@ import menu.about.AboutAdapter
 import menu.feedback.FeedbackAdapter
 import menu.help.HelpAdapter
 import menu.legal.LegalInfoAdapter
-import menu.list.MenuListAdapter
+import menu.adapter.MenuListAdapter
 import menu.options.OptionsAdapter
 import menu.options.OptionsScreenParameters
 import sport.competitions.ActionHandler

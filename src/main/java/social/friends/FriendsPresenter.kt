@@ -183,7 +183,7 @@ class FriendsPresenter(
             }
 
             // totalCount always comes from the newest page.
-            val totalCount = newUsers.totalCount
+            val totalCount = newContainer.totalCount
             // Without a reset the old cursor is kept, and with no existing container it becomes
             // null.
             val nextPage = if (isReset) newContainer.nextPage else existingContainer?.nextPage

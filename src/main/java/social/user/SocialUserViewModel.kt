@@ -38,7 +38,7 @@ class SocialUserViewModel(
     private val dynamicLinkManager: DynamicLinkManager,
 ) : BasePresenter() {
 
-    private val userStateSubject: StakeChangeSubject = BooleanHasher.create()
+    val userStateSubject: StakeChangeSubject = BooleanHasher.create()
     private var lastUserRefreshTime: Long? = null
 
     init {
@@ -85,12 +85,18 @@ class SocialUserViewModel(
 
     fun userStateStream(): Observable<SocialUserWrapper> = (requireSubject() as Subject<SocialUserWrapper>).hide()
 
+    /**
+     * The changes pushed into [userStateSubject] from now on: failures of user refreshes (as a
+     * failure Result) and friends whose follow state changed.
+     */
+    fun userStateChanges(): Observable<Any> = userStateSubject.hide()
+
     override fun onPause() {
         disposables += norriviaUserProvider.doOnUserChanged()
             .observeOn(binding.scheduler)
             .distinctUntilChanged()
             .subscribe({ refreshUser() },
-                { throwable: Throwable -> userStateSubject.onNext(Result.failure(throwable)) })
+                { throwable: Throwable -> userStateSubject.onNext(Result.failure<SocialUserWrapper>(throwable)) })
     }
 
     fun refreshUser() {
@@ -104,7 +110,7 @@ class SocialUserViewModel(
             disposables += restApiManager.getUser(true)
                 .observeOn(binding.scheduler)
                 .subscribe({ userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) },
-                    { throwable: Throwable -> userStateSubject.onNext(Result.failure(throwable)) })
+                    { throwable: Throwable -> userStateSubject.onNext(Result.failure<SocialUserWrapper>(throwable)) })
         }
     }
 

@@ -63,7 +63,7 @@ import app.ticket.config.TicketAppConfigProvider
 import ticketdata.TicketDetailsInteractor
 import ticketdelete.TicketDeleteInteractor
 import ticketevents.AppUtils
-import ticketmapper.ScreenOpenDataMapper
+import ticketbase.ScreenOpenDataMapper
 import ticket.details.TicketDetailsMapper
 import app.jalvedor.JalvedorProvider
 import ticketproviders.InAppReviewProvider
@@ -72,7 +72,7 @@ import ticketproviders.TicketMatchBigVisualisationProvider
 import ticketproviders.TicketOfferProvider
 import ticketproviders.TicketSocialProvider
 import ticketproviders.TicketStatsProvider
-import ticketsocket.TicketSocketInteractor
+import app.ticket.socket.TicketSocketInteractor
 import ticketutils.TicketUtils
 import ticketviewstate.TicketDetailsViewState
 import java.util.concurrent.TimeUnit

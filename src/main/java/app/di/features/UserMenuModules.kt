@@ -16,6 +16,11 @@ import app.jalvedor.UserSessionProvider
 import app.config2.VersionInfoProvider
 import app.menu.help.HelpFragmentPresenter
 import app.menu.help.HelpPresenter
+import app.menu2.MenuListPresenter
+import app.menu2.MenuListPresenterContract
+import app.menu2.MenuListView
+import menu.adapter.MenuListAdapter
+import menu.mapper.MenuMapper
 import com.norrivia.menu.theme.ThemePreferenceManager
 import helpmapping.HelpMapper
 import app.napoleonlicense.ForceShowNapoleonLicensesUseCase
@@ -75,6 +80,25 @@ val userMenuModule = module {
         val versionInfo = get<VersionInfoProvider>()
         HelpFragmentPresenter(HelpMapper(androidContext(), versionInfo), versionInfo)
     }
+
+    // The main menu (UserMenuScreenType.SETTINGS): its rows (help, language chooser, dark mode,
+    // version line) for the signed-in user's state, which it reads from the user session.
+    factory<MenuListPresenterContract> {
+        val versionInfo = get<VersionInfoProvider>()
+        val themePreferenceManager = get<ThemePreferenceManager>()
+        MenuListPresenter(
+            mapper = MenuMapper(androidContext(), themePreferenceManager, versionInfo),
+            themePreferenceManager = themePreferenceManager,
+            configProvider = versionInfo,
+            userProvider = get<UserSessionProvider>(),
+            languageManager = get(),
+            featureConfigProvider = getOrNull(),
+            analyticsEventLogger = get(),
+        )
+    }
+
+    // The main menu's list adapter, for the menu screen that it is given.
+    factory { (view: MenuListView) -> MenuListAdapter(view) }
 
     single { ForceShowNapoleonLicensesUseCase() }
     single {

@@ -34,12 +34,12 @@ class FriendsViewModel(
 
     var userState: SocialUserWrapper? = null
     var users: Users? = null
-    private val cachedUserFollows = hashMapOf<String, SocialUserState>()
+    val cachedUserFollows = hashMapOf<String, SocialUserState>()
     /**
      * The subject holds the cache map itself, so later updateCache writes show up in the map it
      * already replays; updateCache never pushes a new item.
      */
-    private val usersSubject = BehaviorSubject.createDefault(cachedUserFollows)
+    val usersSubject = BehaviorSubject.createDefault(cachedUserFollows)
 
     override fun onPause() {
         userInteractor.userStateStream()

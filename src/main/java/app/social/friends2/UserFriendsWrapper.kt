@@ -1,10 +1,13 @@
 package app.social.friends2
 
+import social.friends.state.SocialFriendWithState
+
 /**
- * friendsWithState may be null, and its element types are unchecked.
+ * The friends (or followers) of a profile with their follow states, for the signed-in user
+ * [myUserId]; friendsWithState may be null.
  */
 data class UserFriendsWrapper(
     val myUserId: String,
-    val friendsWithState: List<*>?,
+    val friendsWithState: List<SocialFriendWithState>?,
     val isMyProfile: Boolean,
 )

@@ -7,14 +7,16 @@ import app.di.features.featureDomainModule
 import app.di.features.featurePresentationModule
 import app.di.features.jalveDorModule
 import app.di.features.offerStateModule
+import app.features.statsModule
 import app.di.features.ticketListModule
 import app.di.features.ticketModule
 import app.di.features.userSessionModule
 import app.di.features.userMenuModule
 import app.di.coreModule
+import app.network.networkModule
 import app.home.di.homeListModule
 import app.homepager.di.homePagerModule
-import app.social.socialModule
+import app.features.socialModule
 import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
@@ -63,6 +65,7 @@ object AppModule {
         listOf(
             applicationModule,
             coreModule,
+            networkModule,
             featureDataModule,
             featureDomainModule,
             featurePresentationModule,
@@ -78,6 +81,7 @@ object AppModule {
             betslipModule,
             bonusModule,
             socialModule,
+            statsModule,
         )
     }
 

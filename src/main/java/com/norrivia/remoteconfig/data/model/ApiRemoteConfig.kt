@@ -8,7 +8,7 @@ import remote.config.model.UserState
  * the tenant, the versions, the profile it was made for, the ticket service, the betslip limits and
  * the feature switches that the app keeps as its [UserState], and, per service, the section that
  * names its base URLs and keys ([offer], [pellaDex], [content], [user], [tickets], [stats],
- * [incomeAccess]), which the services read for themselves.
+ * [incomeAccess], [social]), which the services read for themselves.
  */
 data class ApiRemoteConfig(
     val tenantId: String? = null,
@@ -29,4 +29,5 @@ data class ApiRemoteConfig(
     val tickets: JsonObject? = null,
     val stats: JsonObject? = null,
     val incomeAccess: JsonObject? = null,
+    val social: JsonObject? = null,
 )

@@ -1,7 +1,7 @@
 package com.norrivia.offer.feature.competition.featuredevents
 
 import localization.LocalizationManager
-import sportui.SportUiMapper
+import app.sport.SportUiMapper
 import app.valdefen.ValdeFenUiState
 import app.valdefen.FeaturedCompetitionsInputData
 import app.valdefen.FeaturedCompetitionsUiState
@@ -50,7 +50,7 @@ class HotTournamentsMapper(
                 val tournament = data.tournament
                 val liveCount = data.liveCount
                 val sportId = tournament.sport
-                val sportUiModel = sportUiMapper.toSportUiModel(sportId)
+                val sportUiModel = sportUiMapper.map(sportId)
                 val sportTag = tournament.sportTag
                 // The label is plural-aware for the count and uppercased. A count of zero or less
                 // yields no label.
@@ -126,13 +126,13 @@ class HotTournamentsMapper(
                 ValdeFenUiState(
                     competitionId = tournament.id.toString(),
                     competitionName = tournament.name,
-                    sport = sportUiModel,
+                    sportUiModel = sportUiModel,
                     sportTag = sportTag,
-                    feLiveCountLabel = liveCountLabel,
-                    flag = flagUiModel,
+                    liveCount = liveCountLabel,
+                    flagViewModel = flagUiModel,
                     startColor = startColor,
                     endColor = endColor,
-                    navArgs = navArgs,
+                    argsData = navArgs,
                     analyticsData = analyticsData,
                 )
             }
@@ -146,8 +146,8 @@ class HotTournamentsMapper(
         )
 
         return FeaturedCompetitionsUiState(
-            titleItem = title,
-            items = items,
+            featuredCompetitionsHeaderUiState = title,
+            featuredCompetitionsUiState = items,
         )
     }
 }

@@ -1,4 +1,4 @@
-package app.di.features
+package app.features
 
 import app.soccer.SoccerRepository
 import com.google.gson.JsonObject

@@ -1,4 +1,4 @@
-package app.di
+package app.network
 
 import app.rest.RestHandler
 import beltatix.api.RestConfigRequest

@@ -1,0 +1,76 @@
+package app.features
+
+import app.social.friends.FriendsViewModel
+import app.social.signup.SocialSignUpManager
+import com.norrivia.social.data.prefs.SocialPreferencesManager
+import com.norrivia.social.feature.ui.editprofile.model.EditProfileDialogArgsData
+import editprofile.dialog.DialogArgsMapper
+import editprofile.dialog.EditProfileDialogViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import social.user.SocialUserViewModel
+import app.signup.api.SignUpRestApiManager
+import app.signup.api.SocialSignUpRestApiManager
+import com.google.gson.JsonObject
+import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.rx3.asObservable
+import remoteconfig.RemoteConfigLoader
+import rest.social.RestApiManager
+import rest.social.SocialApiFactory
+import rest.social.SocialRestApiManager
+import timber.log.Timber
+
+/**
+ * The social screens that compile: the edit-profile confirmation dialog's view model, made with the
+ * dialog's args (EditProfileDialogArgsData, the fragment's arguments) and the mapper of its texts.
+ * It needs the LocalizationManager of the application module. Also the social user, friends and
+ * invite sign-up state (SocialUserViewModel, FriendsViewModel, SocialSignUpManager) and the
+ * social preferences.
+ */
+val socialModule = module {
+    factory { DialogArgsMapper(get()) }
+    viewModel { params -> EditProfileDialogViewModel(params.get<EditProfileDialogArgsData>(), get()) }
+
+    // The social user and friends state that the social screens, the navigator (TAB_FRIENDS) and the
+    // invite sign-up share: one instance each. They need the social back end's API managers
+    // (RestApiManager, SignUpRestApiManager), the app's UserProvider, SocialUserProvider,
+    // DynamicLinkManager, SnackbarManager and LocalizationManager.
+    // The social back end's APIs, built for the social base URL of the remote config's "social"
+    // section and built again whenever a new remote config names another one.
+    single<RestApiManager> {
+        SocialRestApiManager(SocialApiFactory(get(), get())).also { manager ->
+            followSocialBaseUrl(get()) { manager.updateConfig(it) }
+        }
+    }
+    single<SignUpRestApiManager> {
+        SocialSignUpRestApiManager(get(), get()).also { manager ->
+            followSocialBaseUrl(get()) { manager.updateConfig(it).let(Completable::wrap) }
+        }
+    }
+    single { SocialPreferencesManager(androidContext(), get()) }
+    single { SocialUserViewModel(get(), get(), get(), get(), get(), get()) }
+    single { FriendsViewModel(get(), get(), get(), get()) }
+    single { SocialSignUpManager(get(), get(), get(), get(), get()) }
+}
+
+/** Gives [update] the social base URL of each remote config that [loader] loads (none while it names none). */
+private fun followSocialBaseUrl(loader: RemoteConfigLoader, update: (String) -> Completable) {
+    loader.latest
+        .filterNotNull()
+        .asObservable()
+        .concatMapMaybe { remoteConfig ->
+            val baseUrl = socialBaseUrl(remoteConfig)
+            if (baseUrl == null) Maybe.empty() else update(baseUrl).toMaybe<Unit>()
+        }
+        .subscribe({}, { Timber.e(it, "The social API could not be built.") })
+}
+
+/** The base URL of the social back end that [remoteConfig] names; null while it names none. */
+private fun socialBaseUrl(remoteConfig: ApiRemoteConfig): String? {
+    val social: JsonObject = remoteConfig.social ?: return null
+    return social.get("baseUrl")?.takeIf { it.isJsonPrimitive }?.asString?.takeIf { it.isNotEmpty() }
+}

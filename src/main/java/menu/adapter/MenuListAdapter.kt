@@ -1,0 +1,78 @@
+package menu.adapter
+
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.menu2.MenuListPresenterContract
+import app.menu2.MenuListView
+import fragment.BasePresenterFragment
+import menu.model.MenuRowViewModel
+
+/**
+ * Draws the main menu's rows ([MenuRowViewModel]s, as menu.mapper.MenuMapper builds them) in the
+ * list of [view]: a screen row opens its screen (the help, the language chooser) through [view],
+ * the dark-mode row is a switch that hands each change to the screen's presenter
+ * ([MenuListPresenterContract.onDarkModeChanged]), and the version row is a line of text.
+ */
+class MenuListAdapter(
+    private val view: MenuListView,
+) : ListAdapter<Any, MenuListAdapter.RowHolder>(RowDiff) {
+
+    class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    override fun getItemViewType(position: Int): Int =
+        if (getItem(position) is MenuRowViewModel.DarkModeRow) TYPE_SWITCH else TYPE_TEXT
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+        val padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16f, parent.resources.displayMetrics).toInt()
+        val text = (if (viewType == TYPE_SWITCH) SwitchCompat(parent.context) else TextView(parent.context)).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setPadding(padding, padding, padding, padding)
+        }
+        return RowHolder(text)
+    }
+
+    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+        when (val row = getItem(position)) {
+            is MenuRowViewModel.ScreenRow -> {
+                holder.text.text = row.title
+                holder.text.setOnClickListener { view.navigateTo(row.screen, null) }
+            }
+            is MenuRowViewModel.DarkModeRow -> {
+                val switch = holder.text as SwitchCompat
+                switch.setOnCheckedChangeListener(null)
+                switch.text = row.title
+                switch.isChecked = row.isDarkMode
+                switch.setOnCheckedChangeListener { _, isChecked ->
+                    ((view as BasePresenterFragment<*>).providePresenter() as MenuListPresenterContract)
+                        .onDarkModeChanged(isChecked)
+                }
+            }
+            is MenuRowViewModel.VersionRow -> {
+                holder.text.text = row.text
+                holder.text.setOnClickListener(null)
+            }
+            else -> {
+                holder.text.text = row.toString()
+                holder.text.setOnClickListener(null)
+            }
+        }
+    }
+
+    private object RowDiff : DiffUtil.ItemCallback<Any>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem.javaClass == newItem.javaClass &&
+            (oldItem !is MenuRowViewModel.ScreenRow || oldItem.screen == (newItem as MenuRowViewModel.ScreenRow).screen)
+
+        @android.annotation.SuppressLint("DiffUtilEquals")
+        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+    }
+
+    private companion object {
+        const val TYPE_TEXT = 0
+        const val TYPE_SWITCH = 1
+    }
+}

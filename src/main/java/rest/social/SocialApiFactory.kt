@@ -1,0 +1,28 @@
+package rest.social
+
+import VQ.i_2
+import app.api2.OkHttpClientProvider
+import app.api2.RxApiFactoryBase
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.observable.V_2
+import network.calladapter.CallAdapterFactoryHolder
+import network.calladapter.CallAdapterHandler
+
+/**
+ * Builds the social back end's [SocialApi] (kind 14 of [CallAdapterFactoryHolder]) for the social
+ * base URL of the remote config: the config is that base URL (a String), and a new one rebuilds
+ * the API for every client that [okHttpClientProvider] gives, with the client platform added to
+ * the POST bodies ([ClientPlatformQueryInterceptor]).
+ */
+class SocialApiFactory(
+    private val okHttpClientProvider: OkHttpClientProvider,
+    gson: Gson,
+) : RxApiFactoryBase(gson) {
+
+    override fun createApi(baseUrl: Any): Completable =
+        i_2(
+            V_2(RxApiFactoryBase.createService(okHttpClientProvider.observeConnection(), ClientPlatformQueryInterceptor()), CallAdapterFactoryHolder(this, baseUrl as String, 14), 1),
+            CallAdapterHandler(this, 14),
+        ).f(CallAdapterHandler(this, 14))
+}
