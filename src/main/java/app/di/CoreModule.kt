@@ -73,7 +73,7 @@ val coreModule = module {
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
     // AppNavigator's keys, with the screens of them that compile.
-    single { StartAppNavigator(get(), get(), get(), get(), get(), get()) }
+    single { StartAppNavigator(get(), get(), get(), get(), get()) }
     // TicketNavigator's keys, with the screens of them that compile.
     single { StartTicketNavigator(get()) }
 
