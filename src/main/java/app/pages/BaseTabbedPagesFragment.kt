@@ -93,19 +93,19 @@ abstract class BaseTabbedPagesFragment<B : ViewBinding>(inflater: BindingInflate
 
         viewPager?.registerOnPageChangeCallback(pageChangeListener)
 
-        // Tunes swipe handling through the pager's internal RecyclerView (field "j"):
-        // paging touch slop, and the RecyclerView field "S1" tripled.
+        // Tunes swipe handling through the pager's internal RecyclerView (field "mRecyclerView"):
+        // paging touch slop, and the RecyclerView field "mTouchSlop" tripled.
         (viewPager?.let {
             // Reflection failures such as a missing field or a wrong type are only logged, and the
             // pager keeps its default swipe handling.
             try {
-                val vpRecyclerView = ViewPager2::class.java.getDeclaredField("j")
+                val vpRecyclerView = ViewPager2::class.java.getDeclaredField("mRecyclerView")
                 vpRecyclerView.isAccessible = true
                 val recyclerView = vpRecyclerView.get(it) as RecyclerView
 
                 recyclerView.setScrollingTouchSlop(1)
 
-                val sRecycler = RecyclerView::class.java.getDeclaredField("S1")
+                val sRecycler = RecyclerView::class.java.getDeclaredField("mTouchSlop")
                 sRecycler.isAccessible = true
                 val value = sRecycler.get(recyclerView) as Int
                 // For example, a field value of 8 becomes 24.
