@@ -10,12 +10,17 @@ import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import mvp.TextJoiner
+import presentation.ViewState
 import schedulers.RxSchedulers
+import ui.ActionData
 
 /**
  * Base of the view-model presenters: it holds their subscriptions (ended when the view model is
  * cleared), the screen state they publish with [updateState] and the one-off actions (navigation,
- * snackbars) they send with [sendAction]. The view observes [state] and [actions].
+ * snackbars) they send with [sendAction]. The view observes [state] and [actions]. A screen that
+ * renders a [ViewState] reads [states] (set with [setState]) and its one-off events ([emit], [events]);
+ * [dispatchAction] takes the screen's actions.
  */
 abstract class BasePresenter : ViewModel() {
 
@@ -38,6 +43,31 @@ abstract class BasePresenter : ViewModel() {
         stateSubject.onNext(state)
     }
 
+    private val eventSubject: PublishSubject<TextJoiner> = PublishSubject.create()
+
+    /** The screen's view states, the latest one first. */
+    val states: Observable<ViewState>
+        get() = state.ofType(ViewState::class.java)
+
+    /** The screen's one-off events. */
+    val events: Observable<TextJoiner>
+        get() = eventSubject.hide()
+
+    /** The latest view state, null before the first one. */
+    val currentState: ViewState?
+        get() = stateSubject.value as? ViewState
+
+    fun setState(state: ViewState) = updateState(state)
+
+    fun emit(event: TextJoiner) {
+        eventSubject.onNext(event)
+    }
+
+    /** Takes an action of the screen; overrides call super and handle their own actions. */
+    open fun dispatchAction(actionData: ActionData) {
+        actionSubject.onNext(actionData)
+    }
+
     fun sendAction(action: Any) {
         actionSubject.onNext(action)
     }
@@ -53,6 +83,15 @@ abstract class BasePresenter : ViewModel() {
 
     fun <T : Any> addDisposable(observable: Observable<T>, onNext: Consumer<in T>, errorHandling: ErrorHandling) {
         disposables.add(observable.subscribe(onNext) { errorHandling.handle(it) })
+    }
+
+    /** Runs [single] in the background and hands its result or error over on the main thread. */
+    fun <T : Any> subscribe(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(
+            single.subscribeOn(schedulers.background)
+                .observeOn(schedulers.main)
+                .subscribe({ onSuccess(it) }, { onError(it) })
+        )
     }
 
     fun subscribeCompletable(completable: Completable, onComplete: Action, onError: Consumer<in Throwable>) {

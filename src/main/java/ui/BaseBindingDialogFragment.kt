@@ -10,7 +10,7 @@ import inflation.InflaterFunction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import mvp.TextJoiner
-import presentation.BasePresenter
+import presenter.BasePresenter
 import presentation.ViewState
 
 /**

@@ -4,7 +4,7 @@ import com.norrivia.social.feature.ui.editprofile.model.EditProfileDialogArgsDat
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 import ui.ActionData
-import presentation.BasePresenter
+import presenter.BasePresenter
 import presentation.DefaultHandlers
 
 class EditProfileDialogViewModel(

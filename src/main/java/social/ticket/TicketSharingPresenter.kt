@@ -5,7 +5,7 @@ import app.social.rx.SubscribeFunction
 import consumers.PresenterConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import logging.Logger
-import presentation.BasePresenter
+import presenter.BasePresenter
 import wellabex.RoomUiMapper
 import rxutil.RxUtils
 import schedulers.SchedulersProvider

@@ -22,7 +22,7 @@ import kotlinx.coroutines.rx3.e_2
 import mapper.LineupsMapper
 import mapper.ScreenOpenDataMapper
 import mapper.UnsupportedPlayerSnackbarMapper
-import presentation.BasePresenter
+import presenter.BasePresenter
 import presentation.DefaultHandlers
 import reportproblem.IsReportProblemEnabledUseCase
 import reportproblem.ObserveReportProblemStatusesUseCase

@@ -5,7 +5,7 @@ import common.ActionNone
 import common.NavigateAction
 import config.AppConfigProvider
 import mapper.GamesPromoMapper
-import presentation.BasePresenter
+import presenter.BasePresenter
 import presentation.DefaultHandlers
 import app.jalvedor.AppAvailabilityChecker
 
