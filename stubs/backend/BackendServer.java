@@ -72,6 +72,8 @@ public final class BackendServer implements AutoCloseable {
         new ArticleCalls(store).register(this);
         new ContentCalls(store).register(this);
         new BonusCalls(store, users).register(this);
+        new SocialCalls(store, users).register(this);
+        new ChatCalls(store, users).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

@@ -3,8 +3,12 @@ package base
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import app.error.serial.ComponentScope
+import app.error.serial.ScopeComponent
 import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.core.view.filter.FloatingFilterView
+import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Base of the event list screens of the Sports tab: an event list with pull filters over it, built
@@ -12,11 +16,15 @@ import com.norrivia.core.view.filter.FloatingFilterView
  *
  * It is the Live tab's list screen ([matchbase.BaseBindingFragment]) with the filter bars named by
  * their place: [topFilterView] over the list and [bottomFilterView] under it; they slide away
- * while the list scrolls down and come back when it scrolls up.
+ * while the list scrolls down and come back when it scrolls up. The screen's parts (its adapters)
+ * are resolved from the application's root Koin scope ([getScope]).
  */
 abstract class BaseBindingFragment<B : ViewBinding, P : MenuListViewModelBase<*>>(
     contentLayoutBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
-) : matchbase.BaseBindingFragment<B>(contentLayoutBindingInflater) {
+) : matchbase.BaseBindingFragment<B>(contentLayoutBindingInflater), ScopeComponent {
+
+    @OptIn(KoinInternalApi::class)
+    override fun getScope(): ComponentScope = ComponentScope(getKoin().scopeRegistry.rootScope)
 
     /** The presenter of this screen. */
     abstract fun getPresenter(): P

@@ -1,6 +1,6 @@
 package bramevik
 
-import com.norrivia.multiplatform.feature.jalvedor.common.model.BrameVikCalculationType
+import com.norrivia.remoteconfig.domain.model.BrameVikRemoteConfig.BrameVikCalculationType
 
 /**
  * The bet bonus (≈BrameVik) as the remote config sets it: [breakpoints] maps a number of eligible

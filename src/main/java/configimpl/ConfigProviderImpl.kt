@@ -6,6 +6,7 @@ import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
 import config.ConfigProvider
 import config.EventConfig
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asObservable
 import remoteconfig.RemoteConfigLoader
@@ -24,4 +25,7 @@ class ConfigProviderImpl(private val remoteConfigLoader: RemoteConfigLoader) : C
         n_2.wrap(remoteConfigLoader.latest.filterNotNull().asObservable())
 
     override fun observeFirstFlag(): Observable<EventConfig> = eventConfigProvider.observeFirstFlag()
+
+    override val configFlow: Flow<ApiRemoteConfig>
+        get() = eventConfigProvider.configFlow
 }

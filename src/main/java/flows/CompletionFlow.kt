@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 class CompletionFlow<T>(
     private val upstream: Flow<T>,
     private val action: suspend (Throwable?) -> Unit,
-) : Flow<T> {
+) : CombinableFlow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.onCompletion { cause -> action(cause) }.collect(collector)

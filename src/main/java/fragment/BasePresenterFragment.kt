@@ -90,7 +90,7 @@ abstract class BasePresenterFragment<B : Any>(
 
     open fun createViewModel(): Any? = getMenuViewModel()
 
-    open fun getMenuViewModel(): Any? = null
+    open fun getMenuViewModel(): Any? = (this as? PresenterScreen)?.getPresenter()
 
     /** Runs the binding hooks of the subclass family on a new [binding], once the view exists. */
     protected abstract fun runBindingHooks(binding: B)

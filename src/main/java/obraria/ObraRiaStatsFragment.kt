@@ -1,7 +1,7 @@
 package obraria
 
 import android.annotation.SuppressLint
-import color.getThemeColor
+import theme.getThemeColor
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.databinding.FragmentObraRiaStatsBinding
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData

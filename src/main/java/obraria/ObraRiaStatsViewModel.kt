@@ -3,7 +3,7 @@ package obraria
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import config.ConfigProvider
 import emptystate.EmptyStateModel
-import flowmap.MappedFlow
+import flowmapping.MappedFlow
 import flowui.UiStateFlow
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable

@@ -24,9 +24,14 @@ class OfferBeltaTixProvider(
             .distinctUntilChanged()
             .asObservable(EmptyCoroutineContext)
 
-    /** The BeltaTix sports by key, loaded once for each subscriber. */
+    /**
+     * The BeltaTix sports by key, loaded from the BeltaTix server while BeltaTix is on (again when
+     * its flag comes on); none while it is off, when no screen shows it.
+     */
     fun observeConfig(): Observable<Map<String, BeltaTixSport>> =
-        getBeltaTixConfigUseCase().toObservable()
+        observeIsEnabled().switchMap { enabled ->
+            if (enabled) getBeltaTixConfigUseCase().toObservable() else Observable.just(emptyMap())
+        }
 
     private companion object {
         const val FLAG_KEY = "pbp.super-advantage"

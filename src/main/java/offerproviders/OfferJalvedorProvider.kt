@@ -1,6 +1,9 @@
 package offerproviders
 
 import app.jalvedor.JalvedorProvider
+import app.offer.AddOddMode
+import app.offer.AddOddOrigin
+import app.offer.OfferJalvedorProvider as OfferBetslipProvider
 import app.offer.odds.MatchEvent
 import app.offer.odds.Odd
 import com.norrivia.core.analytics.source.JalvedorScreenSource
@@ -11,7 +14,9 @@ import com.norrivia.sport.model.Sport
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.withContext
 import odds.state.EventJalvedorEntry
 import offer.mapper.EventMapper
 import offer.model.Event
@@ -19,13 +24,33 @@ import offer.rest.OfferRestManager
 
 /**
  * The jalvedor (≈betslip) as the offer's event lists use it: the odds on it, a tap on an odd (as
- * [JalvedorProvider]), and a whole super combo (the daily ticket) taken at once.
+ * [JalvedorProvider]), and a whole super combo (the daily ticket) taken at once; and a pick named by
+ * its event and odd ids (a betslip link, as OfferBetslipProvider).
  */
 class OfferJalvedorProvider(
     jalveDorManager: JalveDorManager,
     private val offerRestManager: OfferRestManager,
     private val eventMapper: EventMapper,
-) : JalvedorProvider(jalveDorManager) {
+) : JalvedorProvider(jalveDorManager), OfferBetslipProvider {
+
+    /**
+     * Puts the odd [oddUuid] of event [eventId] on the jalvedor, from [source]: the event is asked
+     * of the offer service, and the pick is added on the main thread (where the jalvedor is
+     * changed). An event or odd no longer offered adds nothing.
+     */
+    override suspend fun addToJalvedor(
+        eventId: String,
+        oddUuid: String,
+        source: JalvedorScreenSource,
+        mode: AddOddMode,
+        origin: AddOddOrigin,
+    ) {
+        val event = eventMapper.mapApiEvents(offerRestManager.getEventById(eventId)).firstOrNull() ?: return
+        val odd = event.odds.firstOrNull { it.uuid == oddUuid } ?: return
+        withContext(Dispatchers.Main) {
+            jalvedorManager.addToJalveDor(event.toMatchEvent(), odd.toOdd(), source, null)
+        }
+    }
 
     /** The uuids of the odds on the jalvedor, so the lists can mark them. */
     fun observeSelections(): Observable<List<String>> = observeSelectedOdds()

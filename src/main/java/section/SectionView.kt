@@ -27,6 +27,11 @@ class SectionView(
     val quickLinkIcon: View get() = second
     val quickLinkTitle: View get() = third
 
+    // Odd button (variant 4): its background, the pick's name and the odd's value.
+    val oddBackgroundView: View get() = first
+    val oddNameView: View get() = second
+    val oddValueView: View get() = third
+
     // Phone number row.
     val flagView: View get() = first
     val flagViewContainer: View get() = second
@@ -35,6 +40,7 @@ class SectionView(
     companion object {
         const val VARIANT_QUICK_LINK = 0
         const val VARIANT_PHONE_NUMBER = 11
+        const val VARIANT_ODD = 4
 
         /**
          * Binds a quick-link card found at or under [view]. Each child is required; the first

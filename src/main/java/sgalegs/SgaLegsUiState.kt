@@ -5,4 +5,6 @@ package sgalegs
  */
 data class SgaLegsUiState(
     val legs: List<CharSequence>,
+    /** Whether the legs are shown settled (won/lost marks); the betslip shows them unsettled. */
+    val isSettled: Boolean = false,
 )

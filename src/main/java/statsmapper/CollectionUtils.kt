@@ -122,4 +122,27 @@ object CollectionUtils {
     /** A holder of the latest value, null until one is set (a state flow). */
     @JvmStatic
     fun createMutableFlow(): MutableStateFlow<Any?> = MutableStateFlow(null)
+
+    /** Whether the betslip pick is a same-game accumulator with legs to list. */
+    @JvmStatic
+    fun hasSameGameAccumulatorLegs(item: com.norrivia.sport.jalvedor.models.JalveDorItem): Boolean =
+        item.sameGameAccumulatorLegs.orEmpty().isNotEmpty()
+
+    /** The screen [key] to open, with the screen it is opened from ([source], its "screen_name"). */
+    @JvmStatic
+    fun createScreenArgs(source: String?, key: com.norrivia.core.navigation.NavigationKey): com.norrivia.core.navigation.ScreenData =
+        com.norrivia.core.navigation.ScreenData(
+            key,
+            source?.let { android.os.Bundle().apply { putString("screen_name", it) } } as android.os.Parcelable?,
+        )
+
+    /**
+     * The address [path] for the player of [userState]: its {tenantId} and {userId} placeholders
+     * filled in (left as they are without a user state).
+     */
+    @JvmStatic
+    fun buildUrl(userState: remote.config.model.UserState?, path: String): String {
+        if (userState == null) return path
+        return path.replace("{tenantId}", userState.tenantId).replace("{userId}", userState.userId)
+    }
 }

@@ -1,6 +1,6 @@
 package teamdetails
 
-import com.launchdarkly.sdk.android.k3
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
 import seltato.SeltaToAnalyticsModel
 
@@ -8,8 +8,8 @@ object TeamDetailsStatsMapper {
     fun mapToStatsModel(input: TeamDetailsStatsArgsData.General): SeltaToAnalyticsModel {
         // The screen name is derived from the args type through k3, and the id becomes playerId.
         return SeltaToAnalyticsModel(
-            screenName = input.type.k3(),
-            playerId = input.id
+            sportId = T_2.k3(input.sportId),
+            playerId = input.teamId
         )
     }
 }

@@ -11,7 +11,7 @@ import ticketstate.TicketListState
 import touchlisteners.ScrollListener
 import viewbinding.DualRecyclerBinding
 import viewholder.BaseViewHolder
-import viewprovider.ViewProvider
+import provider.ViewProvider
 
 class TicketListViewHolder(
     parent: ViewGroup,

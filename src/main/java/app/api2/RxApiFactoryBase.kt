@@ -14,7 +14,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import network.calladapter.WrappingCallAdapterFactory
+import okhttp3.Call
 import okhttp3.OkHttpClient
+import tS.H_2
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -46,12 +48,12 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
 
     companion object {
 
-        /** Each client of [clients] as a copy that also runs [interceptor]. */
+        /** Each client of [clients] as a copy ([H_2]) that also runs [interceptor]. */
         @Suppress("UNCHECKED_CAST")
         fun createService(
             clients: ObservableSource<OkHttpClient>,
             vararg interceptor: B_2
-        ): n_2<OkHttpClient> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, OkHttpClient>, 1)
+        ): n_2<H_2> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, H_2>, 1)
     }
 
     open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
@@ -112,10 +114,10 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
      * Gson ([addGsonConverter]) and the app's RxJava call adapters. The Retrofit instance is kept in
      * [retrofit].
      */
-    protected fun <A : Any> buildApi(client: OkHttpClient, baseUrl: String, service: Class<A>): A {
+    protected fun <A : Any> buildApi(client: Call.Factory, baseUrl: String, service: Class<A>): A {
         val builder = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(client)
+            .callFactory(client)
         addGsonConverter(s0_2()).e.forEach { builder.addConverterFactory(it) }
         builder.addCallAdapterFactory(WrappingCallAdapterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())

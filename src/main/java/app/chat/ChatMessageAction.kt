@@ -13,7 +13,7 @@ class ChatMessageAction(
     // other index, 2 to 5 included, reports onMessageAction.
     when (actionIndex) {
       0 -> {
-        holder.actionListener.onExpandClick.invoke(uiState.messageId)
+        holder.actionListener.onExpandClick.invoke(uiState.id)
         return
       }
       1 -> {

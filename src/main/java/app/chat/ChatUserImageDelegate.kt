@@ -15,6 +15,6 @@ internal class ChatUserImageDelegate(
     override fun ViewBinding.bind(
         viewModel: Any,
     ) = with((this as ItemChatUserImageBinding)) {
-        userImage.bindUser((viewModel as ChatMessageItem).user)
+        userImage.bind((viewModel as ChatMessageItem).user)
     }
 }

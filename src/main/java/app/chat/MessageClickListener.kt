@@ -5,7 +5,7 @@ import app.chat.ui.ChatMessageItem
 import com.norrivia.social.feature.app.analytics.model.SocialAnalyticsUserOpenSource
 
 internal class MessageClickListener(
-    private val host: ChatFragment,
+    private val host: ChatMessageViewHolder,
     private val message: ChatMessageItem,
     private val kind: Int,
 ) : View.OnClickListener {

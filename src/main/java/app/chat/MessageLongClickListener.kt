@@ -4,7 +4,7 @@ import android.view.View
 import app.chat.ui.ChatMessageItem
 
 internal class MessageLongClickListener(
-    private val host: ChatFragment,
+    private val host: ChatMessageViewHolder,
     private val message: ChatMessageItem,
     private val kind: Int,
 ) : View.OnLongClickListener {

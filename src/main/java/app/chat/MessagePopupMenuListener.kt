@@ -6,7 +6,7 @@ import app.chat.ui.ChatMessageItem
 import com.norrivia.social.feature.R
 
 internal class MessagePopupMenuListener(
-    private val host: ChatFragment,
+    private val host: ChatMessageViewHolder,
     private val message: ChatMessageItem,
 ) : PopupMenu.OnMenuItemClickListener {
 

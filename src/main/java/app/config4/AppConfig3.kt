@@ -13,7 +13,7 @@ data class AppConfig3(
     override val countryName: String,
     val countryCode: String,
     val currencyCode: String,
-    val currencySymbol: String,
+    override val currencySymbol: String,
     val timeZone: String,
     val bundleIdSuffix: String,
     val languageLabels: Map<String, String>,
@@ -36,4 +36,14 @@ data class AppConfig3(
 
     override val dateTimeZone: DateTimeZone
         get() = DateTimeZone.forID(timeZone)
+
+    /** The country's locale ("ro-RO" for "ro"), whose symbols the common number formats use. */
+    private val locale: java.util.Locale
+        get() = java.util.Locale.forLanguageTag(countryCode + "-" + countryCode.uppercase())
+
+    override val decimalSeparator: Char
+        get() = java.text.DecimalFormatSymbols.getInstance(locale).decimalSeparator
+
+    override val groupingSeparator: Char
+        get() = java.text.DecimalFormatSymbols.getInstance(locale).groupingSeparator
 }

@@ -17,7 +17,7 @@ data class CommonConfig(
     val decimalFormat: NumberFormat,
     val numberFormat: NumberFormat,
     val integerFormat: NumberFormat,
-    val wholeNumberFormat: NumberFormat,
+    val wholeNumberFormat: java.text.DecimalFormat,
     /** The limits and messages of betslip validation. */
     val ruleConfig: RuleConfig = RuleConfig(),
 ) {
@@ -39,7 +39,7 @@ data class CommonConfig(
                 decimalFormat = decimals(2, 2),
                 numberFormat = decimals(0, 2),
                 integerFormat = NumberFormat.getIntegerInstance(locale),
-                wholeNumberFormat = decimals(0, 0),
+                wholeNumberFormat = decimals(0, 0) as java.text.DecimalFormat,
             )
         }
     }

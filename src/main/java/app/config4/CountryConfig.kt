@@ -24,4 +24,13 @@ interface CountryConfig {
 
     /** The id of the mParticle data plan that the country's events are checked against. */
     val analyticsPropertyId: String
+
+    /** The currency sign that amounts are shown with (the betslip's stake and balance). */
+    val currencySymbol: String
+
+    /** The decimal separator of the country's amounts, as its number formats write them. */
+    val decimalSeparator: Char
+
+    /** The grouping (thousands) separator of the country's amounts. */
+    val groupingSeparator: Char
 }

@@ -12,6 +12,8 @@ import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.offer.navigation.model.OfferAppScreenType
 import com.norrivia.social.feature.ui.navigation.SocialAppScreenType
+import com.norrivia.social.feature.ui.navigation.SocialNavigator
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.navigator.GamesAppScreenType
@@ -73,7 +75,7 @@ val coreModule = module {
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
     // AppNavigator's keys, with the screens of them that compile.
-    single { StartAppNavigator(get(), get(), get(), get(), get()) }
+    single { StartAppNavigator(get(), get(), get(), get(), get(), get()) }
     // TicketNavigator's keys, with the screens of them that compile.
     single { StartTicketNavigator(get()) }
 
@@ -91,6 +93,8 @@ val coreModule = module {
                 TicketAppScreenType::class to appNavigator,
                 UserAppScreenType::class to appNavigator,
                 SocialAppScreenType::class to appNavigator,
+                // The social screens that compile (app.features.socialModule's SocialNavigator).
+                SocialScreenType::class to get<SocialNavigator>(),
                 TicketScreenType::class to get<StartTicketNavigator>(),
                 TicketDialogScreenType::class to get<StartTicketNavigator>(),
                 SocialTicketScreenType::class to get<StartTicketNavigator>(),

@@ -221,6 +221,9 @@ class RemoteEventConfigProvider(private val remoteConfigLoader: RemoteConfigLoad
     override fun observeFirstFlag(): Observable<EventConfig> =
         remoteConfigLoader.latest.filterNotNull().mapNotNull(::toEventConfig).asObservable()
 
+    override val configFlow: Flow<ApiRemoteConfig>
+        get() = remoteConfigLoader.latest.filterNotNull()
+
     companion object {
         /** Null while the config names no offer service. */
         @JvmStatic

@@ -1,6 +1,9 @@
 package app.features
 
+import app.friends.suggested.ZalroTroViewModel
+import app.friends.suggested.mapper.ZalroTroMapper
 import app.social.friends.FriendsViewModel
+import com.norrivia.social.feature.ui.navigation.SocialNavigator
 import app.social.signup.SocialSignUpManager
 import com.norrivia.social.data.prefs.SocialPreferencesManager
 import com.norrivia.social.feature.ui.editprofile.model.EditProfileDialogArgsData
@@ -10,6 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import social.user.SocialUserViewModel
+import social.base.SocialBaseViewModel
 import app.signup.api.SignUpRestApiManager
 import app.signup.api.SocialSignUpRestApiManager
 import com.google.gson.JsonObject
@@ -55,6 +59,11 @@ val socialModule = module {
     single { SocialUserViewModel(get(), get(), get(), get(), get(), get()) }
     single { FriendsViewModel(get(), get(), get(), get()) }
     single { SocialSignUpManager(get(), get(), get(), get(), get()) }
+
+    // The social screens that compile (SocialNavigator: the suggested friends), and what they need.
+    single { SocialNavigator(get()) }
+    factory { ZalroTroMapper(get()) }
+    viewModel { ZalroTroViewModel(get(), get(), get(), get()) }
 }
 
 /** Gives [update] the social base URL of each remote config that [loader] loads (none while it names none). */

@@ -3,12 +3,18 @@ package app.features
 import app.soccer.SoccerRepository
 import com.google.gson.JsonObject
 import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
 import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayerMapper
 import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayersMapper
 import com.norrivia.stats.navigation.StatsNavigator
 import config.ApiConfig
 import flag.FlagMapper
+import obraria.ObraRiaStatsViewModel
+import sportradardomain.ObserveObraRiaUrlUseCase
+import sportradarmapper.ObraRiaScreenOpenDataMapper
+import sportradarmapper.ObraRiaStatsMapper
+import theme.ThemeProvider
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.rx3.asObservable
 import org.koin.android.ext.koin.androidContext
@@ -55,6 +61,14 @@ val statsModule = module {
     factory { SquadPlayerMapper(get(), get(), get()) }
     factory { SquadPlayersMapper(get(), get()) }
     viewModel { (argsData: TeamDetailsSquadArgsData) -> TeamDetailsSquadViewModel(argsData, get(), get(), get()) }
+    // The ObraRia (Sportradar) stats page of a match: its view model, a new one for each screen
+    // with the screen's args; the page's address comes from the remote config (see ObserveObraRiaUrlUseCase).
+    factory { ObraRiaStatsMapper(get()) }
+    factory { ObraRiaScreenOpenDataMapper() }
+    factory { ObserveObraRiaUrlUseCase(get()) }
+    viewModel { (argsData: MatchStatsArgsData.ObraRia) ->
+        ObraRiaStatsViewModel(argsData, themeProvider(), get(), get(), get(), get())
+    }
     single { StatsNavigator(get()) }
 }
 
@@ -72,3 +86,17 @@ private fun statsApiConfig(remoteConfig: ApiRemoteConfig): ApiConfig? {
 
 private fun JsonObject.text(name: String): String? =
     get(name)?.takeIf { it.isJsonPrimitive }?.asString
+
+/**
+ * The app's theme provider where the graph has one; else the theme that the device's night mode
+ * gives the app (dark in night mode).
+ */
+private fun org.koin.core.scope.Scope.themeProvider(): ThemeProvider =
+    getOrNull<ThemeProvider>() ?: run {
+        val context = androidContext()
+        object : ThemeProvider {
+            override fun isDarkTheme(): Boolean =
+                (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                    android.content.res.Configuration.UI_MODE_NIGHT_YES
+        }
+    }

@@ -64,7 +64,7 @@ class MatchDetailsPresenter(
      */
     override fun pause() {
         shouldTrackOpenedEvent = true
-        resetResources()
+        releaseResources()
     }
 
     /**
@@ -220,7 +220,7 @@ class MatchDetailsPresenter(
                 }
                 .observeOn(scheduler)
                 .map { toolbarMapper.map(it) }
-                .s()
+                .distinctUntilChanged()
                 .observeOn(KQ.b_2.a())
                 .subscribe(
                     { toolbar ->

@@ -9,6 +9,8 @@ import app.analytics.AppAnalyticsEventLogger
 import app.async.CommonUtils
 import app.config4.CountryConfig
 import app.sport.store.SportStateHolder
+import app.social.signup.SocialSignUpManager
+import socialinvite.SocialSignUpStatus
 import casino.CasinoActionDispatcher
 import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.model.CountryType
@@ -40,13 +42,15 @@ import timber.log.Timber
  * PendingScreenHolder for it), the games tabs go to the games provider, and the other screens are
  * shown as fragments. It stands in the router for AppNavigator while that one can't be built: of
  * AppNavigator's fragments only those whose screens compile are here ([createFragment]); a key
- * whose screen isn't here opens nothing, and the friends tab (SocialSignUpManager) opens nothing.
+ * whose screen isn't here opens nothing. The friends tab, as in AppNavigator, sends the invite
+ * sign-up event through [socialInviteManager].
  */
 class StartAppNavigator(
     private val analyticsEventLogger: AppAnalyticsEventLogger,
     private val gamesAppNavigationProvider: GamesAppNavigationProvider,
     private val countryConfig: CountryConfig,
     private val sportStateManager: SportStateHolder,
+    private val socialInviteManager: SocialSignUpManager,
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
 ) : BaseNavigator(screenVisitAnalyticsLogger) {
 
@@ -112,6 +116,17 @@ class StartAppNavigator(
                 gamesAppNavigationProvider.openGameScreen(activity, adjustedNavigationKey)
             } else {
                 PendingScreenHolder.screenData = ScreenData(key = adjustedNavigationKey, args = args as? Parcelable)
+                activity?.setResult(Activity.RESULT_OK)
+                activity?.finish()
+            }
+        } else if (AppScreenType.TAB_FRIENDS == adjustedNavigationKey) {
+            val mainActivity = (activity as? MainActivity).also {
+                it?.pellaDexSummaryStack?.dismissDialog()
+            }
+            // The invite sign-up event fires whether or not MainActivity is present; any other
+            // activity then finishes with RESULT_OK.
+            socialInviteManager.signUpSubject.onNext(SocialSignUpStatus(isSharedFromApp = true))
+            if (mainActivity == null) {
                 activity?.setResult(Activity.RESULT_OK)
                 activity?.finish()
             }

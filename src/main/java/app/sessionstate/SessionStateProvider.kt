@@ -1,13 +1,7 @@
 package app.sessionstate
 
-
-import io.reactivex.rxjava3.core.Observable
-
 /**
- * The session state, kept by the provider on each user change.
+ * The session state, kept by the provider on each user change: the social features' user.UserProvider
+ * under the name that UserSessionProvider implements it by (one interface, imported under two names).
  */
-interface SessionStateProvider {
-
-    /** The session state of each user change, kept as the provider's current one as it goes. */
-    fun doOnUserChanged(): Observable<out Any>
-}
+typealias SessionStateProvider = user.UserProvider

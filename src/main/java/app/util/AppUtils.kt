@@ -133,4 +133,26 @@ object AppUtils {
     @JvmStatic
     fun generalClick(name: ClickName, value: String?): Click =
         Click(clickName = name, clickType = "general_click", generalClick = GeneralClick(value))
+
+    /** Closes the top [count] screens of [stack] (the betslip screen, when it minimises). */
+    @JvmStatic
+    fun dismissDialog(stack: mainactivity.FragmentStack, allowStateLoss: Boolean, count: Int) {
+        repeat(count) { stack.pop() }
+    }
+
+    /**
+     * Opens [screen] on top of [stack], with the fragment that the app's navigation builds for its
+     * key; a screen that no navigator opens yet is logged and not opened.
+     */
+    @JvmStatic
+    fun trackFragmentView(stack: mainactivity.FragmentStack, screen: com.norrivia.core.navigation.ScreenData) {
+        try {
+            val provider = org.koin.java.KoinJavaComponent.get<com.norrivia.core.navigation.NavigationProvider>(
+                com.norrivia.core.navigation.NavigationProvider::class.java
+            )
+            stack.push(provider.fragmentFor(screen.key, screen.args))
+        } catch (e: IllegalArgumentException) {
+            timber.log.Timber.e(e, "No screen for %s", screen.key)
+        }
+    }
 }

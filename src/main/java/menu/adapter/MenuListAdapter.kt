@@ -56,6 +56,10 @@ class MenuListAdapter(
                 holder.text.text = row.text
                 holder.text.setOnClickListener(null)
             }
+            is MenuRowViewModel.AccountRow -> {
+                holder.text.text = row.title
+                holder.text.setOnClickListener(null)
+            }
             else -> {
                 holder.text.text = row.toString()
                 holder.text.setOnClickListener(null)

@@ -4,7 +4,10 @@ import android.content.Context
 import com.norrivia.menu.theme.ThemeChooserType
 import com.norrivia.menu.theme.ThemePreferenceManager
 import com.norrivia.sport.R
+import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.navigation.UserMenuScreenType
+import app.user.UserState
+import app.user.model.SuperBetUser
 import listdata.BaseViewModel
 import menu.model.MenuListState
 import menu.model.MenuRowViewModel
@@ -12,8 +15,10 @@ import versioninfo.ConfigProvider
 
 /**
  * Builds the main menu: its first state (no rows yet) and its rows for each change of the user's
- * state or the app's version info: the help and the language chooser, the dark-mode switch (on for
- * the dark theme, and for the system theme while the system is in night mode) and the version line.
+ * state or the app's version info: first the player's rows (signed in: who is signed in and the
+ * bonuses; signed out: the login), then the help and the language chooser, the dark-mode switch (on
+ * for the dark theme, and for the system theme while the system is in night mode) and the version
+ * line.
  */
 class MenuMapper(
     private val context: Context,
@@ -24,15 +29,36 @@ class MenuMapper(
     /** The menu before its data arrived: an empty list. */
     fun mapToViewState(): MenuListState = MenuListState(BaseViewModel())
 
-    /** The menu's rows for the user's state [userState] and the version info [versionInfo]. */
+    /**
+     * The menu's rows for the user's state [userState] (the user session's [UserState]) and the
+     * version info [versionInfo].
+     */
     fun mapListData(userState: Any?, versionInfo: Any?): BaseViewModel = BaseViewModel(
-        listOf(
+        accountRows(userState as? UserState) + listOf(
             MenuRowViewModel.ScreenRow(UserMenuScreenType.HELP, context.getString(R.string.menu_help)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.LANGUAGE_CHOOSER, context.getString(R.string.menu_language)),
             MenuRowViewModel.DarkModeRow(context.getString(R.string.menu_dark_mode), isDarkMode()),
             MenuRowViewModel.VersionRow(versionInfoProvider.buildVersionText()),
         )
     )
+
+    /**
+     * The player's rows: signed in, the name the player signed in with (the player details' user
+     * name, else the account's, else the user id) and the bonuses; signed out (or no state yet),
+     * the login.
+     */
+    private fun accountRows(userState: UserState?): List<MenuRowViewModel> =
+        if (userState == null || userState.isLoggedOut) {
+            listOf(MenuRowViewModel.ScreenRow(MenuUserScreenType.LOGIN, context.getString(R.string.menu_login)))
+        } else {
+            val name = userState.details?.userName
+                ?: (userState.user as? SuperBetUser)?.userData?.username
+                ?: userState.userId.orEmpty()
+            listOf(
+                MenuRowViewModel.AccountRow(context.getString(R.string.menu_signed_in_as, name)),
+                MenuRowViewModel.ScreenRow(MenuUserScreenType.BONUSES, context.getString(R.string.menu_bonuses)),
+            )
+        }
 
     private fun isDarkMode(): Boolean = when (themePreferenceManager.getSelectedThemeType()) {
         ThemeChooserType.LIGHT -> false

@@ -10,6 +10,9 @@ sealed interface MenuRowViewModel {
     /** A row that opens the screen of [screen] (the help, the language chooser). */
     data class ScreenRow(val screen: NavigationKey, val title: CharSequence) : MenuRowViewModel
 
+    /** The signed-in player's line ([title]: who is signed in). */
+    data class AccountRow(val title: CharSequence) : MenuRowViewModel
+
     /** The dark-mode switch, on when the app shows its dark theme. */
     data class DarkModeRow(val title: CharSequence, val isDarkMode: Boolean) : MenuRowViewModel
 

@@ -4,6 +4,14 @@ import app.bonus.BonusEligibilityManager
 import app.bonus.ObserveActiveBonusesUseCase
 import app.event.EventProgressMapper
 import app.sport.SportUiMapper
+import app.bonus4.BetBonusMapper
+import app.bonus4.BonusEligibilityEvaluator
+import app.bonus4.JalvedorBonusValidator
+import app.eventscore.EventScoreMapper
+import app.special.JalvedorDeepLinkManager
+import bramevik.ui.BrameVikViewModel
+import jalvedor.ui.mapper.JalveDorItemMapper
+import offerproviders.OfferJalvedorProvider
 import beltatix.BeltaTixMapper
 import bramevik.BrameVikMapper
 import conflictingmapper.JalvedorConflictingDialogMapper
@@ -44,4 +52,17 @@ val betslipModule = module {
     factory { IndicatorsMapper() }
     factory { EventHeaderMapper() }
     factory { EventProgressMapper() }
+
+    // The betslip's rows and bonuses as its screens show them: the pick rows (event card, header,
+    // progress and odd), the player's bonuses that apply (Betler for deposit-limit countries,
+    // Comtrade for the others) and the bet bonus info dialog; the deep links that open the betslip.
+    factory { EventScoreMapper(get(), get()) }
+    factory { event.mapper.EventMapper(get(), get(), get(), get(), get(), get()) }
+    factory { JalveDorItemMapper(get(), get(), get(), get()) }
+    factory { JalvedorBonusValidator(get(), get(), get()) }
+    factory { BonusEligibilityEvaluator(get(), get()) }
+    factory { BetBonusMapper(get(), get()) }
+    factory { BrameVikViewModel(get(), get()) }
+    single { OfferJalvedorProvider(get(), get(), get()) } bind app.offer.OfferJalvedorProvider::class
+    single { JalvedorDeepLinkManager(get(), get()) }
 }

@@ -57,7 +57,16 @@ import app.social.jalvedor.SocialConfig
 import app.ticket.config.TicketApiConfigProvider
 import app.ticket.config.TicketAppConfigProvider
 import org.koin.dsl.binds
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.koin.core.qualifier.named
+import app.ticket.cookie.TicketsCookieInterceptor
+import timber.log.Timber
+import user.TicketUserProvider
 import ticketproviders.TicketSocialProvider
+import ticketproviders.TicketOfferProvider
+import providers.TicketOfferInteractor
+import providers.TicketOfferProviderImpl
+import providers.TicketOfferRepository
 
 /**
  * What the ticket list (TicketListPresenter, in ticketListModule) is built from: the tickets of the
@@ -76,17 +85,30 @@ val ticketModule = module {
     single { SocialConfig(get()) }
     single { TicketConfigRepository(get(), get(), get(), get(), get(), get()) } binds
         arrayOf(TicketApiConfigProvider::class, TicketAppConfigProvider::class)
-    single { RestTicketsInteractor(get(), get<OkHttpClient>()) } bind TicketsInteractor::class
+    // The ticket back ends' calls (tickets, ticket create, cashout, BeltaTix) carry the signed-in
+    // player's session: the tickets cookie interceptor follows the user of the session provider.
+    single {
+        TicketsCookieInterceptor().also { interceptor ->
+            get<TicketUserProvider>().userChanges.subscribe(interceptor::updateUser, Timber.Forest::e)
+        }
+    }
+    single(named(TICKETS_HTTP_CLIENT)) {
+        get<OkHttpClient>().newBuilder().addInterceptor(get<TicketsCookieInterceptor>()).build()
+    }
+    single { RestTicketsInteractor(get(), get(named(TICKETS_HTTP_CLIENT))) } bind TicketsInteractor::class
     single { LocalScannedTicketsInteractor() } bind ScannedTicketsInteractor::class
     single { LocalTicketDeleteInteractor() } bind TicketDeleteInteractor::class
     // The cashout and BeltaTix back ends at the addresses of the ticket config; the BeltaTix
     // sports of the environment's path that the ticket config names.
-    single<CashoutApi> { RestCashoutApi(get(), get<OkHttpClient>()) }
-    single<BeltaTixSportsApi> { RestBeltaTixSportsApi(get(), get<OkHttpClient>(), get()) }
+    single<CashoutApi> { RestCashoutApi(get(), get(named(TICKETS_HTTP_CLIENT))) }
+    single<BeltaTixSportsApi> { RestBeltaTixSportsApi(get(), get(named(TICKETS_HTTP_CLIENT)), get()) }
+    // The path goes on to the BeltaTix call on an IO thread: that call waits (blocking) for the
+    // ticket config itself, which it can't do on the config stream's own emitting coroutine.
     factory {
         GetBeltaTixConfigUseCase(
             get(),
-            get<TicketApiConfigProvider>().observeTickets().firstOrError().map { it.beltaTixEnvironmentPath },
+            get<TicketApiConfigProvider>().observeTickets().firstOrError().map { it.beltaTixEnvironmentPath }
+                .observeOn(Schedulers.io()),
         )
     }
     single { ApiCashoutTicketInteractor(get(), get()) } bind CashoutTicketInteractor::class
@@ -97,7 +119,7 @@ val ticketModule = module {
 
     // The ticket details pager (TICKET_DETAILS): the ticket from the ticket service, a new
     // presenter for each screen with the pager's args.
-    single { TicketRestManager(get(), get<OkHttpClient>()) }
+    single { TicketRestManager(get(), get(named(TICKETS_HTTP_CLIENT))) }
     factory { TicketDetailsInteractor(get()) }
     factory { InfoMapper(get()) }
     factory<ChatMessageActions> { (a: TicketDetailsPagerArgData) -> TicketDetailsPresenter(a, get(), get(), get(), get()) }
@@ -106,6 +128,12 @@ val ticketModule = module {
     // details and the ticket list: from the signed-in social user and the social back end's API,
     // where the social part provides them.
     single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull()) }
+
+    // The offer as the ticket list and details read it: the BeltaTix sports of the ticket config's
+    // environment, loaded once for all ticket screens.
+    single { TicketOfferRepository(get()) }
+    single { TicketOfferInteractor(get()) }
+    single { TicketOfferProviderImpl(get()) } bind TicketOfferProvider::class
 
     // The ticket-scan error dialog (TICKET_SCAN_ERROR): its texts from the ticket config, and the
     // other app's screens (TicketOtherAppScreenType) that it opens. Its args carry nothing, so the
@@ -172,5 +200,8 @@ val jalveDorModule = module {
         )
     }
     single { TicketCreateStatusStore() }
-    factory { CreateTicketUseCase(get(), get<OkHttpClient>(), get()) }
+    factory { CreateTicketUseCase(get(), get(named(TICKETS_HTTP_CLIENT)), get()) }
 }
+
+/** The client of the ticket back ends' calls: the app's client with the player's session. */
+private const val TICKETS_HTTP_CLIENT = "ticketsHttpClient"

@@ -117,6 +117,11 @@ val userMenuModule = module {
             featureFlagsProvider = get(),
         )
     } binds arrayOf(
+        // The user's state with the build's country for the menu, notification-settings and
+        // link-handling screens: the menu and notification settings read it as this
+        // UserSessionProvider (its combinedUserState), so this binding stands over the start's
+        // StoredUserProvider.
+        providers.UserProvider::class,
         user.TicketUserProvider::class,
         app.usersession.UserProvider::class,
         app.sessionapi.SessionProvider::class,

@@ -10,7 +10,7 @@ import social.user.SocialUserWrapper
  * Pairs the latest user state with the latest suggestions for the mapper. The suggestions pass
  * through unchanged, and only userConfig goes through T_2.a2.
  */
-object UserSuggestionsCombiner : BiFunction<SocialUserWrapper, SocialFriendsWithStatesWrapper, ZalroTroMapperInputModel> {
+internal object UserSuggestionsCombiner : BiFunction<SocialUserWrapper, SocialFriendsWithStatesWrapper, ZalroTroMapperInputModel> {
     override fun apply(userWrapper: SocialUserWrapper, suggestions: SocialFriendsWithStatesWrapper): ZalroTroMapperInputModel {
         return ZalroTroMapperInputModel(
             suggestions,

@@ -13,8 +13,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.social.friends.FriendsViewModel
 import social.user.SocialUserViewModel
-import ui.core.ActionData
-import ui.core.NavigateAction
+import ui.ActionData
+import navigation.NavigateAction
 import ui.list.toViewData
 import ui.presenter.BasePresenter
 import ui.presenter.DefaultHandlers
@@ -42,7 +42,7 @@ class ZalroTroViewModel(
         // Re-maps whenever the user state or the suggested users emit, once both have emitted at
         // least once. Errors are shown through SHOW_ERROR.
         val observable = Observable.combineLatest(
-            userInteractor.observeUserState(),
+            userInteractor.userStateStream(),
             friendsInteractor.loadUsers(),
             UserSuggestionsCombiner,
         )

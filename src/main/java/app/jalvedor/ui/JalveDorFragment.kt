@@ -12,7 +12,7 @@ import app.config4.AppConfig3
 import app.config4.ConfigHolder
 import betslipconfig.ConfigProvider
 import betslipstate.JalveDorWrapper
-import bramevik.ui.BrameVikViewModel
+import bramevik.ui.BrameVikInfoDialogInput as BrameVikViewModel
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -38,11 +38,11 @@ import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData
 import com.norrivia.user.navigation.UserDialogScreenType
 import com.norrivia.user.navigation.UserScreenType
-import app.ui.dispatch3.ActionDispatcher
+import app.jalvedor.ui.JalveDorActionDispatcher as ActionDispatcher
 import java.util.Locale
 import localization.LocalizationManager
 import logging.Logger
-import app.social.profile2.ServiceResolver
+import app.jalvedor.ui.JalveDorServiceResolver as ServiceResolver
 import app.util.AppUtils
 import app.offer.odds.OfferUiUtils
 import statsmapper.CollectionUtils
@@ -51,6 +51,7 @@ import bramevik.ui.BrameVikView
 import text.AdapterItemFactory
 import remote.config.model.UserState
 import app.async.CommonUtils
+import snackbar.SnackbarMessage
 
 class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingInflater),
     JalveDorFragmentView,
@@ -84,7 +85,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
     }
 
     override fun deleteItem(jalveDorItem: JalveDorItem?) {
-        getPresenter().onItemDelete(jalveDorItem)
+        getPresenter().onItemDelete(jalveDorItem!!)
     }
 
     override fun animateToInitialPosition() {
@@ -121,11 +122,11 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
     }
 
     override fun onJalveDorPurchaseTypeSelected(jalveDorPurchaseType: JalveDorPurchaseType?) {
-        getPresenter().onJalveDorPurchaseTypeChanged(jalveDorPurchaseType)
+        getPresenter().onJalveDorPurchaseTypeChanged(jalveDorPurchaseType!!)
     }
 
     override fun onFixClick(jalveDorItem: JalveDorItem?) {
-        getPresenter().onFixSelected(jalveDorItem)
+        getPresenter().onFixSelected(jalveDorItem!!)
     }
 
     override fun onFreeBetBonusChecked(z: Boolean) {
@@ -182,7 +183,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
     }
 
     override fun onSystemSelected(betSystem: BetSystem?) {
-        getPresenter().betSystemSelected(betSystem)
+        getPresenter().betSystemSelected(betSystem!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -521,7 +522,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
             return
         }
 
-        val jalveDorSettings = userSettings.getJalveDorSettings()
+        val jalveDorSettings = userSettings.jalveDorSettings
         if (jalveDorSettings == null) {
             return
         }
@@ -535,7 +536,7 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
 
         // Example: a stored 0 or -1 binds defaultStake, while a stored 2.5 binds 2.5.
         val dvalue = lastStake.toDouble()
-        val jalvedorPreview = activity.getJalvedorPreview()
+        val jalvedorPreview = activity.jalvedorPreview
 
         if (jalvedorPreview == null) {
             return

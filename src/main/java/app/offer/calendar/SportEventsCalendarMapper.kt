@@ -11,8 +11,8 @@ import localization.LocalizationManager
 import mapper.runner.MapperRunner
 import com.norrivia.offer.feature.sport.events.model.CupRoundPosition as EmptyDayState
 import com.norrivia.offer.feature.sport.events.model.SportEventsEmptyScreenUiModel as MotionStateAction
-import app.offer.event.EventCardMapper
-import app.offer.event.HorizontalEventsListMapper
+import eventcard.EventCardMapper
+import eventcard.HorizontalEventsListMapper
 import app.offer.featuredevents.FeaturedEventsHorizontalListMapper
 import app.offer.featuredevents.FeaturedEventsInput
 import app.offer.horizontal.HorizontalEventsSection

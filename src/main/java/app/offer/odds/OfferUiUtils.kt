@@ -1,5 +1,25 @@
 package app.offer.odds
 
+import app.util.setSpanActions
+import LQ.n_2
+import app.bonus.BonusEligibilityManager
+import app.bonus.ObserveActiveBonusesUseCase
+import app.bonus4.BetBonusMapper
+import app.config4.AppConfig2
+import app.config4.AppConfig3
+import app.config4.ConfigHolder
+import beltatix.BeltaTixMapper
+import beltatix.GetBeltaTixConfigUseCase
+import betslipstate.JalveDorWrapper
+import bramevik.BrameVikMapper
+import com.norrivia.sport.jalvedor.JalveDorManager
+import com.norrivia.sport.jalvedor.activity.BrameVikJalveDorCombiner
+import com.norrivia.sport.jalvedor.activity.JalveDorFieldExtractor
+import com.norrivia.sport.jalvedor.bramevik.model.BrameVikViewType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function4
+import jalvedor.ui.mapper.JalveDorItemMapper
+import offerconfig.OfferFeatureConfigProvider
 import android.animation.ValueAnimator
 import android.graphics.PorterDuff
 import android.graphics.Typeface
@@ -27,6 +47,70 @@ abstract class OfferUiUtils {
 
     companion object {
         private const val PROVIDER = "br"
+
+        /**
+         * Attaches [actions] to the clickable parts of [text] (each span whose id one of them
+         * names runs that action on a tap).
+         */
+        @JvmStatic
+        fun setSpanActions(text: android.text.Spannable, vararg actions: Pair<String, () -> Any?>) {
+            val units = actions.map { (id, action) -> id to { action(); Unit } }.toTypedArray()
+            text.setSpanActions(*units)
+        }
+
+        /**
+         * The betslip's states for its screens ([viewType]: the main screen's preview or the
+         * betslip screen): each change of the betslip, of the player's bonuses, of the BeltaTix
+         * (super advantage) config or of the offer's UI config gives a new [JalveDorWrapper].
+         * Countries with deposit limits take the player's active bonuses (Betler), the others the
+         * bonus eligibility (Comtrade), as BetBonusMapper expects them.
+         */
+        @JvmStatic
+        internal fun combineJalvedorStreams(
+            config: AppConfig2,
+            viewType: BrameVikViewType,
+            jalveDorManager: JalveDorManager,
+            bonusEligibilityManager: BonusEligibilityManager,
+            observeActiveBonusesUseCase: ObserveActiveBonusesUseCase,
+            getBeltaTixConfigUseCase: GetBeltaTixConfigUseCase,
+            brameVikMapper: BrameVikMapper,
+            betBonusMapper: BetBonusMapper,
+            beltaTixMapper: BeltaTixMapper,
+            jalvedorItemMapper: JalveDorItemMapper,
+            offerFeatureConfigProvider: OfferFeatureConfigProvider,
+        ): n_2<JalveDorWrapper> {
+            val depositLimits = ((config as ConfigHolder).countryConfig as? AppConfig3)?.enableDepositLimits == true
+            val bonuses: Observable<out Any> =
+                if (depositLimits) observeActiveBonusesUseCase() else bonusEligibilityManager.observe()
+            // Without a BeltaTix config (not loaded yet, or its call failed) the betslip shows no
+            // super advantage rather than waiting for one.
+            val beltaTixConfig: Observable<Map<String, *>> = getBeltaTixConfigUseCase()
+                .toObservable()
+                .map<Map<String, *>> { it }
+                .onErrorReturnItem(emptyMap<String, Any>())
+                .startWithItem(emptyMap<String, Any>())
+            // The start time / source line flag of the betslip rows, from the offer's UI config.
+            val showStartDateTime: Observable<Boolean> = offerFeatureConfigProvider.observeUiConfig()
+                .map { JalveDorFieldExtractor.apply(it) as Boolean }
+            val combiner = BrameVikJalveDorCombiner(
+                beltaTixMapper,
+                brameVikMapper,
+                viewType,
+                betBonusMapper,
+                config,
+                jalvedorItemMapper,
+                if (depositLimits) 0 else 1,
+            )
+            return n_2.h(
+                jalveDorManager.getJalveDorBehaviorSubject(),
+                bonuses,
+                beltaTixConfig,
+                showStartDateTime,
+                Function4<Any, Any, Any, Any, JalveDorWrapper> { slip, bonus, beltaTix, showStart ->
+                    combiner.apply(slip, bonus, beltaTix, showStart) as JalveDorWrapper
+                },
+            )
+        }
 
         /** True when the event's offer is locked (suspended), so its odds can't be played. */
         @JvmStatic

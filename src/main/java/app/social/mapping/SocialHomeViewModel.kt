@@ -26,9 +26,9 @@ import social.comments.CommentsPostManager
 import social.comments.CommentsSseManager
 import social.community.SocialCommunityRestApiManager
 import social.config.SocialConfigProvider
-import social.rest.SocialRestApiManager
-import social.rx.RxSchedulers
-import social.signup.SocialSignUpRestApiManager
+import rest.social.SocialRestApiManager
+import schedulers.RxSchedulers
+import app.signup.api.SocialSignUpRestApiManager
 import social.user.SocialUserViewModel
 import timber.log.Timber
 import videostream.api.SocialVideoRestApiManager
@@ -82,7 +82,7 @@ class SocialHomeViewModel(
             .subscribe({ }, Timber::e)
         // distinctUntilChanged compares whole user objects, so onUserChanged can receive the same
         // isLoggedIn value again when other user fields change.
-        disposables += norriviaUserProvider.observeUser()
+        disposables += norriviaUserProvider.userChanges
             .subscribeOn(rxSchedulers.io)
             .distinctUntilChanged()
             .map { user -> user.isLoggedIn }

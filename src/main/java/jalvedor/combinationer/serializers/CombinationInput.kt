@@ -3,7 +3,7 @@ package jalvedor.combinationer.serializers
 import com.norrivia.multiplatform.feature.jalvedor.common.model.BrameVikCalculationType
 
 internal data class CombinationInput(
-    val systems: List<BetSystem2>,
+    val systems: List<Int>,
     val odds: List<Odd>,
     val breakpoints: List<Breakpoint>,
     val stake: Double,

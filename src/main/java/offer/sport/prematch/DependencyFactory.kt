@@ -1,6 +1,6 @@
 package offer.sport.prematch
 
-import analytics.ScreenVisitAnalyticsLogger
+import screenvisit.ScreenVisitAnalyticsLogger
 import comments.CommentsParametersFactory
 import app.chat.bind.CommentsView
 import competitions.CompetitionsAdapter
@@ -28,7 +28,7 @@ import app.selvezo.EllaLixAdapter
 import socialcommon.SocialItemMapper
 import jp.SocialFeedContract
 import sport.offer.presenter.SportPageView
-import ticketdetails.TicketDetailsAdapter
+import app.ticket.details.TicketDetailsAdapter
 import social.rooms.TicketsAdapter
 import tournaments.TournamentsAdapter
 

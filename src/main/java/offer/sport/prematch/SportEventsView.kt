@@ -38,11 +38,26 @@ internal interface SportEventsView : CasinoNavigationView {
 
     fun hideProgress() = setLoading(false)
 
-    /** Shows the day's rows of [uiState] and its loading. */
+    /**
+     * Shows the day's rows of [uiState] and its loading, or, for a day without events, its empty
+     * screen (which hides the list) with the links to the previous and next match day.
+     */
     fun showUiState(uiState: SportEventsUiState) {
+        uiState.emptyScreen?.let {
+            showEmptyScreen(it)
+            return
+        }
+        hideEmptyScreen()
         setListVisible(true)
         updateListData(uiState.calendar, null)
         setLoading(uiState.progress)
+    }
+
+    /** Hides the empty screen that a day without events showed. */
+    fun hideEmptyScreen() {
+        (this as? androidx.fragment.app.Fragment)?.view
+            ?.findViewById<android.view.View>(com.norrivia.offer.feature.R.id.emptyScreen)
+            ?.visibility = android.view.View.GONE
     }
 
     /** The list's data failed: the loading stops and the error's message is shown. */

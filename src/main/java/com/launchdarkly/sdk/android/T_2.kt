@@ -257,4 +257,24 @@ object T_2 {
     /** A plain-text multipart part holding [value] (the text fields of the profile and tag updates). */
     @JvmStatic
     fun q3(value: String): okhttp3.RequestBody = value.toRequestBody("text/plain".toMediaType())
+
+    /**
+     * The ids of the signed-in user's friends that [userConfig] (the social user config) holds; null
+     * while no config is loaded. The suggested-friends screen leaves them out of its suggestions.
+     */
+    @JvmStatic
+    fun a2(userConfig: com.norrivia.social.data.UserConfig?): List<String>? = userConfig?.friendIds
+
+    /**
+     * How far the up indicator of an odd button reaches out of its top-right corner now, for an
+     * indicator of [size]: half the size times its progress while an increase shows, else 0.
+     */
+    @JvmStatic
+    fun n2(state: odds.state.MotionStateAction?, size: Float): Float =
+        if (state?.stateType == com.norrivia.offer.feature.match.odds.model.IndicatorStateType.INCREASE) size / 2 * state.progress() else 0f
+
+    /** The same for the down indicator at the bottom-right corner, while a decrease shows. */
+    @JvmStatic
+    fun U1(state: odds.state.MotionStateAction?, size: Float): Float =
+        if (state?.stateType == com.norrivia.offer.feature.match.odds.model.IndicatorStateType.DECREASE) size / 2 * state.progress() else 0f
 }

@@ -33,4 +33,21 @@ open class NorriviaTextView @JvmOverloads constructor(
     fun applyInactiveStyle() {
         setTypeface(Typeface.create(typeface, Typeface.NORMAL))
     }
+
+    /**
+     * Lays the text out as the heading of a same-game accumulator (the legs are listed under it):
+     * one line, bold, ellipsized at the end.
+     */
+    fun showAccumulatorLayout() {
+        maxLines = 1
+        ellipsize = android.text.TextUtils.TruncateAt.END
+        applyActiveStyle()
+    }
+
+    /** Back to the plain layout of a single pick: as many lines as the text needs, regular weight. */
+    fun hideAccumulatorLayout() {
+        maxLines = Int.MAX_VALUE
+        ellipsize = null
+        applyInactiveStyle()
+    }
 }

@@ -17,11 +17,13 @@ import app.network.networkModule
 import app.home.di.homeListModule
 import app.homepager.di.homePagerModule
 import app.features.socialModule
+import app.features.notificationsModule
 import app.main.appMainModule
 import localization.LocalizationManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import offer.sport.prematch.sportEventsModule
 import remote.config.data.RemoteConfigRepositoryImpl
 import remote.config.repository.RemoteConfigRepository
 
@@ -82,6 +84,8 @@ object AppModule {
             bonusModule,
             socialModule,
             statsModule,
+            notificationsModule,
+            sportEventsModule,
         )
     }
 

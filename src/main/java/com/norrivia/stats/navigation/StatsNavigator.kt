@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment
 import app.navigation.BaseNavigator
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
+import obraria.ObraRiaStatsFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import teamdetails.squad2.SquadTeamDetailsFragment
 import timber.log.Timber
@@ -13,7 +15,9 @@ import timber.log.Timber
 /**
  * The stats feature's navigator: opens its screens ([StatsScreenType]). Of its screens only those
  * whose fragments compile are built here ([SCREENS]): the team squad (the general and the soccer
- * key, both with a [TeamDetailsSquadArgsData]); a key whose screen isn't here opens nothing.
+ * key, both with a [TeamDetailsSquadArgsData]) and a match's ObraRia (Sportradar) stats page
+ * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]); a key whose screen isn't
+ * here opens nothing.
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -32,6 +36,8 @@ class StatsNavigator(
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD ->
                 SquadTeamDetailsFragment().apply { T_2.w3(this, args as TeamDetailsSquadArgsData) }
+            StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS ->
+                ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -43,6 +49,7 @@ class StatsNavigator(
         private val SCREENS: Set<NavigationKey> = setOf(
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
+            StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
         )
     }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.norrivia.sport.stats.legacy.EmptyScreenType
+import emptystate.EmptyStateUiModel
 import localization.LocalizationManager
 
 /**
@@ -46,6 +47,16 @@ class EmptyScreenView @JvmOverloads constructor(
         titleView.visibility = if (title.isNullOrBlank()) View.GONE else View.VISIBLE
         descriptionView.text = description
         descriptionView.visibility = if (description.isNullOrBlank()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Shows [model]'s title and description (the visibility is left as it is); a tap on the view
+     * runs [onAction] when the model has an action, and nothing when [onAction] is null.
+     */
+    fun setState(model: EmptyStateUiModel, onAction: (() -> Unit)?) {
+        setTexts(model.title, model.description)
+        if (onAction != null && model.actionLabel != null) setOnClickListener { onAction() } else setOnClickListener(null)
+        isClickable = onAction != null && model.actionLabel != null
     }
 
     /** [bind]s [type] and shows the view. */

@@ -28,6 +28,9 @@ open class BaseViewHolder(
         bindViews(itemView)
     }
 
+    /** The size in pixels of the dimension [dimenRes]. */
+    fun getSize(dimenRes: Int): Int = context.resources.getDimensionPixelSize(dimenRes)
+
     /** Looks up the child views of [view], the inflated row. Does nothing unless overridden. */
     open fun bindViews(view: View) {}
 }

@@ -1,6 +1,6 @@
 package com.norrivia.sport.jalvedor.adapter
 
-import bramevik.ui.BrameVikViewModel
+import bramevik.ui.BrameVikInfoDialogInput
 import com.norrivia.sport.jalvedor.models.BetSystem
 import com.norrivia.sport.jalvedor.models.JalveDorItem
 import com.norrivia.sport.jalvedor.models.JalveDorPurchaseType
@@ -46,7 +46,7 @@ interface JalveDorActionListener {
 
     fun openJalvedorSettings()
 
-    fun onBrameVikInfoClick(brameVikViewModel: BrameVikViewModel)
+    fun onBrameVikInfoClick(brameVikViewModel: BrameVikInfoDialogInput)
 
     fun onBrameVikTermsClick()
 }

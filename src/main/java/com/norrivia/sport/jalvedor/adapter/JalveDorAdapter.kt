@@ -25,7 +25,7 @@ import bramevik.BrameVikHeaderViewHolder
 import bramevik.BrameVikLockedViewHolder
 import bramevik.BrameVikUnavailableViewHolder
 import bramevik.BrameVikUnlockedViewHolder
-import util.AppUtils
+import app.util.AppUtils
 
 /**
  * View-type ints are ViewType ordinals. onCreateViewHolder builds a holder per ordinal, and

@@ -13,9 +13,9 @@ import remote.config.model.UserState
  * rows, the single/system switch, the stakes the player set up, the errors and dialogs of placing a
  * bet, and the screen's own position over the main screen (it is dragged down to minimise it).
  */
-interface JalveDorFragmentView {
+interface JalveDorFragmentView : fragment.PresenterScreen {
 
-    fun getPresenter(): JalveDorFragmentPresenter
+    override fun getPresenter(): JalveDorFragmentPresenter
 
     fun navigateTo(screen: NavigationKey, args: Any?)
 

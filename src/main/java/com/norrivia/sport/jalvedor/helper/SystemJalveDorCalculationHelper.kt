@@ -1,7 +1,7 @@
 package com.norrivia.sport.jalvedor.helper
 
 import jalvedor.combinationer.serializers.BetSystem2
-import jalvedor.combinationer.serializers.BonusBreakpoint
+import jalvedor.combinationer.serializers.Breakpoint
 import jalvedor.combinationer.serializers.CombinationInput
 import jalvedor.combinationer.serializers.Odd
 import jalvedor.combinationer.serializers.WinTax
@@ -47,7 +47,7 @@ class SystemJalveDorCalculationHelper(
             .filter { it.isSelected }
             .forEach {
                 // minNumber is the number of non-fixed odds in each combination of this system.
-                systems.add(it.minNumber)
+                systems.add(it.minNumber!!)
                 fingerprintBuilder.append(it.minNumber)
             }
 
@@ -74,16 +74,16 @@ class SystemJalveDorCalculationHelper(
             }
         }
 
-        val breakpoints: List<BonusBreakpoint>
+        val breakpoints: List<Breakpoint>
         val brameVikCalculationType: BrameVikCalculationType
 
         if (brameVikConfig != null) {
             // Values are percentages, so 15 becomes 0.15. The breakpoint selection below assumes
             // ascending thresholds.
             breakpoints = brameVikConfig.breakpoints.map {
-                BonusBreakpoint(
-                    threshold = it.key,
-                    multiplier = it.value.toDouble() / 100
+                Breakpoint(
+                    breakpoint = it.key,
+                    percentage = it.value.toDouble() / 100
                 )
             }
 
@@ -102,8 +102,8 @@ class SystemJalveDorCalculationHelper(
 
         if (fingerprintBuilder.toString() != fingerprint) {
             val winTax = WinTax(
-                rate = jalveDorConfig.winTax,
-                threshold = jalveDorConfig.winTaxTrashhold
+                tax = jalveDorConfig.winTax.toInt(),
+                taxThreshold = jalveDorConfig.winTaxTrashhold.toInt()
             )
 
             val input = CombinationInput(
@@ -194,19 +194,19 @@ class SystemJalveDorCalculationHelper(
 
                         // Picks the breakpoint reached by the number of eligible odds
                         var bonusPercent = 0
-                        if (bonusBreakpoints.isNotEmpty() && bonusOddCount >= bonusBreakpoints[0].threshold) {
+                        if (bonusBreakpoints.isNotEmpty() && bonusOddCount >= bonusBreakpoints[0].breakpoint) {
                             // Stops at an exact threshold or the highest one not above the count:
                             // thresholds 3, 5, 8 and a count of 6 pick 5.
                             var index = 0
                             while (index < bonusBreakpoints.size) {
                                 if (index != bonusBreakpoints.size - 1 &&
-                                    bonusOddCount != bonusBreakpoints[index].threshold &&
-                                    bonusOddCount >= bonusBreakpoints[index + 1].threshold
+                                    bonusOddCount != bonusBreakpoints[index].breakpoint &&
+                                    bonusOddCount >= bonusBreakpoints[index + 1].breakpoint
                                 ) {
                                     index++
                                     continue
                                 }
-                                bonusPercent = (bonusBreakpoints[index].multiplier * 100).toInt()
+                                bonusPercent = (bonusBreakpoints[index].percentage * 100).toInt()
                                 break
                             }
                         }
@@ -223,8 +223,8 @@ class SystemJalveDorCalculationHelper(
                         totalBonus += bonus
                         // Bonus tax accrues whenever win plus bonus exceeds the threshold, even a
                         // threshold of 0 or below.
-                        if (win + bonus > tax.threshold) {
-                            bonusTax = tax.rate / 100.0 * bonus + bonusTax
+                        if (win + bonus > tax.taxThreshold) {
+                            bonusTax = tax.tax / 100.0 * bonus + bonusTax
                         }
                     } else {
                         bonus = 0.0
@@ -234,11 +234,11 @@ class SystemJalveDorCalculationHelper(
                     // Tax is decided and computed on the cent-rounded amount but subtracted from
                     // the unrounded one.
                     val roundedWin = Math.rint(winWithBonus * 100.0) / 100.0
-                    val threshold = tax.threshold
+                    val threshold = tax.taxThreshold
                     // A threshold of 0 or below disables win tax. Rate is a percent, so 10 on
                     // 44.68 gives 4.468.
                     val winTaxAmount = if (threshold > 0 && roundedWin > threshold) {
-                        tax.rate / 100.0 * roundedWin
+                        tax.tax / 100.0 * roundedWin
                     } else {
                         0.0
                     }

@@ -624,6 +624,48 @@ public class JalveDor {
         this.brameVikConfig = brameVikConfig;
     }
 
+    /**
+     * The bet bonus (≈BrameVik) that the betslip wins on top of its payout: the percentage that its
+     * eligible picks reach (by the breakpoints of [getBrameVikConfig]) of the winning, or of the
+     * profit (winning less stake) when the config says so; on a system betslip the sum over every
+     * combination of the selected systems. 0 without a config or eligible picks.
+     */
+    public double getBonusAmount() {
+        if (brameVikConfig == null || !hasBets()) return 0.0;
+        if (isSystem()) {
+            if (!(jalveDorConfig instanceof com.norrivia.sport.jalvedor.validation.models.IJalveDorConfig)) return 0.0;
+            double total = 0.0;
+            for (jalvedor.combinationer.serializers.BetSystem2 system :
+                    new com.norrivia.sport.jalvedor.helper.SystemJalveDorCalculationHelper(
+                            (com.norrivia.sport.jalvedor.validation.models.IJalveDorConfig) jalveDorConfig)
+                            .getWinAndBonusPerSystem(this, brameVikConfig)) {
+                total += system.getBonus();
+            }
+            return total;
+        }
+        int eligible = 0;
+        for (JalveDorItem item : getItemsOrEmpty()) {
+            if (item.getBrameVikEligibilityStatus()
+                    == com.norrivia.multiplatform.feature.jalvedor.combinationer.model.OddBrameVikEligibilityStatus.ELIGIBLE) {
+                eligible++;
+            } else if (item.getBrameVikEligibilityStatus()
+                    == com.norrivia.multiplatform.feature.jalvedor.combinationer.model.OddBrameVikEligibilityStatus.INVALID) {
+                return 0.0;
+            }
+        }
+        int percentage = brameVikConfig.percentageFor(eligible);
+        double win = getStakeAfterTax() * getCurrentTotalOdds();
+        double base = brameVikConfig.getCalculationType()
+                == com.norrivia.remoteconfig.domain.model.BrameVikRemoteConfig.BrameVikCalculationType.PROFIT
+                ? win - getStakeAfterTax() : win;
+        return Math.rint(base * percentage) / 100.0;
+    }
+
+    /** [getBonusAmount] in the betslip's money format. */
+    public String getFormattedStringBonusTotalValue() {
+        return localizedMoneyFormat.format(getBonusAmount());
+    }
+
     public Object getAllowancesV2() {
         return allowancesV2;
     }

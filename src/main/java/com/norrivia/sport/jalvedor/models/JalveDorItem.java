@@ -86,6 +86,11 @@ public class JalveDorItem {
     }
 
     /** True for a pick of a match event, false for a special pick. */
+    /** Whether the pick's odd is locked (suspended): it cannot be bet on until it opens again. */
+    public boolean isLocked() {
+        return pick != null && pick.isLocked();
+    }
+
     public boolean isMatchType() {
         return match != null;
     }

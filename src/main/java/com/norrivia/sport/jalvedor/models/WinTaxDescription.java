@@ -27,4 +27,9 @@ public class WinTaxDescription {
     public String getFormattedValue() {
         return formattedValue;
     }
+
+    /** Whether the payout summary explains the win tax: only when a tax rate applies. */
+    public boolean isShouldShowInfo() {
+        return tax > 0.0;
+    }
 }

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.lifecycle.q0_2
 import appconfig.AppConfig
+import app.config4.AppConfig2
 import bonusmodels.BetBonusWrapper
 import bonusmodels.FreeBetBonusWrapper
 import com.launchdarkly.sdk.android.T_2
@@ -74,11 +75,11 @@ class JalveDorFooterViewHolder(
     parent,
     layoutId,
 ) {
-    private lateinit var jalveDor: JalveDor
+    internal lateinit var jalveDor: JalveDor
     private var brameVikViewModel: SuperBonusViewModel? = null
     private var betBonusWrapper: BetBonusWrapper? = null
     private var hasInitializedStakes = false
-    private lateinit var jalveDorActionListener: JalveDorActionListener
+    internal lateinit var jalveDorActionListener: JalveDorActionListener
     private var lastAutoAcceptOdds: Boolean? = null
     private var isAutoAcceptBindOnce = false
     private var isFreeBetBonusBindOnce = false
@@ -119,7 +120,7 @@ class JalveDorFooterViewHolder(
 
     private lateinit var currencyViewList: MutableList<TextView>
 
-    private var beforeChange: CharSequence? = null
+    internal var beforeChange: CharSequence? = null
     private var newStakeValueFormatted: CharSequence? = null
     private val moneyFormatter: NumberFormat
     private var cashWithSportAndFreeBalance: Double? = null
@@ -146,52 +147,52 @@ class JalveDorFooterViewHolder(
     }
 
     override fun bindViews(view: View) {
-        accountBalanceAmountView = view.findViewById(R.id.jalvedorFooterAccountBalanceAmount)
-        predefinedStakesParent = view.findViewById(R.id.jalvedorFooterPredefinedContainer)
-        predefinedStakesContainer = view.findViewById(R.id.jalvedorPredefinedStakePicks)
-        stakeInputView = view.findViewById(R.id.jalvedorFooterStakeValue)
-        stakeLabelView = view.findViewById(R.id.jalvedorFooterStakeLabel)
+        accountBalanceAmountView = view.findViewById(R.id.jalvedorFooterAccountBalanceAmount)!!
+        predefinedStakesParent = view.findViewById(R.id.jalvedorFooterPredefinedContainer)!!
+        predefinedStakesContainer = view.findViewById(R.id.jalvedorPredefinedStakePicks)!!
+        stakeInputView = view.findViewById(R.id.jalvedorFooterStakeValue)!!
+        stakeLabelView = view.findViewById(R.id.jalvedorFooterStakeLabel)!!
         stakeLabelView.text = T_2.H2("label_jalvedor_preview_payin")
-        stakeCurrencyView = view.findViewById(R.id.jalvedorFooterStakeCurrencyLabel)
-        placeBetView = view.findViewById(R.id.jalvedorFooterPlaceBetTextView)
+        stakeCurrencyView = view.findViewById(R.id.jalvedorFooterStakeCurrencyLabel)!!
+        placeBetView = view.findViewById(R.id.jalvedorFooterPlaceBetTextView)!!
         placeBetView.text = T_2.H2("label_jalvedor_place_bet_online")
-        betPlacementParentView = view.findViewById(R.id.betPlacementParentView)
-        betPlacementOnlineTextView = view.findViewById(R.id.betPlacementOnlineTextView)
+        betPlacementParentView = view.findViewById(R.id.betPlacementParentView)!!
+        betPlacementOnlineTextView = view.findViewById(R.id.betPlacementOnlineTextView)!!
         betPlacementOnlineTextView.text = T_2.H2("label_jalvedor_purchase_place_bet_online")
-        betPlacementBetShopTextView = view.findViewById(R.id.betPlacementBetShopTextView)
+        betPlacementBetShopTextView = view.findViewById(R.id.betPlacementBetShopTextView)!!
         betPlacementBetShopTextView.text = T_2.H2("label_jalvedor_purchase_prepare_ticket_for_pay_in_shop")
-        jalvedorPlacementToggleView = view.findViewById(R.id.jalvedorPlacementToggleView)
-        jalvedorPlacementCircleView = view.findViewById(R.id.jalvedorPlacementCircleView)
-        jalvedorPlacementCircleInnerImageView = view.findViewById(R.id.jalvedorPlacementCircleInnerImageView)
-        inputHolder = view.findViewById(R.id.jalvedorFooterInputHolder)
-        stakeInputErrorLabel = view.findViewById(R.id.jalvedorFooterStakeInputErrorLabel)
-        acceptOddsView = view.findViewById(R.id.jalvedorFooterAcceptOdds)
-        accountBalanceTitleView = view.findViewById(R.id.jalvedorFooterAccountBalanceTitle)
-        jalveDorModeSwitchView = view.findViewById(R.id.jalveDorModeSwitchView)
-        accountBalanceInfo = view.findViewById(R.id.jalveDorFooterAccountBalanceInfo)
-        paymentTitleView = view.findViewById(R.id.jalveDorFooterPaymentSummaryTitle)
-        totalOddsRowView = view.findViewById(R.id.jalveDorFooterTotalOddsRowView)
-        stakeRowView = view.findViewById(R.id.jalveDorFooterStakeRowView)
-        sportBonusRowView = view.findViewById(R.id.jalveDorFooterSportBonusRowView)
-        brameVikRowView = view.findViewById(R.id.jalveDorFooterBrameVikRowView)
-        payoutInfoView = view.findViewById(R.id.jalveDorFooterPayoutInfoView)
-        freeBetBonusContainer = view.findViewById(R.id.jalveDorFreeBetBonusContainer)
-        freeBetBonusDescriptionView = view.findViewById(R.id.jalveDorFreeBetBonusDescription)
-        freeBetBonusAmountTextView = view.findViewById(R.id.jalveDorFreeBetBonusAmount)
-        freeBetErrorDescriptionView = view.findViewById(R.id.jalveDorFreeBetErrorDescription)
-        freeBetBonusSwitchView = view.findViewById(R.id.jalveDorFreeBetBonusSwitch)
-        sportBonusErrorDescriptionView = view.findViewById(R.id.jalveDorSportBonusWagerDescription)
+        jalvedorPlacementToggleView = view.findViewById(R.id.jalvedorPlacementToggleView)!!
+        jalvedorPlacementCircleView = view.findViewById(R.id.jalvedorPlacementCircleView)!!
+        jalvedorPlacementCircleInnerImageView = view.findViewById(R.id.jalvedorPlacementCircleInnerImageView)!!
+        inputHolder = view.findViewById(R.id.jalvedorFooterInputHolder)!!
+        stakeInputErrorLabel = view.findViewById(R.id.jalvedorFooterStakeInputErrorLabel)!!
+        acceptOddsView = view.findViewById(R.id.jalvedorFooterAcceptOdds)!!
+        accountBalanceTitleView = view.findViewById(R.id.jalvedorFooterAccountBalanceTitle)!!
+        jalveDorModeSwitchView = view.findViewById(R.id.jalveDorModeSwitchView)!!
+        accountBalanceInfo = view.findViewById(R.id.jalveDorFooterAccountBalanceInfo)!!
+        paymentTitleView = view.findViewById(R.id.jalveDorFooterPaymentSummaryTitle)!!
+        totalOddsRowView = view.findViewById(R.id.jalveDorFooterTotalOddsRowView)!!
+        stakeRowView = view.findViewById(R.id.jalveDorFooterStakeRowView)!!
+        sportBonusRowView = view.findViewById(R.id.jalveDorFooterSportBonusRowView)!!
+        brameVikRowView = view.findViewById(R.id.jalveDorFooterBrameVikRowView)!!
+        payoutInfoView = view.findViewById(R.id.jalveDorFooterPayoutInfoView)!!
+        freeBetBonusContainer = view.findViewById(R.id.jalveDorFreeBetBonusContainer)!!
+        freeBetBonusDescriptionView = view.findViewById(R.id.jalveDorFreeBetBonusDescription)!!
+        freeBetBonusAmountTextView = view.findViewById(R.id.jalveDorFreeBetBonusAmount)!!
+        freeBetErrorDescriptionView = view.findViewById(R.id.jalveDorFreeBetErrorDescription)!!
+        freeBetBonusSwitchView = view.findViewById(R.id.jalveDorFreeBetBonusSwitch)!!
+        sportBonusErrorDescriptionView = view.findViewById(R.id.jalveDorSportBonusWagerDescription)!!
 
-        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeInfoText).text = T_2.H2("label_jalvedor_predifined_stake_info")
-        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeActionText).text = T_2.H2("label_jalvedor_predifined_stake_action")
-        view.findViewById<TextView>(R.id.jalvedorFooterAcceptOddsText).text = T_2.H2("label_jalvedor_auto_accept_odds_changes")
+        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeInfoText)!!.text = T_2.H2("label_jalvedor_predifined_stake_info")
+        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeActionText)!!.text = T_2.H2("label_jalvedor_predifined_stake_action")
+        view.findViewById<TextView>(R.id.jalvedorFooterAcceptOddsText)!!.text = T_2.H2("label_jalvedor_auto_accept_odds_changes")
 
         betPlacementOnlineTextView.setOnClickListener { onPlaceBetOnlyViewClick() }
         betPlacementBetShopTextView.setOnClickListener { onPrepareTicketBetShopViewClick() }
         jalvedorPlacementToggleView.setOnClickListener { onTogglePlacementTypeClick() }
         placeBetView.setOnClickListener { onPlaceBetViewClick() }
 
-        view.findViewById<View>(R.id.jalvedorFooterQuickstakeInfoParent).setOnClickListener { onQuickStakeInfo() }
+        view.findViewById<View>(R.id.jalvedorFooterQuickstakeInfoParent)!!.setOnClickListener { onQuickStakeInfo() }
     }
 
     fun bind(
@@ -245,7 +246,7 @@ class JalveDorFooterViewHolder(
         stakes.bindPredefinedStakes(
             predefinedStakesParent,
             predefinedStakesContainer,
-            config,
+            config as AppConfig2,
         ) { stake: Int ->
             jalveDor.setStake(stake.toDouble())
             predefinedStakeSelected(stake)
@@ -357,7 +358,7 @@ class JalveDorFooterViewHolder(
         )
 
         val userCashBalance = jalveDor.norriViaUser?.cashBalance() ?: 0.0
-        val freeBetBonusAmount = getFreeBetBonusAmount(jalveDor)
+        val freeBetBonusAmount = jalveDor.getFreeBetBonusAmount()
         val sportBonusAmount = getSportBonusAmount(jalveDor)
         // A used free bet takes this row in preference to the sport bonus. The sport bonus shows
         // when positive, or when active while the user has no cash. If neither applies, the row is
@@ -747,7 +748,7 @@ class JalveDorFooterViewHolder(
         validateStake()
     }
 
-    private fun validateStake(): Boolean {
+    internal fun validateStake(): Boolean {
         val df = getDecimalFormat()
         df.maximumFractionDigits = 2
         df.minimumIntegerDigits = 1

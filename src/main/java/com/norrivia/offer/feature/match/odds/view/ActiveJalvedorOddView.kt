@@ -5,9 +5,10 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.async.CommonUtils
-import app.util2.AppUtils
+import ui.AppUtils
 import app.util2.NumberUtils
-import binding.SectionView
+import section.SectionView
+import com.norrivia.sport.R
 import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.match.odds.model.IndicatorStateType
 import odds.state.OddUiState
@@ -21,7 +22,7 @@ class ActiveJalvedorOddView(
     attrs: AttributeSet? = null,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding: SectionView
+    val binding: SectionView
 
     private var lastOddId: String? = null
 
@@ -33,15 +34,15 @@ class ActiveJalvedorOddView(
 
         // Each lookup updates the id reported if that view is missing
         var missingViewId = R.id.oddBackgroundView
-        val oddBackgroundView: OddBackgroundView? = c_2.C(this, missingViewId)
+        val oddBackgroundView: OddBackgroundView? = c_2.C(this, missingViewId) as OddBackgroundView?
         var oddNameView: TextView? = null
         var oddValueView: TextView? = null
         if (oddBackgroundView != null) {
             missingViewId = R.id.oddNameView
-            oddNameView = c_2.C(this, missingViewId)
+            oddNameView = c_2.C(this, missingViewId) as TextView?
             if (oddNameView != null) {
                 missingViewId = R.id.oddValueView
-                oddValueView = c_2.C(this, missingViewId)
+                oddValueView = c_2.C(this, missingViewId) as TextView?
             }
         }
         // Failing here at construction lets bind cast the binding's views without null checks.

@@ -19,6 +19,7 @@ import odds.state.LayoutManagerHolder
 import odds.state.MotionStateAction
 import shape.ShapeBuilder
 import styleable.OddStyleable
+import com.norrivia.sport.R
 
 /**
  * Odd background: a rounded shape filled and stroked by enabled and selected state, plus an

@@ -2,12 +2,15 @@ package com.norrivia.offer.feature.sport.events.model
 
 /**
  * What the sports tab's day list shows: the rows of the day's calendar list ([calendar]), the
- * popular super bets row over it ([popularSection]) and whether it is still loading.
+ * popular super bets row over it ([popularSection]), whether it is still loading, and the empty
+ * screen of a day without events ([emptyScreen], with its links to the previous and next match
+ * day; null while the day has events).
  */
 data class SportEventsUiState(
     val calendar: List<Any>,
     val popularSection: PopularSection = PopularSection(),
     val progress: Boolean = false,
+    val emptyScreen: emptystate.EmptyStateUiModel? = null,
 ) {
     /** The items of the popular super bets (RensaTor) row; none hides the row. */
     data class PopularSection(

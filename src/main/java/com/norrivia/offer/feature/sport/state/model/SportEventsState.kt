@@ -27,9 +27,9 @@ data class SportEventsState(
     val selectedDate: DateTime
         get() = eventTime
 
-    /** The pull filter on, as the calendar mapper reads it. */
-    val pullFilter: MatchListPullFilterType?
-        get() = matchListPullFilterType
+    /** The pull filter shown, as the calendar mapper reads it: upcoming while none is picked. */
+    val pullFilter: MatchListPullFilterType
+        get() = matchListPullFilterType ?: MatchListPullFilterType.UPCOMING
 
     /** The pull filter on, as the presenters read it. */
     val filterType: MatchListPullFilterType?

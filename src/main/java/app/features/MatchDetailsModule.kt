@@ -1,0 +1,56 @@
+package app.features
+
+import android.content.Context
+import app.lineups.flags.LineupAlternativeTitleUseCase
+import app.matchdetails.MatchDetailsPresenter
+import app.matchdetails.events.StatsEventDetailsPagePublisher
+import app.matchdetails.pages.MatchDetailsPagesMapper
+import app.matchdetails.scoreboard.ScoreboardMapper
+import app.matchdetails.tabs.MatchDetailsTabsSwitchUseCase
+import app.matchdetails.toolbar.ToolbarMapper
+import app.stats.providers.BigMatchVisualizationProvider
+import app.stats.providers.DetailsAnalyticsLogger
+import app.stats.providers.NotificationsProvider
+import app.stats.providers.SocialProvider
+import app.stats.providers.SocialStateRepository
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import match.details.MatchDetailsLoader
+import match.details.MatchDetailsRepository
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The match details screen (StatsScreenType.MATCH_DETAILS, in app.features.statsModule): its
+ * presenter, a new one for each screen with the screen's args, and what it reads: the match (its
+ * stats event from the soccer back end), the match's notifications, visualisation and social
+ * state, the tabs switch and lineups-title flags, and the mappers of its pages, scoreboard and
+ * toolbar. The pages publisher is shared by the stats screens that ask for a page.
+ */
+val matchDetailsModule = module {
+    factory<MatchDetailsLoader> { MatchDetailsRepository(get()) }
+    single { StatsEventDetailsPagePublisher() }
+    factory { NotificationsProvider(androidContext().getSharedPreferences("match_details", Context.MODE_PRIVATE)) }
+    factory { BigMatchVisualizationProvider() }
+    factory { DetailsAnalyticsLogger(getAll()) }
+    factory { SocialProvider(SocialStateRepository(get())) }
+    factory { MatchDetailsTabsSwitchUseCase(get()) }
+    factory { LineupAlternativeTitleUseCase(get()) }
+    factory { ScoreboardMapper(androidContext().resources) }
+    factory { ToolbarMapper() }
+    factory { (argsData: MatchDetailsArgsData) ->
+        MatchDetailsPresenter(
+            argsData = argsData,
+            matchDetailsInteractor = get(),
+            notificationsProvider = get(),
+            bigMatchVisualizationProvider = get(),
+            matchDetailsPagesMapper = MatchDetailsPagesMapper(argsData, androidContext().resources),
+            scoreboardMapper = get(),
+            toolbarMapper = get(),
+            analyticsLogger = get(),
+            socialProvider = get(),
+            calculateLiveMatchTabsSwitchUseCase = get(),
+            statsEventDetailsPagePublisher = get(),
+            observeIsLineupAlternativeTitleEnabledUseCase = get(),
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.matchdetails.pages
+
+import app.match.pages.MatchDetailsPage
+import app.match.pages.MatchDetailsPagerState
+import app.match.pages.OddsPage
+import app.matchdetails.tabs.state.MatchDetailsTabsState
+import com.norrivia.event.mapper.common.EventStatus
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import com.norrivia.stats.navigation.StatsOfferScreenType
+import com.norrivia.stats.navigation.model.StatsOddsArgsData
+import android.content.res.Resources
+import com.norrivia.sport.R
+
+/**
+ * The pages of the opened match ([argsData]): its odds while the match is in the offer. The page
+ * that opens first is the one that the arguments ask for, else the page shown now, else the stats
+ * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
+ * that the match lacks falls back to its first page.
+ */
+class MatchDetailsPagesMapper(
+    private val argsData: MatchDetailsArgsData,
+    private val resources: Resources,
+) {
+
+    fun map(input: MatchDetailsPagesInput): MatchDetailsPagerState {
+        val details = input.details
+        val pages = buildList<MatchDetailsPage> {
+            details.offerEvent?.offerEventId?.toLongOrNull()?.let { offerEventId ->
+                add(
+                    OddsPage(
+                        title = resources.getString(R.string.match_details_odds),
+                        argsData = StatsOddsArgsData(
+                            offerEventId = offerEventId,
+                            initialMarketGroupId = argsData.oddsInfo.initialMarketGroupId,
+                            tournamentId = argsData.tournamentInfo.tournamentId,
+                        ),
+                        screenType = StatsOfferScreenType.MATCH_DETAILS_ODDS,
+                    )
+                )
+            }
+        }
+        val wanted = argsData.pagerInfo.startPage
+            ?: input.currentPage
+            ?: when {
+                details.status == EventStatus.FINISHED -> MatchDetailsArgsData.PagerInfo.defaultPostMatchStartPage
+                details.status == EventStatus.LIVE && input.isTabsSwitchEnabled -> MatchDetailsPageType.STATS
+                else -> MatchDetailsArgsData.PagerInfo.defaultStartPage
+            }
+        val startPage = pages.firstOrNull { it.type == wanted }?.type ?: pages.firstOrNull()?.type
+        return MatchDetailsPagerState(
+            pager = MatchDetailsPagerState.Pager(details, pages, startPage),
+            tabsState = MatchDetailsTabsState(input.isTabsSwitchEnabled, startPage),
+        )
+    }
+}

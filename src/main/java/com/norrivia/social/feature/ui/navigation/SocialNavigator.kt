@@ -1,0 +1,47 @@
+package com.norrivia.social.feature.ui.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.friends.suggested.ZalroTroFragment
+import app.navigation.BaseNavigator
+import com.norrivia.core.navigation.NavigationKey
+import screenvisit.ScreenVisitAnalyticsLogger
+import timber.log.Timber
+
+/**
+ * The social feature's navigator: opens its screens ([SocialScreenType]). Of its screens only those
+ * whose fragments compile are built here ([SCREENS]): the suggested friends (SUGGESTED_FRIENDS,
+ * no args); a key whose screen isn't here opens nothing, and as a pager's page it is an empty
+ * page ([UnbuiltPageFragment]).
+ */
+class SocialNavigator(
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : BaseNavigator(screenVisitAnalyticsLogger) {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        if (screen !in SCREENS) {
+            Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
+    }
+
+    override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        val fragment = when (screen) {
+            SocialScreenType.SUGGESTED_FRIENDS -> ZalroTroFragment()
+            // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
+            // social user has loaded) whose screen isn't built here stays empty rather than failing.
+            is SocialScreenType -> UnbuiltPageFragment()
+            else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
+        }
+        logScreenVisit(fragment, null)
+        return fragment
+    }
+
+    companion object {
+        /** The keys whose fragments [createFragment] builds. */
+        private val SCREENS: Set<NavigationKey> = setOf(
+            SocialScreenType.SUGGESTED_FRIENDS,
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package jp
+
+/**
+ * What the social feed screen asks of its presenter (SocialFeedPresenter).
+ */
+interface SocialFeedContract

@@ -1,0 +1,188 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.wire.Message;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import static backend.BackendServer.Reply;
+import static backend.BackendServer.Request;
+import static backend.Records.arr;
+import static backend.Records.find;
+import static backend.Records.objects;
+import static backend.Records.str;
+
+/**
+ * The social back end's friend and profile calls of rest/social/SocialApi.kt (at the remote config's
+ * social.baseUrl, "social/" on this server), answered in Wire protobuf with the project's messages
+ * (com.norrivia.social.data): friends/users (the suggested users), friends/user and its followers /
+ * following, state/follows (the follow state toward a list of users), user/profile (the signed-in
+ * player's own profile) and config/default (his social config: the ids he follows), and the follow /
+ * unfollow calls.
+ *
+ * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
+ * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
+ * asked to follow]}}. The followers / following counts are counted from "follows". The real service
+ * knows the player by his Cognito token; the stand-in has no Cognito, so the player is the one of the
+ * call's session (UserCalls) or else of the latest session in sessions.json (the one device signed
+ * in); a player without a profile in social.json has no social profile (404).
+ */
+final class SocialCalls {
+
+    private final DataStore store;
+    private final UserCalls users;
+
+    SocialCalls(DataStore store, UserCalls users) {
+        this.store = store;
+        this.users = users;
+    }
+
+    void register(BackendServer server) {
+        server.route("GET", "social/friends/users", r -> users(suggested(me(r)), r));
+        server.route("GET", "social/friends/user", r -> user(r.param("user_id")));
+        server.route("GET", "social/friends/user/followers", r -> users(followers(r.param("user_id")), r));
+        server.route("GET", "social/friends/user/following", r -> users(following(r.param("user_id")), r));
+        server.route("GET", "social/state/follows", this::follows);
+        server.route("GET", "social/user/profile", r -> {
+            String me = me(r);
+            return me == null ? Reply.error(404, "NO_SOCIAL_PROFILE", "no signed-in player") : user(me);
+        });
+        server.route("GET", "social/config/default", r -> {
+            JsonObject config = new JsonObject();
+            config.add("friendIds", ids(following(me(r))));
+            return protobuf("com.norrivia.social.data.UserConfig", config);
+        });
+    }
+
+    // ---- answers ----
+
+    private Reply user(String userId) throws Exception {
+        JsonObject profile = profile(userId);
+        if (profile == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no social profile " + userId);
+        return protobuf("com.norrivia.social.data.User", withCounts(profile));
+    }
+
+    /** A page of users: every one of [ids] that has a profile, with its counts. */
+    private Reply users(List<String> ids, Request request) throws Exception {
+        JsonArray list = new JsonArray();
+        for (String id : ids) {
+            JsonObject profile = profile(id);
+            if (profile != null) list.add(withCounts(profile));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("totalCount", String.valueOf(list.size()));
+        page.add("users", list);
+        return protobuf("com.norrivia.social.data.Users", page);
+    }
+
+    /** The signed-in player's follow state toward each of user_ids (comma-joined). */
+    private Reply follows(Request request) throws Exception {
+        String me = me(request);
+        Set<String> asked = new LinkedHashSet<>();
+        String joined = request.param("user_ids");
+        if (joined != null) for (String id : joined.split(",")) if (!id.trim().isEmpty()) asked.add(id.trim());
+        List<String> myFollowing = following(me);
+        List<String> myFollowers = followers(me);
+        List<String> myRequests = listOf("requests", me);
+        JsonObject state = new JsonObject();
+        JsonArray following = new JsonArray();
+        JsonArray followers = new JsonArray();
+        JsonArray pending = new JsonArray();
+        JsonArray requests = new JsonArray();
+        for (String id : asked) {
+            if (myFollowing.contains(id)) following.add(id);
+            if (myFollowers.contains(id)) followers.add(id);
+            if (myRequests.contains(id)) pending.add(id);
+            if (me != null && listOf("requests", id).contains(me)) requests.add(id);
+        }
+        state.add("following", following);
+        state.add("followers", followers);
+        state.add("pendingRequests", pending);
+        state.add("followRequests", requests);
+        return protobuf("com.norrivia.social.data.UserFollows", state);
+    }
+
+    // ---- data ----
+
+    /** The signed-in player's user id, or null when no one is signed in. */
+    private String me(Request request) {
+        JsonObject user = users.sessionUser(request);
+        if (user == null) {
+            JsonArray sessions = store.list("sessions");
+            if (sessions.isEmpty()) return null;
+            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
+            user = find(store.list("users"), "userId", str(latest, "userId"));
+        }
+        return user == null ? null : str(user, "userId");
+    }
+
+    /** The users to suggest: every profile but the player's own and those he follows already. */
+    private List<String> suggested(String me) {
+        List<String> following = following(me);
+        List<String> ids = new ArrayList<>();
+        for (JsonObject profile : objects(arr(social(), "profiles"))) {
+            String id = str(profile, "userId");
+            if (id != null && !id.equals(me) && !following.contains(id)) ids.add(id);
+        }
+        return ids;
+    }
+
+    private List<String> following(String userId) {
+        return listOf("follows", userId);
+    }
+
+    private List<String> followers(String userId) {
+        List<String> ids = new ArrayList<>();
+        if (userId == null) return ids;
+        JsonElement follows = social().get("follows");
+        if (follows == null || !follows.isJsonObject()) return ids;
+        for (String follower : follows.getAsJsonObject().keySet()) {
+            if (listOf("follows", follower).contains(userId)) ids.add(follower);
+        }
+        return ids;
+    }
+
+    /** The ids that social.json's map [field] holds for [userId]. */
+    private List<String> listOf(String field, String userId) {
+        List<String> ids = new ArrayList<>();
+        if (userId == null) return ids;
+        JsonElement map = social().get(field);
+        if (map == null || !map.isJsonObject()) return ids;
+        JsonElement list = map.getAsJsonObject().get(userId);
+        if (list != null && list.isJsonArray()) for (JsonElement id : list.getAsJsonArray()) ids.add(id.getAsString());
+        return ids;
+    }
+
+    private JsonObject profile(String userId) {
+        return userId == null ? null : find(arr(social(), "profiles"), "userId", userId);
+    }
+
+    private JsonObject withCounts(JsonObject profile) {
+        JsonObject user = profile.deepCopy();
+        String id = str(profile, "userId");
+        user.addProperty("followers", followers(id).size());
+        user.addProperty("following", following(id).size());
+        return user;
+    }
+
+    private JsonObject social() {
+        JsonElement data = store.read("social");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonArray ids(List<String> ids) {
+        JsonArray array = new JsonArray();
+        for (String id : ids) array.add(id);
+        return array;
+    }
+
+    private static Reply protobuf(String messageType, JsonObject body) throws Exception {
+        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName(messageType), body);
+        return Reply.protobuf(message.encode());
+    }
+}
