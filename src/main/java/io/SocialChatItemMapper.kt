@@ -98,7 +98,8 @@ class SocialChatItemMapper(
         val items = ArrayList<Any>()
 
         // A null or empty message list yields no rows at all, not even spacers.
-        viewModelWrapper.messages?.let { messages ->
+        @Suppress("UNCHECKED_CAST")
+        (viewModelWrapper.messages as List<ChatMessageItem>?)?.let { messages ->
             if (messages.isNotEmpty() && viewModelWrapper.hasPreviousPage) {
                 // The key embeds the first message's correlation id, so it differs whenever
                 // another message heads the list.
@@ -116,7 +117,7 @@ class SocialChatItemMapper(
 
                 // The last-seen marker goes directly after the matching message, but never after
                 // the final one.
-                if (index != messages.lastIndex && viewModelWrapper.lastSeenUiState?.messageId == comment.messageId) {
+                if (index != messages.lastIndex && viewModelWrapper.lastSeenUiState?.id == comment.id) {
                     items += ChatAdapter.ViewType.LAST_SEEN.createItemWithPayload(
                         payload = viewModelWrapper.lastSeenUiState,
                         customKey = "last_seen_${comment.correlationId}",
@@ -374,14 +375,14 @@ class SocialChatItemMapper(
             )
 
             chatMessages += ChatMessageItem(
-                messageId = message.chatMessageId,
+                id = message.chatMessageId,
                 correlationId = correlationId,
                 user = userDisplay?.let { userMapper.toUiState(it, null) },
-                messageContent = translatedContent,
-                fullContent = messageText,
-                isContentExpanded = data.state.expandedCommentsCorrelationIds.contains(message.correlationId),
-                expandedContentButtonTitle = localized("label_social_comment_more"),
-                backgroundColor = when {
+                plainText = translatedContent,
+                text = messageText,
+                isExpanded = data.state.expandedCommentsCorrelationIds.contains(message.correlationId),
+                suffix = localized("label_social_comment_more"),
+                bubbleColor = when {
                     isPendingComment -> 2130970847
                     // && binds tighter than ||. The muted colour covers deleted messages, hidden
                     // profane messages, and recently created ones. Pending messages take
@@ -389,55 +390,8 @@ class SocialChatItemMapper(
                     isDeleted || isProfaneComment && !isProfaneShown || isRecentlyCreated -> 2130970842
                     else -> 2130970839
                 }.let { resProvider.getColor(it) },
-                content = finalText,
-                nestingLevel = message.page?.toIntOrNull() ?: -1,
-                createdAt = when {
-                    // Pending, deleted and hidden profane messages show no time.
-                    isPendingComment -> ""
-                    isDeleted || isProfaneComment && !isProfaneShown -> ""
-                    message.isRecentlyCreated() -> localized("label_social_comment_posting")
-                    !message.history.isNullOrEmpty() -> {
-                        val commentDate = message.updatedAt?.let { e_2.Q0(it) }
-                        "${localized("label_social_comment_edited")} ${commentDate?.let { T_2.K2(it, localizationManager) }}"
-                    }
-                    else -> {
-                        message.createdAt?.let { createdAt ->
-                            val updatedAt = DateTime()
-                            // A createdAt in the future gives a negative duration and falls into
-                            // "just now".
-                            val createdAgo = Duration(T_2.n3(createdAt), updatedAt)
-
-                            // Integer division truncates, so 59 seconds gives 0 and shows "just
-                            // now". Example: 90 minutes gives minutes 90, hours 1, days 0, which
-                            // shows "1" plus the hours label.
-                            val diffInMinutes = createdAgo.millis / 60000
-                            val diffInHours = createdAgo.standardHours
-                            val diffInDays = createdAgo.standardDays
-                            when {
-                                diffInMinutes <= 0 -> localized("label_social_comment_just_now")
-                                diffInHours <= 0 -> {
-                                    val postfix = localized("label_minutes_short")
-                                    "${diffInMinutes} $postfix"
-                                }
-                                diffInDays <= 0 -> {
-                                    val postfix = localized("label_hours_short")
-                                    "$diffInHours $postfix"
-                                }
-                                // Up to 30 days counts in days. After that, days / 30 counts whole
-                                // months, so 45 days shows "1" month.
-                                diffInDays <= 30 -> {
-                                    val postfix = localized("label_days_short")
-                                    "$diffInDays $postfix"
-                                }
-                                else -> {
-                                    val postfix = localized("label_month_short")
-                                    "${diffInDays / 30} $postfix"
-                                }
-                            }
-                        } ?: ""
-                    }
-                },
-                quotedMessage = message.reply.takeIf { reply ->
+                messageText = finalText,
+                replyTo = message.reply.takeIf { reply ->
                     reply != null && message.isVisibleMessage(data.state) && reply.chatMessageId.isNotNullAndNotEmpty()
                 }?.let { reply ->
                     val quotedMessageUser = wrapper.usersById[reply.userId]?.let { userMapper.toUiState(it, null) }
@@ -446,20 +400,18 @@ class SocialChatItemMapper(
                         else -> buildMessageText(reply.text, reply.link)
                     }
                     ChatMessageItem(
-                        messageId = reply.chatMessageId,
+                        id = reply.chatMessageId,
                         correlationId = reply.correlationId,
                         user = quotedMessageUser,
-                        messageContent = quotedMessageContent,
-                        nestingLevel = reply.page?.toIntOrNull() ?: -1,
-                        likesState = bubbleState,
+                        plainText = quotedMessageContent,
+                        likes = bubbleState,
                     )
                 },
-                targetReference = message.link,
-                attachedTicketId = message.attachedTicketId.takeIf { message.isVisibleMessage(data.state) },
-                cardContent = message.attachedTicketId.let { ticketId ->
+                ticketData = message.attachedTicketId.takeIf { message.isVisibleMessage(data.state) },
+                ticketInfo = message.attachedTicketId.let { ticketId ->
                     !ticketId.isNullOrBlank() && wrapper.ticketsById[ticketId] == null
                 }.invokeIf { lazyBannerText.value },
-                ticketItem = wrapper.ticketsById[message.attachedTicketId ?: ""]?.let { myTicket ->
+                ticket = wrapper.ticketsById[message.attachedTicketId ?: ""]?.let { myTicket ->
                     val eventList = myTicket.ticket
                     val ticketId = eventList.id
                     // No ticket card is built for a ticket without an id or for a hidden message.
@@ -482,29 +434,8 @@ class SocialChatItemMapper(
                         )
                     }
                 },
-                isRecentlyCreated = isRecentlyCreated,
-                isDeleted = isDeleted,
-                isProfane = isProfaneComment,
-                isProfaneContentExpanded = isProfaneShown,
-                isPending = isPendingComment,
-                showAvatar = when {
-                    // The avatar opens each run of messages from one user. It is also repeated
-                    // right after the last-seen message, where the marker row splits the run.
-                    prevMessage == null -> true
-                    prevMessage.userId != message.userId -> true
-                    prevMessage.chatMessageId == ourLastMsgId -> true
-                    else -> false
-                },
-                showTime = when {
-                    // The time closes each run of messages from one user. It is also shown on the
-                    // last-seen message itself, just before the marker row.
-                    nextMessage == null -> true
-                    nextMessage.userId != message.userId -> true
-                    message.chatMessageId == ourLastMsgId -> true
-                    else -> false
-                },
-                isActionsMenuEnabled = contextMenuItems.any { it.enabled },
-                actionItems = contextMenuItems,
+                hasMenu = contextMenuItems.any { it.isVisible },
+                menuItems = contextMenuItems,
                 linkPreview = message.takeIf { it.isVisibleMessage(data.state) }
                     ?.linkMeta
                     ?.firstOrNull { it.title != null || it.description != null }
@@ -517,12 +448,9 @@ class SocialChatItemMapper(
                             imageUrl = linkMeta.s3ImageUrl,
                         )
                     },
-                likesState = bubbleState,
-                editedAt = localized("label_social_comment_editing"),
-                userClickEventName = "conversationUserProfile",
-                messageLongClickEventName = "conversationMessage",
-                isTranslationAvailable = data.isMessageTranslationEnabled,
-                translatedKey = localizedString(translatedKey),
+                likes = bubbleState,
+                canTranslate = data.isMessageTranslationEnabled,
+                translatedText = localizedString(translatedKey),
             )
         }
 
@@ -531,8 +459,8 @@ class SocialChatItemMapper(
 
     private fun createActionItem(id: Int, key: String, enabled: Boolean, @AttrRes textColor: Int? = null): CommentActionItem {
         return CommentActionItem(
-            actionId = id,
-            actionText = localized(key).let { text ->
+            itemId = id,
+            title = localized(key).let { text ->
                 val actionText = SpannableStringBuilder(text)
                 // Only actions given a colour attribute (report, delete, ban) get a coloured span.
                 if (textColor != null) {
@@ -540,7 +468,7 @@ class SocialChatItemMapper(
                 }
                 actionText
             },
-            enabled = enabled,
+            isVisible = enabled,
         )
     }
 

@@ -6,7 +6,7 @@ import roomitems.RoomsListHeaderUiModel
 import viewbinding.ItemRoomsListHeaderBinding
 
 internal class RoomsListHeaderViewHolder(viewBinding: ViewBinding) :
-    BaseViewHolder<ItemRoomsListHeaderBinding, RoomsListHeaderUiModel>(viewBinding) {
+    BaseViewHolder<ItemRoomsListHeaderBinding, RoomsListHeaderUiModel>(viewBinding as ItemRoomsListHeaderBinding) {
 
     /**
      * The title is set on every bind, because a recycled holder still shows the previous header's

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
-import logging.AppLogger
+import logging.Logger as AppLogger
 import social.ConfigProvider
 import social.error.SocialException
 import social.onboarding.OnboardingScreenType

@@ -39,7 +39,6 @@ import org.koin.dsl.binds
 import org.koin.dsl.module
 import provider.SplashUserProvider
 import providers.ConfigProvider
-import providers.UserProvider
 import remoteconfig.RemoteConfigLoader
 import remoteconfig.RemoteConfigSettings
 import schedulers.RxSchedulers
@@ -163,7 +162,6 @@ val startModule = module {
     single<EventConfigProvider> { RemoteEventConfigProvider(get()) }
 
     single<SplashUserProvider> { StoredSplashUserProvider(get()) }
-    single<UserProvider> { StoredUserProvider(get(), get()) }
     single<ConfigProvider> { StartConfigProvider(get()) }
 
     // The analytics tracker is the analytics part's; events wait for nothing until it is there.

@@ -28,7 +28,6 @@ import language.LanguageManager
 import logging.Logger
 import provider.SplashUserProvider
 import providers.ConfigProvider
-import providers.UserProvider
 import remoteconfig.RemoteConfigLoader
 import screenvisit.ScreenVisitAnalyticsLogger
 import store.StoredUser
@@ -149,15 +148,6 @@ class StartFeatureFlagsProvider(private val featureFlagLib: FeatureFlagLib) : Fe
 class StoredSplashUserProvider(private val userStore: UserStore) : SplashUserProvider {
     override fun observeUserState(): Flow<Boolean> =
         userStore.observeUser().map(StoredUser::isLoggedIn).distinctUntilChanged().asFlow()
-}
-
-/** The stored user paired with the build's country: a [Pair] of [StoredUser] and [CountryType]. */
-class StoredUserProvider(
-    private val userStore: UserStore,
-    private val countryConfig: AppConfig3,
-) : UserProvider {
-    override fun userStateFlowWithCountry(): Flow<Any> =
-        userStore.observeUser().map<Any> { user -> user to countryConfig.country }.asFlow()
 }
 
 /** The build-type config of the running build. */

@@ -12,6 +12,8 @@ import editprofile.dialog.EditProfileDialogViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import presentation.Binding
 import social.user.SocialUserViewModel
 import social.base.SocialBaseViewModel
 import app.signup.api.SignUpRestApiManager
@@ -56,9 +58,16 @@ val socialModule = module {
         }
     }
     single { SocialPreferencesManager(androidContext(), get()) }
+    // What the presenters of core.mvp (the social user and friends interactors) observe their
+    // streams on: the main thread.
+    single { Binding() }
     single { SocialUserViewModel(get(), get(), get(), get(), get(), get()) }
     single { FriendsViewModel(get(), get(), get(), get()) }
     single { SocialSignUpManager(get(), get(), get(), get(), get()) }
+
+    // SocialHomeViewModel's base, over the social interactors that compile (the user and friends);
+    // SocialHomeViewModel itself (its ticket-feed and rooms interactors) doesn't compile yet.
+    single { SocialBaseViewModel(get<SocialUserViewModel>(), get<FriendsViewModel>()) }
 
     // The social screens that compile (SocialNavigator: the suggested friends), and what they need.
     single { SocialNavigator(get()) }

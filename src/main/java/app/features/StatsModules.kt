@@ -34,9 +34,11 @@ import usecase.SquadRepository
  * languageCode that the calls name, by default the config's country and the language of its
  * locale), served again whenever a new remote config is loaded; the team squad screen (its view
  * model, a new one for each screen with the screen's args, and the squad's loading and mapping);
- * and the stats navigator, which the navigation router in app.di.coreModule hands the stats keys.
+ * the match details screen ([matchDetailsModule]); and the stats navigator, which the navigation
+ * router in app.di.coreModule hands the stats keys.
  */
 val statsModule = module {
+    includes(matchDetailsModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->

@@ -6,11 +6,12 @@ import android.view.ViewGroup
 /**
  * A screen with a bound view model [VM] ([core.fragment.BaseFragment]) whose presenter has the
  * type [P]: the presenter comes from [getPresenter] when the screen names it so, and the binding
- * has two more setup hooks, [setupAdapter] and [setupViews], run after the others.
+ * has two more setup hooks, [setupAdapter] and [setupViews], run after the others. The screen is
+ * the owner of the Koin scope ([OT.d_2]) that its resolvers resolve its collaborators in.
  */
 abstract class BaseFragment<B : Any, P, VM>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
-) : core.fragment.BaseFragment<B, VM>(bindingInflater) {
+) : core.fragment.BaseFragment<B, VM>(bindingInflater), OT.d_2 {
 
     /** The presenter of this screen, for the screens that name it so. */
     open fun getPresenter(): P? = null

@@ -73,9 +73,10 @@ import providers.TicketOfferRepository
  * ticket service, the scanned and the deleted tickets kept on the device, the cashout, the list's
  * filters, the cashout service status and the ticket analytics.
  *
- * The ticket configs, the cashout and BeltaTix back ends and the tickets' social state are provided
- * here; the ticket providers of offer and user and the analytics manager that the ticket loggers
- * write to come from the modules of the parts that provide them.
+ * The ticket configs, the ticket back ends' client with the player's session, the cashout and
+ * BeltaTix back ends, the tickets' offer (TicketOfferProvider) and social state are provided here;
+ * the ticket user provider and the analytics manager that the ticket loggers write to come from the
+ * modules of the parts that provide them.
  */
 val ticketModule = module {
     // The ticket services and the ticket screens' config, from the remote config, the build's

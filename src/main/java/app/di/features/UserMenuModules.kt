@@ -119,8 +119,7 @@ val userMenuModule = module {
     } binds arrayOf(
         // The user's state with the build's country for the menu, notification-settings and
         // link-handling screens: the menu and notification settings read it as this
-        // UserSessionProvider (its combinedUserState), so this binding stands over the start's
-        // StoredUserProvider.
+        // UserSessionProvider (its combinedUserState).
         providers.UserProvider::class,
         user.TicketUserProvider::class,
         app.usersession.UserProvider::class,

@@ -1,6 +1,6 @@
 package app.feature.dispatch
 
-import com.norrivia.core.link.LinkUtils
+import com.norrivia.core.link.DeepLinkParser as LinkUtils
 import com.norrivia.social.data.User
 import com.norrivia.social.data.Users
 import core.mvp.BasePresenter
@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.HashMap
 import app.social.friends.FriendsViewModel
 import belritor.FeedItem
-import app.tickets.TicketsManager
-import app.analytics.AnalyticsLogger
+import tickets.TicketsManager
+import analytics.AnalyticsLogger
 import disposables.addDisposable
 import util.emptyToNull
 
@@ -18,11 +18,11 @@ import util.emptyToNull
  * Users, loading state and a per-user FeedItem map are each held in a BehaviorSubject, so new
  * subscribers get the latest value.
  */
-abstract class SocialFriendsViewModel<M, V> constructor(
+abstract class SocialFriendsViewModel constructor(
   val analyticsLogger: AnalyticsLogger,
-  val socialFriendsInteractor: FriendsViewModel<*, *>,
+  val socialFriendsInteractor: FriendsViewModel,
   val ticketsManager: TicketsManager
-) : BasePresenter<M, V>() {
+) : BasePresenter() {
 
     var pageCount: Int = 0
 
@@ -42,7 +42,7 @@ abstract class SocialFriendsViewModel<M, V> constructor(
         // The subject's default is the wrappers map itself, so every emission carries that one
         // mutable instance.
         this.wrappersSubject = BehaviorSubject.createDefault(pairs)
-        this.eventsSubject = PublishSubject.create()
+        this.subject = PublishSubject.create()
     }
 
     abstract fun loadContent()

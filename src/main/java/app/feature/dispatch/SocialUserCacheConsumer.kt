@@ -6,7 +6,7 @@ import logging.Logger
 
 // Type 0 stores the loaded wrapper; any other type handles the load error.
 internal class SocialUserCacheConsumer constructor(
-  private val viewModel: SocialFriendsViewModel<*, *>,
+  private val viewModel: SocialFriendsViewModel,
   private val userId: String,
   private val type: Int
 ) : Consumer<Any> {

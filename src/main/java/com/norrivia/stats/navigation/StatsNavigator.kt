@@ -2,9 +2,11 @@ package com.norrivia.stats.navigation
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
+import app.matchdetails.MatchDetailsFragment
 import app.navigation.BaseNavigator
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
 import obraria.ObraRiaStatsFragment
@@ -17,7 +19,8 @@ import timber.log.Timber
  * whose fragments compile are built here ([SCREENS]): the team squad (the general and the soccer
  * key, both with a [TeamDetailsSquadArgsData]) and a match's ObraRia (Sportradar) stats page
  * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]); a key whose screen isn't
- * here opens nothing.
+ * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
+ * [MatchDetailsArgsData]).
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -38,6 +41,8 @@ class StatsNavigator(
                 SquadTeamDetailsFragment().apply { T_2.w3(this, args as TeamDetailsSquadArgsData) }
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS ->
                 ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
+            StatsScreenType.MATCH_DETAILS ->
+                MatchDetailsFragment().apply { T_2.w3(this, args as MatchDetailsArgsData) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -50,6 +55,7 @@ class StatsNavigator(
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
+            StatsScreenType.MATCH_DETAILS,
         )
     }
 }

@@ -666,6 +666,26 @@ public class JalveDor {
         return localizedMoneyFormat.format(getBonusAmount());
     }
 
+    /**
+     * The betslip's content (type, purchase type, picks, stake, selected systems, fixed picks): the
+     * main screen's preview compares it between emissions of the same betslip to see whether it
+     * changed.
+     */
+    @Override
+    public String toString() {
+        StringBuilder fixed = new StringBuilder();
+        for (JalveDorItem item : getItemsOrEmpty()) {
+            if (item.isFixed()) fixed.append(item.getOddUuid()).append(',');
+        }
+        return "JalveDor(type=" + jalveDorType
+                + ", purchaseType=" + jalveDorPurchaseType
+                + ", items=" + getItemsOrEmpty()
+                + ", stake=" + stake
+                + ", systems=" + getSelectedBetSystems()
+                + ", fixed=" + fixed
+                + ")";
+    }
+
     public Object getAllowancesV2() {
         return allowancesV2;
     }

@@ -1,0 +1,15 @@
+package menu.options
+
+import OT.d_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The parameters that settings.betslip.SettingsJalvedorResolver hands to the definition it
+ * resolves for one of the menu option screens: the screen [screen] itself, which the screen's collaborators
+ * (its list adapter, its presenter) take as their view. [id] tells the cases apart.
+ */
+class OptionsScreenParameters(private val screen: d_2, private val id: Int) : () -> ParametersHolder {
+
+    override fun invoke(): ParametersHolder = parametersOf(screen)
+}

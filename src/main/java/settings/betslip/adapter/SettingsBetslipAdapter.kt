@@ -1,0 +1,7 @@
+package settings.betslip.adapter
+
+/**
+ * The key under which settings.betslip.SettingsJalvedorResolver resolves this collaborator of its
+ * screen from Koin; the resolver names only the type, and no screen of the build binds it yet.
+ */
+interface SettingsBetslipAdapter

@@ -1,0 +1,51 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.session.UserManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
+import com.norrivia.sport.ui.main.MainTabNavigator
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import ticket.list.presenter.ActiveTicketsFragment
+
+/**
+ * The tickets tab: a signed-in player taps the tickets tab of the main screen and the active tickets page lists
+ * the player's tickets from the back end (the demo player's ticket 1000000001, a stake of 50).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketsTest {
+    @After fun stopKoinOfTheApp() = stopKoin()
+
+    @Test
+    fun theTicketsTabListsThePlayersActiveTickets() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
+        AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Stake 50.00" } }
+    }
+
+    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
+        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
+
+    private fun allViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
