@@ -25,7 +25,7 @@ class HeaderFilterViewHolder(
      */
     override fun bind(p1: Any?) {
         val headerFilterViewModel = p1 as HeaderFilterViewModel
-        itemView.findViewById<HeaderFilterContainerView>(R.id.filterContainer)!!.update(headerFilterViewModel,
+        itemView.findViewById<HeaderFilterContainerView>(R.id.filterContainer).update(headerFilterViewModel,
             HeaderFilterSelectionCallback(18, this))
     }
 }

@@ -13,7 +13,7 @@ class NotificationDisplayer(
 ) {
 
     private val notificationManager: NotificationManager =
-        context.getSystemService(NotificationManager::class.java)!!
+        context.getSystemService(NotificationManager::class.java)
 
     fun show(notificationsWrapper: NotificationsWrapper, notificationPayload: NotificationPayload) {
         // Channels exist only from API 26; creating an existing channel again is allowed and does

@@ -21,8 +21,8 @@ internal class LimitListDynamicBinder private constructor(private val type: Int)
                 return view as ViewGroup
             }
             else -> {
-                (p1.findViewById<TextView>(2131363880))!!.setText(p2.periodText)
-                (p1.findViewById<TextView>(2131361951))!!.setText(p2.amountText)
+                (p1.findViewById<TextView>(2131363880)).setText(p2.periodText)
+                (p1.findViewById<TextView>(2131361951)).setText(p2.amountText)
                 return Unit
             }
         }

@@ -13,7 +13,7 @@ val FeaturedStatBinder = { width: Int, stats: FeaturedStatsUiState ->
         // Integer division: a 1000 px row with 3 stats gives 333 px each, leaving 1 px unused.
         val statWidth = width / numStats
         view.setViewWidth(statWidth)
-        view.findViewById<TextView>(2131364389)!!.text = statUiState.title
-        view.findViewById<TextView>(2131364391)!!.text = statUiState.value
+        view.findViewById<TextView>(2131364389).text = statUiState.title
+        view.findViewById<TextView>(2131364391).text = statUiState.value
     }
 }

@@ -54,18 +54,18 @@ open class BaseJalveDorItemViewHolder(
     protected var fixed = false
 
     override fun bindViews(view: View) {
-        fixView = view.findViewById(R.id.fixView)!!
+        fixView = view.findViewById(R.id.fixView)
         fixView.text = T_2.H2("label_fix")
-        beltaTixIndicatorTextView = view.findViewById(R.id.beltaTixIndicator)!!
-        pickHolderView = view.findViewById(R.id.flPickHolder)!!
-        betOfferName = view.findViewById(R.id.betOfferName)!!
-        topAlignedBetOfferName = view.findViewById(R.id.topAlignedBetOfferName)!!
-        pickView = view.findViewById(R.id.pickView)!!
-        sameGameAccumulatorLegsView = view.findViewById(R.id.sameGameAccumulatorLegsView)!!
-        matchTimeView = view.findViewById(R.id.matchTimeView)!!
-        betErrorView = view.findViewById(R.id.betErrorMessage)!!
-        deleteIconView = view.findViewById(R.id.deleteIcon)!!
-        eventProgressView = view.findViewById(R.id.eventProgressWidget)!!
+        beltaTixIndicatorTextView = view.findViewById(R.id.beltaTixIndicator)
+        pickHolderView = view.findViewById(R.id.flPickHolder)
+        betOfferName = view.findViewById(R.id.betOfferName)
+        topAlignedBetOfferName = view.findViewById(R.id.topAlignedBetOfferName)
+        pickView = view.findViewById(R.id.pickView)
+        sameGameAccumulatorLegsView = view.findViewById(R.id.sameGameAccumulatorLegsView)
+        matchTimeView = view.findViewById(R.id.matchTimeView)
+        betErrorView = view.findViewById(R.id.betErrorMessage)
+        deleteIconView = view.findViewById(R.id.deleteIcon)
+        eventProgressView = view.findViewById(R.id.eventProgressWidget)
 
         // Listeners are set once. They read jalveDorItem and jalveDorActionListener at click time,
         // so rebinding a recycled holder needs no new listeners.

@@ -147,52 +147,52 @@ class JalveDorFooterViewHolder(
     }
 
     override fun bindViews(view: View) {
-        accountBalanceAmountView = view.findViewById(R.id.jalvedorFooterAccountBalanceAmount)!!
-        predefinedStakesParent = view.findViewById(R.id.jalvedorFooterPredefinedContainer)!!
-        predefinedStakesContainer = view.findViewById(R.id.jalvedorPredefinedStakePicks)!!
-        stakeInputView = view.findViewById(R.id.jalvedorFooterStakeValue)!!
-        stakeLabelView = view.findViewById(R.id.jalvedorFooterStakeLabel)!!
+        accountBalanceAmountView = view.findViewById(R.id.jalvedorFooterAccountBalanceAmount)
+        predefinedStakesParent = view.findViewById(R.id.jalvedorFooterPredefinedContainer)
+        predefinedStakesContainer = view.findViewById(R.id.jalvedorPredefinedStakePicks)
+        stakeInputView = view.findViewById(R.id.jalvedorFooterStakeValue)
+        stakeLabelView = view.findViewById(R.id.jalvedorFooterStakeLabel)
         stakeLabelView.text = T_2.H2("label_jalvedor_preview_payin")
-        stakeCurrencyView = view.findViewById(R.id.jalvedorFooterStakeCurrencyLabel)!!
-        placeBetView = view.findViewById(R.id.jalvedorFooterPlaceBetTextView)!!
+        stakeCurrencyView = view.findViewById(R.id.jalvedorFooterStakeCurrencyLabel)
+        placeBetView = view.findViewById(R.id.jalvedorFooterPlaceBetTextView)
         placeBetView.text = T_2.H2("label_jalvedor_place_bet_online")
-        betPlacementParentView = view.findViewById(R.id.betPlacementParentView)!!
-        betPlacementOnlineTextView = view.findViewById(R.id.betPlacementOnlineTextView)!!
+        betPlacementParentView = view.findViewById(R.id.betPlacementParentView)
+        betPlacementOnlineTextView = view.findViewById(R.id.betPlacementOnlineTextView)
         betPlacementOnlineTextView.text = T_2.H2("label_jalvedor_purchase_place_bet_online")
-        betPlacementBetShopTextView = view.findViewById(R.id.betPlacementBetShopTextView)!!
+        betPlacementBetShopTextView = view.findViewById(R.id.betPlacementBetShopTextView)
         betPlacementBetShopTextView.text = T_2.H2("label_jalvedor_purchase_prepare_ticket_for_pay_in_shop")
-        jalvedorPlacementToggleView = view.findViewById(R.id.jalvedorPlacementToggleView)!!
-        jalvedorPlacementCircleView = view.findViewById(R.id.jalvedorPlacementCircleView)!!
-        jalvedorPlacementCircleInnerImageView = view.findViewById(R.id.jalvedorPlacementCircleInnerImageView)!!
-        inputHolder = view.findViewById(R.id.jalvedorFooterInputHolder)!!
-        stakeInputErrorLabel = view.findViewById(R.id.jalvedorFooterStakeInputErrorLabel)!!
-        acceptOddsView = view.findViewById(R.id.jalvedorFooterAcceptOdds)!!
-        accountBalanceTitleView = view.findViewById(R.id.jalvedorFooterAccountBalanceTitle)!!
-        jalveDorModeSwitchView = view.findViewById(R.id.jalveDorModeSwitchView)!!
-        accountBalanceInfo = view.findViewById(R.id.jalveDorFooterAccountBalanceInfo)!!
-        paymentTitleView = view.findViewById(R.id.jalveDorFooterPaymentSummaryTitle)!!
-        totalOddsRowView = view.findViewById(R.id.jalveDorFooterTotalOddsRowView)!!
-        stakeRowView = view.findViewById(R.id.jalveDorFooterStakeRowView)!!
-        sportBonusRowView = view.findViewById(R.id.jalveDorFooterSportBonusRowView)!!
-        brameVikRowView = view.findViewById(R.id.jalveDorFooterBrameVikRowView)!!
-        payoutInfoView = view.findViewById(R.id.jalveDorFooterPayoutInfoView)!!
-        freeBetBonusContainer = view.findViewById(R.id.jalveDorFreeBetBonusContainer)!!
-        freeBetBonusDescriptionView = view.findViewById(R.id.jalveDorFreeBetBonusDescription)!!
-        freeBetBonusAmountTextView = view.findViewById(R.id.jalveDorFreeBetBonusAmount)!!
-        freeBetErrorDescriptionView = view.findViewById(R.id.jalveDorFreeBetErrorDescription)!!
-        freeBetBonusSwitchView = view.findViewById(R.id.jalveDorFreeBetBonusSwitch)!!
-        sportBonusErrorDescriptionView = view.findViewById(R.id.jalveDorSportBonusWagerDescription)!!
+        jalvedorPlacementToggleView = view.findViewById(R.id.jalvedorPlacementToggleView)
+        jalvedorPlacementCircleView = view.findViewById(R.id.jalvedorPlacementCircleView)
+        jalvedorPlacementCircleInnerImageView = view.findViewById(R.id.jalvedorPlacementCircleInnerImageView)
+        inputHolder = view.findViewById(R.id.jalvedorFooterInputHolder)
+        stakeInputErrorLabel = view.findViewById(R.id.jalvedorFooterStakeInputErrorLabel)
+        acceptOddsView = view.findViewById(R.id.jalvedorFooterAcceptOdds)
+        accountBalanceTitleView = view.findViewById(R.id.jalvedorFooterAccountBalanceTitle)
+        jalveDorModeSwitchView = view.findViewById(R.id.jalveDorModeSwitchView)
+        accountBalanceInfo = view.findViewById(R.id.jalveDorFooterAccountBalanceInfo)
+        paymentTitleView = view.findViewById(R.id.jalveDorFooterPaymentSummaryTitle)
+        totalOddsRowView = view.findViewById(R.id.jalveDorFooterTotalOddsRowView)
+        stakeRowView = view.findViewById(R.id.jalveDorFooterStakeRowView)
+        sportBonusRowView = view.findViewById(R.id.jalveDorFooterSportBonusRowView)
+        brameVikRowView = view.findViewById(R.id.jalveDorFooterBrameVikRowView)
+        payoutInfoView = view.findViewById(R.id.jalveDorFooterPayoutInfoView)
+        freeBetBonusContainer = view.findViewById(R.id.jalveDorFreeBetBonusContainer)
+        freeBetBonusDescriptionView = view.findViewById(R.id.jalveDorFreeBetBonusDescription)
+        freeBetBonusAmountTextView = view.findViewById(R.id.jalveDorFreeBetBonusAmount)
+        freeBetErrorDescriptionView = view.findViewById(R.id.jalveDorFreeBetErrorDescription)
+        freeBetBonusSwitchView = view.findViewById(R.id.jalveDorFreeBetBonusSwitch)
+        sportBonusErrorDescriptionView = view.findViewById(R.id.jalveDorSportBonusWagerDescription)
 
-        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeInfoText)!!.text = T_2.H2("label_jalvedor_predifined_stake_info")
-        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeActionText)!!.text = T_2.H2("label_jalvedor_predifined_stake_action")
-        view.findViewById<TextView>(R.id.jalvedorFooterAcceptOddsText)!!.text = T_2.H2("label_jalvedor_auto_accept_odds_changes")
+        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeInfoText).text = T_2.H2("label_jalvedor_predifined_stake_info")
+        view.findViewById<TextView>(R.id.jalvedorFooterQuickstakeActionText).text = T_2.H2("label_jalvedor_predifined_stake_action")
+        view.findViewById<TextView>(R.id.jalvedorFooterAcceptOddsText).text = T_2.H2("label_jalvedor_auto_accept_odds_changes")
 
         betPlacementOnlineTextView.setOnClickListener { onPlaceBetOnlyViewClick() }
         betPlacementBetShopTextView.setOnClickListener { onPrepareTicketBetShopViewClick() }
         jalvedorPlacementToggleView.setOnClickListener { onTogglePlacementTypeClick() }
         placeBetView.setOnClickListener { onPlaceBetViewClick() }
 
-        view.findViewById<View>(R.id.jalvedorFooterQuickstakeInfoParent)!!.setOnClickListener { onQuickStakeInfo() }
+        view.findViewById<View>(R.id.jalvedorFooterQuickstakeInfoParent).setOnClickListener { onQuickStakeInfo() }
     }
 
     fun bind(
