@@ -5,7 +5,7 @@ import com.norrivia.stats.feature.playerdetails.common.ui.smallstatvisualization
 /**
  * Quantity and description default to null, so only the type is required.
  */
-internal data class JalviVexVisualizationUiState(
+data class JalviVexVisualizationUiState(
   val type: JalviVexVisualizationType,
   val quantity: String? = null,
   val description: String? = null,
