@@ -3,11 +3,11 @@ package helplist
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.help.HelpView
 import fragment.BasePresenterFragment
+import menu.model.MenuRowDiff
 import menu.model.MenuRowViewModel
 
 /**
@@ -17,7 +17,7 @@ import menu.model.MenuRowViewModel
  */
 class HelpListDelegate(
     private val view: HelpView,
-) : ListAdapter<Any, HelpListDelegate.RowHolder>(RowDiff) {
+) : ListAdapter<Any, HelpListDelegate.RowHolder>(MenuRowDiff) {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -49,13 +49,5 @@ class HelpListDelegate(
                 holder.text.setOnClickListener(null)
             }
         }
-    }
-
-    private object RowDiff : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem.javaClass == newItem.javaClass &&
-            (oldItem !is MenuRowViewModel.ScreenRow || oldItem.screen == (newItem as MenuRowViewModel.ScreenRow).screen)
-
-        @android.annotation.SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
 }

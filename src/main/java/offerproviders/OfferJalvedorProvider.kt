@@ -4,13 +4,12 @@ import app.jalvedor.JalvedorProvider
 import app.offer.AddOddMode
 import app.offer.AddOddOrigin
 import app.offer.OfferJalvedorProvider as OfferBetslipProvider
-import app.offer.odds.MatchEvent
-import app.offer.odds.Odd
 import com.norrivia.core.analytics.source.JalvedorScreenSource
+import app.offer.sport.toMatchEvent
+import app.offer.sport.toOdd
 import com.norrivia.offer.domain.model.OddStatus
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.models.JalveDorItem
-import com.norrivia.sport.model.Sport
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -19,7 +18,6 @@ import kotlinx.coroutines.rx3.rxSingle
 import kotlinx.coroutines.withContext
 import odds.state.EventJalvedorEntry
 import offer.mapper.EventMapper
-import offer.model.Event
 import offer.rest.OfferRestManager
 
 /**
@@ -88,29 +86,4 @@ class OfferJalvedorProvider(
         }.observeOn(AndroidSchedulers.mainThread()).flatMapCompletable { picks ->
             Completable.fromAction { picks.forEach { (event, odd) -> onOddClick(event, odd, source) } }
         }
-
-    private fun Event.toMatchEvent(): MatchEvent =
-        MatchEvent(
-            id = id,
-            name = name,
-            sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
-            categoryId = categoryId?.toLongOrNull(),
-            categoryName = categoryName,
-            tournamentId = tournamentId?.toLongOrNull(),
-            tournamentName = tournamentName,
-            startTime = startTime,
-            isLive = isLive,
-            isLocked = isLocked,
-            betRadarId = betRadarId,
-            odds = odds.map { it.toOdd() },
-        )
-
-    private fun offer.model.EventOdd.toOdd(): Odd =
-        Odd(
-            uuid = uuid,
-            name = name,
-            value = value,
-            label = specialBetValue,
-            isLocked = status != OddStatus.ACTIVE,
-        )
 }

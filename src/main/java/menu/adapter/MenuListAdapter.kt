@@ -4,12 +4,12 @@ import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.menu2.MenuListPresenterContract
 import app.menu2.MenuListView
 import fragment.BasePresenterFragment
+import menu.model.MenuRowDiff
 import menu.model.MenuRowViewModel
 
 /**
@@ -20,7 +20,7 @@ import menu.model.MenuRowViewModel
  */
 class MenuListAdapter(
     private val view: MenuListView,
-) : ListAdapter<Any, MenuListAdapter.RowHolder>(RowDiff) {
+) : ListAdapter<Any, MenuListAdapter.RowHolder>(MenuRowDiff) {
 
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
@@ -65,14 +65,6 @@ class MenuListAdapter(
                 holder.text.setOnClickListener(null)
             }
         }
-    }
-
-    private object RowDiff : DiffUtil.ItemCallback<Any>() {
-        override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem.javaClass == newItem.javaClass &&
-            (oldItem !is MenuRowViewModel.ScreenRow || oldItem.screen == (newItem as MenuRowViewModel.ScreenRow).screen)
-
-        @android.annotation.SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
     }
 
     private companion object {

@@ -31,7 +31,8 @@ fun Event.toMatchEvent(): MatchEvent =
         awayTeam = away?.let { Team(name = it) },
     )
 
-private fun EventOdd.toOdd(): Odd =
+/** An offer odd as the jalvedor takes it: locked unless it is active. */
+fun EventOdd.toOdd(): Odd =
     Odd(
         uuid = uuid,
         name = name,
