@@ -19,6 +19,10 @@ import java.util.function.Predicate;
 /** Small helpers over the JSON records of the data folder. */
 final class Records {
 
+    /** A day relative to today: "today", "today+N" or "today-N", then an optional "T..." time. */
+    private static final java.util.regex.Pattern RELATIVE_DAY =
+            java.util.regex.Pattern.compile("today([+-]\\d+)?(T.+)?");
+
     private Records() {
     }
 
@@ -91,12 +95,21 @@ final class Records {
     /**
      * Reads the date forms the app sends and the data holds: ISO with offset, ISO local (taken as
      * UTC), "yyyy-MM-dd HH:mm:ss", a bare date (its start) or epoch milliseconds. Null when blank or
-     * unreadable.
+     * unreadable. The data may also give a day relative to today (UTC), so that its offer stays
+     * current: "today", "today+2" or "today-1", each optionally followed by a time and offset
+     * ("today+0T12:00:00Z").
      */
     static Instant instant(String text) {
         if (text == null || text.isBlank()) return null;
         String t = text.trim();
         try {
+            java.util.regex.Matcher relative = RELATIVE_DAY.matcher(t);
+            if (relative.matches()) {
+                LocalDate day = LocalDate.now(ZoneOffset.UTC)
+                        .plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
+                String time = relative.group(2);
+                t = time == null ? day.toString() : day + time;
+            }
             if (t.matches("-?\\d{10,}")) return Instant.ofEpochMilli(Long.parseLong(t));
             if (t.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(t).atStartOfDay(ZoneOffset.UTC).toInstant();
             String iso = t.replace(' ', 'T');

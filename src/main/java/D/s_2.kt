@@ -123,4 +123,12 @@ object s_2 {
     @JvmStatic
     fun Z2(instant: kotlinx.datetime.Instant, timeZone: kotlinx.datetime.TimeZone): kotlinx.datetime.LocalDateTime =
         instant.toLocalDateTime(timeZone)
+
+    /**
+     * Brings [target] into sight through [request]; bit 2 of [defaultsMask] leaves the offset at
+     * its default (0).
+     */
+    fun Y1(target: Any?, request: l1.o_2, offset: Float, defaultsMask: Int) {
+        request.a(target, if (defaultsMask and 2 != 0) 0f else offset)
+    }
 }

@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.sport.core.adapters.AdapterItemType
 import matchbase.BaseBindingFragment
 
 /**
@@ -60,11 +62,32 @@ class MatchListAdapter(
 
     class RowViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
+    /** The kinds of the rows that the match list mappers build. */
+    enum class ViewType : AdapterItemType {
+        SECTION_HEADER,
+        SECTION_DESCRIPTION,
+        SECTION_DIVIDER,
+        EVENTS,
+        SUPER_LIVE_LIST,
+        PULL_FILTER,
+        FEATURED_EVENTS,
+        FEATURED_COMPETITIONS,
+        SUPER_COMBO,
+        SOCIAL_ROOMS,
+        SOCIAL_ROOM_BANNER,
+        BET_SWIPE_BANNER,
+        POPULAR_SUPER_BETS_LIST,
+        TOP_PLAYER_ODDS,
+        PROMOTIONS,
+    }
+
     /** A row's identity: the id its mapper gave it when it has one, else the row itself. */
     private fun rowKey(row: Any?): Any? = readProperty(row, "id") ?: row
 
     private fun rowText(row: Any?): CharSequence {
-        val model = readProperty(row, "viewModel") ?: readProperty(row, "model") ?: row
+        // A common row shows its data; a space or a divider (no data) shows nothing.
+        if (row is CommonAdapterItem && row.data == null) return ""
+        val model = readProperty(row, "viewModel") ?: readProperty(row, "model") ?: (row as? CommonAdapterItem)?.data ?: row
         for (name in TEXT_PROPERTIES) {
             (readProperty(model, name) as? CharSequence)?.let { return it }
         }

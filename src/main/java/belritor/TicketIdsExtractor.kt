@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
  */
 object TicketIdsExtractor : Function1<FeedItem, List<String>> {
     override fun invoke(feedItem: FeedItem): List<String> {
-        val events = feedItem.ticket.events
+        val events = feedItem.ticket.selections
         return events.map { it.eventId }
     }
 }

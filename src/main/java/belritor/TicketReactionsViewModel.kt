@@ -83,7 +83,7 @@ abstract class TicketReactionsViewModel(
             wrappers.add(
                 FeedItem(
                     h,
-                    tickets.users.find { it.userId == h.userId }?.let { user -> SocialFriendWithState(user = user, unfollowIlegal = null) },
+                    tickets.users.find { it.userId == h.userId }?.let { user -> SocialFriendWithState(user = user, state = null) },
                     ticketCount?.reactions,
                     null,
                     userReaction?.reactions

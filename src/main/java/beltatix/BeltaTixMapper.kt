@@ -38,4 +38,25 @@ class BeltaTixMapper(
         }
         return localized("pbp.beltatix.label")
     }
+
+    /**
+     * The BeltaTix label of a ticket selection ([superadvantageui.BeltaTixSelectionData]): null when
+     * BeltaTix is off or not shown, otherwise as [mapLabel] gives it for the event's sport,
+     * tournament, event id and odd type (live for a live event).
+     */
+    fun mapBeltaTix(data: superadvantageui.BeltaTixSelectionData): String? {
+        if (!data.isEnabled || !data.isShown) return null
+        val event = data.event
+        return mapLabel(
+            event.sportId?.toIntOrNull(),
+            event.tournamentId?.toLongOrNull(),
+            event.eventIdWithPrefix?.filter { it.isDigit() }?.toLongOrNull(),
+            event.odd?.oddId?.toLongOrNull(),
+            event.type == com.norrivia.ticket.data.model.EventType.LIVE,
+            data.config,
+        )
+    }
+
+    /** The note of a selection won with BeltaTix. */
+    fun mapWonWithBeltaTix(): BeltaTixWonUiState = BeltaTixWonUiState(localized("pbp.beltatix.won_label"))
 }

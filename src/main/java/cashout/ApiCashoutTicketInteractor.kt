@@ -89,6 +89,13 @@ class ApiCashoutTicketInteractor(
         cashout(ticketId)
     }
 
+    /** The refresher asks for the values of the tickets in [cashoutValues]: a ticket taken out of it gets no more updates. */
+    override val socketInteractor: CashoutTicketInteractor.Subscriptions = object : CashoutTicketInteractor.Subscriptions {
+        override fun unsubscribe(ticketIds: Set<String>) {
+            ticketIds.forEach { cashoutValues.remove(it) }
+        }
+    }
+
     override fun clearCashouts() {
         cashoutValues.clear()
     }

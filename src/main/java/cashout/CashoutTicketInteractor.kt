@@ -33,6 +33,15 @@ interface CashoutTicketInteractor {
     /** The screen that drives the cashouts paused. */
     fun onPause()
 
+    /** Which tickets get live cashout value updates. */
+    val socketInteractor: Subscriptions
+
+    /** The tickets that get live cashout value updates. */
+    interface Subscriptions {
+        /** Stops the live cashout updates of [ticketIds]. */
+        fun unsubscribe(ticketIds: Set<String>)
+    }
+
     /** Runs the periodic refresh of the cashout values. */
     interface Refresher {
         fun start()

@@ -3,6 +3,9 @@ package eventcard
 import app.offer.odds.MatchEvent
 import app.ui.event.EventStatusUiModel
 import competitor.CompetitorResult
+import event.isLive
+import eventui.EventCardInput
+import eventui.EventCardUiModel
 import event.header.EventHeaderUiState
 import event.market.EventMarketUiState
 import localization.LocalizationManager
@@ -71,6 +74,54 @@ class EventCardMapper(
             analyticsData = input.analyticsData ?: event.id,
             screenSource = input.screenSource,
         )
+    }
+
+    /**
+     * The card of an event list's event ([input]): its teams ("Home - Away" as the title), its
+     * status (live, or the start time), whether it is a favourite or has notifications on, and the
+     * picks of its odds, marked when they are on the jalvedor.
+     */
+    fun mapEventCard(input: EventCardInput): EventCardUiModel {
+        val event = input.event
+        val eventId = event.id.toString()
+        val (home, away) = competitors(event.homeTeam, event.awayTeam, event.name)
+        val selectedIds = input.jalvedorSelections.map { it.selectionId }.toSet()
+        val selections = event.odds.map { odd ->
+            EventJalvedorEntry(
+                eventId = event.id,
+                selectionId = odd.uuid,
+                marketId = odd.marketId,
+                marketName = null,
+                oddName = odd.name,
+                formattedOddValue = input.oddsFormat.format(odd.value),
+                isSelected = odd.uuid in selectedIds,
+                isLive = event.isLive(),
+                isLocked = event.isLocked,
+                screenSource = input.jalvedorScreenSource,
+            )
+        }
+        return EventCardUiModel(
+            id = event.id,
+            title = if (away.isEmpty()) home else "$home - $away",
+            homeTeam = home,
+            awayTeam = away,
+            statusLabel = if (event.isLive()) {
+                localizationManager.getString("offer.event.label_live")
+            } else {
+                DateTime(event.startTime).withZone(DateTimeZone.getDefault()).toString("HH:mm")
+            },
+            isLive = event.isLive(),
+            isFavourite = eventId in input.favouriteEventIds,
+            hasNotifications = eventId in input.notificationEventIds,
+            selections = selections,
+        )
+    }
+
+    /** The two competitors: the event's teams, else the two sides of its "Home - Away" name. */
+    private fun competitors(home: String?, away: String?, name: String?): Pair<String, String> {
+        if (home != null && away != null) return home to away
+        val parts = name.orEmpty().split(" - ", limit = 2)
+        return if (parts.size == 2) parts[0] to parts[1] else name.orEmpty() to ""
     }
 
     /** The two competitors: the event's teams, else the two sides of its "Home - Away" name. */

@@ -2,6 +2,7 @@ package eventcard
 
 import adapter.AdapterItemFactory
 import com.norrivia.core.list.CommonAdapterItem
+import eventui.EventsSectionUiModel
 import offer.event.ui.EventSectionData
 import offer.event.ui.OfferEventCardUiState
 
@@ -16,5 +17,11 @@ class HorizontalEventsListMapper {
         sectionData.events.mapIndexed { index, event ->
             val key = (event as? OfferEventCardUiState)?.offerEventId ?: index.toString()
             AdapterItemFactory.createItem(EventListItemType.HORIZONTAL_EVENT, event, "${sectionData.id}_$key")
+        }
+
+    /** The event cards of an event list's section ([section]) as the items of its horizontal list. */
+    fun mapToList(section: EventsSectionUiModel.Section): List<CommonAdapterItem> =
+        section.events.map { card ->
+            AdapterItemFactory.createItem(EventListItemType.HORIZONTAL_EVENT, card, "${section.id}_${card.id}")
         }
 }

@@ -23,6 +23,9 @@ class FlagMapper {
     fun map(staticImageUrl: String?, flagId: Long?): RemoteFlagViewModel =
         RemoteFlagViewModel(url = flagUrl(staticImageUrl, flagId?.toString()))
 
+    /** The flag that the static image server ([staticImageUrl]) keeps under [flagId], as the list headers name it. */
+    fun mapFlag(staticImageUrl: String?, flagId: Long?): RemoteFlagViewModel = map(staticImageUrl, flagId)
+
     private fun flagUrl(baseUrl: String?, code: String?): String? {
         if (baseUrl.isNullOrBlank() || code.isNullOrBlank()) return null
         return baseUrl.trimEnd('/') + "/" + code + ".png"

@@ -220,8 +220,8 @@ class SocialChatItemMapper(
             )
 
             ChatErrorType.TICKET_ERROR -> {
-                val socialState = myTicket?.owner?.state?.meToFriendState
-                val ticketOwner = myTicket?.owner?.user
+                val socialState = myTicket?.friend?.state?.meToFriendState
+                val ticketOwner = myTicket?.friend?.user
                 val description = when (socialState) {
                     SocialFriendState.NONE -> localized("label_social_ticket_private_empty")
                     else -> localizedWithArgs("label_social_ticket_waiting_follow_request", ticketOwner?.username)

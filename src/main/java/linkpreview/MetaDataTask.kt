@@ -20,7 +20,7 @@ import links.LinkCollector
 import links.LinkMatch
 import mapping.ResponseMapper
 import schedulers.SchedulersProvider
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import textutils.findLinks
 import urlload.UrlLoadTask
 import app.user.api.UserRequestDispatcher

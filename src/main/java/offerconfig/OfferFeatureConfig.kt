@@ -11,6 +11,11 @@ data class OfferFeatureConfig(
     val isMarketGroupFilterEnabled: Boolean = false,
     /** Whether the betslip rows show the event's start time and source line. */
     val showEventStartTime: Boolean = false,
+    /**
+     * Whether each competition's own super advantage (≈BeltaTix) type decides which of its events
+     * get the advantage; off, the live and prematch advantage lists of the offer decide.
+     */
+    val isBeltaTixEnabled: Boolean = false,
 ) {
     /** The betslip's row flag ([showEventStartTime]), as the betslip streams read it. */
     val config: Boolean

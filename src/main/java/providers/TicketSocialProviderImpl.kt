@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit
 class TicketSocialProviderImpl(
     private val socialUserInteractor: SocialUserInteractor?,
     private val restApiManager: RestApiManager?,
+    /** Whether the signed-in social user plays in leagues. */
+    val leaguesUseCase: TicketLeaguesUseCase = TicketLeaguesUseCase(TicketLeaguesRepository()),
 ) : TicketSocialProvider {
 
     override fun observeSocialData(type: SocialCommentType, id: String): Observable<TicketDetailsSocialData> =

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.social.rooms2.OnRoomClickListener
 import com.norrivia.social.feature.R
-import imageloading.loadImage
-import layouts.inflateWith
+import imageloading.ImageBinder.loadImage
+import views.inflateWith
 import roomitems.RoomItemUiModel
 import viewbinding.ItemRoomsListRoomBinding
-import views.setEndDrawable
+import textutils.setEndDrawable
 import views.textColorRes
 
 /**
@@ -27,7 +27,7 @@ internal class RoomViewHolder(
      */
     init {
         binding.roomNameView.setEndDrawable(
-            resId = R.drawable.ic_warning_invite_only_rooms,
+            drawableRes = R.drawable.ic_warning_invite_only_rooms,
             sizeRes = R.dimen.dp16,
         )
     }

@@ -145,4 +145,30 @@ object CollectionUtils {
         if (userState == null) return path
         return path.replace("{tenantId}", userState.tenantId).replace("{userId}", userState.userId)
     }
+
+    /**
+     * [source] for as long as [view] lives: a view that is a LifecycleOwner (a fragment) stops it
+     * when it is destroyed; no view, no items.
+     */
+    @JvmStatic
+    fun <T : Any> bindToView(source: Observable<T>, view: Any?): Observable<T> {
+        if (view == null) return Observable.empty()
+        val owner = view as? androidx.lifecycle.LifecycleOwner ?: return source
+        val destroyed = Observable.create<Unit> { emitter ->
+            val observer = object : androidx.lifecycle.DefaultLifecycleObserver {
+                override fun onDestroy(owner: androidx.lifecycle.LifecycleOwner) {
+                    emitter.onNext(Unit)
+                }
+            }
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { owner.lifecycle.addObserver(observer) }
+            emitter.setCancellable {
+                io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect { owner.lifecycle.removeObserver(observer) }
+            }
+        }
+        return source.takeUntil(destroyed)
+    }
+
+    /** The value that analytics log for [value]: its name in lower case ("ACTIVE" gives "active"). */
+    @JvmStatic
+    fun toAnalyticsValue(value: Enum<*>): String = value.name.lowercase(java.util.Locale.ROOT)
 }

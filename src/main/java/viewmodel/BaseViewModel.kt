@@ -15,6 +15,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import schedulers.RxSchedulers
 
 /**
  * Base of the screen view models.
@@ -112,6 +118,78 @@ abstract class BaseViewModel : ViewModel() {
 
     /** This flow as a state flow of [viewModelScope], shared at once; null until its first value. */
     fun <T> Flow<T>.toStateFlow(): StateFlow<T?> = stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    // The Rx side (the games list's form): subscriptions kept in [disposables], the screen's states
+    // posted with [postState] (to [screenState]) and its parts with [updateScreen] (to [screens]).
+
+    private val rxSchedulers = RxSchedulers()
+
+    /** The schedulers that the view model's streams run and deliver on. */
+    fun schedulers(): RxSchedulers = rxSchedulers
+
+    private val mutableScreens = MutableStateFlow<Map<Class<*>, Any>>(emptyMap())
+
+    /** The latest state of each part of the screen (app bar, list...), by the part state's class. */
+    val screens: StateFlow<Map<Class<*>, Any>> = mutableScreens.asStateFlow()
+
+    /** Posts the screen's state (loading, error, content) to [screenState]. */
+    fun postState(state: Any) = updateUiState(state)
+
+    /** Replaces the state of one part of the screen (the part is the state's class). */
+    fun updateScreen(state: Any) {
+        mutableScreens.update { it + (state.javaClass to state) }
+    }
+
+    private val started = BehaviorSubject.createDefault(false)
+
+    /** The screen is started (visible) or stopped; the streams of [applyLifecycle] follow it. */
+    fun setStarted(isStarted: Boolean) {
+        started.onNext(isStarted)
+    }
+
+    /** [observable] while the screen is started; it is unsubscribed while the screen is stopped. */
+    fun <T : Any> applyLifecycle(observable: Observable<T>): Observable<T> =
+        started.distinctUntilChanged().switchMap { if (it) observable else Observable.never() }
+
+    /** Hook of a screen that is started: the view model subscribes to what it shows. */
+    open fun onStarted() {}
+
+    private var hasStarted = false
+
+    /**
+     * The screen is started: the first time [onStarted] runs (the view model outlives the screen's
+     * views, so its subscriptions are made once); the streams of [applyLifecycle] resume.
+     */
+    fun onScreenStarted() {
+        if (!hasStarted) {
+            hasStarted = true
+            onStarted()
+        }
+        setStarted(true)
+    }
+
+    /** The screen is stopped: the streams of [applyLifecycle] pause. */
+    fun onScreenStopped() = setStarted(false)
+
+    /** An action of the screen's user; the view models handle their own after this one. */
+    open fun onAction(actionData: ui.ActionData) {
+        timber.log.Timber.d("Action %s", actionData)
+    }
+
+    /** Subscribes to [observable] delivering on the main thread, until the view model is cleared. */
+    fun <T : Any> subscribe(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(observable.observeOn(rxSchedulers.main).subscribe({ onNext(it) }, { onError(it) }))
+    }
+
+    /** Subscribes to [single] delivering on the main thread, until the view model is cleared. */
+    fun <T : Any> subscribeSingle(single: Single<T>, onSuccess: (T) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(single.observeOn(rxSchedulers.main).subscribe({ onSuccess(it) }, { onError(it) }))
+    }
+
+    /** Subscribes to [maybe] delivering on the main thread; an error is logged. */
+    fun <T : Any> subscribeMaybe(maybe: Maybe<T>, onSuccess: (T) -> Unit) {
+        disposables.add(maybe.observeOn(rxSchedulers.main).subscribe({ onSuccess(it) }, { timber.log.Timber.e(it) }))
+    }
 
     override fun onCleared() {
         disposables.clear()

@@ -27,6 +27,8 @@ import com.norrivia.ticket.navigation.TicketScreenType
 import com.norrivia.user.navigation.UserAppScreenType
 import com.norrivia.activity.navigation.SplashUserScreenType
 import com.norrivia.casino.navigation.model.CasinoUserScreenType
+import com.norrivia.casino.navigation.model.CasinoScreenType
+import com.norrivia.casino.navigation.CasinoNavigator
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.offer.navigation.model.OfferUserScreenType
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
@@ -85,6 +87,8 @@ val coreModule = module {
             mapOf(
                 CommonActivityScreenType::class to get<CommonActivityNavigator>(),
                 GamesAppScreenType::class to get<GamesAppNavigationProvider>(),
+                // The casino screens that compile (app.features.casinoModule's CasinoNavigator).
+                CasinoScreenType::class to get<CasinoNavigator>(),
                 AppScreenType::class to appNavigator,
                 OfferAppScreenType::class to appNavigator,
                 StatsAppScreenType::class to appNavigator,

@@ -89,7 +89,7 @@ import app.theme.AppThemeManager
 import app.theme.ThemedContextWrapper
 import belritor.FeedItem
 import tickets.BelriTorHolder
-import tickets.TicketsWrapper
+import belritor.TicketsWrapper
 import userfeatures.UserFeaturesHolder
 import userfeatures.UserFeaturesKey
 import utils.copyToClipboard
@@ -281,7 +281,7 @@ class DispatchingHandler(
 
                 (target as BelriTorHolder).apply {
                     val existingItems = ticketsWrapperSubject.value?.tickets.orEmpty()
-                    val incomingItemsIds = incomingPull.map { it.walletTicket.id }
+                    val incomingItemsIds = incomingPull.map { it.ticket.id }
                     val type = argument as String?
 
                     when {
@@ -473,10 +473,10 @@ class DispatchingHandler(
                             val newUser = argument as User
 
                             wrapper.tickets.map { ticketWrapper ->
-                                ticketWrapper.takeIf { it.friend?.socialUser?.userId != newUser.userId } ?: ticketWrapper.copy(
+                                ticketWrapper.takeIf { it.friend?.user?.userId != newUser.userId } ?: ticketWrapper.copy(
                                     friend = SocialFriendWithState(
-                                        socialUser = newUser,
-                                        relationStatus = null,
+                                        user = newUser,
+                                        state = null,
                                     ),
                                 )
                             }

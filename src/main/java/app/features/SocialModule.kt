@@ -66,7 +66,8 @@ val socialModule = module {
     single { SocialSignUpManager(get(), get(), get(), get(), get()) }
 
     // SocialHomeViewModel's base, over the social interactors that compile (the user and friends);
-    // SocialHomeViewModel itself (its ticket-feed and rooms interactors) doesn't compile yet.
+    // SocialHomeViewModel itself (its ticket-feed and rooms interactors) doesn't compile yet. The
+    // main screen (MainActivity) starts it when it is created and stops it when it is destroyed.
     single { SocialBaseViewModel(get<SocialUserViewModel>(), get<FriendsViewModel>()) }
 
     // The social screens that compile (SocialNavigator: the suggested friends), and what they need.

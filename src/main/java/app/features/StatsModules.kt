@@ -1,6 +1,19 @@
 package app.features
 
+import app.dorranix.banner.GetShowSoccerPlayerMatchStatsBannerUseCase
+import app.dorranix.banner.SetShowSoccerPlayerMatchStatsBannerUseCase
+import app.dorranix.data.DorraNixInteractor
+import app.dorranix.mapper.DorraNixMapper
+import app.dorranix.mapper.DorraNixScreenOpenDataMapper
+import app.dorranix.mapper.SoccerPlayerMatchStatsDialogMapper
+import app.lineups.ui.UnsupportedPlayerSnackbarMapper
+import app.matchdetails2.DorraNixPresenter
+import app.reportproblem.IsReportProblemEnabledUseCase
+import app.reportproblem.ObserveReportProblemStatusesUseCase
+import app.reportproblem.ReportProblemRepository
+import app.reportproblem.ReportProblemUseCase
 import app.soccer.SoccerRepository
+import com.norrivia.stats.feature.preferences.StatsPreferencesManager
 import com.google.gson.JsonObject
 import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
@@ -34,8 +47,8 @@ import usecase.SquadRepository
  * languageCode that the calls name, by default the config's country and the language of its
  * locale), served again whenever a new remote config is loaded; the team squad screen (its view
  * model, a new one for each screen with the screen's args, and the squad's loading and mapping);
- * the match details screen ([matchDetailsModule]); and the stats navigator, which the navigation
- * router in app.di.coreModule hands the stats keys.
+ * the match details screen ([matchDetailsModule]) and its soccer stats page; and the stats
+ * navigator, which the navigation router in app.di.coreModule hands the stats keys.
  */
 val statsModule = module {
     includes(matchDetailsModule)
@@ -70,6 +83,37 @@ val statsModule = module {
     factory { ObserveObraRiaUrlUseCase(get()) }
     viewModel { (argsData: MatchStatsArgsData.ObraRia) ->
         ObraRiaStatsViewModel(argsData, themeProvider(), get(), get(), get(), get())
+    }
+    // The soccer stats page of a match (DorraNixFragment): its presenter, a new one for each
+    // screen with the screen's args, loading the match's event detail from the soccer back end;
+    // the stats preferences (the players' match stats dialog) and the problems reported this session.
+    single { StatsPreferencesManager(androidContext(), get()) }
+    single { ReportProblemRepository() }
+    factory { ReportProblemUseCase(get()) }
+    factory { ObserveReportProblemStatusesUseCase(get()) }
+    factory { IsReportProblemEnabledUseCase(get()) }
+    factory { GetShowSoccerPlayerMatchStatsBannerUseCase(get()) }
+    factory { SetShowSoccerPlayerMatchStatsBannerUseCase(get()) }
+    factory { UnsupportedPlayerSnackbarMapper(get()) }
+    factory { DorraNixMapper(get()) }
+    factory { SoccerPlayerMatchStatsDialogMapper(get()) }
+    factory { DorraNixScreenOpenDataMapper() }
+    factory { app.survey.usecase.CheckActiveSurveyUseCase(get()) }
+    viewModel { (argsData: MatchStatsArgsData.Soccer) ->
+        DorraNixPresenter(
+            interactor = DorraNixInteractor(get(), argsData),
+            mapper = get(),
+            soccerPlayerMatchStatsDialogMapper = get(),
+            screenOpenDataMapper = get(),
+            unsupportedPlayerSnackbarMapper = get(),
+            argsData = argsData,
+            checkActiveSurveyUseCase = get(),
+            getShowSoccerPlayerMatchStatsBannerUseCase = get(),
+            setShowSoccerPlayerMatchStatsBannerUseCase = get(),
+            reportProblemUseCase = get(),
+            observeReportProblemStatusesUseCase = get(),
+            isReportProblemEnabledUseCase = get(),
+        )
     }
     single { StatsNavigator(get()) }
 }

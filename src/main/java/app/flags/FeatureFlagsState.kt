@@ -10,4 +10,5 @@ data class FeatureFlagsState(
     val isCopySelectionEnabled: Boolean = false,
     val isOwnerInfoEnabled: Boolean = false,
     val isBonusInfoEnabled: Boolean = false,
+    val isBramevikEnabled: Boolean = false,
 )

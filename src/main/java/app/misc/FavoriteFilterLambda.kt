@@ -86,7 +86,7 @@ class FavoriteFilterLambda(
             it.copy(selectedIds = newList)
         }
         24 -> SourceMetadata.findArticle(favoriteKey, (p1 as Articles).articles)
-        25 -> (p1 as FeedItem).data.id == favoriteKey
+        25 -> (p1 as FeedItem).ticket.id == favoriteKey
         26 -> (p1 as ChatState).let {
             it.copy(expandedCommentsCorrelationIds = it.expandedCommentsCorrelationIds + favoriteKey!!)
         }

@@ -7,6 +7,7 @@ import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
+import com.norrivia.ticket.feature.details.sport.bets.model.TicketDetailsArgsData
 import com.norrivia.ticket.feature.scan.dialog.model.TicketScanErrorDialogArgsData
 import com.norrivia.ticket.navigation.TicketDialogScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
@@ -17,6 +18,7 @@ import screenvisit.ScreenVisitAnalyticsLogger
 import ticket.details2.TicketDetailsPagerFragment
 import ticket.list.presenter.ActiveTicketsFragment
 import ticket.scan.error.ScanErrorDialog
+import ticketdetails.presenter.TicketDetailsBetsFragment
 import ticketpin.TicketEnterPinFragment
 import tickets.TicketsFragment
 import ticketscan.TicketScanFragment
@@ -74,6 +76,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_SCAN -> TicketScanFragment()
             TicketScreenType.TICKET_ENTER_PIN -> TicketEnterPinFragment()
             TicketScreenType.TICKET_DETAILS -> TicketDetailsPagerFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsPagerArgData) }
+            TicketScreenType.TICKET_DETAILS_BETS -> TicketDetailsBetsFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsArgsData) }
             TicketDialogScreenType.TICKET_SCAN_ERROR -> ScanErrorDialog().apply { T_2.w3(this, adjustedArgs as TicketScanErrorDialogArgsData) }
             TicketDialogScreenType.TICKET_CREATE -> StateDialogFragment()
             else -> throw IllegalArgumentException("Navigation for $adjustedScreen is not provided.")
@@ -84,6 +87,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKETS_ACTIVE -> "tickets_active"
             TicketScreenType.TICKET_SCAN -> "tickets_scan_camera"
             TicketScreenType.TICKET_ENTER_PIN -> "tickets_scan_serial_number"
+            TicketScreenType.TICKET_DETAILS_BETS -> "ticket_details_bets"
             else -> null
         }
         logScreenVisit(fragment, screenName)
@@ -98,6 +102,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_SCAN,
             TicketScreenType.TICKET_ENTER_PIN,
             TicketScreenType.TICKET_DETAILS,
+            TicketScreenType.TICKET_DETAILS_BETS,
             TicketDialogScreenType.TICKET_SCAN_ERROR,
             TicketDialogScreenType.TICKET_CREATE,
         )

@@ -1,11 +1,10 @@
 package app.selvezo
 
-import D.inflateWith
-import Jd.BaseAdapter2
-import Jd.ViewHolder
-import Jd.ViewType
-import Mo.ActionItemViewHolder
-import Zq.ViewProvider
+import app.util.inflateWith
+import adapter.BaseAdapter2
+import adapter.ViewHolder
+import app.sections.ui.ActionItemViewHolder
+import provider.ViewProvider
 import android.view.ViewGroup
 import com.norrivia.social.feature.app.common.ellalix.adapter.EllaLixAdapter.ViewType as EllaLixViewType
 import melrivo.EllaLixDescriptionBinder
@@ -20,13 +19,13 @@ import app.social.ticket.TicketReactionViewHolder
 internal class EllaLixAdapter(
     private val actionListener: AnimationListenerRegistry,
     private val viewProvider: ViewProvider,
-) : BaseAdapter2(
+) : BaseAdapter2<EllaLixViewType>(
     viewTypes = EllaLixViewType.entries.toTypedArray(),
 ) {
     override fun createViewHolder(
         parent: ViewGroup,
-        viewType: ViewType<*, *, *>,
-    ): ViewHolder<*> {
+        viewType: EllaLixViewType,
+    ): ViewHolder {
         // The cast throws if a type outside EllaLixViewType arrives. The when has no else, so
         // adding an enum entry will not compile until it gets a branch.
         return when (viewType as EllaLixViewType) {
@@ -42,7 +41,7 @@ internal class EllaLixAdapter(
             }
             EllaLixViewType.DESCRIPTION -> {
                 EllaLixDescriptionBinder(
-                    binding = parent.inflateWith(EllaLixDescriptionInflater),
+                    viewBinding = parent.inflateWith(EllaLixDescriptionInflater),
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.userapi
 
 import TQ.J_2
 import app.errors.NonRetryableError
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit

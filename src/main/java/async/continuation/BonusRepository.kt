@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.rx3.awaitFirst
 import app.util2.NumberUtils
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.session.UserManager
 import userconfig.UserDataConfigProvider
 

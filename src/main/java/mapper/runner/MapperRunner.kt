@@ -10,6 +10,27 @@ interface MapperRunner {
 
     /** [mapperFunction] applied to [input]; null (and the error logged) when it throws. */
     fun <I, O> run(input: I, mapperFunction: (I) -> O): O?
+
+    /**
+     * [mapperFunction] applied to [input], a part of the screen named [key] that it can't do
+     * without: a failure is logged under [key] and thrown on.
+     */
+    fun <I, O> run(input: I, key: String, mapperFunction: (I) -> O): O =
+        try {
+            mapperFunction(input)
+        } catch (e: RuntimeException) {
+            Logger.e(e, "Mapping of $key failed")
+            throw e
+        }
+
+    /**
+     * [mapperFunction] applied to [input] for the part named [key]; a runner that keeps results
+     * ([MapperRunnerWithKey]) gives the kept one again while [input] is unchanged.
+     */
+    fun <I, O> runCached(input: I, key: String, mapperFunction: (I) -> O): O {
+        val keyed = this as? MapperRunnerWithKey ?: return run(input, key, mapperFunction)
+        return keyed.runWithKey(key, input, mapperFunction)
+    }
 }
 
 /**

@@ -1,6 +1,6 @@
 package social.rooms
 
-import adapter.BaseAdapter
+import adapter.BaseAdapter2
 import adapter.ViewHolder
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
@@ -9,14 +9,14 @@ import app.sections.ui.ComposeItemViewHolder
 import app.social.ticket.TicketReactionViewHolder
 import com.norrivia.social.feature.app.rooms.tickets.adapter.SocialRoomTicketsAdapter
 import social.feed.SocialFeedUserViewHolder
-import views.ViewProvider
+import provider.ViewProvider
 
 /**
  * Registers every SocialRoomTicketsAdapter.ViewType entry with the base adapter.
  */
-internal class TicketsAdapter(private val actionListener: ChatMessageActions, private val viewProvider: ViewProvider) : BaseAdapter<SocialRoomTicketsAdapter.ViewType>(SocialRoomTicketsAdapter.ViewType.entries.toTypedArray()) {
+internal class TicketsAdapter(private val actionListener: ChatMessageActions, private val viewProvider: ViewProvider) : BaseAdapter2<SocialRoomTicketsAdapter.ViewType>(SocialRoomTicketsAdapter.ViewType.entries.toTypedArray()) {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: SocialRoomTicketsAdapter.ViewType
     ): ViewHolder {

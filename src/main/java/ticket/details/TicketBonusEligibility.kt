@@ -3,7 +3,7 @@ package ticket.details
 import localization.LocalizationManager
 import com.norrivia.ticket.data.model.TicketStatusType
 import core.localization.LocalizationBase
-import core.util.NumberExtensions
+import app.util2.NumberUtils as NumberExtensions
 import ticket.details.viewmodel.TicketDetailsRowsDescriptionMapperInputData
 import ticket.util.TicketExtensions
 
@@ -15,15 +15,15 @@ class TicketBonusEligibility(
         @JvmStatic
         fun isBramevikEligible(input: TicketDetailsRowsDescriptionMapperInputData): Boolean {
             val ticket = input.ticket
-            val world = input.featureConfig
+            val world = input.config.featureFlags
 
             // All must hold: bramevik on in config and on the ticket, ticket active, positive
             // potential bonus, own ticket, not excluded. A null generosity config or amount counts
             // as ineligible.
-            return world.isBramevikEnabled && ticket.generosityConfig?.isEnabled == true
+            return world.isBramevikEnabled && ticket.generosityConfig != null
                     && ticket.status == TicketStatusType.ACTIVE
-                    && ticket.potentialBonusDescription?.amount?.let { NumberExtensions.isPositive(it) } == true
-                    && input.isOwnTicket && !TicketExtensions.isExcludedFromBramevik(ticket)
+                    && ticket.initialBonus?.value?.let { NumberExtensions.isPositive(it) } == true
+                    && input.shouldShowMoney && !TicketExtensions.isExcludedFromBramevik(ticket)
         }
     }
 }

@@ -1,7 +1,7 @@
 package ticket.details
 
-import adapterfactory.AdapterItemFactory
-import adapteritem.AdapterItemWrapper
+import adapter.AdapterItemFactory
+import com.norrivia.core.list.CommonAdapterItem as AdapterItemWrapper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import barcode.TicketBarcodeGenerator
@@ -109,7 +109,7 @@ class TicketDetailsMapper(
             }
             // This depends only on the ticket, config and time, not on the event, so it gives the
             // same result for every event.
-            val isClosed = TicketUtils.isClosed(data.ticket, config.countryType, config.currentTime)
+            val isClosed = TicketUtils.isClosed(data.ticket, config.countryType, DateTime())
             isOddInfoAvailable && (isSelected || isCashoutReady) && !isClosed
         } ?: false
         val args = input.args
@@ -164,10 +164,8 @@ class TicketDetailsMapper(
         }
         val pinViewModel = AsyncUtils.runIf({
             TicketDetailsTicketPinViewModel(
-                pinLabelText = getString("label_social_ticket_pin"),
-                pinText = ticket.ticketId,
-                pinCopyText = getString("button_dashboard_socials"),
-                pinCopyToast = getString("label_social_ticket_pin_copied_to_clipboard"),
+                ticketPinLabel = getString("label_social_ticket_pin"),
+                ticketPin = ticket.ticketId,
             )
         }, TicketUtils.isPrepared(data.ticket))
         val featureFlags = config.featureFlags
@@ -176,7 +174,7 @@ class TicketDetailsMapper(
         val ownerUiState = if (isOwnTicket(input) && type != TicketDetailsType.SHARED) {
             null
         } else {
-            input.data.socialTicketData?.ownerUiState
+            input.data.socialTicketData?.ticketOwnerViewModel
         }
         val originalTicketLabel: Spannable? = AsyncUtils.runIf(
             { getString("label_ticket_details_original_ticket") },
@@ -191,7 +189,7 @@ class TicketDetailsMapper(
         val ownerViewModel = if (ownerUiState == null && originalTicketLabel == null) {
             null
         } else {
-            TicketDetailsOwnerViewModel(ownerUiState, originalTicketLabel, ownerLabel, socialTicketData?.ticketOwner?.userId)
+            TicketDetailsOwnerViewModel(ownerUiState, originalTicketLabel, ownerLabel, socialTicketData?.ticketOwner?.id)
         }
 
         val matchItemMapper = ticketMatchItemMapper
@@ -202,7 +200,7 @@ class TicketDetailsMapper(
                 config,
                 input.marketsData,
                 input.beltaTixConfig,
-                TicketUtils.isClosed(ticket, config.countryType, config.currentTime),
+                TicketUtils.isClosed(ticket, config.countryType, DateTime()),
             )
             // Selections are listed by event date. Each event is mapped by the first branch that
             // applies: a soccer event, then an offer event by match id, then an additional event
@@ -223,12 +221,12 @@ class TicketDetailsMapper(
                 val copySelectionData = input.copySelectionData
                 val matchItem = if (event.isSoccerEvent()) {
                     val selection = selections.firstOrNull { it.eventId == event.ticketEventToLong() }
-                    val selectionId = event.oddInfo?.selectionId
+                    val selectionId = event.odd?.oddUuid
                     val eventPlatformId = event.betradarId()?.let { T_2.p3("br", "match", it) } ?: ""
                     val header = matchItemMapper.mapHeader(event, mapperData)
                     val progress = EventProgressUiModel(listOf(0))
                     val offerId = selection?.offerId?.toString()
-                    val eventOfferId = event.offerEventId
+                    val eventOfferId = event.eventIdWithPrefix
                     val selectionIds = if (offerId != null && eventOfferId != null) {
                         SelectionIdsUiState(offerId, null, eventOfferId)
                     } else {
@@ -241,7 +239,7 @@ class TicketDetailsMapper(
                     val marketName = event.marketName()
                     val pickName = TicketMatchItemMapper.getPickName(event)
                     val itemConfig = mapperData.config
-                    val oddValue = event.oddInfo?.value?.let { itemConfig.oddsFormat.format(it) } ?: ""
+                    val oddValue = event.odd?.coefficient?.let { itemConfig.oddsFormat.format(it) } ?: ""
                     val result = event.takeIf { it.isSoccerEvent() }?.results?.firstOrNull()
                     val resultValue = event.takeIf { it.isSoccerEvent() }?.results?.firstOrNull()
                     val isClosed = mapperData.isClosed
@@ -263,7 +261,7 @@ class TicketDetailsMapper(
                         BeltaTixSelectionData(
                             event,
                             itemConfig.featureFlags.isBeltaTixEnabled,
-                            itemConfig.showBeltaTix,
+                            itemConfig.isBeltaTixBookieEnabled,
                             mapperData.beltaTixConfig,
                         )
                     )
@@ -314,17 +312,17 @@ class TicketDetailsMapper(
         }
 
         val systemSize = ticket.system?.count ?: 0
-        val numberFormat = config.numberFormat
-        val systemViewModel = ticket.system?.systems?.let { systems ->
+        val numberFormat = config.wholeNumberFormat
+        val systemViewModel = ticket.system?.selected?.let { systems ->
             var combinationsCount = 0
             val items = systems.map { number ->
                 val size = number.toInt()
                 val combinations = NumberUtils.combinations(systemSize, size)
-                combinationsCount += combinations
-                val label = if (NumberUtils.isPositiveNumber(ticket.system?.fixCount)) {
+                combinationsCount += combinations.toInt()
+                val label = if (NumberUtils.isPositiveNumber(ticket.system?.fixed)) {
                     getStringWith(
                         "label_system_format_with_fix_formatted",
-                        ticket.system?.fixCount,
+                        ticket.system?.fixed,
                         size,
                         systemSize,
                         numberFormat.format(combinations),
@@ -358,7 +356,7 @@ class TicketDetailsMapper(
         }
 
         val ticketId = ticket.takeIf { isOwnTicket(input) }?.ticketId
-        val date = T_2.O1("dd MMM yyyy \u2014 HH:mm", ticket.dateReceived).uppercase()
+        val date = ticket.dateReceived?.let { T_2.O1("dd MMM yyyy \u2014 HH:mm", it) }.orEmpty().uppercase()
         val headerViewModel = TicketInfoHeaderViewModel(ticketId, isScanned(input), date)
 
         // The total odds row and the combinations row exclude each other: system tickets show
@@ -366,7 +364,7 @@ class TicketDetailsMapper(
         val totalOddsRow = ticket.takeIf { !TicketUtils.isSystem(it) }?.let {
             TicketInfoRowViewModel(
                 label = getString("ticket_details_total_odds"),
-                value = config.oddsFormat.format(it.totalOdds ?: 0.0),
+                value = config.oddsFormat.format(it.coefficient ?: 0.0),
             )
         }
         val combinationsRow = ticket.takeIf { TicketUtils.isSystem(it) }?.let {
@@ -385,7 +383,7 @@ class TicketDetailsMapper(
         val superOddsRow = AsyncUtils.runIf({
             TicketInfoRowViewModel(
                 label = getString("ticket_details_super_odds"),
-                value = config.oddsFormat.format(ticket.totalOdds ?: 0.0),
+                value = config.oddsFormat.format(ticket.coefficient ?: 0.0),
             )
         }, false)
         val freeBetRow = AsyncUtils.runIf({
@@ -404,7 +402,7 @@ class TicketDetailsMapper(
         }, ticket.payment?.bonusType == TicketBonusType.SPORT_BONUS && hasPaymentBonus(input))
         // Super bonus counts only for a positive amount on an active ticket, or on a won ticket
         // not yet paid out, when the ticket is eligible and the flag is on.
-        val isBrameVikActive = NumberUtils.isPositive(ticket.brameVik?.amount) &&
+        val isBrameVikActive = NumberUtils.isPositive(ticket.initialBonus?.value) &&
             (ticket.status == TicketStatusType.WIN && !TicketUtils.isPaidOut(ticket) || ticket.status == TicketStatusType.ACTIVE) &&
             TicketValueUtils.isBrameVikEligible(ticket) && featureFlags.isBeltaTixEnabled
         // The bonus row shows ticket.bonus.amount even when only the super bonus condition makes
@@ -412,10 +410,10 @@ class TicketDetailsMapper(
         val bonusRow = AsyncUtils.runIf({
             TicketInfoRowViewModel(
                 label = getString("ticket_details_bonus"),
-                value = config.moneyFormat.format(ticket.bonus?.amount ?: 0.0),
+                value = config.moneyFormat.format(ticket.bonus?.value ?: 0.0),
                 currency = config.currency,
             )
-        }, isInteractive(input) && (NumberUtils.isPositive(ticket.bonus?.amount) || isBrameVikActive))
+        }, isInteractive(input) && (NumberUtils.isPositive(ticket.bonus?.value) || isBrameVikActive))
         // This order is the display order of the info rows, and null rows are dropped.
         val rows = listOfNotNull(totalOddsRow, combinationsRow, stakeBonusRow, superOddsRow, freeBetRow, sportBonusRow, bonusRow)
 
@@ -454,19 +452,19 @@ class TicketDetailsMapper(
             // The taxes flag also counts a free bet amount, while the tax info label below needs
             // an actual winning or turnover tax.
             val hasTaxes = NumberUtils.isPositive(TicketMatcher.getWinningTax(payoutTicket)) ||
-                NumberUtils.isPositive(payoutTicket.payment?.turnoverTax) ||
+                NumberUtils.isPositive(payoutTicket.payment?.tax) ||
                 NumberUtils.isPositive(TicketValueUtils.getFreeBetAmount(payoutTicket))
             val isExpanded = input.userState.isPayoutExpanded
             val hasTaxInfo = NumberUtils.isPositive(TicketMatcher.getWinningTax(payoutTicket)) ||
-                NumberUtils.isPositive(payoutTicket.payment?.turnoverTax)
+                NumberUtils.isPositive(payoutTicket.payment?.tax)
             val taxInfo: CharSequence? = AsyncUtils.runIf({ getString("ticket_details_tax_info") }, hasTaxInfo)
             val taxDescription = SpannableStringBuilder()
             val currency = config.currency
-            if (NumberUtils.isPositive(ticket.payment?.turnoverTax)) {
+            if (NumberUtils.isPositive(ticket.payment?.tax)) {
                 taxDescription.append(
                     getStringWith(
                         "ticket_details_turnover_tax_no_percentage",
-                        moneyFormat.format(ticket.payment?.turnoverTax),
+                        moneyFormat.format(ticket.payment?.tax),
                         currency,
                     )
                 ).appendNewLine()
@@ -475,21 +473,21 @@ class TicketDetailsMapper(
                 // A cashed-out ticket is taxed on its cashout amount and cashout brackets, not on
                 // the potential ones.
                 val winAmount = if (TicketUtils.isCashedOut(ticket)) {
-                    ticket.winDescription?.cashoutWinAmount
+                    ticket.win?.payoff
                 } else {
-                    ticket.winDescription?.potentialWinAmount
+                    ticket.win?.potentialPayoff
                 }
                 val taxBrackets = if (TicketUtils.isCashedOut(ticket)) {
-                    ticket.winDescription?.cashoutTaxBrackets
+                    ticket.win?.taxBrackets
                 } else {
-                    ticket.winDescription?.potentialTaxBrackets
+                    ticket.win?.potentialTaxBrackets
                 }
                 // The brackets are sorted from highest to lowest minimum, so the first match is
                 // the highest bracket the win amount reaches. Brackets with a zero minimum are
                 // skipped. With minimums 0, 1000 and 5000 and a win of 3000, the 1000 bracket is
                 // chosen.
-                val taxBracket = taxBrackets?.sortedByDescending { it.minAmount }?.firstOrNull { bracket ->
-                    NumberUtils.isGreaterThan(bracket.minAmount, 0.0) && winAmount != null && bracket.minAmount <= winAmount
+                val taxBracket = taxBrackets?.sortedByDescending { it.threshold }?.firstOrNull { bracket ->
+                    NumberUtils.isGreaterThan(bracket.threshold, 0.0) && winAmount != null && bracket.threshold <= winAmount
                 }
                 val winningTax = moneyFormat.format(TicketMatcher.getWinningTax(ticket))
                 // The percentage is stored as a fraction and truncated to a whole number, so 0.1
@@ -499,8 +497,8 @@ class TicketDetailsMapper(
                     taxDescription.append(
                         getStringWith(
                             "ticket_details_winning_tax_details",
-                            "${(100 * taxBracket.percentage).toInt()}%",
-                            moneyFormat.format(taxBracket.minAmount),
+                            "${(100 * taxBracket.rate).toInt()}%",
+                            moneyFormat.format(taxBracket.threshold),
                             currency,
                             winningTax,
                             currency,
@@ -520,12 +518,12 @@ class TicketDetailsMapper(
             // minimum potential payout, and only when shown interactively.
             val minPotPayoutRow = input.takeIf {
                 !TicketUtils.isPaidOut(ticket) && TicketUtils.isSystem(ticket) &&
-                    ticket.winDescription?.minPotentialPayout != null &&
+                    ticket.win?.minPotential != null &&
                     ticket.status == TicketStatusType.ACTIVE && isInteractive(input)
             }?.data?.ticket?.let { minPotTicket ->
                 TicketInfoRowViewModel(
                     label = getString("label_ticket_details_system_min_pot_payout"),
-                    value = moneyFormat.format(minPotTicket.winDescription?.minPotentialPayout),
+                    value = moneyFormat.format(minPotTicket.win?.minPotential),
                     currency = config.currency,
                 )
             }
@@ -563,7 +561,7 @@ class TicketDetailsMapper(
         // Prepared and cashed-out states take priority over the plain status text.
         val statusValue = if (TicketUtils.isPrepared(ticket)) {
             getString("label_ticket_details_status_prepared")
-        } else if (ticket.status == TicketStatusType.WIN && ticket.winDescription?.isCashedOut == true) {
+        } else if (ticket.status == TicketStatusType.WIN && ticket.win?.isCashedOut == true) {
             getString("label_ticket_details_cashed_out")
         } else {
             when (ticket.status) {
@@ -580,7 +578,7 @@ class TicketDetailsMapper(
         // A cashed-out win uses the same colour attribute as any win. Other statuses not listed
         // get no colour.
         val statusColorAttr: Int? = if (
-            status == TicketStatusType.WIN && ticket.winDescription?.isCashedOut == true || status == TicketStatusType.WIN
+            status == TicketStatusType.WIN && ticket.win?.isCashedOut == true || status == TicketStatusType.WIN
         ) {
             2130970001
         } else {
@@ -597,11 +595,11 @@ class TicketDetailsMapper(
 
         return TicketDetailsViewModelWrapper(
             menuViewModel = menuModel,
-            shareBannerViewModel = shareBannerViewModel,
+            ellaLixViewModel = shareBannerViewModel,
             publishToSocialViewModel = publishToSocialViewModel,
-            pinViewModel = pinViewModel,
+            ticketPinViewModel = pinViewModel,
             ownerViewModel = ownerViewModel,
-            ticketSelectionItems = ticketSelectionItems,
+            ticketSelectionItemsUiState = ticketSelectionItems,
             systemViewModel = systemViewModel,
             ticketInfoHeaderViewModel = headerViewModel,
             ticketInfoRowsViewModels = infoRows,
@@ -613,7 +611,7 @@ class TicketDetailsMapper(
             ticketInfoStatusViewModel = statusViewModel,
             ticketInfoPreparedViewModel = preparedViewModel,
             addAllToJalvedorBottomViewModel = friendRecreateBottomViewModel,
-            socialInfoUiState = data.socialTicketData?.socialInfoUiState,
+            socialTicketInfoViewModel = data.socialTicketData?.ticketInfoViewModel,
             challengeUiState = input.challengeUiState,
         )
     }
@@ -622,23 +620,23 @@ class TicketDetailsMapper(
         val spaceType = CommonAdapterItemType.SPACE_12
         // The adapter list order follows the screen order. Every item gets a fixed id so that
         // updates can be matched across calls.
-        val list = arrayListOf(AdapterItemFactory.createSpace(spaceType, null, "top_space", 1))
-        viewModelWrapper.socialInfoUiState?.let {
+        val list = arrayListOf(AdapterItemFactory.createSpace(spaceType, "top_space"))
+        viewModelWrapper.socialTicketInfoViewModel?.let {
             list.add(
                 AdapterItemFactory.withId(
-                    AdapterItemFactory.wrapItem(ViewType.TICKET_DETAILS_SOCIAL_INFO, it),
+                    AdapterItemFactory.createWrapped(ViewType.TICKET_DETAILS_SOCIAL_INFO, it),
                     "ticket_details_social_info",
                 )
             )
             list.add(AdapterItemFactory.createSpaceItem(spaceType, "ticket_details_social_info_bottom_space"))
         }
-        viewModelWrapper.pinViewModel?.let {
+        viewModelWrapper.ticketPinViewModel?.let {
             list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_PIN, it, "ticket_details_pin"))
         }
         viewModelWrapper.ownerViewModel?.let {
             list.add(
                 AdapterItemFactory.withId(
-                    AdapterItemFactory.wrapItem(ViewType.TICKET_DETAILS_OWNER, it),
+                    AdapterItemFactory.createWrapped(ViewType.TICKET_DETAILS_OWNER, it),
                     "ticket_details_owner",
                 )
             )
@@ -648,7 +646,7 @@ class TicketDetailsMapper(
             list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_PUBLISH, it, "ticket_details_publish"))
         }
         val systemViewModel = viewModelWrapper.systemViewModel
-        viewModelWrapper.ticketSelectionItems?.let { items ->
+        viewModelWrapper.ticketSelectionItemsUiState?.let { items ->
             items.forEachIndexed { index, item ->
                 val matchItem = item.ticketMatchItemUiState
                 list.add(
@@ -668,9 +666,9 @@ class TicketDetailsMapper(
                 if (index == items.lastIndex && systemViewModel == null) {
                     // The last selection gets the larger space only when no system section follows
                     // it. Every other selection gets the standard space.
-                    list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_20, null, "ticket_details_event_${id}_space", 1))
+                    list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_20, "ticket_details_event_${id}_space"))
                 } else {
-                    list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, null, "ticket_details_event_${id}_space", 1))
+                    list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, "ticket_details_event_${id}_space"))
                 }
             }
         }
@@ -687,7 +685,7 @@ class TicketDetailsMapper(
         for (row in viewModelWrapper.ticketInfoRowsViewModels) {
             // Row ids come from the label, so each row's label must be distinct to keep the ids
             // unique.
-            list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_INFO_ROW, row, "ticket_details_info_row_${row.label}"))
+            list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_INFO_ROW, row, "ticket_details_info_row_${(row as TicketInfoRowViewModel).label}"))
         }
         viewModelWrapper.ticketInfoAlertInfoWarningUiState?.let {
             list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_ALERT_INFO, it, "ticket_details_info_alert_info"))
@@ -712,20 +710,20 @@ class TicketDetailsMapper(
         }
         // The add-all item is preceded by its own space.
         viewModelWrapper.addAllToJalvedorBottomViewModel?.let {
-            list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, null, "ticket_details_add_all_bottom_space", 1))
+            list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, "ticket_details_add_all_bottom_space"))
             list.add(AdapterItemFactory.createItem(ViewType.TICKET_DETAILS_ADD_ALL_TO_JALVEDOR_BOTTOM, it, "ticket_details_add_all_bottom"))
         }
         viewModelWrapper.challengeUiState?.let {
             list.add(AdapterItemFactory.createSpaceItem(CommonAdapterItemType.SPACE_12, "social_challenge_space"))
             list.add(
                 AdapterItemFactory.withId(
-                    AdapterItemFactory.wrapItem(ViewType.TICKET_DETAILS_SOCIAL_CHALLENGE, it),
+                    AdapterItemFactory.createWrapped(ViewType.TICKET_DETAILS_SOCIAL_CHALLENGE, it),
                     "social_challenge",
                 )
             )
         }
         // The list always starts and ends with a space, even when every optional section is null.
-        list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, null, "bottom_space", 1))
+        list.add(AdapterItemFactory.createSpace(CommonAdapterItemType.SPACE_12, "bottom_space"))
         return list
     }
 
@@ -737,7 +735,7 @@ class TicketDetailsMapper(
             val usernameText: CharSequence = it.data.socialTicketData?.ticketOwner?.username
                 ?: getString("label_ticket_details_your_friend")
             val addAllLabel = SpannableStringBuilder(getStringWith("label_ticket_details_recreate", usernameText))
-            addAllLabel.applySpan(SpannablePart(usernameText, resProvider.getHighlightColor()))
+            addAllLabel.applySpan(SpannablePart(usernameText, textColor = resProvider.getHighlightColor()))
             val addAllText = getString("label_ticket_details_add")
             AddAllToJalvedorBottomViewModel(addAllText, addAllLabel)
         }
@@ -788,7 +786,7 @@ class TicketDetailsMapper(
         ) {
             val data = input.data
             val currentUserId = data.currentUserId
-            return currentUserId != null && currentUserId == data.socialTicketData?.ticketOwner?.userId
+            return currentUserId != null && currentUserId == data.socialTicketData?.ticketOwner?.id
         }
         return true
     }

@@ -1,6 +1,6 @@
 package ticket.details
 
-import core.util.NumberExtensions
+import app.util2.NumberUtils as NumberExtensions
 import ticket.details.model.LocalizedTicketBonusInfoRow
 import ticket.details.viewmodel.TicketDetailsTicketPinViewModel
 import ticket.details.viewmodel.TicketDetailsViewState

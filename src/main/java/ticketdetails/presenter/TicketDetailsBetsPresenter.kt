@@ -128,7 +128,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             // events of which 2 are active yields 2 jalvedor items.
             return list?.filter { event -> event.status == EventStatusType.ACTIVE }
                     ?.map { it ->
-                        val oddInfo = it.oddInfo
+                        val oddInfo = it.odd
                         val eventOddIdName = oddInfo?.oddId
                         JalvedorItemData(
                                 AppUtils.eventIdOf(it),
@@ -151,7 +151,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     }
 
     override fun requestCashout(ticketId: String) {
-        val state = stateSubject.value()
+        val state = stateSubject.currentState()
         updateCashoutButton(state.cashoutButtonState, null)
         cashoutTicketInteractor.cashout(ticketId)
         // Set after the request so that the next finishCashout skips logging the intent end once
@@ -160,7 +160,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     }
 
     override fun scheduleCashoutUpdate(ticketId: String, cashoutValue: Double?, intervalMillis: Int) {
-        val state = stateSubject.value()
+        val state = stateSubject.currentState()
         cashoutTicketInteractor.logCashoutIntentStart("ticketDetails", ticketId)
         // The current time marks the start of the offer on the button; updateCashoutButton with
         // null clears it again.
@@ -191,7 +191,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         val ticketObservable = ticketDetailsInteractor.observeTicketDetails()
                 .doOnNext { actionSubject.onNext(it) }
                 .switchMap { details -> ticketSocketInteractor.observeTicketUpdates(details) }
-        val shareConfigProvider = ticketAppConfigProvider.observeConfig()
+        val shareConfigProvider = ticketAppConfigProvider.observeAppConfig()
         val cashoutServiceStatus = getCashoutServiceStatusUseCase.featureFlagRepository
             .observeFlag("online.sport.cashout", true, FeatureFlagProductKey.SERVICES_STATUS)
             .asObservable(EmptyCoroutineContext)
@@ -211,7 +211,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             CombineParams(config, serviceStatus, beltaTix, notifications)
         }
         val jalvedorSelections = (jalvedorProvider as BetslipProviderImpl).jalvedorManager.getJalveDorBehaviorSubject()
-            .map { jalvedor -> jalvedor.selections }
+            .map { jalvedor -> jalvedor.items }
         val jalvedorWithShareButtons = Observable.combineLatest(jalvedorSelections, shareButtonMapSubject) { selections, shareButtons ->
             selections to shareButtons
         }
@@ -232,7 +232,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         }
             .subscribeOn(Schedulers.computation())
             .observeOn(Schedulers.computation())
-            .map { input -> mapper.mapToUiState(input) }
+            .map { input -> mapper.map(input.toViewState()) }
         // Updates are throttled before they reach the main thread
         val throttledUiStates = CollectionUtils.throttleLatest(300L, uiStates).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(
@@ -243,10 +243,9 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         )
         val leaguesUseCase = (socialProvider as TicketSocialProviderImpl).leaguesUseCase
         // pendingFlag stays false until the leagues check emits.
-        subscribeUi(
-            leaguesUseCase.repository.observeLeagues()
+        leaguesUseCase.repository.observeLeagues()
                 .mapLatest { leagues -> leaguesUseCase.hasActiveLeagues(leagues) }
-                .asObservable(EmptyCoroutineContext),
+                .asObservable(EmptyCoroutineContext).subscribeUi(
             false,
             { pendingFlag = it }
         )
@@ -255,11 +254,11 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     override fun onViewReadyForSurvey() {
         // distinctUntilChanged skips repeated details, and firstOrError means a survey is shown at
         // most once per call.
-        subscribeUi(actionSubject.asFlow().distinctUntilChanged().mapLatest { details ->
+        actionSubject.asFlow().distinctUntilChanged().mapLatest { details ->
             checkActiveSurveyUseCase.checkActiveSurvey(details)
-        }.asObservable(EmptyCoroutineContext).firstOrError(), false) { survey ->
+        }.asObservable(EmptyCoroutineContext).firstOrError().subscribeUi(false, { survey ->
             view?.showSurvey(survey)
-        }
+        })
     }
 
     override fun pause() {
@@ -267,7 +266,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         // pending requests are dropped. Clearing the map lets loadVisualization start them again
         // on resume.
         cashoutTicketInteractor.socketInteractor.unsubscribe(setOf(argsData.ticketId))
-        updateCashoutButton(stateSubject.value().cashoutButtonState, null)
+        updateCashoutButton(stateSubject.currentState().cashoutButtonState, null)
         for ((_, value) in pendingRequests) {
             value?.dispose()
         }
@@ -293,7 +292,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             .subscribe({ added -> if (added) view?.showAddedToJalvedor() }, { error -> AppErrorHandler.logger.log(error) }))
         val type = argsData.type
         val ticket = ticketState?.data?.ticket
-        val ticketCode = ticket?.code
+        val ticketCode = ticket?.ticketId
         // Counts 0 when no ticket is loaded, and the events are still logged with a null code.
         val eventCount = ticket?.events?.size ?: 0
         // Shared tickets log the share-specific event in addition to the general one below.
@@ -305,7 +304,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         val detail = ticketState
         val event = AddToBetslipClick(
             detail?.data?.socialData?.user?.id.orEmpty(),
-            detail?.data?.ticket?.code.orEmpty(),
+            detail?.data?.ticket?.ticketId.orEmpty(),
             when(addAllLocation) {
                 TicketAddAllLocation.HEADER -> TicketDetailsBetsPosition.HEADER
                 TicketAddAllLocation.BODY -> TicketDetailsBetsPosition.BODY
@@ -322,7 +321,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             .flatMap { id -> ticketDeleteInteractor.deleteTicket(id) }
             .doFinally { deleteButtonMapSubject.onNext(deleteButtonMapSubject.value.orEmpty() - ticketId) }
 
-        subscribeUi(disposable, false, {})
+        disposable.subscribeUi(false, {})
         // Runs in scope, so it is cancelled if pause() comes first.
         scope.launch { inAppReviewProvider.onTicketAction(amount, ticketId) }
     }
@@ -340,7 +339,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     // The cached cashout value is removed and null is pushed, so the shown offer is cleared before
     // the button is reset.
     fun finishCashout(type: CashoutIntentEndResultType, ticketId: String) {
-        val state = stateSubject.value()
+        val state = stateSubject.currentState()
         cashoutTicketInteractor.cashoutValues.remove(ticketId)
         cashoutTicketInteractor.updateCashoutValue(ticketId, null)
         // The end event is skipped only right after requestCashout, and the flag is reset either
@@ -406,7 +405,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
                 } else {
                     "Online"
                 },
-                ticket.code,
+                ticket.ticketId,
                 ticket.status?.let(CollectionUtils::toAnalyticsValue),
                 TicketUtils.countEvents(ticket, EventStatusType.WIN).toString(),
                 TicketUtils.countEvents(ticket, EventStatusType.LOST).toString(),
@@ -420,7 +419,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         if (detail != null) {
             val event = MelriVoClick(
                 detail.socialData?.user?.id.orEmpty(),
-                detail.ticket.code,
+                detail.ticket.ticketId,
                 when(melriVoSource) {
                     MelriVoSource.BANNER -> AnalyticsClickContentShare.Ticket.JalvedorPosition.BANNER
                     MelriVoSource.ICON -> AnalyticsClickContentShare.Ticket.JalvedorPosition.HEADER
@@ -434,7 +433,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             val config = shareConfig
             if (config != null) {
                 val detail = state.data
-                val ticketCode = detail.ticket.code
+                val ticketCode = detail.ticket.ticketId
                 val video = detail.socialData
                 // The social text is used only when the social data is public and has a user; in
                 // every other case the plain share text is used.
@@ -460,7 +459,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
                         owner?.id,
                         owner?.avatarUrl
                 )
-                shareManager.ellaLix(item)
+                shareManager.share(item)
             }
         }
     }

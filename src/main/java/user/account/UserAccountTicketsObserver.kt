@@ -3,7 +3,7 @@ package user.account
 import android.annotation.SuppressLint
 import app.config.AccountConfigProvider
 import app.config2.CountryConfigStore
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.session.UserManager
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.kotlin.Observables

@@ -42,7 +42,7 @@ import logging.EventLogger
 import potsdrop.PotsDropCountdownState
 import refresh.RefreshFilter
 import rxext.RxExt
-import screen.ActionData
+import ui.ActionData
 import screen.LoadingState
 import screen.NavigateToScreen
 import survey.GetGamesListSurveyUseCase

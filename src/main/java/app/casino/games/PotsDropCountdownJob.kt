@@ -15,7 +15,7 @@ class PotsDropCountdownJob(
     private val owner: GamesListViewModel,
     private val countdown: DropTime?,
     private val potKey: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         while (true) {

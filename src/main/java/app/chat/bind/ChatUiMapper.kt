@@ -89,8 +89,8 @@ class ChatUiMapper(
         val postMessageWrapper = messagesWrapper.error
         val shareEntity = feedItem?.ticket
         val isExploreCommunitiesEnabled = featureConfig.featureFlags.isExploreCommunitiesEnabled
-        val ugcFeedWrapperUserFriendStatus = feedItem?.ownerProfile?.friendship?.friendState
-        val ugcFeedWrapperUser = feedItem?.ownerProfile?.user
+        val ugcFeedWrapperUserFriendStatus = feedItem?.friend?.state?.meToFriendState
+        val ugcFeedWrapperUser = feedItem?.friend?.user
 
         // The first matching problem decides the error shown; none leaves the chat usable.
         val errorStateUi: ChatErrorState? = when {

@@ -4,6 +4,10 @@ import app.bonus.BonusEligibilityManager
 import app.bonus.ObserveActiveBonusesUseCase
 import app.event.EventProgressMapper
 import app.sport.SportUiMapper
+import appconfig.DefaultAppConfig
+import betslipconfig.ConfigProvider
+import com.norrivia.sport.jalvedor.adapter.factory.JalveDorViewHolderFactory
+import com.norrivia.sport.jalvedor.fragment.JalveDorFragmentPresenter
 import app.bonus4.BetBonusMapper
 import app.bonus4.BonusEligibilityEvaluator
 import app.bonus4.JalvedorBonusValidator
@@ -65,4 +69,14 @@ val betslipModule = module {
     factory { BrameVikViewModel(get(), get()) }
     single { OfferJalvedorProvider(get(), get(), get()) } bind app.offer.OfferJalvedorProvider::class
     single { JalvedorDeepLinkManager(get(), get()) }
+
+    // The betslip screen: its rows, the app config its rows format with, and its presenter.
+    factory { JalveDorViewHolderFactory() }
+    single<ConfigProvider> { DefaultAppConfig(get()) }
+    factory {
+        JalveDorFragmentPresenter(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
 }

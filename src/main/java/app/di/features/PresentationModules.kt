@@ -1,6 +1,7 @@
 package app.di.features
 
 import com.norrivia.sport.ui.main.MainAppPresenter
+import com.norrivia.sport.ui.main.MainPresenter
 import news.list.NewsListContract
 import news.list.NewsListPresenter
 import news.list.mapper.NewsMapper
@@ -10,19 +11,18 @@ import org.koin.dsl.module
  * Presenters of the main screen and of the news list. (The splash and link-handling presenters are in
  * app.main.appMainModule.)
  *
- * The betslip presenter of the main screen joins this module once MainPresenter (and the betslip
- * chain of BasePurchaseActivityPresenter behind it) compiles, with MainActivity's
- * `val presenter: MainPresenter by lazy { get { parametersOf(this) } }`, in this form:
- *
- *     factory { params ->
- *         MainPresenter(
- *             params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
- *             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
- *         )
- *     }
+ * The betslip presenter of the main screen (MainPresenter) takes MainActivity as its parameter.
  */
 val featurePresentationModule = module {
     factory { MainAppPresenter() }
+
+    // The betslip preview and quick bet of the main screen, for the MainActivity given as parameter.
+    factory { params ->
+        MainPresenter(
+            params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
 
     // The news list (NEWS_ARTICLE_LIST): a new presenter for each screen.
     factory { NewsMapper(get(), get()) }

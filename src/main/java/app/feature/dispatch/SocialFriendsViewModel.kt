@@ -66,7 +66,7 @@ abstract class SocialFriendsViewModel constructor(
         if (userId != null) {
             // The type 0 consumer handles success and the type 1 consumer handles the error. Both
             // update the wrappers entry for this userId.
-            val disposable = this.ticketsManager.fetchTicketWrapper(userId).subscribe(
+            val disposable = this.ticketsManager.load(userId).subscribe(
                 SocialUserCacheConsumer(this, userId, 0),
                 SocialUserCacheConsumer(this, userId, 1)
             )

@@ -47,6 +47,9 @@ open class StateStore<S : Any>(state: S) : Observable<S>() {
         setState { reducer.reduce(it) }
     }
 
+    /** Replaces the state with what [reducer] (an action of the screen) makes of it. */
+    fun dispatch(reducer: StateReducer<S>) = update(reducer)
+
     /** Runs [action] with each new state that update produces. */
     fun doOnUpdate(action: (S) -> Unit) {
         synchronized(lock) { updateListeners += action }

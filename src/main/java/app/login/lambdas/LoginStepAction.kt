@@ -2,7 +2,7 @@ package app.login.lambdas
 
 import android.view.View
 import app.session.UserAccountFunction
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import com.norrivia.user.feature.login.model.LoginState
 import databinding.LoginBinding
 import kotlin.jvm.internal.Lambda

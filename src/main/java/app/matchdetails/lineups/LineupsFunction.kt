@@ -1,6 +1,6 @@
 package app.matchdetails.lineups
 
-import app.async.CommonUtils
+import mapper.extensions.resolveTranslation
 import app.table.ui.CompetitionStateAction
 import app.util.AppUtils
 import app.config2.EnvironmentFlagStore
@@ -58,7 +58,7 @@ class LineupsFunction(
             // With no lineups or no event id, an empty status map is used instead of observing
             // statuses, so the stream still emits.
             val reportProblemStatuses = if (eventId != null) {
-                e_2.b(viewModel.observeReportProblemStatusesUseCase.observeStatuses(eventId), EmptyCoroutineContext)
+                viewModel.observeReportProblemStatusesUseCase.observe(eventId)
             } else {
                 LQ.n_2.A(emptyMap<Any, Any>())
             }
@@ -76,7 +76,7 @@ class LineupsFunction(
             val dialogMapper = viewModel.soccerPlayerMatchStatsDialogMapper
             Pair(
                 dialogShown,
-                CommonUtils.resolveTranslation(dialogMapper.cache, LineupsMapperInput, CompetitionStateAction(18, dialogMapper))
+                dialogMapper.cache.resolveTranslation(LineupsMapperInput, CompetitionStateAction(18, dialogMapper))
             )
         } else {
             val lineupsResult = arg as DataResult<*>
@@ -90,7 +90,7 @@ class LineupsFunction(
             e_2.b(
                 AppUtils.combineFlows(
                     e_2.a(distinctFlags),
-                    bannerUseCase.statsPreferences.getIsSoccerPlayerMatchStatsDialogShown(),
+                    bannerUseCase.preferences.getIsSoccerPlayerMatchStatsDialogShown(),
                     BannerVisibilityTransform(features, null, 1)
                 ),
                 EmptyCoroutineContext

@@ -6,14 +6,14 @@ import actions.ShowSnackbarAction
 import androidx.lifecycle.s0_2
 import app.util.AppUtils
 import assets.GetStaticAssetImageUrlUseCase
-import banner.GetShowSoccerPlayerMatchStatsBannerUseCase
-import banner.SetShowSoccerPlayerMatchStatsBannerUseCase
+import app.dorranix.banner.GetShowSoccerPlayerMatchStatsBannerUseCase
+import app.dorranix.banner.SetShowSoccerPlayerMatchStatsBannerUseCase
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import com.norrivia.stats.feature.matchdetails.soccer.lineups.model.SoccerLineupsTableState
 import com.norrivia.stats.navigation.StatsScreenType
-import dialog.SoccerPlayerMatchStatsDialogMapper
+import app.dorranix.mapper.SoccerPlayerMatchStatsDialogMapper
 import helpers.SingleHelpers
 import interactor.LineupsInteractor
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -24,9 +24,9 @@ import mapper.ScreenOpenDataMapper
 import mapper.UnsupportedPlayerSnackbarMapper
 import presenter.BasePresenter
 import presentation.DefaultHandlers
-import reportproblem.IsReportProblemEnabledUseCase
-import reportproblem.ObserveReportProblemStatusesUseCase
-import reportproblem.ReportProblemUseCase
+import app.reportproblem.IsReportProblemEnabledUseCase
+import app.reportproblem.ObserveReportProblemStatusesUseCase
+import app.reportproblem.ReportProblemUseCase
 import snackbar.SnackbarMessage
 import app.flow.collect2.StateStore
 import survey.CheckActiveSurveyUseCase
@@ -147,7 +147,7 @@ class LineupsViewModel(
             is ShowPlayerStatsDialogAction -> {
                 // This writes the preference that branch 3 observes through
                 // getIsSoccerPlayerMatchStatsDialogShown.
-                setShowSoccerPlayerMatchStatsBannerUseCase.statsPreferences.setIsSoccerPlayerMatchStatsDialogShown(true)
+                setShowSoccerPlayerMatchStatsBannerUseCase.preferences.setIsSoccerPlayerMatchStatsDialogShown(true)
             }
 
             is TeamClickAction -> {

@@ -2,7 +2,13 @@ package app.matchdetails.pages
 
 import app.match.pages.MatchDetailsPage
 import app.match.pages.MatchDetailsPagerState
+import app.match.pages.Default
 import app.match.pages.OddsPage
+import app.match.pages.PeldetoEventSource
+import com.norrivia.sport.model.Sport
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import com.peldeto.proto.common.FeatureType
 import app.matchdetails.tabs.state.MatchDetailsTabsState
 import com.norrivia.event.mapper.common.EventStatus
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
@@ -13,7 +19,8 @@ import android.content.res.Resources
 import com.norrivia.sport.R
 
 /**
- * The pages of the opened match ([argsData]): its odds while the match is in the offer. The page
+ * The pages of the opened match ([argsData]): its odds while the match is in the offer, and its
+ * stats (the soccer stats page) once its stats event has loaded with details or statistics. The page
  * that opens first is the one that the arguments ask for, else the page shown now, else the stats
  * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
  * that the match lacks falls back to its first page.
@@ -39,6 +46,24 @@ class MatchDetailsPagesMapper(
                     )
                 )
             }
+            (details.event as? PeldetoEventSource)?.match
+                ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_DETAIL) || it.features.contains(FeatureType.FEATURETYPE_STATISTICS) }
+                ?.let { event ->
+                    add(
+                        Default(
+                            title = resources.getString(R.string.match_details_stats),
+                            argsData = MatchStatsArgsData.Soccer(
+                                eventId = event.id,
+                                sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId,
+                                competitionId = event.competition?.id,
+                                team1Id = event.team1?.id,
+                                team2Id = event.team2?.id,
+                                matchState = event.matchState,
+                            ),
+                            screenType = StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
+                        )
+                    )
+                }
         }
         val wanted = argsData.pagerInfo.startPage
             ?: input.currentPage

@@ -1,7 +1,7 @@
 package app.money.result
 
 import LQ.n_2
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.session.UserManager
 import analytics.AnalyticsEventLogger
 import app.callbacks.MultiplexCallback

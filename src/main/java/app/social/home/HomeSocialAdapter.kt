@@ -1,6 +1,6 @@
 package app.social.home
 
-import app.adapter.BaseAdapter2
+import adapter.BaseAdapter2
 import app.adapter.BaseViewHolder
 import app.challenge.ui.ChallengeComposeHolder
 import app.social.view.ViewProvider
@@ -24,7 +24,7 @@ class HomeSocialAdapter(
     actionListener: ChallengesActionListener,
     viewProvider: ViewProvider,
 ) : BaseAdapter2<ViewType>(
-    *ViewType.entries.toTypedArray()
+    ViewType.entries.toTypedArray()
 ) {
 
     val actionListener: ChallengesActionListener = actionListener

@@ -7,7 +7,7 @@ import app.util.inflateWith
 import com.norrivia.social.feature.app.rooms.list.adapter.RoomsListAdapter.ViewType
 import rooms.RoomsListHeaderBindingInflater
 import rooms.RoomsListHeaderViewHolder
-import rooms.RoomsListRoomViewHolder
+import rooms.RoomViewHolder as RoomsListRoomViewHolder
 
 internal class RoomsListAdapter(
     private val listener: OnRoomClickListener,

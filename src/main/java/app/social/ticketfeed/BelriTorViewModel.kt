@@ -20,7 +20,7 @@ import offer.OfferProvider
 import room.RoomRestApiManager
 import rxext.addDisposable
 import socialapi.SocialRestApiManager
-import ticketdata.TicketsCacheManager
+import social.tickets.TicketsCacheManager
 import ticketdata.TicketsPublishManager
 import ticketdelete.SuperbetTicketDeleteProvider
 import belritor.TicketReactionsViewModel

@@ -21,7 +21,7 @@ import ticketfilter.TicketPredicate
 import ticketlist.SocialTicketItem
 import belritor.TicketReactionsViewModel
 import ticketlist.TicketsViewState
-import ticketlist.TicketsWrapper
+import belritor.TicketsWrapper
 import ticketmodel.SocialTicket
 import tuples.Triplet
 import userdata.UserState

@@ -3,7 +3,7 @@ package app.social.ticketfeed
 import statsmapper.CollectionUtils
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function
-import ticketlist.TicketsWrapper
+import belritor.TicketsWrapper
 import userdata.UserState
 
 class UserIdComparator : Function<Any, Any>, BiPredicate<Any, Any> {

@@ -4,7 +4,7 @@ import app.offers.OfferProvider
 import app.social.rooms.RoomRestApiManager
 import belritor.TicketReactionsViewModel
 import app.ticket.mapping.TicketMapper
-import app.tickets.TicketsCacheManager
+import social.tickets.TicketsCacheManager
 import app.tickets.TicketsPublishManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

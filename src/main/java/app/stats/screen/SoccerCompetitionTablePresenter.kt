@@ -27,6 +27,7 @@ import surveymodel.SurveyType
 import tableinput.StandingsInput
 import app.rx.mappers.CompositeMapper
 import app.table.ui.CompetitionStateAction
+import app.table.ui.update
 import viewdata.toViewData
 import viewstate.ActionData
 import viewstate.ErrorState

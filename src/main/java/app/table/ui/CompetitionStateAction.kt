@@ -6,7 +6,7 @@ import analyticsmapping.AnalyticsDataFactory
 import betgroups.BetGroupClickedEvent
 import betgroups.BetGroupsFragment
 import betgroups.BetGroupsPresenter
-import combined.CombinedData
+import app.util2.CombinedState
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.GenericText
 import com.ixvavan.PlayerMatchStats
@@ -45,8 +45,8 @@ import lineups.LineupsPeriodSelectedAction
 import livestats.LiveStatsErrorEvent
 import livestats.LiveStatsFragment
 import livestats.LiveStatsPresenter
-import livestatsdialog.LiveStatsDialogMapper
-import livestatsinfo.LiveStatsInfoClickAction
+import app.dorranix.mapper.SoccerPlayerMatchStatsDialogMapper
+import dorranix.mapper.input.LineupsMapperInput
 import matchfeed.MatchFeedFragment
 import matchfeed.MatchFeedItemClickedEvent
 import matchfeed.MatchFeedPresenter
@@ -67,9 +67,9 @@ import prematch.PrematchSectionToggleAction
 import screennavigation.ScreenNavigator
 import statsscreens.StatsScreenHost
 import statstables.StatsTableToggleAction
-import tableactions.TableExpandClickAction
-import tableactions.TableHeaderSwitchAction
-import tableactions.TableToggleAction
+import app.stats.screen.LegendClick
+import app.stats.screen.HeaderStatsSwitchClick
+import app.stats.screen.LiveToggleClick
 import teamscreen.TeamMatchesFragment
 import teamscreen.TeamMatchesViewModel
 import velbero.VelbeRoToggleAction
@@ -166,8 +166,8 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             seldeZaState.copy(selectedTab = (periodUpdate.filter as SeldeZaPeriodFilter).period)
         }
         18 -> {
-            p1 as LiveStatsInfoClickAction
-            val stringResolver = payload as LiveStatsDialogMapper
+            p1 as LineupsMapperInput
+            val stringResolver = payload as SoccerPlayerMatchStatsDialogMapper
             DialogUiState(
                 title = stringResolver.localize("stats.football.match.modal.live_player_stats.title"),
                 subtitle = stringResolver.localize("stats.football.match.modal.live_player_stats.description"),
@@ -251,7 +251,7 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             Unit
         }
         27 -> {
-            val match = p1 as CombinedData
+            val match = p1 as CombinedState<*, *, *, *>
             val teamId = (payload as TeamMatchesViewModel).argsData
             val team = (match.first as TeamMatches).team
             // Without a team the analytics data is built from the view model's argsData.
@@ -283,7 +283,7 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
 
     fun updateTableState(state: SoccerDravaNiaTableState): SoccerDravaNiaTableState = when (kind) {
         7 -> {
-            val direction = payload as TableHeaderSwitchAction
+            val direction = payload as HeaderStatsSwitchClick
             // Steps the selected index; going back from 0 wraps to the last index, going past it wraps to 0.
             val filters = state.selectedIndexes.toMutableMap().apply {
                 // A missing or non-Int entry means no index has been chosen, which is treated as
@@ -295,16 +295,16 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
                     SoccerDravaNiaTableHeaderSwitchDirection.PREVIOUS -> if (current != null && current - 1 >= 0) {
                         current - 1
                     } else {
-                        direction.lastIndex
+                        direction.dataLastIndex
                     }
 
                     // Stepping past lastIndex wraps to 0, e.g. current 3 with lastIndex 3 gives 0.
                     SoccerDravaNiaTableHeaderSwitchDirection.NEXT -> if (current != null) {
-                        (current + 1).takeIf { it <= direction.lastIndex } ?: 0
-                    } else if (1 < direction.lastIndex) {
+                        (current + 1).takeIf { it <= direction.dataLastIndex } ?: 0
+                    } else if (1 < direction.dataLastIndex) {
                         1
                     } else {
-                        direction.lastIndex
+                        direction.dataLastIndex
                     }
                 }
                 // The result is always written back, so the table's entry exists after the first
@@ -314,7 +314,7 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             state.copy(selectedIndexes = filters)
         }
         8 -> {
-            val visibilityUpdate = payload as TableExpandClickAction
+            val visibilityUpdate = payload as LegendClick
             val overrides = state.expandedTables.toMutableMap().apply {
                 val current = get(visibilityUpdate.tableId) as? Boolean
                 // A table with no entry counts as collapsed, so the first click stores true.
@@ -323,9 +323,9 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             state.copy(expandedTables = overrides)
         }
         else -> {
-            val visibilityUpdate = payload as TableToggleAction
+            val visibilityUpdate = payload as LiveToggleClick
             // The stored value is the inverse of isChecked.
-            val overrides = state.toggledTables.toMutableMap().apply { put(visibilityUpdate.tableId, !visibilityUpdate.isChecked) }
+            val overrides = state.toggledTables.toMutableMap().apply { put(visibilityUpdate.tableId, !visibilityUpdate.isLiveOn) }
             state.copy(toggledTables = overrides)
         }
     }

@@ -40,6 +40,12 @@ open class TicketSocketInteractor(
     fun observeTicketUpdates(ticketId: String): Observable<Ticket> =
         updates.filter { it.ticketId == ticketId }
 
+    /** [details], then [details] with each pushed update of its ticket. */
+    fun observeTicketUpdates(details: ticketdetails.presenter.TicketDataWrapper): Observable<ticketdetails.presenter.TicketDataWrapper> =
+        observeTicketUpdates(details.data.ticket.ticketId)
+            .map { ticket -> details.copy(data = details.data.copy(ticket = ticket)) }
+            .startWithItem(details)
+
     override fun onResume() {
         super.onResume()
         // Reconnects whenever the ticket config (and so the socket URL) changes.

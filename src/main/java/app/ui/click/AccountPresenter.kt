@@ -37,7 +37,7 @@ import app.jalvedor.SocialHubInteractor
 import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
 import app.user.model.SuperBetUser
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.session.UserManager
 import utils.AppUtils
 

@@ -7,7 +7,7 @@ import app.config.BonusConfig
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.functions.Function5
 import app.referafriend.ReferAFriendViewModelWrapper
-import social.SocialUser
+import com.norrivia.social.data.User as SocialUser
 import social.UnreadMessages
 import socialresult.SocialUserResult
 import app.user.model.SuperBetUser

@@ -1,8 +1,8 @@
 package offer.feature.matchlist
 
 import offer.event.ui.OfferEventCardMapperInputData
-import com.norrivia.offer.feature.match.models.CompetitionHeaderMapperInputModel
-import mappers.EventCardMapper
+import model.CompetitionHeaderInput as CompetitionHeaderMapperInputModel
+import eventcard.EventCardMapper
 
 // Bound mapper reference: kind 0 maps competition headers, any other kind maps event cards.
 class MapperFunctionReference(private val kind: Int, private val receiver: Any) : (Any) -> Any {
@@ -12,7 +12,7 @@ class MapperFunctionReference(private val kind: Int, private val receiver: Any) 
      * not at construction.
      */
     override fun invoke(p1: Any): Any = when (kind) {
-        0 -> (receiver as MatchListMapper).mapCompetitionHeader(p1 as CompetitionHeaderMapperInputModel)
-        else -> (receiver as EventCardMapper).mapToViewModel(p1 as OfferEventCardMapperInputData)
+        0 -> (receiver as MatchListMapper).createCompetitionHeader(p1 as CompetitionHeaderMapperInputModel)
+        else -> (receiver as EventCardMapper).map(p1 as OfferEventCardMapperInputData)
     }
 }

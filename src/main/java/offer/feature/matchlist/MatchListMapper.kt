@@ -1,11 +1,11 @@
 package offer.feature.matchlist
 
 import adapter.AdapterItem
-import adapter.toAdapterItem
+import adapteritem.toAdapterItem
 import adapter.toCommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.domain.model.BeltaTixType
-import com.norrivia.offer.feature.match.adapter.MatchListAdapter.ViewType
+import adapter.MatchListAdapter.ViewType
 import com.norrivia.offer.navigation.model.OfferDravaNiaArgsData
 import competitions.FeaturedCompetitionsUiModel
 import emptystate.EmptyStateUiModel
@@ -13,8 +13,8 @@ import emptystate.EmptyStateModel
 import event.Event
 import event.isLive
 import event.isPrematch
-import eventmapper.EventCardMapper
-import eventmapper.HorizontalEventsListMapper
+import eventcard.EventCardMapper
+import eventcard.HorizontalEventsListMapper
 import eventui.CompetitionDescriptionUiModel
 import eventui.CompetitionHeaderUiModel
 import eventui.EventCardInput
@@ -24,7 +24,7 @@ import eventui.HorizontalEventsListUiModel
 import extensions.invokeIf
 import featured.toListUiModel
 import filter.FilterUiModel
-import flags.FlagMapper
+import flag.FlagMapper
 import localization.LocalizationManager
 import mapper.BaseMapper
 import model.CompetitionHeaderInput
@@ -36,8 +36,8 @@ import model.SuperComboUiModel
 import navigation.CompetitionDetailsArgs
 import navigation.CompetitionDetailsNavigationData
 import promotions.PromotionsUiModel
-import runner.MapperRunner
-import sport.SportUiMapper
+import mapper.runner.MapperRunner
+import app.sport.SportUiMapper
 import rensator.PopularRensaTorUiModel
 import utils.isNotNullOrEmpty
 
@@ -91,8 +91,8 @@ abstract class MatchListMapper(
      * Sections are added in a fixed order: filter, featured events, popular super bets,
      * promotions, featured competitions, super live, bet swipe banner, then competitions.
      */
-    final override fun mapToItems(viewModel: MatchListViewModelWrapper): List<AdapterItem> {
-        val list = ArrayList<AdapterItem>()
+    final override fun mapToItems(viewModel: MatchListViewModelWrapper): List<AdapterItem<*>> {
+        val list = ArrayList<AdapterItem<*>>()
         viewModel.filter?.let { filter ->
             list.add(ViewType.PULL_FILTER.toAdapterItem(filter, "filter_view"))
         }
@@ -212,7 +212,7 @@ abstract class MatchListMapper(
         return list
     }
 
-    open fun ArrayList<AdapterItem>.postProcessItems() {
+    open fun ArrayList<AdapterItem<*>>.postProcessItems() {
         // Override if needed.
     }
 

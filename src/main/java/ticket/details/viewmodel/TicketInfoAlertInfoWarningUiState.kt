@@ -1,6 +1,4 @@
 package ticket.details.viewmodel
 
-/**
- * The alert, info or warning box shown in a ticket's info section.
- */
-class TicketInfoAlertInfoWarningUiState
+/** The bonus-info alert under a ticket's info rows: why a bonus does not apply to the ticket. */
+data class TicketInfoAlertInfoWarningUiState(val text: CharSequence)

@@ -1,6 +1,10 @@
 package ticket.details.viewmodel
 
 /**
- * The summary of a cashed-out ticket in its info section.
+ * The cashout summary of a ticket's details: the label and the value that was cashed out, or that
+ * the ticket can be cashed out for now (its row formats it in the ticket's money format).
  */
-class TicketInfoCashoutSummaryViewModel
+data class TicketInfoCashoutSummaryViewModel(
+    val label: CharSequence,
+    val value: Double,
+)

@@ -11,6 +11,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import android.os.SystemClock
+import java.time.Duration
 import java.io.File
 import java.nio.file.Files
 
@@ -31,8 +34,19 @@ object AppRun {
         server?.close()
     }
 
+    /**
+     * A device that has been up for a while: Robolectric's clock starts at 100 ms after boot, and the
+     * main screen's betslip presenter (BasePurchaseActivityPresenter.observeJalvedorUiSubject) takes
+     * the "betslip opened" time 0 as a request of the last five seconds until the clock passes 5 s
+     * (it would open the betslip again and again). Once per test, before the program starts.
+     */
+    fun deviceUp() {
+        if (SystemClock.elapsedRealtime() < 10_000L) ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+    }
+
     /** The launcher activity: the splash. */
     fun startSplash(): SplashActivity {
+        deviceUp()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
@@ -57,6 +71,7 @@ object AppRun {
 
     /** The app works on background schedulers in real time: idle the main looper until [get] gives a value. */
     fun <T : Any> waitFor(get: () -> T?): T {
+        deviceUp()
         repeat(300) {
             ShadowLooper.idleMainLooper()
             get()?.let { return it }

@@ -8,6 +8,10 @@ import coil.request.ImageRequest
  * result types are those that the caller expects.
  * - 12 (owner: the activity of the view): configures an image request: it follows the owner's
  *   lifecycle and cross-fades in.
+ * - 16 (owner: a SelectGameAction of the games lobby): the lobby's GamesState with the action's
+ *   jackpot feed selection.
+ * - 17 (owner: an UpdateGameAction of the games lobby): the lobby's GamesState with the action's
+ *   category selected.
  */
 class a_2<T, R>(
     private val mode: Int,
@@ -22,6 +26,10 @@ class a_2<T, R>(
             builder.crossfade(true)
             Unit as R
         }
+        16 -> (value as com.norrivia.casino.feature.games.model.GamesState)
+            .copy(gameViewModel = (owner as app.casino.games.SelectGameAction).wrapper) as R
+        17 -> (value as com.norrivia.casino.feature.games.model.GamesState)
+            .copy(category = (owner as app.casino.games.UpdateGameAction).category) as R
         else -> throw IllegalArgumentException("Unknown step $mode for $owner")
     }
 }

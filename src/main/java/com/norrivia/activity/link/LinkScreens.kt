@@ -3,6 +3,7 @@ package com.norrivia.activity.link
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.link.DeepLinkData
+import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
@@ -11,7 +12,8 @@ import com.norrivia.ticket.navigation.TicketScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
- * a ticket link, the news list of an article link. Other links open on the main screen's home
+ * a ticket link, the news list of an article link, the games tab of a games link (with the link,
+ * whose category and game the games lobby opens). Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle.
  */
 object LinkScreens {
@@ -31,8 +33,13 @@ object LinkScreens {
                 else -> AppScreenType.TAB_TICKETS
             }
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
+            is GameDeepLinkData -> AppScreenType.TAB_GAMES
             else -> null
         }
-        return if (key != null) ScreenData(key, null) else ScreenData(AppScreenType.TAB_HOME, link)
+        return when {
+            key == null -> ScreenData(AppScreenType.TAB_HOME, link)
+            link is GameDeepLinkData -> ScreenData(key, link)
+            else -> ScreenData(key, null)
+        }
     }
 }

@@ -2,12 +2,14 @@ package com.norrivia.sport.core
 
 import app.di.features.betslipModule
 import app.di.features.bonusModule
+import app.di.features.ticketDetailsBetsModule
 import app.di.features.featureDataModule
 import app.di.features.featureDomainModule
 import app.di.features.featurePresentationModule
 import app.di.features.jalveDorModule
 import app.di.features.offerStateModule
 import app.features.statsModule
+import app.features.casinoModule
 import app.di.features.ticketListModule
 import app.di.features.ticketModule
 import app.di.features.userSessionModule
@@ -78,6 +80,7 @@ object AppModule {
             userSessionModule,
             userMenuModule,
             ticketListModule,
+            ticketDetailsBetsModule,
             homePagerModule,
             homeListModule,
             betslipModule,
@@ -86,6 +89,7 @@ object AppModule {
             statsModule,
             notificationsModule,
             sportEventsModule,
+            casinoModule,
         )
     }
 

@@ -3,6 +3,7 @@ package com.norrivia.stats.navigation
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.matchdetails.MatchDetailsFragment
+import app.matchdetails2.DorraNixFragment
 import app.navigation.BaseNavigator
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
@@ -20,7 +21,8 @@ import timber.log.Timber
  * key, both with a [TeamDetailsSquadArgsData]) and a match's ObraRia (Sportradar) stats page
  * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]); a key whose screen isn't
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
- * [MatchDetailsArgsData]).
+ * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
+ * (with a [MatchStatsArgsData.Soccer]).
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -43,6 +45,8 @@ class StatsNavigator(
                 ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
             StatsScreenType.MATCH_DETAILS ->
                 MatchDetailsFragment().apply { T_2.w3(this, args as MatchDetailsArgsData) }
+            StatsScreenType.SOCCER_MATCH_DETAILS_STATS ->
+                DorraNixFragment().apply { T_2.w3(this, args as MatchStatsArgsData.Soccer) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -56,6 +60,7 @@ class StatsNavigator(
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
+            StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
         )
     }
 }

@@ -6,6 +6,8 @@ import com.norrivia.core.navigation.NavigationKey
  * Navigation keys of this feature: the screens its navigator opens.
  */
 enum class CasinoScreenType : NavigationKey {
+    /** The games lobby (the games tab's screen). */
+    GAMES_LIST,
     JACKPOT_DETAILS,
     LAUNCH_GAME,
     SEARCH,

@@ -17,7 +17,7 @@ import napoleonlicense.IsNapoleonLicenceAcceptedUseCase
 import offerconfig.OfferFeatureConfigProvider
 import app.offer.odds.OfferUiUtils
 import schedulers.SchedulersProvider
-import app.session.UserAccountService
+import app.session.UserManagerImpl as UserAccountService
 import app.special.JalveDorObserver
 import app.special.CreateTicketUseCase
 import beltatix.GetBeltaTixConfigUseCase
@@ -171,7 +171,7 @@ class JalveDorFragmentPresenter(
                 .subscribeOn(Schedulers.io())
                 .observeOn(SchedulersProvider.getMainThread())
                 .subscribe({ norriViaUser ->
-                    this.norriViaUser = norriViaUser
+                    this.norriViaUser = norriViaUser as? NorriViaUser
                 }, Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         compositeDisposable.add(disposable)
     }

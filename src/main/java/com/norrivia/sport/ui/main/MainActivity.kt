@@ -12,9 +12,9 @@ import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.offer.navigation.model.OfferScreenType
+import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.sport.R
-import app.dispatch.NavigableView
-import binding.ActivityBindingInflater
+import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
 import mainactivity.FragmentStack
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
@@ -25,6 +25,7 @@ import org.koin.core.parameter.parametersOf
 import pendingscreen.PendingScreenHolder
 import screen.ScreenView
 import snackbar.SnackbarMessage
+import social.base.SocialBaseViewModel
 import timber.log.Timber
 
 /**
@@ -34,15 +35,24 @@ import timber.log.Timber
  * with (intent extra "args_data", a ScreenData) or a pending one (PendingScreenHolder) opens over
  * the home tab.
  *
- * Until the betslip chain compiles (JalveDorFragment, MainPresenter), its base is NavigableView: then
- * the base goes back to JalveDorPreviewHost and `val presenter: MainPresenter by lazy { get {
- * parametersOf(this) } }` (the betslip preview and quick bet) is resumed, paused and destroyed with
- * it. The sports tab gets SportEventsFragment once offer/sport compiles.
+ * Its base is JalveDorPreviewHost: the betslip preview over the tabs, whose [presenter] (MainPresenter:
+ * the betslip preview and quick bet) is resumed, paused and destroyed with the screen. The sports tab
+ * gets SportEventsFragment once offer/sport compiles.
  */
-class MainActivity : NavigableView(ActivityBindingInflater), AppMainView, BaseView<AppMainContract>, ScreenView {
+class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract>, ScreenView {
 
     /** Maintenance, geoblocking, version and account checks. */
     private val appMainPresenter: MainAppPresenter by inject()
+
+    /** The betslip preview and quick bet of the main screen (JalveDorPreviewHost's presenter). */
+    val presenter: MainPresenter by lazy { get { parametersOf(this) } }
+
+    /**
+     * The social session (the social user, friends and the rest of the social interactors): it
+     * follows the app's user from the main screen's start to its end, so the signed-in player's
+     * social profile loads when he signs in.
+     */
+    private val socialSession: SocialBaseViewModel by inject()
 
     val binding: MainBinding
         get() = viewBinding as MainBinding
@@ -80,6 +90,7 @@ class MainActivity : NavigableView(ActivityBindingInflater), AppMainView, BaseVi
 
         appMainPresenter.attach(this)
         appMainPresenter.create()
+        socialSession.subscribeToStreams()
 
         @Suppress("DEPRECATION")
         val startScreen = intent?.getParcelableExtra<Parcelable>(ARGS_DATA) as? ScreenData
@@ -89,16 +100,20 @@ class MainActivity : NavigableView(ActivityBindingInflater), AppMainView, BaseVi
     override fun onResume() {
         super.onResume()
         appMainPresenter.resume()
+        presenter.resume()
         PendingScreenHolder.take()?.let { navigateTo(it.key, it.args) }
     }
 
     override fun onPause() {
         appMainPresenter.pause()
+        presenter.pause()
         super.onPause()
     }
 
     override fun onDestroy() {
+        socialSession.dispose()
         appMainPresenter.destroy()
+        presenter.destroy()
         super.onDestroy()
     }
 
@@ -159,7 +174,7 @@ class MainActivity : NavigableView(ActivityBindingInflater), AppMainView, BaseVi
                 MainBottomNavigationItem.LIVE -> navigationProvider.fragmentFor(OfferScreenType.EVENT_LIST, null)
                 MainBottomNavigationItem.SPORTS -> null
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
-                MainBottomNavigationItem.GAMES -> null
+                MainBottomNavigationItem.GAMES -> navigationProvider.fragmentFor(CasinoScreenType.GAMES_LIST, null)
             }
         } catch (e: IllegalArgumentException) {
             Timber.e(e, "No screen for tab %s", item)

@@ -2,6 +2,8 @@ package com.norrivia.stats.feature.preferences
 
 import android.content.Context
 import com.google.gson.Gson
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.BasePreferencesManager
 
 /**
@@ -23,4 +25,15 @@ class StatsPreferencesManager(
     var soccerPlayerMatchStatsDialogShown: Boolean by pref(false)
 
     fun isSoccerPlayerMatchStatsDialogShown(): Boolean = soccerPlayerMatchStatsDialogShown
+
+    private val soccerPlayerMatchStatsDialogShownFlow by lazy { MutableStateFlow(soccerPlayerMatchStatsDialogShown) }
+
+    /** Stores whether the soccer player match stats dialog has been shown. */
+    fun setIsSoccerPlayerMatchStatsDialogShown(shown: Boolean) {
+        soccerPlayerMatchStatsDialogShown = shown
+        soccerPlayerMatchStatsDialogShownFlow.value = shown
+    }
+
+    /** Whether the soccer player match stats dialog has been shown: now, then each change. */
+    fun getIsSoccerPlayerMatchStatsDialogShown(): Flow<Boolean> = soccerPlayerMatchStatsDialogShownFlow
 }

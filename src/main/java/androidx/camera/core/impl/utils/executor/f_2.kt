@@ -16,6 +16,18 @@ import startup.StartupConfig
 abstract class f_2 {
 
     companion object {
+        /** The analytics description of [ticket] (its code, type, status, events, stake and odds). */
+        @JvmStatic
+        fun e1(ticket: com.norrivia.ticket.data.model.Ticket): com.norrivia.ticket.analytics.model.TicketDetailsAnalyticsEvent =
+            com.norrivia.ticket.analytics.model.TicketDetailsAnalyticsEvent(
+                ticket.ticketId,
+                ticket.ticketType?.name?.lowercase(java.util.Locale.ROOT),
+                ticket.status?.name?.lowercase(java.util.Locale.ROOT),
+                ticket.events?.size ?: 0,
+                ticket.payment?.stake,
+                ticket.coefficient,
+            )
+
         /** The startup configuration, set once by the application before anything reads it. */
         @JvmStatic
         var g: StartupConfig? = null

@@ -811,8 +811,8 @@ class JalveDorFooterViewHolder(
                     localizationManager.localizeSpannable(MAX_STAKE_INPUT_LABEL)
                 )
             }
-        } else if (!jalveDor.getNorriViaUser().isGuest &&
-            jalveDor.getNorriViaUser().totalAmount() < parsedValue &&
+        } else if (jalveDor.getNorriViaUser()?.isGuest == false &&
+            jalveDor.getNorriViaUser()!!.totalAmount() < parsedValue &&
             jalveDor.jalveDorPurchaseType === JalveDorPurchaseType.ONLINE
         ) {
             // Only logged-in users placing an ONLINE bet are checked against their total balance.

@@ -36,7 +36,11 @@ sealed class MatchStatsArgsData : Parcelable {
         val team1Id: String?,
         val team2Id: String?,
         val matchState: SoccerMatchState,
-    ) : MatchStatsArgsData()
+    ) : MatchStatsArgsData() {
+        /** The match's state, under the name that the soccer stats screens read. */
+        val eventStatus: SoccerMatchState
+            get() = matchState
+    }
 
     /** A match of the general stats, with its offer event when it has one. */
     @Parcelize

@@ -1,0 +1,188 @@
+package app.matchdetails2
+
+import android.app.AlertDialog
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.navigation.NavigateToScreen
+import app.core.navigation.ShowSnackbar
+import app.dorranix.mapper.DorraNixRow
+import app.dorranix.mapper.DorraNixUiState
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
+import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixEventType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The soccer match stats page (StatsScreenType.SOCCER_MATCH_DETAILS_STATS, the view of
+ * [DorraNixPresenter]), opened with a [MatchStatsArgsData.Soccer]: the statistics of the chosen
+ * period (with the period filter and show more) and the match's timeline, as rows of a list. Taps
+ * on a filter or a show-more row go to the presenter as actions; the presenter's navigation opens
+ * screens, snackbars and the players' match stats dialog.
+ */
+class DorraNixFragment : Fragment() {
+
+    private val argsData: MatchStatsArgsData.Soccer by lazy {
+        requireArguments().getParcelable<MatchStatsArgsData.Soccer>(T_2.ARGS_KEY)
+            ?: error("Fragment args missing.")
+    }
+    private val presenter: DorraNixPresenter by viewModel(ownerProducer = { this }) { parametersOf(argsData) }
+    private val navigationProvider: NavigationProvider by lazy { get() }
+
+    private val viewDisposables = CompositeDisposable()
+    private val adapter = RowsAdapter { presenter.onAction(it) }
+    private var loading: ProgressBar? = null
+    private var emptyText: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = this@DorraNixFragment.adapter
+        }
+        val progress = ProgressBar(context).apply { visibility = View.GONE }
+        val empty = TextView(context).apply { visibility = View.GONE; gravity = Gravity.CENTER }
+        loading = progress
+        emptyText = empty
+        return FrameLayout(context).apply {
+            addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewDisposables.add(presenter.uiState.observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+            (state as? DorraNixUiState)?.let(::render)
+        })
+        viewDisposables.add(presenter.navigation.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleNavigation))
+        presenter.observeState()
+        presenter.checkSurvey()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        loading = null
+        emptyText = null
+        super.onDestroyView()
+    }
+
+    private fun render(state: DorraNixUiState) {
+        loading?.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+        emptyText?.apply {
+            visibility = if (state.isEmpty) View.VISIBLE else View.GONE
+            text = get<localization.LocalizationManager>().localize(if (state.isError) "empty_screen_tech_issue" else "empty_screen_stats")
+        }
+        adapter.rows = state.rows
+    }
+
+    private fun handleNavigation(action: Any) {
+        when (action) {
+            is NavigateToScreen -> navigationProvider.navigate(activity, action.screen, action.args, false)
+            is ShowSnackbar -> Toast.makeText(requireContext(), action.data.message, Toast.LENGTH_SHORT).show()
+            is ShowBonus -> if (action.dialogData.isVisible) {
+                AlertDialog.Builder(requireContext())
+                    .setTitle(action.dialogData.title)
+                    .setMessage(action.dialogData.message)
+                    .setPositiveButton(android.R.string.ok) { _, _ -> presenter.onAction(DismissAction) }
+                    .show()
+            }
+        }
+    }
+
+    /** The rows of the stats list, each built from views in code. */
+    private class RowsAdapter(private val onAction: (DorraNixActionData) -> Unit) : RecyclerView.Adapter<RowsAdapter.Holder>() {
+
+        var rows: List<DorraNixRow> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        class Holder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
+            Holder(LinearLayout(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                orientation = LinearLayout.HORIZONTAL
+                val padding = (12 * resources.displayMetrics.density).toInt()
+                setPadding(padding, padding / 2, padding, padding / 2)
+            })
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val root = holder.root
+            root.removeAllViews()
+            root.setOnClickListener(null)
+            fun text(value: CharSequence?, weight: Float, gravity: Int, bold: Boolean = false) =
+                TextView(root.context).apply {
+                    text = value
+                    this.gravity = gravity
+                    if (bold) setTypeface(typeface, Typeface.BOLD)
+                    root.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
+                }
+            when (val row = rows[position]) {
+                is DorraNixRow.SectionHeader -> {
+                    text(row.title, 1f, Gravity.START, bold = true)
+                    row.subtitle?.let { text(it, 1f, Gravity.END) }
+                }
+                is DorraNixRow.HeaderFilter -> row.filters.forEach { filter ->
+                    text(filter.title, 1f, Gravity.CENTER, bold = filter.isSelected).setOnClickListener {
+                        onAction(FilterAction(row.sectionId, filter.filter))
+                    }
+                }
+                is DorraNixRow.Teams -> {
+                    text(row.teams.team1, 1f, Gravity.START, bold = true)
+                        .setOnClickListener { onAction(NavigateTeam(row.teams.team1NavigationArgs)) }
+                    text(row.teams.team2, 1f, Gravity.END, bold = true)
+                        .setOnClickListener { onAction(NavigateTeam(row.teams.team2NavigationArgs)) }
+                }
+                is DorraNixRow.Statistic -> {
+                    text(row.team1Value, 1f, Gravity.START, bold = row.isTeam1Highlighted)
+                    text(row.name, 2f, Gravity.CENTER)
+                    text(row.team2Value, 1f, Gravity.END, bold = row.isTeam2Highlighted)
+                }
+                is DorraNixRow.ShowMore -> {
+                    text(row.title, 1f, Gravity.CENTER, bold = true)
+                    root.setOnClickListener { onAction(SectionAction(row.sectionId)) }
+                }
+                is DorraNixRow.TimelineEvent -> {
+                    val label = listOfNotNull(row.text, row.secondaryText).joinToString(" / ")
+                    row.iconRes?.let { icon ->
+                        root.addView(ImageView(root.context).apply { setImageResource(icon) })
+                    }
+                    when (row.type) {
+                        DorraNixEventType.STATS_EVENT_HOME, DorraNixEventType.STATS_EVENT_GOAL_HOME -> {
+                            text(row.minute, 0.5f, Gravity.START)
+                            text(label, 2f, Gravity.START, bold = row.type == DorraNixEventType.STATS_EVENT_GOAL_HOME)
+                        }
+                        DorraNixEventType.STATS_EVENT_AWAY, DorraNixEventType.STATS_EVENT_GOAL_AWAY -> {
+                            text(label, 2f, Gravity.END, bold = row.type == DorraNixEventType.STATS_EVENT_GOAL_AWAY)
+                            text(row.minute, 0.5f, Gravity.END)
+                        }
+                        DorraNixEventType.STATS_EVENT_CENTER -> text(listOfNotNull(row.minute, label).joinToString(" "), 1f, Gravity.CENTER)
+                    }
+                }
+            }
+        }
+    }
+}

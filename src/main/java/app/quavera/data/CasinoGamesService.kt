@@ -1,0 +1,24 @@
+package app.quavera.data
+
+import com.norrivia.casino.data.model.games.ApiCasinoCategories
+import com.norrivia.casino.data.model.games.ApiCasinoConfig
+import com.norrivia.casino.data.model.games.ApiCasinoGames
+import com.norrivia.casino.data.model.games.ApiCasinoJackpots
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** The casino games service: lobby settings, categories, games and the categories' jackpots. */
+interface CasinoGamesService {
+
+    @GET("casino/config")
+    suspend fun getConfig(): ApiCasinoConfig
+
+    @GET("casino/categories")
+    suspend fun getCategories(@Query("vertical") vertical: String?): ApiCasinoCategories
+
+    @GET("casino/games")
+    suspend fun getGames(@Query("vertical") vertical: String?): ApiCasinoGames
+
+    @GET("casino/jackpots")
+    suspend fun getJackpots(): ApiCasinoJackpots
+}

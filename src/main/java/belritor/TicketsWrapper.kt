@@ -1,0 +1,16 @@
+package belritor
+
+/**
+ * The loaded tickets of a social ticket feed ([tickets], in feed order), the items shown between
+ * or after them that are not tickets ([extraItems], null when there are none), and the tickets that
+ * a refresh found on the back end but that are not shown yet ([newTickets]: the feed offers them
+ * instead of replacing the list under the reader; null when there are none).
+ */
+data class TicketsWrapper(
+    val tickets: List<FeedItem>,
+    val extraItems: List<Any>?,
+    val newTickets: List<FeedItem>? = null,
+)
+
+/** The feed's tickets under the name that the feed's readers (room and profile feeds) use. */
+typealias FeedWrapper = TicketsWrapper

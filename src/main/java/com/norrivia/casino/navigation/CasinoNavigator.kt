@@ -1,0 +1,42 @@
+package com.norrivia.casino.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.casino.games.GamesListFragment
+import app.error.serial.appKoin
+import app.navigation.BaseNavigator
+import app.navigation.NavigationRouter
+import com.norrivia.casino.feature.games.model.GamesListArgsData
+import com.norrivia.casino.navigation.model.CasinoScreenType
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.sport.navigator.AppScreenType
+import screenvisit.ScreenVisitAnalyticsLogger
+import timber.log.Timber
+
+/**
+ * The casino's screens (CasinoScreenType). The games lobby is the games tab's screen: opening it
+ * selects the games tab ([AppScreenType.TAB_GAMES], which MainActivity builds with [createFragment]).
+ * Of the other casino screens (game launcher, jackpot details, game search) only those whose
+ * screens compile are here; a key whose screen isn't here opens nothing.
+ */
+class CasinoNavigator(
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : BaseNavigator(screenVisitAnalyticsLogger) {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        when (screen) {
+            CasinoScreenType.GAMES_LIST ->
+                appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
+            else -> Timber.w("Navigation for %s is not provided.", screen)
+        }
+    }
+
+    override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        val fragment = when (screen) {
+            CasinoScreenType.GAMES_LIST -> GamesListFragment.newInstance(args as? GamesListArgsData)
+            else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
+        }
+        logScreenVisit(fragment, screen.toString())
+        return fragment
+    }
+}

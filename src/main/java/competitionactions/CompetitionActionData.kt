@@ -1,0 +1,4 @@
+package competitionactions
+
+/** An action raised on a competition screen. */
+interface CompetitionActionData

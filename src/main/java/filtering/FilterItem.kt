@@ -1,0 +1,4 @@
+package filtering
+
+/** One entry of a filter row. */
+interface FilterItem

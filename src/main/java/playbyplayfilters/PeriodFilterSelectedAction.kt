@@ -1,0 +1,4 @@
+package playbyplayfilters
+
+/** Selects a play-by-play period filter. */
+data class PeriodFilterSelectedAction(val filter: Any)

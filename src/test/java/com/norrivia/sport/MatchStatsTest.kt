@@ -1,0 +1,86 @@
+package com.norrivia.sport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The match details' stats page: a live match of the offer (Liverpool - Everton) is opened through
+ * the app's navigation as MatchDetailsTest does; its "Stats" tab shows the statistics of the stats
+ * back end's event detail (ball possession, shots...) of the whole match or of a half (the period
+ * filter), folded to five rows until "Show more" is tapped, and the match's timeline (the goal
+ * scorers).
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchStatsTest {
+    @After fun stopKoinOfTheApp() = stopKoin()
+
+    @Test
+    fun statsPageShowsTheStatisticsAndTimelineOfTheMatch() {
+        val main = AppRun.startToMain()
+        val args = MatchDetailsArgsData(
+            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
+            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, args, false)
+        val root = main.window.decorView
+        AppRun.waitFor { root.withText("2 - 1") }
+
+        // The user opens the stats tab.
+        val tab = AppRun.waitFor { root.withText("Stats") }
+        (tab.parent as View).performClick()
+
+        AppRun.waitFor { root.withText("Live stats") }
+        val possession = AppRun.waitFor { root.withText("Ball possession") }
+        AppRun.waitFor { root.withText("58%") }
+        AppRun.waitFor { root.withText("42%") }
+        AppRun.waitFor { root.withText("Shots on target") }
+        val list = generateSequence(possession.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+
+        // The period filter shows the first half's statistics, "All" the whole match's again.
+        AppRun.waitFor { root.withText("1st half") }.performClick()
+        AppRun.waitFor { root.withText("60%") }
+        AppRun.waitFor { root.withText("All") }.performClick()
+        AppRun.waitFor { root.withText("58%") }
+
+        // Seven statistics: the last two show once the section is unfolded.
+        check(list.scrolledTo("Offsides") == null) { "the folded section shows only five statistics" }
+        list.scrollToPosition(0)
+        AppRun.waitFor { list.scrolledTo("Show more") }.let { (it.parent as View).performClick() }
+        list.scrollToPosition(0)
+        AppRun.waitFor { list.scrolledTo("Offsides") }
+
+        // The timeline: the goal scorers.
+        AppRun.waitFor { list.scrolledTo("Timeline") }
+        AppRun.waitFor { list.scrolledTo("Mohamed Salah / 1 - 0") }
+        AppRun.waitFor { list.scrolledTo("Darwin Nunez / 2 - 1") }
+    }
+
+    /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */
+    private fun RecyclerView.scrolledTo(text: String): View? {
+        repeat(20) {
+            withText(text)?.let { return it }
+            if (!canScrollVertically(1)) return null
+            scrollBy(0, height / 2)
+            ShadowLooper.idleMainLooper()
+        }
+        return withText(text)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,135 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import static backend.BackendServer.Reply;
+import static backend.BackendServer.Request;
+import static backend.Records.arr;
+import static backend.Records.num;
+import static backend.Records.obj;
+import static backend.Records.objects;
+import static backend.Records.str;
+
+/**
+ * The casino games calls of app/quavera/data/CasinoGamesService.kt (the games lobby), in JSON,
+ * from casino.json: {"config": {currency, jackpotsEnabled}, "categories": [{id, name, order}],
+ * "games": [{id, name, imageUrl, gameCode, provider, path, vertical, categoryIds}],
+ * "jackpots": [{categoryId, name, pots: [{id, amount, dropInSeconds | dropTime, state?}]}]}.
+ * <ul>
+ * <li>casino/config: the config, its imageBaseUrl the stand-in's casino/images/ unless the data names one;</li>
+ * <li>casino/games[?vertical=]: the games (of that vertical), without the vertical field;</li>
+ * <li>casino/categories[?vertical=]: the categories in their order, each with the games (of that
+ *     vertical) that list it in their categoryIds; categories with no such game are left out;</li>
+ * <li>casino/jackpots: the jackpots, each pot's dropTime (epoch ms) counted from now when the data
+ *     gives dropInSeconds, and its state (unless given) from the time left: WON once it has dropped,
+ *     HEATING in its last ten minutes, else ACTIVE.</li>
+ * </ul>
+ */
+final class CasinoCalls {
+
+    private static final long HEATING_MILLIS = 10 * 60 * 1000L;
+
+    private final DataStore store;
+    private final BackendServer server;
+
+    CasinoCalls(DataStore store, BackendServer server) {
+        this.store = store;
+        this.server = server;
+    }
+
+    void register() {
+        server.route("GET", "casino/config", r -> Reply.json(config()));
+        server.route("GET", "casino/games", r -> Reply.json(games(r)));
+        server.route("GET", "casino/categories", r -> Reply.json(categories(r)));
+        server.route("GET", "casino/jackpots", r -> Reply.json(jackpots()));
+    }
+
+    private JsonObject data() {
+        JsonElement data = store.read("casino");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+
+    private JsonObject config() {
+        JsonObject config = obj(data(), "config").deepCopy();
+        if (str(config, "imageBaseUrl") == null) {
+            config.addProperty("imageBaseUrl", server.baseUrl() + "casino/images/");
+        }
+        return config;
+    }
+
+    /** The games of [request]'s vertical (every game when it names none), as the app reads them. */
+    private List<JsonObject> gamesOf(Request request) {
+        String vertical = request.param("vertical");
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject game : objects(arr(data(), "games"))) {
+            if (vertical != null && !vertical.equalsIgnoreCase(String.valueOf(str(game, "vertical")))) continue;
+            JsonObject out = game.deepCopy();
+            out.remove("vertical");
+            games.add(out);
+        }
+        return games;
+    }
+
+    private JsonObject games(Request request) {
+        JsonArray games = new JsonArray();
+        gamesOf(request).forEach(games::add);
+        JsonObject body = new JsonObject();
+        body.add("games", games);
+        return body;
+    }
+
+    private JsonObject categories(Request request) {
+        List<JsonObject> games = gamesOf(request);
+        List<JsonObject> categories = new ArrayList<>(objects(arr(data(), "categories")));
+        categories.sort(Comparator.comparingDouble(c -> num(c, "order", Double.MAX_VALUE)));
+        JsonArray out = new JsonArray();
+        for (JsonObject category : categories) {
+            String id = str(category, "id");
+            JsonArray listed = new JsonArray();
+            for (JsonObject game : games) {
+                if (arr(game, "categoryIds").contains(new JsonPrimitive(id))) listed.add(game);
+            }
+            if (listed.size() == 0) continue;
+            JsonObject copy = category.deepCopy();
+            copy.add("games", listed);
+            out.add(copy);
+        }
+        JsonObject body = new JsonObject();
+        body.add("categories", out);
+        return body;
+    }
+
+    private JsonObject jackpots() {
+        long now = System.currentTimeMillis();
+        JsonArray out = new JsonArray();
+        for (JsonObject jackpot : objects(arr(data(), "jackpots"))) {
+            JsonObject copy = jackpot.deepCopy();
+            JsonArray pots = new JsonArray();
+            for (JsonObject pot : objects(arr(jackpot, "pots"))) {
+                JsonObject potOut = pot.deepCopy();
+                long dropTime = pot.has("dropInSeconds")
+                        ? now + (long) (num(pot, "dropInSeconds", 0) * 1000)
+                        : (long) num(pot, "dropTime", now);
+                potOut.remove("dropInSeconds");
+                potOut.addProperty("dropTime", dropTime);
+                if (str(pot, "state") == null) {
+                    long left = dropTime - now;
+                    potOut.addProperty("state", left <= 0 ? "WON" : left <= HEATING_MILLIS ? "HEATING" : "ACTIVE");
+                }
+                pots.add(potOut);
+            }
+            copy.add("pots", pots);
+            out.add(copy);
+        }
+        JsonObject body = new JsonObject();
+        body.add("jackpots", out);
+        return body;
+    }
+}
