@@ -74,7 +74,7 @@ public final class BackendServer implements AutoCloseable {
         new BonusCalls(store, users).register(this);
         new SocialCalls(store, users).register(this);
         new ChatCalls(store, users).register(this);
-        new CasinoCalls(store, this).register();
+        new CasinoCalls(store, this, users).register();
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

@@ -27,6 +27,11 @@ import static backend.Records.str;
  * <li>casino/games[?vertical=]: the games (of that vertical), without the vertical field;</li>
  * <li>casino/categories[?vertical=]: the categories in their order, each with the games (of that
  *     vertical) that list it in their categoryIds; categories with no such game are left out;</li>
+ * <li>POST casino/launch {externalGameId, gameCode, isDemo}: the launch of a listed game (found by its id,
+ *     else its game code): {url, headers}, the url the stand-in's casino/play/{path} page of the game in
+ *     demo or real mode (real mode names the signed-in player, when the call carries a session);
+ *     404 GAME_NOT_FOUND for a game that casino.json does not list;</li>
+ * <li>casino/play/{path}: a small HTML page of the game named by its path;</li>
  * <li>casino/jackpots: the jackpots, each pot's dropTime (epoch ms) counted from now when the data
  *     gives dropInSeconds, and its state (unless given) from the time left: WON once it has dropped,
  *     HEATING in its last ten minutes, else ACTIVE.</li>
@@ -38,10 +43,12 @@ final class CasinoCalls {
 
     private final DataStore store;
     private final BackendServer server;
+    private final UserCalls users;
 
-    CasinoCalls(DataStore store, BackendServer server) {
+    CasinoCalls(DataStore store, BackendServer server, UserCalls users) {
         this.store = store;
         this.server = server;
+        this.users = users;
     }
 
     void register() {
@@ -49,6 +56,8 @@ final class CasinoCalls {
         server.route("GET", "casino/games", r -> Reply.json(games(r)));
         server.route("GET", "casino/categories", r -> Reply.json(categories(r)));
         server.route("GET", "casino/jackpots", r -> Reply.json(jackpots()));
+        server.route("POST", "casino/launch", this::launch);
+        server.route("GET", "casino/play/{path}", this::play);
     }
 
     private JsonObject data() {
@@ -104,6 +113,47 @@ final class CasinoCalls {
         JsonObject body = new JsonObject();
         body.add("categories", out);
         return body;
+    }
+
+    private JsonObject findGame(String id, String gameCode) {
+        for (JsonObject game : objects(arr(data(), "games"))) {
+            if (id != null && id.equals(str(game, "id"))) return game;
+        }
+        for (JsonObject game : objects(arr(data(), "games"))) {
+            if (gameCode != null && gameCode.equals(str(game, "gameCode"))) return game;
+        }
+        return null;
+    }
+
+    private Reply launch(Request request) {
+        JsonObject game = findGame(request.param("externalGameId"), request.param("gameCode"));
+        if (game == null) return Reply.error(404, "GAME_NOT_FOUND", "no such game");
+        boolean demo = Boolean.parseBoolean(request.param("isDemo"));
+        String path = str(game, "path") != null ? str(game, "path") : str(game, "id");
+        StringBuilder url = new StringBuilder(server.baseUrl()).append("casino/play/").append(path)
+                .append("?mode=").append(demo ? "demo" : "real");
+        if (!demo) {
+            JsonObject user = users.sessionUser(request);
+            if (user != null) url.append("&player=").append(str(user, "userId"));
+        }
+        JsonObject headers = new JsonObject();
+        headers.addProperty("X-Game-Code", String.valueOf(str(game, "gameCode")));
+        JsonObject body = new JsonObject();
+        body.addProperty("url", url.toString());
+        body.add("headers", headers);
+        return Reply.json(body);
+    }
+
+    private Reply play(Request request) {
+        String path = request.path("path");
+        for (JsonObject game : objects(arr(data(), "games"))) {
+            if (path.equals(str(game, "path")) || path.equals(str(game, "id"))) {
+                String html = "<html><head><title>" + str(game, "name") + "</title></head><body><h1>"
+                        + str(game, "name") + "</h1><p>" + str(game, "provider") + "</p></body></html>";
+                return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        return Reply.error(404, "GAME_NOT_FOUND", "no such game");
     }
 
     private JsonObject jackpots() {

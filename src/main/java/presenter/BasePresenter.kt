@@ -114,6 +114,43 @@ abstract class BasePresenter : ViewModel() {
         if (startedWork.add(key)) block()
     }
 
+    /** The presenter's schedulers (call form of [schedulers]). */
+    fun schedulers(): RxSchedulers = schedulers
+
+    /** Ends the subscriptions made so far, so binding again does not run them twice. */
+    fun clearDisposables() {
+        disposables.clear()
+    }
+
+    /** Sends a one-off action (navigation, snackbar) to the view. */
+    fun emitAction(action: Any) {
+        sendAction(action)
+    }
+
+    /** Subscribes [single] until the view model is cleared. */
+    fun <T : Any> subscribeSingle(single: Single<T>, onSuccess: Consumer<in T>, onError: Consumer<in Throwable>) {
+        disposables.add(single.subscribe(onSuccess, onError))
+    }
+
+    /** Subscribes [observable] until the view model is cleared. */
+    fun <T : Any> subscribeObservable(observable: Observable<T>, onNext: Consumer<in T>, onError: Consumer<in Throwable>) {
+        disposables.add(observable.subscribe(onNext, onError))
+    }
+
+    /**
+     * [source] unchanged; with its first value, [screenOpen] receives what [screenOpenInput] makes
+     * (the screen-open data for analytics).
+     */
+    fun <T : Any> observeWithState(source: Observable<T>, screenOpen: Consumer<Any>, screenOpenInput: () -> Any): Observable<T> {
+        var opened = false
+        return source.doOnNext {
+            if (!opened) {
+                opened = true
+                screenOpen.accept(screenOpenInput())
+            }
+        }
+    }
+
     override fun onCleared() {
         disposables.dispose()
         super.onCleared()

@@ -13,6 +13,8 @@ data class TicketItem(
     val reactionInfo: TicketReactionUiState?,
     /** False for cards drawn inside another card, whose top-left corner stays square. */
     val cornerRadiusEnabled: Boolean = true,
+    /** The pick shown on the card's event card; null when the card shows none. */
+    val pickSlot: TicketPickSlot? = null,
 ) {
     /** The ticket's id, under the name that the open-ticket callers use. */
     val id: String get() = ticketId

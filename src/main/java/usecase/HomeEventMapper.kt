@@ -3,6 +3,7 @@ package usecase
 import app.offer.odds.MatchEvent
 import app.offer.odds.Odd
 import com.norrivia.offer.data.remote.model.ApiEventsResponse
+import com.norrivia.offer.domain.model.EventType
 
 /** Maps the offer API's events to [MatchEvent]s; events without an id are dropped. */
 object HomeEventMapper {
@@ -19,13 +20,15 @@ object HomeEventMapper {
             startTime = item.startTime,
             isLive = item.currentStatus?.lowercase() in LIVE_STATES || item.offerState?.lowercase() == "live",
             betRadarId = item.betRadarId,
+            // An outright has one name and no sides.
+            eventType = if (item.home == null && item.away == null) EventType.OUTRIGHT else EventType.REGULAR,
             odds = item.odds.orEmpty().mapNotNull { odd ->
                 val uuid = odd.uuid ?: return@mapNotNull null
                 Odd(
                     uuid = uuid,
                     name = odd.name ?: "",
                     value = odd.value ?: return@mapNotNull null,
-                    marketName = odd.marketId,
+                    marketName = odd.marketName ?: odd.marketId,
                     isLocked = odd.status != null && odd.status != "ACTIVE",
                 )
             },

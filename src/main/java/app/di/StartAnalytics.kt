@@ -1,5 +1,6 @@
 package app.di
 
+import offerproviders.OfferRestConfigFollower
 import analytics.AnalyticsManager
 import app.analytics.AppAnalyticsEventLogger
 import app.tracking.AnalyticsTrackerEventLogger
@@ -75,7 +76,8 @@ val startAnalyticsModule = module {
     single { MParticleAnalyticsManager() }
 
     // The offer events that the ticket builder's odds streams read.
-    single { OfferRestManager(get(), get()) }
+    // On the offer back end of the config (its calls wait for the first one).
+    single { OfferRestManager(get(), get()).also { get<OfferRestConfigFollower>().follow(it) } }
     single<EventRepository> { StartEventRepository(get(), get()) }
 
     single<FeatureFlagDataSource> { LaunchDarklyFeatureFlagService(null) }

@@ -3,8 +3,24 @@ package app.features
 import analytics.CasinoAnalyticsLogger
 import app.casino.games.GamesListViewModel
 import app.quavera.data.GamesRestManager
+import com.google.gson.Gson
 import com.norrivia.casino.navigation.CasinoNavigator
+import deserializer.MessageDeserializer
+import game.GameInteractor
+import game.GameRepository
 import games.GamesManager
+import inappbrowser.launchgame.AnalyticsLaunchGameViewModel
+import inappbrowser.launchgame.LaunchGameContract
+import inappbrowser.launchgame.LaunchGameViewModel
+import casino.screenopen.CasinoAnalytics
+import launch.LaunchGameInteractor
+import mapper.BrowserRedirectMapper
+import mapper.GameShareMapper
+import mapper.LaunchGameAppBarMapper
+import mapper.LaunchGameMapper
+import mapper.NetentLaunchGameMapper
+import mapper.ScreenOpenDataMapper
+import message.BrowserMessageMapper
 import gamesinteractor.GamesListInteractor
 import gamesinteractor.GamesUserProvider
 import gamesmapper.GamesAppBarMapper
@@ -15,13 +31,14 @@ import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import remoteconfig.RemoteConfigSettings
+import share.ShareManager
 import survey.GetGamesListSurveyUseCase
 import survey.ScreenSurveyRepository
 
 /**
  * The casino's definitions: the games service and the games kept from it, the games lobby (its
- * sources, mappers and view model, which takes the lobby's GamesListArgsData as its parameter) and
- * the casino navigator that the router hands the CasinoScreenType keys to.
+ * sources, mappers and view model, which takes the lobby's GamesListArgsData as its parameter), the
+ * in-app game browser (its view model takes the game's LaunchGameArgsData) and the casino navigator that the router hands the CasinoScreenType keys to.
  */
 val casinoModule = module {
     single { GamesRestManager(get<RemoteConfigSettings>(), get<OkHttpClient>(), get()) }
@@ -37,6 +54,33 @@ val casinoModule = module {
     factory { GetGamesListSurveyUseCase(get()) }
     viewModel { params ->
         GamesListViewModel(params.get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { GameRepository(get()) }
+    factory { GameInteractor(get(), get(), get()) }
+    factory { LaunchGameInteractor(get(), get()) }
+    factory { MessageDeserializer(get<Gson>()) }
+    viewModel { params ->
+        val args = params.get<com.norrivia.casino.feature.games.model.LaunchGameArgsData>()
+        LaunchGameViewModel(
+            args,
+            LaunchGameAppBarMapper(args.gameName),
+            GameShareMapper(get<RemoteConfigSettings>().current.baseUrl),
+            LaunchGameMapper(),
+            NetentLaunchGameMapper(),
+            BrowserRedirectMapper(),
+            ScreenOpenDataMapper(),
+            get(),
+            get(),
+            get(),
+            BrowserMessageMapper(),
+            get<ShareManager>(),
+        )
+    }
+    factory { CasinoAnalytics(get()) }
+    // The game browser's view model as its screen uses it: the analytics wrapper around the
+    // fragment's LaunchGameViewModel (passed as the parameter).
+    factory<LaunchGameContract> { params ->
+        AnalyticsLaunchGameViewModel(get(), params.get<LaunchGameViewModel>(), get())
     }
     single { CasinoNavigator(get()) }
 }

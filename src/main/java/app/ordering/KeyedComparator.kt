@@ -15,7 +15,7 @@ import kotlin.text.z_2
 import org.joda.time.DateTime
 import media.NameFilter
 import ranking.RankedEntry
-import lookup.LookupContext
+import offerinput.LookupContext
 import time.TimeRangeSource
 import comparison.ComparatorFactory
 
@@ -99,7 +99,7 @@ class KeyedComparator(
             }
 
             8 -> {
-                val selectedIds = (source as LookupContext).selectedIds as Iterable<*>
+                val selectedIds = (source as LookupContext).selectionsOnJalvedor as Iterable<*>
                 val selectedSids1 = (second as Pair<*, *>).first as String?
                 val contains1 = selectedIds.contains(selectedSids1?.let { z_2.i(it) })
                 val selectedSid0 = (first as Pair<*, *>).first as String?

@@ -2,6 +2,15 @@ package event.model
 
 import android.content.Context
 import android.content.res.Resources
+import android.view.View
+import android.widget.TextView
+import app.social.ticket.AnimationListenerRegistry
+import com.norrivia.sport.R
+import provider.ViewProvider
+import shared.EventCardBinding
+import texts.setTextOrGone
+import tickets.TicketItem
+import tickets.TicketPickDetail
 import com.peldeto.proto.soccer.Score
 import com.peldeto.proto.soccer.ScoreType
 import com.norrivia.core.analytics.model.socialclick.UserFollowIntent
@@ -66,6 +75,30 @@ abstract class GcmUtils {
             SocialFriendAction.FOLLOW, SocialFriendAction.REQUEST, SocialFriendAction.APPROVE -> UserFollowIntent.FOLLOW
             SocialFriendAction.UNFOLLOW, SocialFriendAction.CANCEL_REQUEST, SocialFriendAction.DECLINE -> UserFollowIntent.UNFOLLOW
             else -> UserFollowIntent.UNRECOGNIZED
+        }
+
+        /**
+         * Binds a ticket card's own part: a tap on the card hands the card's ticket to
+         * [actionListener] (the screen opens the ticket). [viewProvider] is the screen's provider of
+         * social item views.
+         */
+        @JvmStatic
+        fun bindTicket(
+            itemView: View,
+            uiState: TicketItem,
+            viewProvider: ViewProvider,
+            actionListener: AnimationListenerRegistry,
+        ) {
+            itemView.tag = uiState.ticketId
+            itemView.setOnClickListener { actionListener.notifyListener(uiState) }
+        }
+
+        /** Shows [uiState] on a ticket's event card: the event, the picked selection and its odds. */
+        @JvmStatic
+        fun bindTicketItem(binding: EventCardBinding, uiState: TicketPickDetail) {
+            binding.root.findViewById<TextView>(R.id.ticketPickEventText).text = uiState.eventName
+            binding.root.findViewById<TextView>(R.id.ticketPickSelectionText).setTextOrGone(uiState.selectionName)
+            binding.root.findViewById<TextView>(R.id.ticketPickOddsText).setTextOrGone(uiState.odds)
         }
     }
 }

@@ -18,7 +18,7 @@ internal class AnalyticsLaunchGameViewModel(
     override fun onAction(actionData: LaunchGameActionData) {
         when (actionData) {
             AppBarAction.DEPOSIT -> analyticsLogger.logEvent(
-                params = analyticsLogger.buildParams("DepositType" to "Game"),
+                params = analyticsLogger.createBundle("DepositType" to "Game"),
                 event = "Deposit_Quick",
             )
 
@@ -40,7 +40,7 @@ internal class AnalyticsLaunchGameViewModel(
                                 val gameName = deserializedMessage.name
                                 val gameId = deserializedMessage.id
                                 analyticsLogger.logEvent(
-                                    params = analyticsLogger.buildParams(
+                                    params = analyticsLogger.createBundle(
                                         "GameCategory" to "Mini Game",
                                         "GameName" to gameName,
                                         "GameId" to gameId,
@@ -48,10 +48,10 @@ internal class AnalyticsLaunchGameViewModel(
                                     event = "Bingo_Game_Play",
                                 )
                                 // A null gameName stays null instead of becoming the text "null".
-                                analyticsLogger.logGameName(
-                                    gameType = "Mini Game",
-                                    gameName = gameName?.toString(),
-                                    isNetent = false,
+                                analyticsLogger.onGameLaunched(
+                                    "Mini Game",
+                                    gameName?.toString(),
+                                    false,
                                 )
                             }
 

@@ -10,7 +10,7 @@ import com.norrivia.core.state.StateSubject
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Observables
 
-import app.ui.callbacks.NavigateAction
+import navigation.NavigateAction
 import deserializer.MessageDeserializer
 import game.GameInteractor
 import holder.LaunchGameStateHolder
@@ -24,7 +24,7 @@ import mapper.ScreenOpenDataMapper
 import message.BrowserMessageMapper
 import presenter.BasePresenter
 import presenter.PresenterErrorHandlers
-import jersey.shareReplayFor
+import jersey.shareWithTimeout
 import share.ShareManager
 
 /**
@@ -128,7 +128,7 @@ internal class LaunchGameViewModel(
                     // once.
                     val shareData = Observables.combineLatest(
                         launchGameInteractor.configObservable,
-                        shareReplayFor(1000L, gameObservable),
+                        shareWithTimeout(1000L, gameObservable),
                     )
                         .firstOrError()
                         .observeOn(schedulers().background)

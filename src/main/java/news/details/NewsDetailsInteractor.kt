@@ -5,7 +5,7 @@ import cashout.CashoutProvider
 import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import config.ConfigProvider
 import consumer.ActionConsumer
-import disposal.addDisposable
+import disposables.addDisposable
 import usecase.UpdateFavoriteCompetitionsUseCase
 import interactor.BaseInteractor
 import io.reactivex.rxjava3.core.Observable
@@ -42,7 +42,7 @@ class NewsDetailsInteractor(
      * Starts at DataInitial so getViewState's combineLatest has a value from this source before
      * any dispatched result arrives.
      */
-    val newsSubject: BehaviorSubject<DataResult> = BehaviorSubject.createDefault(DataResult(DataInitial()))
+    val newsSubject: BehaviorSubject<DataResult<*>> = BehaviorSubject.createDefault(DataResult(DataInitial()))
 
     /**
      * One shared stream serves both getViewState and onPause. transformLatest cancels a load still

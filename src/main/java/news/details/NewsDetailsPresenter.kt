@@ -64,14 +64,14 @@ class NewsDetailsPresenter(
             Observable.combineLatest(
                 interactor.getViewState(),
                 groupState,
-                getStaticAssetImageUrlUseCase(),
+                getStaticAssetImageUrlUseCase.observeRemoteConfigRx(),
                 socialUserInteractor.observeUser(),
                 NewsDetailsFunctions.uiStateCombiner,
             )
                 .observeOn(SchedulersProvider.background)
                 .map(DispatchFunction(28, mapper))
 
-        subscribeUi(uiStateObservable, true, NewsDetailsUiCallback(3, this))
+        uiStateObservable.subscribeUi(true, NewsDetailsUiCallback(3, this))
     }
 
     override fun onSelectionUiState(
@@ -99,7 +99,7 @@ class NewsDetailsPresenter(
         argsData: EventStatsArgs,
         payload: Any?,
     ) {
-        (getView() as BaseFragment<*>).navigateTo(
+        (view as BaseFragment<*>).navigateTo(
             OfferStatsScreenType.EVENT_DETAILS,
             argsData,
         )
@@ -109,7 +109,7 @@ class NewsDetailsPresenter(
      * Same precondition: the cast throws if the view is not a BaseFragment.
      */
     override fun openDravaNia(argsData: Any) {
-        (getView() as BaseFragment<*>).navigateTo(
+        (view as BaseFragment<*>).navigateTo(
             StatsScreenType.COMPETITION_DETAILS,
             argsData,
         )

@@ -1,5 +1,6 @@
 package news.repository
 
+import app.content.model.RelatedArticles2
 import article.network.ArticleApi
 import com.norrivia.social.data.Article
 import kotlinx.coroutines.flow.Flow
@@ -42,6 +43,12 @@ class NewsRepositoryImpl(private val articleApi: ArticleApi) : NewsRepository {
                 }
             }
         }
+    }
+
+    override fun observeRelatedArticles(related: RelatedArticles2): Flow<List<Article>> = flow {
+        val result = articleApi.getRelatedArticles(related.articleId).articles
+        articles.update { cached -> cached + result.associateBy { it.id } }
+        emit(result)
     }
 
     /** Loads [page] of [query], adds its articles to [ids] and the cache; gives the next cursor. */

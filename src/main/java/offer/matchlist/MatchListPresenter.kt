@@ -116,7 +116,7 @@ class MatchListPresenter(
     override fun observeData() {
         super.observeData()
 
-        val liveEvents = getLiveEventsUseCase.execute().asObservable(EmptyCoroutineContext)
+        val liveEvents = getLiveEventsUseCase().asObservable(EmptyCoroutineContext)
 
         // combineLatest emits only after every source has emitted. Jalvedor items and the group
         // filter are not wrapped, so an error from either ends this stream.
@@ -124,7 +124,7 @@ class MatchListPresenter(
             jalvedorProvider.observeJalvedorItems(),
             newsProvider.observeNews().onErrorReturnEmpty(),
             tvChannelsProvider.observeChannels().onErrorReturnEmpty(),
-            getFavoriteTournamentIdsUseCase.execute().asObservable(EmptyCoroutineContext).onErrorReturnEmpty(),
+            getFavoriteTournamentIdsUseCase.observeCompetitions().asObservable(EmptyCoroutineContext).onErrorReturnEmpty(),
             offerFeatureConfigProvider.observeGroupFilter(),
             beltaTixProvider.observeSuperAdvantages().onErrorReturnEmpty(),
             MatchListCombiner,

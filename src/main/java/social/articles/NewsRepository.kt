@@ -1,5 +1,6 @@
 package social.articles
 
+import app.content.model.RelatedArticles2
 import com.norrivia.social.data.Article
 import kotlinx.coroutines.flow.Flow
 import news.data.NewsQuery
@@ -17,4 +18,10 @@ interface NewsRepository {
      * as it is loaded.
      */
     fun queryNews(query: NewsQuery): Flow<List<String>>
+
+    /**
+     * The articles related to the article of [related], in the back end's order; each is also
+     * added to [newsFlow]. Loaded when collected.
+     */
+    fun observeRelatedArticles(related: RelatedArticles2): Flow<List<Article>>
 }

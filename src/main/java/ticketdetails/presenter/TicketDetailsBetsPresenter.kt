@@ -211,7 +211,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             CombineParams(config, serviceStatus, beltaTix, notifications)
         }
         val jalvedorSelections = (jalvedorProvider as BetslipProviderImpl).jalvedorManager.getJalveDorBehaviorSubject()
-            .map { jalvedor -> jalvedor.items }
+            .map { jalvedor -> jalvedor.selections }
         val jalvedorWithShareButtons = Observable.combineLatest(jalvedorSelections, shareButtonMapSubject) { selections, shareButtons ->
             selections to shareButtons
         }

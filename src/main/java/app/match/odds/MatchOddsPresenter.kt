@@ -6,14 +6,14 @@ import Ei.BetPlannerAnalytics
 import Ei.BetPlannerAnalyticsManager
 import Ej.BetGroupActionUiState
 import H3.PresenterCompletableFunction
-import Ii.OfferFeatureConfig
+import offerconfig.OfferFeatureConfig
 import Ii.OfferFeatureConfigProvider
 import Kj.OddsDataCombiner
 import N8.CompletionAction
 import Qi.MappedFlow
 import Rb.PresenterConsumer
 import S8.PresenterSuspendBlock
-import Si.MatchEvent
+import app.offer.odds.MatchEvent
 import Si.PresenterStateReader
 import Sm.AnalysesRequest
 import Ui.AreNewMarketGroupFiltersEnabledUseCase

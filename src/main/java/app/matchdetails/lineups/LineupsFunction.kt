@@ -76,7 +76,7 @@ class LineupsFunction(
             val dialogMapper = viewModel.soccerPlayerMatchStatsDialogMapper
             Pair(
                 dialogShown,
-                dialogMapper.cache.resolveTranslation(LineupsMapperInput, CompetitionStateAction(18, dialogMapper))
+                dialogMapper.cache.resolveTranslation<Any?, Any?>(LineupsMapperInput, CompetitionStateAction(18, dialogMapper))
             )
         } else {
             val lineupsResult = arg as DataResult<*>

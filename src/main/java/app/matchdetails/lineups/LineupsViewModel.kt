@@ -1,7 +1,7 @@
 package app.matchdetails.lineups
 
-import actions.ActionData
-import actions.NavigateAction
+import ui.ActionData
+import navigation.NavigateAction
 import actions.ShowSnackbarAction
 import androidx.lifecycle.s0_2
 import app.util.AppUtils
@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.e_2
 import mapper.LineupsMapper
 import mapper.ScreenOpenDataMapper
-import mapper.UnsupportedPlayerSnackbarMapper
+import app.lineups.ui.UnsupportedPlayerSnackbarMapper
 import presenter.BasePresenter
 import presentation.DefaultHandlers
 import app.reportproblem.IsReportProblemEnabledUseCase
@@ -29,9 +29,10 @@ import app.reportproblem.ObserveReportProblemStatusesUseCase
 import app.reportproblem.ReportProblemUseCase
 import snackbar.SnackbarMessage
 import app.flow.collect2.StateStore
-import survey.CheckActiveSurveyUseCase
-import surveyparams.LineupsLoadParams
-import surveyparams.SurveyBrand
+import app.survey.usecase.CheckActiveSurveyUseCase
+import app.survey.model.SurveyParams
+import app.survey.model.SurveySource
+import app.survey.mapper.toSurveyEventState
 
 class LineupsViewModel(
     val interactor: LineupsInteractor,
@@ -62,12 +63,12 @@ class LineupsViewModel(
         subscribeSingle(
             SingleHelpers.firstOrError(
                 e_2.b(
-                    checkActiveSurveyUseCase.checkActiveSurvey(
-                        LineupsLoadParams(
-                            SurveyBrand.LINEUPS,
-                            argsData.productId.toString(),
-                            argsData.matchId,
-                            AppUtils.toEventState(argsData.matchStatus)
+                    checkActiveSurveyUseCase.observe(
+                        SurveyParams(
+                            SurveySource.LINEUPS,
+                            argsData.sportId.toString(),
+                            argsData.eventId,
+                            toSurveyEventState(argsData.matchState)
                         )
                     ),
                     EmptyCoroutineContext
@@ -161,7 +162,7 @@ class LineupsViewModel(
                     s0_2.B0(this),
                     VR.V_2.c,
                     null,
-                    ReportProblemTask(this, argsData.matchId, lineupsAction.type, null),
+                    ReportProblemTask(this, argsData.eventId, lineupsAction.type, null),
                     2
                 )
             }

@@ -1,6 +1,7 @@
 package app.offer.odds
 
 import com.norrivia.offer.domain.model.EventRule
+import com.norrivia.offer.domain.model.EventType
 import com.norrivia.sport.model.Sport
 
 /**
@@ -34,7 +35,16 @@ data class MatchEvent(
     val awayTeam: Team? = null,
     /** The content linked to the event (news, videos) by the offer, when there is any. */
     val relatedContent: RelatedContent? = null,
+    /**
+     * A regular match, or an outright (a competition-wide market such as the winner, listed under
+     * one name with no home and away side); the builders of the offer set it from the sides.
+     */
+    val eventType: EventType = EventType.REGULAR,
 ) {
+    /** [eventType], under the name the odds page's click handler reads. */
+    val type: EventType
+        get() = eventType
+
     /** The competition (tournament) id, under the name the news and stats mappers read. */
     val competitionId: Long?
         get() = tournamentId

@@ -3,6 +3,7 @@ package app.offer.sport
 import app.offer.odds.MatchEvent
 import app.offer.odds.Odd
 import app.offer.odds.Team
+import com.norrivia.offer.domain.model.EventType
 import com.norrivia.offer.domain.model.OddStatus
 import com.norrivia.sport.model.Sport
 import offer.model.Event
@@ -29,6 +30,8 @@ fun Event.toMatchEvent(): MatchEvent =
         odds = odds.map(EventOdd::toOdd),
         homeTeam = home?.let { Team(name = it) },
         awayTeam = away?.let { Team(name = it) },
+        // An outright has one name and no sides.
+        eventType = if (home == null && away == null) EventType.OUTRIGHT else EventType.REGULAR,
     )
 
 /** An offer odd as the jalvedor takes it: locked unless it is active. */

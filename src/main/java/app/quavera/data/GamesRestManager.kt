@@ -5,6 +5,8 @@ import com.norrivia.casino.data.model.games.ApiCasinoCategory
 import com.norrivia.casino.data.model.games.ApiCasinoConfig
 import com.norrivia.casino.data.model.games.ApiCasinoGame
 import com.norrivia.casino.data.model.games.ApiCategoryJackpot
+import com.norrivia.casino.data.model.launchgame.ApiLaunchGameRequest
+import com.norrivia.casino.data.model.launchgame.ApiLaunchGameResponse
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 import okhttp3.OkHttpClient
@@ -51,4 +53,7 @@ class GamesRestManager(
 
     fun getJackpots(): Single<List<ApiCategoryJackpot>> =
         rxSingle { service().getJackpots().jackpots.orEmpty() }
+
+    fun launchGame(request: ApiLaunchGameRequest): Single<ApiLaunchGameResponse> =
+        rxSingle { service().launchGame(request) }
 }

@@ -11,16 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.n_2
 import com.launchdarkly.sdk.android.T_2
+import com.norrivia.sport.R
 import com.norrivia.social.feature.app.common.ticket.model.SocialTicketReaction
 import event.model.GcmUtils
-import ticket.databinding.EventCardBinding
+import shared.EventCardBinding
 import tickets.TicketItem
 import ui.adapter.BaseViewHolder
-import ui.binding.inflateWith
-import ui.provider.ViewProvider
-import ui.text.setTextOrGone
-import ui.visibility.hideGone
-import ui.visibility.showView
+import app.util.inflateWith
+import provider.ViewProvider
+import texts.setTextOrGone
+import viewutils.hideGone
+import viewutils.showView
 import viewbinding.ConstraintBinding
 
 /**

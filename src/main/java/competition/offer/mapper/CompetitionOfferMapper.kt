@@ -15,7 +15,7 @@ import com.norrivia.offer.feature.competition.offer.adapter.CompetitionOfferAdap
 import emptystate.EmptyStateModel
 import uistate.EmptyStateUiModel
 import odds.state.MatchInfoUiState
-import lookup.LookupContext
+import offerinput.LookupContext
 import adapter.AdapterItemFactory
 
 /**
@@ -35,14 +35,14 @@ class CompetitionOfferMapper(
 
     override fun mapToViewModel(param: LookupContext): CompetitionOfferViewModelWrapper {
         // Only the first event's radar id is read. A missing or blank one means no info header.
-        val matchRadarId = param.matchEvents.firstOrNull()?.sources?.matchRadarId
+        val matchRadarId = param.events.firstOrNull()?.sources?.matchRadarId
             ?.takeIf { it.isNotBlank() }
         val infoUiState = matchRadarId?.let { MatchInfoUiState(it) }
 
         // Only not-started and live events are kept. Sorting runs before groupBy, which keeps
         // first-seen key order, so groups come out in date order and events by start time within
         // each.
-        val dateGroups = param.matchEvents
+        val dateGroups = param.events
             .filter { OfferUiUtils.isNotStarted(it) || OfferUiUtils.isLive(it) }
             .sortedWith(compareBy<MatchEvent> { it.startTime })
             .groupBy { event ->
@@ -56,12 +56,12 @@ class CompetitionOfferMapper(
                         eventMapper.mapToUiState(
                             OfferEventCardMapperInputData(
                                 event = event,
-                                eventIdOnTvChannels = param.eventIdsOnTvChannels.map { it.toLong() },
-                                eventIdsWithArticle = param.eventIdsWithArticle.map { it.toLong() },
-                                selectionOnJalvedor = param.selectionOnJalvedor,
-                                oddsFormat = param.formatSettings.numberFormat,
+                                eventIdOnTvChannels = param.matchIdsWithEnabledChannels.mapNotNull { it?.toString() },
+                                eventIdsWithArticle = param.matchIdsWithArticles.mapNotNull { it?.toString() },
+                                selectionOnJalvedor = param.selectionsOnJalvedor.mapNotNull { it?.toString() },
+                                oddsFormat = param.offerUiConfig.numberFormat,
                                 eventOpenSource = "CDOF",
-                                screenSource = param.screenSource,
+                                screenSource = param.jalvedorScreenSource,
                             )
                         )
                     }

@@ -18,9 +18,11 @@ import app.matchlist.MatchListPresenter
 import app.match.odds.MatchOddsPresenter
 import app.match.odds.ProviderData
 import odds.state.OddsInputModel
-import offerconfig.OfferUiConfig
+import offerconfig.OfferFeatureConfig as OfferUiConfig
 import offerinput.LookupContext
 import app.offer.odds.MatchEvent
+import app.offer.odds.MarketGroup
+import odds.state.GroupedMarketsLayout
 import ticketdetails.presenter.TicketDataWrapper
 import ticketdetails.TicketDetailsPresenter
 import ticketdetails.presenter.TicketProviderData
@@ -30,7 +32,7 @@ import ticketmodels.TicketDetailsInputModel
 // The variant selects which presenter's screen state gets combined
 @Suppress("UNCHECKED_CAST")
 class OfferStateCombiner(
-    private val presenter: BasePresenter,
+    private val presenter: BasePresenter<*>,
     private val variant: Int,
 ) : NineArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any>,
     SevenArgFunction<Any?, Any?, Any?, Any?, Any?, Any?, Any?, Any> {
@@ -60,16 +62,16 @@ class OfferStateCombiner(
             val offerUiConfig = t4 as OfferUiConfig
             val oddsState = t5 as OddsState
             val pellaDexData = t6 as PellaDexData
-            val groupedMarketsLayouts = t7 as List<*>
+            val groupedMarketsLayouts = t7 as List<GroupedMarketsLayout>
             // t8 pairs the refresh flag with the stream-reload flag.
             val (isRefreshing, isStreamReloadRequired) = t8 as Pair<*, *>
             val insightsSectionUiState = t9 as InsightsSectionUiState
             val matchOddsPresenter = presenter as MatchOddsPresenter
             // The presenter's match and UI config are updated as a side effect before the input
             // model is built.
-            matchOddsPresenter.match = match
-            matchOddsPresenter.offerUiConfig = offerUiConfig
-            val isFeatureEnabled = (matchOddsPresenter.featureConfig as FeatureConfigHolder).config.isEnabled()
+            matchOddsPresenter.currentEvent = match
+            matchOddsPresenter.oddsBannerHelper = offerUiConfig
+            val isFeatureEnabled = (matchOddsPresenter.themeProvider as FeatureConfigHolder).config.isEnabled()
             val sortText = (availSortTypes as CharSequence).toString()
             // Regular events count as match details for the jalvedor; outrights count as
             // competition outrights.
@@ -82,7 +84,7 @@ class OfferStateCombiner(
                 match,
                 offerUiConfig,
                 oddsState,
-                (pellaDexTypes as List<*>?)!!,
+                (pellaDexTypes as List<MarketGroup>?)!!,
                 providerData.markets,
                 providerData.marketGroups,
                 providerData.marketTabs,

@@ -7,17 +7,20 @@ import app.error.serial.appKoin
 import app.navigation.BaseNavigator
 import app.navigation.NavigationRouter
 import com.norrivia.casino.feature.games.model.GamesListArgsData
+import com.norrivia.casino.feature.games.model.LaunchGameArgsData
 import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.sport.navigator.AppScreenType
+import inappbrowser.launchgame.LaunchGameFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
 
 /**
  * The casino's screens (CasinoScreenType). The games lobby is the games tab's screen: opening it
  * selects the games tab ([AppScreenType.TAB_GAMES], which MainActivity builds with [createFragment]).
- * Of the other casino screens (game launcher, jackpot details, game search) only those whose
- * screens compile are here; a key whose screen isn't here opens nothing.
+ * The game launcher ([CasinoScreenType.LAUNCH_GAME]) opens the in-app game browser over the current
+ * screen. Of the other casino screens (jackpot details, game search) only those whose screens
+ * compile are here; a key whose screen isn't here opens nothing.
  */
 class CasinoNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -27,6 +30,8 @@ class CasinoNavigator(
         when (screen) {
             CasinoScreenType.GAMES_LIST ->
                 appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
+            CasinoScreenType.LAUNCH_GAME ->
+                showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
     }
@@ -34,6 +39,7 @@ class CasinoNavigator(
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
         val fragment = when (screen) {
             CasinoScreenType.GAMES_LIST -> GamesListFragment.newInstance(args as? GamesListArgsData)
+            CasinoScreenType.LAUNCH_GAME -> LaunchGameFragment.newInstance(args as? LaunchGameArgsData)
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, screen.toString())

@@ -85,6 +85,14 @@ public class JalveDor {
         return items != null ? items : Collections.<JalveDorItem>emptyList();
     }
 
+    /**
+     * The picks as the screens that show the betslip's state read them (e.g. the ticket details'
+     * "already in the betslip" marks): a snapshot, empty while the betslip has never held one.
+     */
+    public List<JalveDorItem> getSelections() {
+        return Collections.unmodifiableList(new ArrayList<>(getItemsOrEmpty()));
+    }
+
     public List<String> getItemsUuidsOrEmpty() {
         List<String> uuids = new ArrayList<>();
         for (JalveDorItem item : getItemsOrEmpty()) {

@@ -3,6 +3,7 @@ package com.norrivia.sport.ui.main
 import analytics.AnalyticsModel
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import app.main.AppMainContract
 import app.main.AppMainView
@@ -91,6 +92,16 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         appMainPresenter.attach(this)
         appMainPresenter.create()
         socialSession.subscribeToStreams()
+        // A swipe up on the betslip preview opens the betslip (the presenter's down/up handlers).
+        // It takes the down itself (clickable), so the up that ends the swipe comes to it too.
+        jalvedorPreview?.isClickable = true
+        jalvedorPreview?.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> presenter.onJalveDorPreviewActionDown(event.rawY)
+                MotionEvent.ACTION_UP -> presenter.onJalveDorPreviewActionUp(event.rawY)
+                else -> false
+            }
+        }
 
         @Suppress("DEPRECATION")
         val startScreen = intent?.getParcelableExtra<Parcelable>(ARGS_DATA) as? ScreenData

@@ -162,6 +162,11 @@ class LoginFragment : Fragment(), LoginView {
     }
 
     override fun bind(viewModel: LoginViewModel) {
+        // The presenter maps the texts on its io scheduler: they are shown on the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            view?.post { bind(viewModel) }
+            return
+        }
         val binding = binding ?: return
         binding.title.text = viewModel.title
         binding.usernameInput.hint = viewModel.usernameHint

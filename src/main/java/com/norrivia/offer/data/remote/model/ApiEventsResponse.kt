@@ -33,5 +33,6 @@ data class ApiEventsResponse(
         @SerializedName("value") val value: Double? = null,
         @SerializedName("status") val status: String? = null,
         @SerializedName("specialBetValue") val specialBetValue: String? = null,
+        @SerializedName("marketName") val marketName: String? = null,
     )
 }

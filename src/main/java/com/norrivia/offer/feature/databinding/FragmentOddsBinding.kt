@@ -1,0 +1,20 @@
+package com.norrivia.offer.feature.databinding
+
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ComposeView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * View binding of the match odds page (layout fragment_odds): its root, the bet builder (PellaDex)
+ * compose strip, the container of the market group tabs, and the list of markets.
+ */
+class FragmentOddsBinding(
+    private val rootView: LinearLayout,
+    val pellaDexView: ComposeView,
+    val tabsContainer: FrameLayout,
+    val recyclerView: RecyclerView,
+) : ViewBinding {
+    override fun getRoot(): LinearLayout = rootView
+}

@@ -1,0 +1,115 @@
+package com.norrivia.sport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.jalvedor.ui.JalveDorFragment
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.flow.HomeListAdapter
+import app.flow.HomeListItem
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.jalvedor.JalveDorManager
+import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
+import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorMatchViewHolder
+import fragment.binding
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The betslip: a tap on an odd of the home list (Arsenal - Chelsea, "1" at 2.10) adds the pick,
+ * which shows in the betslip preview; a swipe up on the preview opens the betslip screen, which lists the pick with its odd, the stake input and the
+ * place-bet button, and computes the payout from the stake entered.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BetslipTest {
+    @After fun stopKoinOfTheApp() = stopKoin()
+
+    @Test
+    fun anAddedPickShowsInThePreviewAndTheBetslipListsItWithItsOddAndThePayoutOfTheStake() {
+        val main = AppRun.startToMain()
+
+        // The home list shows Arsenal - Chelsea (the stand-in's match 1001) with its odds; a tap on
+        // its odd "1" (2.10, Final result) adds the pick.
+        val home = waitFor { main.window.decorView.findViewById<RecyclerView>(R.id.home_list_recycler)?.takeIf { it.isShown } }
+        val homeAdapter = home.adapter as HomeListAdapter
+        val position = runCatching {
+            waitFor { homeAdapter.currentList.indexOfFirst { (it as? HomeListItem.Event)?.event?.id == "1001" }.takeIf { it >= 0 } }
+        }.getOrElse { throw AssertionError("home list: " + homeAdapter.currentList.joinToString { it.toString().take(150) }, it) }
+        home.scrollToPosition(position)
+        val row = waitFor { layOut(home).findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder }
+        assertEquals("Arsenal - Chelsea", row.title.text.toString())
+        val oddButton = waitFor { row.actions.withText("1 2.1", partial = false) }
+        assertTrue(oddButton.isShown)
+        oddButton.performClick()
+        val manager = GlobalContext.get().get<JalveDorManager>()
+        waitFor { manager.getJalveDor().takeIf { it.itemCount == 1 } }
+
+        // The main screen's preview shows the betslip (one pick at odds 2.10).
+        val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
+        waitFor { main.jalveDorState?.takeIf { it.jalveDor.itemCount == 1 } }
+
+        // A swipe up on the preview (a finger down low, up higher) opens the betslip screen.
+        val downTime = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0)
+        val up = MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0)
+        assertTrue(preview.dispatchTouchEvent(down))
+        assertTrue(preview.dispatchTouchEvent(up))
+        down.recycle(); up.recycle()
+        val betslip = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null }
+        }
+        val list: RecyclerView = betslip.binding!!.recyclerView
+        val pick = waitFor { holders(list).filterIsInstance<JalveDorMatchViewHolder>().firstOrNull() }
+        assertEquals("Final result", pick.betOfferName.text.toString())
+        waitFor { pick.itemView.withText("Arsenal - Chelsea", partial = true) }
+
+        // The pick's odd (2.10) shows on its row.
+        val oddText = waitFor { (pick.pickView.binding.oddValueView as android.widget.TextView).text?.toString()?.takeIf { it.isNotEmpty() } }
+        // In the number format of the app's country: "2.10" or "2,10".
+        assertTrue(oddText, Regex("2[.,]10").matches(oddText))
+
+        val footer = waitFor { holders(list).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }
+        assertTrue(footer.stakeInputView.isShown)
+        assertTrue(footer.stakeInputView.text.isNotEmpty())
+        assertTrue(footer.placeBetView.isShown)
+        assertTrue(preview.visibility == View.VISIBLE)
+
+        // A stake of 5 at odds 2.10 pays 10.50 (no bonus, no tax for a single pick of a signed-out player).
+        main.runOnUiThread { footer.stakeInputView.setText("5") }
+        waitFor { manager.getJalveDor().takeIf { it.stake == 5.0 } }
+        assertEquals(10.5, manager.getJalveDor().winWithBonusAfterTax, 0.001)
+        val payout = manager.getJalveDor().formattedPayout
+        waitFor { footer.payoutInfoView.withText(payout, partial = true) }
+    }
+
+    private fun layOut(list: RecyclerView): RecyclerView {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    private fun holders(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
+    }
+
+    private fun View.withText(text: String, partial: Boolean): View? = when {
+        this is android.widget.TextView && (if (partial) this.text.contains(text) else this.text.toString() == text) -> this
+        this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text, partial) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,62 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.session.UserManagerImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norrivia.sport.ui.main.MainTabNavigator
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The bets of a ticket: a signed-in player opens the tickets tab, taps the demo player's ticket
+ * 1000000001 and its details show its bets: the events (Liverpool - Everton, FCSB - CFR Cluj), the
+ * picks (Final result: 1) and their odds (1.60, 1.90).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketDetailsTest {
+    @After fun stopKoinOfTheApp() = stopKoin()
+
+    @Test
+    fun tappingATicketShowsItsBets() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
+        val ticketRow = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        clickableParent(ticketRow).performClick()
+
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Liverpool - Everton" } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "FCSB - CFR Cluj" } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Final result: 1" } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.matches(Regex("1[.,]60")) } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.matches(Regex("1[.,]90")) } }
+    }
+
+    private fun clickableParent(view: View): View {
+        var current: View = view
+        while (!current.hasOnClickListeners()) current = current.parent as? View ?: return view
+        return current
+    }
+
+    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
+        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
+
+    private fun allViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
