@@ -9,13 +9,16 @@ import androidx.viewbinding.ViewBinding
  * A list row over a typed binding [B] that shows items of type [VM]: the adapter's untyped bind
  * reaches [bind] on the row's binding with the item cast to [VM].
  *
+ * [B] is a ViewBinding; it is bound as Any only so that the typed bind keeps its own JVM
+ * signature beside the base row's bind(ViewBinding, Any).
+ *
  * Rows drawn as cards round their background's corners with [setCornerRadii]; a row changes which
  * corners are rounded by overriding [setCornerRadius]. When the row leaves the screen
  * ([saveState]) it gets [onViewRecycled] to release what it holds for the item shown.
  */
-abstract class BaseViewHolder<B : ViewBinding, VM>(
-    override val binding: B,
-) : adapter.BaseViewHolder(binding) {
+abstract class BaseViewHolder<B : Any, VM>(
+    binding: B,
+) : adapter.BaseViewHolder(binding as ViewBinding) {
 
     /** Shows [viewModel] on this binding. */
     protected abstract fun B.bind(viewModel: VM)

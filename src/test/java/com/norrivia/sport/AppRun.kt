@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
 import android.os.SystemClock
@@ -21,7 +22,23 @@ import java.nio.file.Files
 object AppRun {
     private var server: BackendServer? = null
 
+    /** The activities started through [started], newest last. */
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Keeps [controller]'s activity for [closeActivities]. */
+    fun <T : android.app.Activity> started(controller: ActivityController<T>): T = controller.also { controllers += it }.get()
+
+    /**
+     * Destroys the activities that the test started: a screen left running (the games lobby's jackpot
+     * countdown) would otherwise go on changing its views while the next test sets up.
+     */
+    fun closeActivities() {
+        controllers.asReversed().forEach { it.pause().stop().destroy() }
+        controllers.clear()
+    }
+
     fun startBackEnd() {
+        controllers.clear()
         val data = Files.createTempDirectory("backend").toFile()
         File("stubs/backend/data").copyRecursively(data, overwrite = true)
         server = BackendServer.start(data.toPath(), 0).also {
@@ -50,7 +67,7 @@ object AppRun {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(SplashActivity::class.java.name, launch.component!!.className)
-        return Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        return started(Robolectric.buildActivity(SplashActivity::class.java, launch).setup())
     }
 
     /** Launcher -> splash onboarding -> "Explore the app" -> the main screen. */
@@ -60,7 +77,7 @@ object AppRun {
         waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
     }
 
     fun View.withText(text: String): View? = when {

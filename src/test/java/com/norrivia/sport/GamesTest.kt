@@ -36,7 +36,10 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     /** The lobby's choices are kept for the process: each test starts from none. */
     @Before fun forgetTheLobbysChoices() = GamesStateHolder.state.update { GamesState() }
@@ -67,10 +70,10 @@ class GamesTest {
     @Test
     fun aGameLinkOpensTheGamesTabOnTheLinksCategory() {
         AppRun.deviceUp()
-        val link = Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://game/slots"))).setup().get()
+        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://game/slots"))).setup())
         val next = AppRun.waitFor { shadowOf(link).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
         AppRun.waitFor { main.binding.bottomNavigation.takeIf { it.selectedItemId == MainTabNavigator.itemId(MainBottomNavigationItem.GAMES) } }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Lucky Sevens" } }
         assertNull(main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "European Roulette" })
