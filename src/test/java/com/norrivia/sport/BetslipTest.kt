@@ -30,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class BetslipTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun anAddedPickShowsInThePreviewAndTheBetslipListsItWithItsOddAndThePayoutOfTheStake() {

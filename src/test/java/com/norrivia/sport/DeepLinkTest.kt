@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 /** An app link: the link activity resolves it and the main screen opens on the link's screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun aTabLinkOpensTheMainScreenOnThatTab() {

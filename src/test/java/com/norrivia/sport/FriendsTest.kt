@@ -29,7 +29,10 @@ import social.user.SocialUserWrapper
  */
 @RunWith(RobolectricTestRunner::class)
 class FriendsTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun theSuggestedFriendsListTheUsersOfTheSocialBackEnd() {

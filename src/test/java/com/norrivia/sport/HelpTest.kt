@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun helpShowsItsTitleAndTheVersionLine() {

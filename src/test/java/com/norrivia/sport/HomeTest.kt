@@ -12,7 +12,10 @@ import org.robolectric.RobolectricTestRunner
 /** The home tab: the main screen opens on the home list, whose banners come from the content API. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun homeTabShowsTheBannersOfTheContentApi() {

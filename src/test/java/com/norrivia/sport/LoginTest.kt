@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner
 /** The login: the splash onboarding's "Log in" opens it; the player signs in against the user API. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun aWrongPasswordShowsTheErrorAndTheRightOneSignsThePlayerIn() {

@@ -15,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 /** The news list: opened from the main screen through the app's navigation, its articles come from ArticleApi. */
 @RunWith(RobolectricTestRunner::class)
 class NewsListTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun newsListShowsTheNewestArticles() {

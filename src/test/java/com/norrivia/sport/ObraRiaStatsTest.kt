@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 /** The match's ObraRia (Sportradar) stats page: opened through the app's navigation, it loads the page that the remote config names. */
 @RunWith(RobolectricTestRunner::class)
 class ObraRiaStatsTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     private fun View.webView(): WebView? = when (this) {
         is WebView -> this

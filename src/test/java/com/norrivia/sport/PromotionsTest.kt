@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 /** The promotions: a signed-in player opens them through the app's navigation; the campaigns come from the back end. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun promotionsShowThePlayersCampaigns() {

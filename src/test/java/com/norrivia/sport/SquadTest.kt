@@ -16,7 +16,10 @@ import org.robolectric.RobolectricTestRunner
 /** The team squad (stats): opened through the app's navigation, its players come from the soccer stats API. */
 @RunWith(RobolectricTestRunner::class)
 class SquadTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun soccerSquadShowsThePlayersOfTheTeam() {

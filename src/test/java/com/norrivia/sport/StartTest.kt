@@ -20,7 +20,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     /** The app's onCreate starts Koin for each test; Koin's context outlives the test. */
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun launcherSplashOnboardingLeadsToTheMainScreen() {

@@ -28,7 +28,10 @@ import ticketstate.TicketCreateFailed
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketCreateTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun theDialogShowsThatAnEmptyBetslipIsNotPlaced() {

@@ -23,7 +23,10 @@ import ticket.list.presenter.ActiveTicketsFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketsTest {
-    @After fun stopKoinOfTheApp() = stopKoin()
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
 
     @Test
     fun theTicketsTabListsThePlayersActiveTickets() {
