@@ -8,7 +8,7 @@ import app.analytics.AppAnalyticsEventLogger
  * and which picks were then added to the betslip, kept in [preferences], and the events logged
  * with [eventLogger].
  */
-abstract class BetPlannerAnalyticsManager {
+abstract class BetPlannerAnalyticsManager : BetPlannerAnalytics {
     abstract val eventLogger: AppAnalyticsEventLogger
 
     internal abstract val preferences: BetPlannerPreferencesManager

@@ -64,7 +64,17 @@ abstract class BaseAdapter2<VT : Any>(
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        (holder as? BaseViewHolder)?.bindItem(items[position].uiState)
+        val uiState = items[position].uiState
+        when (holder) {
+            is BaseViewHolder -> holder.bindItem(uiState)
+            // Rows drawn by Compose and rows over a plain view take their item through their own bind.
+            is app.core.adapter.BaseComposeViewHolder<*> -> holder.bindItem(uiState)
+            is recycler.ViewHolder -> holder.bind(uiState)
+            // Rows over a typed binding take the item as their own state type.
+            is viewholder.BaseViewHolder<*, *> -> @Suppress("UNCHECKED_CAST")
+                (holder as viewholder.BaseViewHolder<*, Any?>).bindItem(uiState)
+            is recycler.BaseViewHolder<*> -> uiState?.let { holder.bindItem(it) }
+        }
     }
 
     /** A space or divider row: an empty view of the type's height. */

@@ -3,6 +3,7 @@ package analyticsmapper
 import com.ixvavan.MatchState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.analytics.model.SeltaToMatchStatus
+import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import seltato.SeltaToAnalyticsModel
 
@@ -27,6 +28,22 @@ object CompetitionTableMapper {
     /** [toMatchStatus] under the name that the match details screens use. */
     @JvmStatic
     fun mapMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = toMatchStatus(matchState)
+
+    /** The status of a soccer match (soccer stats) in the screen-open events; see [toMatchStatus]. */
+    @JvmStatic
+    fun mapMatchStatus(matchState: com.peldeto.proto.common.MatchState?): SeltaToMatchStatus? =
+        app.analytics.screenopen.toScreenOpenStatus(matchState)
+
+    /** The screen-open data of a soccer match's lineups page from its args alone. */
+    @JvmStatic
+    fun mapScreenOpenData(argsData: LineupsArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
+        sportId = T_2.k3(argsData.sportId),
+        competitionId = argsData.competitionId,
+        matchId = argsData.eventId,
+        matchStatus = status,
+        homeTeamId = argsData.team1Id,
+        awayTeamId = argsData.team2Id,
+    )
 
     /** [toMatchStatus] under the name that the tennis screens use. */
     @JvmStatic

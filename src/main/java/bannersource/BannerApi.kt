@@ -8,7 +8,7 @@ import settings.LanguageSettings
 
 /** The banners of a location, asked of the content service once per collection. */
 class BannerApi(
-    private val factory: ContentServiceFactory,
+    private val factory: ContentServiceFactory<BannerService>,
     private val languageSettings: LanguageSettings,
 ) {
     fun getBanners(location: BannerLocation): Flow<ApiBanners> = flow {

@@ -7,19 +7,20 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Builds the [BannerService] at the app's back-end address (the remote-config base URL), again
- * when that address changes.
+ * Builds the Retrofit service [type] at the app's back-end address (the remote-config base URL),
+ * again when that address changes.
  */
-class ContentServiceFactory(
+class ContentServiceFactory<T : Any>(
     private val settings: RemoteConfigSettings,
     private val httpClient: OkHttpClient,
     private val gson: Gson,
+    private val type: Class<T>,
 ) {
-    private var service: BannerService? = null
+    private var service: T? = null
     private var serviceBaseUrl: String? = null
 
     @Synchronized
-    fun service(): BannerService {
+    fun service(): T {
         val baseUrl = settings.current.baseUrl
         service?.let { if (serviceBaseUrl == baseUrl) return it }
         return Retrofit.Builder()
@@ -27,7 +28,7 @@ class ContentServiceFactory(
             .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
-            .create(BannerService::class.java)
+            .create(type)
             .also {
                 service = it
                 serviceBaseUrl = baseUrl

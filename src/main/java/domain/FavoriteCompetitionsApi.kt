@@ -15,4 +15,10 @@ interface FavoriteCompetitionsApi {
 
     /** Removes the competitions with these ids; unknown ids are ignored. */
     suspend fun removeCompetitionsById(vararg competitionIds: String)
+
+    /** Marks the competition with the provider key [id] ("ax:tournament:<id>") as favourite. */
+    suspend fun addFavorite(id: String)
+
+    /** Takes the competition with the provider key [id] ("ax:tournament:<id>") off the favourites. */
+    suspend fun removeFavorite(id: String)
 }

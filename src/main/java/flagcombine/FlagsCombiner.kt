@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation
  * Combines the latest remote config with the latest feature flags of a config store ([owner]) into
  * the store's state; [mode] tells which store: 15 the app config store (the remote config with the
  * sports flags), 16 the version info store (the remote config with the zalsaZo flags, the
- * version info group that the menu and help screens map). [continuation] is the suspend block's, null when built as a combiner. It runs as
+ * version info group that the menu and help screens map), 18 the environment flag store (the remote
+ * config with the environment flags: live-event tracking). [continuation] is the suspend block's, null when built as a combiner. It runs as
  * the suspend transform of a combine of two flows.
  */
 class FlagsCombiner(
@@ -16,7 +17,7 @@ class FlagsCombiner(
 ) : Function3<Any?, Any?, Continuation<Any?>, Any?> {
 
     override fun invoke(config: Any?, flags: Any?, completion: Continuation<Any?>): Any? = when (mode) {
-        15, 16 -> Pair(config, flags)
+        15, 16, 18 -> Pair(config, flags)
         else -> throw UnsupportedOperationException("FlagsCombiner mode $mode of ${owner.javaClass.simpleName} has no case")
     }
 }

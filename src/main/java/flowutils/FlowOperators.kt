@@ -3,6 +3,7 @@ package flowutils
 import flows.CombinableFlow
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -28,4 +29,12 @@ object FlowOperators {
     @JvmStatic
     fun <T> onStartOf(action: suspend () -> Unit, flow: Flow<T>): Flow<T> =
         flow.onStart { action() }
+
+    /**
+     * The items of the flow that [transform] gives for the latest item of [flow]: a new item of
+     * [flow] cancels the flow of the one before (flatMapLatest).
+     */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun <T, R> flatMapLatestFlow(flow: Flow<T>, transform: suspend (T) -> Flow<R>): Flow<R> =
+        flow.flatMapLatest(transform)
 }

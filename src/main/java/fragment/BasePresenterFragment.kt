@@ -191,14 +191,20 @@ abstract class BasePresenterFragment<B : Any>(
     }
 
     /**
-     * Draws new rows: a list of rows goes to the list adapter of the screen's list (the first
-     * RecyclerView of the view, where its adapter, or one inside its ConcatAdapter, is a
-     * ListAdapter; a listdata.BaseViewModel gives its items); a screen that draws its rows otherwise
-     * overrides this.
+     * Draws new rows: a list of rows goes to the adapter of the screen's list (the first
+     * RecyclerView of the view, where its adapter is an adapter.BaseAdapter2, or where its adapter,
+     * or one inside its ConcatAdapter, is a ListAdapter; a listdata.BaseViewModel gives its items);
+     * a screen that draws its rows otherwise overrides this.
      */
     open fun onListDataUpdated(listData: Any?) {
         val rows = (listData as? listdata.BaseViewModel)?.items ?: listData as? List<*> ?: return
         val root = view ?: return
+        // A list whose adapter is an adapter.BaseAdapter2 takes the rows as its items.
+        val rowsAdapter = findListIn(root)?.adapter as? adapter.BaseAdapter2<*>
+        if (rowsAdapter != null) {
+            rowsAdapter.submitItems(rows.filterIsInstance<com.norrivia.core.list.CommonAdapterItem>(), null)
+            return
+        }
         @Suppress("UNCHECKED_CAST")
         (findListAdapter(root) as? ListAdapter<Any?, *>)?.submitList(rows)
     }

@@ -107,6 +107,22 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
 
     open fun emptyState(): Any? = null
 
+    /**
+     * What the screen shows when its data failed with [throwable]: the mapper's own error state,
+     * else the generic error screen.
+     */
+    open fun mapErrorToEmptyScreen(throwable: Throwable): Any? =
+        errorState() ?: emptystate.EmptyStateModel(
+            iconAttr = ERROR_ICON_ATTR,
+            message = getString("empty_screen_error_generic"),
+        )
+
+    /** [mapErrorToEmptyScreen], under the name the event list's error consumer calls it by. */
+    fun mapToEmptyScreen(throwable: Throwable): Any? = mapErrorToEmptyScreen(throwable)
+
+    /** What the screen shows in place of its rows when loading them failed with [throwable]. */
+    open fun mapError(throwable: Throwable): Any? = errorState()
+
     /** Both steps in a row: the adapter items for [input]. */
     fun mapToAdapterList(input: Input): List<*> = mapItems(map(input))
 
@@ -114,5 +130,10 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
     fun mapToScreen(input: Input): Pair<List<*>, Any?> {
         val items = mapToAdapterList(input)
         return items to (if (items.isEmpty()) mapToEmptyState(input) else null)
+    }
+
+    private companion object {
+        /** The attribute of the empty screens' icon. */
+        const val ERROR_ICON_ATTR = 2130969963
     }
 }

@@ -10,7 +10,7 @@ data class ScreenOpenData(val game: ApiCasinoGame?) {
 }
 
 /** Finds the game of an open-game request in the games list. */
-internal class ScreenOpenDataMapper {
-    fun map(games: List<ApiCasinoGame>, action: OpenGameAction): ScreenOpenData =
+class ScreenOpenDataMapper {
+    internal fun map(games: List<ApiCasinoGame>, action: OpenGameAction): ScreenOpenData =
         ScreenOpenData(games.firstOrNull { it.id == action.gameId || (action.gameCode != null && it.gameCode == action.gameCode) })
 }

@@ -33,6 +33,10 @@ class OfferBeltaTixProvider(
             if (enabled) getBeltaTixConfigUseCase().toObservable() else Observable.just(emptyMap())
         }
 
+    /** The sports with BeltaTix (super advantage) offers, as the match lists mark their competitions. */
+    fun observeSuperAdvantages(): Observable<List<BeltaTixSport>> =
+        observeConfig().map { config -> config.values.toList() }
+
     private companion object {
         const val FLAG_KEY = "pbp.super-advantage"
     }

@@ -13,4 +13,24 @@ data class PopularEventAnalyticsData(
     val position: Int,
     val source: JalvedorScreenSource,
     val numberOfBets: Int?,
-)
+) {
+    /** The entry's place in the list, under the name the event lists read it by. */
+    val id: Int
+        get() = position
+
+    /** The offer id of the event. */
+    val eventId: Long?
+        get() = matchData.eventId
+
+    /** The event's name as the betslip shows it. */
+    val eventName: String?
+        get() = matchData.eventName
+
+    /** The event's offer sport (its id), under the name the event lists read it by. */
+    val sportName: Int?
+        get() = matchData.sportId
+
+    /** The screen that shows the list, under the name the event lists read it by. */
+    val section: JalvedorScreenSource
+        get() = source
+}

@@ -15,4 +15,28 @@ data class PopularEventBetslipAnalyticsData(
     val position: Int,
     val source: JalvedorScreenSource,
     val numberOfBets: Int?,
-)
+) {
+    /**
+     * The pick [pick] (odd [odd]) of the popular event that an event list shows at [position] on
+     * [source] ([eventId], [eventName], offer sport [sportId], [tournamentName]), as the event
+     * lists build it from the entry; the entry's tournament id and bet count are not part of it.
+     */
+    constructor(
+        position: Int,
+        eventId: Long?,
+        eventName: String?,
+        sportId: Int?,
+        tournamentName: String?,
+        source: JalvedorScreenSource,
+        pick: String?,
+        odd: String?,
+    ) : this(
+        pick = pick,
+        odd = odd,
+        matchData = PopularEventMatchData(eventId, eventName, eventName, null, sportId),
+        tournamentName = tournamentName,
+        position = position,
+        source = source,
+        numberOfBets = null,
+    )
+}

@@ -141,14 +141,14 @@ abstract class BasePresenter : ViewModel() {
      * [source] unchanged; with its first value, [screenOpen] receives what [screenOpenInput] makes
      * (the screen-open data for analytics).
      */
-    fun <T : Any> observeWithState(source: Observable<T>, screenOpen: Consumer<Any>, screenOpenInput: () -> Any): Observable<T> {
+    fun <T : Any> observeWithState(source: Observable<T>, screenOpen: Consumer<Any>, screenOpenInput: () -> Any): LQ.n_2<T> {
         var opened = false
-        return source.doOnNext {
+        return LQ.n_2.wrap(source.doOnNext {
             if (!opened) {
                 opened = true
                 screenOpen.accept(screenOpenInput())
             }
-        }
+        })
     }
 
     override fun onCleared() {

@@ -1,5 +1,6 @@
 package quicklinksource
 
+import bannersource.BannerService
 import bannersource.ContentServiceFactory
 import com.norrivia.quicklink.data.model.ApiQuickLinks
 import com.norrivia.quicklink.domain.model.QuickLinkLocation
@@ -9,7 +10,7 @@ import settings.LanguageSettings
 
 /** The quick links of a location, asked of the content service once per collection. */
 class QuickLinkApi(
-    private val factory: ContentServiceFactory,
+    private val factory: ContentServiceFactory<BannerService>,
     private val languageSettings: LanguageSettings,
 ) {
     fun getQuickLinks(location: QuickLinkLocation): Flow<ApiQuickLinks> = flow {

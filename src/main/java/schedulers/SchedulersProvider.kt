@@ -29,6 +29,10 @@ object SchedulersProvider {
     @JvmStatic
     val ui: Scheduler get() = AndroidSchedulers.mainThread()
 
+    /** The main thread, under the name the offer's lists give it. */
+    @JvmStatic
+    val uiScheduler: Scheduler get() = ui
+
     /** The main (UI) thread's scheduler. */
     @JvmStatic
     fun getMainThread(): Scheduler = AndroidSchedulers.mainThread()

@@ -171,4 +171,12 @@ object CollectionUtils {
     /** The value that analytics log for [value]: its name in lower case ("ACTIVE" gives "active"). */
     @JvmStatic
     fun toAnalyticsValue(value: Enum<*>): String = value.name.lowercase(java.util.Locale.ROOT)
+
+    /**
+     * A side source of a combined list stream: its items as they come, and an empty list in place
+     * of its failure, so the failure of a side source does not end the list.
+     */
+    @JvmStatic
+    fun <T : Any> toCombineSource(source: io.reactivex.rxjava3.core.Observable<T>): io.reactivex.rxjava3.core.Observable<Any> =
+        source.map<Any> { it }.onErrorReturnItem(emptyList<Any>())
 }

@@ -1,6 +1,8 @@
 package survey
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import survey.model.SurveyCheckParams
 import surveymodel.UserDataHolder
 import ticketdetails.presenter.TicketDataWrapper
 
@@ -13,6 +15,10 @@ class ChallengeSource(private val checkActiveSurveyUseCase: CheckActiveSurveyUse
     /** The active survey for the details of [details]' ticket; fails when there is none. */
     suspend fun checkActiveSurvey(details: TicketDataWrapper): ActiveSurvey =
         checkActiveSurveyUseCase.execute(UserDataHolder(TICKET_DETAILS_SCREEN)).first()
+
+    /** The active survey of the screen that [params] names; emits nothing when there is none. */
+    fun checkActiveSurvey(params: SurveyCheckParams): Flow<ActiveSurvey> =
+        checkActiveSurveyUseCase.execute(UserDataHolder(params.screen.screenName))
 
     companion object {
         const val TICKET_DETAILS_SCREEN = "ticket_details"

@@ -34,7 +34,7 @@ class TicketDetailsInteractor(
                     TicketDataWrapper.Data(
                         ticket = loaded,
                         userId = userId,
-                        hasSocial = socialData.ticketOwner != null && socialData.ticketOwner.id == userId,
+                        currentUserHasSocial = socialData.ticketOwner != null && socialData.ticketOwner.id == userId,
                         socialData = TicketDataWrapper.SocialData(socialData.isTicketPublishedToFeed, owner, socialData.isCurrentUserFollowingTicketOwner),
                         ownerUser = owner?.takeIf { it.id != userId },
                     )

@@ -1,6 +1,7 @@
 package usecase
 
-import transform.FlowTransform
+import app.flow.FlowTransform
+import favoritemodel.CompetitionItem
 
 class ObserveFavoriteCompetitionsUseCase(
     val getFavoriteCompetitionsUseCase: GetFavoriteCompetitionsUseCase
@@ -8,7 +9,7 @@ class ObserveFavoriteCompetitionsUseCase(
     /**
      * Builds a new FlowTransform on every call; nothing is cached here.
      */
-    fun observeCompetitions(): FlowTransform {
+    fun observeCompetitions(): FlowTransform<List<CompetitionItem>> {
         // Reaches through the get use case to its repository's competitions.
         return FlowTransform(getFavoriteCompetitionsUseCase.repository.competitions, 22)
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx3.asObservable
 import kotlin.coroutines.EmptyCoroutineContext
 import language.LanguageManager
 import liveevent.ConfigProvider
-import liveevent.ConfigProvider2
+import config.ConfigProvider2
 import remote.config.domain.ObserveRemoteConfigUseCase
 
 public class EnvironmentFlagStore(

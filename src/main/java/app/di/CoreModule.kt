@@ -19,6 +19,8 @@ import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.navigator.GamesAppScreenType
 import com.norrivia.stats.navigation.StatsAppScreenType
 import com.norrivia.stats.navigation.StatsNavigator
+import com.norrivia.stats.navigation.StatsOfferNavigator
+import com.norrivia.stats.navigation.StatsOfferScreenType
 import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.ticket.navigation.TicketAppScreenType
 import com.norrivia.ticket.navigation.TicketDialogScreenType
@@ -94,6 +96,9 @@ val coreModule = module {
                 StatsAppScreenType::class to appNavigator,
                 // The stats screens that compile (app.features.statsModule's StatsNavigator).
                 StatsScreenType::class to get<StatsNavigator>(),
+                // The offer pages of the stats screens that compile (app.features.matchOddsModule's
+                // StatsOfferNavigator: the match details' odds page).
+                StatsOfferScreenType::class to get<StatsOfferNavigator>(),
                 TicketAppScreenType::class to appNavigator,
                 UserAppScreenType::class to appNavigator,
                 SocialAppScreenType::class to appNavigator,

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.await
+import offer.mapper.EventMapper
 import offer.model.OddsFilter
 import offer.rest.OfferRestManager
 
@@ -33,8 +34,11 @@ class StartEventRepository(
         emit(events.firstOrNull { it.betRadarId == betRadarId }?.id?.let(::Event))
     }.distinctUntilChanged()
 
-    /** The event [eventId] as the offer service has it now (it keeps no copy: every read is fresh). */
+    /** The event [eventId] as the offer service has it now, with its odds (it keeps no copy: every read is fresh). */
     override fun getEventDetailsById(eventId: String, forceRefresh: Boolean): Flow<Event?> = flow {
-        emit(restManager().getEventById(eventId).data?.firstOrNull()?.id?.let(::Event))
+        val item = restManager().getEventById(eventId).data?.firstOrNull()
+        emit(item?.id?.let { id -> Event(id, offerEventMapper.mapApiEvent(item)) })
     }
+
+    private val offerEventMapper = EventMapper()
 }

@@ -20,9 +20,9 @@ import app.content.model.NewsArticle
 import app.core.analytics.ScreenTrackingView
 import app.core.pager.PagerUiState
 import result.DataResult
-import app.core.result.Failure
-import app.core.result.Loading
-import app.core.result.Success
+import result.ErrorCause as Failure
+import result.FavoriteToggleData as Loading
+import result.DataSuccess as Success
 import app.core.rx.FallbackValueFunction
 import app.core.state.PrivateProfileUiState
 import app.core.viewmodel.SectionHeaderViewModel
@@ -53,7 +53,7 @@ import app.news.details.NewsArticleTransform
 import app.news.details.NewsConfigFunction
 import app.news.details.NewsDetailsCombiner
 import news.details.NewsDetailsInteractor
-import app.news.mapper.NewsMapper
+import news.list.mapper.NewsMapper
 import app.news.model.NewsArticleInput
 import app.news.model.NewsDetailsUiState
 import app.news.model.NewsShareUiState
@@ -379,7 +379,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     }
 
     private fun updateJalveDorItem(input: Any): JalveDorItem {
-        val result = input as DataResult
+        val result = input as DataResult<*>
         val event = result.dataOrNull() as MatchEvent?
         val item = data as JalveDorItem
         // With no event in the result (for example while loading or after a failure) the odd is
@@ -465,8 +465,8 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun mapInboxMessages(input: Any): DataResult {
-        val messagesResult = input as DataResult
+    private fun mapInboxMessages(input: Any): DataResult<*> {
+        val messagesResult = input as DataResult<*>
         val state = messagesResult.state
         return if (state is Loading) {
             DataResult(Loading())
@@ -971,26 +971,26 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             // Everything up to the UI state tolerates a missing article: the share item gets an
             // empty id and null fields. The non-null assertion on the article below then throws
             // NullPointerException.
-            val article = mapperInput.articleState.result.getData() as NewsArticle?
-            val imageUrl = article?.image?.url
+            val article = mapperInput.articleState.result.dataOrNull() as NewsArticle?
+            val imageUrl = article?.image?.heroImage
             val shareLabel = mapper.localize("label_news_article_share_button")
             val shareItem = ArticleShareItem(
-                article?.id ?: "",
+                article?.id?.value ?: "",
                 article?.title,
-                article?.description,
+                article?.subtitle,
                 imageUrl,
                 mapperInput.shareUrl
             )
             val shareUiState = NewsShareUiState(imageUrl, shareLabel, shareItem)
             val uiState = mapper.mapToUiState(mapperInput)
-            val articleId = article!!.id
+            val articleId = article!!.id.value
             val publishedAt = article.publishedAt.toJavaInstant()
             val categoryName = article.categories.firstOrNull()?.name
             val screenOpen = ScreenOpenContentOpen(
                 "news_article_details",
                 articleId,
                 article.title,
-                article.description,
+                article.subtitle,
                 publishedAt,
                 null,
                 categoryName

@@ -24,9 +24,12 @@ import org.koin.dsl.module
  * presenter, a new one for each screen with the screen's args, and what it reads: the match (its
  * stats event from the soccer back end), the match's notifications, visualisation and social
  * state, the tabs switch and lineups-title flags, and the mappers of its pages, scoreboard and
- * toolbar. The pages publisher is shared by the stats screens that ask for a page.
+ * toolbar. The pages publisher is shared by the stats screens that ask for a page. The odds page is
+ * in [matchOddsModule].
  */
 val matchDetailsModule = module {
+    // The match details' odds page.
+    includes(matchOddsModule)
     factory<MatchDetailsLoader> { MatchDetailsRepository(get()) }
     single { StatsEventDetailsPagePublisher() }
     factory { NotificationsProvider(androidContext().getSharedPreferences("match_details", Context.MODE_PRIVATE)) }

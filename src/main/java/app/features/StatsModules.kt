@@ -1,5 +1,14 @@
 package app.features
 
+import app.config2.EnvironmentFlagStore
+import app.dorranix.banner.StatsFlagsProvider
+import app.matchdetails.lineups.LineupsViewModel
+import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
+import config.ConfigProvider2
+import interactor.LineupsInteractor
+import mapper.LineupsMapper
+import mapper.ScreenOpenDataMapper
+import org.koin.dsl.binds
 import app.dorranix.banner.GetShowSoccerPlayerMatchStatsBannerUseCase
 import app.dorranix.banner.SetShowSoccerPlayerMatchStatsBannerUseCase
 import app.dorranix.data.DorraNixInteractor
@@ -47,7 +56,8 @@ import usecase.SquadRepository
  * languageCode that the calls name, by default the config's country and the language of its
  * locale), served again whenever a new remote config is loaded; the team squad screen (its view
  * model, a new one for each screen with the screen's args, and the squad's loading and mapping);
- * the match details screen ([matchDetailsModule]) and its soccer stats page; and the stats
+ * the match details screen ([matchDetailsModule]), its soccer stats page and its soccer lineups
+ * page (with the environment config store whose flags the pages' banners follow); and the stats
  * navigator, which the navigation router in app.di.coreModule hands the stats keys.
  */
 val statsModule = module {
@@ -92,7 +102,12 @@ val statsModule = module {
     factory { ReportProblemUseCase(get()) }
     factory { ObserveReportProblemStatusesUseCase(get()) }
     factory { IsReportProblemEnabledUseCase(get()) }
-    factory { GetShowSoccerPlayerMatchStatsBannerUseCase(get()) }
+    // The environment config store (the remote config with the environment flags) whose flags the
+    // stats screens' banners follow.
+    single { EnvironmentFlagStore(get(), get(), get(), get(), get()) } binds
+        arrayOf(ConfigProvider2::class, liveevent.ConfigProvider::class)
+    factory { StatsFlagsProvider(get()) }
+    factory { GetShowSoccerPlayerMatchStatsBannerUseCase(get(), get()) }
     factory { SetShowSoccerPlayerMatchStatsBannerUseCase(get()) }
     factory { UnsupportedPlayerSnackbarMapper(get()) }
     factory { DorraNixMapper(get()) }
@@ -108,6 +123,27 @@ val statsModule = module {
             unsupportedPlayerSnackbarMapper = get(),
             argsData = argsData,
             checkActiveSurveyUseCase = get(),
+            getShowSoccerPlayerMatchStatsBannerUseCase = get(),
+            setShowSoccerPlayerMatchStatsBannerUseCase = get(),
+            reportProblemUseCase = get(),
+            observeReportProblemStatusesUseCase = get(),
+            isReportProblemEnabledUseCase = get(),
+        )
+    }
+    // The soccer lineups page of a match (SoccerLineupsFragment): its view model, a new one for
+    // each screen with the screen's args, loading the match's event detail, lineups and squads
+    // from the soccer back end.
+    factory { LineupsMapper(get()) }
+    viewModel { (argsData: LineupsArgsData.Soccer) ->
+        LineupsViewModel(
+            interactor = LineupsInteractor(get(), argsData),
+            mapper = get(),
+            unsupportedPlayerSnackbarMapper = get(),
+            soccerPlayerMatchStatsDialogMapper = get(),
+            screenOpenDataMapper = ScreenOpenDataMapper(),
+            argsData = argsData,
+            checkActiveSurveyUseCase = get(),
+            getStaticAssetImageUrlUseCase = get(),
             getShowSoccerPlayerMatchStatsBannerUseCase = get(),
             setShowSoccerPlayerMatchStatsBannerUseCase = get(),
             reportProblemUseCase = get(),

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 
-internal class NewsStreamProvider(
+class NewsStreamProvider(
     private val newsRepository: NewsRepository,
 ) : SocialNewsProvider {
     /**

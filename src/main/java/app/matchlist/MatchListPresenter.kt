@@ -5,8 +5,8 @@ import competition.offer.presenter.OfferStateCombiner
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.offer.feature.match.models.MatchListArgsData
 import com.norrivia.offer.feature.match.models.MatchState
-import app.config2.FeatureFlagStore
-import eventdetails.EventDetailsArgs
+import offerconfig.OfferFeatureConfigProvider as FeatureFlagStore
+import args.EventDetailsArgs
 import events.FeaturedEventsFlowLambda
 import events.GetFeaturedEventsUseCase
 import app.pelladex.flow.GetLiveEventsUseCase
@@ -14,7 +14,7 @@ import events.GetPromotedEventsUseCase
 import usecase.ClearCompetitionsUseCase
 import usecase.GetCompetitionsSnapshotUseCase
 import usecase.ObserveFavoriteCompetitionsUseCase
-import flowext.FlowOperators
+import flowutils.FlowOperators
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -36,12 +36,12 @@ import popularevents.PopularEventJalvedorModel
 import popularevents.PopularEventData
 import providers.BetslipSource
 import providers.NewsProvider
-import providers.TvChannelsProvider
-import rxutils.AppUtils
+import provider.TvChannelsProvider
+import app.bonus.ui2.AppUtils
 import statsmapper.CollectionUtils
 import app.jalvedor.JalvedorProvider
 import app.jalvedor.NewsStreamProvider
-import app.jalvedor.TvGuideChannelsSource
+import provider.TvChannelsProvider as TvGuideChannelsSource
 import offerconfig.OfferFeatureConfigProvider
 
 /**
@@ -78,7 +78,7 @@ class MatchListPresenter(
     val matchState = MatchState(argsData.type)
 
     override fun observeData() {
-        val compositeDisposable = getCompositeDisposable()
+        val compositeDisposable = compositeDisposable
         val type = argsData.type
         // events source depends on the list type
         val source: Flow<Any> = when (type.ordinal) {

@@ -16,14 +16,14 @@ class MatchListResultConsumer(
             0 -> {
                 // A value that is not a BaseViewModel throws ClassCastException here.
                 val result = data as BaseViewModel
-                (presenter.getView() as CasinoNavigationView).updateListData(result, null)
+                (presenter.view as CasinoNavigationView).updateListData(result, null)
             }
             else -> {
                 // The error is logged before the empty screen is built from it.
                 val result = data as Throwable
                 uU.c_2.a.d(result)
                 // The view must be both a BasePurchaseView and a BaseFragment, or a cast throws.
-                val view = presenter.getView() as BasePurchaseView
+                val view = presenter.view as BasePurchaseView
                 val emptyState = presenter.mapper.mapToEmptyScreen(result)
                 (view as BaseFragment<*>).showEmptyScreen(emptyState)
             }

@@ -29,6 +29,8 @@ import com.norrivia.stats.navigation.model.StatsNewsDetailsArgsData
 import com.norrivia.ticket.navigation.TicketAppScreenType
 import com.norrivia.user.navigation.UserAppScreenType
 import news.list.NewsListFragment
+import newsdetails.NewsDetailsFragment
+import com.launchdarkly.sdk.android.T_2
 import offermodel.OfferNewsDetailsArgsData
 import pelladex.dismissDialog
 import pendingscreen.PendingScreenHolder
@@ -141,6 +143,7 @@ class StartAppNavigator(
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
         val fragment = when (screen) {
             AppScreenType.NEWS_ARTICLE_LIST -> NewsListFragment()
+            AppScreenType.NEWS_ARTICLE_DETAILS -> NewsDetailsFragment().apply { T_2.w3(this, args as NewsDetailsArgsData) }
             AppScreenType.HOME_PAGER -> HomePagerFragment()
             AppScreenType.HOME_LIST -> HomeListFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
@@ -152,6 +155,6 @@ class StartAppNavigator(
     companion object {
         /** The keys whose fragments [createFragment] builds. */
         private val FRAGMENT_SCREENS: Set<NavigationKey> =
-            setOf(AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST)
+            setOf(AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.NEWS_ARTICLE_DETAILS, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST)
     }
 }

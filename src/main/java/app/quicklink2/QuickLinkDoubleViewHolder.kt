@@ -33,8 +33,8 @@ class QuickLinkDoubleViewHolder(
      * them.
      */
     init {
-        RippleAttacher().attach((viewBinding.leftView.quickLinkContainer as CardView))
-        RippleAttacher().attach((viewBinding.rightView.quickLinkContainer as CardView))
+        RippleAttacher().attach((binding.leftView.quickLinkContainer as CardView))
+        RippleAttacher().attach((binding.rightView.quickLinkContainer as CardView))
     }
 
     override fun LinearContainerBinding.bind(viewModel: BettingRoomSearchUsersState) {

@@ -20,7 +20,7 @@ class QuickLinkSingleViewHolder(
 
     init {
         // Attached once at construction; binding only swaps the listener and colour.
-        RippleAttacher().attach(viewBinding.rightCard)
+        RippleAttacher().attach(binding.rightCard)
     }
 
     override fun CardPairBinding.bind(viewModel: QuickLinkSingleUi) {

@@ -5,8 +5,8 @@ import designsystem.AppTheme
 import spacing.ThemeSpacing
 import typography.DarkThemeTypography
 import typography.LightThemeTypography
-import colors.DarkThemeColorScheme
-import colors.LightThemeColorScheme
+import app.theme2.ColorSchemeImpl as DarkThemeColorScheme
+import app.theme2.ColorTokens as LightThemeColorScheme
 import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.StyleRes
@@ -16,7 +16,7 @@ import com.norrivia.core.theme.ThemeType
 import com.norrivia.menu.theme.ThemeChooserType
 import com.norrivia.menu.theme.ThemePreferenceManager
 import com.norrivia.social.data.data.leagues.domain.usecase.LightThemeShapes
-import jersey.StakeChangeSubject
+import io.reactivex.rxjava3.subjects.PublishSubject as StakeChangeSubject
 
 /**
  * Class which stores all information about current theme and allows to change it,

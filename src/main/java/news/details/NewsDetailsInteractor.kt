@@ -1,7 +1,7 @@
 package news.details
 
 import app.content.model.RelatedArticles2
-import cashout.CashoutProvider
+import xl.CashoutProvider
 import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import config.ConfigProvider
 import consumer.ActionConsumer
@@ -83,7 +83,7 @@ class NewsDetailsInteractor(
                     .filter { IsSuccessPredicate(it) }
                     .map(NewsDetailsFunctions.successMapper)
                     .firstElement()
-                    .flatMapObservable(DispatchFunction(27, this)),
+                    .flatMapObservable(DispatchFunction(27, this) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>),
             ).subscribe(ActionConsumer(newsSubject, 1))
 
         addDisposable(disposables, disposable)

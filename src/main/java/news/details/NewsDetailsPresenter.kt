@@ -10,7 +10,7 @@ import com.norrivia.stats.navigation.StatsScreenType
 import usecase.InsertFavoriteCompetitionsUseCase
 import usecase.RemoveFavoriteCompetitionsUseCase
 import io.reactivex.rxjava3.core.Observable
-import mapper.NewsMapper
+import news.list.mapper.NewsMapper
 import app.dispatch5.DispatchFunction
 import fragment.BaseFragment
 import offer.analytics.OfferAnalyticsTracker
@@ -83,13 +83,11 @@ class NewsDetailsPresenter(
         val uiStateEventBetlip = selectionUiState as? EventJalvedorEntry ?: return
 
         // The toggle is not awaited, so this method returns before the jalvedor changes.
-        fireAndForget(
-            jalvedorProvider.toggleSelection(
-                uiStateEventBetlip.selectionId,
-                uiStateEventBetlip.eventId,
-                uiStateEventBetlip.marketId,
-            ),
-        )
+        jalvedorProvider.toggleSelection(
+            uiStateEventBetlip.selectionId,
+            uiStateEventBetlip.eventId,
+            uiStateEventBetlip.marketId,
+        ).fireAndForget()
     }
 
     /**

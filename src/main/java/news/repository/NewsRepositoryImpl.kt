@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import news.data.NewsQuery
@@ -17,9 +19,13 @@ import social.articles.NewsRepository
 /**
  * News articles loaded from [articleApi] (articles/public/). A query's first page is loaded when
  * it is collected; each [paginationRequests] emission of that query loads its next page, until
- * the back end gives no next-page cursor.
+ * the back end gives no next-page cursor. The articles are asked for in [language] (the
+ * LanguageInterceptor of [articleApi]'s client sends it).
  */
-class NewsRepositoryImpl(private val articleApi: ArticleApi) : NewsRepository {
+class NewsRepositoryImpl(
+    private val articleApi: ArticleApi,
+    private val language: String,
+) : NewsRepository {
 
     private val articles = MutableStateFlow<Map<String, Article>>(emptyMap())
 
@@ -27,6 +33,16 @@ class NewsRepositoryImpl(private val articleApi: ArticleApi) : NewsRepository {
     val paginationRequests = MutableSharedFlow<PagedNewsQuery>(extraBufferCapacity = 1)
 
     override val newsFlow: StateFlow<Map<String, Article>> = articles.asStateFlow()
+
+    override val primaryFlow: Flow<Set<String>> = articles.map { it.keys }.distinctUntilChanged()
+
+    override val secondaryFlow: Flow<String> = MutableStateFlow(language).asStateFlow()
+
+    override suspend fun getArticle(articleId: String): Article {
+        val article = articleApi.getArticle(articleId)
+        articles.update { cached -> cached + (article.id to article) }
+        return article
+    }
 
     override fun queryNews(query: NewsQuery): Flow<List<String>> = flow {
         when (query) {

@@ -20,6 +20,14 @@ fun BaseAnalyticsLogger.logFirebaseEvent(bundle: Bundle?, eventName: String) {
     logAnalyticsEvent(bundle, eventName)
 }
 
+/** The key/value parameters of a Firebase event, in the order given (see [logFirebaseEvent]). */
+fun BaseAnalyticsLogger.buildParams(vararg params: Pair<String, Any?>): List<Pair<String, Any?>> = params.toList()
+
+/** Logs the Firebase event [eventName] with [params] (key/value pairs; null values are left out). */
+fun BaseAnalyticsLogger.logFirebaseEvent(params: List<Pair<String, Any?>>, eventName: String) {
+    logAnalyticsEvent(buildBundle(*params.toTypedArray()), eventName)
+}
+
 /** Logs [data] as a proto event of [category] ("click", "impression", ...). */
 fun BaseAnalyticsLogger.logProtoEvent(category: String, data: Message<*, *>?) {
     logProtoEvent(eventName = category, message = data)

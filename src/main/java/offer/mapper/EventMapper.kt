@@ -59,6 +59,7 @@ class EventMapper {
                     status = OddStatus.values().firstOrNull { it.name.equals(odd.status, ignoreCase = true) }
                         ?: OddStatus.BLOCK,
                     specialBetValue = odd.specialBetValue,
+                    marketName = odd.marketName,
                 )
             },
         )

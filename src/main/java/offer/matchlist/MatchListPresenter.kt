@@ -34,15 +34,15 @@ import localization.LocalizationManager
 import offer.feature.matchlist.CompetitionFavouritesPresenter as BaseMatchPresenter
 import mvp.BaseListView
 import app.jalvedor.JalvedorProvider
-import provider.NewsProvider
-import provider.OfferSocialProvider
-import provider.BeltaTixProvider
+import offerproviders.OfferNewsProvider as NewsProvider
+import offerproviders.OfferSocialProvider
+import offerproviders.OfferBeltaTixProvider as BeltaTixProvider
 import provider.TvChannelsProvider
 import result.DataResult
 import result.FavoriteToggleData
 import rxext.onErrorReturnDefault
 import rxext.onErrorReturnEmpty
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.menu.mapping.StateMapper
 import app.flow.collect2.StateStore
 import app.bonus.ui2.AppUtils
@@ -80,7 +80,7 @@ class MatchListPresenter(
      */
     private var execute = DataResult(FavoriteToggleData())
 
-    private val stateStore: StateStore = DefaultStateStore
+    private val stateStore: StateStore<LiveState> = DefaultStateStore
 
     override fun refresh() {
         stateStore.dispatch(BranchingAction(19, this))
@@ -97,7 +97,7 @@ class MatchListPresenter(
         )
     }
 
-    override fun getStateStore(): StateStore = stateStore
+    override fun getStateStore(): StateStore<LiveState> = stateStore
 
     override fun getMapper(): BaseMatchListMapper = mapper
 

@@ -25,7 +25,7 @@ data class Event(
     val isLocked: Boolean = false,
 )
 
-/** One odd of an [Event]. */
+/** One odd of an [Event], with the name of its market ([marketName]) where the offer sends it. */
 data class EventOdd(
     val uuid: String,
     val marketId: String?,
@@ -33,4 +33,5 @@ data class EventOdd(
     val value: Double,
     val status: OddStatus,
     val specialBetValue: String?,
+    val marketName: String? = null,
 )

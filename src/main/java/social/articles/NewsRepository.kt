@@ -13,6 +13,15 @@ interface NewsRepository {
     /** Every article loaded so far, by id; each load adds to it. */
     val newsFlow: Flow<Map<String, Article>>
 
+    /** The ids of the articles loaded so far ([newsFlow]'s keys), each time that set changes. */
+    val primaryFlow: Flow<Set<String>>
+
+    /** The language that the articles are asked for in (the back end's "language" header). */
+    val secondaryFlow: Flow<String>
+
+    /** Loads the article of [articleId] from the back end and adds it to [newsFlow]. */
+    suspend fun getArticle(articleId: String): Article
+
     /**
      * The ids of the articles of [query], in list order: the first page, then each further page
      * as it is loaded.

@@ -1,12 +1,10 @@
 package ticketdetails.presenter
 
+import app.ticket.details.TicketDetailsActionListener
+
 /**
- * What the bets page's view asks of its presenter (TicketDetailsBetsPresenter): the cashout of its
- * ticket (an offer shown, requested, cancelled, unavailable), and the survey once the view is ready.
+ * What the bets page's rows ask of its presenter (TicketDetailsBetsPresenter): the cashout of its
+ * ticket (an offer shown, requested, cancelled, unavailable), as [TicketDetailsActionListener]
+ * names it; the presenter is the listener of app.ticket.details.TicketDetailsAdapter.
  */
-interface ChatMessageActions {
-    fun onCashoutUnavailable(ticketId: String)
-    fun requestCashout(ticketId: String)
-    fun scheduleCashoutUpdate(ticketId: String, cashoutValue: Double?, intervalMillis: Int)
-    fun onCashoutCancelled(ticketId: String)
-}
+interface ChatMessageActions : TicketDetailsActionListener

@@ -1,6 +1,7 @@
 package ticketdetails.presenter
 
 import com.norrivia.ticket.data.model.Ticket
+import com.norrivia.ticket.data.model.TicketEvent
 import ticket.details3.TicketDetailsData
 import ticket.details3.TicketDetailsSocialData
 import ticket.details3.TicketDetailsSocialUser
@@ -11,22 +12,40 @@ import ticket.details3.TicketDetailsSocialUser
  */
 data class TicketDataWrapper(val data: Data) {
 
+    /** The ticket, as the ticket details input (competition.offer.presenter.OfferStateCombiner) reads it. */
+    val ticket: Ticket
+        get() = data.ticket
+
+    /** What is known about the ticket besides its bets: the signed-in user, the owner and the social state. */
+    val ticketMeta: Data
+        get() = data
+
+    /** The ticket's bets (its events) by their event id. */
+    val betsById: Map<String, TicketEvent>
+        get() = data.ticket.events.orEmpty()
+            .mapNotNull { event -> event.eventIdWithPrefix?.let { it to event } }
+            .toMap()
+
+    /** The ticket's social state (published, owner, followed); null when it has none. */
+    val extras: SocialData?
+        get() = data.socialData
+
     /**
-     * The ticket ([ticket]), the signed-in user ([userId], whether that user has a social profile),
+     * The ticket ([ticket]), the signed-in user ([userId], whether that user has a social profile: [currentUserHasSocial]),
      * the ticket's social state ([socialData]) and the ticket's owner ([ownerUser]; null when it is
      * the signed-in user's own ticket).
      */
     data class Data(
         val ticket: Ticket,
         val userId: String?,
-        val hasSocial: Boolean,
+        val currentUserHasSocial: Boolean,
         val socialData: SocialData?,
         val ownerUser: User?,
     ) {
         /** The details as the ticket details mapper reads them. */
         fun toDetailsData(): TicketDetailsData = TicketDetailsData(
             currentUserId = userId,
-            currentUserHasSocial = hasSocial,
+            currentUserHasSocial = currentUserHasSocial,
             currentUserSocial = null,
             ticket = ticket,
             socialTicketData = socialData?.let { social ->

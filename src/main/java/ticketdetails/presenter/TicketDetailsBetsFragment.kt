@@ -40,7 +40,7 @@ class TicketDetailsBetsFragment : TicketDetailsFragment() {
     private val mapper: TicketDetailsMapper by lazy { appKoin().get<TicketDetailsMapper>() }
     private val localizationManager: LocalizationManager by lazy { appKoin().get<LocalizationManager>() }
 
-    private val adapter = TicketDetailsRowsAdapter()
+    private val adapter by lazy { TicketDetailsRowsAdapter(presenter) }
     private var progressView: ProgressBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

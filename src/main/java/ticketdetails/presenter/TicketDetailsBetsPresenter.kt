@@ -115,12 +115,12 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     private val subscribeToMatchesMapSubject = BehaviorSubject.createDefault<Map<String, Any?>>(emptyMap())
     private val shareButtonMapSubject = BehaviorSubject.createDefault<Map<String, Any?>>(emptyMap())
 
-    private var ticketState: TicketDataWrapper? = null
+    internal var ticketState: TicketDataWrapper? = null
     private var shareConfig: TicketAppConfig? = null
     private var pendingFlag = false
     private var skipCashoutEvent = false
 
-    private var scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    internal var scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     companion object {
         fun mapActiveEvents(list: List<TicketEvent>?): List<JalvedorItemData> {

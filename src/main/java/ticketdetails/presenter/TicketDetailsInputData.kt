@@ -44,7 +44,7 @@ data class TicketDetailsInputData(
             additionalEventIds = singleEvents.filterIsInstance<TicketOfferEventId>(),
             subscribedEventIds = subscriptions.keys.toList(),
             config = params.config,
-            userState = TicketDetailsUserState(state, data.hasSocial),
+            userState = TicketDetailsUserState(state, data.currentUserHasSocial),
             cashoutData = TicketDetailsCashoutData(
                 response = null,
                 summary = ticket.win?.payoff?.takeIf { TicketUtils.isCashedOut(ticket) }?.let { TicketCashoutSummary(it) },

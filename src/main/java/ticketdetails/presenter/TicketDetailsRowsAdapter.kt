@@ -6,32 +6,68 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.ticket.feature.details.sport.bets.adapter.TicketDetailsAdapter.ViewType
-import inforow.TicketInfoRowViewModel
+import holders.BonusInfoViewHolder
+import holders.CombinedTicketFooterViewHolder
+import holders.CombinedTicketHeaderBindingInflater
+import holders.CombinedTicketHeaderViewHolder
+import holders.CombinedTicketInfoViewHolder
+import holders.CombinedTicketViewHolder
+import holders.ErrorBindingInflater
+import holders.ErrorViewHolder
+import holders.ManyChoiceOfferBindingInflater
+import holders.ManyChoiceOfferViewHolder
+import holders.ManyChoicePoolViewHolder
+import holders.ManyChoiceRowViewHolder
+import holders.OneGameBuyBoostBindingInflater
+import holders.OneGameBuyBoostViewHolder
+import holders.OneGameOfferBindingInflater
+import holders.OneGameOfferViewHolder
+import holders.OneGameViewHolder
+import holders.RowViewHolder
+import inflation.ViewGroupExtensions
 import matchitem.TicketMatchItemUiState
-import payout.TicketInfoPayoutViewModel
-import ticket.details.viewmodel.TicketDetailsSystemViewModel
-import ticket.details.viewmodel.TicketDetailsTicketPinViewModel
-import ticket.details.viewmodel.TicketInfoHeaderViewModel
-import ticket.details.viewmodel.TicketInfoStatusViewModel
+import ticket.details.viewmodel.TicketInfoAlertInfoWarningUiState
 
 /**
  * STAND-IN for app.ticket.details.TicketDetailsAdapter (first commit), which can't be built yet: its
- * view holders (holders.*, summary.SummaryViewHolder), its callbacks (SocialCallbackOneArg/NoArg/
- * ThreeArgs, which call presenter members that TicketDetailsBetsPresenter lacks) and its ticket2
- * cards are missing. Like app/navigation/StartTicketNavigator, it stands for the first-commit class
- * only until that one compiles: then TicketDetailsBetsFragment takes TicketDetailsAdapter (same
- * rows, same [ViewType]s) and this file goes.
+ * callbacks (SocialCallbackOneArg/NoArg/ThreeArgs) need app.jalvedor.SocialHubInteractor (left out)
+ * and presenter members that TicketDetailsBetsPresenter lacks, and so do its ticket2 cards. Like
+ * app/navigation/StartTicketNavigator, it stands for the first-commit class only until that one
+ * compiles: then TicketDetailsBetsFragment takes TicketDetailsAdapter (same rows, same [ViewType]s)
+ * and this file goes.
  *
- * It shows the rows of TicketDetailsMapper.mapToItems as text: a selection (the match, the market
- * and pick, the odds), the ticket's header, info rows, payout, status, system and pin; the other
- * rows by their data's text.
+ * It makes the rows with the view holders that TicketDetailsAdapter makes (holders.*), where they
+ * need none of those callbacks, with [listener] (the page's presenter) as their action listener;
+ * the rows whose holders need them (a selection, the owner, the alert info, the social cards) it
+ * shows as text.
  */
-class TicketDetailsRowsAdapter : BaseAdapter2<ViewType>(ViewType.entries.toTypedArray()) {
+class TicketDetailsRowsAdapter(
+    private val listener: TicketDetailsBetsPresenter,
+) : BaseAdapter2<ViewType>(ViewType.entries.toTypedArray()) {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: ViewType): RecyclerView.ViewHolder =
-        TicketDetailsTextRowViewHolder(parent, viewType)
+    override fun createViewHolder(parent: ViewGroup, viewType: ViewType): RecyclerView.ViewHolder = when (viewType) {
+        ViewType.TICKET_DETAILS_PIN -> ManyChoiceRowViewHolder(parent) { pin -> listener.copyTicketPin(pin as CharSequence) }
+        ViewType.TICKET_DETAILS_PUBLISH -> RowViewHolder(parent, listener)
+        ViewType.TICKET_DETAILS_WON_WITH_SUPER_ADVANTAGE -> ManyChoicePoolViewHolder(parent) { note -> listener.copyTicketPin(note as CharSequence) }
+        ViewType.TICKET_DETAILS_INFO_HEADER ->
+            CombinedTicketHeaderViewHolder(ViewGroupExtensions.inflateBinding(parent, CombinedTicketHeaderBindingInflater))
+        ViewType.TICKET_DETAILS_ROWS_DESCRIPTION -> BonusInfoViewHolder(ComposeView(parent.context))
+        ViewType.TICKET_DETAILS_INFO_ROW -> CombinedTicketInfoViewHolder(parent, listener)
+        ViewType.TICKET_DETAILS_SYSTEM -> ManyChoiceOfferViewHolder(ViewGroupExtensions.inflateBinding(parent, ManyChoiceOfferBindingInflater))
+        ViewType.TICKET_DETAILS_INFO_PAYOUT -> CombinedTicketViewHolder(parent, listener)
+        ViewType.TICKET_DETAILS_INFO_CASHOUT_SUMMARY ->
+            OneGameOfferViewHolder(ViewGroupExtensions.inflateBinding(parent, OneGameOfferBindingInflater))
+        ViewType.TICKET_DETAILS_INFO_CASHOUT_BUTTON -> CombinedTicketFooterViewHolder(parent, listener)
+        ViewType.TICKET_DETAILS_INFO_PREPARED ->
+            OneGameBuyBoostViewHolder(ViewGroupExtensions.inflateBinding(parent, OneGameBuyBoostBindingInflater))
+        ViewType.TICKET_DETAILS_ADD_ALL_TO_JALVEDOR_BOTTOM -> OneGameViewHolder(parent, listener)
+        ViewType.TICKET_DETAILS_INFO_STATUS ->
+            ErrorViewHolder(ViewGroupExtensions.inflateBinding(parent, ErrorBindingInflater)).also { it.updateDecoration(isMiddle = true) }
+        else -> TicketDetailsTextRowViewHolder(parent, viewType)
+    }
 }
 
 /** A row of [viewType] shown as lines of text. */
@@ -65,15 +101,7 @@ private class TicketDetailsTextRowViewHolder(
             viewModel.beltaTixUiState,
             viewModel.result,
         )
-        is TicketInfoHeaderViewModel -> listOfNotNull(viewModel.ticketId, viewModel.date)
-        is TicketInfoRowViewModel -> listOf(listOfNotNull(viewModel.label, viewModel.value, viewModel.currency).joinToString(" "))
-        is TicketInfoPayoutViewModel -> listOfNotNull(
-            listOfNotNull(viewModel.label, viewModel.payout, viewModel.currency).joinToString(" "),
-            viewModel.taxDescription?.takeIf { viewModel.isExpanded && it.isNotEmpty() },
-        )
-        is TicketInfoStatusViewModel -> if (viewModel.isVisible) listOf("${viewModel.label} ${viewModel.statusText}") else emptyList()
-        is TicketDetailsSystemViewModel -> viewModel.items.map { it.itemLabel }
-        is TicketDetailsTicketPinViewModel -> listOf("${viewModel.ticketPinLabel} ${viewModel.ticketPin}")
+        is TicketInfoAlertInfoWarningUiState -> listOf(viewModel.text)
         null -> emptyList()
         else -> listOf(viewModel.toString())
     }

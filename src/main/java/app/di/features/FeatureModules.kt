@@ -45,7 +45,7 @@ val featureDataModule = module {
             .build()
             .create(ArticleApi::class.java)
     }
-    single { NewsRepositoryImpl(get()) } bind NewsRepository::class
+    single { NewsRepositoryImpl(get(), get<AppConfig3>().countryCode) } bind NewsRepository::class
     // The categories and matches of the articles, as ArticleApi gives them.
     single<ArticleRepository> {
         val articleApi = get<ArticleApi>()

@@ -5,6 +5,7 @@ import com.norrivia.sport.ui.main.MainPresenter
 import news.list.NewsListContract
 import news.list.NewsListPresenter
 import news.list.mapper.NewsMapper
+import newsdetails.StartNewsDetailsPresenter
 import org.koin.dsl.module
 
 /**
@@ -27,4 +28,8 @@ val featurePresentationModule = module {
     // The news list (NEWS_ARTICLE_LIST): a new presenter for each screen.
     factory { NewsMapper(get(), get()) }
     factory<NewsListContract> { NewsListPresenter(get(), get()) }
+
+    // A news article's details (NEWS_ARTICLE_DETAILS), for the NewsDetailsArgsData given as
+    // parameter: the running copy of news.details.NewsDetailsPresenter until that one compiles.
+    factory { params -> StartNewsDetailsPresenter(params.get(), get(), get()) }
 }

@@ -5,6 +5,8 @@ import app.config.AccountConfigProvider
 import app.config.BonusConfig
 import app.api.UserApi
 import app.config4.AppConfig3
+import app.jalvedor.FeatureConfigHolder
+import app.theme.AppThemeManager
 import app.session.UserManagerImpl
 import com.norrivia.core.model.CountryType
 import com.norrivia.user.navigation.UserNavigator
@@ -74,6 +76,14 @@ val userMenuModule = module {
 
     // The theme that the user chose (the menu's dark-mode row).
     factory { ThemePreferenceManager(androidContext()) }
+
+    // The app's theme: the user's choice (dark when none is stored) applied to the design
+    // system, and the switches that the odds, stats and chat screens read from it
+    // (FeatureConfigHolder, their ThemeProvider).
+    single { AppThemeManager(context = androidContext(), themePreferenceManager = get()) }
+    single {
+        FeatureConfigHolder(appThemeManager = get(), countryType = get<AppConfig3>().country)
+    } bind theme.ThemeProvider::class
 
     // The help screen (UserMenuScreenType.HELP): its title and the version line.
     factory<HelpPresenter> {

@@ -50,6 +50,13 @@ open class StateStore<S : Any>(state: S) : Observable<S>() {
     /** Replaces the state with what [reducer] (an action of the screen) makes of it. */
     fun dispatch(reducer: StateReducer<S>) = update(reducer)
 
+    /**
+     * Replaces the state with what [action] (a screen action that takes the state and gives the
+     * next one) makes of it; the action must give a state of this store.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatch(action: (Any?) -> Any?) = update(StateReducer { state -> action(state) as S })
+
     /** Runs [action] with each new state that update produces. */
     fun doOnUpdate(action: (S) -> Unit) {
         synchronized(lock) { updateListeners += action }

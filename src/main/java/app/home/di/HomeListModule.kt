@@ -9,6 +9,7 @@ import bannersource.BannerApi
 import bannersource.BannerDataSource
 import bannersource.BannerMapper
 import bannersource.BannerRepository
+import bannersource.BannerService
 import bannersource.ContentServiceFactory
 import config.AppStateStore
 import copyalert.CopyTicketAlertMapper
@@ -73,7 +74,7 @@ val homeListModule = module {
     single { LanguageSettings() }
     single { SessionSettings(androidContext()) }
     single { AppStateStore(get(), get(), get()) }
-    single { ContentServiceFactory(get<RemoteConfigSettings>(), get<OkHttpClient>(), get()) }
+    single { ContentServiceFactory(get<RemoteConfigSettings>(), get<OkHttpClient>(), get(), BannerService::class.java) }
 
     single { BannerRepository(BannerDataSource(BannerApi(get(), get()), BannerMapper()), get(), get()) }
     single { QuickLinkRepository(QuickLinkDataSource(QuickLinkApi(get(), get()), QuickLinkMapper()), get()) }

@@ -272,7 +272,7 @@ class MatchDetailsTabs(
                 LineupsTab(
                     title = title,
                     screenType = StatsScreenType.MATCH_DETAILS_NBA_LINEUPS,
-                    payload = LineupsArgsData.Basketball(
+                    argsData = LineupsArgsData.Basketball(
                         details.matchId,
                         detail.sportId,
                         detail.competition?.getCompetitionKey(),

@@ -1,16 +1,16 @@
 package app.match.odds
 
 import D.FlowExtensions
-import Di.OfferAnalyticsTracker
+import offer.analytics.OfferAnalyticsTracker
 import Ei.BetPlannerAnalytics
 import Ei.BetPlannerAnalyticsManager
 import Ej.BetGroupActionUiState
 import H3.PresenterCompletableFunction
 import offerconfig.OfferFeatureConfig
-import Ii.OfferFeatureConfigProvider
+import offerconfig.OfferFeatureConfigProvider
 import Kj.OddsDataCombiner
-import N8.CompletionAction
-import Qi.MappedFlow
+import actions.CompletionAction
+import flowmapping.MappedFlow
 import Rb.PresenterConsumer
 import S8.PresenterSuspendBlock
 import app.offer.odds.MatchEvent
@@ -20,7 +20,7 @@ import Ui.AreNewMarketGroupFiltersEnabledUseCase
 import Ui.PellaDexFeatureFlagProvider
 import Ui.PellaDexFeatureFlagReader
 import Ui.ChatPresenter
-import Ui.GetEventDetailsByIdUseCase
+import app.pelladex.flow.GetEventDetailsByIdUseCase
 import Ui.MarketGroupsUseCase
 import Um.AnalysesDataSource
 import Um.MappedAnalysesFlow
@@ -28,11 +28,11 @@ import Wi.PellaDexPresenter
 import X.SocialAnalysesMapper
 import Xt.SocialAnalysesCombiner
 import Xt.SocialHubInteractor
-import Ye.InsertFavoriteCompetitionsUseCase
-import Ye.RemoveFavoriteCompetitionsUseCase
-import Ye.UpdateFavoriteCompetitionsUseCase
+import usecase.InsertFavoriteCompetitionsUseCase
+import usecase.RemoveFavoriteCompetitionsUseCase
+import usecase.UpdateFavoriteCompetitionsUseCase
 import Yt.OfferFeatureConfigProviderImpl
-import Zf.MapperFunction
+import mapping.MapperFunction
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -49,24 +49,25 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.bonus.ui2.DisposableExtensions
-import kk.TvAnalyticsTracker
+import app.matchdetails.events.StatsEventDetailsPagePublisher as TvAnalyticsTracker
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import app.headerfilter.FilterOption
-import app.util2.AppDispatchers
-import rG.ChallengeSource
+import dispatching.ObservableFilterOperator as AppDispatchers
+import survey.ChallengeSource
 import rl.ZalsaZoDialogMapper
 import app.dispatch4.PresenterAction
 import uk.EventDetailsMapper
 import odds.state.JalvedorGenericEntryId
 import statsmapper.OfferExtensions
-import xl.JalvedorProvider
+import app.jalvedor.JalvedorProvider
 import xl.CashoutProvider
 import xl.SocialProvider
 import xl.StatsProvider
 import xl.BeltaTixProvider
-import xl.ThemeProvider
+import theme.ThemeProvider
+import app.match.odds.MarketGroupToggle as ZalsaZoToggleReducer
 
 class MatchOddsPresenter(
     val args: OddsArgsData,
@@ -95,7 +96,7 @@ class MatchOddsPresenter(
     val isMarketSearchAvailableUseCase: PellaDexFeatureFlagReader,
     val isRensaTorToPellaDexBannerEnabledUseCase: PellaDexFeatureFlagProvider,
     val resProvider: ResourceProvider,
-) : BasePresenter(),
+) : BasePresenter<OddsView>(),
     MatchOddsContract,
     PellaDexPresenter by pellaDexPresenter {
 
@@ -136,7 +137,7 @@ class MatchOddsPresenter(
     val searchQuery = mutableStateOf("", structuralEqualityPolicy())
 
     override fun onMarketFilterSelected(filter: FilterOption) {
-        fireAndForget(Completable.fromAction(PresenterAction(filter, 4, this)))
+        Completable.fromAction(PresenterAction(filter, 4, this)).fireAndForget()
     }
 
     override fun onFilterChanged(position: Int, filter: FilterOption) {
@@ -150,12 +151,12 @@ class MatchOddsPresenter(
         val eventDetailsUpdates = getEventStream()
             .observeOn(rxSchedulers.computation)
             .doOnNext(MatchOddsPresenterFunctions(this, 0))
-            .concatMap(MatchOddsPresenterFunctions(this, 1))
+            .concatMap<Any>(MatchOddsPresenterFunctions(this, 1))
         val marketGroups = getEventStream()
             .observeOn(rxSchedulers.computation)
             .map(OddsStateSelectors.eventSelector)
             .distinctUntilChanged()
-            .concatMap(MatchOddsPresenterFunctions(this, 0))
+            .concatMap<Any>(MatchOddsPresenterFunctions(this, 0))
         // The default product key is used for every flag below, and each flag falls back to false
         // until a value is known.
         val productKey = FeatureFlagProductKey.DEFAULT
@@ -217,30 +218,29 @@ class MatchOddsPresenter(
             socialAnalyses,
             OddsDataCombiner(this, 0),
         )
-        val screenOpenCallback = MatchOddsScreenCallbacks(10, this)
-        val screenData = emitScreenOpenData(oddsData, MatchOddsScreenCallbacks(9, this))
+        val screenOpenCallback = MatchOddsScreenCallbacks<Unit>(10, this)
+        val screenData = oddsData.emitScreenOpenData(MatchOddsScreenCallbacks(9, this))
             .doOnNext(PresenterConsumer(this, 9, screenOpenCallback))
             .observeOn(fR.e_2.c)
             .map(MapperFunction(28, mapper))
         // Screen data reaches the view through throttleUpdates with a 300 ms window.
-        subscribeUi(
-            OfferExtensions.throttleUpdates(300L, screenData),
+        OfferExtensions.throttleUpdates(300L, screenData).subscribeUi(
             true,
             MatchOddsPresenterConsumers(this, 1),
             MatchOddsPresenterConsumers(this, 2),
         )
-        subscribeUi(stateStore.map(MatchOddsPresenterFunctions(this, 2)), onNext = MatchOddsScreenCallbacks(11, view))
+        stateStore.map<Int>(MatchOddsPresenterFunctions(this, 2)).subscribeUi(onNext = MatchOddsScreenCallbacks(11, view))
     }
 
     override fun onViewReadyForSurvey() {
         // firstOrError takes only the first non-null relay item, so the survey check runs at most
         // once per call. It errors if the source completes empty.
-        subscribeUi(
-            FlowExtensions.map(FlowExtensions.filterNotNull(eventsRelay.asFlow()), SurveyCheckBlock(this, null))
-                .asObservable(EmptyCoroutineContext)
-                .firstOrError(),
-            onNext = MatchOddsPresenterConsumers(this, 3),
-        )
+        FlowExtensions.map(FlowExtensions.filterNotNull(eventsRelay.asFlow()), SurveyCheckBlock(this, null))
+            .asObservable(EmptyCoroutineContext)
+            .firstOrError()
+            .subscribeUi(
+                onSuccess = MatchOddsPresenterConsumers(this, 3),
+            )
     }
 
     override fun pause() {
@@ -257,8 +257,8 @@ class MatchOddsPresenter(
     override fun resume() {
         super.resume()
         initPellaDex()
-        subscribeUi(pellaDexPresenter.observePellaDexState(), onNext = MatchOddsPresenterConsumers(this, 0))
-        subscribeUi(stateStore.map(OddsStateSelectors.stateSelector), onNext = MatchOddsScreenCallbacks(8, this))
+        pellaDexPresenter.observePellaDexState().subscribeUi(onNext = MatchOddsPresenterConsumers(this, 0))
+        stateStore.map(OddsStateSelectors.stateSelector).subscribeUi(onNext = MatchOddsScreenCallbacks(8, this))
     }
 
     override fun saveState(bundle: Bundle) {
@@ -266,7 +266,7 @@ class MatchOddsPresenter(
     }
 
     fun getEventStream() =
-        MappedFlow(getEventDetailsByIdUseCase.invoke(args.eventId.toString(), true), 13).asObservable(EmptyCoroutineContext)
+        MappedFlow(getEventDetailsByIdUseCase.fetchEventById(args.eventId.toString(), true), 13).asObservable(EmptyCoroutineContext)
 
     fun onZalsaZoToggled(uniqueBetGroupId: String, isExpanded: Boolean) {
         val newZalsaZoPromoClosed = session.isNewZalsaZoPromoClosed

@@ -2,7 +2,7 @@ package app.matchdetails.lineups
 
 import mapper.extensions.resolveTranslation
 import app.table.ui.CompetitionStateAction
-import app.util.AppUtils
+import flows.combineFlows
 import app.config2.EnvironmentFlagStore
 import flags.DistinctComparator
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -76,7 +76,7 @@ class LineupsFunction(
             val dialogMapper = viewModel.soccerPlayerMatchStatsDialogMapper
             Pair(
                 dialogShown,
-                dialogMapper.cache.resolveTranslation<Any?, Any?>(LineupsMapperInput, CompetitionStateAction(18, dialogMapper))
+                dialogMapper.cache.resolveTranslation<Any?, Any?>(LineupsMapperInput, CompetitionStateAction(18, dialogMapper)::invoke)
             )
         } else {
             val lineupsResult = arg as DataResult<*>
@@ -88,7 +88,7 @@ class LineupsFunction(
             val flags = (bannerUseCase.flagsProvider.store as EnvironmentFlagStore).observeFlags()
             val distinctFlags = V_2(flags, DistinctComparator, 1).s()
             e_2.b(
-                AppUtils.combineFlows(
+                combineFlows(
                     e_2.a(distinctFlags),
                     bannerUseCase.preferences.getIsSoccerPlayerMatchStatsDialogShown(),
                     BannerVisibilityTransform(features, null, 1)

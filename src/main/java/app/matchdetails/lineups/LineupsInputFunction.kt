@@ -1,6 +1,6 @@
 package app.matchdetails.lineups
 
-import competition.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 
 /**
  * Screen-open data is rebuilt from argsData and its mapped match status on every call.

@@ -5,7 +5,7 @@ import navigation.NavigateAction
 import actions.ShowSnackbarAction
 import androidx.lifecycle.s0_2
 import app.util.AppUtils
-import assets.GetStaticAssetImageUrlUseCase
+import assets.OfferStaticAssetProvider as GetStaticAssetImageUrlUseCase
 import app.dorranix.banner.GetShowSoccerPlayerMatchStatsBannerUseCase
 import app.dorranix.banner.SetShowSoccerPlayerMatchStatsBannerUseCase
 import com.launchdarkly.sdk.android.T_2
@@ -17,6 +17,8 @@ import app.dorranix.mapper.SoccerPlayerMatchStatsDialogMapper
 import helpers.SingleHelpers
 import interactor.LineupsInteractor
 import io.reactivex.rxjava3.internal.operators.observable.V_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.e_2
 import mapper.LineupsMapper
@@ -98,7 +100,7 @@ class LineupsViewModel(
             LQ.n_2.h(
                 interactor.lineupsResult,
                 tableStates,
-                getStaticAssetImageUrlUseCase.observeImageUrl(),
+                getStaticAssetImageUrlUseCase(),
                 e_2.b(
                     isReportProblemEnabledUseCase.featureFlagProvider.observeFlag(
                         "stats.report-a-problem",
@@ -114,7 +116,7 @@ class LineupsViewModel(
         ).N(LineupsFunction(
             viewModel = this,
             branch = 1
-        )
+        ) as Function<Any, ObservableSource<Any>>
         ).C(schedulers().main)
         // Branch 0 maps each combined value into screen state. Errors go to LineupsCallback 3, not
         // to the default handler used by the dialog stream.
@@ -131,7 +133,7 @@ class LineupsViewModel(
         val dialog = interactor.lineupsResult.w(Int.MAX_VALUE, LineupsFunction(
             viewModel = this,
             branch = 3
-        )
+        ) as Function<Any, ObservableSource<Any>>
         ).C(schedulers().main)
         subscribeObservable(
             V_2(dialog, LineupsFunction(
@@ -158,12 +160,11 @@ class LineupsViewModel(
             is ReportProblemAction -> {
                 // The report uses argsData.matchId, not the event id that branch 1 uses for status
                 // lookups.
-                AppUtils.launchDefault(
+                AppUtils.launchCoroutineDefaults(
                     s0_2.B0(this),
                     VR.V_2.c,
                     null,
-                    ReportProblemTask(this, argsData.eventId, lineupsAction.type, null),
-                    2
+                    ReportProblemTask(this, argsData.eventId, lineupsAction.type, null)
                 )
             }
 

@@ -4,6 +4,8 @@ import app.match.pages.MatchDetailsPage
 import app.match.pages.MatchDetailsPagerState
 import app.match.pages.Default
 import app.match.pages.OddsPage
+import app.match.pages.LineupsTab
+import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import app.match.pages.PeldetoEventSource
 import com.norrivia.sport.model.Sport
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
@@ -19,8 +21,10 @@ import android.content.res.Resources
 import com.norrivia.sport.R
 
 /**
- * The pages of the opened match ([argsData]): its odds while the match is in the offer, and its
- * stats (the soccer stats page) once its stats event has loaded with details or statistics. The page
+ * The pages of the opened match ([argsData]): its odds while the match is in the offer, its
+ * stats (the soccer stats page) once its stats event has loaded with details or statistics, and its
+ * lineups (the soccer lineups page) when the event has lineups or a team has a squad or missing
+ * players (the alternative title when its flag is on). The page
  * that opens first is the one that the arguments ask for, else the page shown now, else the stats
  * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
  * that the match lacks falls back to its first page.
@@ -61,6 +65,32 @@ class MatchDetailsPagesMapper(
                                 matchState = event.matchState,
                             ),
                             screenType = StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
+                        )
+                    )
+                }
+            (details.event as? PeldetoEventSource)?.match
+                ?.takeIf {
+                    it.features.contains(FeatureType.FEATURETYPE_LINEUP) ||
+                        it.team1?.features?.contains(FeatureType.FEATURETYPE_SQUAD) == true ||
+                        it.team2?.features?.contains(FeatureType.FEATURETYPE_SQUAD) == true ||
+                        it.team1?.features?.contains(FeatureType.FEATURETYPE_MISSING_PLAYERS) == true ||
+                        it.team2?.features?.contains(FeatureType.FEATURETYPE_MISSING_PLAYERS) == true
+                }
+                ?.let { event ->
+                    add(
+                        LineupsTab(
+                            title = resources.getString(
+                                if (input.isLineupAlternativeTitleEnabled) R.string.match_details_tab_lineups_alt else R.string.match_details_tab_lineups
+                            ),
+                            screenType = StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
+                            argsData = LineupsArgsData.Soccer(
+                                eventId = event.id,
+                                sportId = event.category?.sportId ?: Sport.SOCCER.betRadarSportId,
+                                competitionId = event.competition?.id,
+                                team1Id = event.team1?.id,
+                                team2Id = event.team2?.id,
+                                matchState = event.matchState,
+                            ),
                         )
                     )
                 }

@@ -103,7 +103,7 @@ internal class MatchDetailsTabs(
             ?.let {
                 LineupsTab(
                     title = if (useAltLineupsLabel) localize("match_details_tab_lineups_alt") else localize("match_details_tab_lineups"),
-                    type = StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
+                    screenType = StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
                     argsData = LineupsArgsData.Soccer(
                         eventId = it.eventId,
                         sportId = it.eventDetail.category?.sportId ?: Sport.SOCCER.betRadarSportId,

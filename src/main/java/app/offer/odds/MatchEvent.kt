@@ -78,6 +78,25 @@ data class MatchEvent(
         val total: Int?,
     )
 
+    /** The tournament the event is listed under (null when the offer gives none), as the competition offer reads it. */
+    val tournament: Tournament?
+        get() = tournamentId?.let { Tournament(it, tournamentName) }
+
+    /** A tournament of the offer: its id and name. */
+    data class Tournament(
+        val id: Long,
+        val name: String?,
+    )
+
+    /** The event's ids at its data sources, as the competition offer reads them. */
+    val sources: Sources
+        get() = Sources(betRadarId)
+
+    /** The ids of an event at its data sources: its match at the radar (BetRadar) tracker. */
+    data class Sources(
+        val matchRadarId: String?,
+    )
+
     /** The event id as a number, as the stream and ticket APIs take it; null when it is not numeric. */
     val eventId: Long?
         get() = id.toLongOrNull()

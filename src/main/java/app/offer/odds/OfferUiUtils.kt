@@ -116,6 +116,11 @@ abstract class OfferUiUtils {
         @JvmStatic
         fun isOfferInvalid(event: MatchEvent): Boolean = event.isLocked
 
+        /** Whether the event has not started yet: it is not live and starts later than now (or has no start time). */
+        @JvmStatic
+        fun isNotStarted(event: MatchEvent): Boolean =
+            !event.isLive && (event.startTime?.let { it > System.currentTimeMillis() } ?: true)
+
         /** Whether the event is played live now. */
         @JvmStatic
         fun isLive(event: MatchEvent): Boolean = event.isLive

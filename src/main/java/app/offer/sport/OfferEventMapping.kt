@@ -1,5 +1,6 @@
 package app.offer.sport
 
+import app.offer.odds.MarketGroup
 import app.offer.odds.MatchEvent
 import app.offer.odds.Odd
 import app.offer.odds.Team
@@ -34,12 +35,14 @@ fun Event.toMatchEvent(): MatchEvent =
         eventType = if (home == null && away == null) EventType.OUTRIGHT else EventType.REGULAR,
     )
 
-/** An offer odd as the jalvedor takes it: locked unless it is active. */
+/** An offer odd as the jalvedor takes it: locked unless it is active, with its market. */
 fun EventOdd.toOdd(): Odd =
     Odd(
         uuid = uuid,
         name = name,
         value = value,
         label = specialBetValue,
+        marketGroup = marketId?.let { MarketGroup(it, marketName) },
+        marketName = marketName,
         isLocked = status != OddStatus.ACTIVE,
     )

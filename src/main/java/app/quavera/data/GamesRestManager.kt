@@ -1,5 +1,6 @@
 package app.quavera.data
 
+import bannersource.ContentServiceFactory
 import com.google.gson.Gson
 import com.norrivia.casino.data.model.games.ApiCasinoCategory
 import com.norrivia.casino.data.model.games.ApiCasinoConfig
@@ -11,8 +12,6 @@ import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 import okhttp3.OkHttpClient
 import remoteconfig.RemoteConfigSettings
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The casino games calls at the app's back-end address (the remote-config base URL); the service
@@ -20,28 +19,13 @@ import retrofit2.converter.gson.GsonConverterFactory
  * subscription.
  */
 class GamesRestManager(
-    private val settings: RemoteConfigSettings,
-    private val httpClient: OkHttpClient,
-    private val gson: Gson,
+    settings: RemoteConfigSettings,
+    httpClient: OkHttpClient,
+    gson: Gson,
 ) {
-    private var service: CasinoGamesService? = null
-    private var serviceBaseUrl: String? = null
+    private val factory = ContentServiceFactory(settings, httpClient, gson, CasinoGamesService::class.java)
 
-    @Synchronized
-    fun service(): CasinoGamesService {
-        val baseUrl = settings.current.baseUrl
-        service?.let { if (serviceBaseUrl == baseUrl) return it }
-        return Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(httpClient)
-            .addConverterFactory(GsonConverterFactory.create(gson))
-            .build()
-            .create(CasinoGamesService::class.java)
-            .also {
-                service = it
-                serviceBaseUrl = baseUrl
-            }
-    }
+    private fun service(): CasinoGamesService = factory.service()
 
     fun getConfig(): Single<ApiCasinoConfig> = rxSingle { service().getConfig() }
 

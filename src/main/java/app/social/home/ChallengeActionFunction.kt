@@ -15,7 +15,7 @@ import app.social.home.presenter.JoinChallengesSingleBlock
 import app.social.home.presenter.JoinChallengesLaunchBlock
 import app.social.home.presenter.OpenChallengesCallback
 import fragment.BaseFragment
-import app.navigation.CasinoNavigationView
+import core.view.CasinoNavigationView
 import kotlin.jvm.internal.m_2
 import kotlinx.coroutines.rx3.rxSingle
 

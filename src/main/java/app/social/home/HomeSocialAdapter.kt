@@ -1,9 +1,9 @@
 package app.social.home
 
 import adapter.BaseAdapter2
-import app.adapter.BaseViewHolder
+import adapter.ViewHolder as BaseViewHolder
 import app.challenge.ui.ChallengeComposeHolder
-import app.social.view.ViewProvider
+import provider.ViewProvider
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.quicklink2.QuickLinkDoubleViewHolder
@@ -32,28 +32,28 @@ class HomeSocialAdapter(
 
     override fun createViewHolder(parent: ViewGroup, viewType: ViewType): BaseViewHolder {
         return when (viewType) {
-            ViewType.FEED_TICKET -> {
+            ViewType.TICKET -> {
                 val actionListener: ChallengesActionListener = this.actionListener;
                 val viewProvider: ViewProvider = this.viewProvider;
                 return TicketReactionViewHolder(parent, actionListener, viewProvider);
             }
 
-            ViewType.FEED_USER -> {
+            ViewType.USER -> {
                 val actionListener: ChallengesActionListener = this.actionListener;
                 return SocialFeedUserViewHolder(parent, actionListener);
             }
 
-            ViewType.FRIEND_ITEM -> {
+            ViewType.INVITE_BANNER -> {
                 val actionListener: ChallengesActionListener = this.actionListener;
                 return FriendItemViewHolder(parent, actionListener);
             }
 
-            ViewType.FRIEND_LIST -> {
+            ViewType.HORIZONTAL_SUGGESTIONS -> {
                 val actionListener: ChallengesActionListener = this.actionListener;
                 return HorizontalFriendListViewHolder(parent, actionListener);
             }
 
-            ViewType.ITEM_ACTION -> {
+            ViewType.SECTION_TITLE -> {
                 val actionListener: ChallengesActionListener = this.actionListener;
                 // Arity 1 matches the single SectionHeaderType parameter. The name and signature
                 // must match onSectionHeaderButtonClick exactly.
@@ -65,7 +65,7 @@ class HomeSocialAdapter(
                     "onSectionHeaderButtonClick(Lcom/norrivia/social/feature/app/common/models/SectionHeaderType;)V",
                     0
                 );
-                return ActionItemViewHolder(parent, functionImpl);
+                return ActionItemViewHolder(parent) { section -> section.style?.let(functionImpl) };
             }
 
             ViewType.QUICK_LINK_SINGLE -> {
@@ -80,7 +80,7 @@ class HomeSocialAdapter(
 
 
             // Index 0 runs the bet swipe banner action, opening bet swipe with the All filter.
-            ViewType.ACTION_BUTTON -> {
+            ViewType.BET_SWIPE_BANNER -> {
                 val actionListener = this.actionListener
                 return ActionButtonViewHolder(
                     parent,
@@ -94,7 +94,7 @@ class HomeSocialAdapter(
 
             // The challenge row gets three actions in this order: join (1), challenge details (2)
             // and open challenges (3).
-            ViewType.CHALLENGE_COMPOSE_ROW -> {
+            ViewType.CHALLENGE -> {
                 val actionListener = this.actionListener
                 // A new ComposeView is created from the parent's context for each holder.
                 return ChallengeComposeHolder(

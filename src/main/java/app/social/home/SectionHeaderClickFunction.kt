@@ -1,6 +1,6 @@
 package app.social.home
 
-import app.navigation.CasinoNavigationView
+import core.view.CasinoNavigationView
 import jp.SocialFeedPresenter
 import app.social2.FriendSectionStyle
 import com.norrivia.social.feature.app.common.models.SectionHeaderType

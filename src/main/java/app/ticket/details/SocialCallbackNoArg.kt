@@ -1,7 +1,7 @@
 package app.ticket.details
 
-import app.coroutines.AppDispatchers
-import app.ui.misc.CasinoNavigationView
+import dispatching.ObservableFilterOperator as AppDispatchers
+import core.view.CasinoNavigationView
 import com.norrivia.ticket.navigation.TicketSocialScreenType
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -40,9 +40,9 @@ class SocialCallbackNoArg(val index: Int, listener: TicketDetailsActionListener)
                 val joinChallenges = rxSingle(AppDispatchers.background) { presenter.joinChallenges() }
                     .doOnSubscribe { presenter.showChallengesLoading() }
                     .doFinally { presenter.hideChallengesLoading() }
-                presenter.fireAndForget(joinChallenges)
+                with(presenter) { joinChallenges.fireAndForget() }
                 // The refresh starts at once, in parallel with the join, not after it.
-                presenter.coroutineScope.launch { presenter.refreshChallenges() }
+                presenter.scope.launch { presenter.refreshChallenges() }
             }
             1 -> (presenter.view as CasinoNavigationView).navigateTo(TicketSocialScreenType.CHALLENGE_DETAILS, null)
             else -> {

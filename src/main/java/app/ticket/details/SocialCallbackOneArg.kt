@@ -50,7 +50,7 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
     (Any?) -> Any? {
 
     fun onTicketPinClicked(pin: CharSequence) {
-        (receiver as TicketDetailsBetsPresenter).onTicketPinClicked(pin)
+        (receiver as TicketDetailsBetsPresenter).copyTicketPin(pin)
     }
 
     // Index 1 opens write-analysis for the id; any other index opens that user's analyses.
@@ -95,7 +95,7 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
                     (presenter.view as TicketDetailsSocialView).showSocialSignUp()
                 }
             }
-            4 -> (receiver as TicketDetailsBetsPresenter).onAddAllToJalvedorClick(p1 as TicketAddAllLocation)
+            4 -> (receiver as TicketDetailsBetsPresenter).trackAddAllToJalvedor(p1 as TicketAddAllLocation)
             5 -> onUserClicked(p1 as String)
             // Indices 6 and 7 behave identically.
             6 -> onTicketPinClicked(p1 as CharSequence)

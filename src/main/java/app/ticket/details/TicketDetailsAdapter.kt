@@ -1,11 +1,11 @@
 package app.ticket.details
 
-import adapter.BaseAdapter
+import adapter.BaseAdapter2
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import com.norrivia.ticket.feature.details.sport.bets.adapter.TicketDetailsAdapter.ViewType
-import common.CommonExtensions
+import inflation.ViewGroupExtensions as CommonExtensions
 import holders.BonusInfoViewHolder
 import holders.CombinedTicketFooterViewHolder
 import holders.CombinedTicketHeaderBindingInflater
@@ -27,7 +27,7 @@ import holders.OneGameOfferViewHolder
 import holders.OneGameViewHolder
 import holders.RowViewHolder
 import summary.SummaryViewHolder
-import ticketstats.TicketStatsProvider
+import ticketproviders.TicketStatsProvider
 import ticket2.ChallengeCard
 import ticket2.TicketInfoCard
 import ticketview.TicketViewProvider
@@ -40,7 +40,7 @@ class TicketDetailsAdapter(
   private val actionListener: TicketDetailsActionListener,
   private val ticketViewProvider: TicketViewProvider,
   private val ticketStatsProvider: TicketStatsProvider,
-) : BaseAdapter<ViewType>(*ViewType.entries.toTypedArray()) {
+) : BaseAdapter2<ViewType>(ViewType.entries.toTypedArray()) {
   // Dispatches on the view type's position in ViewType.entries.
   override fun createViewHolder(parent: ViewGroup, viewType: ViewType): BaseViewHolder =
     when (viewType.ordinal) {
@@ -49,14 +49,14 @@ class TicketDetailsAdapter(
       0 ->
         ConfirmationHeaderViewHolder(
           parent,
-          TicketActionCallback(3, this.actionListener),
-          TicketActionHandler(1, this.actionListener),
-          TicketActionCallback(5, this.actionListener),
-          TicketActionCallback(4, this.actionListener),
+          SocialCallbackOneArg(3, this.actionListener),
+          SocialCallbackThreeArgs(1, this.actionListener),
+          SocialCallbackOneArg(5, this.actionListener),
+          SocialCallbackOneArg(4, this.actionListener),
           this.ticketViewProvider,
         )
 
-      1 -> ManyChoiceRowViewHolder(parent, TicketActionCallback(6, this.actionListener))
+      1 -> ManyChoiceRowViewHolder(parent, SocialCallbackOneArg(6, this.actionListener))
 
       2 -> RowViewHolder(parent, this.actionListener)
 
@@ -68,7 +68,7 @@ class TicketDetailsAdapter(
           this.ticketStatsProvider,
         )
 
-      4 -> ManyChoicePoolViewHolder(parent, TicketActionCallback(7, this.actionListener))
+      4 -> ManyChoicePoolViewHolder(parent, SocialCallbackOneArg(7, this.actionListener))
 
       // A null binding from inflateBinding fails here with a NullPointerException, not later
       // inside the holder.
@@ -82,7 +82,7 @@ class TicketDetailsAdapter(
       6 ->
         MiniTeaserViewHolder(
           ComposeView(parent.context),
-          TicketActionCallback(0, this.actionListener)
+          SocialCallbackOneArg(0, this.actionListener)
         )
 
       7 -> BonusInfoViewHolder(ComposeView(parent.context))
@@ -113,9 +113,9 @@ class TicketDetailsAdapter(
         this.ticketViewProvider.provideViewHolder(
           TicketInfoCard(
             parent,
-            TicketActionHandler(0, this.actionListener),
-            TicketActionCallback(1, this.actionListener),
-            TicketActionCallback(2, this.actionListener),
+            SocialCallbackThreeArgs(0, this.actionListener),
+            SocialCallbackOneArg(1, this.actionListener),
+            SocialCallbackOneArg(2, this.actionListener),
           )
         )
 
@@ -123,9 +123,9 @@ class TicketDetailsAdapter(
         this.ticketViewProvider.provideViewHolder(
           ChallengeCard(
             ComposeView(parent.context),
-            TicketCardCallback(0, this.actionListener),
-            TicketCardCallback(1, this.actionListener),
-            TicketCardCallback(2, this.actionListener),
+            SocialCallbackNoArg(0, this.actionListener),
+            SocialCallbackNoArg(1, this.actionListener),
+            SocialCallbackNoArg(2, this.actionListener),
           )
         )
 

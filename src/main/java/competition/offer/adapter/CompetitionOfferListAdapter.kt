@@ -6,8 +6,8 @@ import com.norrivia.offer.feature.competition.offer.adapter.CompetitionOfferAdap
 import competition.offer.date.OfferDateBindingInflater
 import competition.offer.date.OfferDateViewHolder
 import competition.offer.listener.CompetitionActionListener
-import core.adapter.BaseAdapter2
-import core.view.inflateBinding
+import adapter.BaseAdapter2
+import util.inflateBinding
 import eventcard.ui.HorizontalEventCardViewHolder
 
 class CompetitionOfferListAdapter(
@@ -17,7 +17,7 @@ class CompetitionOfferListAdapter(
     /**
      * The when covers every ViewType, so a new constant without a branch here stops compilation.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: CompetitionOfferAdapter.ViewType) = when(viewType) {
+    override fun createViewHolder(parent: ViewGroup, viewType: CompetitionOfferAdapter.ViewType) = when(viewType) {
         CompetitionOfferAdapter.ViewType.COMPETITION_INFO -> CompetitionInfoViewHolder(parent)
         // Event cards get two callbacks: kind 0 opens event details, kind 1 reports selection
         // changes, both through actionListener.

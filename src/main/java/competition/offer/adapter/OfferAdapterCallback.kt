@@ -1,6 +1,6 @@
 package competition.offer.adapter
 
-import competition.offer.presenter.CompetitionOfferPresenter
+import competition.offer.listener.CompetitionActionListener as CompetitionOfferPresenter
 import offermodel.AdditionalDetailsUiModel
 import odds.state.BaseSelectionUiState
 

@@ -5,7 +5,7 @@ import mapper.BaseMapper
 import competition.CompetitionOfferDate
 import competition.CompetitionOfferDateGroup
 import competition.CompetitionOfferViewModelWrapper
-import eventmapper.EventCardMapper
+import eventcard.EventCardMapper
 import offer.event.ui.OfferEventCardMapperInputData
 import app.offer.odds.MatchEvent
 import app.offer.odds.OfferUiUtils
@@ -13,7 +13,8 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.offer.feature.competition.offer.adapter.CompetitionOfferAdapter.ViewType
 import emptystate.EmptyStateModel
-import uistate.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
+import org.joda.time.DateTime
 import odds.state.MatchInfoUiState
 import offerinput.LookupContext
 import adapter.AdapterItemFactory
@@ -46,14 +47,14 @@ class CompetitionOfferMapper(
             .filter { OfferUiUtils.isNotStarted(it) || OfferUiUtils.isLive(it) }
             .sortedWith(compareBy<MatchEvent> { it.startTime })
             .groupBy { event ->
-                event.startTime?.E()
+                event.startTime?.let { T_2.k2(DateTime(it)) }
             }.map { (dateTime, events) ->
                 CompetitionOfferDateGroup(
                     date = CompetitionOfferDate(
                         dateText = T_2.O1("EEEE, dd MMM yyyy", dateTime),
                     ),
                     events = events.map { event ->
-                        eventMapper.mapToUiState(
+                        eventMapper.map(
                             OfferEventCardMapperInputData(
                                 event = event,
                                 eventIdOnTvChannels = param.matchIdsWithEnabledChannels.mapNotNull { it?.toString() },
@@ -84,14 +85,14 @@ class CompetitionOfferMapper(
                 add(
                     AdapterItemFactory.createSpaceItem(
                         type = CommonAdapterItemType.SPACE_16,
-                        idSuffix = "competition_info_top_margin",
+                        key = "competition_info_top_margin",
                     )
                 )
                 add(
                     AdapterItemFactory.createItem(
-                        type = ViewType.COMPETITION_INFO,
-                        data = infoState,
-                        idSuffix = "competition_info",
+                        viewType = ViewType.COMPETITION_INFO,
+                        item = infoState,
+                        key = "competition_info",
                     )
                 )
             }
@@ -100,7 +101,7 @@ class CompetitionOfferMapper(
             add(
                 AdapterItemFactory.createSpaceItem(
                     type = CommonAdapterItemType.SPACE_12,
-                    idSuffix = "competition_offer_top_margin",
+                    key = "competition_offer_top_margin",
                 )
             )
             // Item ids come from the formatted date text, so they stay distinct only while each
@@ -109,14 +110,14 @@ class CompetitionOfferMapper(
                 add(
                     AdapterItemFactory.createSpaceItem(
                         type = CommonAdapterItemType.SPACE_4,
-                        idSuffix = "competition_offer_date_${dateGroup.date.dateText}_bottom_margin",
+                        key = "competition_offer_date_${dateGroup.date.dateText}_bottom_margin",
                     )
                 )
                 add(
                     AdapterItemFactory.createItem(
-                        type = ViewType.OFFER_DATE,
-                        data = dateGroup.date,
-                        idSuffix = "competition_offer_date_${dateGroup.date.dateText}",
+                        viewType = ViewType.OFFER_DATE,
+                        item = dateGroup.date,
+                        key = "competition_offer_date_${dateGroup.date.dateText}",
                     )
                 )
                 // Each event card is followed by a 12 margin, and both ids derive from
@@ -124,15 +125,15 @@ class CompetitionOfferMapper(
                 dateGroup.events.forEach { event ->
                     add(
                         AdapterItemFactory.createItem(
-                            type = ViewType.EVENT,
-                            data = event,
-                            idSuffix = "competition_match_${event.offerEventId}",
+                            viewType = ViewType.EVENT,
+                            item = event,
+                            key = "competition_match_${event.offerEventId}",
                         )
                     )
                     add(
                         AdapterItemFactory.createSpaceItem(
                             type = CommonAdapterItemType.SPACE_12,
-                            idSuffix = "competition_match_${event.offerEventId}_bottom_margin",
+                            key = "competition_match_${event.offerEventId}_bottom_margin",
                         )
                     )
                 }

@@ -1,6 +1,8 @@
 package competition.offer.presenter
 
 import androidx.compose.ui.platform.b1_2
+import app.error.serial.appKoin
+import org.koin.core.parameter.parametersOf
 import fragment.BaseFragment
 import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.offer.feature.databinding.FragmentCompetitionOfferListBinding
@@ -9,13 +11,13 @@ import competition.offer.adapter.CompetitionOfferListAdapter
 
 class CompetitionOfferListFragment :
     BaseFragment<FragmentCompetitionOfferListBinding>(FragmentCompetitionOfferListBinding::inflate),
-    CompetitionOfferContract {
+    CompetitionOfferView {
 
     /**
      * Created on first access, with this fragment as its view; the adapter is built on the same
      * instance.
      */
-    private val viewModel: CompetitionOfferPresenterContract by lazy { CompetitionOfferPresenter(this) }
+    private val viewModel: CompetitionOfferPresenterContract by lazy { appKoin().get<CompetitionOfferContract> { parametersOf(this) } as CompetitionOfferPresenterContract }
 
     override fun providePresenter(): MenuListViewModelBase<*> = viewModel
 

@@ -9,40 +9,40 @@ import com.norrivia.offer.feature.competition.offer.model.CompetitionOfferArgsDa
 import com.norrivia.offer.navigation.model.OfferStatsScreenType
 import competition.offer.mapper.CompetitionOfferMapper
 import offerconfig.OfferFeatureConfigProvider
-import app.config2.FeatureFlagStore
+import offerconfig.OfferFeatureConfigProvider as FeatureFlagStore
 import delegates.PropertyDelegates
 import events.domain.GetActiveEventsForTournamentsUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import kotlin.coroutines.EmptyCoroutineContext
-import offer.navigation.args.EventDetailsArgsData
+import offermodel.AdditionalDetailsUiModel as EventDetailsArgsData
 import app.jalvedor.JalvedorProvider
 import app.jalvedor.NewsStreamProvider
 import offer.providers.StatsProvider
-import app.jalvedor.TvGuideChannelsSource
+import offer.repository.TvGuideChannelsRepository as TvGuideChannelsSource
 import offer.repository.JalvedorRepository
 import offer.repository.NewsStreamRepository
 import offer.repository.ProviderFunctions
 import offer.repository.StatsRepository
 import offer.repository.TvGuideChannelsRepository
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import rx.android.MainThread
 import rx.disposables.RxUtils
 import rx.extensions.RxExtensions
 import rx.observers.ConsumerAction
 import rx.operators.FlowableCompose
-import rx.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import odds.state.BaseSelectionUiState
 import odds.state.EventJalvedorEntry
-import survey.domain.ChallengeSource
+import survey.ChallengeSource
 import survey.model.SurveyCheckParams
 import survey.model.SurveyScreen
 import util.CharSequenceHasher
 
 class CompetitionOfferPresenter(
-    private val argsData: CompetitionOfferArgsData,
+    val argsData: CompetitionOfferArgsData,
     val mapper: CompetitionOfferMapper,
-    private val jalvedorProvider: JalvedorProvider,
+    override val jalvedorProvider: JalvedorProvider,
     private val tvChannelsProvider: TvGuideChannelsSource,
     private val newsProvider: NewsStreamProvider,
     private val uiConfigProvider: OfferFeatureConfigProvider,
@@ -50,7 +50,7 @@ class CompetitionOfferPresenter(
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val getActiveEventsForTournamentsUseCase: GetActiveEventsForTournamentsUseCase,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
-) : BasePresenter(), CompetitionOfferContract {
+) : BasePresenter<Any>(), CompetitionOfferPresenterContract {
 
     var offerList: List<Any>? = null
 
@@ -95,8 +95,7 @@ class CompetitionOfferPresenter(
             .observeOn(SchedulersProvider.background)
         // The name and JVM descriptor strings describe mapToScreenOpenData, so they must change
         // together with that method's name or types.
-        val screenOpenData = emitScreenOpenData(
-            offerData,
+        val screenOpenData = offerData.emitScreenOpenData(
             ScreenOpenDataReference(
                 1,
                 this,
@@ -152,7 +151,7 @@ class CompetitionOfferPresenter(
     }
 
     override fun navigateToEventDetails(argsData: EventDetailsArgsData, payload: Any?) {
-        val view = (view as CompetitionOfferView) as CompetitionOfferFragment
+        val view = (view as CompetitionOfferView) as CompetitionOfferListFragment
         view.navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
     }
 }

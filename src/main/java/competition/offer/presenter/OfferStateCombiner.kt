@@ -188,7 +188,7 @@ class OfferStateCombiner(
             val staticImageUrl = t7 as String
             val matchListPresenter = presenter as MatchListPresenter
             // The presenter's events are replaced before the lookup context is built.
-            matchListPresenter.events = events
+            matchListPresenter.items = events
             val argsData = matchListPresenter.argsData
             // The sport id and filter type both come from the presenter's arguments.
             LookupContext(
@@ -199,7 +199,7 @@ class OfferStateCombiner(
                 matchIdsWithEnabledChannels = matchIdsForEnabledChannels,
                 favoriteTournamentIds = favoriteTournamentIds,
                 offerUiConfig = offerUiConfig,
-                offerState = matchListPresenter.offerState,
+                offerState = matchListPresenter.matchState,
                 staticImageUrl = staticImageUrl,
                 filterType = argsData.filterType,
                 screenCode = "PM",

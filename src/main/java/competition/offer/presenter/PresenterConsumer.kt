@@ -23,7 +23,7 @@ class PresenterConsumer(
         when (kind) {
             0 -> {
                 val data = value as BaseViewModel
-                val basePresenter: BasePresenter = presenter
+                val basePresenter: BasePresenter<*> = presenter
                 (basePresenter.view as OfferListContract).updateListData(data, null)
                 ((basePresenter.view as CompetitionOfferView) as BaseFragment<*>).setLoading(false)
             }

@@ -37,4 +37,7 @@ data class EventCardData(
     val clickData: Any? get() = inputData
 
     val isFavourite: Boolean? get() = isFavorite
+
+    /** The args that the card's header opens (a competition's details, for one), as its input data. */
+    val argsData: Any? get() = inputData
 }

@@ -2,7 +2,7 @@ package offer.feature.matchlist
 
 import app.seeall2.BranchingAction
 import offer.analytics.OfferAnalyticsTracker
-import args.CompetitionDetailsArgs
+import navigation.CompetitionDetailsArgs
 import args.CompetitionSourceArgs
 import args.EventDetailsArgs
 import app.jalvedor.JalvedorProvider
@@ -17,6 +17,7 @@ import usecase.GetCompetitionsSnapshotUseCase
 import usecase.ObserveFavoriteCompetitionsUseCase
 import app.lambdas.DispatchingFunction
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
 import localization.LocalizationManager
@@ -34,7 +35,7 @@ abstract class CompetitionFavouritesPresenter(
     val addTournamentToFavoritesUseCase: GetCompetitionsSnapshotUseCase,
     val removeTournamentFromFavoritesUseCase: ClearCompetitionsUseCase,
     val offerAnalyticsEventLogger: OfferAnalyticsTracker
-) : BasePresenter(), CompetitionPresenterContract {
+) : BasePresenter<Any>(), CompetitionPresenterContract {
 
     /**
      * Stays null until set. It is read when a jalvedor selection is handled.
@@ -84,7 +85,7 @@ abstract class CompetitionFavouritesPresenter(
                     Single.fromCallable(
                         com.airbnb.lottie.k_2(items, selectionUiState.eventId, selectionUiState.selection, 5)
                     ).flatMapCompletable(
-                        DispatchingFunction(this, 13, selectionUiState)
+                        DispatchingFunction(this, 13, selectionUiState) as io.reactivex.rxjava3.functions.Function<Any, CompletableSource>
                     ),
                     action = JalvedorAddedLogger,
                     onError = BranchingAction(16, this)

@@ -1,9 +1,11 @@
 package offer.feature.matchlist
 
-import args.CompetitionDetailsArgs
+import navigation.CompetitionDetailsArgs
 import com.launchdarkly.sdk.android.T_2
 import offer.event.ui.EventCardData
 import kotlinx.coroutines.CoroutineScope
+import offer.analytics.buildParams
+import offer.analytics.logFirebaseEvent
 
 internal suspend fun CoroutineScope.toggleFavouriteCoroutine(
     data: EventCardData,

@@ -105,9 +105,9 @@ object T_2 {
     @JvmStatic
     fun n3(instant: java.time.Instant): DateTime = DateTime(instant.toEpochMilli())
 
-    /** The date-time written with pattern (e.g. "dd MMM yyyy") in the device's language. */
+    /** The date-time written with pattern (e.g. "dd MMM yyyy") in the device's language; "" for none. */
     @JvmStatic
-    fun O1(pattern: String, dateTime: DateTime): String = dateTime.toString(pattern, Locale.getDefault())
+    fun O1(pattern: String, dateTime: DateTime?): String = dateTime?.toString(pattern, Locale.getDefault()).orEmpty()
 
     /** The start (00:00) of the date-time's day. */
     @JvmStatic

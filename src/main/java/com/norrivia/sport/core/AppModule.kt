@@ -89,6 +89,7 @@ object AppModule {
             statsModule,
             notificationsModule,
             sportEventsModule,
+            offer.matchlist.liveListModule,
             casinoModule,
         )
     }

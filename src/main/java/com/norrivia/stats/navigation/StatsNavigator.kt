@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.matchdetails.MatchDetailsFragment
 import app.matchdetails2.DorraNixFragment
+import app.matchdetails.lineups.SoccerLineupsFragment
+import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import app.navigation.BaseNavigator
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
@@ -22,7 +24,8 @@ import timber.log.Timber
  * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]); a key whose screen isn't
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
- * (with a [MatchStatsArgsData.Soccer]).
+ * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
+ * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]).
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -47,6 +50,8 @@ class StatsNavigator(
                 MatchDetailsFragment().apply { T_2.w3(this, args as MatchDetailsArgsData) }
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS ->
                 DorraNixFragment().apply { T_2.w3(this, args as MatchStatsArgsData.Soccer) }
+            StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS ->
+                SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -61,6 +66,7 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
+            StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
         )
     }
 }

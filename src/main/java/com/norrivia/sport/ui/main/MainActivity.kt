@@ -182,7 +182,10 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         try {
             when (item) {
                 MainBottomNavigationItem.HOME -> navigationProvider.fragmentFor(AppScreenType.HOME_PAGER, null)
-                MainBottomNavigationItem.LIVE -> navigationProvider.fragmentFor(OfferScreenType.EVENT_LIST, null)
+                // The Live tab's list of every sport's live events (its page of LiveListPagerAdapter).
+                MainBottomNavigationItem.LIVE -> offer.matchlist.MatchListFragment().apply {
+                    arguments = Bundle().apply { putParcelable("argsData", com.norrivia.offer.feature.match.models.LiveListArgsData()) }
+                }
                 MainBottomNavigationItem.SPORTS -> null
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
                 MainBottomNavigationItem.GAMES -> navigationProvider.fragmentFor(CasinoScreenType.GAMES_LIST, null)

@@ -17,6 +17,10 @@ data class MatchListArgsData(
     val numberOfBets: Int? = null,
 ) : Parcelable {
 
+    /** Which list it is ([type]), as the list's lookup context names its filter. */
+    val filterType: Type
+        get() = type
+
     enum class Type {
         LIVE,
         TOP_TEN,

@@ -4,7 +4,9 @@ import com.norrivia.sport.core.adapters.AdapterItemType
 
 /**
  * The row kinds of the ticket details bets list, which TicketDetailsMapper builds and
- * app.ticket.details.TicketDetailsAdapter creates the view holders of (by ordinal, in this order).
+ * app.ticket.details.TicketDetailsAdapter creates the view holders of (by ordinal, in this order:
+ * the alert info comes before the rows description, as the adapter gives the ordinal 6 holder the
+ * onAlertInfoClick callback).
  * The list adapter itself is app.ticket.details.TicketDetailsAdapter; this class only names its
  * row kinds, as their users import them.
  */
@@ -17,8 +19,8 @@ class TicketDetailsAdapter private constructor() {
         TICKET_DETAILS_MATCH,
         TICKET_DETAILS_WON_WITH_SUPER_ADVANTAGE,
         TICKET_DETAILS_INFO_HEADER,
-        TICKET_DETAILS_ROWS_DESCRIPTION,
         TICKET_DETAILS_ALERT_INFO,
+        TICKET_DETAILS_ROWS_DESCRIPTION,
         TICKET_DETAILS_INFO_ROW,
         TICKET_DETAILS_SYSTEM,
         TICKET_DETAILS_INFO_PAYOUT,

@@ -21,7 +21,11 @@ sealed class LineupsArgsData : Parcelable {
         val team1Id: String?,
         val team2Id: String?,
         val matchState: SoccerMatchState,
-    ) : LineupsArgsData()
+    ) : LineupsArgsData() {
+        /** The match's state, under the name that the soccer lineups screen reads. */
+        val matchStatus: SoccerMatchState
+            get() = matchState
+    }
 
     @Parcelize
     data class Basketball(

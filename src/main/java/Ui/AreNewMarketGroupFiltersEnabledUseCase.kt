@@ -1,0 +1,4 @@
+package Ui
+
+/** Whether the odds page shows the redesigned market group filters (flag "redesigned-market-groups"). */
+class AreNewMarketGroupFiltersEnabledUseCase(val featureFlagReader: FeatureFlagReader)

@@ -1,0 +1,23 @@
+package Wi
+
+import betbuilderdata.PellaDexData
+import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import odds.state.JalvedorGenericEntryId
+
+/**
+ * The bet builder (≈PellaDex) of an odds screen: its state ([pellaDexStateFlow], or as an
+ * Observable), started while the screen shows ([initPellaDex]/[stopPellaDex]), and the picks made
+ * on it ([onPellaDexEntryClicked]).
+ */
+interface PellaDexPresenter {
+    fun pellaDexStateFlow(): Flow<PellaDexData>
+
+    fun observePellaDexState(): Observable<PellaDexData>
+
+    fun initPellaDex()
+
+    fun stopPellaDex()
+
+    fun onPellaDexEntryClicked(entry: JalvedorGenericEntryId.PellaDexEntry)
+}

@@ -1,0 +1,50 @@
+package com.norrivia.stats.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.match.odds.MatchOddsFragment
+import app.navigation.BaseNavigator
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.offer.feature.match.odds.model.OddsArgsData
+import com.norrivia.stats.navigation.model.StatsOddsArgsData
+import screenvisit.ScreenVisitAnalyticsLogger
+import timber.log.Timber
+
+/**
+ * The offer screens that the stats screens embed ([StatsOfferScreenType]). Of them only the match
+ * odds page compiles: MATCH_DETAILS_ODDS, a page of the match details, opened with the
+ * [StatsOddsArgsData] of its offer event ([MatchOddsFragment] with an [OddsArgsData]); a key whose
+ * screen isn't here opens nothing.
+ */
+class StatsOfferNavigator(
+    screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
+) : BaseNavigator(screenVisitAnalyticsLogger) {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS) {
+            Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
+    }
+
+    override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        val fragment = when (screen) {
+            StatsOfferScreenType.MATCH_DETAILS_ODDS -> {
+                val oddsArgs = when (args) {
+                    is OddsArgsData -> args
+                    is StatsOddsArgsData -> OddsArgsData(
+                        eventId = requireNotNull(args.offerEventId) { "The odds page needs an offer event." },
+                        selectedMarketGroupId = args.initialMarketGroupId,
+                    )
+                    else -> throw IllegalArgumentException("The odds page opens with an offer event, not $args.")
+                }
+                MatchOddsFragment().apply { T_2.w3(this, oddsArgs) }
+            }
+            else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
+        }
+        logScreenVisit(fragment, null)
+        return fragment
+    }
+}

@@ -1,0 +1,15 @@
+package config
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * The stats screens' view of the environment config store: the state of the remote config joined
+ * with the environment flags ([liveevent.ConfigProvider.liveEventTrackerConfig]), observed as the
+ * environment flag ([observeEnvironmentFlag]) or as the flags ([observeFlags]); both give the
+ * current state first, then each change.
+ */
+interface ConfigProvider2 : liveevent.ConfigProvider {
+    fun observeEnvironmentFlag(): Observable<Any> = liveEventTrackerConfig
+
+    fun observeFlags(): Observable<Any> = liveEventTrackerConfig
+}

@@ -1,0 +1,42 @@
+package offer.ixtavo
+
+import app.offer.odds.MatchEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow of [upstream] mapped by the step that [kind] picks. The promoted events of the offer
+ * (a list of MatchEvent) become one promoted list:
+ * - 9: the top ten: the first ten promoted events, in the offer's order;
+ * - 10: the super extra events: those with an odd tagged "superextra";
+ * - 11: the super kvota events: those with an odd tagged "superkvota".
+ * A kind with no step here fails the collection with an UnsupportedOperationException.
+ */
+class SpecialDetailsFlowSource(
+    private val upstream: Flow<*>,
+    private val kind: Int,
+) : Flow<Any> {
+
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect { value -> collector.emit(map(value)) }
+    }
+
+    private fun map(value: Any?): Any = when (kind) {
+        9 -> events(value).take(TOP_TEN)
+        10 -> events(value).filter { it.hasOddTagged(SUPER_EXTRA_TAG) }
+        11 -> events(value).filter { it.hasOddTagged(SUPER_KVOTA_TAG) }
+        else -> throw UnsupportedOperationException("SpecialDetailsFlowSource kind $kind has no step")
+    }
+
+    private fun events(value: Any?): List<MatchEvent> = (value as List<*>).filterIsInstance<MatchEvent>()
+
+    /** Whether one of the event's odds carries [tag] among its tags (separated by ';'). */
+    private fun MatchEvent.hasOddTagged(tag: String): Boolean =
+        odds.any { odd -> odd.tags?.split(';')?.any { it.trim().equals(tag, ignoreCase = true) } == true }
+
+    private companion object {
+        const val TOP_TEN = 10
+        const val SUPER_EXTRA_TAG = "superextra"
+        const val SUPER_KVOTA_TAG = "superkvota"
+    }
+}
