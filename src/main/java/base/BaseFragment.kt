@@ -58,6 +58,14 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
     /** The presenter of this screen, or null when it has none. */
     open fun providePresenter(): Any? = null
 
+    /** The presenter that this screen holds (the one [providePresenter] gave), for its click listeners. */
+    fun currentPresenter(): Any? = screenPresenter
+
+    /** Shows the screen's content: the root of the current view becomes visible. */
+    open fun showContent() {
+        binding?.root?.visibility = View.VISIBLE
+    }
+
     /** The navigator that opens the screens reached from this one, or null when there are none. */
     open fun createNavigator(): Any? = null
 

@@ -38,7 +38,7 @@ class CashoutTicketsManager (
 
     init {
         // The subject is built around the same map instance that later updates change.
-        subject = gR.b_2.V(cashoutsByTicketId)
+        subject = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(cashoutsByTicketId)
     }
 
     /**

@@ -1,6 +1,9 @@
 package favorites
 
 import android.content.SharedPreferences
+import domain.FavoriteCompetitionsApi
+import favoritemodel.CompetitionItem
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,7 +14,7 @@ import kotlinx.coroutines.flow.update
  * (id, sport id and name separated by tabs), in the order they were added. [favorites] holds the
  * current list and every change.
  */
-class FavoriteCompetitionsStore(private val preferences: SharedPreferences) {
+class FavoriteCompetitionsStore(private val preferences: SharedPreferences) : FavoriteCompetitionsApi {
 
     /** One favourite competition: the offer tournament id, its sport and its name. */
     data class Entry(val id: String, val sportId: Int?, val name: String)
@@ -31,6 +34,37 @@ class FavoriteCompetitionsStore(private val preferences: SharedPreferences) {
     }
 
     fun contains(id: String): Boolean = state.value.any { it.id == id }
+
+    // FavoriteCompetitionsApi: the stored entries as competitions (one offer tournament each, the
+    // entry's id).
+
+    override val competitions: Flow<List<CompetitionItem>> = favorites.map { list -> list.map { it.toCompetitionItem() } }
+
+    override val favoriteCompetitions: Flow<List<CompetitionItem>> = competitions
+
+    override suspend fun removeCompetitionsById(vararg competitionIds: String) {
+        val ids = competitionIds.toSet()
+        state.update { list -> list.filterNot { it.id in ids } }
+        save()
+    }
+
+    /** Adds the tournament of [id] ("ax:tournament:<id>"); its name stays its id until the offer names it. */
+    override suspend fun addFavorite(id: String) {
+        val tournamentId = id.substringAfterLast(':')
+        add(Entry(tournamentId, null, tournamentId))
+    }
+
+    override suspend fun removeFavorite(id: String) {
+        remove(id.substringAfterLast(':'))
+    }
+
+    private fun Entry.toCompetitionItem() = CompetitionItem(
+        competitionId = id,
+        competitionName = name,
+        betRadarSportId = sportId ?: 0,
+        countryCode = null,
+        tournamentIds = listOf(id),
+    )
 
     private fun load(): List<Entry> =
         preferences.getString(KEY, null).orEmpty().lines().filter { it.isNotBlank() }.mapNotNull { line ->

@@ -199,9 +199,10 @@ abstract class BasePresenterFragment<B : Any>(
     open fun onListDataUpdated(listData: Any?) {
         val rows = (listData as? listdata.BaseViewModel)?.items ?: listData as? List<*> ?: return
         val root = view ?: return
-        // A list whose adapter is an adapter.BaseAdapter2 takes the rows as its items.
+        // A list whose adapter is an adapter.BaseAdapter2 takes rows of its kind (CommonAdapterItems)
+        // as its items.
         val rowsAdapter = findListIn(root)?.adapter as? adapter.BaseAdapter2<*>
-        if (rowsAdapter != null) {
+        if (rowsAdapter != null && rows.all { it is com.norrivia.core.list.CommonAdapterItem }) {
             rowsAdapter.submitItems(rows.filterIsInstance<com.norrivia.core.list.CommonAdapterItem>(), null)
             return
         }

@@ -4,15 +4,15 @@ import Am.SocialFeedInteractionProcessor
 import Da.ErrorEvent
 import Em.FriendsInteractionProcessor
 import tickets.TicketItem
-import Gm.SocialFriendWithState
+import social.friends.state.SocialFriendWithState
 import Im.SocialInviteManager
 import Nm.LeaguesRepository
-import No.ConfigProvider
+import social.ConfigProvider
 import Nq.DaltaVexStateHandler
-import Pm.SocialException
+import social.error.SocialException
 import Qq.SocialFeedOnboardingScreen
-import RQ.ActiveSurvey
-import Sn.AnalyticsEventLogger
+import survey.ActiveSurvey
+import tracking.AnalyticsEventLogger
 import Ud.NullableValue
 import VR.V_2
 import theme.ThemeProvider
@@ -53,14 +53,14 @@ import app.social.mapping2.toReactionType
 import qG.ActiveSurveyRequest
 import feed.SocialFeedStateMapper
 import social.leaderboard.LeaguesAlertMapper
-import rG.ChallengeSource
+import survey.ChallengeSource
 import app.analytics.events.EventLogger
 import app.social.leagues.ObserveChallengePointsFormatUseCase
 import yc.ScreenTrace
 import yc.ScreenTracer
 
 internal class SocialFeedPresenter(
-    private val userInteractor: SocialUserInteractionProcessor,
+    internal val userInteractor: SocialUserInteractionProcessor,
     private val mapper: SocialFeedStateMapper,
     private val feedInteractor: SocialFeedInteractionProcessor,
     private val friendsInteractor: FriendsInteractionProcessor,
@@ -90,7 +90,7 @@ internal class SocialFeedPresenter(
         daltaVexStateHandler.setSignUpSourceProvider(SocialFeedSignUpSourceProvider)
     }
 
-    private var coroutineScope: CoroutineScope = CoroutineScope(V_2.c + kD.p_2.E())
+    internal var coroutineScope: CoroutineScope = CoroutineScope(V_2.c + kD.p_2.E())
 
     private val userStateSubject = BehaviorSubject.createDefault(NullableValue<SocialFriendWithState>(null))
 
@@ -103,12 +103,11 @@ internal class SocialFeedPresenter(
      * onSocialUserLoaded and its friends refresh run once per distinct user.
      */
     override fun observeData() {
-        subscribeUi(
-            userInteractor
+        userInteractor
                 .observeSocialUser()
                 .distinctUntilChanged { previous, current ->
                     previous.value?.user?.userId == current.value?.user?.userId
-                },
+                }.subscribeUi(
             onNext = ::onSocialUserLoaded,
             onError = ::onFriendsLoadError,
         )
@@ -120,8 +119,7 @@ internal class SocialFeedPresenter(
         coroutineScope.launch {
             observeLoadingState()
         }
-        subscribeUi(
-            observeLeagueUserHasJoinedUseCase().asObservable(),
+        observeLeagueUserHasJoinedUseCase().asObservable().subscribeUi(
             onNext = { userHasJoined ->
                 view.showLeaguesBanner(!userHasJoined)
             },
@@ -131,11 +129,10 @@ internal class SocialFeedPresenter(
     override fun onViewReadyForSurvey() {
         // Only the first survey value is kept, so later changes to the active survey do not update
         // surveyState.
-        subscribeUi(
-            checkActiveSurveyUseCase.observeActiveSurvey(ActiveSurveyRequest())
+        checkActiveSurveyUseCase.checkActiveSurvey(ActiveSurveyRequest())
                 .asObservable()
-                .firstOrError(),
-            onNext = { surveyState = it },
+                .firstOrError().subscribeUi(
+            onSuccess = { surveyState = it },
         )
     }
 
@@ -245,7 +242,7 @@ internal class SocialFeedPresenter(
             SocialTicketScreenType.TICKET_DETAILS,
             SocialTicketDetailsPagerArgsData(
                 ticketId = ticketUiState.ticketId,
-                detailsTab = type,
+                tabType = type,
             ),
         )
     }

@@ -23,7 +23,7 @@ class DialogClickListener(private val owner: ReferFriendDialogFragment, private 
                     .subscribe({ presenter.shareManager.share(it as RafShareItem) }, Timber.Forest::e)
                 // Logging and dismissal run at once. The share runs later on the main thread once
                 // the config arrives, and its errors are only logged.
-                presenter.analyticsLogger.logEvent("click", ShareClickData(presenter.argsData.inviterName).toParams())
+                presenter.analyticsLogger.logEvent(ShareClickData(presenter.argsData.inviterName).toParams(), "click")
                 owner.dismissDialog()
             }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 import app.config.AccountConfigProvider
 import rafmapper.ReferFriendMapper
 import disposables.addDisposable
-import sharing.ShareManager
+import share.ShareManager
 import timber.log.Timber
 
 class ReferFriendDialogPresenter(
@@ -19,19 +19,19 @@ class ReferFriendDialogPresenter(
     val shareManager: ShareManager,
     val config: AccountConfigProvider,
     val analyticsLogger: BaseAnalyticsLogger
-) : BasePresenter(), ReferFriendDialogContract {
+) : BasePresenter<ReferFriendDialogView>(), ReferFriendDialogContract {
 
     /**
      * Mapping runs on the io scheduler and binding on the main thread. The subscription is kept in
      * the presenter's composite disposable.
      */
     override fun onViewInitialized() {
-        val compositeDisposable = getCompositeDisposable()
+        val compositeDisposable = compositeDisposable
         val viewModelSingle = a_2(1, Callable { mapper.mapToViewModel(argsData) })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // The view must be a ReferFriendDialogView, or this throws before anything is subscribed.
-        val view = getView() as ReferFriendDialogView
+        val view = view as ReferFriendDialogView
         // Errors are only logged, so on failure the view stays unbound.
         val disposable = viewModelSingle.subscribe({ view.bind(it) }, Timber.Forest::e)
         compositeDisposable.addDisposable(disposable)

@@ -13,5 +13,5 @@ class ServiceProvider(private val owner: ScopeOwner) : Function0<ReferFriendDial
      * Resolves anew on every call. The fragment wraps this in lazy, so it runs once per fragment.
      */
     override fun invoke(): ReferFriendDialogContract =
-        owner.getScope().get(ParametersFactory(owner, 24), Reflection.getOrCreateKotlinClass(ReferFriendDialogContract::class.java), null)
+        owner.getScope().get(Reflection.getOrCreateKotlinClass(ReferFriendDialogContract::class.java), null, ParametersFactory(owner, 24))
 }

@@ -34,13 +34,13 @@ class ShareItemMapper(val presenter: ReferFriendDialogPresenter, val kind: Int) 
 
                 val localizationManager = presenter2.mapper.localizationManager
                 // A null nickname is formatted as an empty string.
-                val title = localizationManager.get("label_raf_share_title", inviterNickname.orEmpty()).toString()
+                val title = localizationManager.getString("label_raf_share_title", inviterNickname.orEmpty()).toString()
 
                 // Only PAID picks the paid description, and every other type falls back to the
                 // free one.
                 val description = when (config.referAFriendType) {
-                    ReferAFriendGlobalType.PAID -> localizationManager.get("label_raf_share_paid_description")
-                    else -> localizationManager.get("label_raf_share_free_description")
+                    ReferAFriendGlobalType.PAID -> localizationManager.getString("label_raf_share_paid_description")
+                    else -> localizationManager.getString("label_raf_share_free_description")
                 }.toString()
 
                 val globalType = config.referAFriendType
@@ -59,7 +59,7 @@ class ShareItemMapper(val presenter: ReferFriendDialogPresenter, val kind: Int) 
                 // only when the URL has text.
                 val hasNoAvatar = inviterAvatarUrl == null || inviterAvatarUrl.isBlank()
 
-                val userShareItem = UserShareItem(inviterName, inviterAvatarUrl, link, imageLink, null, null, null, !hasNoAvatar)
+                val userShareItem = UserShareItem(inviterName, inviterNickname ?: inviterName, inviterAvatarUrl, imageLink, !hasNoAvatar)
                 // Paid when the global type is PAID or the bonus flag is true. A null flag counts
                 // as false.
                 val isPaid = globalType == ReferAFriendGlobalType.PAID || hasRabbitBonus == true
@@ -70,7 +70,7 @@ class ShareItemMapper(val presenter: ReferFriendDialogPresenter, val kind: Int) 
             else -> {
                 val hasBonus = presenter2.argsData.hasRabbitBonus
 
-                val dialogTitle = presenter2.mapper.localizationManager.get("label_raf_popup_terms_param")
+                val dialogTitle = presenter2.mapper.localizationManager.getString("label_raf_popup_terms_param")
 
                 // Picks the URL from the resolved type, which also weighs hasRabbitBonus. The
                 // description above uses the raw config type.

@@ -3,7 +3,7 @@ package search2
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
-import B6.setTextOrGone
+import texts.setTextOrGone
 import D.inflateAndBindViews
 import app.search2.SearchPagerAdapter
 import dw.SearchPagerUiModel
@@ -12,13 +12,12 @@ import org.koin.android.ext.android.get
 import sd.setUpDefaults
 import lazyinit.LazyFactory
 import yd.BaseBindingFragment
-import yd.FragmentStateAdapterBase
 
 /**
  * Each bind re-runs the mapped UI model against these views, so every visibility flag below is set
  * on every call.
  */
-internal class SearchPagerFragment : BaseBindingFragment(
+internal class SearchPagerFragment : BaseBindingFragment<SearchPagerBinding, SearchPagerUiModel>(
     bindingInflater = { layoutInflater, viewGroup, attachToParent -> SearchPagerBinding.inflate(layoutInflater, viewGroup, attachToParent) }
 ), AllOnCourtFilterMapper {
 
@@ -60,5 +59,5 @@ internal class SearchPagerFragment : BaseBindingFragment(
         //no-op
     }
 
-    override fun createViewState(): FragmentStateAdapterBase = SearchPagerAdapter(this, lifecycle)
+    override fun createViewState(): FragmentStateAdapterBase = SearchPagerAdapter(this, get())
 }

@@ -7,7 +7,7 @@ import com.norrivia.sport.ui.search.pager.model.SearchPagerState
 import cw.SearchResultMapper
 import app.flow.collect2.StateStore
 import fR.e_2
-import gt.AppAnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.PublishSubject
 import statsmapper.toObservable
@@ -41,10 +41,10 @@ internal class SearchPresenter(
         Observables.combineLatest(searchPagerInteractor.recentSearchesSubject, stateRelay)
             .observeOn(e_2.c)
             .map { (recentlyViewed, state) -> mapper.recentlyViewed(recentlyViewed, state) }
-            .subscribeUi(action = { searchPagerViewModel -> view.bind(searchPagerViewModel) })
+            .subscribeUi(onNext = { searchPagerViewModel -> view.bind(searchPagerViewModel) })
 
         queryRelay.toObservable()
-            .subscribeUi(action = SearchQueryAction(this))
+            .subscribeUi(onNext = SearchQueryAction(this))
     }
 
     /**

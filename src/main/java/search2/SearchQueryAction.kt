@@ -10,7 +10,7 @@ internal class SearchQueryAction(private val presenter: SearchPresenter) : Funct
         val query = input.toString()
         val logger = presenter.appAnalyticsEventLogger
         logger.logFirebaseEvent(
-            logger.buildParams("Query" to query),
+            logger.toBundle("Query" to query),
             "Search_Query"
         )
         presenter.stateRelay.update(SearchStateUpdate(query))

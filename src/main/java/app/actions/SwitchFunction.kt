@@ -22,7 +22,10 @@ class SwitchFunction(private val caseId: Int, private val capture: Any?) : Funct
             interceptors.forEach { builder.a(it as Interceptor) }
             H_2(builder)
         }
-        // The other steps (29, 12, 7) belong to their own parts and are added there.
+        // Case 29 (the favourite competitions screen): its combined input becomes the list's rows
+        // through the screen's mapper ([capture]).
+        29 -> (capture as app.flow.mapper.FavoritesCompetitionsMapper).map(input as competitions2.FavoritesCompetitionsInputData)
+        // The other steps (12, 7) belong to their own parts and are added there.
         else -> throw IllegalArgumentException("SwitchFunction has no step $caseId")
     }
 }

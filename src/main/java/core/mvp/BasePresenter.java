@@ -28,6 +28,11 @@ public abstract class BasePresenter implements KoinComponent {
 
     private volatile Binding binding;
 
+    /** The presenter's subscriptions under the name that the presenters read ([disposables]). */
+    public CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
+
     public void onCreate() {
     }
 

@@ -9,7 +9,7 @@ import groupheader.GroupHeaderViewHolder
 
 class FavoritesCompetitionAdapter(
     val actionListener: FavoriteCompetitionActionListener,
-) : BaseAdapter2(ViewType.values()) {
+) : BaseAdapter2<ViewType>(ViewType.values()) {
 
     /**
      * The when covers every ViewType, so a new view type will not compile until it gets a holder

@@ -23,12 +23,12 @@ class ArticleBetGroupsLambda(
         // plain result below.
         if (event?.sport?.offerSportId != null) {
             val eventId = event.id
-            val widgets = state.blocks.filterIsInstance<RensaTorWidget>()
+            val widgets = state.body.filterIsInstance<RensaTorWidget>()
             if (widgets.any { it.eventId == eventId }) {
                 val sportId = event.sport?.offerSportId.toString()
                 // The offer phase follows the event's live state, so live events get live market
                 // groups.
-                val phase = if (event.isLive()) {
+                val phase = if (event.isLive) {
                     OfferPhase.LIVE
                 } else OfferPhase.PREMATCH
                 val marketGroups = interactor.getMarketGroupsUseCase(sportId, phase)

@@ -37,8 +37,9 @@ import schedulers.SchedulersProvider
  * left-out.txt). It does the same job with the same pieces: the live events of the offer
  * ([getLiveEventsUseCase]) of the page's sport, shown while the pull filter that the page picked
  * in the Live tab's state ([DefaultStateStore], shared by the pages) shows live events, mapped by
- * the live list [mapper] into the list's rows (the user's favourite competitions marked); a refresh maps them again, a pull filter choice is
- * kept in the Live tab's state, and a room row opens its room.
+ * the live list [mapper] into the list's rows (the user's favourite competitions marked); a
+ * refresh maps them again, a pull filter choice is kept in the Live tab's state, and a room row
+ * opens its room.
  */
 class LiveEventsListPresenter(
     private val argsData: LiveListArgsData,

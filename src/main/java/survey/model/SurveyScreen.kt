@@ -4,4 +4,5 @@ package survey.model
 enum class SurveyScreen(val screenName: String) {
     COMPETITION_OFFER("competition_offer"),
     MATCH_DETAILS_ODDS("match_details_odds"),
+    SOCIAL_FEED("social_feed"),
 }

@@ -1,6 +1,6 @@
 package app.challenge.ui
 
-import adapter.ViewHolder
+import app.core.adapter.BaseComposeViewHolder as ViewHolder
 import androidx.compose.ui.platform.ComposeView
 
 internal class ChallengeComposeHolder(

@@ -5,8 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.translations.DispatchingCallback
-import compose.ComposeRenderer
+import app.core.theme.ComposeRenderer
 
 /**
  * Holds the state and the holder that one composition renders with.
@@ -21,9 +20,9 @@ internal class ChallengeComposeLambda(
         ComposeRenderer {
             // The callback is built from the holder on every composition, so it never outlives the
             // holder it was made from.
-            ChallengeComposables.renderChallenge(
-                viewModel = viewModel,
-                callback = DispatchingCallback(holder),
+            renderChallenge(
+                uiState = viewModel,
+                onAction = holder::onAction,
                 modifier = c_2.a
                     .padding(horizontal = 12.dp)
                     .testTag("challenge"),

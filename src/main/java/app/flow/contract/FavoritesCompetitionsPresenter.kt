@@ -1,12 +1,12 @@
 package app.flow.contract
 
-import app.assets.GetStaticAssetImageUrlUseCase
+import assets.GetStaticAssetImageUrlUseCase
 import usecase.GetFavoriteCompetitionsUseCase
 import app.favorites.RemoveCompetitionFromFavoritesUseCase
 import app.flow.mapper.FavoritesCompetitionsMapper
 import app.actions.SwitchFunction
 import app.menu.MenuOfferProvider
-import app.rx.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.flow.collect2.StateStore
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.menu.favorites.competitions.models.FavoritesCompetitionsState
@@ -22,7 +22,7 @@ class FavoritesCompetitionsPresenter(
     private val getFavoriteCompetitionsUseCase: GetFavoriteCompetitionsUseCase,
     private val removeCompetitionFromFavoritesUseCase: RemoveCompetitionFromFavoritesUseCase,
     private val getStaticAssetImageUrlUseCase: GetStaticAssetImageUrlUseCase,
-) : BasePresenter(), FlowContractA {
+) : BasePresenter<Any>(), FlowContractA {
 
     var disposable: Disposable? = null
 
@@ -34,7 +34,7 @@ class FavoritesCompetitionsPresenter(
     override fun observeData() {
         val favoriteCompetitions = getFavoriteCompetitionsUseCase.repository.favoriteCompetitions.asObservable(EmptyCoroutineContext)
         val sports = menuOfferProvider.observeSports()
-        val staticImageUrl = getStaticAssetImageUrlUseCase.observeStaticImageUrl()
+        val staticImageUrl = getStaticAssetImageUrlUseCase.observeImageUrl()
         // Emits only once all four sources have emitted at least once. After that, any change
         // re-emits with the latest of each.
         val combined = Observable.combineLatest(favoriteCompetitions, sports, stateHolder, staticImageUrl, FavoritesCompetitionsStateCombiner.combiner)
@@ -42,7 +42,7 @@ class FavoritesCompetitionsPresenter(
         val observed = combined.observeOn(SchedulersProvider.background)
         val mapped = observed.map(SwitchFunction(29, mapper))
         // Each mapped result goes to the view's updateListData.
-        mapped.subscribeUi(onNext = FavoritesFunctionAdapter(0, view))
+        mapped.subscribeUi(onNext = FavoritesFunctionAdapter(0, view)::invoke)
     }
 
     override fun pause() {
@@ -54,12 +54,12 @@ class FavoritesCompetitionsPresenter(
     fun removeFavoriteCompetition() {
         // Drops any earlier subscription before a new removal is issued.
         disposable?.dispose()
-        val competitionId = stateHolder.getState().competitionId
+        val competitionId = stateHolder.getState().lastRemovedId
         if (competitionId != null) {
             // The completable wraps the suspend removal, so it runs only once subscribed.
-            fireAndForget(rxCompletable(EmptyCoroutineContext) {
+            rxCompletable(EmptyCoroutineContext) {
                 removeCompetitionFromFavoritesUseCase.removeCompetition(competitionId)
-            })
+            }.fireAndForget()
         }
     }
 }

@@ -32,7 +32,7 @@ internal class FavoritesFunctionAdapter(
     override fun invoke(p: Any?): Any? = when (index) {
         // The list update passes null as its second argument.
         0 -> dispatchListData(p as BaseViewModel)
-        2 -> (receiver as SocialUserMapper).mapUser(p as User, null)
+        2 -> (receiver as SocialUserMapper).toUiState(p as User, null)
         7 -> {
             (receiver as InflaterFunction).onSelectionClicked(p as SelectionUiState, null)
             Unit

@@ -1,6 +1,6 @@
 package app.flow.contract;
 
-import menu.CasinoNavigationView;
+import screens.CasinoNavigationView;
 
 /**
  * Adds no members of its own beyond CasinoNavigationView.

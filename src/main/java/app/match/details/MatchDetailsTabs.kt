@@ -24,7 +24,7 @@ import common.isMatchEndedOrStopped
 import common.isMatchLive
 import common.runIf
 import common.safeWithResult
-import keys.getCompetitionKey
+import mapping.competitionKey
 import localization.LocalizationManager
 import mapper.BaseMapper3
 import app.match.pages.CommentsTab
@@ -76,7 +76,7 @@ class MatchDetailsTabs(
                                 payload = MatchStatsArgsData.ObraRia(
                                     platformId = detail.platformId,
                                     sportId = detail.sportId,
-                                    competitionKey = detail.competition?.getCompetitionKey(),
+                                    competitionKey = detail.competition?.competitionKey,
                                     team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                                     team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                                     matchState = detail.matchState
@@ -94,7 +94,7 @@ class MatchDetailsTabs(
                 MatchStatsArgsData.General(
                     platformId = detail.platformId,
                     sportId = detail.sportId,
-                    competitionKey = detail.competition?.getCompetitionKey(),
+                    competitionKey = detail.competition?.competitionKey,
                     team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                     team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                     offerEventId = input.offerEvent?.offerEventId?.toLongOrNull(),
@@ -123,7 +123,7 @@ class MatchDetailsTabs(
                             StatsScreenType.TENNIS_MATCH_DETAILS_H2H to HeadToHeadArgsData.Tennis(
                                 platformId = detail.platformId,
                                 sportId = detail.sportId,
-                                competitionKey = detail.competition?.getCompetitionKey(),
+                                competitionKey = detail.competition?.competitionKey,
                                 team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                                 team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                                 matchState = detail.matchState,
@@ -137,7 +137,7 @@ class MatchDetailsTabs(
                             StatsScreenType.MATCH_DETAILS_H2H to HeadToHeadArgsData.General(
                                 platformId = detail.platformId,
                                 sportId = detail.sportId,
-                                competitionKey = detail.competition?.getCompetitionKey(),
+                                competitionKey = detail.competition?.competitionKey,
                                 team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                                 team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                                 matchState = detail.matchState,
@@ -195,7 +195,7 @@ class MatchDetailsTabs(
                         SeldeZaArgsData(
                             platformId = detail.platformId,
                             sportId = detail.sportId,
-                            competitionKey = detail.competition?.getCompetitionKey(),
+                            competitionKey = detail.competition?.competitionKey,
                             team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                             team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                             matchState = detail.matchState
@@ -275,7 +275,7 @@ class MatchDetailsTabs(
                     argsData = LineupsArgsData.Basketball(
                         details.matchId,
                         detail.sportId,
-                        detail.competition?.getCompetitionKey(),
+                        detail.competition?.competitionKey,
                         detail.team1?.let { team -> T_2.l3(team.id) },
                         detail.team2?.let { team -> T_2.l3(team.id) },
                         detail.matchState
@@ -297,7 +297,7 @@ class MatchDetailsTabs(
                     ZalraZoArgsData.Basketball(
                         platformId = detail.platformId,
                         sportId = detail.sportId,
-                        competitionKey = detail.competition?.getCompetitionKey(),
+                        competitionKey = detail.competition?.competitionKey,
                         team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                         team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                         matchState = detail.matchState

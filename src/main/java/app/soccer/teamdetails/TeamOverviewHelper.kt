@@ -1,7 +1,7 @@
 package app.soccer.teamdetails
 
 import com.peldeto.proto.soccer.TeamOverview
-import config.AppConfig
+import appconfig.AppConfig
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function5
 import io.reactivex.rxjava3.functions.Predicate
@@ -15,7 +15,7 @@ object TeamOverviewHelper {
      * Overviews are equal when their next match ids are equal, including when both are null. Super
      * stats reload only when the next match changes.
      */
-    val TEAM_OVERVIEW_EQUALITY = BiPredicate<TeamOverview?, TeamOverview?> { old, new ->
+    val TEAM_OVERVIEW_EQUALITY = BiPredicate<TeamOverview, TeamOverview> { old, new ->
         old?.nextMatch?.id == new?.nextMatch?.id
     }
 

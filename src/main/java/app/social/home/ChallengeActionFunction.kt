@@ -1,7 +1,7 @@
 package app.social.home
 
 import app.util.AppUtils
-import app.coroutines.ObservableFilterOperator
+import dispatching.ObservableFilterOperator
 import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
 import com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
@@ -39,7 +39,7 @@ class ChallengeActionFunction(
         when (actionIndex) {
             0 -> {
                 val presenter = receiver as SocialFeedPresenter
-                val appNavigationRouter = presenter.getView() as SocialFeedView
+                val appNavigationRouter = presenter.view as SocialFeedView
                 val menuScreenId = SocialScreenType.BET_SWIPE
                 val argsData = MelbeTorArgsData(MelbeTorSelectedFilter.All)
                 (appNavigationRouter as BaseFragment<*>).navigateTo(menuScreenId, argsData)
@@ -51,7 +51,7 @@ class ChallengeActionFunction(
                 // The join flow starts an Rx chain and a coroutine on the same click. The launch
                 // below does not wait for this chain.
                 val onSuccessCreateGuestUser = rxSingle(
-                    ObservableFilterOperator.dispatcher,
+                    ObservableFilterOperator.background,
                     JoinChallengesSingleBlock(
                         presenter,
                         null
@@ -67,7 +67,7 @@ class ChallengeActionFunction(
                 val deferredAction = DeferredAction(7, presenter)
                 val observeOn = g_2(map, deferredAction, 0)
                 // The chain's result is not kept here. fireAndForget owns the subscription.
-                presenter.fireAndForget(observeOn)
+                with(presenter) { observeOn.fireAndForget() }
                 AppUtils.launchCoroutineDefaults(
                     presenter.coroutineScope,
                     null,
@@ -76,14 +76,13 @@ class ChallengeActionFunction(
                         presenter,
                         null
                     ),
-                    3
                 )
             }
 
             2 -> {
                 val presenter = receiver as SocialFeedPresenter
                 val menuScreenId = SocialScreenType.CHALLENGE_DETAILS
-                (presenter.getView() as CasinoNavigationView).navigateTo(menuScreenId, null)
+                (presenter.view as CasinoNavigationView).navigateTo(menuScreenId, null)
             }
 
             else -> {
@@ -92,7 +91,7 @@ class ChallengeActionFunction(
                 val isUserOrGuestUserSingle = presenter.userInteractor.observeUser()
                 val singleCache = H_2(isUserOrGuestUserSingle)
                 // The user value is handled by OpenChallengesCallback on the UI subscription.
-                presenter.subscribeUi(singleCache, false, OpenChallengesCallback(presenter))
+                with(presenter) { singleCache.subscribeUi(false, OpenChallengesCallback(presenter)) }
             }
         }
     }

@@ -31,7 +31,7 @@ class SectionHeaderClickFunction(
     override fun invoke(sectionHeaderType: SectionHeaderType) {
         val presenter = receiver as SocialFeedPresenter
         if (sectionHeaderType == FriendSectionStyle) {
-            (presenter.getView() as CasinoNavigationView).navigateTo(SocialScreenType.SUGGESTED_FRIENDS, null)
+            (presenter.view as CasinoNavigationView).navigateTo(SocialScreenType.SUGGESTED_FRIENDS, null)
         }
     }
 

@@ -21,7 +21,7 @@ import cup.TvNetworkSource
 import cupmodel.CupWrapper
 import eventparams.AnalyticsEventParams
 import logging.Logger
-import properties.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -42,7 +42,7 @@ internal class CupDetailsPresenter(
     val analyticsManager: AnalyticsTracker,
     val screenOpenDataMapper: TvEventSource,
     val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase
-) : BasePresenter(), CupDetailsActions {
+) : BasePresenter<CupDetailsView>(), CupDetailsActions {
 
     /**
      * Set on io by CupUiConsumer kind 0 and read by click handlers for analytics names; null until
@@ -64,12 +64,12 @@ internal class CupDetailsPresenter(
     val stateSubject = DeepLinkSubject.createDefault(dradeVanState)
 
     override fun setFirstExpanded(value: Boolean) {
-        dradeVanState.firstExpanded = value
+        dradeVanState.isTeam1Expanded = value
         stateSubject.onNext(dradeVanState)
     }
 
     override fun setSecondExpanded(value: Boolean) {
-        dradeVanState.secondExpanded = value
+        dradeVanState.isTeam2Expanded = value
         stateSubject.onNext(dradeVanState)
     }
 
@@ -115,7 +115,7 @@ internal class CupDetailsPresenter(
         val matchId = argsData.matchInfo.betRadarMatchId?.let { T_2.p3("br", "match", it) }
         // Matches without a betRadar id, and reselection of the current match, produce neither an
         // event nor navigation.
-        if (matchId == null || matchId == matchDetailsRequest.platformMatchId) return
+        if (matchId == null || matchId == matchDetailsRequest.matchId) return
         analyticsManager.trackEvent(
             AnalyticsEvent.Tennis_Cup_New_Match,
             AnalyticsEventParams(
@@ -129,7 +129,7 @@ internal class CupDetailsPresenter(
             StatsScreenType.MATCH_DETAILS,
             argsData.copy(
                 pagerInfo = argsData.pagerInfo.copy(
-                    departureName = createNullableProperty("MDCP")
+                    source = createNullableProperty("MDCP")
                 )
             )
         )

@@ -4,7 +4,7 @@ import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import logging.Logger
-import matchstatus.mapMatchStatus
+import analyticsmapper.CompetitionTableMapper
 import io.reactivex.rxjava3.functions.Consumer
 import seltato.SeltaToAnalyticsModel
 
@@ -38,7 +38,7 @@ internal class CupErrorConsumer(
                         argsData.competitionKey,
                         argsData.matchId,
                         null,
-                        argsData.matchState.mapMatchStatus(),
+                        CompetitionTableMapper.mapMatchStatus(argsData.matchState),
                         null,
                         argsData.homeTeamName,
                         argsData.homeTeamName

@@ -1,6 +1,6 @@
 package ui.matchdetails.cup
 
-import app.util2.OutcomeLambda
+import app.util.Quintuple as OutcomeLambda
 import com.ixvavan.Cup
 import com.ixvavan.TeamStatistics
 import com.norrivia.sport.stats.legacy.scorealarmui.features.h2h.model.tennis.DradeVanState
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function5
  */
 class CupStateCombiner :
     Function<Throwable, Observable<Cup>>,
-    Function5<Cup, TeamStatistics, TeamStatistics, DradeVanState?, String,
+    Function5<Cup, TeamStatistics, TeamStatistics, DradeVanState, String,
         OutcomeLambda<Cup, TeamStatistics, TeamStatistics, DradeVanState?, String>> {
 
     // Falls back to an empty cup when loading the competition fails
@@ -24,7 +24,7 @@ class CupStateCombiner :
         t1: Cup,
         t2: TeamStatistics,
         t3: TeamStatistics,
-        t4: DradeVanState?,
+        t4: DradeVanState,
         t5: String,
     ): OutcomeLambda<Cup, TeamStatistics, TeamStatistics, DradeVanState?, String> =
         OutcomeLambda(t1, t2, t3, t4, t5)

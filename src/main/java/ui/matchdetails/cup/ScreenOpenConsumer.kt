@@ -1,13 +1,13 @@
 package ui.matchdetails.cup
 
-import app.util2.OutcomeLambda
+import app.util.Quintuple as OutcomeLambda
 import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.Cup
 import com.ixvavan.TeamStatistics
 import com.norrivia.sport.stats.legacy.scorealarmui.features.h2h.model.tennis.DradeVanState
-import competitionmapping.toCompetitionKey
-import matchstatus.mapMatchStatus
+import mapping.competitionKey
+import analyticsmapper.CompetitionTableMapper
 import io.reactivex.rxjava3.functions.Consumer
 import seltato.SeltaToAnalyticsModel
 
@@ -28,11 +28,11 @@ internal class ScreenOpenConsumer(
             cup.competition?.let {
                 // After the empty-cup fallback or with no competition on the cup, the key from the
                 // screen arguments is used.
-                it.toCompetitionKey()
+                it.competitionKey
             } ?: argsData.competitionKey,
             argsData.matchId,
             null,
-            argsData.matchState.mapMatchStatus(),
+            CompetitionTableMapper.mapMatchStatus(argsData.matchState),
             null,
             argsData.homeTeamName,
             argsData.awayTeamName

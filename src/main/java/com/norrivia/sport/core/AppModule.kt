@@ -91,6 +91,9 @@ object AppModule {
             sportEventsModule,
             offer.matchlist.liveListModule,
             casinoModule,
+            search2.searchModule,
+            app.di.features.referFriendModule,
+            app.flow.contract.favoritesModule,
         )
     }
 

@@ -3,6 +3,7 @@ package com.norrivia.user.navigation
 import account.promotions.presenter.PromotionsFragment
 import android.app.Activity
 import app.menu.help.HelpFragment
+import app.menu2.MenuListFragment
 import androidx.fragment.app.Fragment
 import app.navigation.BaseNavigator
 import com.norrivia.activity.navigation.SplashUserScreenType
@@ -15,12 +16,15 @@ import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import com.norrivia.ticket.navigation.TicketUserScreenType
 import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.feature.login.model.LoginArgsData
+import com.norrivia.user.feature.oldraf.model.ReferAFriendDialogArgsData
+import dialog.DialogFragmentBase
+import referafriend.ReferFriendDialogFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
 
 /**
  * The user feature's navigator: opens its own screens ([UserScreenType], and the menu screens of
- * [UserMenuScreenType]: the language chooser and the help) and the user screens that
+ * [UserMenuScreenType]: the main menu, the language chooser and the help) and the user screens that
  * the other features ask for under their own keys (the login of the splash, the menu, the offer,
  * the tickets, the casino and the social side...), which it maps to its own key first. Of its
  * screens only those whose fragments compile are built here ([createFragment]); a key whose screen
@@ -43,10 +47,17 @@ class UserNavigator(
         val ownScreen = toOwnScreen(screen)
         val fragment = when (ownScreen) {
             UserScreenType.LOGIN -> LoginFragment.newInstance(args as? LoginArgsData)
+            UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
             // The bonus pager opens on the player's promotions (the bonus part's screen).
             UserScreenType.BONUS_PAGER -> PromotionsFragment()
+            // The refer-a-friend dialog, for the inviter of its args.
+            UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putParcelable(DialogFragmentBase.ARGS_DATA, args as ReferAFriendDialogArgsData)
+                }
+            }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, (ownScreen as Enum<*>).name.lowercase())
@@ -57,9 +68,11 @@ class UserNavigator(
         /** The keys whose fragments [createFragment] builds. */
         private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(
             UserScreenType.LOGIN,
+            UserMenuScreenType.SETTINGS,
             UserMenuScreenType.LANGUAGE_CHOOSER,
             UserMenuScreenType.HELP,
             UserScreenType.BONUS_PAGER,
+            UserScreenType.INVITE_FRIENDS,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
@@ -90,7 +103,8 @@ class UserNavigator(
                 TicketUserScreenType.LOGIN -> UserScreenType.LOGIN
                 TicketUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
                 TicketUserScreenType.BETSHOP_MAP -> UserScreenType.BETSHOP_MAP
-                TicketUserScreenType.ACCOUNT, TicketUserScreenType.INVITE_FRIENDS -> null
+                TicketUserScreenType.INVITE_FRIENDS -> UserScreenType.INVITE_FRIENDS
+                TicketUserScreenType.ACCOUNT -> null
             }
             is CasinoUserScreenType -> when (screen) {
                 CasinoUserScreenType.LOGIN -> UserScreenType.LOGIN

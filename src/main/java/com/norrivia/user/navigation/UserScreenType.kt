@@ -13,6 +13,7 @@ enum class UserScreenType : NavigationKey {
     BONUS_PAGER,
     DEPOSIT,
     ID_VERIFICATION,
+    INVITE_FRIENDS,
     LOGIN,
     PROFILE,
     PROMO_REWARDS,

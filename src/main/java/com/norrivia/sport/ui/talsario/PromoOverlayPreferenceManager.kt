@@ -2,12 +2,12 @@ package com.norrivia.sport.ui.talsario
 
 import android.content.Context
 import com.google.gson.Gson
-import preferences.BasePreferenceManager
+import preferences.BasePreferencesManager
 
 internal class PromoOverlayPreferenceManager(
     context: Context,
     gson: Gson,
-) : BasePreferenceManager(context, gson) {
+) : BasePreferencesManager(context, gson) {
 
     init {
         initSharedPreferences("promo_overlay_shared_prefs")

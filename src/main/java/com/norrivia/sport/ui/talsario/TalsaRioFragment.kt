@@ -17,8 +17,8 @@ internal class TalsaRioFragment :
     private val presenter: TalsaRioPresenter by inject(mode = LazyThreadSafetyMode.NONE)
 
     fun bindFeature(featureLayout: RoundedImageBinding, viewModel: TalsaRioFeatureViewModel) {
-        loadImage(viewModel.image, featureLayout.imageView)
-        featureLayout.textView.text = viewModel.text
+        loadImage(viewModel.imageUrl, featureLayout.imageView)
+        (featureLayout.textView as android.widget.TextView).text = viewModel.text
     }
 
     override fun FragmentGamesPromoBinding.bindState(state: TalsaRioState) {
@@ -28,22 +28,22 @@ internal class TalsaRioFragment :
 
             val header = headerLayout
             val headerViewModel = state.headerViewModel
-            header.titleTextView.text = headerViewModel.title
-            header.subtitleTextView.text = headerViewModel.subtitle
+            header.titleTextView.text = headerViewModel.titleText
+            header.subtitleTextView.text = headerViewModel.subtitleText
             val playStoreButton: View = header.playStoreButtonView
             // GONE rather than INVISIBLE, so a hidden button takes no layout space.
-            playStoreButton.visibility = if (headerViewModel.isPlayStoreButtonVisible) View.VISIBLE else View.GONE
+            playStoreButton.visibility = if (headerViewModel.isAvailableOnGooglePlayStore) View.VISIBLE else View.GONE
             // Listeners are set again on every state; the position tells PromoClickListener which
             // control was tapped.
             playStoreButton.setOnClickListener(PromoClickListener(this@TalsaRioFragment, 0))
-            header.submitButton.setTextAndVisibility(headerViewModel.buttonText)
+            header.submitButton.setTextAndVisibility(headerViewModel.landerButtonLabel)
             header.submitButton.setOnClickListener(PromoClickListener(this@TalsaRioFragment, 1))
-            header.footerTextView.text = headerViewModel.footerText
-            loadImage(headerViewModel.placeholderImage, header.placeholderImageView)
+            header.footerTextView.text = headerViewModel.underStoreButtonText
+            loadImage(headerViewModel.deviceImageUrl, header.placeholderImageView)
 
             val descriptionViewModel = state.descriptionViewModel
-            descriptionLayout.titleTextView.text = descriptionViewModel.title
-            descriptionLayout.descriptionTextView.text = descriptionViewModel.description
+            descriptionLayout.titleTextView.text = descriptionViewModel.superFeaturesText
+            descriptionLayout.descriptionTextView.text = descriptionViewModel.descriptionText
 
             // Each slot takes its own view model in fixed order, matching the inflater's slots.
             bindFeature(featureLayout1, state.features1ViewModel)

@@ -2,7 +2,7 @@ package com.norrivia.sport.ui.talsario
 
 import com.norrivia.sport.navigator.GamesAppScreenType
 import common.ActionNone
-import common.NavigateAction
+import navigation.NavigateAction
 import config.AppConfigProvider
 import mapper.GamesPromoMapper
 import presenter.BasePresenter
@@ -28,7 +28,7 @@ internal class TalsaRioPresenter(
             successHandler = {
                 onDataLoaded(it)
             },
-            errorHandler = DefaultHandlers.defaultErrorHandler
+            errorHandler = DefaultHandlers.errorHandler
         )
     }
 

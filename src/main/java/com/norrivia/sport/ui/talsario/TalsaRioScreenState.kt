@@ -4,13 +4,11 @@ import talsario.TalsaRioDescriptionViewModel
 import talsario.TalsaRioFeatureViewModel
 import talsario.TalsaRioHeaderViewModel
 
-/**
- * The only state the fragment renders; it needs all three feature view models at once.
- */
-internal data class ScreenState(
-    val headerViewModel: TalsaRioHeaderViewModel,
-    val descriptionViewModel: TalsaRioDescriptionViewModel,
-    val features1ViewModel: TalsaRioFeatureViewModel,
-    val features2ViewModel: TalsaRioFeatureViewModel,
-    val features3ViewModel: TalsaRioFeatureViewModel,
-) : TalsaRioState()
+/** The games-app promo screen (≈TalsaRio): its header, its description and its three features. */
+data class TalsaRioScreenState(
+    val header: TalsaRioHeaderViewModel,
+    val description: TalsaRioDescriptionViewModel,
+    val feature1: TalsaRioFeatureViewModel,
+    val feature2: TalsaRioFeatureViewModel,
+    val feature3: TalsaRioFeatureViewModel,
+)

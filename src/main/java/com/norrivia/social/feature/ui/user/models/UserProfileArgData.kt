@@ -11,8 +11,8 @@ import kotlinx.parcelize.Parcelize
 data class UserProfileArgData(
     val userId: String,
     val username: String? = null,
-    val followers: Long? = null,
-    val following: Long? = null,
+    val followers: Int? = null,
+    val following: Int? = null,
     val isVerified: Boolean = false,
     val pageType: PageType? = null,
 ) : Parcelable {

@@ -1,0 +1,7 @@
+package Em
+
+/** The user's friends as the social screens load them. */
+interface FriendsInteractionProcessor {
+    /** Loads the user's friends again from the back end; observers get the new list. */
+    fun refreshFriends()
+}

@@ -1,0 +1,7 @@
+package app.flow.contract
+
+import ui.dialog.StateDialogFragment
+import viewmodel.BaseViewModel
+
+/** The view model that drives the ticket-state dialog: it hears the dialog's actions. */
+internal fun StateDialogFragment.requirePresenter(): BaseViewModel = createViewModel()

@@ -1,0 +1,8 @@
+package jp
+
+import Nq.SignUpSourceProvider
+
+/** Sign-ups started from the following feed report the social feed as their source. */
+object SocialFeedSignUpSourceProvider : SignUpSourceProvider {
+    override fun signUpSource(): String = "social_feed"
+}

@@ -1,0 +1,88 @@
+package com.norrivia.sport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The match details' lineups page: a live match of the offer (Liverpool - Everton) is opened
+ * through the app's navigation as MatchDetailsTest does; its "Lineups" tab shows the lineups of the
+ * stats back end's match (soccer/event/detail/lineups): each team with its formation, its coach
+ * and its starting players, then the home team's missing players (soccer/teams/missingplayers),
+ * folded to six until "Show more" is tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LineupsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun lineupsPageShowsTheFormationsCoachesAndPlayersOfBothTeams() {
+        val main = AppRun.startToMain()
+        val args = MatchDetailsArgsData(
+            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
+            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, args, false)
+        val root = main.window.decorView
+        AppRun.waitFor { root.withText("2 - 1") }
+
+        // The user opens the lineups tab.
+        val tab = AppRun.waitFor { root.withText("Lineups") }
+        (tab.parent as View).performClick()
+
+        // The home team: formation, coach, the goalkeeper first and the captain.
+        val formation = AppRun.waitFor { root.withText("4-3-3") }
+        val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        AppRun.waitFor { list.scrolledTo("Arne Slot") }
+        AppRun.waitFor { list.scrolledTo("Alisson Becker") }
+        AppRun.waitFor { list.scrolledTo("Virgil van Dijk") }
+        AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
+
+        // The away team below it.
+        AppRun.waitFor { list.scrolledTo("4-5-1") }
+        AppRun.waitFor { list.scrolledTo("David Moyes") }
+        AppRun.waitFor { list.scrolledTo("Jordan Pickford") }
+        AppRun.waitFor { list.scrolledTo("Dominic Calvert-Lewin") }
+
+        // The home team's missing players (the team's feature): six of the seven until "Show more".
+        AppRun.waitFor { list.scrolledTo("Missing players: Liverpool") }
+        AppRun.waitFor { list.scrolledTo("Diogo Jota") }
+        AppRun.waitFor { list.scrolledTo("Suspended") }
+        AppRun.waitFor { list.scrolledTo("Federico Chiesa") }
+        check(list.scrolledTo("Wataru Endo") == null) { "the folded table shows only six players" }
+        AppRun.waitFor { list.scrolledTo("Show more") }.let { (it.parent as View).performClick() }
+        AppRun.waitFor { list.scrolledTo("Wataru Endo") }
+        AppRun.waitFor { list.scrolledTo("Show less") }
+    }
+
+    /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */
+    private fun RecyclerView.scrolledTo(text: String): View? {
+        repeat(20) {
+            withText(text)?.let { return it }
+            if (!canScrollVertically(1)) return null
+            scrollBy(0, height / 2)
+            ShadowLooper.idleMainLooper()
+        }
+        return withText(text)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,49 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.norrivia.sport.ui.main.MainTabNavigator
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The Live tab: the live offer of the back end (events.json: one live football match, Liverpool -
+ * Everton of the Premier League) shows in the Live tab with its teams.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    /** From the start, a tap on the Live tab shows the live football match with its teams. */
+    @Test
+    fun theLiveTabShowsTheLiveEventsOfASportWithTheirTeams() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.contains("Liverpool - Everton") } }
+    }
+
+    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
+        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
+
+    private fun allViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,79 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.navigation.UserMenuScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The main menu (UserMenuScreenType.SETTINGS): the player signs in through the menu's login
+ * (demo/demo1234 against the back-end stand-in), then the menu shows the signed-in player's rows
+ * (who is signed in, the bonuses) above the help, the language chooser and the version line.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theMenuShowsTheRowsOfTheSignedInPlayer() {
+        val main = AppRun.startToMain()
+        // The main screen has settled on its home content before the player moves on.
+        AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+
+        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText("demo")
+        binding.passwordInput.setText("demo1234")
+        binding.loginButton.performClick()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        waitFor { userManager.currentUser as? SuperBetUser }
+
+        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val root = main.window.decorView
+        waitFor { root.shownText("Signed in as demo") }
+        waitFor { root.shownText("Bonuses") }
+        val help = waitFor { root.shownText("Help") }
+        waitFor { root.shownText("Language") }
+        // The version line is the menu's last row: the player scrolls down to it.
+        val list = help.parent as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        waitFor { root.shownTextContaining("5.8.0 2024050802 525c7d17e4") }
+    }
+
+    private fun View.shownText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
+        else -> null
+    }
+
+    private fun View.shownTextContaining(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
