@@ -15,7 +15,7 @@ class AllowancesDataSource : RxApiFactoryBase {
 
     private val okHttpClientProvider: OkHttpClientProvider
     private val clientSourceTypeInterceptor: PlatformHeaderInterceptor
-    private val restHandler: RestHandler
+    val restHandler: RestHandler
 
     constructor(
         okHttpClientProvider: OkHttpClientProvider,

@@ -10,7 +10,7 @@ import androidx.lifecycle.q0_2
 import appconfig.AppConfig
 import balancestore.BalanceStoreImpl
 import cashout.CashoutApi
-import cashout.CashoutInteractor
+import cashout.CashoutTicketsManager as CashoutInteractor
 import com.airbnb.lottie.d_2
 import com.launchdarkly.sdk.android.T_2
 import com.microsoft.signalr.HubConnectionBuilder
@@ -47,7 +47,7 @@ import core.CallContext
 import detailticker.DetailTickerSource
 import flowable.FlowToSingle
 import flowable.RetryWhenFlow
-import functional.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import hubcalls.HubLoginCall
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -57,7 +57,7 @@ import io.reactivex.rxjava3.internal.operators.single.g_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import io.reactivex.rxjava3.internal.operators.single.m_2
 import java.util.LinkedList
-import localization.Localizer
+import localization.LocalizationManager as Localizer
 import logging.Logger
 import matchmodel.MatchFallbackState
 import mytickets.ActiveTicketsInteractor
@@ -71,11 +71,11 @@ import predicates.PredicateAdapter
 import pushhub.ClosedCallback
 import pushhub.PushHubClient
 import pushmessages.PushMessageAction
-import reactive.CompletionStream
-import reactive.EventSource
-import reactive.EventStream
-import reactive.ResultSource
-import reactive.SingleStream
+import io.reactivex.rxjava3.core.Completable as CompletionStream
+import io.reactivex.rxjava3.core.ObservableSource as EventSource
+import io.reactivex.rxjava3.core.Observable as EventStream
+import io.reactivex.rxjava3.core.SingleSource as ResultSource
+import io.reactivex.rxjava3.core.Single as SingleStream
 import result.LoadFailure
 import result.LoadResult
 import result.Outcome
@@ -87,7 +87,7 @@ import seasonmapping.SeasonResultMapper
 import app.api.SeonApi
 import seonremote.SeonRemoteSource
 import socialowner.OwnerMapper
-import socialticket.SocialTicket
+import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import socialticket.SocialTicketReference
 import socialticketdetails.SocialTicketDetails
 import socialticketui.SocialTicketMapper
@@ -110,8 +110,8 @@ import strings.StringConcat
 import teamdetails.TeamDetailsInteractor
 import teamdetailsmodel.TeamDetailsInput
 import teamremote.TeamSeasonCall
-import teamseasons.SeasonInfo
-import teamseasons.TeamSeasonsInteractor
+import app.soccer.teamdetails.MatchSeasonInfo as SeasonInfo
+import app.soccer.teamdetails.TeamDetailsViewModel as TeamSeasonsInteractor
 import tennisrankings.TennisRankingsInteractor
 import tennisrankingsmapper.TennisRankingsMapper
 import tennisrankingsmodel.TennisRankingItem
@@ -310,8 +310,8 @@ class SwitchMapper(
     fun observeTicket(): ResultSource<*> = when (caseId) {
         3 -> (first as SocialTicketInteractor).ticketSource.refresh((second as Ticket).ticketId)
         else -> {
-            val remoteSource = (first as CashoutInteractor).remoteSource
-            j_2(remoteSource.api(), TicketByIdCall(second as String, 26), 0)
+            val remoteSource = (first as CashoutInteractor).restManager
+            j_2(remoteSource.firstConfig(), TicketByIdCall(second as String, 26), 0)
         }
     }
 
@@ -393,7 +393,7 @@ class SwitchMapper(
     }
 
     private fun handleResponse(seasonInfo: SeasonInfo): Any {
-        val remoteSource = (first as TeamSeasonsInteractor).remoteSource
+        val remoteSource = (first as TeamSeasonsInteractor).statsRestManager
         val teamId = second as String
         val request = j_2(remoteSource.api(), TeamSeasonCall(remoteSource, teamId, seasonInfo.seasonId, 5), 0)
         val mapped = j_2(request, ResultMappers.toSuccess, 1)

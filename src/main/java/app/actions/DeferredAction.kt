@@ -1,6 +1,6 @@
 package app.actions
 
-import baseviews.SnackbarView
+import screen.ScreenView as SnackbarView
 import catalogs.CatalogConsumer
 import catalogs.CatalogFragment
 import catalogs.CatalogPresenter
@@ -26,7 +26,7 @@ import jobcontrol.CancellableJob
 import lists.ListPresenter
 import livesocket.LiveSocketManager
 import loaders.PageLoader
-import logging.AppLogger
+import logging.Logger as AppLogger
 import mainthread.MainThreadScheduler
 import notificationsettings.NotificationSettingsSync
 import pagers.PageSelector
@@ -36,13 +36,13 @@ import requests.RequestTracker
 import results.EmptyPayload
 import results.Holder
 import rxcallbacks.ActionCallback
-import rxextensions.DisposableUtils
+import rxdisposables.DisposableUtils
 import rxschedulers.SchedulerProvider
 import rxsubjects.EventSubject
 import screenevents.ScreenEvents
 import sessions.SessionViewModel
 import sessiontasks.SessionTask
-import snackbars.SnackbarMessage
+import snackbar.SnackbarMessage
 import socialprofile.SocialProfilePresenter
 import socketthreads.SocketEventLoop
 import statevalues.StateValue
@@ -51,7 +51,7 @@ import tracking.TrackingEventSink
 import triggers.RefreshTrigger
 import tvhighlights.TvHighlightsPresenter
 import viewstate.LoadingStateViewModel
-import viewstate.LoggingConsumer
+import logging.LoggingErrorConsumer as LoggingConsumer
 import zendesk.ZendeskPresenter
 
 /**
@@ -168,7 +168,7 @@ class DeferredAction(val kind: Int, val receiver: Any?) : ActionCallback {
             }
             23 -> {
                 val ticket = receiver as Ticket
-                AppLogger.tree.info("Subscribed to tickets: " + ticket.ticketId() + ".")
+                AppLogger.tree.info("Subscribed to tickets: " + ticket.ticketId + ".")
             }
             24 -> {
                 val socket = receiver as LiveSocketManager
@@ -182,7 +182,7 @@ class DeferredAction(val kind: Int, val receiver: Any?) : ActionCallback {
                     // event loop.
                     connection.isActive = false
                     // String concatenation prints "null" here when no socket is attached.
-                    val s = "Disconnecting from socket: " + connection.socket?.c
+                    val s = "Disconnecting from socket: " + connection.socket?.id()
                     println(s)
                     val activeSocket = connection.socket
                     if (activeSocket != null) {

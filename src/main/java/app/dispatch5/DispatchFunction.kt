@@ -13,7 +13,6 @@ import app.config4.AppConfig
 import app.config.ConfigManager
 import app.config.RemoteConfigHolder
 import app.config.StaticContentConfig
-import app.config.remote.RemoteConfigSource
 import app.connections.mapper.ConnectionsMapper
 import connections.ui.ConnectionsMapperInputModel
 import app.content.model.NewsArticle
@@ -71,7 +70,7 @@ import app.social.userfriends.UserFriendsPagerViewModel
 import app.social.userfriends.UserFriendsTitleUiState
 import app.social.userfriends.pager.UserFriendsTabItem
 import app.social.userfriends.pager.UserFriendsTabsInput
-import app.zalrotro.mapper.ZalroTroMapper
+import app.friends.suggested.mapper.ZalroTroMapper
 import app.sync.SyncEvent
 import app.teamstats.TeamStatsGroups
 import app.teamstats.TeamStatsState
@@ -164,7 +163,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
 
     private fun mapZalroTro(input: Any) = run {
         val inputModel = input as ZalroTroMapperInputModel
-        (data as ZalroTroMapper).mapToUiState(inputModel)
+        (data as ZalroTroMapper).map(inputModel)
     }
 
     private fun observeFriends(input: Any) = run {
@@ -390,12 +389,12 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
 
     private fun loadAllowancesConfig(input: Any) = run {
         val api = input as AllowancesApi
-        val cacheManager = (data as AllowancesDataSource).cacheManager
+        val cacheManager = (data as AllowancesDataSource).restHandler
         val request = api.getAllowancesV2Config()
         val requestWithFallback = SQ.x_2(1, request, FallbackValueFunction(3), null)
         // The literal string is the cache key; renaming it misses entries already cached. Entries
         // expire after one hour, that is 3,600,000 ms.
-        cacheManager.getCached(
+        cacheManager.cached(
             "getAllowancesV2Config()",
             requestWithFallback,
             TimeUnit.HOURS.toMillis(1L),
@@ -453,9 +452,9 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
         val dependencies = data as SocialSetupDependencies
         // The access token stays null when there is no user id or no stored data for that user.
         if (userId != null) {
-            val cognitoData = dependencies.cognitoStorage.getCognitoData(userId)
+            val cognitoData = dependencies.socialPreferencesManager.getCognitoData(userId)
             if (cognitoData != null) {
-                accessToken = cognitoData.getAccessToken()
+                accessToken = cognitoData.accessToken
             }
         }
         val token = tokenData.token
@@ -946,15 +945,15 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             val interactor = data as NewsDetailsInteractor
             // Duplicate related ids are removed before observing, so each article is observed
             // once.
-            val relatedIds = article.relatedArticleIds.distinct().map { it.toString() }
+            val relatedIds = article.numericIds.distinct().map { it.toString() }
             val relatedArticleFlows = relatedIds.map { id ->
-                val articleFlow = interactor.articleRepository.observeArticle(id, true)
+                val articleFlow = interactor.getEventDetailsByIdUseCase.fetchEventById(id, true)
                 FlowTransforms.mapFlow(NewsArticleTransform(interactor, article, null), articleFlow)
             }
             val relatedArticles = CombinedFlow(relatedArticleFlows.toTypedArray(), 5).asObservable()
             val userState = interactor.userInteractor.observeUserState()
             val bookmarks = (interactor.bookmarksSource as BookmarksSource).observe()
-            val remoteConfig = (interactor.remoteConfig.source as RemoteConfigSource).configFlow.asObservable()
+            val remoteConfig = interactor.configProvider.configFlow.asObservable()
             LQ.n_2.e(
                 relatedArticles,
                 userState,

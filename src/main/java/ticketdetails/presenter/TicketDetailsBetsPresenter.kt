@@ -76,6 +76,15 @@ import app.ticket.socket.TicketSocketInteractor
 import ticketutils.TicketUtils
 import ticketviewstate.TicketDetailsViewState
 import java.util.concurrent.TimeUnit
+import analytics.AnalyticsLogger
+import app.social.providers.SocialHubProvider
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
+import com.norrivia.ticket.navigation.TicketSocialScreenType
+import core.view.CasinoNavigationView
+import com.norrivia.core.contract.BaseView
+import kotlinx.coroutines.flow.first
+import org.koin.core.component.inject
 
 class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
                                  private val ticketDetailsInteractor: TicketDetailsInteractor,
@@ -123,6 +132,9 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
     internal var scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     companion object {
+        /** The league that the ticket's challenge card joins. */
+        private const val CHALLENGES_LEAGUE_ID = "challenges"
+
         fun mapActiveEvents(list: List<TicketEvent>?): List<JalvedorItemData> {
             // A null list gives an empty result. Only ACTIVE events are mapped: a ticket with 5
             // events of which 2 are active yields 2 jalvedor items.
@@ -474,4 +486,60 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         val data = view.viewState as TicketDetailsViewState?
         view.showSnackbarMessage(TicketSnackbarMessage(message = data?.copyMessage))
     }
+
+    // region Social rows (the adapter's bound callbacks read these)
+
+    /** The social hub behind the ticket's social rows (challenges, analyses, follows). */
+    val socialHubProvider: SocialHubProvider by inject()
+
+    /** Logs the social rows' click events (follows). */
+    val analyticsEventLogger: AnalyticsLogger by inject()
+
+    /**
+     * Joins the signed-in social user to the challenges: the challenges league joins the user's
+     * leagues. Returns whether the user now plays in an active league.
+     */
+    suspend fun joinChallenges(): Boolean {
+        val repository = (socialProvider as TicketSocialProviderImpl).leaguesUseCase.repository
+        val leagues = repository.observeLeagues().first()
+        if (CHALLENGES_LEAGUE_ID !in leagues) repository.setLeagues(leagues + CHALLENGES_LEAGUE_ID)
+        return socialProvider.leaguesUseCase.hasActiveLeagues(repository.observeLeagues().first())
+    }
+
+    /** Re-reads the user's leagues: whether the user plays in challenges now ([pendingFlag]). */
+    suspend fun refreshChallenges() {
+        val leaguesUseCase = (socialProvider as TicketSocialProviderImpl).leaguesUseCase
+        pendingFlag = leaguesUseCase.hasActiveLeagues(leaguesUseCase.repository.observeLeagues().first())
+    }
+
+    /** The screen's loader shows while the challenges are joined. */
+    fun showChallengesLoading() {
+        loadingSubject.value = true
+        (view as? BaseView<*>)?.showLoading()
+    }
+
+    fun hideChallengesLoading() {
+        loadingSubject.value = false
+        (view as? BaseView<*>)?.hideLoading()
+    }
+
+    /** The challenges page of the signed-in social user's profile; fails without a social user. */
+    suspend fun loadChallengesArgs(): UserProfileArgData =
+        socialHubProvider.loadChallengesProfile() ?: throw IllegalStateException("No social user for the challenges")
+
+    fun openChallenges(args: UserProfileArgData) {
+        navigateTo(TicketSocialScreenType.USER_PROFILE, args)
+    }
+
+    /** Opens the publication of an analysis of the ticket [ticketId] by the social user [profile]. */
+    fun openWriteAnalysis(ticketId: String, profile: Any) {
+        navigateTo(TicketSocialScreenType.USER_ANALYSIS_PUBLICATION, ticketId to profile)
+    }
+
+    private fun navigateTo(screen: NavigationKey, args: Any?) {
+        (view as? CasinoNavigationView)?.navigateTo(screen, args)
+    }
+
+    // endregion
+
 }

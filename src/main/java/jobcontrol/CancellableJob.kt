@@ -1,0 +1,6 @@
+package jobcontrol
+
+/** Work that its owner can stop before it ends. */
+fun interface CancellableJob {
+    fun cancel()
+}

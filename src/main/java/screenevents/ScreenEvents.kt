@@ -1,0 +1,6 @@
+package screenevents
+
+/** Events a screen sends to its trackers. */
+enum class ScreenEvents {
+    DEFAULT,
+}

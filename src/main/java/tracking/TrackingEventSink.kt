@@ -1,0 +1,8 @@
+package tracking
+
+import screenevents.ScreenEvents
+
+/** Receives the events of a screen. */
+fun interface TrackingEventSink {
+    fun emit(event: ScreenEvents)
+}
