@@ -1,7 +1,6 @@
 package app.matchdetails2
 
 import android.app.AlertDialog
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -109,38 +108,11 @@ class DorraNixFragment : Fragment() {
     }
 
     /** The rows of the stats list, each built from views in code. */
-    private class RowsAdapter(private val onAction: (DorraNixActionData) -> Unit) : RecyclerView.Adapter<RowsAdapter.Holder>() {
+    private class RowsAdapter(private val onAction: (DorraNixActionData) -> Unit) : TextRowsAdapter<DorraNixRow>() {
 
-        var rows: List<DorraNixRow> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        class Holder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
-
-        override fun getItemCount(): Int = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LinearLayout(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                orientation = LinearLayout.HORIZONTAL
-                val padding = (12 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding / 2, padding, padding / 2)
-            })
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val root = holder.root
-            root.removeAllViews()
-            root.setOnClickListener(null)
-            fun text(value: CharSequence?, weight: Float, gravity: Int, bold: Boolean = false) =
-                TextView(root.context).apply {
-                    text = value
-                    this.gravity = gravity
-                    if (bold) setTypeface(typeface, Typeface.BOLD)
-                    root.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
-                }
-            when (val row = rows[position]) {
+        override fun LinearLayout.bindRow(row: DorraNixRow) {
+            val root = this
+            when (row) {
                 is DorraNixRow.SectionHeader -> {
                     text(row.title, 1f, Gravity.START, bold = true)
                     row.subtitle?.let { text(it, 1f, Gravity.END) }

@@ -2,7 +2,6 @@ package app.matchdetails.lineups
 
 import actions.ShowSnackbarAction
 import android.app.AlertDialog
-import android.graphics.Typeface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -15,6 +14,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.matchdetails2.TextRowsAdapter
 import app.core.navigation.NavigateToScreen
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
@@ -125,38 +125,11 @@ class SoccerLineupsFragment : Fragment() {
     }
 
     /** The rows of the lineups list, each built from views in code. */
-    private class RowsAdapter(private val onAction: (LineupsAction) -> Unit) : RecyclerView.Adapter<RowsAdapter.Holder>() {
+    private class RowsAdapter(private val onAction: (LineupsAction) -> Unit) : TextRowsAdapter<LineupsRow>() {
 
-        var rows: List<LineupsRow> = emptyList()
-            set(value) {
-                field = value
-                notifyDataSetChanged()
-            }
-
-        class Holder(val root: LinearLayout) : RecyclerView.ViewHolder(root)
-
-        override fun getItemCount(): Int = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder =
-            Holder(LinearLayout(parent.context).apply {
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                orientation = LinearLayout.HORIZONTAL
-                val padding = (12 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding / 2, padding, padding / 2)
-            })
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val root = holder.root
-            root.removeAllViews()
-            root.setOnClickListener(null)
-            fun text(value: CharSequence?, weight: Float, gravity: Int, bold: Boolean = false) =
-                TextView(root.context).apply {
-                    text = value
-                    this.gravity = gravity
-                    if (bold) setTypeface(typeface, Typeface.BOLD)
-                    root.addView(this, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, weight))
-                }
-            when (val row = rows[position]) {
+        override fun LinearLayout.bindRow(row: LineupsRow) {
+            val root = this
+            when (row) {
                 is LineupsRow.TeamHeader -> {
                     text(row.name, 1f, Gravity.START, bold = true)
                     row.argsData?.let { args -> root.setOnClickListener { onAction(TeamClickAction(args)) } }
