@@ -62,6 +62,7 @@ final class StatsCalls {
             {"soccer/teams/team-player-rankings/top-players", "com.peldeto.proto.soccer.SeasonalTeamTopPlayers"},
             {"soccer/teams/team-player-rankings", "com.peldeto.proto.soccer.PlayerSeasonRankings"},
             {"soccer/top-markets/players", "com.peldeto.proto.soccer.TopPlayerOdds"},
+            {"teams/statistics", "com.ixvavan.TeamStatistics"},
     };
 
     private final DataStore store;

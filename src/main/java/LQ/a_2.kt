@@ -48,5 +48,9 @@ abstract class a_2 : Completable() {
         /** [source] as an [a_2]. */
         @JvmStatic
         fun wrap(source: CompletableSource): a_2 = (source as? a_2) ?: Wrapped(source)
+
+        /** A completable that completes (or fails) when [source] does. */
+        @JvmStatic
+        fun h(source: CompletableSource): a_2 = wrap(source)
     }
 }

@@ -16,7 +16,7 @@ import matchbase.BaseBindingFragment
  * difference between the old and the new rows, so that odds changes redraw only their own rows.
  * Each row is drawn as a line of text: the row's own text when it has one, else its model.
  */
-class MatchListAdapter(
+open class MatchListAdapter(
     private val context: Context,
 ) : RecyclerView.Adapter<MatchListAdapter.RowViewHolder>(), BaseBindingFragment.RowsAdapter {
 

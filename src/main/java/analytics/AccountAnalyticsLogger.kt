@@ -70,6 +70,14 @@ class AccountAnalyticsLogger(
         analyticsManager.logEvent("Login_Biometrics_Method_Error", params("ErrorMessage" to message))
     }
 
+    /** The parameters of an event of the account hub, built from [pairs] (null values left out). */
+    fun buildParams(vararg pairs: Pair<String, Any?>): android.os.Bundle = params(*pairs)
+
+    /** The event [eventName] (the account hub's promo-hub entry, for one) with [params]. */
+    fun logEvent(params: android.os.Bundle, eventName: String) {
+        analyticsManager.logEvent(eventName, params)
+    }
+
     private fun params(vararg pairs: Pair<String, Any?>) =
         BundleFactory.create(*pairs.filter { it.second != null }.toTypedArray())
 

@@ -34,6 +34,9 @@ interface AppConfig {
     /** Where the SEON device data is sent. */
     val seonEndpoint: String
 
+    /** The address of the push hub (SignalR) that the user's push messages come from. */
+    val hubUrl: String
+
     /** The Income Access tracking keys. */
     val endUserKey: String
     val merchantId: String

@@ -58,6 +58,7 @@ import app.analytics.events.EventLogger
 import app.social.leagues.ObserveChallengePointsFormatUseCase
 import yc.ScreenTrace
 import yc.ScreenTracer
+import progress.ProgressViewModel
 
 internal class SocialFeedPresenter(
     internal val userInteractor: SocialUserInteractionProcessor,
@@ -70,7 +71,7 @@ internal class SocialFeedPresenter(
     private val eventLogger: EventLogger,
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val observeMelbeTorSelectionsUseCase: ObserveMelbeTorSelectionsUseCase,
-    private val leaguesRepository: LeaguesRepository,
+    internal val leaguesRepository: LeaguesRepository,
     private val observeLeagueUseCase: ObserveLeagueUseCase,
     private val observeChallengePointsFormatUseCase: ObserveChallengePointsFormatUseCase,
     private val observeLeagueUserHasJoinedUseCase: ObserveLeagueUserHasJoinedUseCase,
@@ -78,7 +79,7 @@ internal class SocialFeedPresenter(
     private val leaguesAlertMapper: LeaguesAlertMapper,
     private val themeProvider: ThemeProvider,
     private val daltaVexStateHandler: DaltaVexStateHandler,
-) : BasePresenter<SocialFeedView>(userInteractor), SocialFeedContract {
+) : BasePresenter<SocialFeedView>(userInteractor), SocialFeedContract, ProgressViewModel {
 
     private var hasPendingRefresh: Boolean = false
     private var isUserLoaded: Boolean = false
@@ -95,6 +96,8 @@ internal class SocialFeedPresenter(
     private val userStateSubject = BehaviorSubject.createDefault(NullableValue<SocialFriendWithState>(null))
 
     private val loadingState = MutableStateFlow(false)
+
+    override val isLoading: MutableStateFlow<Boolean> get() = loadingState
 
     private var isFirstLoad: Boolean = true
 

@@ -1,6 +1,6 @@
 package mappers
 
-import account.AccountUser
+import app.user.model.SuperBetUser as AccountUser
 import accountsync.AccountConnector
 import accountsync.BalanceUpdateHandler
 import accountsync.CashAccountPredicate
@@ -76,10 +76,10 @@ import io.reactivex.rxjava3.core.ObservableSource as EventSource
 import io.reactivex.rxjava3.core.Observable as EventStream
 import io.reactivex.rxjava3.core.SingleSource as ResultSource
 import io.reactivex.rxjava3.core.Single as SingleStream
-import result.LoadFailure
+import result.LoadError as LoadFailure
 import result.LoadResult
-import result.Outcome
-import result.OutcomeFailure
+import result.DataResult as Outcome
+import result.ErrorCause as OutcomeFailure
 import rxextensions.ObservableExt
 import rxresult.ResultMappers
 import rxresult.RetryHandler
@@ -93,19 +93,19 @@ import socialticketdetails.SocialTicketDetails
 import socialticketui.SocialTicketMapper
 import socialuser.UserWithState
 import statsconfig.StatsConfig
-import statsremote.StatsApi
+import app.stats.StatsApi
 import statsremote.StatsRemoteSource
 import streamerrors.StreamTokenException
 import stream.preview.ImgArenaStreamMapper
-import streamproviders.ImgArenaStreamProvider
+import stream.preview.ImgArenaStreamSource as ImgArenaStreamProvider
 import stream.preview.PerformStreamMapper
-import streamproviders.PerformStreamProvider
+import stream.preview.PerformStreamSource as PerformStreamProvider
 import streamproviders.StreamErrorMappers
 import streamremote.ImgArenaStreamUrlCall
 import streamremote.PerformStreamUrlCall
 import streamremote.StreamApi
-import streamremote.StreamRemoteSource
-import streamstate.StreamState
+import streamrest.StatsStreamRestManager as StreamRemoteSource
+import stream.StreamDataWrapper as StreamState
 import strings.StringConcat
 import teamdetails.TeamDetailsInteractor
 import teamdetailsmodel.TeamDetailsInput
@@ -114,7 +114,7 @@ import app.soccer.teamdetails.MatchSeasonInfo as SeasonInfo
 import app.soccer.teamdetails.TeamDetailsViewModel as TeamSeasonsInteractor
 import tennisrankings.TennisRankingsInteractor
 import tennisrankingsmapper.TennisRankingsMapper
-import tennisrankingsmodel.TennisRankingItem
+import rankings.TennisRankingItem
 import tennisrankingsmodel.TennisRankingsInput
 import tennisrankingsmodel.TennisRankingsUiState
 import ticketerrors.UserNotLoggedInException
@@ -154,15 +154,15 @@ class SwitchMapper(
         8 -> loadVisualisationImage(o as Pair<*, *>)
         9 -> loadVisualisationImage(o as Pair<*, *>)
         10 -> fetchFilter(o as Pair<*, *>)
-        11 -> handleResponse(o as LoadResult)
+        11 -> handleResponse(o as LoadResult<*>)
         12 -> mapTennisRankings(o as Pair<*, *>)
         13 -> {
             Logger.tree.error(o as Throwable)
             EventStream.just(MatchFallbackState(second as MatchShort))
         }
         14 -> handleResponse(o as SeasonInfo)
-        15 -> mapAccessToken(o as Outcome)
-        16 -> mapAccessToken(o as Outcome)
+        15 -> mapAccessToken(o as Outcome<*>)
+        16 -> mapAccessToken(o as Outcome<*>)
         17 -> mapVisualization(o as MatchDetail)
         18 -> mapTicketsList(o as Pair<*, *>)
         19 -> mapTicketsList(o as Pair<*, *>)
@@ -183,7 +183,7 @@ class SwitchMapper(
     private fun sendRequest(api: SeonApi): Any {
         val config = (first as SeonRemoteSource).config() as AppConfig
         val body = second as SeonBodyRequest
-        return api.sendSeonData(config.seonEndpoint, body)
+        return api.sendClientAction(config.seonEndpoint, body)
     }
 
     private fun reconnectToken(user: AccountUser): Any {
@@ -193,7 +193,7 @@ class SwitchMapper(
         logger.debug("start reconnect")
         val disconnect = communicator.disconnect()
         val messages = communicator.messages
-        val connect: CompletionStream = if (!user.isAnonymous()) {
+        val connect: CompletionStream = if (!user.isGuest) {
             logger.debug("user is logged in, start connection")
             // sessionId must have the form "<session>|<player>". For example, "abc|42" gives
             // sessionId "abc" and playerId "42". A value with no "|" throws
@@ -225,7 +225,7 @@ class SwitchMapper(
         }
         // The order is fixed: disconnect runs first, then connect, and only after that are
         // messages observed.
-        return disconnect.andThen(connect).thenObserve(messages)
+        return disconnect.andThen(connect).andThen(messages)
     }
 
     private fun mapData(user: AccountUser): Any {
@@ -261,7 +261,7 @@ class SwitchMapper(
      * The selection state always starts with an empty LoadResult as its first argument.
      */
     private fun mapList(list: List<*>): Any =
-        SelectionState(LoadResult(null), first as LoadResult, second as Set<*>, list)
+        SelectionState(LoadResult<Nothing>(null), first as LoadResult<*>, second as Set<*>, list)
 
     /**
      * Anonymous users get different shapes here. Active bets emit a LoadResult that wraps
@@ -301,7 +301,7 @@ class SwitchMapper(
     }
 
     private fun performCashout(api: CashoutApi): Any =
-        api.cashout(CashoutRequest(first as String, second as Double?))
+        api.requestCashout(CashoutRequest(first as String, second as Double?))
 
     /**
      * Case 3 refreshes by the ticket's id from a Ticket. Case 20 fetches by a raw String id
@@ -355,7 +355,7 @@ class SwitchMapper(
         }
         // A favorite is an item whose team id is in argsData.favoriteIds. Of these, the first
         // under RankingComparator supplies the rank.
-        val favoriteItems = items.filter { argsData.favoriteIds.contains(T_2.J1(it.ranking.teamInfo.teamId)) }
+        val favoriteItems = items.filter { argsData.favoriteIds.contains(T_2.J1(it.teamId)) }
         val firstFavorite = favoriteItems.sortedWith(RankingComparator(26)).firstOrNull()
         // The one-based rank becomes a zero-based value for the state. A favorite at rank 5 gives
         // 4. If there is no favorite, or its rank is null, the rank defaults to 1 and the value is
@@ -364,7 +364,7 @@ class SwitchMapper(
         return TennisRankingsUiState(title, searchHint, header, rank - 1, uiModel)
     }
 
-    private fun handleResponse(response: LoadResult): Any {
+    private fun handleResponse(response: LoadResult<*>): Any {
         // Success needs both a state that is not a failure and a non-null value. Anything else
         // becomes an error single, with a generic Throwable when the result carries no error.
         if (response.state !is LoadFailure && response.value() != null) {
@@ -388,8 +388,8 @@ class SwitchMapper(
             val request = j_2(remoteSource.api(), PlayerStatsCall(statType, 2, remoteSource, seasonId), 0)
             return j_2(request, PlayerStatsMapper(response, competitionId, seasonId, statType, 0), 1)
         }
-        val error = response.error()
-        return SingleStream.error(error ?: Throwable("Exception occurred."))
+        val error = response.errorOrNull()
+        return SingleStream.error<Any>(error ?: Throwable("Exception occurred."))
     }
 
     private fun handleResponse(seasonInfo: SeasonInfo): Any {
@@ -401,17 +401,16 @@ class SwitchMapper(
         return j_2(resumed, SeasonResultMapper(17, seasonInfo), 1)
     }
 
-    fun mapAccessToken(result: Outcome): EventSource<*> = when (caseId) {
+    fun mapAccessToken(result: Outcome<*>): EventSource<*> = when (caseId) {
         // A failed token gives a StreamState tagged with its provider type. A successful but null
         // token gives a StreamState with no provider type. Neither of these issues a URL request.
         15 -> if (result.state is OutcomeFailure) {
-            val error = result.error()
+            val error = result.errorOrNull()
             EventStream.just(
                 StreamState(
                     null,
                     error ?: StreamTokenException("An error occurred while obtaining IMG arena access token."),
                     StreamProviderType.IMG_ARENA,
-                    1,
                 ),
             )
         } else {
@@ -421,7 +420,7 @@ class SwitchMapper(
             if (token != null) {
                 val provider = first as ImgArenaStreamProvider
                 val eventId = second as String
-                val remoteSource = provider.remoteSource
+                val remoteSource = provider.statsStreamRestManager
                 val url = token.url
                 val accessToken = token.accessToken
                 val clientId = token.clientId
@@ -434,17 +433,16 @@ class SwitchMapper(
                 val mapped = V_2(request.toObservable(), ImgArenaStreamMapper(provider, 0), 1)
                 V_2(mapped, StreamErrorMappers.imgArena, 2)
             } else {
-                EventStream.just(StreamState(null, StreamTokenException("Obtained IMG access token is null."), null, 5))
+                EventStream.just(StreamState(null, StreamTokenException("Obtained IMG access token is null.")))
             }
         }
         else -> if (result.state is OutcomeFailure) {
-            val error = result.error()
+            val error = result.errorOrNull()
             EventStream.just(
                 StreamState(
                     null,
                     error ?: StreamTokenException("An error occurred while obtaining Perform access token."),
                     StreamProviderType.PERFORM,
-                    1,
                 ),
             )
         } else {
@@ -454,7 +452,7 @@ class SwitchMapper(
             if (token != null) {
                 val provider = first as PerformStreamProvider
                 val assetUuid = second as String
-                val remoteSource = provider.remoteSource
+                val remoteSource = provider.statsStreamRestManager
                 val accessToken = token.accessToken
                 val userUuid = token.uuid
                 val request = j_2(
@@ -465,7 +463,7 @@ class SwitchMapper(
                 val mapped = V_2(request.toObservable(), PerformStreamMapper(provider, 0), 1)
                 V_2(mapped, StreamErrorMappers.perform, 2)
             } else {
-                EventStream.just(StreamState(null, StreamTokenException("Obtained Perform access token is null."), null, 5))
+                EventStream.just(StreamState(null, StreamTokenException("Obtained Perform access token is null.")))
             }
         }
     }
@@ -478,11 +476,11 @@ class SwitchMapper(
         val request = j_2(ticketSource.api(), TicketByIdCall(ticket.id, 15), 0)
         val mapper = second as SocialTicketMapper
         return j_2(request, TicketResponseMapper(mapper, 29, ticket), 1)
-            .handleErrors(SocialTicketFallback(mapper, ticket, null))
+            .onErrorResumeNext(SocialTicketFallback(mapper, ticket, null))
     }
 
     private fun toEntityRow(userWithState: UserWithState): Any =
-        SocialTicketDetails(first as SocialTicket, userWithState, null, second as TicketMetrics, null, 44)
+        SocialTicketDetails(first as SocialTicket, userWithState, null, second as TicketMetrics, null)
 
     private fun toEntityRow(owner: User): Any {
         val interactor = first as SocialTicketInteractor

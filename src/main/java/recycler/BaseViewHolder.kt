@@ -33,6 +33,26 @@ abstract class BaseViewHolder<B : ViewBinding>(
     val stateId: String
         get() = "${itemViewType}_" + if (itemId != RecyclerView.NO_ID) itemId else bindingAdapterPosition
 
+    /** Whether the row's list reports when the row is shown (an impression); see [bindEvents]. */
+    var reportsImpressions: Boolean = false
+        private set
+
+    /** Whether the row's list reports when the row comes into or leaves view; see [bindEvents]. */
+    var reportsVisibility: Boolean = false
+        private set
+
+    /**
+     * Which of the row's events count: impressions, clicks and visibility changes. A row that
+     * takes clicks gets a clickable, focusable item view (with its pressed feedback); the row sets
+     * its click listeners when it binds.
+     */
+    fun bindEvents(impressionEvents: Boolean, clickEvents: Boolean, visibilityEvents: Boolean) {
+        reportsImpressions = impressionEvents
+        reportsVisibility = visibilityEvents
+        itemView.isClickable = clickEvents
+        itemView.isFocusable = clickEvents
+    }
+
     /** Shows [item] on [binding]. */
     abstract fun bind(binding: B, item: Any)
 

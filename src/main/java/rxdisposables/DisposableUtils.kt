@@ -12,4 +12,9 @@ object DisposableUtils {
     @JvmStatic
     fun addDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean =
         composite.add(disposable)
+
+    /** [addDisposable] under the name the team stats presenter calls it by. */
+    @JvmStatic
+    fun trackDisposable(composite: CompositeDisposable, disposable: Disposable): Boolean =
+        addDisposable(composite, disposable)
 }

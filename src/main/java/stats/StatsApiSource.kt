@@ -36,4 +36,7 @@ abstract class StatsApiSource<C : ApiConfig>(gson: Gson) : RxApiFactoryBase(gson
 
     /** The API once one is published (the current one when it already is). */
     fun apiObservable(): SingleSource<Any> = firstConfig()
+
+    /** The API once one is published; the same as [apiObservable]. */
+    fun api(): SingleSource<Any> = firstConfig()
 }

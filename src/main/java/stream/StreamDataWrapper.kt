@@ -8,6 +8,6 @@ import com.norrivia.stats.data.model.streaming.StreamProviderType
  */
 data class StreamDataWrapper(
     val source: f_2? = null,
-    val error: Throwable? = null,
-    val type: StreamProviderType = StreamProviderType.UNKNOWN
+    val e: Throwable? = null,
+    val streamProvider: StreamProviderType = StreamProviderType.UNKNOWN
 )

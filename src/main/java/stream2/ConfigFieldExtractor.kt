@@ -1,6 +1,6 @@
 package stream2
 
-import configprovider.ProviderState
+import provider.ProviderState
 import io.reactivex.rxjava3.functions.Function
 
 /**

@@ -1,11 +1,11 @@
 package suggestions
 
-import recycler.BaseAdapter2
-import recycler.ViewHolder
+import adapter.BaseAdapter2
+import adapter.ViewHolder
 import android.view.ViewGroup
 import com.norrivia.social.feature.app.home.findfriends.adapter.HorizontalFriendSuggestionsAdapter
 import app.social.home.ChallengesActionListener
-import listeners.FriendActionListener
+import friendaction.FriendActionListener
 import social.friends.adapter.SocialFriendViewHolder
 
 /**
@@ -14,13 +14,13 @@ import social.friends.adapter.SocialFriendViewHolder
  */
 internal class FriendSuggestionsAdapter(
     actionListener: ChallengesActionListener
-) : BaseAdapter2<HorizontalFriendSuggestionsAdapter.ViewType>(*HorizontalFriendSuggestionsAdapter.ViewType.values()) {
+) : BaseAdapter2<HorizontalFriendSuggestionsAdapter.ViewType>(HorizontalFriendSuggestionsAdapter.ViewType.values()) {
 
     val actionListener:FriendActionListener = actionListener
     public override fun createViewHolder(
         parent: ViewGroup,
         viewType: HorizontalFriendSuggestionsAdapter.ViewType
-    ): ViewHolder<*> {
+    ): ViewHolder {
         // FRIEND is the only view type, so every row is a SocialFriendViewHolder sharing one
         // listener.
         return when (viewType) {

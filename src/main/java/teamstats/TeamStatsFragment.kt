@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import fragment.BaseFragment
+import fragment.binding
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.sport.core.SportApplication
@@ -15,13 +16,15 @@ import com.norrivia.sport.stats.team.details.models.TeamDetailsAnalytics
 import databinding.TeamStatsBinding
 import com.norrivia.core.contract.MenuListViewModelBase
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
 import seasonfilter.SeasonFilterListener
 
 class TeamStatsFragment : BaseFragment<TeamStatsBinding>(TeamStatsBindingInflater),
     TeamStatsView,
     SeasonFilterListener {
 
-    val viewModel: TeamStatsViewModel by lazy { get<TeamStatsViewModel>() }
+    val viewModel: TeamStatsViewModel by lazy { get<TeamStatsViewModel> { parametersOf(requireArguments().getParcelable<TeamDetailsStatsArgsData.General>(T_2.ARGS_KEY)) } }
 
     val adapterFactory: TeamStatsItemsMapper by lazy { get<TeamStatsItemsMapper>() }
 
@@ -36,7 +39,7 @@ class TeamStatsFragment : BaseFragment<TeamStatsBinding>(TeamStatsBindingInflate
         // Before the first load, analytics get an empty name and sport id 0.
         val teamName = presenter.teamStatistics?.team?.name ?: ""
         val sportId = presenter.teamStatistics?.team?.sportId ?: 0
-        presenter.analyticsManager.logEvent(
+        presenter.analyticsManager.trackEvent(
             event,
             TeamDetailsAnalytics(teamId, teamName, sportId, null, null, filterLabel)
         )
@@ -77,7 +80,7 @@ class TeamStatsFragment : BaseFragment<TeamStatsBinding>(TeamStatsBindingInflate
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (viewModel as BasePresenter).restoreState(savedInstanceState)
+        (viewModel as BasePresenter<*>).restoreState(savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.TeamStatistics
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
-import disposables.DisposableUtils
+import rxdisposables.DisposableUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.Observables
@@ -17,8 +17,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import mappers.TeamStatsMapper
-import remote.config.domain.ObserveRemoteConfigRxUseCase
-import rxschedulers.SchedulersProvider
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
+import schedulers.SchedulersProvider
 import teamdetails.TeamDetailsStatsMapper
 import app.teamstats.TeamStatsState
 import surveys.ChallengeSource
@@ -37,7 +37,7 @@ class TeamStatsPresenter(
     val analyticsManager: AnalyticsTracker,
     val checkActiveSurveyUseCase: ChallengeSource,
     val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
-) : TeamStatsViewModel, BasePresenter() {
+) : TeamStatsViewModel, BasePresenter<TeamStatsView>() {
 
     var teamStatistics: TeamStatistics? = null
 
@@ -84,7 +84,7 @@ class TeamStatsPresenter(
     }
 
     override fun onViewReadyForSurvey() {
-        val request = AssetRequest(AssetRequestType.TEAM, argsData.entityId.toString())
+        val request = AssetRequest(AssetRequestType.TEAM, argsData.teamId)
         // Only the first survey result is used; an empty stream becomes an error and is just
         // logged.
         val disposable = checkActiveSurveyUseCase(request)

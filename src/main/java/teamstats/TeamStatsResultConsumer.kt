@@ -1,6 +1,7 @@
 package teamstats
 
 import fragment.BaseFragment
+import fragment.binding
 import com.norrivia.sport.core.SportApplication
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import com.norrivia.survey.navigation.SurveyDialogScreenType

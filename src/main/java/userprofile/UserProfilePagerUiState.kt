@@ -4,6 +4,7 @@ import com.norrivia.social.feature.app.analytics.model.SocialAnalyticsUserProfil
 import com.norrivia.social.feature.app.profile.view.model.UserProfileHeaderUiState
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import emptystate.EmptyStateModel
+import com.norrivia.core.fragment.dialog.bottomsheet.model.BottomSheetDialogItem
 import pager.PagerUiState
 
 /**
@@ -17,7 +18,7 @@ class UserProfilePagerUiState(
     val shouldBeAbleToSubscribe: Boolean,
     val isSubscribedToUser: Boolean,
     val isCurrentUserProfile: Boolean,
-    val bottomSheetItems: List<String>,
+    val bottomSheetItems: List<BottomSheetDialogItem>,
     val analyticsData: SocialAnalyticsUserProfileState?,
     override val pages: List<AdditionalDetailsUiModel>,
     override val emptyScreenViewModel: EmptyStateModel?,

@@ -27,6 +27,20 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
     val context: Context
         get() = itemView.context
 
+    /**
+     * Sets up the row's own background and foreground: [clearBackground] takes the background off
+     * (the list behind shows through), [clearForeground] the foreground (the pressed ripple) and
+     * [constrainForeground] keeps what foreground stays inside the row's bounds.
+     */
+    fun configureItemBackground(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
+        if (clearBackground) itemView.background = null
+        if (clearForeground) itemView.foreground = null
+        if (constrainForeground) {
+            itemView.outlineProvider = android.view.ViewOutlineProvider.BOUNDS
+            itemView.clipToOutline = true
+        }
+    }
+
     /** Shows [viewModel] on this binding. */
     protected abstract fun B.bind(viewModel: VM)
 

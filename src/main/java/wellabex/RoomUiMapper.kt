@@ -1,7 +1,7 @@
 package wellabex
 
 import app.jalvedor.FlagMapperHolder
-import app.flag.FlagMapperHolderImpl
+import app.jalvedor.FlagMapperHolder as FlagMapperHolderImpl
 import app.images.AdapterItemFactory
 import localization.LocalizationManager
 import mapper.BaseMapper3
@@ -13,6 +13,7 @@ import roommodel.PromoBadge
 import roommodel.RoomItemModel
 import social.SocialFeatureConfig
 import app.social.mapper.RoomMapperInputModel
+import com.norrivia.sport.R
 
 class RoomUiMapper(
     localizationManager: LocalizationManager,
@@ -39,7 +40,7 @@ class RoomUiMapper(
     }
 
     fun mapRoom(input: RoomMapperInputModel): RoomItemModel {
-        val darkTheme = input.darkTheme
+        val darkTheme = input.isDarkTheme
         val room = input.room
         val localizedIconUrl = resolveIconUrl(room, darkTheme)
         // The flag can show only when this URL is blank.

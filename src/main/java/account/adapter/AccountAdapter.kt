@@ -10,7 +10,7 @@ import android.view.ViewGroup
 
 import com.norrivia.user.feature.account.adapter.AccountAdapter.ViewType
 
-import recycler.BaseAdapter2
+import adapter.BaseAdapter2
 import recycler.ViewHolder
 
 import referral.ReferAFriendRowViewHolder
@@ -25,7 +25,7 @@ internal class AccountAdapter(
     private val onReferAFriendClick: (Any?) -> Unit
 ) : BaseAdapter2<ViewType>(ViewType.values()) {
 
-    override fun onCreateViewHolder(
+    override fun createViewHolder(
         parent: ViewGroup,
         viewType: ViewType
     ): ViewHolder {

@@ -35,6 +35,8 @@ class DeepLinkPresenter internal constructor(
     private val notificationsAnalyticsEventLogger: NotificationsAnalyticsEventLogger
 ) : BasePresenter<DeepLinkView>(), DeepLinkContract {
 
+    internal val linkEventBus: AppsFlyerLifecycleManager get() = appsFlyerLifecycleManager
+
     /**
      * Routes a link to the view. The first matching branch wins, so referrer invites are caught
      * here before the user-link branch below would take a user link with id and username. A null

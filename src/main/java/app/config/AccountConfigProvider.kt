@@ -18,6 +18,9 @@ interface AccountConfigProvider {
 
     fun observeAccountConfig(): Observable<BonusConfig> = observeConfigFlow()
 
+    /** The config's updates (the current config first), on which the account hub reads its parts again. */
+    fun configUpdates(): Observable<BonusConfig> = observeConfigFlow()
+
     /** The config as it is now, for the welcome bonus screens that read it once. */
     suspend fun getWelcomeBonusConfig(): BonusConfig = observeConfigFlow().awaitFirst()
 }

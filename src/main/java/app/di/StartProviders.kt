@@ -65,7 +65,7 @@ class StoredLanguageManager(private val context: Context) : LanguageManager {
 /**
  * The app config of the build: the country, number formats and environment of the build, and the
  * user-service addresses and keys of the remote config that [remoteConfigLoader] loaded last (its
- * "user" section: sseUrl, userApiEndpoint, seonEndpoint; its "incomeAccess" section: endUserKey,
+ * "user" section: sseUrl, userApiEndpoint, seonEndpoint, hubUrl; its "incomeAccess" section: endUserKey,
  * merchantId, appId). An address or key that the config does not hold yet is empty.
  */
 class StartAppConfig(
@@ -99,6 +99,9 @@ class StartAppConfig(
 
     override val seonEndpoint: String
         get() = section("user").string("seonEndpoint").orEmpty()
+
+    override val hubUrl: String
+        get() = section("user").string("hubUrl").orEmpty()
 
     override val endUserKey: String
         get() = section("incomeAccess").string("endUserKey").orEmpty()

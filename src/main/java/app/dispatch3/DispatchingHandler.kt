@@ -3,7 +3,7 @@ package app.dispatch3
 import android.text.Spannable
 import android.view.ContextThemeWrapper
 import androidx.recyclerview.widget.LinearLayoutManager
-import jalvedor.JalveDorItemsTracker
+import app.special.JalveDorOddsStreamManager as JalveDorItemsTracker
 import bonus.BonusSectionUiModel
 import bonusactions.AppBonusRensatorHighlightsUiStateChangedAction
 import casino.CasinoUserConfig
@@ -53,7 +53,7 @@ import errordata.ErrorData
 import errorreports.ReportErrorAction
 import errors.ErrorReporter
 import offer.event.ui.EventCardData
-import events.EventHolder
+import app.sse.EventHolder
 import favourites.CompetitionFavouritesFragment
 import offer.feature.matchlist.CompetitionFavouritesPresenter
 import offer.feature.matchlist.FavouriteToggleHandler
@@ -75,7 +75,7 @@ import logging.Logger
 import app.social.notifications.NotificationsPresenter
 import menu.notifications.NotificationSettingsPresenter
 import result.DataResult
-import rxerrors.ErrorConsumer
+import logging.ErrorConsumer
 import io.reactivex.rxjava3.kotlin.plusAssign
 import scheduling.AppSchedulers
 import socialanalytics.SocialSettingsNotificationClick
@@ -92,7 +92,7 @@ import tickets.BelriTorHolder
 import belritor.TicketsWrapper
 import userfeatures.UserFeaturesHolder
 import userfeatures.UserFeaturesKey
-import utils.copyToClipboard
+import clipboard.AppUtils.copyToClipboard
 
 // Several RxJava callbacks in one class; kind selects the one that runs.
 class DispatchingHandler(

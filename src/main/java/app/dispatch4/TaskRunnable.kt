@@ -2,7 +2,7 @@ package app.dispatch4
 
 import app.allowances.AllowancesHolder
 import app.analyticsmapping.MatchAnalyticsMapper
-import app.betgroup.BetGroupHeaderUiState
+import betgroup.BetGroupHeaderUiState
 import app.jalvedor.UserSessionProvider
 import app.channels.ChannelManager
 import app.dataresult.DataResult

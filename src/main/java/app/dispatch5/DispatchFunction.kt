@@ -10,6 +10,7 @@ import analytics.ScreenOpenData
 import app.analytics.user.UserAnalyticsParams
 import app.competition.TorroRaFunction
 import app.config4.AppConfig
+import app.config4.AppConfig3
 import app.config.ConfigManager
 import app.config.RemoteConfigHolder
 import app.config.StaticContentConfig
@@ -23,7 +24,7 @@ import result.ErrorCause as Failure
 import result.FavoriteToggleData as Loading
 import result.DataSuccess as Success
 import app.core.rx.FallbackValueFunction
-import app.core.state.PrivateProfileUiState
+import emptystate.EmptyStateModel
 import app.core.viewmodel.SectionHeaderViewModel
 import app.cup.mapper.LorroTec
 import app.cup.showmore.CupShowMoreWrapper
@@ -44,10 +45,10 @@ import app.flow.HomePresenter
 import app.flow.combine.CombinedFlow
 import app.flow.transform.FlowTransforms
 import app.talsario.TalsaRioLambdas
-import app.home.HomeMapperInput
+import app.flow.HomeListMapper
+import app.flow.HomeState
 import app.inbox.InboxMessage
 import app.matchdetails.MatchDetailsRequestMapper
-import app.news.bookmarks.BookmarksSource
 import app.news.details.NewsArticleTransform
 import app.news.details.NewsConfigFunction
 import app.news.details.NewsDetailsCombiner
@@ -62,9 +63,10 @@ import app.offer.filter.SportFilterItem
 import app.offer.odds.MatchEventPlaceholder
 import app.search.model.SearchTermState
 import app.social.chat.UnreadCountersFunction
-import app.social.mapping2.SocialMappings
-import app.social.profile.UserProfileMapper
-import app.social.profile.actions.UserProfileLambdas
+import app.social.mapping2.toAnalyticsUserProfileState
+import app.social.mapping2.toUserProfileArgData
+import app.social.friends3.UserVisibilityChecker
+import app.feature.dispatch.TaskDispatcher
 import app.social.session.SocialSessionData
 import app.social.userfriends.UserFriendsPagerViewModel
 import app.social.userfriends.UserFriendsTitleUiState
@@ -82,7 +84,8 @@ import app.teamstats.viewmodel.TeamSeasonHeaderViewModel
 import app.teamstats.viewmodel.TeamSeasonViewModel
 import app.teamstats.viewmodel.TeamStatRowViewModel
 import app.ui.span.SpanStyleData
-import app.user.NorriViaUser
+import app.user.model.SuperBetUser
+import com.norrivia.analytics.prefs.installationId
 import app.userfriends.mapper.UserFriendsMapper
 import app.social.friends2.UserFriendsWrapper
 import app.util2.NumberUtils
@@ -143,7 +146,7 @@ import userprofile.AnalysesPage
 import userprofile.ChallengesPage
 import userprofile.FeedPage
 import userprofile.UserProfileDataWrapper
-import userprofile.UserProfilePage
+import userprofile.AdditionalDetailsUiModel
 import userprofile.UserProfilePagerUiState
 import userprofile.VideosPage
 
@@ -170,7 +173,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
         // The cast only enforces the input type; the stream comes from the presenter's interactor,
         // not from the session.
         input as SocialSessionData
-        (data as FriendsPresenter).friendsInteractor.friendsStream
+        (data as FriendsPresenter).socialFriendsInteractor.loadUsers()
     }
 
     private fun mapUserFriends(input: Any) = run {
@@ -190,14 +193,14 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     private fun mapFriendsTabs(input: Any): PagerUiState {
         val friendWithState = input as SocialFriendWithState
         val viewModel = data as UserFriendsPagerViewModel
-        val tabsMapper = viewModel.tabsMapper
+        val tabsMapper = viewModel.mapper
         val tabsInput = UserFriendsTabsInput(friendWithState, viewModel.argsData.initialTab)
         val user = friendWithState.user
         val socialState = friendWithState.state
         // Counts from the live social state take precedence; the user's own counts are used when
         // the state or its count is null.
-        val followersCount = socialState?.followersCount ?: user.followers
-        val followingCount = socialState?.followingCount ?: user.following
+        val followersCount = socialState?.followers ?: user.followers
+        val followingCount = socialState?.following ?: user.following
         val localizationManager = tabsMapper.localizationManager
         val followersLabel = localizationManager.getSpannable(
             "label_social_followers_count",
@@ -220,40 +223,40 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
 
     private fun mapUserProfile(input: Any): UserProfilePagerUiState {
         val profileData = input as UserProfileDataWrapper
-        val mapper = data as UserProfileMapper
-        val friendWithState = profileData.friendWithState
+        val mapper = data as UserVisibilityChecker
+        val friendWithState = profileData.userWithState
         // Content is hidden only on another user's private account that you do not follow. A
         // pending follow request (REQUESTED) still counts as not following.
-        val isContentHidden = !UserProfileMapper.isOwnProfile(profileData) &&
+        val isContentHidden = !UserVisibilityChecker.isOwnProfile(profileData) &&
             friendWithState.user.privateAccount &&
-            friendWithState.state?.followState != SocialFriendState.FOLLOWING
+            friendWithState.state?.meToFriendState != SocialFriendState.FOLLOWING
         val privateProfileState =
-            CommonUtils.runIf(UserProfileLambdas(profileData, 10, mapper), isContentHidden) as PrivateProfileUiState?
-        val argData = SocialMappings.toUserProfileArgData(friendWithState.user)
+            CommonUtils.runIf(TaskDispatcher(profileData, 10, mapper), isContentHidden) as EmptyStateModel?
+        val argData = friendWithState.user.toUserProfileArgData()
         val user = friendWithState.user
         val socialState = friendWithState.state
-        val userUiState = mapper.socialUserMapper.mapUser(user, socialState)
+        val userUiState = mapper.socialUserMapper.toUiState(user, socialState)
         val avatarSize = mapper.resourceProvider.getDimensionPixelSize(2131165464)
 
         // Checks run in priority order: an incoming request (approve) beats an outgoing request
         // (cancel), which beats no relation (follow or request). A null social state matches none
         // of them and falls through to UNFOLLOW with no label.
-        val primaryActionButton = profileData.takeIf { !UserProfileMapper.isOwnProfile(it) }?.let {
-            val friend = it.friendWithState
+        val primaryActionButton = profileData.takeIf { !UserVisibilityChecker.isOwnProfile(it) }?.let {
+            val friend = it.userWithState
             val friendState = friend.state
             val action: SocialFriendAction
             val labelKey: String?
-            if (friendState?.followerState == SocialFriendState.REQUESTED) {
+            if (friendState?.friendToMeState == SocialFriendState.REQUESTED) {
                 action = SocialFriendAction.APPROVE
                 labelKey = "label_social_action_approve"
-            } else if (friendState?.followState == SocialFriendState.REQUESTED) {
+            } else if (friendState?.meToFriendState == SocialFriendState.REQUESTED) {
                 action = SocialFriendAction.CANCEL_REQUEST
                 labelKey = "label_social_action_requested"
-            } else if (friendState?.followState == SocialFriendState.NONE) {
+            } else if (friendState?.meToFriendState == SocialFriendState.NONE) {
                 // Private accounts get REQUEST instead of FOLLOW. The label says "follow back"
                 // when the other user already follows you, whatever the action.
                 action = if (friend.user.privateAccount) SocialFriendAction.REQUEST else SocialFriendAction.FOLLOW
-                labelKey = if (friendState?.followerState == SocialFriendState.FOLLOWING) {
+                labelKey = if (friendState?.friendToMeState == SocialFriendState.FOLLOWING) {
                     "label_social_action_follow_back"
                 } else {
                     "label_social_action_follow"
@@ -262,18 +265,18 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
                 action = SocialFriendAction.UNFOLLOW
                 labelKey = null
             }
-            SocialActionButtonUiState(action, labelKey?.let { key -> mapper.localize(key) }, null)
+            SocialActionButtonUiState(action, labelKey?.let { key -> mapper.text(key) }, null)
         }
 
-        val secondaryActionButton = profileData.takeIf { !UserProfileMapper.isOwnProfile(it) }?.let {
+        val secondaryActionButton = profileData.takeIf { !UserVisibilityChecker.isOwnProfile(it) }?.let {
             val action: SocialFriendAction?
             val labelKey: String?
             val tag: String?
-            if (profileData.socialConfig.features.isPrivateChatEnabled) {
+            if (profileData.socialFeatureConfig.features.isPrivateChatEnabled) {
                 action = SocialFriendAction.SEND_MESSAGE
                 labelKey = "social.private_chat.send_message"
                 tag = "sendMessage"
-            } else if (it.friendWithState.state?.followerState == SocialFriendState.REQUESTED) {
+            } else if (it.userWithState.state?.friendToMeState == SocialFriendState.REQUESTED) {
                 action = SocialFriendAction.DECLINE
                 labelKey = "label_social_action_decline"
                 tag = null
@@ -284,14 +287,14 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             }
             // A null action means no secondary button at all.
             action?.let { friendAction ->
-                SocialActionButtonUiState(friendAction, labelKey?.let { key -> mapper.localize(key) }, tag)
+                SocialActionButtonUiState(friendAction, labelKey?.let { key -> mapper.text(key) }, tag)
             }
         }
 
-        val canOpenFollowers = UserProfileMapper.canSeeFriends(profileData) &&
-            NumberUtils.isGreaterThan(socialState?.followersCount ?: user.followers, 0)
-        val canOpenFollowing = UserProfileMapper.canSeeFriends(profileData) &&
-            NumberUtils.isGreaterThan(socialState?.followingCount ?: user.following, 0)
+        val canOpenFollowers = mapper.canViewUser(profileData) &&
+            NumberUtils.isGreaterThan(socialState?.followers ?: user.followers, 0)
+        val canOpenFollowing = mapper.canViewUser(profileData) &&
+            NumberUtils.isGreaterThan(socialState?.following ?: user.following, 0)
         val headerUiState = UserProfileHeaderUiState(
             userUiState,
             avatarSize,
@@ -299,67 +302,67 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             secondaryActionButton,
             canOpenFollowing,
             canOpenFollowers,
-            mapper.localize("label_social_following"),
-            mapper.localize("label_social_followers")
+            mapper.text("label_social_following"),
+            mapper.text("label_social_followers")
         )
 
         val menuItems = ArrayList<BottomSheetDialogItem>()
-        menuItems.add(BottomSheetDialogItem(1, mapper.localize("label_social_action_share_profile"), 2131231609))
-        if (UserProfileMapper.isOwnProfile(profileData)) {
-            menuItems.add(BottomSheetDialogItem(4, mapper.localize("label_social_action_edit_profile"), 2131231588))
+        menuItems.add(BottomSheetDialogItem(1, mapper.text("label_social_action_share_profile"), 2131231609))
+        if (UserVisibilityChecker.isOwnProfile(profileData)) {
+            menuItems.add(BottomSheetDialogItem(4, mapper.text("label_social_action_edit_profile"), 2131231588))
         }
-        if (socialState?.followState == SocialFriendState.FOLLOWING) {
-            menuItems.add(BottomSheetDialogItem(2, mapper.localize("label_social_action_unfollow"), 2131232378))
+        if (socialState?.meToFriendState == SocialFriendState.FOLLOWING) {
+            menuItems.add(BottomSheetDialogItem(2, mapper.text("label_social_action_unfollow"), 2131232378))
         }
         // A null social state or a null isReported both count as not yet reported.
-        if (socialState?.isReported != true && !UserProfileMapper.isOwnProfile(profileData)) {
+        if (socialState?.isReported != true && !UserVisibilityChecker.isOwnProfile(profileData)) {
             menuItems.add(
-                BottomSheetDialogItem(3, mapper.localize("label_social_action_report_profile"), 2131232589)
+                BottomSheetDialogItem(3, mapper.text("label_social_action_report_profile"), 2131232589)
             )
         }
 
-        val isFollowing = socialState?.followState == SocialFriendState.FOLLOWING
-        val subscribeLimit = profileData.session?.config?.subscribeLimit
-        val subscribedUserIds = profileData.subscribedUserIds
+        val isFollowing = socialState?.meToFriendState == SocialFriendState.FOLLOWING
+        val subscribeLimit = profileData.currentUser?.config?.subscribeLimit
+        val subscribedUserIds = profileData.subscribedToUserIds
         // Subscribing is allowed only while the limit exceeds the current count. With a limit of
         // 5, four subscriptions give true and five give false.
         val canSubscribe = NumberUtils.isGreaterThan(subscribeLimit, subscribedUserIds.size)
         val isSubscribed = subscribedUserIds.contains(user.userId)
-        val isOwnProfile = UserProfileMapper.isOwnProfile(profileData)
-        val analyticsState = SocialMappings.toAnalyticsState(friendWithState)
+        val isOwnProfile = UserVisibilityChecker.isOwnProfile(profileData)
+        val analyticsState = friendWithState.toAnalyticsUserProfileState()
 
         // A non-null private profile state replaces every page, so a hidden profile shows the
         // header and menu but no tabs.
-        val pages: List<UserProfilePage> = if (privateProfileState != null) {
+        val pages: List<AdditionalDetailsUiModel> = if (privateProfileState != null) {
             emptyList()
         } else {
-            buildList<UserProfilePage> {
+            buildList<AdditionalDetailsUiModel> {
                 // Page order is fixed: challenges (own profile with leagues only), feed (always),
                 // analyses, videos.
-                if (UserProfileMapper.isOwnProfile(profileData) && profileData.isLeaguesEnabled) {
+                if (UserVisibilityChecker.isOwnProfile(profileData) && profileData.isLeagueAvailable) {
                     add(
                         ChallengesPage(
-                            mapper.localize("social.profile.leagues_title"),
+                            mapper.text("social.profile.leagues_title"),
                             SocialScreenType.USER_PROFILE_CHALLENGES
                         )
                     )
                 }
-                add(FeedPage(mapper.localize("label_social_tickets"), argData, SocialScreenType.USER_PROFILE_FEED))
-                val analysesArgs = profileData.takeIf { it.isAnalysesEnabled }
-                    ?.friendWithState?.user?.userId
+                add(FeedPage(mapper.text("label_social_tickets"), argData, SocialScreenType.USER_PROFILE_FEED))
+                val analysesArgs = profileData.takeIf { it.isAnalysesContentEnabled }
+                    ?.userWithState?.user?.userId
                     ?.let { UserAnalysesArgsData(it) }
                 if (analysesArgs != null) {
-                    add(AnalysesPage(mapper.localize("label_social_analyses"), analysesArgs, SocialScreenType.USER_ANALYSES))
+                    add(AnalysesPage(mapper.text("label_social_analyses"), analysesArgs, SocialScreenType.USER_ANALYSES))
                 }
                 // The video page needs a session user id, so with no session there is no videos
                 // page even when the feature is enabled.
-                val videoGalleryUser = profileData.takeIf { it.isVideosEnabled }
-                    ?.session?.user?.userId
+                val videoGalleryUser = profileData.takeIf { it.isVideoContentEnabled }
+                    ?.currentUser?.user?.userId
                     ?.let { sessionUserId ->
                         SocialVideoGalleryArgsData.User(user.userId, user.username, sessionUserId, false)
                     }
                 if (videoGalleryUser != null) {
-                    add(VideosPage(mapper.localize("label_social_videos"), videoGalleryUser, SocialScreenType.VIDEO_GALLERY))
+                    add(VideosPage(mapper.text("label_social_videos"), videoGalleryUser, SocialScreenType.VIDEO_GALLERY))
                 }
             }
         }
@@ -390,7 +393,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     private fun loadAllowancesConfig(input: Any) = run {
         val api = input as AllowancesApi
         val cacheManager = (data as AllowancesDataSource).restHandler
-        val request = api.getAllowancesV2Config()
+        val request = api.fetchAllowances()
         val requestWithFallback = SQ.x_2(1, request, FallbackValueFunction(3), null)
         // The literal string is the cache key; renaming it misses entries already cached. Entries
         // expire after one hour, that is 3,600,000 ms.
@@ -403,10 +406,10 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     }
 
     private fun mapUserParams(input: Any): UserAnalyticsParams {
-        val user = input as NorriViaUser
-        val username = user.getAccount().getUsername()
+        val user = input as SuperBetUser
+        val username = user.profile.username
         // Null when the user details or the registration date are missing.
-        val registrationMillis = user.getUserDetails()?.getRegistrationDate()?.millis
+        val registrationMillis = user.details?.registrationDate?.millis
         val profileData = data as ProfileData
         val customProperties =
             ((profileData.configManager as ConfigManager).remoteConfig as RemoteConfigHolder).customProperties
@@ -419,7 +422,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
         input as LanguageType
         val provider = data as ConfigProvider
         val appVersion = (provider.appConfig as AppConfig).appVersion
-        val deviceName = DeviceUtils.getDeviceName(provider.context)
+        val deviceName = DeviceUtils.getDeviceName(provider.applicationContext)
         val installationId = provider.installationProvider.installationId
         // Any exception from fetching the advertising id is caught and becomes null, so device
         // info is still built.
@@ -445,9 +448,9 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     @Suppress("UNCHECKED_CAST")
     private fun mapDebugToolData(input: Any): SettingsDebugToolData {
         val (user, debugToolsConfig, tokenData) =
-            input as Triple<NorriViaUser, DebugToolsConfig, NotificationTokenData>
+            input as Triple<SuperBetUser, DebugToolsConfig, NotificationTokenData>
         val isDebugEnabled = debugToolsConfig.isEnabled
-        val userId = user.getUserId()
+        val userId: String? = user.userId
         var accessToken: String? = null
         val dependencies = data as SocialSetupDependencies
         // The access token stays null when there is no user id or no stored data for that user.
@@ -531,12 +534,12 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
         // Live events check the live tournament ids and the rest check the prematch ids. A missing
         // sport config gives an empty list.
         val tournamentIds = if (OfferUiUtils.isLive(event)) sportConfig?.getLiveIds() else sportConfig?.getPrematchIds()
-        return if (tournamentIds != null && tournamentIds.contains(event.tournament.id)) {
+        return if (tournamentIds != null && tournamentIds.contains(event.tournament?.id)) {
             // Handicap values are parsed to Int, non-numeric ones are dropped and duplicates
             // removed before filtering. For example, "3", "3", "x", "7" with odd-type keys {"7"}
             // give [7].
             event.odds
-                .mapNotNull { it.handicap?.value?.toIntOrNull() }
+                .mapNotNull { it.specialOddHandicap?.handicap?.toIntOrNull() }
                 .toSet()
                 .filter { oddTypeId -> sportConfig?.getOddTypes()?.containsKey(oddTypeId.toString()) == true }
         } else {
@@ -588,7 +591,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
                 event.channels.any { channel ->
                     channel.regions.any { region ->
                         region.equals(
-                            ((source.configManager as ConfigManager).appConfig as AppConfig).countryCode,
+                            (source.config.countryConfig as AppConfig3).countryCode,
                             ignoreCase = true
                         )
                     }
@@ -908,8 +911,8 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             TalsaRioScreenState(header, descriptionViewModel, feature1, feature2, feature3)
         }
         23 -> {
-            val homeInput = input as HomeMapperInput
-            (data as HomePresenter).homeMapper.mapToUiState(homeInput)
+            val homeInput = input as HomeState
+            ((data as HomePresenter).mapper as HomeListMapper).map(homeInput)
         }
         24 -> {
             val match = input as MatchDetail
@@ -952,14 +955,14 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             }
             val relatedArticles = CombinedFlow(relatedArticleFlows.toTypedArray(), 5).asObservable()
             val userState = interactor.userInteractor.observeUserState()
-            val bookmarks = (interactor.bookmarksSource as BookmarksSource).observe()
+            val bookmarks = interactor.jalvedorProvider.observe()
             val remoteConfig = interactor.configProvider.configFlow.asObservable()
             LQ.n_2.e(
                 relatedArticles,
                 userState,
                 bookmarks,
                 io.reactivex.rxjava3.internal.operators.observable.V_2(remoteConfig, NewsConfigFunction.INSTANCE, 1),
-                interactor.sessionManager.observeSession(),
+                interactor.cashoutProvider.observeCashoutOddIds(),
                 (interactor.themeSource as ThemeSource).observe(),
                 NewsDetailsCombiner.INSTANCE
             )

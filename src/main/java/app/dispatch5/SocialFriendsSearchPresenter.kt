@@ -31,6 +31,8 @@ import state.ActionData
 import state.ActionNone
 import state.ErrorState
 import state.NavigateAction
+import screenevents.ScreenEvents
+import tracking.TrackingEventSink
 
 /**
  * Turns typed search text into friend results and maps list actions to follow calls, profile
@@ -41,7 +43,7 @@ class SocialFriendsSearchPresenter(
     val searchMapper: SearchMapper,
     val analyticsLogger: AnalyticsLogger,
     socialUserInteractor: SocialUserViewModel
-) : BasePresenter(), SocialFriendsSearchContract {
+) : BasePresenter(), SocialFriendsSearchContract, TrackingEventSink {
 
     /**
      * A PublishSubject does not replay, so text sent before a stream subscribes is not seen by
@@ -60,6 +62,9 @@ class SocialFriendsSearchPresenter(
     init {
         subscribeCompletable(searchSubject.ignoreElements(), true)
     }
+
+    /** Screen events go to the view with the presenter's one-off actions. */
+    override fun emit(event: ScreenEvents) = sendAction(event)
 
     override fun bindStreams() {
         subscribeSingle(

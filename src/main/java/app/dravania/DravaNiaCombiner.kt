@@ -3,7 +3,7 @@ package app.dravania
 import com.ixvavan.DravaNia
 import competition.model.CompetitionDataHolder
 import competition.model.SocialRoomInfo
-import core.provider.ProviderState
+import provider.ProviderState
 import core.result.BettingRoomDataResult
 import core.result.DataResult
 import io.reactivex.rxjava3.functions.Function8

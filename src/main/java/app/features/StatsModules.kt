@@ -49,6 +49,18 @@ import teamdetails.squad2.TeamDetailsSquadViewModel
 import timber.log.Timber
 import usecase.GetSquadUseCase
 import usecase.SquadRepository
+import assets.GetStaticAssetImageUrlUseCase
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
+import mappers.TeamStatsMapper
+import okhttp3.OkHttpClient
+import org.koin.dsl.bind
+import stats.team.adapter.TeamStatsItemsMapper
+import teamdetails.TeamDetailsStatsMapper
+import teams.TeamRestManager
+import teams.TeamRestManagerImpl
+import teams.TeamRestSource
+import teamstats.TeamStatsPresenter
+import teamstats.TeamStatsViewModel
 
 /**
  * The stats feature: the soccer back end ([SoccerRepository], with the stats interceptor) at the
@@ -149,6 +161,23 @@ val statsModule = module {
             reportProblemUseCase = get(),
             observeReportProblemStatusesUseCase = get(),
             isReportProblemEnabledUseCase = get(),
+        )
+    }
+    // The general-sport team stats page (TeamStatsFragment): its presenter, a new one for each
+    // screen with the screen's args, loading the team's statistics from the stats service's team
+    // calls (kept by team id in the team manager).
+    single { TeamRestManagerImpl(TeamRestSource(get(), get<OkHttpClient>())) } bind TeamRestManager::class
+    factory { TeamStatsMapper(get(), get()) }
+    factory { TeamStatsItemsMapper() }
+    factory<TeamStatsViewModel> { (argsData: TeamDetailsStatsArgsData.General) ->
+        TeamStatsPresenter(
+            argsData = argsData,
+            teamsDataManager = get(),
+            mapper = get(),
+            screenOpenDataMapper = TeamDetailsStatsMapper,
+            analyticsManager = get(),
+            checkActiveSurveyUseCase = surveys.ChallengeSource(get()),
+            getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
         )
     }
     single { StatsNavigator(get()) }

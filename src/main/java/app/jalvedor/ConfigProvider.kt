@@ -28,6 +28,22 @@ class ConfigProvider(
     private val analyticsPreferenceManager: AnalyticsPreferenceManager,
     private val buildTypeConfig: AnalyticsHolder,
 ) : TrackingConfigProvider, UserInfoSource, DeviceInfoProvider {
+    /** The app's context, as the device info reads the device's name and advertising id with it. */
+    val applicationContext: Context
+        get() = context.applicationContext
+
+    /** Keeps the app's installation id, which the device info reports. */
+    val installationProvider: InstallationIdPreferencesManager
+        get() = installationIdManager
+
+    /** Tells whether the device is a Huawei one (its store is then Huawei's). */
+    val huaweiChecker: VendorInfoProvider
+        get() = vendorInfoProvider
+
+    /** Tells whether the user lets the app show notifications. */
+    val notificationsChecker: NotificationSettingsManager
+        get() = notificationSettingsManager
+
     /**
      * languageManager must be a DefaultLanguageManager, or this throws ClassCastException when
      * called. Each emitted language becomes its toString form as the tag.

@@ -6,6 +6,6 @@ import app.providers.FlagMapperProvider
 /**
  * Exposes the given FlagMapper unchanged through FlagMapperProvider.
  */
-internal class FlagMapperHolder(
+class FlagMapperHolder(
     val flagMapper: FlagMapper,
 ) : FlagMapperProvider

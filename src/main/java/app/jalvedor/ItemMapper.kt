@@ -24,7 +24,7 @@ import app.bonus.ui2.AppUtils
  */
 class ItemMapper(
     val type: Int
-) : OQ.n_2 {
+) : OQ.n_2<Any, Any> {
 
     fun mapList(list: List<*>): List<*> {
         return when (this.type) {
@@ -43,9 +43,9 @@ class ItemMapper(
         }
     }
 
-    override fun apply_2(p0: Any?): Any? {
+    override fun apply_2(p0: Any): Any {
         return when (this.type) {
-            0 -> (p0 as ProviderState).let { it.current.value }
+            0 -> (p0 as ProviderState).let { it.config.value }
             // The pair is swapped: the result holds the second item's odds first, then the first
             // item's odds.
             1 -> (p0 as Pair<*, *>).let { (first, second) ->

@@ -5,7 +5,7 @@ import app.analysisflags.ObserveAreAnalysesEnabledUseCase
 import app.analysisflags.ObserveAreOfferAnalysesEnabledUseCase
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import app.backendactions.SendSocialBackendActionUseCase
-import app.melbetor.ObserveMelbeTorSelectionsUseCase
+import em.ObserveMelbeTorSelectionsUseCase
 import app.social.leagues.LeaguesFlowProvider
 import ixtenia.IxteNiaUiStateMapper
 import app.comments.SocialCommentsRepository
@@ -16,8 +16,8 @@ import app.home.HomeSocialProvider
 import app.insights.InsightsOddsSectionMapper
 import app.social.signup.SocialSignUpManager
 import social.leaderboard.LeaderboardStrings
-import app.leagues.LeaguesRepository
-import app.providers.ThemeProvider
+import Nm.LeaguesRepository
+import theme.ThemeProvider
 import app.publish.BelriTorPublishManager
 import app.rooms.RoomsInteractor
 import wellabex.RoomStateMapper
@@ -34,6 +34,7 @@ import app.widgets.SocialWidgetProvider
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveLeagueUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveLeagueUserHasJoinedUseCase
 import com.norrivia.social.data.rest.social.model.SocialCommentType
+import com.norrivia.social.data.data.comments.model.SocialComment
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -46,15 +47,15 @@ import kotlinx.coroutines.rx3.asFlow
  * because OddsCombiningCollector reads it.
  */
 internal class SocialHubInteractor(
-    private val socialFriendsInteractor: FriendsViewModel,
+    val socialFriendsInteractor: FriendsViewModel,
     private val roomsInteractor: RoomsInteractor,
     private val socialSelectionsManager: SocialSelectionsManager,
     private val socialSelectionsMapper: ScreenDependencies,
     private val socialRoomsMapper: SocialRoomsMapper,
     private val socialRoomBannerMapper: RoomStateMapper,
-    private val socialInviteManager: SocialSignUpManager,
+    val socialInviteManager: SocialSignUpManager,
     private val belriTorPublishManager: BelriTorPublishManager,
-    private val socialUserInteractor: SocialUserViewModel,
+    val socialUserInteractor: SocialUserViewModel,
     private val configProvider: ConfigProvider,
     private val socialCommentsRepository: SocialCommentsRepository,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.mappers.TicketProviderMapper
+import app.tickets.TicketProviderMapper
 import app.offer.OfferProvider
 import app.socialuser.SocialUserInteractor
 import app.ticketfeed.TicketFeed

@@ -2,7 +2,7 @@ package app.jalvedor
 
 import app.config4.AppConfig2
 import channels.TvGuideChannelsProvider
-import functions.IndexedFunction
+import app.dispatch5.DispatchFunction
 import streaming.StreamChannelsProvider
 import tvguide.TvGuideInteractor
 
@@ -14,5 +14,5 @@ class TvGuideChannelsSource(
      * Each guide emission goes through IndexedFunction with index 19 bound to this source, then
      * through ItemMapper.
      */
-    fun observeChannels() = tvGuideInteractor.observeTvGuide().map(IndexedFunction(19, this)).map(ItemMapper)
+    fun observeChannels() = tvGuideInteractor.observeTvGuide().map(DispatchFunction(19, this)).map(ItemMapper.tvGuideEventIds)
 }

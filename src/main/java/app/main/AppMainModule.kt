@@ -15,6 +15,7 @@ import viewmodel.SplashViewModel
 import account.AccountRepository
 import account.AccountRepositoryImpl
 import account.ProductStore
+import android.net.Uri
 import android.os.Build
 import android.telephony.TelephonyManager
 import app.config2.AppConfigStore
@@ -23,6 +24,8 @@ import country.model.CountryResult
 import kotlinx.coroutines.flow.first
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkManager
+import com.norrivia.link.share.MelriVoItem
+import com.norrivia.link.share.RafShareItem
 import com.norrivia.link.appsflyer.AppsFlyerLinkParseManager
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.link.utm.UtmParamsInteractor
@@ -64,11 +67,14 @@ val appMainModule = module {
     single { UtmParamsRepository() }
     single { UtmParamsInteractor(get()) }
     single {
-        // A shared item is already a generated link (DynamicLink) or a link as text.
+        // A shared item is already a generated link (DynamicLink) or a link as text; a ticket's
+        // share text and a refer-a-friend invitation's link get the ticket code or the inviter.
         AppsFlyerShareManager { item ->
             when (item) {
                 is DynamicLink -> item.link.takeIf(String::isNotEmpty)
                 is CharSequence -> item.toString().takeIf(String::isNotEmpty)
+                is MelriVoItem -> Uri.parse(item.shareText).buildUpon().appendQueryParameter("ticketCode", item.ticketCode).build().toString()
+                is RafShareItem -> item.shareLink?.let { Uri.parse(it).buildUpon().appendQueryParameter("inviter", item.user.id).build().toString() }
                 else -> null
             }
         }

@@ -9,7 +9,7 @@ import extensions.takeIfTrue
 import imageutils.setImageResourceDrawable
 import inflation.inflateWith
 import styling.TextStyler
-import uistate.BetGroupHeaderUiState
+import betgroup.BetGroupHeaderUiState
 import viewholders.BaseViewHolder
 import viewutils.resolveColor
 import viewutils.resolveDrawableCompat
@@ -57,7 +57,7 @@ class BetGroupHeaderViewHolder(
                 isGone = item.isFavoriteVisible.not()
             }
 
-            headerTitle.text = item.title
+            headerTitle.text = item.name
 
             beltaTixIndicator.setTextOrGone(item.beltaTixLabel)
 

@@ -35,6 +35,7 @@ import offermodel.OfferNewsDetailsArgsData
 import pelladex.dismissDialog
 import pendingscreen.PendingScreenHolder
 import screenvisit.ScreenVisitAnalyticsLogger
+import search2.SearchPagerFragment
 import socialmodel.SocialNewsDetailsArgsData
 import timber.log.Timber
 
@@ -146,6 +147,7 @@ class StartAppNavigator(
             AppScreenType.NEWS_ARTICLE_DETAILS -> NewsDetailsFragment().apply { T_2.w3(this, args as NewsDetailsArgsData) }
             AppScreenType.HOME_PAGER -> HomePagerFragment()
             AppScreenType.HOME_LIST -> HomeListFragment()
+            AppScreenType.SEARCH -> SearchPagerFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, analyticsEventLogger.getScreenName(key = screen, args = args))
@@ -155,6 +157,9 @@ class StartAppNavigator(
     companion object {
         /** The keys whose fragments [createFragment] builds. */
         private val FRAGMENT_SCREENS: Set<NavigationKey> =
-            setOf(AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.NEWS_ARTICLE_DETAILS, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST)
+            setOf(
+                AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.NEWS_ARTICLE_DETAILS, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST,
+                AppScreenType.SEARCH,
+            )
     }
 }

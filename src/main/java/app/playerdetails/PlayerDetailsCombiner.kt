@@ -1,7 +1,7 @@
 package app.playerdetails
 
 import com.peldeto.proto.soccer.DormeRo
-import config.ProviderState
+import provider.ProviderState
 import result.DataResult
 import uistate.PlayerDetailsUiState
 

@@ -42,7 +42,7 @@ import reactionmapping.toReactionType
 import resultextensions.getOrDefault
 import analytics.social.BettingRoomFilterToggleClick
 import roomfeed.SocialRoomFeedInteractor
-import roomsdomain.RoomsInteractor
+import app.rooms.RoomsInteractor
 import app.social.rooms3.SocialRoomTicketsMapper
 import roomticketsui.SocialRoomTicketsUiState
 import analytics.ScreenOpenData

@@ -1,7 +1,7 @@
 package app.rankings
 
 import app.localization.text.map
-import app.provider.ProviderState
+import provider.ProviderState
 import app.rankings.data.RankingsInput
 import app.rankings.data.RankingsListInput
 import app.rankings.data.RankingsPage

@@ -1,6 +1,6 @@
 package app.rankings
 
-import app.config.ProviderState
+import provider.ProviderState
 import app.rankings.model.RankingsPage
 import app.util2.CombinedState
 import com.norrivia.stats.feature.rankings.soccer.players.model.state.SoccerPlayerRankingsFiltersState

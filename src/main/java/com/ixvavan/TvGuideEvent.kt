@@ -10,6 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -21,16 +22,16 @@ public class TvGuideEvent(
     schemaIndex = 0,
   )
   public val eventId: Int = 0,
-  channels: List<String> = emptyList(),
+  channels: List<TvGuideChannel> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<TvGuideEvent, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 2,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.ixvavan.TvGuideChannel#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 1,
   )
-  public val channels: List<String> = immutableCopyOf("channels", channels)
+  public val channels: List<TvGuideChannel> = immutableCopyOf("channels", channels)
 
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -58,13 +59,13 @@ public class TvGuideEvent(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     result += """eventId=$eventId"""
-    if (channels.isNotEmpty()) result += """channels=${sanitize(channels)}"""
+    if (channels.isNotEmpty()) result += """channels=$channels"""
     return result.joinToString(prefix = "TvGuideEvent{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     eventId: Int = this.eventId,
-    channels: List<String> = this.channels,
+    channels: List<TvGuideChannel> = this.channels,
     unknownFields: ByteString = this.unknownFields,
   ): TvGuideEvent = TvGuideEvent(eventId, channels, unknownFields)
 
@@ -81,29 +82,29 @@ public class TvGuideEvent(
       public override fun encodedSize(`value`: TvGuideEvent): Int {
         var size = value.unknownFields.size
         if (value.eventId != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.eventId)
-        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.channels)
+        size += TvGuideChannel.ADAPTER.asRepeated().encodedSizeWithTag(2, value.channels)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: TvGuideEvent) {
         if (value.eventId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.eventId)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.channels)
+        TvGuideChannel.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.channels)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: TvGuideEvent) {
         writer.writeBytes(value.unknownFields)
-        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.channels)
+        TvGuideChannel.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.channels)
         if (value.eventId != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.eventId)
       }
 
       public override fun decode(reader: ProtoReader): TvGuideEvent {
         var eventId: Int = 0
-        val channels = mutableListOf<String>()
+        val channels = mutableListOf<TvGuideChannel>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> eventId = ProtoAdapter.INT32.decode(reader)
-            2 -> channels.add(ProtoAdapter.STRING.decode(reader))
+            2 -> channels.add(TvGuideChannel.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -115,6 +116,7 @@ public class TvGuideEvent(
       }
 
       public override fun redact(`value`: TvGuideEvent): TvGuideEvent = value.copy(
+        channels = value.channels.redactElements(TvGuideChannel.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

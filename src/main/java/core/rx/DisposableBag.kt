@@ -18,6 +18,11 @@ class DisposableBag : Disposable, DisposableContainer {
     /** The same as [add]. */
     fun addDisposable(disposable: Disposable): Boolean = composite.add(disposable)
 
+    /** Holds [disposable] (`bag += subscription`), as [add]. */
+    operator fun plusAssign(disposable: Disposable) {
+        composite.add(disposable)
+    }
+
     /** Disposes [disposable] and stops holding it. */
     override fun remove(disposable: Disposable): Boolean = composite.remove(disposable)
 

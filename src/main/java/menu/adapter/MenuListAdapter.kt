@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.menu2.MenuListPresenterContract
 import app.menu2.MenuListView
+import com.norrivia.menu.navigation.MenuUserScreenType
 import fragment.BasePresenterFragment
 import menu.model.MenuRowDiff
 import menu.model.MenuRowViewModel
@@ -15,6 +16,7 @@ import menu.model.MenuRowViewModel
 /**
  * Draws the main menu's rows ([MenuRowViewModel]s, as menu.mapper.MenuMapper builds them) in the
  * list of [view]: a screen row opens its screen (the help, the language chooser) through [view],
+ * the signed-in player's row opens the account hub (MenuUserScreenType.ACCOUNT),
  * the dark-mode row is a switch that hands each change to the screen's presenter
  * ([MenuListPresenterContract.onDarkModeChanged]), and the version row is a line of text.
  */
@@ -56,9 +58,10 @@ class MenuListAdapter(
                 holder.text.text = row.text
                 holder.text.setOnClickListener(null)
             }
+            // The signed-in player's line opens the account hub.
             is MenuRowViewModel.AccountRow -> {
                 holder.text.text = row.title
-                holder.text.setOnClickListener(null)
+                holder.text.setOnClickListener { view.navigateTo(MenuUserScreenType.ACCOUNT, null) }
             }
             else -> {
                 holder.text.text = row.toString()

@@ -10,7 +10,7 @@ sealed interface MenuRowViewModel {
     /** A row that opens the screen of [screen] (the help, the language chooser). */
     data class ScreenRow(val screen: NavigationKey, val title: CharSequence) : MenuRowViewModel
 
-    /** The signed-in player's line ([title]: who is signed in). */
+    /** The signed-in player's line ([title]: who is signed in); it opens the account hub. */
     data class AccountRow(val title: CharSequence) : MenuRowViewModel
 
     /** The dark-mode switch, on when the app shows its dark theme. */

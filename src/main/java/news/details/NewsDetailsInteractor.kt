@@ -25,6 +25,9 @@ import jersey.shareWithTimeout
 import jersey.withSchedulers
 import app.pelladex.flow.GetEventDetailsByIdUseCase
 import usecases.GetMarketGroupsUseCase
+import app.error.serial.appKoin
+import app.features.ThemeSource
+import app.session.UserManagerImpl
 
 class NewsDetailsInteractor(
     val newsRepository: NewsRepository,
@@ -37,6 +40,12 @@ class NewsDetailsInteractor(
     val getMarketGroupsUseCase: GetMarketGroupsUseCase,
     val getFavoriteBetGroupsUseCase: UpdateFavoriteCompetitionsUseCase,
 ) : BaseInteractor() {
+
+    /** The signed-in user, one of the extras of the article (DispatchFunction's case 27). */
+    val userInteractor: UserManagerImpl by lazy { appKoin().get() }
+
+    /** The app's theme (a [ThemeSource]), one of the extras of the article. */
+    val themeSource: Any by lazy { appKoin().get<ThemeSource>() }
 
     /**
      * Starts at DataInitial so getViewState's combineLatest has a value from this source before

@@ -97,7 +97,7 @@ class NewsDetailsPresenter(
         argsData: EventStatsArgs,
         payload: Any?,
     ) {
-        (view as BaseFragment<*>).navigateTo(
+        ((this as BasePresenter<*>).view as BaseFragment<*>).navigateTo(
             OfferStatsScreenType.EVENT_DETAILS,
             argsData,
         )
@@ -107,7 +107,7 @@ class NewsDetailsPresenter(
      * Same precondition: the cast throws if the view is not a BaseFragment.
      */
     override fun openDravaNia(argsData: Any) {
-        (view as BaseFragment<*>).navigateTo(
+        ((this as BasePresenter<*>).view as BaseFragment<*>).navigateTo(
             StatsScreenType.COMPETITION_DETAILS,
             argsData,
         )

@@ -23,7 +23,7 @@ class MatchListFragment :
 
     private val argsData: LiveListArgsData by lazy {
         // Throws if the fragment has no arguments or lacks the "argsData" entry.
-        requireArguments().getParcelable<LiveListArgsData>("argsData")!!
+        requireArguments().getParcelable<LiveListArgsData>("args_data")!!
     }
 
     override val headerViewModel: MenuListViewModelBase<*>

@@ -35,4 +35,8 @@ class EventRemoteSource(
 
     suspend fun fetchEvents(filter: OddsFilter): List<Event> =
         eventMapper.mapApiEvents(restManager.getEvents(filter))
+
+    /** The events that the offer service finds for the search text [query]. */
+    suspend fun searchEvents(query: String): List<Event> =
+        eventMapper.mapApiEvents(restManager.searchEvents(query))
 }

@@ -40,6 +40,14 @@ class OfferRestManager(
             filter.oddsResults,
         )
 
+    /**
+     * The events whose name or teams contain the search text [query] (the sport search's offer
+     * results), in the config's language; [startDate] ("yyyy-MM-dd'T'HH:mm:ss") leaves out the
+     * events that start before it.
+     */
+    suspend fun searchEvents(query: String, startDate: String? = null): ApiEventsResponse =
+        api().searchEvents(languageCode(), query, startDate)
+
     suspend fun getEventById(eventId: String, oddsResults: Boolean? = null): ApiEventsResponse =
         api().fetchEventById(languageCode(), eventId, oddsResults)
 

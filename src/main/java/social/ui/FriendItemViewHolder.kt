@@ -3,7 +3,7 @@ package social.ui
 import android.view.ViewGroup
 import app.social.home.ChallengesActionListener
 import app.social.home2.HomeSocialInvitingBannerUiState
-import bindingutil.ViewBindingInflation
+import app.ui.extensions.inflateBinding
 import recycler.BaseViewHolder
 import viewbinding.ItemSocialInvitingBannerBinding
 
@@ -14,7 +14,7 @@ class FriendItemViewHolder(
     parent: ViewGroup,
     val actionListener: ChallengesActionListener
 ) : BaseViewHolder<ItemSocialInvitingBannerBinding>(
-    ViewBindingInflation.inflate(parent, InvitingBannerBindingInflater)!!
+    parent.inflateBinding(InvitingBannerBindingInflater)!!
 ) {
 
     init {
@@ -24,9 +24,9 @@ class FriendItemViewHolder(
     override fun bind(viewBinding: ItemSocialInvitingBannerBinding, item: Any) {
         // Throws ClassCastException if any other item type reaches this holder.
         val viewModel = item as HomeSocialInvitingBannerUiState
-        viewBinding.profilePictureView.setUser(viewModel.friend.user)
+        viewBinding.profilePictureView.bind(viewModel.user.user)
         viewBinding.title.text = viewModel.title
-        viewBinding.message.text = viewModel.message
+        viewBinding.message.text = viewModel.description
 
         // Listeners are set again on every bind so clicks report the item now shown, not an
         // earlier one.
@@ -38,8 +38,8 @@ class FriendItemViewHolder(
 
         viewBinding.iconWrapper.setOnClickListener { actionListener.onFriendBannerCloseClick() }
 
-        val friend = viewModel.friend
-        val action = friend.action
+        val friend = viewModel.user
+        val action = friend.friendAction
 
         if (action != null) {
             viewBinding.actionButton.setOnClickListener {
@@ -51,8 +51,8 @@ class FriendItemViewHolder(
 
         viewBinding.actionButton.bind(friend)
 
-        viewBinding.icon.setImageResource(viewModel.iconResId)
-        viewBinding.icon.setBackgroundResource(viewModel.iconBackgroundResId)
+        viewBinding.icon.setImageResource(viewModel.icon)
+        viewBinding.icon.setBackgroundResource(viewModel.iconBackground)
     }
 
     companion object {

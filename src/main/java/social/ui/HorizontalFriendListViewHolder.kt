@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.x_2
 import app.social.home.ChallengesActionListener
 import app.social.home2.HorizontalFriendListUiState
-import bindingutil.ViewBindingInflation
+import app.ui.extensions.inflateBinding
 import suggestions.FriendSuggestionsAdapter
 import recycler.BaseViewHolder
 import viewbinding.ItemSocialHorizontalFriendListBinding
@@ -15,31 +15,31 @@ class HorizontalFriendListViewHolder(
     parent: ViewGroup,
     actionListener: ChallengesActionListener
 ) : BaseViewHolder<ItemSocialHorizontalFriendListBinding>(
-    ViewBindingInflation.inflate(parent, HorizontalFriendListBindingInflater)!!
+    parent.inflateBinding(HorizontalFriendListBindingInflater)!!
 ) {
 
     /**
      * One adapter per holder, created once; bind only swaps its items.
      */
-    val adapter = FriendSuggestionsAdapter(actionListener)
+    internal val adapter = FriendSuggestionsAdapter(actionListener)
 
     init {
         binding.recyclerview.adapter = adapter
-        binding.recyclerview.j(
+        binding.recyclerview.addOnScrollListener(
             x_2(7, actionListener)
         )
     }
 
     override fun bind(viewBinding: ItemSocialHorizontalFriendListBinding, item: Any) {
         val viewModel = item as HorizontalFriendListUiState
-        adapter.setItems(viewModel.friendItems, null)
+        adapter.submitItems(viewModel.friendItems, null)
     }
 
     override fun restoreState(saveStateBundle: Bundle) {
         super.restoreState(saveStateBundle)
         // The key carries id so that holders with different ids keep separate entries in one
         // bundle.
-        val recyclerViewState = saveStateBundle.getParcelable<Parcelable>("save_state_$id")
+        val recyclerViewState = saveStateBundle.getParcelable<Parcelable>("save_state_$stateId")
         // Null when nothing was saved under this key or the layout manager gave no state; the
         // current position is kept.
         if (recyclerViewState != null) {
@@ -49,7 +49,7 @@ class HorizontalFriendListViewHolder(
 
     override fun saveState(saveStateBundle: Bundle) {
         // With no layout manager null is stored, and restore then skips it.
-        saveStateBundle.putParcelable("save_state_$id", binding.recyclerview.layoutManager?.onSaveInstanceState())
+        saveStateBundle.putParcelable("save_state_$stateId", binding.recyclerview.layoutManager?.onSaveInstanceState())
         super.saveState(saveStateBundle)
     }
 }

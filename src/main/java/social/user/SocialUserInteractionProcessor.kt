@@ -14,6 +14,9 @@ abstract class SocialUserInteractionProcessor : BaseInteractor() {
     /** The user's social profile, then each change; an empty wrapper while there is none. */
     abstract fun observeSocialUser(): Observable<NullableValue<SocialFriendWithState>>
 
+    /** The signed-in user's social state (user, profile config, errors), then each change. */
+    abstract fun observeUser(): Observable<SocialUserWrapper>
+
     /** Saves the user's [displayName] and, where given, their [firstName] and [lastName]. */
     abstract suspend fun updateProfile(displayName: String, firstName: String?, lastName: String?)
 }

@@ -17,4 +17,8 @@ data class SocialUserWrapper(
     val error: SocialException? = null,
     val userConfig: UserConfig? = null,
     val isUserModerator: Boolean = false,
-)
+) {
+    /** The social user's id; null without a social profile. */
+    val userId: String?
+        get() = user?.userId
+}

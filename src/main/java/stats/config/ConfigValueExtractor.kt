@@ -2,7 +2,7 @@ package stats.config
 
 import OQ.n_2
 
-import statsconfig.ProviderState
+import provider.ProviderState
 
 /**
  * Returns settings.statsEnabled of the given ProviderState, typed as Any?.

@@ -4,7 +4,7 @@ import OQ.g_2
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.state.LineupsState
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.wrapper.LineupsDataWrapper
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.wrapper.SquadState
-import statsconfig.ProviderState
+import provider.ProviderState
 
 class LineupsCombiner(private val presenter: LineupsPresenter) : g_2<SquadState, LineupsState, ProviderState, LineupsDataWrapper> {
     /**

@@ -5,7 +5,7 @@ import com.ixvavan.StatsPerformAccessToken
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import result.DataError
+import result.ErrorCause as DataError
 import result.DataResult
 import result.DataSuccess
 import stream.StreamDataWrapper

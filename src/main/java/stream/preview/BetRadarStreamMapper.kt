@@ -4,6 +4,7 @@ import com.ixvavan.BetradarStreamInfo
 import com.norrivia.stats.data.model.streaming.StreamProviderType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import mappers.SwitchMapper
 import rxextensions.asObservable
@@ -51,7 +52,7 @@ class BetRadarStreamMapper(
                 // StreamDataWrapper, so a request error never terminates the outer stream.
                 statsStreamRestManager
                     .firstConfig()
-                    .flatMap(SwitchMapper(statsStreamRestManager, 7, streamId))
+                    .flatMap(SwitchMapper(statsStreamRestManager, 7, streamId) as Function<Any, SingleSource<Any>>)
                     .toObservable()
                     .map(BetRadarStreamMapper(source, 0))
                     .onErrorResumeNext(

@@ -2,7 +2,7 @@ package stream.preview
 
 import com.norrivia.stats.data.model.streaming.StreamProviderType
 import com.norrivia.stats.data.model.streaming.info.imgarena.ImgArenaStreamInfo
-import functional.invokeIf
+import extensions.invokeIf
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import mappers.SwitchMapper
@@ -59,7 +59,7 @@ class ImgArenaStreamMapper(
                     .onErrorResumeNext(
                         AccessTokenMapper.imgArenaErrorResultMapper as Function<Throwable, ObservableSource<Any>>
                     )
-                    .switchMap(SwitchMapper(source, 15, streamId))
+                    .switchMap(SwitchMapper(source, 15, streamId) as Function<Any, ObservableSource<Any>>)
             }
             else -> {
                 val user = input as StatsUser

@@ -2,7 +2,7 @@ package stream.preview
 
 import com.norrivia.stats.data.model.streaming.StreamProviderType
 import com.norrivia.stats.data.model.streaming.info.perform.PerformStreamInfo
-import functional.invokeIf
+import extensions.invokeIf
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import kotlin.collections.J_2
@@ -58,7 +58,7 @@ class PerformStreamMapper(
                     .onErrorResumeNext(
                         AccessTokenMapper.performErrorResultMapper as Function<Throwable, ObservableSource<Any>>
                     )
-                    .switchMap(SwitchMapper(source, 16, uuids.asset))
+                    .switchMap(SwitchMapper(source, 16, uuids.asset) as Function<Any, ObservableSource<Any>>)
             }
             else -> {
                 val user = input as StatsUser

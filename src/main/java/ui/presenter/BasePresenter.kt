@@ -1,5 +1,7 @@
 package ui.presenter
 
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,8 +21,10 @@ import ui.list.ListViewData
  * the screen's state [S] (e.g. its app bar), its list rows ([viewData]), the screens it asks to open
  * ([navigation]) and the errors to show ([errors]), and holds the Rx subscriptions that produce
  * them until the presenter is cleared. The screen sends its user's actions [A] to [handleAction].
+ * A presenter that builds its state from streams does so in [observeState], which runs once, when
+ * the screen that holds it is first created (the presenter follows the screen's lifecycle).
  */
-abstract class BasePresenter<S : Any, A : ActionData> : ViewModel() {
+abstract class BasePresenter<S : Any, A : ActionData> : ViewModel(), DefaultLifecycleObserver {
 
     /** The schedulers that the presenter's streams run and deliver on. */
     protected val schedulers = PresenterSchedulers
@@ -54,6 +58,35 @@ abstract class BasePresenter<S : Any, A : ActionData> : ViewModel() {
         disposables.add(observable.observeOn(schedulers.main).subscribe(onNext) { handleError(it, errorHandler) })
     }
 
+    /**
+     * Subscribes to [flow] for as long as the presenter lives: each value goes to [successHandler],
+     * an error to [errorHandler].
+     */
+    protected fun <T : Any> subscribeTo(flow: Observable<T>, successHandler: (T) -> Unit, errorHandler: (Throwable) -> Unit) {
+        disposables.add(flow.subscribe(successHandler, errorHandler))
+    }
+
+    /** The stream with the presenter's defaults: subscribed on io, delivered on the main thread. */
+    protected fun <T : Any> Observable<T>.applyDefaults(): Observable<T> =
+        subscribeOn(schedulers.io).observeOn(schedulers.main)
+
+    /** Builds the screen's state from its streams; runs once, when the screen is first created. */
+    open fun observeState() {}
+
+    private var observing = false
+
+    override fun onCreate(owner: LifecycleOwner) {
+        if (!observing) {
+            observing = true
+            observeState()
+        }
+    }
+
+    /** Shows [state], the screen state built from the loaded data. */
+    protected fun onDataLoaded(state: S) {
+        mutableViewState.value = state
+    }
+
     /** Shows [viewData] as the screen's list rows. */
     protected fun updateViewState(viewData: ListViewData<*>) {
         mutableViewData.value = viewData
@@ -67,6 +100,15 @@ abstract class BasePresenter<S : Any, A : ActionData> : ViewModel() {
     /** Asks the screen to open [action]'s screen with its args. */
     protected fun navigate(action: NavigateAction) {
         mutableNavigation.value = action
+    }
+
+    /**
+     * Asks the screen to open [action]'s screen; [followUp] is what is done after it (common.ActionNone:
+     * nothing), handed to [handleAction] when it is an action of this screen.
+     */
+    protected fun navigate(action: NavigateAction, followUp: Any) {
+        mutableNavigation.value = action
+        (followUp as? ActionData)?.let { handleAction(it) }
     }
 
     /** An action of the screen's user; the presenters handle their own after this one. */
@@ -100,5 +142,8 @@ abstract class BasePresenter<S : Any, A : ActionData> : ViewModel() {
     object PresenterSchedulers {
         val main: Scheduler get() = AndroidSchedulers.mainThread()
         val io: Scheduler get() = Schedulers.io()
+
+        /** The scheduler that the screen observes on (the main thread). */
+        fun observeScheduler(): Scheduler = main
     }
 }

@@ -1,11 +1,8 @@
 package app.di.features
 
-import android.net.Uri
 import app.ticket.socket.TicketSocketInteractor
 import barcode.TicketBarcodeGenerator
 import cashoutmapper.TicketInfoCashoutMapper
-import com.norrivia.link.appsflyer.AppsFlyerShareManager
-import com.norrivia.link.share.MelriVoItem
 import com.norrivia.ticket.feature.details.sport.bets.model.TicketDetailsArgsData
 import matchitem.TicketMatchItemMapper
 import org.koin.android.ext.koin.androidContext
@@ -20,7 +17,6 @@ import providers.TicketMatchRepository
 import providers.TicketNotificationsManager
 import providers.TicketStatsProviderImpl
 import providers.TicketVisualizationInteractor
-import share.ShareManager
 import survey.ChallengeSource
 import ticket.details.LocalizedTicketBonusInfo
 import ticket.details.TicketBonusEligibility
@@ -40,17 +36,11 @@ import usecase.VisualizationEventRepository
  * The bets page of a ticket's details (TICKET_DETAILS_BETS): TicketDetailsBetsPresenter for the
  * page's args, the ticket of the args from the ticket back end, the mapping of the ticket to the
  * page's rows (TicketDetailsMapper), and the providers that the presenter reads (ticket socket,
- * match stats and visualisations, notifications, betslip, store review, shares).
+ * match stats and visualisations, notifications, betslip, store review; shares go through the
+ * app's one ShareManager of appMainModule).
  */
 val ticketDetailsBetsModule = module {
     single { TicketSocketInteractor(get()) }
-    single<ShareManager> {
-        AppsFlyerShareManager { item ->
-            (item as? MelriVoItem)?.let {
-                Uri.parse(it.shareText).buildUpon().appendQueryParameter("ticketCode", it.ticketCode).build().toString()
-            }
-        }
-    }
 
     factory { TicketMatchItemMapper(get(), get()) }
     factory { TicketInfoCashoutMapper(get()) }

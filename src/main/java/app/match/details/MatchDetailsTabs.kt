@@ -127,7 +127,7 @@ class MatchDetailsTabs(
                                 team1Key = detail.team1?.let { team -> T_2.l3(team.id) },
                                 team2Key = detail.team2?.let { team -> T_2.l3(team.id) },
                                 matchState = detail.matchState,
-                                matchId = createMatchDetailsRequest(
+                                request = createMatchDetailsRequest(
                                     input,
                                     input.commentsInfo?.commentsId
                                 ),

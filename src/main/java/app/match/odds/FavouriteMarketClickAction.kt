@@ -17,7 +17,7 @@ import statusmapper.toStatus
 suspend fun MatchOddsPresenter.favouriteMarketClickAction(betGroup: BetGroupHeaderUiState) {
     // Read once so both analytics events describe the state before the toggle: a current favourite
     // logs Remove and unfavourite.
-    val isFavourite = betGroup.isFavourite
+    val isFavourite = betGroup.isFavorite
     val matchData = currentEvent.toOfferMatchAnalyticsData()
     val eventName = if (isFavourite) "Odds_Market_Favorite_Remove" else "Odds_Market_Favorite_Add"
     analyticsLogger.logEvent(analyticsLogger.buildParams(Pair("MarketName", betGroup.name), matchData), eventName)
@@ -38,8 +38,8 @@ suspend fun MatchOddsPresenter.favouriteMarketClickAction(betGroup: BetGroupHead
     )
     // The group's own id goes first, then its linked ids, so linked groups are added or removed
     // together.
-    val selectedMarkets = listOf(betGroup.betGroupId) + betGroup.linkedBetGroupIds
-    if (betGroup.isFavourite) {
+    val selectedMarkets = listOf(betGroup.id) + betGroup.linkedBetGroupIds
+    if (betGroup.isFavorite) {
         removeBetGroupsFromFavoritesUseCase.invoke(*selectedMarkets.toTypedArray())
     } else {
         // Adding wraps each id in a SelectionItem, while removing passes the raw ids.

@@ -8,7 +8,7 @@ import com.norrivia.offer.analytics.model.OfferScreenOpenAnalyticsModel
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegsUiState
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import com.norrivia.offer.feature.common.betgroup.model.BetGroupFooterUiState
-import com.norrivia.offer.feature.common.betgroup.model.BetGroupHeaderUiState
+import betgroup.BetGroupHeaderUiState
 import offer.odds.ui.SearchAction
 import com.norrivia.offer.feature.match.odds.adapter.SearchCancelled
 import com.norrivia.offer.feature.match.odds.adapter.SearchClosed

@@ -116,6 +116,27 @@ abstract class OfferUiUtils {
         @JvmStatic
         fun isOfferInvalid(event: MatchEvent): Boolean = event.isLocked
 
+        /**
+         * Gives each part of [text] that one of [styles] names (its first occurrence) that part's
+         * typeface and color; parts the text doesn't hold are skipped.
+         */
+        @JvmStatic
+        fun applyStyles(text: SpannableStringBuilder, vararg styles: app.ui.span.SpanStyleData): SpannableStringBuilder {
+            styles.forEach { style ->
+                val start = text.indexOf(style.text)
+                if (style.text.isNotEmpty() && start >= 0) {
+                    val end = start + style.text.length
+                    text.setSpan(app.cup.span.CustomTypefaceSpan(style.typeface), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    text.setSpan(android.text.style.ForegroundColorSpan(style.color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                }
+            }
+            return text
+        }
+
+        /** The odd of [event] whose uuid is [oddUuid]; null when the event has no such odd. */
+        @JvmStatic
+        fun findOdd(event: MatchEvent, oddUuid: String?): Odd? = event.odds.firstOrNull { it.uuid == oddUuid }
+
         /** Whether the event has not started yet: it is not live and starts later than now (or has no start time). */
         @JvmStatic
         fun isNotStarted(event: MatchEvent): Boolean =

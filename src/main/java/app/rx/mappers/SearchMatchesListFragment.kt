@@ -7,7 +7,7 @@ import com.norrivia.sport.databinding.FragmentSearchMatchesListBinding
 import offer.feature.matchlist.MatchListScreen
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
-import search.pager.SearchPagerViewModel
+import Wv.SearchPagerInteractor as SearchPagerViewModel
 
 internal class SearchMatchesListFragment : MatchListScreen<FragmentSearchMatchesListBinding, SearchMatchesListContract, SearchMatchesPresenterContract>(
 	bindingInflater = SearchMatchesListBindingInflater

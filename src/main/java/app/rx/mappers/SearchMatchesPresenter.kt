@@ -21,7 +21,7 @@ import schedulers.SchedulersProvider
 import searchmapper.SearchMatchesMapper
 import searchmatches.SearchMatchesState
 import search.pager.HasActiveSearchPredicate
-import search.pager.SearchPagerViewModel
+import Wv.SearchPagerInteractor as SearchPagerViewModel
 
 internal class SearchMatchesPresenter(
 	private val argsData: SearchArgsData,
@@ -37,7 +37,7 @@ internal class SearchMatchesPresenter(
 	removeTournamentFromFavoritesUseCase: ClearCompetitionsUseCase,
 	offerAnalyticsEventLogger: OfferAnalyticsTracker,
 	private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
-) : CompetitionFavouritesPresenter<SearchMatchesState, SearchMatchesPresenterContract>(
+) : CompetitionFavouritesPresenter(
 	mapper,
 	localizationManager,
 	jalvedorProvider,
@@ -70,7 +70,7 @@ internal class SearchMatchesPresenter(
 			newsProvider.observeNews().safeObservable(),
 			tvChannelsProvider.observeChannels().safeObservable(),
 			getFavoriteTournamentIdsUseCase().asObservable().safeObservable(),
-			uiConfigProvider.observeFeatureConfig(),
+			uiConfigProvider.observeGroupFilter(),
 			SearchMatchesCombiner
 		)
 

@@ -13,7 +13,7 @@ import offer.OfferProvider
 import result.DataResult
 import result.LoadResult
 import disposables.addDisposable
-import stats.StatsRestManager
+import app.soccer.SoccerRepository as StatsRestManager
 
 class TeamDetailsViewModel(
     val soccerTeamDetailsInteractor: SoccerTeamDetailsInteractor,

@@ -23,4 +23,18 @@ class UserVisibilityChecker(
     }
 
     private fun UserProfileDataWrapper.isSameUser() = userWithState.user.userId == currentUser?.user?.userId
+
+    /** The mapper of the profile's user to its UI state, as the profile's dispatcher reads it. */
+    val socialUserMapper: SocialUserMapper
+        get() = userMapper
+
+    /** The app's resources (sizes of the profile's header), as the profile's dispatcher reads them. */
+    val resourceProvider: ResourceProvider
+        get() = resProvider
+
+    companion object {
+        /** Whether [u] is the signed-in user's own profile (the same check as [canViewUser]'s first). */
+        @JvmStatic
+        fun isOwnProfile(u: UserProfileDataWrapper): Boolean = u.userWithState.user.userId == u.currentUser?.user?.userId
+    }
 }

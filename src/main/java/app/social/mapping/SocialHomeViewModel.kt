@@ -1,6 +1,6 @@
 package app.social.mapping
 
-import app.jalvedor.RoomsInteractor
+import app.rooms.RoomsInteractor
 import app.social.feed.SocialBackendAnalyticsAiManager
 import app.social.friends.FriendsViewModel
 import app.social.rooms.SocialRoomRestApiManager

@@ -28,7 +28,7 @@ import navigation.CasinoNavigationView
 import notifications.NotificationSettingsManager
 import notifications.SocialUserNotificationManager
 import share.ShareManager
-import social.analyses.ObserveAreAnalysesEnabledUseCase
+import app.analysisflags.ObserveAreAnalysesEnabledUseCase
 import social.analytics.AnalyticsLogger
 import social.config.SocialFeatureConfigProvider
 import social.onboarding.DefaultOnboardingScreen

@@ -25,7 +25,7 @@ import rxutils.ObservableUtils
 import social.api.ChatPageRequest
 import rest.social.RestApiManager
 import social.chat.ChatData
-import social.chat.SocialComment
+import com.norrivia.social.data.data.comments.model.SocialComment
 import social.config.SocialDataConfigProvider
 import social.user.SocialUserViewModel
 import tickets.TicketsManager

@@ -9,7 +9,7 @@ import com.norrivia.ticket.navigation.TicketSocialScreenType
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import ticketdetails.presenter.TicketDetailsBetsPresenter
@@ -62,10 +62,10 @@ class SocialCallbackOneArg(val index: Int, listener: TicketDetailsActionListener
                 val interactor = presenter.socialHubProvider as SocialHubInteractor
                 // Reads one profile for the current user. Repeated ids are skipped, and a new id
                 // switches streams. It errors if nothing arrives.
-                val socialProfile = interactor.userRepository.observeUser().asFlow()
-                    .map { user -> user.userId }
+                val socialProfile = interactor.socialUserInteractor.observeUser().asFlow()
+                    .mapNotNull { user -> user.userId }
                     .distinctUntilChanged()
-                    .flatMapLatest { userId -> interactor.observeSocialProfile(userId) }
+                    .flatMapLatest { userId -> interactor.socialFriendsInteractor.observeUser(userId).asFlow() }
                     .asObservable()
                     .firstOrError()
                 with(presenter) {

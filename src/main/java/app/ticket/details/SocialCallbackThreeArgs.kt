@@ -63,14 +63,14 @@ class SocialCallbackThreeArgs(val index: Int, listener: TicketDetailsActionListe
                         } else {
                             SocialFriendAction.FOLLOW
                         }
-                        interactor.socialProvider.updateFriendStatus(userId, action)
+                        interactor.socialFriendsInteractor.performFriendAction(userId, action)
                         // The event is logged with FOLLOW intent even when a request was sent.
                         val obj = UserFollowClick(userId, UserFollowIntent.FOLLOW, null)
                         presenter.analyticsEventLogger.logEvent(obj)
                     }
                 } else {
                     val interactor = socialHubProvider as SocialHubInteractor
-                    val signUpManager = interactor.socialSignUpManager
+                    val signUpManager = interactor.socialInviteManager
                     val lastInviteLink = signUpManager.dynamicLinkManager.lastInviteLink
                     // Remembers the follow only when the last invite link is a profile invite from
                     // this same user.

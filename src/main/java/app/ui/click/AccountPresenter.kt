@@ -1,6 +1,6 @@
 package app.ui.click
 
-import accountanalytics.AccountAnalyticsLogger
+import analytics.AccountAnalyticsLogger
 import accountmappers.AccountLabelProvider
 import accountmappers.ChoiceBinder
 import android.os.Parcelable
@@ -15,7 +15,7 @@ import com.norrivia.user.navigation.UserScreenType
 import com.norrivia.user.navigation.UserSocialScreenType
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
-import app.config2.CountryConfigStore
+import accountconfigsource.AccountConfigProviderImpl as CountryConfigStore
 import deeplink.DeepLinkNavigator
 import app.dispatch.DispatchHandler
 import app.flow.contract.FavoritesFunctionAdapter
@@ -25,15 +25,13 @@ import java.time.Instant
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import loginredirect.PendingNavigation
-import app.pelladex.flow.EventOfferFlowLambda
+import bonususecase.ActiveBonusesFlowLambda as EventOfferFlowLambda
 import rafusecase.IsReferFriendEnabledUseCase
 import referafriend.ReferAFriendManager
 import rxutils.RxUtils
-import schedulers.AppSchedulers
+import schedulers.SchedulersProvider as AppSchedulers
 import social.UnreadMessages
-import app.jalvedor.InboxStateCoordinator
-import app.jalvedor.ModelMapper
-import app.jalvedor.SocialHubInteractor
+import socialproviders.SocialModelMappers as ModelMapper
 import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
 import app.user.model.SuperBetUser
@@ -52,7 +50,7 @@ class AccountPresenter(
     val analyticsEventLogger: AccountAnalyticsLogger,
     val activeBonusesAvailableAmountTotalsUseCase: ActiveBonusesUseCase,
     val isReferFriendEnabledUseCase: IsReferFriendEnabledUseCase,
-) : BasePresenter(), ChatMessageActions {
+) : BasePresenter<AccountView>(), ChatMessageActions {
 
     /**
      * Both combineLatest pipelines in observeData subscribe to this stream, so the shared wrapper
@@ -62,6 +60,7 @@ class AccountPresenter(
         1000L,
         (userManager as UserAccountService)
             .observeUser()
+            .ofType(SuperBetUser::class.java)
             .doOnNext(AccountPresenterConsumer(this, 2)),
     )
 
@@ -82,12 +81,12 @@ class AccountPresenter(
     var config: BonusConfig? = null
 
     override fun observeData() {
-        val user = (userSocialProvider as SocialHubInteractor)
+        val user = (userSocialProvider as UserSocialProvider)
             .socialUserSource
             .observe()
             .map(ModelMapper.toSocialUserResult)
 
-        val messagesCount = (messagesCountProvider as InboxStateCoordinator)
+        val messagesCount = (messagesCountProvider as MessagesCountProvider)
             .unreadCountStream
             .map(ModelMapper.toUnreadMessages)
             .startWithItem(UnreadMessages(0, 0, 0))
@@ -119,7 +118,7 @@ class AccountPresenter(
             .combineLatest(userStream, configStream, shareAndInvite, rafAmountTotals, rafEnabledStream, AccountStateCombiner.rafStateCombiner)
             .observeOn(AppSchedulers.background)
             .map(DispatchHandler(28, mapper))
-        rafState.subscribeUi(onNext = FavoritesFunctionAdapter(12, view))
+        rafState.subscribeUi(onNext = { FavoritesFunctionAdapter(12, view)(it) })
     }
 
     /**

@@ -32,8 +32,8 @@ import communitygrid.GridLambdas
 
 import composelambdas.BoundContentLambda
 
-import drawing.DrawScope
-import drawing.Fill
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Fill
 
 import editprofile.EditProfileViewModel
 
@@ -47,7 +47,7 @@ import feedui.FeedItemKey
 
 import geometry.Sizes
 
-import graphics.Brush
+import androidx.compose.ui.graphics.Brush
 
 import hub.HubFragment
 
@@ -104,7 +104,7 @@ import profilelist.ProfileItemsAdapter
 import profilelist.ProfileItemsController
 import profilelist.ProfileListLambda
 
-import pullfilters.PullFilter
+import app.headerfilter.FilterOption as PullFilter
 
 import ranking.RankingContent
 
@@ -125,14 +125,14 @@ import selectionlist.SelectionListView
 import selectionrows.SelectionGridViewHolder
 import selectionrows.SelectionRowViewHolder
 
-import selections.SelectionItem
+import model.SelectionItem
 
 import snapshots.ValueState
 
 import social.error.SocialException
 
 import sportpager.SportPagerLambda
-import sportpager.SportPagerViewModel
+import app.sport.store.SportStateHolder as SportPagerViewModel
 
 import teamlist.TeamListViewHolder
 

@@ -12,9 +12,9 @@ import spannable.appendSpace
 import spannable.appendWithSpans
 import text.spans.FontSpan
 import theme.getThemeColor
-import themes.resolveThemeTypeface
+import themeutils.resolveThemeTypeface
 import viewbinding.ItemSocialHorizontalFriendBinding
-import viewutils.inflateWith
+import extensions.inflateWith
 
 class SocialFriendViewHolder(
     parent: ViewGroup,
@@ -31,9 +31,9 @@ class SocialFriendViewHolder(
     }
 
     override fun ItemSocialHorizontalFriendBinding.bind(viewModel: SocialFriendItem) {
-        val user = viewModel.userState
-        profilePictureView.setUser(user)
-        username.text = user.name
+        val user = viewModel.user
+        profilePictureView.bind(user)
+        username.text = user.username
         // The verified badge is hidden while the hot badge is shown.
         userVerifiedIcon.isVisible = user.isVerified && !user.isHot
         userHotIcon.isVisible = user.isHot
@@ -43,7 +43,7 @@ class SocialFriendViewHolder(
         val text = SpannableStringBuilder(viewModel.text)
         text.appendSpace()
         text.appendWithSpans(
-            user.displayName,
+            user.username,
             ForegroundColorSpan(getThemeColor(R.attr.colorYellow, context)),
             FontSpan(resolveThemeTypeface(R.attr.primaryFont, context), null)
         )
@@ -55,7 +55,7 @@ class SocialFriendViewHolder(
                 actionListener(SocialInvoke.PrimaryAction(viewModel))
             }
         }
-        button.setFriendItem(viewModel)
+        button.bind(viewModel)
 
         // A tap anywhere on the row reports the user as a Profile event.
         itemView.setOnClickListener {

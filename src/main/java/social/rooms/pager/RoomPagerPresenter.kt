@@ -6,7 +6,7 @@ import app.social.room.CompetitionRoomChecker
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.social.feature.app.rooms.pager.models.RoomPageType
 import com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData
-import interactors.RoomsInteractor
+import app.rooms.RoomsInteractor
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function3

@@ -32,7 +32,7 @@ class TeamStatsAdapter(
     /**
      * Cached once, because values() returns a new array on every call.
      */
-    val typeValues: Array<ViewType> = ViewType.values()
+    private val typeValues: Array<ViewType> = ViewType.values()
 
     override fun viewTypeValues(): Array<out Enum<*>> {
         return typeValues
@@ -83,7 +83,7 @@ class TeamStatsAdapter(
             CommonViewType.LIST_END_NO_BORDER -> {
                 val viewHolder = holder as BackgroundViewHolder
                 val isSelected = item.model as Boolean
-                val backgroundView = viewHolder.backgroundView
+                val backgroundView = viewHolder.endBackground ?: return
                 backgroundView.isSelected = isSelected
                 backgroundView.isActivated = false
             }

@@ -89,6 +89,16 @@ object T_2 {
     @JvmStatic
     fun k3(value: Int): String = value.toString()
 
+    /** Whether a games category is the casino's own (its name says "casino", in any letter case). */
+    @JvmStatic
+    fun v2(category: com.norrivia.casino.data.model.games.ApiCasinoCategory): Boolean =
+        category.name?.contains("casino", ignoreCase = true) == true
+
+    /** Whether a games category holds the virtual sports (its name says "virtual", in any case). */
+    @JvmStatic
+    fun D2(category: com.norrivia.casino.data.model.games.ApiCasinoCategory): Boolean =
+        category.name?.contains("virtual", ignoreCase = true) == true
+
     /** The last part of a platform id ("br:team:17" gives "17"); an id without colons as it is. */
     @JvmStatic
     fun L1(platformId: Any?): String = platformId.toString().substringAfterLast(':')
@@ -100,6 +110,10 @@ object T_2 {
     /** The number at the end of a platform id ("br:match:123" gives 123); 0 when there is none. */
     @JvmStatic
     fun K1(platformId: Any?): Long = L1(platformId).toLongOrNull() ?: 0L
+
+    /** The title of a betting room as the rooms lists and ticket shares show it: its name. */
+    @JvmStatic
+    fun S1(room: com.norrivia.social.data.Room): String = room.name
 
     /** The instant as a date-time in the device's zone. */
     @JvmStatic

@@ -93,6 +93,7 @@ object AppModule {
             casinoModule,
             search2.searchModule,
             app.di.features.referFriendModule,
+            app.di.features.accountModule,
             app.flow.contract.favoritesModule,
         )
     }

@@ -552,6 +552,8 @@ class JalveDorManager(
         fun logJalvedorSaveCompleted() {
             Logger.instance.log("Jalvedor data save completed")
         }
+
+        fun onRequestFinished(manager: JalveDorManager) = manager.onJalvedorDataRestored()
     }
 
     /**

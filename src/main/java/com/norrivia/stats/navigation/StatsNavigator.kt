@@ -15,13 +15,17 @@ import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsS
 import obraria.ObraRiaStatsFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import teamdetails.squad2.SquadTeamDetailsFragment
+import teamstats.TeamStatsFragment
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
 import timber.log.Timber
 
 /**
  * The stats feature's navigator: opens its screens ([StatsScreenType]). Of its screens only those
  * whose fragments compile are built here ([SCREENS]): the team squad (the general and the soccer
  * key, both with a [TeamDetailsSquadArgsData]) and a match's ObraRia (Sportradar) stats page
- * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]); a key whose screen isn't
+ * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]), a team's stats page of
+ * the general sports (TEAM_DETAILS_STATS, [TeamStatsFragment] with a
+ * [TeamDetailsStatsArgsData.General]); a key whose screen isn't
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
  * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
@@ -44,6 +48,8 @@ class StatsNavigator(
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD ->
                 SquadTeamDetailsFragment().apply { T_2.w3(this, args as TeamDetailsSquadArgsData) }
+            StatsScreenType.TEAM_DETAILS_STATS ->
+                TeamStatsFragment().apply { T_2.w3(this, args as TeamDetailsStatsArgsData.General) }
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS ->
                 ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
             StatsScreenType.MATCH_DETAILS ->
@@ -63,6 +69,7 @@ class StatsNavigator(
         private val SCREENS: Set<NavigationKey> = setOf(
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
+            StatsScreenType.TEAM_DETAILS_STATS,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,

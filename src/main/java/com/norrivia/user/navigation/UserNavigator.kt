@@ -4,6 +4,7 @@ import account.promotions.presenter.PromotionsFragment
 import android.app.Activity
 import app.menu.help.HelpFragment
 import app.menu2.MenuListFragment
+import app.ui.click.AccountFragment
 import androidx.fragment.app.Fragment
 import app.navigation.BaseNavigator
 import com.norrivia.activity.navigation.SplashUserScreenType
@@ -47,6 +48,8 @@ class UserNavigator(
         val ownScreen = toOwnScreen(screen)
         val fragment = when (ownScreen) {
             UserScreenType.LOGIN -> LoginFragment.newInstance(args as? LoginArgsData)
+            // The account hub, which every feature opens under its own ACCOUNT key.
+            UserScreenType.ACCOUNT -> AccountFragment()
             UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
@@ -68,6 +71,7 @@ class UserNavigator(
         /** The keys whose fragments [createFragment] builds. */
         private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(
             UserScreenType.LOGIN,
+            UserScreenType.ACCOUNT,
             UserMenuScreenType.SETTINGS,
             UserMenuScreenType.LANGUAGE_CHOOSER,
             UserMenuScreenType.HELP,
@@ -92,24 +96,26 @@ class UserNavigator(
                 SocialUserScreenType.LOGIN -> UserScreenType.LOGIN
                 SocialUserScreenType.ID_VERIFICATION -> UserScreenType.ID_VERIFICATION
                 SocialUserScreenType.PROFILE -> UserScreenType.PROFILE
-                SocialUserScreenType.ACCOUNT, SocialUserScreenType.REGISTRATION -> null
+                SocialUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
+                SocialUserScreenType.REGISTRATION -> null
             }
             is OfferUserScreenType -> when (screen) {
                 OfferUserScreenType.LOGIN -> UserScreenType.LOGIN
                 OfferUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
-                OfferUserScreenType.ACCOUNT -> null
+                OfferUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
             }
             is TicketUserScreenType -> when (screen) {
                 TicketUserScreenType.LOGIN -> UserScreenType.LOGIN
                 TicketUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
                 TicketUserScreenType.BETSHOP_MAP -> UserScreenType.BETSHOP_MAP
                 TicketUserScreenType.INVITE_FRIENDS -> UserScreenType.INVITE_FRIENDS
-                TicketUserScreenType.ACCOUNT -> null
+                TicketUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
             }
             is CasinoUserScreenType -> when (screen) {
                 CasinoUserScreenType.LOGIN -> UserScreenType.LOGIN
                 CasinoUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
-                CasinoUserScreenType.ACCOUNT, CasinoUserScreenType.WITHDRAW,
+                CasinoUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
+                CasinoUserScreenType.WITHDRAW,
                 CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> null
             }
             is MenuUserScreenType -> when (screen) {
@@ -118,7 +124,8 @@ class UserNavigator(
                 MenuUserScreenType.BETSHOP_MAP -> UserScreenType.BETSHOP_MAP
                 MenuUserScreenType.PROMO_REWARDS -> UserScreenType.PROMO_REWARDS
                 MenuUserScreenType.BONUSES -> UserScreenType.BONUS_PAGER
-                MenuUserScreenType.ACCOUNT, MenuUserScreenType.REGISTER, MenuUserScreenType.USER_INBOX -> null
+                MenuUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
+                MenuUserScreenType.REGISTER, MenuUserScreenType.USER_INBOX -> null
             }
             else -> null
         }

@@ -6,6 +6,7 @@ import com.norrivia.core.navigation.NavigationKey
  * Navigation keys of this feature: the screens its navigator opens.
  */
 enum class UserScreenType : NavigationKey {
+    ACCOUNT,
     ACCOUNT_LOCKED,
     ACCOUNT_REOPEN,
     BETSHOP_MAP,

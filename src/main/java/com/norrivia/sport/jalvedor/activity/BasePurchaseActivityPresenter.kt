@@ -620,6 +620,12 @@ abstract class BasePurchaseActivityPresenter(
             presenter.lastJalveDorWrapper = lastJalveDorWrapper
         }
 
+        /** After a purchase request the quick slip preview shows the slip's current state again. */
+        @JvmStatic
+        fun onPurchaseRequestFinished(presenter: BasePurchaseActivityPresenter) {
+            (presenter.view as JalveDorPreviewHost).jalvedorPreview?.refreshQuickJalveDorState()
+        }
+
         @JvmStatic
         fun refreshPreviewVisibility(presenter: BasePurchaseActivityPresenter, slip: JalveDor) {
             // Entry point for slip updates from outside the class to reach the private visibility

@@ -69,6 +69,14 @@ public class JalveDorItem {
         this.sameGameAccumulatorLegs = source.sameGameAccumulatorLegs;
     }
 
+    /**
+     * A copy of [item] updated from the offer: [event] and [odd] as the offer has them now; where
+     * the offer gave none (loading, failure, the odd gone) the item keeps its own.
+     */
+    public static JalveDorItem copyAndUpdate(JalveDorItem item, MatchEvent event, Odd odd) {
+        return new JalveDorItem(item, event != null ? event : item.match, odd != null ? odd : item.pick);
+    }
+
     public MatchEvent getMatch() {
         return match;
     }

@@ -184,7 +184,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
                 MainBottomNavigationItem.HOME -> navigationProvider.fragmentFor(AppScreenType.HOME_PAGER, null)
                 // The Live tab's list of every sport's live events (its page of LiveListPagerAdapter).
                 MainBottomNavigationItem.LIVE -> offer.matchlist.MatchListFragment().apply {
-                    arguments = Bundle().apply { putParcelable("argsData", com.norrivia.offer.feature.match.models.LiveListArgsData()) }
+                    arguments = Bundle().apply { putParcelable(ARGS_DATA, com.norrivia.offer.feature.match.models.LiveListArgsData()) }
                 }
                 MainBottomNavigationItem.SPORTS -> null
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)

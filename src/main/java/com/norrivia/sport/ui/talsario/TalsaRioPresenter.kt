@@ -5,7 +5,8 @@ import common.ActionNone
 import navigation.NavigateAction
 import config.AppConfigProvider
 import mapper.GamesPromoMapper
-import presenter.BasePresenter
+import ui.ActionData
+import ui.presenter.BasePresenter
 import presentation.DefaultHandlers
 import app.jalvedor.AppAvailabilityChecker
 
@@ -32,7 +33,7 @@ internal class TalsaRioPresenter(
         )
     }
 
-    override fun handleAction(actionData: TalsaRioAction) {
+    override fun handleAction(actionData: ActionData) {
         // Base handling runs first; only NavigateToStore adds navigation here, with no argument
         // and no follow-up action.
         super.handleAction(actionData)

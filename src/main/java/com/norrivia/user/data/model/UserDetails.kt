@@ -32,7 +32,13 @@ data class UserDetails(
     val postConsent: Boolean? = null,
     val socialConsent: Boolean? = null,
     val isPriceBoostsBetsPlaced: Boolean? = null,
+    @SerializedName("registrationDate")
+    val registrationDateText: String? = null,
 ) {
+    /** When the player registered (from the answer's ISO text); null when missing or unreadable. */
+    val registrationDate: org.joda.time.DateTime?
+        get() = registrationDateText?.let { runCatching { org.joda.time.DateTime.parse(it) }.getOrNull() }
+
     /** The player's id, null when the answer left it out. */
     fun userId(): String? = playerId
 }

@@ -3,7 +3,7 @@ package com.norrivia.social.feature.ui.common.user
 /**
  * A social user as rows and headers show them: id, name and @tag, photo (or initials on a colour
  * picked by [iconColorIndex] when there is none), profile text, formatted follower counts, and
- * whether the account is verified or private.
+ * whether the account is verified or private, and whether the user is hot (trending) now.
  */
 data class SocialUserUiState(
     val id: String,
@@ -17,6 +17,7 @@ data class SocialUserUiState(
     val followers: String? = null,
     val isPrivate: Boolean = false,
     val tag: String? = null,
+    val isHot: Boolean = false,
 ) {
     val userId: String
         get() = id

@@ -1,0 +1,27 @@
+package androidx.recyclerview.widget
+
+import app.social.home.ChallengesActionListener
+
+/**
+ * A list's scroll listener, its reaction picked by [kind] and acting on [receiver] (the screen or
+ * row that owns the list). Kind 7: the horizontal list of suggested friends in the social feed;
+ * when the user starts to swipe it, the feed's listener ([ChallengesActionListener]) hears of it.
+ */
+class x_2(
+    private val kind: Int,
+    private val receiver: Any,
+) : RecyclerView.OnScrollListener() {
+
+    init {
+        require(kind == 7) { "No list scroll listener of kind $kind" }
+    }
+
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+        super.onScrollStateChanged(recyclerView, newState)
+        when (kind) {
+            7 -> if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                (receiver as ChallengesActionListener).onFriendSuggestionsScrolled()
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package hubtabs
+
+/** The hub's first tab. */
+object PrimaryTab : HubTab

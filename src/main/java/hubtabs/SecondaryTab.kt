@@ -1,0 +1,4 @@
+package hubtabs
+
+/** The hub's second tab. */
+object SecondaryTab : HubTab

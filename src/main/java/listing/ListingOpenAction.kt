@@ -1,0 +1,4 @@
+package listing
+
+/** The user opened the listed thing [id]. */
+data class ListingOpenAction(val id: String)

@@ -1,0 +1,4 @@
+package news
+
+/** The news list has no articles to show. */
+object NewsEmpty

@@ -1,0 +1,4 @@
+package overview
+
+/** An overview screen's rows, in display order. */
+data class OverviewState(val items: List<Any>)

@@ -1,0 +1,26 @@
+package provider
+
+import remote.config.model.UserState
+
+/**
+ * The state of the environment config store (app.config2.EnvironmentFlagStore): the remote config
+ * ([remoteConfig]) joined with the environment feature flags ([flags], flag key to value). The
+ * store's observeEnvironmentFlag()/observeFlags() emit it on every change of either; the match,
+ * stats and competition screens combine it with their data.
+ */
+data class ProviderState(
+    val remoteConfig: UserState,
+    val flags: Map<*, *>,
+) {
+    /** The live-event tracking flag ([FlagValue.value]): whether a match's live tracker and stream may show. */
+    val config: FlagValue
+        get() = FlagValue(flags[LIVE_EVENT_TRACKING_FLAG] as? Boolean ?: false)
+
+    /** One environment flag's value. */
+    data class FlagValue(val value: Boolean)
+
+    companion object {
+        /** The environment flag key of live-event tracking. */
+        const val LIVE_EVENT_TRACKING_FLAG = "environment.live-event-tracking-enabled"
+    }
+}

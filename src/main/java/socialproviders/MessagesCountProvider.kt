@@ -1,0 +1,18 @@
+package socialproviders
+
+import io.reactivex.rxjava3.core.Observable
+
+/** The player's unread social counts as the account hub reads them. */
+interface MessagesCountProvider {
+    /** The unread counts: each time they are read ([refresh]). */
+    val unreadCountStream: Observable<UnreadCounts>
+
+    /** Reads the unread counts again. */
+    fun refresh()
+}
+
+/** How many notifications and how many chats the player has not read yet. */
+data class UnreadCounts(
+    val notifications: Int,
+    val chats: Int,
+)
