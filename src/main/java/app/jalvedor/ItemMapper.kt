@@ -10,8 +10,8 @@ import com.peldeto.proto.soccer.TopPlayerOdds
 import matchdetails.TvChannelItem
 import profile.ProfileHeader
 import provider.ProviderState
-import result.Failure
-import result.Outcome
+import result.TicketResult.Failure
+import result.TicketResult as Outcome
 import session.SessionInfo
 import social.SocialUserState
 import tracking.UserAttributes
@@ -30,12 +30,12 @@ class ItemMapper(
         return when (this.type) {
             // Events without an id are left out, so the result can be shorter than the input.
             5 -> list.map { event ->
-                (event as TvGuideEvent).getEventId()?.toLong()
+                (event as TvGuideEvent).eventId?.toLong()
             }.filterNotNull()
 
             else -> list.map { channel ->
                 (channel as TvGuideChannel).let { tvGuideChannel ->
-                    TvChannelItem(tvGuideChannel.getName(), tvGuideChannel.getStartDate()?.let { d ->
+                    TvChannelItem(tvGuideChannel.name, tvGuideChannel.startDate?.let { d ->
                         T_2.n3(d)
                     })
                 }
@@ -71,7 +71,7 @@ class ItemMapper(
             // when the social outcome is a Failure.
             7 -> (p0 as Pair<*, *>).let { (first, second) ->
                 first as UserAccount
-                val value = (second as Outcome).value
+                val value = (second as Outcome<*>).value
                 UserAttributes(
                     if (first.isAnonymous) null else first.userId,
                     if (first.isAnonymous) null else first.accountId,
@@ -85,7 +85,7 @@ class ItemMapper(
                     first.details?.address,
                     first.details?.zipCode,
                     first.details?.dateOfBirth?.n(null),
-                    ((if (value is Failure) null else value) as User?)?.getUsername(),
+                    ((if (value is Failure) null else value) as User?)?.username,
                     AppUtils.getBalance(first),
                     AppUtils.getBonusBalance(first),
                     first.details?.currency,
@@ -109,11 +109,11 @@ class ItemMapper(
 
             10 -> (p0 as Pair<*, *>).let { (first, second) ->
                 first as UserAccount
-                val value = (second as Outcome).value
+                val value = (second as Outcome<*>).value
                 ProfileHeader(
                     first.userId,
                     UserNames.displayName(first),
-                    ((if (value is Failure) null else value) as User?)?.getImageUrl(),
+                    ((if (value is Failure) null else value) as User?)?.imageUrl,
                     AppUtils.getBalance(first)
                 )
             }
@@ -121,16 +121,16 @@ class ItemMapper(
             else -> {
                 (p0 as Pair<*, *>).let { (first, second) ->
                     first as UserAccount
-                    val value = (second as Outcome).value
+                    val value = (second as Outcome<*>).value
                     val isFailure = value is Failure
                     SocialUserState(
                         first.isAnonymous,
                         first.userId,
                         first.sessionId,
                         UserNames.displayName(first),
-                        ((if (isFailure) null else value) as User?)?.getImageUrl(),
+                        ((if (isFailure) null else value) as User?)?.imageUrl,
                         AppUtils.getBalance(first),
-                        ((if (isFailure) null else value) as User?)?.getUserId() != null
+                        ((if (isFailure) null else value) as User?)?.userId != null
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.belritor.SocialTicket
+import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import app.belritor.TicketByIdSource
 import app.ticket.rest.TicketRestManager
 import app.tickets.TicketProviderMapper

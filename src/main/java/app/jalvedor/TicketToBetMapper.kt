@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.belritor.SocialTicket
+import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import app.tickets.TicketProviderMapper
 import com.norrivia.ticket.data.model.Ticket
 import io.reactivex.rxjava3.functions.Function

@@ -35,6 +35,8 @@ import offermodel.OfferNewsDetailsArgsData
 import pelladex.dismissDialog
 import pendingscreen.PendingScreenHolder
 import screenvisit.ScreenVisitAnalyticsLogger
+import app.rx.mappers.SearchMatchesListFragment
+import com.norrivia.sport.ui.search.pager.mapper.SearchArgsData
 import search2.SearchPagerFragment
 import socialmodel.SocialNewsDetailsArgsData
 import timber.log.Timber
@@ -148,6 +150,7 @@ class StartAppNavigator(
             AppScreenType.HOME_PAGER -> HomePagerFragment()
             AppScreenType.HOME_LIST -> HomeListFragment()
             AppScreenType.SEARCH -> SearchPagerFragment()
+            AppScreenType.SEARCH_OFFER -> SearchMatchesListFragment().apply { T_2.w3(this, args as SearchArgsData) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, analyticsEventLogger.getScreenName(key = screen, args = args))
@@ -159,7 +162,7 @@ class StartAppNavigator(
         private val FRAGMENT_SCREENS: Set<NavigationKey> =
             setOf(
                 AppScreenType.NEWS_ARTICLE_LIST, AppScreenType.NEWS_ARTICLE_DETAILS, AppScreenType.HOME_PAGER, AppScreenType.HOME_LIST,
-                AppScreenType.SEARCH,
+                AppScreenType.SEARCH, AppScreenType.SEARCH_OFFER,
             )
     }
 }

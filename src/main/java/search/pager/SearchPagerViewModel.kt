@@ -6,7 +6,7 @@ import app.flow.mapper.FlowMapper
 import com.norrivia.sport.ui.search.interactor.SearchPagerInteractorState
 import com.norrivia.sport.ui.search.pager.pref.SearchPagerPreferenceManager
 import com.norrivia.stats.data.model.SearchQuery
-import competition.repository.CompetitionDetailsRepository
+import statsremote.StatsRemoteSource as CompetitionDetailsRepository
 import core.mvp.BasePresenter
 import core.rx.DisposableBag
 import logging.Logger
@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import usecase.FavoriteCompetitionsInteractor
 import usecase.ObserveFavoriteCompetitionsFlowUseCase
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.rx3.asObservable
@@ -79,7 +81,7 @@ class SearchPagerViewModel(
                     // the error consumer.
                     disposables2 += statsRestManager
                         .firstConfig()
-                        .flatMap(SwitchMapper(searchQuery, 6, statsRestManager))
+                        .flatMap(SwitchMapper(searchQuery, 6, statsRestManager) as Function<Any, SingleSource<Any>>)
                         .doFinally { stateRelay.update { copy(isLoading = false) } }
                         .map { SearchResults(it) }
                         .onErrorResumeNext { Single.just(SearchResults(null)) }

@@ -12,16 +12,15 @@ class x_2(
     private val receiver: Any,
 ) : RecyclerView.OnScrollListener() {
 
-    init {
-        require(kind == 7) { "No list scroll listener of kind $kind" }
-    }
-
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         when (kind) {
             7 -> if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 (receiver as ChallengesActionListener).onFriendSuggestionsScrolled()
             }
+            // The other screens' kinds (stats, feeds, chat, notifications) react once their
+            // screens' parts write them here; until then their lists scroll without one.
+            else -> Unit
         }
     }
 }

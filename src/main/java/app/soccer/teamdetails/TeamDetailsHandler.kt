@@ -7,6 +7,7 @@ import com.peldeto.proto.soccer.TeamOverview
 import details.TeamDetailsResponse
 import extensions.toLoadResult
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import logging.Logger
@@ -176,7 +177,7 @@ class TeamDetailsHandler(
                     // are dropped, and the rest are ordered latest match first.
                     Observable
                         .fromIterable(distinctSeasons)
-                        .flatMapSingle(SwitchMapper(viewModel, 14, teamId))
+                        .flatMapSingle(SwitchMapper(viewModel, 14, teamId) as Function<MatchSeasonInfo, SingleSource<SeasonTopPlayers>>)
                         .filter(TeamOverviewHelper.LOADED_DATA_FILTER)
                         .sorted(MatchStartDateComparator)
                         .toList()

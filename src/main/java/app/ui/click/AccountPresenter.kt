@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.time.Instant
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
-import loginredirect.PendingNavigation
+import login.PostLoginNavigation as PendingNavigation
 import bonususecase.ActiveBonusesFlowLambda as EventOfferFlowLambda
 import rafusecase.IsReferFriendEnabledUseCase
 import referafriend.ReferAFriendManager

@@ -1,7 +1,7 @@
 package social.friends.adapter
 
 import app.social2.SocialFriendItem
-import recycler.AdapterItemWrapper
+import adapter.AdapterItemWrapper
 
 internal class SocialItemFilter(
     private val friend: SocialFriendItem,

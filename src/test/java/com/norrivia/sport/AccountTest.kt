@@ -1,0 +1,105 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.session.UserManagerImpl
+import app.ui.click.AccountFragment
+import app.user.model.SuperBetUser
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.navigation.UserMenuScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The account hub (ACCOUNT): the player signs in (demo/demo1234 against the back-end stand-in),
+ * opens the main menu and taps the signed-in line; the hub shows who is signed in, the balance
+ * with deposit and withdraw, the promotions row with the active bonuses' total, the account's
+ * screens and the player id. Its promotions row opens the bonus pager.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theMenuOpensTheAccountHubWithThePlayersRows() {
+        val main = AppRun.startToMain()
+        AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+
+        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText("demo")
+        binding.passwordInput.setText("demo1234")
+        binding.loginButton.performClick()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        waitFor { userManager.currentUser as? SuperBetUser }
+
+        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val root = main.window.decorView
+        waitFor { root.shownText("Signed in as demo") }!!.performClick()
+
+        val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
+        try {
+            waitFor { root.shownText("Balance") }
+            waitFor { root.shownText("Demo Player") }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("account hub rows: ${account.lastListData}; header: ${account.viewBinding?.accountHeaderTitle?.text}", e)
+        }
+        waitFor { root.shownText("Deposit") }
+        waitFor { root.shownText("Withdraw") }
+        val list = account.viewBinding!!.accountRecycler
+        val promotionsRow = list.rowWithText("Promotions")
+        // The promotions row ends with the total of the player's active bonuses, in their currency.
+        val rowValue = ((promotionsRow.parent as ViewGroup).getChildAt(1) as TextView).text.toString()
+        check(rowValue.endsWith("RON")) { "promotions row value: $rowValue" }
+        list.rowWithText("Profile")
+        list.rowWithText("Help")
+        list.rowWithText("Player ID: 70001")
+
+        // The promotions row opens the player's promotions (the bonus pager).
+        (list.rowWithText("Promotions").parent as View).performClick()
+        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is account.promotions.presenter.PromotionsFragment && it.view != null } }
+    }
+
+    private fun View.shownText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
+        else -> null
+    }
+
+    /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */
+    private fun RecyclerView.rowWithText(text: String): View {
+        for (position in 0 until adapter!!.itemCount) {
+            scrollToPosition(position)
+            AppRun.waitFor { Unit }
+            shownText(text)?.let { return it }
+        }
+        return waitFor { shownText(text) }
+    }
+
+    private fun View.shownTextContaining(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

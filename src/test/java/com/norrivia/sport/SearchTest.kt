@@ -1,0 +1,40 @@
+package com.norrivia.sport
+
+import android.widget.EditText
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.navigator.AppScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The sport search: opened from the main screen through the app's navigation (AppScreenType.SEARCH),
+ * a typed query shows the matching offer events from OfferApi's events/search.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun typedQueryShowsMatchingEvent() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.SEARCH, null, false)
+        val input = AppRun.waitFor { main.window.decorView.findViewById<EditText>(R.id.searchInput) }
+        input.setText("Arsenal")
+        AppRun.waitFor { main.window.decorView.withText("Arsenal - Chelsea") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
