@@ -26,7 +26,8 @@ import static backend.Records.objects;
 import static backend.Records.str;
 
 /**
- * The soccer statistics calls of app/soccer/SoccerApi.kt, answered in Wire protobuf with the
+ * The soccer statistics calls of app/soccer/SoccerApi.kt (and the tennis ranking tables of
+ * app/stats/StatsApi.kt, "tennis/tables" with its "type" query), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
@@ -63,6 +64,7 @@ final class StatsCalls {
             {"soccer/teams/team-player-rankings", "com.peldeto.proto.soccer.PlayerSeasonRankings"},
             {"soccer/top-markets/players", "com.peldeto.proto.soccer.TopPlayerOdds"},
             {"teams/statistics", "com.ixvavan.TeamStatistics"},
+            {"tennis/tables", "com.ixvavan.TennisRankings"},
     };
 
     private final DataStore store;

@@ -57,6 +57,11 @@ object AdapterItemFactory {
     fun createRanking(viewType: AdapterItemType, item: Any?, position: Int): CommonAdapterItem =
         createItem(viewType, item, position.toString())
 
+    /** A ranking row of [viewType] that binds [item]; its [position] text in the ranking is its id. */
+    @JvmStatic
+    fun createRanking(viewType: AdapterItemType, item: Any?, position: String): CommonAdapterItem =
+        createItem(viewType, item, position)
+
     /** A row of [type] (a space, a divider or a data row) that binds [data], under [id]. */
     @JvmStatic
     @JvmOverloads

@@ -23,6 +23,11 @@ abstract class BaseBindingFragment<B : ViewBinding, P : MenuListViewModelBase<*>
     contentLayoutBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
 ) : matchbase.BaseBindingFragment<B>(contentLayoutBindingInflater), ScopeComponent {
 
+    /** A screen whose binding inflater takes its arguments untyped ([functions.InflaterFunction]). */
+    @Suppress("UNCHECKED_CAST")
+    constructor(bindingInflater: functions.InflaterFunction) :
+        this({ inflater, parent, attach -> bindingInflater(inflater, parent, attach) as B })
+
     @OptIn(KoinInternalApi::class)
     override fun getScope(): ComponentScope = ComponentScope(getKoin().scopeRegistry.rootScope)
 
@@ -45,4 +50,12 @@ abstract class BaseBindingFragment<B : ViewBinding, P : MenuListViewModelBase<*>
 
     final override val secondaryFilterView: FloatingFilterView?
         get() = bottomFilterView
+
+    /** Draws a state that the presenter gives ([bind]) on the current [binding]. */
+    open fun bindUiState(binding: B, state: Any?) {}
+
+    override fun bind(viewModel: Any?) {
+        super.bind(viewModel)
+        viewBinding?.let { bindUiState(it, viewModel) }
+    }
 }

@@ -2,6 +2,8 @@ package survey
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import survey.check.SurveyCheckRequest
 import survey.model.SurveyCheckParams
 import surveymodel.UserDataHolder
 import ticketdetails.presenter.TicketDataWrapper
@@ -19,6 +21,10 @@ class ChallengeSource(private val checkActiveSurveyUseCase: CheckActiveSurveyUse
     /** The active survey of the screen that [params] names; emits nothing when there is none. */
     fun checkActiveSurvey(params: SurveyCheckParams): Flow<ActiveSurvey> =
         checkActiveSurveyUseCase.execute(UserDataHolder(params.screen.screenName))
+
+    /** The id of the active survey of the screen that [request] names; emits nothing when there is none. */
+    fun checkActive(request: SurveyCheckRequest): Flow<String> =
+        checkActiveSurveyUseCase.execute(UserDataHolder(request.surveyCheckType.screenName)).map { it.surveyId }
 
     companion object {
         const val TICKET_DETAILS_SCREEN = "ticket_details"

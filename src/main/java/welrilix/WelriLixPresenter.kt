@@ -17,7 +17,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import mapping.ListData
-import mvp.CasinoNavigationView
+import core.view.CasinoNavigationView
 import pairing.PairCombiner
 import remote.config.domain.ObserveRemoteConfigRxUseCase
 import resultsmapper.CompetitionResultsMapper

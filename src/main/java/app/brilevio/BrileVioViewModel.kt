@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * date picker is bounded by dateOfBirthMinDate and dateOfBirthMaxDate, and the display format
  * defaults to the Joda-Time pattern dd/MM/yyyy.
  */
-internal data class BrileVioViewModel(
+data class BrileVioViewModel(
     val title: CharSequence, val description: SpannableStringBuilder,
     // date of birth
     val dateOfBirthHint: CharSequence, val dateOfBirthValue: DateTime?,

@@ -7,9 +7,9 @@ import news.list.ViewModelSelector
 import com.norrivia.core.contract.MenuListViewModelBase
 import ui.binding.FragmentUfcWidgetBinding
 import app.ufc.widget.UfcWidgetUiState
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-internal class UfcWidgetFragment : BaseBindingFragment(UfcWidgetBindingInflater), ClientEvents {
+internal class UfcWidgetFragment : BaseBindingFragment<ViewBinding, MenuListViewModelBase<*>>(UfcWidgetBindingInflater), ClientEvents {
     companion object {
         const val initialValue: Int = 0 // 0x0
     }

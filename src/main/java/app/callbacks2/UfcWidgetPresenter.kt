@@ -8,8 +8,8 @@ import config.ConfigProvider2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import language.LanguageManager
 import mapper.UfcWidgetMapper
-import providers.ThemeProvider
-import jersey.SingleConversions
+import theme.ThemeProvider
+import rxinterop.SingleConversions
 import schedulers.SchedulersProvider
 
 internal class UfcWidgetPresenter(
@@ -18,7 +18,7 @@ internal class UfcWidgetPresenter(
     val configProvider: ConfigProvider2,
     val themeProvider: ThemeProvider,
     val languageManager: LanguageManager
-) : BasePresenter(), ClientCallbacks {
+) : BasePresenter<Any>(), ClientCallbacks {
     public override fun onViewInitialized() {
         super.onViewInitialized()
         // Takes only the first environment flag, failing if none arrives, maps it to UI state and
@@ -30,6 +30,6 @@ internal class UfcWidgetPresenter(
             ).h(SchedulersProvider.defaultScheduler),
             CompositeMapper(26, this),
             1
-        ).subscribeUi(onSuccess = UfcWidgetBinder(this.getView()))
+        ).subscribeUi(onSuccess = UfcWidgetBinder(this.view) as (Any) -> Unit)
     }
 }

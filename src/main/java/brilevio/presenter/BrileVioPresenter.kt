@@ -1,12 +1,12 @@
 package brilevio.presenter
 
-import app.analytics.AnalyticsEventLogger
+import app.analytics.AppAnalyticsEventLogger as AnalyticsEventLogger
 import app.config.AccountConfigProvider
-import app.config.UserFeatureConfig
+import app.config.BonusConfig as UserFeatureConfig
 import logging.Logger
 import app.review.InAppReviewProvider
 import app.routing.BrileVioRouter
-import app.schedulers.SchedulersProvider
+import schedulers.SchedulersProvider
 import app.session.SeonManager
 import app.session.UserManager
 import app.flow.collect2.StateStore

@@ -20,7 +20,7 @@ import com.norrivia.stats.feature.match.model.MatchDetailsArgsData.TournamentInf
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import app.async.CommonUtils
 import comparators.CupSortComparator
-import flags.FlagMapper
+import flag.FlagMapper
 import kotlin.math.abs
 import localization.LocalizationManager
 import rankings.RankMovementItem

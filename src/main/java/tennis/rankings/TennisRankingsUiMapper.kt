@@ -11,7 +11,7 @@ import kotlin.math.min
 import localization.LocalizationManager
 import mapper.BaseMapper
 import org.joda.time.DateTime
-import rankingsmapper.TennisRankingsMapper
+import tennisrankingsmapper.TennisRankingsMapper
 import rankingsmodel.TennisRankingsHeaderState
 import rankingsmodel.TennisRankingsInput
 import rankingsui.TennisRankingsUiStateWrapper
@@ -55,12 +55,12 @@ class TennisRankingsUiMapper(
         // yyyy".
         val header =
             HeaderTextModel(
-                text = localizationManager.getText(tennisRankingsMapper.mapTitle(data.type)),
+                text = localizationManager.getText(TennisRankingsMapper.titleKey(data.type)),
                 subText = localizationManager.getText("last_update_date", text)
             )
         return TennisRankingsUiStateWrapper(
             header = header,
-            info = tennisRankingsMapper.createInfoState(),
+            info = tennisRankingsMapper.createHeader(),
             items = positionRankings.mapIndexed { index, item -> tennisMapper.mapRankingRow(item, index, teamIds, "CDRK", input.rowConfig) },
             footer = TennisRankingsHeaderState(text = localizationManager.getText("label_match_h2h_see_more"), data)
         )

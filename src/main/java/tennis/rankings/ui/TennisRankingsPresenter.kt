@@ -13,17 +13,17 @@ import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
 import fragment.BaseFragment
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import schedulers.SchedulersProvider
 import stats.data.CompetitionDetailsRepository
 import seltato.SeltaToAnalyticsModel
 import survey.check.SurveyCheckRequest
 import survey.check.SurveyCheckType
-import survey.usecase.ChallengeSource
-import tennis.rankings.ScreenOpenDataMapper
+import survey.ChallengeSource
+import mapper.ScreenOpenDataMapper
 import tennis.rankings.TennisRankingsUiMapper
-import tennis.rankings.model.TennisRankingItem
-import tennis.rankings.model.TennisRankingsInput
+import rankings.TennisRankingItem
+import rankingsmodel.TennisRankingsInput
 
 internal class TennisRankingsPresenter(
     private val argsData: TennisRankingsArgsData,
@@ -47,7 +47,7 @@ internal class TennisRankingsPresenter(
         // name.
         val resultObservable = statsRestManager.createScreenOpenData(tablesType, isDoubles)
             .emitScreenOpenData { _ ->
-                SeltaToAnalyticsModel(screenName = T_2.k3(argsData.id))
+                SeltaToAnalyticsModel(sportId = T_2.k3(argsData.id))
             }
             .flatMapObservable { rankings ->
                 getStaticAssetImageUrlUseCase.observeRemoteConfigRx()
@@ -55,7 +55,7 @@ internal class TennisRankingsPresenter(
             }
             .observeOn(SchedulersProvider.background)
             .map { (rankings, imageUrl) ->
-                rankingsMapper.toRankingItems(
+                rankingsMapper.mapToAdapterList(
                     TennisRankingsInput(rankings, argsData, null, imageUrl)
                 )
             }
@@ -86,7 +86,7 @@ internal class TennisRankingsPresenter(
     override fun openTeamDetails(uiState: TennisRankingItem) {
         // Keeps the item's team args but replaces competition info with this screen's
         // competitionId.
-        val args = uiState.teamDetailsArgs.copy(
+        val args = uiState.teamDetailsArgsData.copy(
             competitionInfo = TeamDetailsArgsData.CompetitionInfo(argsData.competitionId)
         )
         (view as TennisRankingsFragment).navigateTo(StatsScreenType.TEAM_DETAILS, args)

@@ -16,7 +16,7 @@ import app.session.UserManager
 import viewactions.ViewActionLambda
 
 class ProfilePresenter(userManager: UserManager, configProvider: AccountConfigProvider, private val socialProvider: SocialProvider, private val mapper: ProfileMapper):
-    BasePresenter<ProfileUiModel>(), UserSocialPresenter {
+    BasePresenter<UserSocialView>(), UserSocialPresenter {
     /**
      * combineLatest waits until every source has emitted, so the state needs this starting value.
      */
@@ -36,8 +36,8 @@ class ProfilePresenter(userManager: UserManager, configProvider: AccountConfigPr
         // Mapping runs on the background scheduler. Id 1 yields the title and menu model for bind,
         // and id 0 yields the full profile.
         stateStream.observeOn(SchedulersProvider.background).map(SocialMapperFunction(1, mapper))
-            .subscribeUi(action = BindViewModelReference(getView()))
+            .subscribeUi(onNext = BindViewModelReference(view))
         stateStream.observeOn(SchedulersProvider.background).map(SocialMapperFunction(0, mapper))
-            .subscribeUi(action = ViewActionLambda(13, getView()))
+            .subscribeUi(onNext = ViewActionLambda(13, view))
     }
 }

@@ -1,6 +1,6 @@
 package user.profile.ui
 
-import bottommenu.BottomSheetMenuFragment
+import bottomsheet.BottomSheetMenuFragment
 import bottomsheet.MenuItemClickListener
 import com.norrivia.core.fragment.dialog.bottomsheet.model.BottomSheetDialogItem
 import com.norrivia.user.navigation.UserSocialScreenType

@@ -3,7 +3,7 @@ package user.profile.ui
 import bottomsheet.BottomSheetHelper
 import callbacks.FragmentActionLambda
 import com.norrivia.user.feature_account.databinding.FragmentListUserAppBinding
-import fragment.BaseFragment
+import fragment.ModelBaseFragment as BaseFragment
 import injection.InjectionLambda
 import profileadapter.SocialMenuAdapter
 import profilemodel.ProfileUiModel

@@ -95,6 +95,7 @@ object AppModule {
             app.di.features.referFriendModule,
             app.di.features.accountModule,
             app.flow.contract.favoritesModule,
+            app.di.features.profileModule,
         )
     }
 

@@ -22,6 +22,7 @@ import dialog.DialogFragmentBase
 import referafriend.ReferFriendDialogFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
+import user.profile.ui.UserSocialFragment
 
 /**
  * The user feature's navigator: opens its own screens ([UserScreenType], and the menu screens of
@@ -50,6 +51,8 @@ class UserNavigator(
             UserScreenType.LOGIN -> LoginFragment.newInstance(args as? LoginArgsData)
             // The account hub, which every feature opens under its own ACCOUNT key.
             UserScreenType.ACCOUNT -> AccountFragment()
+            // The player's profile: account details and the social profile.
+            UserScreenType.PROFILE -> UserSocialFragment()
             UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
@@ -72,6 +75,7 @@ class UserNavigator(
         private val FRAGMENT_SCREENS: Set<NavigationKey> = setOf(
             UserScreenType.LOGIN,
             UserScreenType.ACCOUNT,
+            UserScreenType.PROFILE,
             UserMenuScreenType.SETTINGS,
             UserMenuScreenType.LANGUAGE_CHOOSER,
             UserMenuScreenType.HELP,

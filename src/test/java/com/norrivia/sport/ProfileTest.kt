@@ -1,0 +1,105 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.session.UserManagerImpl
+import app.ui.click.AccountFragment
+import app.user.model.SuperBetUser
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.navigation.UserMenuScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import user.profile.ui.UserSocialFragment
+
+/**
+ * The player's profile (PROFILE): the player signs in (demo/demo1234 against the back-end
+ * stand-in), opens the account hub and taps its Profile row; the profile shows its title and the
+ * account details of the player (username, name, email, currency), after the social header or the
+ * invitation to join social.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theAccountHubsProfileRowOpensTheProfileWithThePlayersDetails() {
+        val main = AppRun.startToMain()
+        AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+
+        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText("demo")
+        binding.passwordInput.setText("demo1234")
+        binding.loginButton.performClick()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        waitFor { userManager.currentUser as? SuperBetUser }
+
+        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        waitFor { main.window.decorView.shownText("Signed in as demo") }!!.performClick()
+        val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
+        waitFor { main.window.decorView.shownText("Balance") }
+        val accountList = account.viewBinding!!.accountRecycler
+        (accountList.rowWithText("Profile").parent as View).performClick()
+
+        val profile = waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserSocialFragment>().firstOrNull { it.view != null } }
+        val root = profile.requireView()
+        try {
+            // The title reaches the screen as its view model (the toolbar title of the app bar).
+            check(waitFor { profile.viewModel }.title.toString() == "Account details")
+            val list = profile.viewBinding!!.recyclerView
+            list.rowWithText("Username")
+            list.rowWithText("demo")
+            list.rowWithText("Demo Player")
+            list.rowWithText("demo@example.test")
+            list.rowWithText("RON")
+            // The top row is the social profile's header or, without one, the invitation to join.
+            // (The demo player has a social profile in the back-end stand-in.)
+            list.rowWithText("Edit profile")
+        } catch (e: IllegalStateException) {
+            throw AssertionError("profile rows: ${profile.lastListData}; model: ${profile.lastViewModel}", e)
+        }
+    }
+
+    private fun View.shownText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
+        else -> null
+    }
+
+    /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */
+    private fun RecyclerView.rowWithText(text: String): View {
+        for (position in 0 until (adapter?.itemCount ?: 0)) {
+            scrollToPosition(position)
+            AppRun.waitFor { Unit }
+            shownText(text)?.let { return it }
+        }
+        return waitFor { shownText(text) }
+    }
+
+    private fun View.shownTextContaining(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
