@@ -28,6 +28,9 @@ abstract class w_2<T : Any> : Single<T>() {
     /** subscribe(onSuccess, onError). */
     fun l(onSuccess: Consumer<in T>, onError: Consumer<in Throwable>): Disposable = subscribe(onSuccess, onError)
 
+    /** subscribe: runs the single for its effect; the result and any error are dropped. */
+    fun k(): Disposable = subscribe({}, {})
+
     private class Wrapped<T : Any>(private val source: SingleSource<T>) : w_2<T>() {
         override fun subscribeActual(observer: SingleObserver<in T>) {
             source.subscribe(observer)

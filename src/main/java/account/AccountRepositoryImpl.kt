@@ -38,11 +38,14 @@ class AccountRepositoryImpl(
             AccountStateCombiner.instance,
         )
 
-    /** A login: stores the user and starts a session. */
+    /**
+     * A login: starts a session and stores the user. The session comes first: a stored user without
+     * one is a user whose session ended, whom the main screen sends to the login again.
+     */
     fun onLoggedIn(user: StoredUser, now: Long = System.currentTimeMillis()) {
+        updateSession(SessionState(isActive = true, startedAt = now), now)
         userStore.updateUser(user)
         userStateSubject.onNext(if (user.isLocked) UserLoginState.LOCKED else UserLoginState.LOGGED_IN)
-        updateSession(SessionState(isActive = true, startedAt = now), now)
     }
 
     /** A logout by the user: back to the guest, no session. */

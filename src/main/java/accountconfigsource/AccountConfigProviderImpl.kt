@@ -2,6 +2,7 @@ package accountconfigsource
 
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
+import app.configstore.ConfigStore
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -10,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
  */
 class AccountConfigProviderImpl(
     private val configs: Observable<BonusConfig>,
-) : AccountConfigProvider {
+) : AccountConfigProvider, ConfigStore {
 
     override fun observeConfigFlow(): Observable<BonusConfig> = configs
 }

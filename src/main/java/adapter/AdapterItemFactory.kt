@@ -24,6 +24,10 @@ object AdapterItemFactory {
     @JvmStatic
     fun createItem(item: CommonAdapterItem, id: String): CommonAdapterItem = item.copy(id = id)
 
+    /** A row of [viewType] that binds [data]; its id is given later with [withId]. */
+    @JvmStatic
+    fun create(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
+
     /** A row of [viewType] that binds [data]; its id is given later. */
     @JvmStatic
     fun createWrapped(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
@@ -47,6 +51,10 @@ object AdapterItemFactory {
     /** A row of [viewType] that binds [data]; its id is given later with [withStableId]. */
     @JvmStatic
     fun createTypedItem(viewType: AdapterItemType, data: Any?): CommonAdapterItem = createItem(viewType, data)
+
+    /** A row of [viewType] that binds [data] under [id]. */
+    @JvmStatic
+    fun createTypedItem(viewType: AdapterItemType, data: Any?, id: String): CommonAdapterItem = createItem(viewType, data, id)
 
     /** A header or footer row of [viewType] that binds [data]; a list holds one of each kind. */
     @JvmStatic

@@ -15,6 +15,17 @@ open class AnalyticsLogger(private val tracker: AnalyticsTracker) {
         tracker.logEvent(name, Bundle().apply { putString("data", event.toString()) })
     }
 
+    /** A withdrawal request of [type], from the payment account named [accountName] (null: none chosen). */
+    fun logWithdrawalRequest(type: com.norrivia.user.data.model.WithdrawalType, accountName: String?) {
+        tracker.logEvent(
+            "Withdrawal_Request",
+            Bundle().apply {
+                putString("type", type.getApiValue())
+                accountName?.let { putString("account", it) }
+            },
+        )
+    }
+
     /** An event named [eventName] with [data] (none: no parameters). */
     fun logEvent(data: Any?, eventName: String) {
         tracker.logEvent(eventName, data?.let { Bundle().apply { putString("data", it.toString()) } })

@@ -40,6 +40,8 @@ class EmptyStateModel(
     errorDescription: CharSequence? = null,
     buttonTitle: CharSequence? = null,
     actionButtonText: CharSequence? = null,
+    /** What the action button asks the screen's presenter for (its onEmptyScreenAction); null: nothing. */
+    val action: emptyscreen.EmptyScreenAction? = null,
 ) : EmptyStateUiModel(
     iconAttr = iconAttr ?: iconRes ?: iconId ?: iconResId ?: icon ?: imageAttr ?: imageAttrRes ?: imageRes
         ?: image ?: resId ?: drawable ?: drawableRes ?: drawableId,

@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import com.google.gson.Gson
 
 /**
  * The boolean feature flags of each product (LaunchDarkly's values as they stream in). A flag not
@@ -28,4 +29,20 @@ class FeatureFlagLib {
      */
     fun observeServiceStatus(key: String, defaultValue: Boolean, productKey: FeatureFlagProductKey): Flow<Boolean> =
         observeFlag(key, defaultValue, productKey)
+
+    private val jsonFlags = MutableStateFlow<Map<Pair<FeatureFlagProductKey, String>, String>>(emptyMap())
+
+    /**
+     * The JSON flag [key] of [productKey] read as [type]: each value received, and until one is, the
+     * type read from an empty object (its defaults).
+     */
+    fun <T : Any> getFeatureFlag(key: String, type: Class<T>, productKey: FeatureFlagProductKey): Flow<T> =
+        jsonFlags.map { it[productKey to key] ?: "{}" }
+            .distinctUntilChanged()
+            .map { json -> runCatching { Gson().fromJson(json, type) }.getOrNull() ?: Gson().fromJson("{}", type) }
+
+    /** A JSON value received for [key] of [productKey]. */
+    fun setJsonFlag(key: String, json: String, productKey: FeatureFlagProductKey) {
+        jsonFlags.value = jsonFlags.value + ((productKey to key) to json)
+    }
 }

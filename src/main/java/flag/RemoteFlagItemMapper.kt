@@ -2,7 +2,7 @@ package flag
 
 import com.norrivia.core.flag.RemoteFlagViewModel
 import extensions.runIf
-import flagmapping.FlagMapper
+import com.norrivia.core.flag.RemoteFlagMapperInputModel
 import localization.LocalizationManager
 import mapper.BaseMapper3 as BaseMapper
 import section.ui.SectionHeaderMapperInputData
@@ -11,7 +11,7 @@ import section.ui.SeeMoreUiState
 
 class RemoteFlagItemMapper(
     localizationManager: LocalizationManager,
-    private val flagMapper: FlagMapper,
+    val flagMapper: FlagMapper,
 ) : BaseMapper(localizationManager) {
 
     /**
@@ -21,14 +21,14 @@ class RemoteFlagItemMapper(
     fun toUiModel(data: SectionHeaderMapperInputData): SectionHeaderUiState {
         // The flag is only built when a country code is present.
         val image: RemoteFlagViewModel? = runIf(
-            { flagMapper.map(data.countryCode.orEmpty()) },
+            { flagMapper.map(RemoteFlagMapperInputModel(data.countryCode, data.staticImageUrl)) },
             !data.countryCode.isNullOrEmpty()
         )
 
         val seeMore = data.seeMoreArgsData?.let {
             SeeMoreUiState(
                 title = data.seeMoreTitle,
-                args = it
+                argsData = it
             )
         }
 
@@ -36,11 +36,11 @@ class RemoteFlagItemMapper(
             title = data.sectionTitle,
             description = data.sectionDescription,
             descriptionHorizontal = data.sectionDescriptionHorizontal,
-            flagInfo = image,
+            flagUiState = image,
             showTitleArrow = data.showTitleArrow,
             showSmallLiveIndicator = data.showSmallLiveIndicator,
             showBigLiveIndicator = data.showBigLiveIndicator,
-            seeMore = seeMore
+            seeMoreUiState = seeMore
         )
     }
 }

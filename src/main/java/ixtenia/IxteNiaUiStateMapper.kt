@@ -21,13 +21,20 @@ import localization.LocalizationManager
 import app.summary.UserSummaryMapper
 import social.feed.SocialUserMapper
 import uimapper.LocalizationBase
+import widgetmapper.ChallengeWidgetMapper
 
 class IxteNiaUiStateMapper(
     localizationManager: LocalizationManager,
     private val socialUserMapper: SocialUserMapper,
     private val rulesUiStateMapper: UserSummaryMapper,
     private val commonChallengeUiStateMapper: LeaderboardMapper,
-) : LocalizationBase(localizationManager) {
+) : LocalizationBase(localizationManager), ChallengeWidgetMapper {
+
+    /** The widget of a challenges profile (IxteNiaMapper's widgetMapper): the same as [map]. */
+    override fun mapWidget(input: IxteNiaInputModel): ChallengeSectionUiState = map(input)
+
+    /** The widget of the social feed (FeedItemsMapper): the same as [map]. */
+    fun mapToUiState(input: IxteNiaInputModel): ChallengeSectionUiState = map(input)
 
     /**
      * The outer branch is decided by division membership and the inner one by screen. Every
@@ -139,7 +146,7 @@ class IxteNiaUiStateMapper(
             ?.division?.let { currentUserItem ->
                 commonChallengeUiStateMapper.buildCurrentUserItem(
                     division = currentUserItem,
-                    pointsFormat = input.pointsFormat,
+                    pointsNumberFormat = input.pointsFormat,
                     localizationManager = localizationManager,
                 )
             },

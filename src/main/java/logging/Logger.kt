@@ -86,6 +86,12 @@ object Logger {
         Log.e(TAG, message)
     }
 
+    /** An error known only by its message (null when the failure gave none). */
+    @JvmStatic
+    fun logError(message: String?) {
+        Log.e(TAG, message.toString())
+    }
+
     @JvmStatic
     fun error(message: String, throwable: Throwable) {
         e(throwable, message)

@@ -22,8 +22,8 @@ import localization.LocalizationManager
  * A tournament is open unless its key ("tournament_season") is among the state's collapsed ones.
  */
 class TeamStatsMapper(
-    private val flagMapper: FlagMapper,
-    private val localizationManager: LocalizationManager,
+    val flagMapper: FlagMapper,
+    val localizationManager: LocalizationManager,
 ) {
 
     fun mapUIModels(statistics: TeamStatistics, state: TeamStatsState, baseImageUrl: String): TeamStatsViewModelWrapper {

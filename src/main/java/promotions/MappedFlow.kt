@@ -14,8 +14,9 @@ import state.StateFactory
  * - 15: the day's offer events, by start time.
  * - 16: a remote switch given as text to a Boolean ("true" is on).
  * - 17: the banners to show, as a loaded section.
+ * - 4: by [mapper], a function of the value (the licence screen's rows).
  */
-class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any> {
+class MappedFlow(private val source: Flow<*>, private val kind: Int, private val mapper: Any? = null) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         source.collect { value -> collector.emit(map(value)) }
@@ -28,6 +29,7 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any>
         15 -> (value as List<MatchEvent>).sortedBy { it.startTime ?: Long.MAX_VALUE }
         16 -> value.toString().trim().equals("true", ignoreCase = true)
         17 -> StateFactory.success(value!!)
+        4 -> (mapper as (Any?) -> Any).invoke(value)
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

@@ -88,4 +88,10 @@ open class ResourceProvider(private val context: Context) {
     fun getDefaultTypeface(): Typeface = Typeface.DEFAULT
 
     fun typeface(): Typeface = Typeface.DEFAULT
+
+    /** The default font of the texts that mark a part of a description. */
+    fun getTypeface(): Typeface = Typeface.DEFAULT
+
+    /** Same as [getAttrColor]. */
+    fun getColorAttr(attr: Int): Int = getAttrColor(attr)
 }

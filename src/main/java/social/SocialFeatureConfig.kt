@@ -26,4 +26,9 @@ data class SocialFeatureConfig(
     val communityShareMetaDataImageUrl: String,
     val videoShareMetaDataImageUrl: String,
     val baseAnalysisMetaDataImageUrl: String = "https://social-front-production.example/app/image/public/user-analysis/share?user_analysis_id=",
-)
+    val profile: SocialProfileConfig = SocialProfileConfig(),
+) {
+    /** The social feature flags, as the profile mapping (DispatchFunction's mode 7) reads them. */
+    val features: SocialFeatureFlags
+        get() = featureFlags
+}

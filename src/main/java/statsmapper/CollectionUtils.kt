@@ -137,6 +137,24 @@ object CollectionUtils {
         )
 
     /**
+     * The player's page to open for [args]: on the current match when it is opened from a match's
+     * details ([context] MATCH_DETAILS), else on the player's overview.
+     */
+    @JvmStatic
+    fun createPlayerDetailsScreen(
+        context: statsnavigation.StatsNavigationContext,
+        args: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData,
+    ): com.norrivia.core.navigation.ScreenData =
+        com.norrivia.core.navigation.ScreenData(
+            if (context == statsnavigation.StatsNavigationContext.MATCH_DETAILS) {
+                com.norrivia.stats.navigation.StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH
+            } else {
+                com.norrivia.stats.navigation.StatsScreenType.PLAYER_DETAILS
+            },
+            args,
+        )
+
+    /**
      * The address [path] for the player of [userState]: its {tenantId} and {userId} placeholders
      * filled in (left as they are without a user state).
      */

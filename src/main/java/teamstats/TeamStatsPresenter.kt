@@ -41,6 +41,10 @@ class TeamStatsPresenter(
 
     var teamStatistics: TeamStatistics? = null
 
+    /** The mapper of the statistics' rows (its flag mapper and localization), as DispatchFunction's mode 21 reads it. */
+    val statsMapper: TeamStatsMapper
+        get() = mapper
+
     /**
      * One mutable instance for the presenter's lifetime; the fragment changes it and re-emits it
      * through viewStateSubject.

@@ -6,6 +6,10 @@ internal class UserProfileReportDialogUiState(
     val dialogUiState: BonusDialogUiModel,
     val reportedMessage: CharSequence,
 ) {
+    /** [reportedMessage], the text of the snackbar shown once the report is sent. */
+    val message: CharSequence
+        get() = reportedMessage
+
     /**
      * reportedMessage is a CharSequence, so a String never equals a non-String sequence, even one
      * with the same text.

@@ -17,8 +17,8 @@ class WelriLixFragment :
      * Both are resolved lazily on first access and then reused for the life of this fragment
      * instance.
      */
-    private val presenter: WelriLixPresenterContract by lazy(ViewModelSelector(this, 10))
-    private val adapter: WelriLixDelegateAdapter by lazy(ViewModelSelector(this, 11))
+    private val presenter: WelriLixPresenterContract by lazy { ViewModelSelector(this, 10)() as WelriLixPresenterContract }
+    private val adapter: WelriLixDelegateAdapter by lazy { ViewModelSelector(this, 11)() as WelriLixDelegateAdapter }
 
     /**
      * The presenter also serves as the view model that the base fragment drives.

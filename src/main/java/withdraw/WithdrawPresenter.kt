@@ -50,11 +50,11 @@ import accountconfigsource.AccountConfigProviderImpl
 
 import reducer.MoneyTransferTypeReducer
 
-import review.InAppReviewProvider
+import app.review.InAppReviewProvider
 
 import app.flow.collect2.StateStore
 
-import user.SeonManager
+import app.session.SeonManager
 import app.session.UserInteractor
 import app.session.UserManager
 import app.session.UserManagerImpl
@@ -226,12 +226,12 @@ class WithdrawPresenter(
             0,
             PresenterMapper(16, this),
         ).b(fR.e_2.c)
-        val mappedMaybe = UQ.d_2(
+        val mappedMaybe = UQ.d_2<BonusConfig, Any>(
             UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
             PresenterFunction(17, mapper),
             2,
         ).b(KQ.b_2.a())
-        val source: LQ.i_2 = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
+        val source: LQ.i_2<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
         val observer = UQ.b_2(
             WithdrawViewConsumer(getView(), 0),
             LoggingErrorConsumer(uU.c_2.a, 7),

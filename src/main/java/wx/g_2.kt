@@ -13,4 +13,12 @@ object g_2 {
     @JvmStatic
     fun <T> L3(flow: Flow<T>, retries: Long, defaults: Int): Flow<T> =
         flow.retry(if (defaults and 1 != 0) Long.MAX_VALUE else retries)
+
+    /**
+     * Subscribes [completable] for its effect alone: a failure is dropped (a background refresh that
+     * nobody waits for).
+     */
+    @JvmStatic
+    fun n2(completable: io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.disposables.Disposable =
+        completable.onErrorComplete().subscribe()
 }

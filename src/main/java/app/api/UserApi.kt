@@ -157,6 +157,11 @@ interface UserApi {
     fun createOnlineDeposit(@Path(value = "path", encoded = true) basePath: String,
                             @Body request: OnlineDepositBodyRequest): w_2<BaseResponse<i_2>>
 
+    /** A pix deposit of the request's amount: the pix charge (QR code) that the player pays. */
+    @POST("{path}/createPixDeposit")
+    fun createPixDeposit(@Path(value = "path", encoded = true) basePath: String,
+                         @Body request: OnlineDepositBodyRequest): w_2<BaseResponse<deposit.pix.model.PixDepositData>>
+
     @POST("{path}/createQuickDeposit")
     fun createQuickDeposit(@Path(value = "path", encoded = true) basePath: String,
                            @Body request: OnlineQuickDepositBodyRequest): w_2<BaseResponse<i_2>>

@@ -61,6 +61,20 @@ object CommonUtils {
     @JvmStatic
     fun <T> computeIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
 
+    /**
+     * The status of [match]: live while it is played, not started before its start time (or when it
+     * has none yet), finished once it started and is no longer live.
+     */
+    @JvmStatic
+    fun toEventStatus(match: app.offer.odds.MatchEvent): com.norrivia.event.mapper.common.EventStatus {
+        val startTime = match.startTime
+        return when {
+            match.isLive -> com.norrivia.event.mapper.common.EventStatus.LIVE
+            startTime == null || startTime > System.currentTimeMillis() -> com.norrivia.event.mapper.common.EventStatus.NOT_STARTED
+            else -> com.norrivia.event.mapper.common.EventStatus.FINISHED
+        }
+    }
+
     /** block's result, or null when it throws (the failure is dropped). */
     @JvmStatic
     fun <T> invokeSafely(block: () -> T): T? =

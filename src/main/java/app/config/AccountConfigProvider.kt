@@ -16,6 +16,9 @@ interface AccountConfigProvider {
 
     fun observeConfig(): Observable<BonusConfig> = observeConfigFlow()
 
+    /** The config stream, under the name the money screens use; see [observeConfigFlow]. */
+    fun getConfig(): Observable<BonusConfig> = observeConfigFlow()
+
     fun observeAccountConfig(): Observable<BonusConfig> = observeConfigFlow()
 
     /** The config's updates (the current config first), on which the account hub reads its parts again. */

@@ -83,6 +83,24 @@ class DebugToolItemMapper(
         )
     }
 
+    /**
+     * The screen's rows for the debug tools [state] (Chucker is always offered; the token rows
+     * show for the tokens that are present).
+     */
+    fun mapToViewModel(state: DebugToolsState): listdata.BaseViewModel {
+        val input = DebugToolInput(
+            useChucker = true,
+            isChuckerEnabled = state.isChuckerEnabled,
+            socialTokenEnabled = state.hasSocialToken,
+            firebaseTokenEnabled = state.hasFirebaseToken,
+            visualizationTestEnabled = state.showVisualizationTest,
+        )
+        return listdata.BaseViewModel(buildItems(map(input)))
+    }
+
+    /** The message shown once a value is on the clipboard. */
+    fun mapToCopiedMessage(): android.text.SpannableStringBuilder = localize("label_copied_to_clipboard")
+
     @Suppress("CyclomaticComplexMethod", "LongMethod")
     override fun buildItems(viewModelWrapper: DebugToolViewModel): List<AdapterItemViewData> {
         val items = ArrayList<AdapterItemViewData>()

@@ -38,7 +38,7 @@ import com.norrivia.stats.data.model.TennisTablesType
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import commentactions.PostedAction
 import commentitems.CommentsHolder
-import commentmappers.toSocialCommentType
+import app.social.mapping2.toSocialCommentType
 import commentrequests.CommentLikeRequest
 import app.chat.bind.CommentsPresenter
 import dravania.DravaNiaUseCase
@@ -57,6 +57,7 @@ import app.sse.EventHolder
 import favourites.CompetitionFavouritesFragment
 import offer.feature.matchlist.CompetitionFavouritesPresenter
 import offer.feature.matchlist.FavouriteToggleHandler
+import offer.feature.matchlist.mapper
 import feed.FeedItemHolder
 import feed.FeedItemWrapper
 import social.friends.state.SocialFriendWithState
@@ -77,12 +78,13 @@ import menu.notifications.NotificationSettingsPresenter
 import result.DataResult
 import logging.ErrorConsumer
 import io.reactivex.rxjava3.kotlin.plusAssign
-import scheduling.AppSchedulers
+import schedulers.SchedulersProvider as AppSchedulers
 import socialanalytics.SocialSettingsNotificationClick
 import analytics.social.UserFollowClick
 import social.error.SocialException
 import social.user.SocialUserViewModel
 import social.user.SocialUserWrapper
+import app.social.signup.SocialSignUpManager as SocialUserSignUpManager
 import statscompetition.StatsCompetitionInteractor
 import tennistables.StatsTennisTablesHolder
 import app.theme.AppThemeManager
@@ -446,7 +448,7 @@ class DispatchingHandler(
                 // update on a MutableStateFlow retries until its compare-and-set succeeds, so
                 // concurrent reports are not lost.
                 val action = argument as ReportErrorAction
-                (target as HomePresenter).state.update { it + action.errorId }
+                (target as HomePresenter).reportedErrorIds.update { it + action.errorId }
             }
             // The entry for this key is overwritten with the newest rankings.
             25 -> (target as StatsTennisTablesHolder).rankingsCache.put(argument as TennisTablesType, value as TennisRankings)

@@ -12,6 +12,7 @@ import app.social.search.OnFriendClick
 import app.social.search.OnTextInput
 import app.social.search.SearchAction
 import com.norrivia.social.data.data.friends.model.SocialFriendAction
+import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButtonActionType
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import emptystate.EmptyStateModel
@@ -22,12 +23,12 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import lambdas.CallableLambda
-import mappers.toUserFollowIntent
+import analytics.mapping.toUserFollowIntent
 import presenter.BasePresenter
 import presenter.DefaultHandlers
 import search.SearchMapper
 import social.user.SocialUserViewModel
-import state.ActionData
+import ui.ActionData
 import state.ActionNone
 import state.ErrorState
 import state.NavigateAction
@@ -50,6 +51,9 @@ class SocialFriendsSearchPresenter(
      * that stream.
      */
     val searchSubject = PublishSubject.create<String>()
+
+    /** The last query typed (kept by the search stream's first step). */
+    var lastQuery: String = ""
 
     /**
      * distinctUntilChanged stops repeated user emissions that map to the same value from reaching
@@ -94,7 +98,7 @@ class SocialFriendsSearchPresenter(
                 .doOnNext(SearchQueryHandler(this, 0))
                 .filter(SearchFunctions.QUERY_FILTER)
                 .doOnNext(SearchQueryHandler(this, 1))
-                .switchMap(SearchQueryHandler(this, 1))
+                .switchMap(SearchQueryHandler(this, 1) as io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.ObservableSource<Any>>)
                 .observeOn(schedulers().main)
                 .map(SearchQueryHandler(this, 0))
                 .doOnNext(SearchQueryHandler(this, 2)),
@@ -127,9 +131,9 @@ class SocialFriendsSearchPresenter(
                 // The three follow variants all become FOLLOW. Any other type is dropped: no
                 // friend action and no analytics event.
                 val friendAction: SocialFriendAction? = when (searchAction.actionType) {
-                    SocialFriendAction.FOLLOW,
-                    SocialFriendAction.FOLLOW_BACK,
-                    SocialFriendAction.FOLLOW_REQUEST -> SocialFriendAction.FOLLOW
+                    SocialFriendButtonActionType.FOLLOW,
+                    SocialFriendButtonActionType.FOLLOW_BACK,
+                    SocialFriendButtonActionType.FOLLOW_REQUEST -> SocialFriendAction.FOLLOW
 
                     else -> null
                 }

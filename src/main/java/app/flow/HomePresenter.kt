@@ -153,6 +153,9 @@ class HomePresenter(
      * login-only link is blocked.
      */
     var loginState: HomeUserState? = null
+
+    /** The ids of the errors already reported (DispatchingHandler kind 24 adds each report's id). */
+    val reportedErrorIds: MutableStateFlow<Set<String>> = MutableStateFlow(emptySet())
     /**
      * Maps a match id to its visualization subscription. A key being present means that match is
      * already subscribed. The value type is nullable, so every dispose uses a safe call.
@@ -418,6 +421,11 @@ class HomePresenter(
             }
         }
         sendAction(DeepLinkAction(deepLinkV2, sourceType))
+    }
+
+    /** A tapped row of the home list: its content item opens; a row without content does nothing. */
+    fun onItemInteraction(interaction: home.ItemInteraction) {
+        interaction.item?.let { item -> onAction(ContentItemClick(item)) }
     }
 
     override fun onAction(actionData: HomeActionData) {

@@ -2,6 +2,8 @@ package app.jalvedor
 
 import android.content.Context
 import app.config4.AnalyticsHolder
+import app.config4.AppConfig
+import app.error.serial.appKoin
 import app.config4.CountryConfig
 import com.norrivia.analytics.prefs.AnalyticsPreferenceManager
 import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
@@ -35,6 +37,10 @@ class ConfigProvider(
     /** Keeps the app's installation id, which the device info reports. */
     val installationProvider: InstallationIdPreferencesManager
         get() = installationIdManager
+
+    /** The app's config (version, country, client name, test environment), as Koin serves it; the device info reads it. */
+    val appConfig: AppConfig
+        get() = appKoin().get()
 
     /** Tells whether the device is a Huawei one (its store is then Huawei's). */
     val huaweiChecker: VendorInfoProvider

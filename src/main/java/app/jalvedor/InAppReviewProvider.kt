@@ -5,8 +5,8 @@ import review.InAppReviewManager
 import app.sport.social.SportInAppReviewProvider
 
 /**
- * One instance serves both the sport and home review interfaces.
+ * One instance serves the sport, home and money screens' review interfaces.
  */
 internal class InAppReviewProvider(
     private val inAppReviewManager: InAppReviewManager,
-) : SportInAppReviewProvider, HomeInAppReviewProvider
+) : SportInAppReviewProvider, HomeInAppReviewProvider, app.review.InAppReviewProvider

@@ -84,7 +84,7 @@ class ItemMapper(
                     first.details?.city,
                     first.details?.address,
                     first.details?.zipCode,
-                    first.details?.dateOfBirth?.n(null),
+                    first.details?.dateOfBirth?.toString(),
                     ((if (value is Failure) null else value) as User?)?.username,
                     AppUtils.getBalance(first),
                     AppUtils.getBonusBalance(first),

@@ -61,7 +61,7 @@ import dailyspecialsconfig.IxtaVoConfig
 import dailyspecialsremote.IxtaVoRemoteSource
 import eventdetails.EventDetailsInteractor
 import eventinfo.EventHeaderState
-import app.offer.odds.MatchEvent
+import eventinfo.MatchEvent
 import eventinfo.ScoreAlarmEvent
 import eventinfo.SoccerEvent
 import eventlist.EventListInteractor
@@ -312,7 +312,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 val request = ctx as ApiLaunchGameRequest
                 // The nested instance uses mode 4, which apply sends to the launch branch of
                 // callGamesApi, with the request as its context.
-                val launch: Single<*> = j_2(remoteSource.api(), DispatchingFunction(remoteSource, 4, request), 0)
+                val launch = j_2(remoteSource.api(), DispatchingFunction(remoteSource, 4, request), 0)
                 launch.s()
             }
             // Modes 2 to 4 share callGamesApi, which branches on mode again.
@@ -410,7 +410,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 // different day in another zone.
                 val date = requestData.toString("yyyy-MM-dd")
                 val specials: Single<List<ApiDailySpecial>> =
-                    matchData.getIxtaVo(date, (pageConfig.config() as IxtaVoConfig).channel)
+                    matchData.fetchIxtaVo(date, (pageConfig.config() as IxtaVoConfig).channel)
                 SingleOperator(1, specials, IndexedFunction(1), null)
             }
             15 -> mapPair(input as Pair<*, *>)
@@ -576,7 +576,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
 
                 // Jalvedor event ids that do not parse as Long are dropped.
                 val filteredLiveIds = config.mapNotNull { selection ->
-                    selection.eventId.toLongOrNull()
+                    selection.id.toLongOrNull()
                 }
                 // Match ids already on the jalvedor are left out of the odds request, while events
                 // are observed for the jalvedor ids. For example, jalvedor ids "10", "x", "12" and
@@ -594,7 +594,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                     EmptyCoroutineContext
                 )
 
-                Observable.h(
+                Observable.combineLatest(
                     eventsFlow,
                     oddsFlow,
                     contextData.settingsSource.observe(),
@@ -818,7 +818,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                             }
                             resultList.add(cache.save(gameType, filteredSports))
                         }
-                        Completable.g(*resultList.toTypedArray())
+                        Completable.mergeArray(*resultList.toTypedArray())
                     } else {
                         null
                     }
@@ -873,7 +873,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
             else -> {
                 val updates = (op as InboxInteractor).updates
                 val filter = InboxLambda(15, ctx as InboxItem)
-                val flatMapped = O_2(2, updates, filter, false)
+                val flatMapped = O_2<List<InboxItem>, InboxItem>(2, updates, filter, false)
                 V_2(flatMapped, InboxMappers.itemMapper, 1)
             }
         }
@@ -964,12 +964,12 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
      * Mode 10 loads the account and every other mode loads the profile, each with the context
      * string as the argument.
      */
-    fun runSuspendBlock(): io.reactivex.rxjava3.internal.operators.single.a_2<*> = when (mode) {
-        10 -> kotlinx.coroutines.rx3.e_2.h(
+    fun runSuspendBlock(): SingleSource<*> = when (mode) {
+        10 -> kotlinx.coroutines.rx3.e_2.h<Any>(
             EmptyCoroutineContext,
             AccountRequestBlock(operand as AccountRepository, context as String, null)
         )
-        else -> kotlinx.coroutines.rx3.e_2.h(
+        else -> kotlinx.coroutines.rx3.e_2.h<Any>(
             EmptyCoroutineContext,
             ProfileRequestBlock(operand as ProfileRepository, context as String, null)
         )

@@ -1,23 +1,29 @@
 package app.leagues
 
-import androidx.camera.core.e_2
-import app.feed.SuspendTask
 import app.social.divisions.DivisionMapper
 import app.social.divisions.LeagueRoundHistoryMapper
 import app.util.AppUtils
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.datetime.toKotlinInstant
 import kotlin.time.Duration.Companion.seconds
 import league.ActiveLeague
 import league.Division
+import league.DivisionId
 import league.InactiveLeague
+import league.IxteNiaData
+import league.LocalizationKey
 import league.NoLeague
 import league.PastChallenge
 import league.api.LeaguesRestApiManager
 import logging.Logger
 import offer.ixtavo.SpecialDetailsFlowSource
-import repository.LeagueRepository
+import Nm.LeaguesRepository as LeagueRepository
 import social.user.SocialUserViewModel
 
 class LeagueRepositoryImpl(
@@ -39,8 +45,15 @@ class LeagueRepositoryImpl(
 
     private val leagueState = AppUtils.mapLatest(
         AppUtils.distinctUntilChanged(SpecialDetailsFlowSource(socialUserInteractor.userState().asFlow(), 27)),
-        SuspendTask(null, this, 23),
+        LeagueStateLambda(this),
     )
+
+    /**
+     * The user's league state (LeaguesFlowProvider reads it), loaded again on every refresh: a
+     * successful join or [refreshLeagues].
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val userLeagueFlow: Flow<IxteNiaData> = refreshTrigger.onStart(DivisionStateEmitter()).flatMapLatest { leagueState }
 
     override suspend fun joinLeague() {
         // Active and inactive leagues can both be joined; NoLeague or no value skips the call.
@@ -72,6 +85,10 @@ class LeagueRepositoryImpl(
         }
     }
 
+    override suspend fun refreshLeagues() {
+        refreshTrigger.emit(AllOnCourtFilterMapper)
+    }
+
     /**
      * Returns null on API failure or a null response; seasonId goes only to the mapper.
      */
@@ -97,15 +114,15 @@ class LeagueRepositoryImpl(
         // fetch gives an empty list.
         return leagueRounds?.rounds?.mapNotNull { round ->
             val divisionId = round.divisionId ?: return@mapNotNull null
-            val startTime = round.startDatetime?.let { e_2.Q0(it) } ?: return@mapNotNull null
-            val endTime = round.endDatetime?.let { e_2.Q0(it) } ?: return@mapNotNull null
+            val startTime = round.startDatetime?.toKotlinInstant() ?: return@mapNotNull null
+            val endTime = round.endDatetime?.toKotlinInstant() ?: return@mapNotNull null
             PastChallenge(
-                startTime = startTime,
-                endTime = endTime,
-                typeLocKey = round.typeLocKey ?: return@mapNotNull null,
-                nameLocKey = round.nameLocKey ?: return@mapNotNull null,
-                divisionId = divisionId,
-                isDecimalPoints = round.isDecimalPoints,
+                start = startTime,
+                end = endTime,
+                type = LocalizationKey(round.typeLocKey ?: return@mapNotNull null),
+                name = LocalizationKey(round.nameLocKey ?: return@mapNotNull null),
+                divisionId = DivisionId(divisionId),
+                arePointsDecimal = round.isDecimalPoints,
             )
         }.orEmpty()
     }

@@ -1,5 +1,6 @@
 package app.leagues
 
+import league.DivisionId
 import league.DivisionMembership
 import league.MembershipUnavailable
 import league.NoDivisionMembership
@@ -41,7 +42,7 @@ class LeagueUserDivisionLambda(
         // A failed or empty division fetch falls back to NoDivisionMembership, not
         // MembershipUnavailable.
         return when {
-            division != null -> DivisionMembership(divisionId, division)
+            division != null -> DivisionMembership(DivisionId(divisionId), division)
             else -> NoDivisionMembership
         }
     }

@@ -22,6 +22,12 @@ interface UserManager {
      */
     fun refreshSession(): Completable
 
+    /**
+     * Whether the signed-in player may deposit now and how much (checkDepositEligibility); fails
+     * without a session.
+     */
+    fun getDepositEligibility(): io.reactivex.rxjava3.core.Single<com.norrivia.user.data.rest.model.DepositEligibilityData>
+
     /** The account state of the app (login state, stored user, session), which follows the user. */
     val accountRepository: AccountRepository
 

@@ -177,6 +177,87 @@ class UserManagerImpl(
         }.subscribeOn(Schedulers.io())
     )
 
+    override fun getDepositEligibility(): w_2<com.norrivia.user.data.rest.model.DepositEligibilityData> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().checkDepositEligibility(basePath) } ?: com.norrivia.user.data.rest.model.DepositEligibilityData()
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /**
+     * Starts an online deposit of [request]'s amount (createOnlineDeposit) and gives the back end's
+     * answer (the transaction and, for a payment page, its address); a refused deposit fails with
+     * a [UserApiException].
+     */
+    fun createOnlineDeposit(request: com.norrivia.user.data.rest.model.requests.OnlineDepositBodyRequest): w_2<com.google.gson.JsonElement> = w_2.wrap(
+        Single.fromCallable<com.google.gson.JsonElement> {
+            call { userApi().createOnlineDeposit(basePath, request) } ?: JsonObject()
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /** Starts a pix deposit of [request]'s amount (createPixDeposit) and gives its pix charge. */
+    fun createPixDeposit(request: com.norrivia.user.data.rest.model.requests.OnlineDepositBodyRequest): w_2<deposit.pix.model.PixDepositData> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().createPixDeposit(basePath, request) }
+                ?: throw UserApiException(200, "NO_DATA", "the pix deposit answer holds no charge")
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /** The betshops where a withdrawal can be collected (getClubs); those without an id are left out. */
+    fun fetchBetshops(): w_2<List<com.norrivia.user.data.model.WithdrawBetshop>> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().getClubs(basePath) }?.clubs.orEmpty().mapNotNull { club ->
+                club.id?.let { id -> com.norrivia.user.data.model.WithdrawBetshop(id, club.name, club.address) }
+            }
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /**
+     * Asks for the withdrawal [data]: a betshop or instant payout at its betshop (shopWithdrawal),
+     * a bank transfer to its account (createBankWithdrawal), the other types online
+     * (createOnlineWithdrawal). Gives the back end's answer; a refused one fails with a
+     * [UserApiException].
+     */
+    fun requestWithdrawal(data: com.norrivia.user.data.model.WithdrawalRequestData): w_2<com.google.gson.JsonElement> = w_2.wrap(
+        Single.fromCallable<com.google.gson.JsonElement> {
+            val type = data.type
+            val answer = when (type) {
+                com.norrivia.user.data.model.WithdrawalType.INSTANT,
+                com.norrivia.user.data.model.WithdrawalType.BET_SHOP -> call {
+                    userApi().shopWithdrawal(
+                        basePath,
+                        com.norrivia.user.data.rest.model.requests.ShopWithdrawalBodyRequest(
+                            data.amount,
+                            data.betShopId ?: throw UserApiException(400, "NO_BETSHOP", "no betshop chosen"),
+                        ),
+                    )
+                }
+                else -> {
+                    val request = com.norrivia.user.data.rest.model.requests.OnlineWithdrawalBodyRequest(
+                        type = type.getApiValue(),
+                        amount = data.amount,
+                        bankCode = null,
+                        branch = null,
+                        accountNumber = data.accountNumber,
+                        date = data.birthDate?.toString(),
+                        parameters = null,
+                        isDated = null,
+                        name = data.holderName,
+                        reference = data.documentNumber,
+                        iban = if (type == com.norrivia.user.data.model.WithdrawalType.BANK_TRANSFER) data.accountNumber else null,
+                        accountBankCode = null,
+                        accountBranch = null,
+                    )
+                    if (type == com.norrivia.user.data.model.WithdrawalType.BANK_TRANSFER) {
+                        call { userApi().createBankWithdrawal(basePath, request) }
+                    } else {
+                        call { userApi().createOnlineWithdrawal(basePath, request) }
+                    }
+                }
+            }
+            answer ?: JsonObject()
+        }.subscribeOn(Schedulers.io())
+    )
+
     /** The back end no longer knows the session: the user is logged out and the session expired. */
     private fun onSessionEnded() {
         signOutLocally()

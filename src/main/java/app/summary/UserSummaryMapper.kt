@@ -1,7 +1,7 @@
 package app.summary
 
 import league.Challenge
-import challenge.ChallengeRule
+import league.LocalizationKey
 import challengesummary.ChallengeSummaryItem
 import challengesummary.ChallengeSummaryList
 import localization.LocalizationManager
@@ -11,10 +11,11 @@ class UserSummaryMapper(localizationManager: LocalizationManager) : Localization
     fun map(input: Challenge): ChallengeSummaryList {
         // Numbers are 1-based for display: three rules give "1", "2", "3", and only "3" is last.
         // No rules give an empty list.
-        return input.rules.mapIndexed { index: Int, rule: ChallengeRule ->
+        // Each rule is the LocalizationKey of its text (as LeagueSyncContinuation builds them).
+        return input.rules.mapIndexed { index: Int, rule: Any? ->
             ChallengeSummaryItem(
                 index = (index + 1).toString(),
-                text = rule.description.localized(),
+                text = (rule as LocalizationKey).localized(),
                 isLast = index == input.rules.lastIndex
             )
         }.let {

@@ -89,6 +89,12 @@ object AppUtils {
         view.visibility = View.INVISIBLE
     }
 
+    /** Runs [action] with [view] on the main thread once the view's current layout pass is done. */
+    @JvmStatic
+    fun postOnView(view: View, action: (View) -> Any?) {
+        view.post { action(view) }
+    }
+
     /** Calls onClick for a tap, ignoring taps that come within half a second of the last handled one. */
     @JvmStatic
     fun setDebouncedClickListener(view: View, onClick: (View) -> Unit) {

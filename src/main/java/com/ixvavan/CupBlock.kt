@@ -26,6 +26,42 @@ public class CupBlock(
     schemaIndex = 1,
   )
   public val team2: TeamShort? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 3,
+  )
+  public val id: String? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 4,
+  )
+  public val nextBlockId: String? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 5,
+  )
+  public val sourceBlock1Id: String? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 6,
+  )
+  public val sourceBlock2Id: String? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 7,
+  )
+  public val result: String? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 8,
+  )
+  public val winnerId: Int? = null,
   matches: List<MatchShort> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CupBlock, Nothing>(ADAPTER, unknownFields) {
@@ -47,6 +83,12 @@ public class CupBlock(
     if (team1 != other.team1) return false
     if (team2 != other.team2) return false
     if (matches != other.matches) return false
+    if (id != other.id) return false
+    if (nextBlockId != other.nextBlockId) return false
+    if (sourceBlock1Id != other.sourceBlock1Id) return false
+    if (sourceBlock2Id != other.sourceBlock2Id) return false
+    if (result != other.result) return false
+    if (winnerId != other.winnerId) return false
     return true
   }
 
@@ -57,6 +99,12 @@ public class CupBlock(
       result = result * 37 + (team1?.hashCode() ?: 0)
       result = result * 37 + (team2?.hashCode() ?: 0)
       result = result * 37 + matches.hashCode()
+      result = result * 37 + (id?.hashCode() ?: 0)
+      result = result * 37 + (nextBlockId?.hashCode() ?: 0)
+      result = result * 37 + (sourceBlock1Id?.hashCode() ?: 0)
+      result = result * 37 + (sourceBlock2Id?.hashCode() ?: 0)
+      result = result * 37 + (result?.hashCode() ?: 0)
+      result = result * 37 + (winnerId?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -67,6 +115,12 @@ public class CupBlock(
     if (team1 != null) result += """team1=$team1"""
     if (team2 != null) result += """team2=$team2"""
     if (matches.isNotEmpty()) result += """matches=$matches"""
+    if (id != null) result += """id=$id"""
+    if (nextBlockId != null) result += """nextBlockId=$nextBlockId"""
+    if (sourceBlock1Id != null) result += """sourceBlock1Id=$sourceBlock1Id"""
+    if (sourceBlock2Id != null) result += """sourceBlock2Id=$sourceBlock2Id"""
+    if (result != null) result += """result=$result"""
+    if (winnerId != null) result += """winnerId=$winnerId"""
     return result.joinToString(prefix = "CupBlock{", separator = ", ", postfix = "}")
   }
 
@@ -74,8 +128,14 @@ public class CupBlock(
     team1: TeamShort? = this.team1,
     team2: TeamShort? = this.team2,
     matches: List<MatchShort> = this.matches,
+    id: String? = this.id,
+    nextBlockId: String? = this.nextBlockId,
+    sourceBlock1Id: String? = this.sourceBlock1Id,
+    sourceBlock2Id: String? = this.sourceBlock2Id,
+    result: String? = this.result,
+    winnerId: Int? = this.winnerId,
     unknownFields: ByteString = this.unknownFields,
-  ): CupBlock = CupBlock(team1, team2, matches, unknownFields)
+  ): CupBlock = CupBlock(team1, team2, id, nextBlockId, sourceBlock1Id, sourceBlock2Id, result, winnerId, matches, unknownFields)
 
   public companion object {
     @JvmField
@@ -92,6 +152,12 @@ public class CupBlock(
         size += TeamShort.ADAPTER.encodedSizeWithTag(1, value.team1)
         size += TeamShort.ADAPTER.encodedSizeWithTag(2, value.team2)
         size += MatchShort.ADAPTER.asRepeated().encodedSizeWithTag(3, value.matches)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.nextBlockId)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.sourceBlock1Id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.sourceBlock2Id)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.result)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(9, value.winnerId)
         return size
       }
 
@@ -99,11 +165,23 @@ public class CupBlock(
         TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
         TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
         MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.nextBlockId)
+        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.sourceBlock1Id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 7, value.sourceBlock2Id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.result)
+        ProtoAdapter.INT32.encodeWithTag(writer, 9, value.winnerId)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: CupBlock) {
         writer.writeBytes(value.unknownFields)
+        ProtoAdapter.INT32.encodeWithTag(writer, 9, value.winnerId)
+        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.result)
+        ProtoAdapter.STRING.encodeWithTag(writer, 7, value.sourceBlock2Id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.sourceBlock1Id)
+        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.nextBlockId)
+        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
         MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
         TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
         TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
@@ -113,11 +191,23 @@ public class CupBlock(
         var team1: TeamShort? = null
         var team2: TeamShort? = null
         val matches = mutableListOf<MatchShort>()
+        var id: String? = null
+        var nextBlockId: String? = null
+        var sourceBlock1Id: String? = null
+        var sourceBlock2Id: String? = null
+        var result: String? = null
+        var winnerId: Int? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> team1 = TeamShort.ADAPTER.decode(reader)
             2 -> team2 = TeamShort.ADAPTER.decode(reader)
             3 -> matches.add(MatchShort.ADAPTER.decode(reader))
+            4 -> id = ProtoAdapter.STRING.decode(reader)
+            5 -> nextBlockId = ProtoAdapter.STRING.decode(reader)
+            6 -> sourceBlock1Id = ProtoAdapter.STRING.decode(reader)
+            7 -> sourceBlock2Id = ProtoAdapter.STRING.decode(reader)
+            8 -> result = ProtoAdapter.STRING.decode(reader)
+            9 -> winnerId = ProtoAdapter.INT32.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -125,6 +215,12 @@ public class CupBlock(
           team1 = team1,
           team2 = team2,
           matches = matches,
+          id = id,
+          nextBlockId = nextBlockId,
+          sourceBlock1Id = sourceBlock1Id,
+          sourceBlock2Id = sourceBlock2Id,
+          result = result,
+          winnerId = winnerId,
           unknownFields = unknownFields
         )
       }

@@ -2,18 +2,26 @@ package core.fragment
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import app.error.serial.ComponentScope
+import app.error.serial.ScopeComponent
 import fragment.BasePresenterFragment
+import org.koin.android.ext.android.getKoin
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Base of the presenter screens that show one view model [VM] on their binding [B] (see
  * [BasePresenterFragment]). Once the view exists the setup hooks run, in this order; each view
  * model that the presenter gives to [bind] reaches the binding hooks while the view exists (each
  * hook hands on to the next, so the one a screen overrides runs). Each screen overrides the hooks
- * it names.
+ * it names. The screen's parts (its presenter, its adapters) that a selector such as
+ * news.list.ViewModelSelector resolves come from the application's root Koin scope ([getScope]).
  */
 abstract class BaseFragment<B : Any, VM>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
-) : BasePresenterFragment<B>(bindingInflater) {
+) : BasePresenterFragment<B>(bindingInflater), ScopeComponent {
+
+    @OptIn(KoinInternalApi::class)
+    override fun getScope(): ComponentScope = ComponentScope(getKoin().scopeRegistry.rootScope)
 
     // The setup hooks.
 

@@ -1,7 +1,7 @@
 package deposit.presenter
 
 import app.async.CommonUtils
-import app.callbacks.ErrorAction
+import errors.ErrorLoggingConsumer as ErrorAction
 import app.config.BonusConfig
 import app.functions.CashoutValueSupplier
 import logging.Logger

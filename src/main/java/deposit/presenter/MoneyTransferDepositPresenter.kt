@@ -1,11 +1,11 @@
 package deposit.presenter
 
 import android.os.Bundle
-import app.analytics.events.BaseAnalyticsLogger
+import app.analytics.AppAnalyticsEventLogger as BaseAnalyticsLogger
 import app.async.CommonUtils
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
-import app.errors.ErrorHandler
+import errors.ErrorLoggingConsumer as ErrorHandler
 import logging.Logger
 import app.rx.RxExtensions
 import app.session.PixDepositRequest
@@ -14,7 +14,7 @@ import app.session.UserInteractor
 import app.session.UserManager
 import app.flow.collect2.StateStore
 import app.ui.model.DialogData
-import app.ui.snackbar.SnackbarMessage
+import snackbar.SnackbarMessage
 import app.view.ViewCallback
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
@@ -81,7 +81,7 @@ class MoneyTransferDepositPresenter(
     override fun observeData() {
         val userUpdates = userManager.observeUser().doOnNext(DepositCallback(this, 4))
         val configUpdates = configProvider.getConfig()
-        val paymentIqUpdates = VQ.b_2(H_2(configProvider.getConfig()), 2, DepositCallback(this, 1))
+        val paymentIqUpdates = VQ.b_2<BonusConfig, PaymentIqFeatureFlagConfig>(H_2(configProvider.getConfig()), 2, DepositCallback(this, 1))
         // Emits only after all four sources have emitted at least once. After that, every emission
         // of depositStore re-maps the items.
         val combined = Observable.combineLatest(

@@ -52,6 +52,14 @@ internal class LaunchGameViewModel(
      */
     private var request: ApiLaunchGameRequest? = null
 
+    /** The launcher's args, as the browser's redirect mapping reads them. */
+    val args: LaunchGameArgsData
+        get() = argsData
+
+    /** Whether the game runs in demo mode. */
+    val isDemo: Boolean
+        get() = argsData.isDemo
+
     /**
      * Starts true and is set false after the first successful launch, so only that launch sends a
      * command.

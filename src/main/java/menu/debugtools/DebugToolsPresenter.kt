@@ -83,6 +83,6 @@ class DebugToolsPresenter(
         compositeDisposable += Single.fromCallable { mapper.mapToCopiedMessage() }
             .observeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
-            .subscribe(DispatchingHandler(this, data), Timber.Forest::e)
+            .subscribe(DispatchingHandler(this, 4, data), Timber.Forest::e)
     }
 }

@@ -34,6 +34,10 @@ class NotificationSettingsPresenter constructor(
 ) : BasePresenter<NotificationSettingsView>(), ChatMessageActions {
     var uiState: NotificationSettingsUiState? = null
 
+    /** The analytics logger that the settings' clicks go to ([analyticsLogger]). */
+    val analyticsManager: AnalyticsEventLogger
+        get() = analyticsLogger
+
     override fun onModelReceived(modelWrapper: SettingsNotificationsSocialChannelGroups) {
         val source = a_2(1, d_2(this, 10, modelWrapper))
         val handler = DispatchingHandler(this, 5, modelWrapper)

@@ -14,7 +14,7 @@ class NewsListFragment : BaseFragment<NewsListBinding, NewsListState>(NewsListBi
     /**
      * Selector 0 resolves a NewsFilterProvider, which initViews casts to.
      */
-    private val filterItem by lazy { NewsFilterProvider(viewModel) }
+    private val filterItem by lazy(ViewModelSelector(this, 0))
 
     /**
      * Lazy, so onResume and onPause work on the same listener instance.

@@ -3,7 +3,7 @@ package news.list
 import competition.cup.CompetitionCupActionListener
 import competition.draw.CompetitionDrawPresenter
 import competition.overview.CompetitionOverviewPresenter
-import competition.results.CompetitionResultsPresenter
+import welrilix.WelriLixPresenterContract as CompetitionResultsPresenter
 import competition.results.adapter.WelriLixDelegateAdapter
 import competition.table.CompetitionTableParameters
 import app.competition.table.CompetitionTablePresenter
@@ -16,10 +16,10 @@ import match.events.MatchEventsPresenter
 import match.form.MatchFormPresenter
 import match.headtohead.HeadToHeadPresenter
 import match.lineups.MatchLineupsPresenter
-import match.odds.MatchOddsPresenter
+import app.match.odds.MatchOddsPresenter
 import match.stats.MatchStatsParameters
 import match.stats.MatchStatsPresenter
-import match.widget.MatchWidgetPresenter
+import app.callbacks2.ClientCallbacks as MatchWidgetPresenter
 import news.article.NewsArticlePresenter
 import news.feed.NewsFeedPresenter
 import news.filter.NewsFilterProvider
@@ -27,14 +27,14 @@ import news.injection.NewsParameters
 import player.PlayerPresenter
 import player.details.PlayerDetailsPresenter
 import app.competition.playerstats.PlayerStatsFilterSource
-import scope.ScopedComponent
+import app.error.serial.ScopeComponent as ScopedComponent
 import stats.lineups.StatsScopeKey
 import team.TeamPresenter
 import team.fixtures.TeamFixturesPresenter
 import team.squad.TeamSquadPresenter
-import team.stats.TeamStatsPresenter
+import teamstats.TeamStatsPresenter
 import mappers.TvJalvedorLoader
-import view.ViewProvider
+import provider.ViewProvider
 
 /**
  * Resolves one dependency from the owner's scope, chosen by selector.

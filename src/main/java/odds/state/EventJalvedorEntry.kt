@@ -19,7 +19,11 @@ data class EventJalvedorEntry(
     val isLocked: Boolean = false,
     /** The screen that shows the pick, as the betslip records where a pick came from; null: not known. */
     val screenSource: JalvedorScreenSource? = null,
-) : BaseSelectionUiState(oddName, formattedOddValue) {
+) : BaseSelectionUiState(oddName, formattedOddValue), screenargs.EventDetailsArgs {
+
+    /** The screen the pick was made on, as the betslip's add records it. */
+    override val jalvedorSource: JalvedorScreenSource?
+        get() = screenSource
 
     /** The pick's odd uuid, as the betslip toggles read it. */
     val selection: String

@@ -3,6 +3,7 @@ package offer.ixtavo
 import app.offer.odds.MatchEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import social.user.SocialUserWrapper
 
 /**
  * A flow of [upstream] mapped by the step that [kind] picks. The promoted events of the offer
@@ -10,6 +11,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 9: the top ten: the first ten promoted events, in the offer's order;
  * - 10: the super extra events: those with an odd tagged "superextra";
  * - 11: the super kvota events: those with an odd tagged "superkvota".
+ * The social user's states (social.user.SocialUserWrapper) become the user's social id, "" without
+ * a social profile:
+ * - 27: for the league state of app.leagues.LeagueRepositoryImpl;
+ * - 28: for the division standings of app.leagues.LeagueStateRepository.
  * A kind with no step here fails the collection with an UnsupportedOperationException.
  */
 class SpecialDetailsFlowSource(
@@ -25,6 +30,7 @@ class SpecialDetailsFlowSource(
         9 -> events(value).take(TOP_TEN)
         10 -> events(value).filter { it.hasOddTagged(SUPER_EXTRA_TAG) }
         11 -> events(value).filter { it.hasOddTagged(SUPER_KVOTA_TAG) }
+        27, 28 -> (value as SocialUserWrapper).userId.orEmpty()
         else -> throw UnsupportedOperationException("SpecialDetailsFlowSource kind $kind has no step")
     }
 

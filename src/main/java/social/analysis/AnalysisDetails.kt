@@ -1,9 +1,9 @@
 package social.analysis
 
 import com.norrivia.sport.model.Sport
-import event.ApiEvent2
+import events.ApiEvent as ApiEvent2
 import mappers.toAnalysisEventStatus
-import ticket.TicketSelectionDto
+import ticketdto.TicketSelectionDto
 
 data class AnalysisDetails(
     val analysis: Analysis,
@@ -19,4 +19,8 @@ data class AnalysisDetails(
     val sport = Sport.fromId(ticketSelection?.sportId?.toIntOrNull())
     val selectionName = ticketSelection?.getSelectionName().orEmpty()
     val eventStatus = ticketSelection.toAnalysisEventStatus(liveEvent)
+
+    /** The analysis itself (its texts and their translations), as the details mapper reads it. */
+    val content: Analysis
+        get() = analysis
 }

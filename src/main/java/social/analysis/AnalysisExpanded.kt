@@ -1,8 +1,8 @@
 package social.analysis
 
-import event.ApiEvent2
+import events.ApiEvent as ApiEvent2
 import mappers.toAnalysisEventStatus
-import ticket.TicketSelectionDto
+import ticketdto.TicketSelectionDto
 
 data class AnalysisExpanded(
     val analysis: Analysis,

@@ -16,4 +16,8 @@ data class SocialApiConfig(
     val variant: String = "tenant",
     val isNewSocialAuthEnabled: Boolean,
     val appVersion: String = "5.8.0",
-)
+) {
+    /** The social back end's API address, as the debug tools show it. */
+    val apiUrl: String
+        get() = apiEndpoint
+}

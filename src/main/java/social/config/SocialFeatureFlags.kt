@@ -25,4 +25,8 @@ data class SocialFeatureFlags(
     val isCommentsCounterEnabled: Boolean,
     val exploreFeedFeatureFlag: ExploreFeedFeatureFlag?,
     val isKycRequiredForChat: Boolean,
-)
+) {
+    /** Whether users can write each other in private chats (the "super-social.private-chat" flag). */
+    val isPrivateChatEnabled: Boolean
+        get() = isSocialInboxEnabled
+}

@@ -2,16 +2,19 @@ package social.leaderboard
 
 import app.social.challenge2.ChallengeCompetitorUiState
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState
-import extensions.indexOfFirstOrNull
-import league.Division
-import league.DivisionUser
+import listutils.indexOfFirstOrNull
+import league.Challenge
+import league.Division2 as Division
+import league.DivisionUser2 as DivisionUser
+import league.LocalizationKey
 import localization.LocalizationManager
 import challenge.stats.CurrentUserRankItem
 import social.feed.SocialUserMapper
-import standings.LeaderboardUiState
+import leaderboard.LeaderboardUiState
+import rules.RulesUiState
 import java.text.NumberFormat
 
-internal class LeaderboardMapper(private val socialUserMapper: SocialUserMapper) {
+class LeaderboardMapper(private val socialUserMapper: SocialUserMapper) {
 
     fun buildLeaderboardState(
         division: Division,
@@ -86,24 +89,37 @@ internal class LeaderboardMapper(private val socialUserMapper: SocialUserMapper)
     }
 
     /**
+     * The rules of [challenge], one line each, as the challenge widget lists them. The widget
+     * ([isIxteNia]) shows them without a heading; elsewhere they come under the rules title.
+     */
+    fun buildUiState(
+        challenge: Challenge,
+        localizationManager: LocalizationManager,
+        isIxteNia: Boolean,
+    ): RulesUiState = RulesUiState(
+        title = if (isIxteNia) "" else localizationManager.localize("social.leaderboard.info_title"),
+        rules = challenge.rules.map { rule -> localizationManager.localize((rule as LocalizationKey).value) },
+    )
+
+    /**
      * index is the 0-based position in division.users, so the rank matches buildLeaderboardState.
      */
     private fun buildRow(index: Int, user: DivisionUser, pointsNumberFormat: NumberFormat) = ChallengeCompetitorUiState(
-        rank = index + 1,
-        label = pointsNumberFormat.format(user.points),
-        user = user.buildUserUiState(socialUserMapper),
-        isUserCurrentUser = user.isCurrentUser
+        position = index + 1,
+        points = pointsNumberFormat.format(user.points),
+        socialUserUiState = user.buildUserUiState(socialUserMapper),
+        isCurrentUser = user.isCurrentUser
     )
 
     companion object {
         // A missing image URL becomes an empty string. The bucket is derived from userId, so it
         // stays stable for the same user.
         fun DivisionUser.buildUserUiState(socialUserMapper: SocialUserMapper) = SocialUserUiState(
-            id = userId,
-            userName = userName,
+            id = id,
+            username = userName,
             imageUrl = userImageUrl.orEmpty(),
-            imageInitials = socialUserMapper.initials(userName),
-            bucket = socialUserMapper.hashToBucket(userId),
+            initials = SocialUserMapper.initials(userName),
+            iconColorIndex = SocialUserMapper.hashToBucket(id),
         )
     }
 }

@@ -85,6 +85,9 @@ class SocialUserViewModel(
 
     fun userStateStream(): Observable<SocialUserWrapper> = (requireSubject() as Subject<SocialUserWrapper>).hide()
 
+    /** The user's states: the latest wrapper first, then every one published ([userStateStream]). */
+    fun userState(): Observable<SocialUserWrapper> = userStateStream()
+
     /**
      * The changes pushed into [userStateSubject] from now on: failures of user refreshes (as a
      * failure Result) and friends whose follow state changed.

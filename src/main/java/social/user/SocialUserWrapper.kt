@@ -21,4 +21,8 @@ data class SocialUserWrapper(
     /** The social user's id; null without a social profile. */
     val userId: String?
         get() = user?.userId
+
+    /** The social settings of the user that the back end keeps (null without a social profile). */
+    val config: UserConfig?
+        get() = userConfig
 }

@@ -13,6 +13,9 @@ class UserAccountTicketsObserver {
 
     var loadingJob: String? = null
 
+    /** Where the account check was started from (e.g. "withdrawal"), for the analytics. */
+    var value: String? = null
+
     @SuppressLint("CheckResult")
     fun observeAccountFeature(
         userManager: UserManager,

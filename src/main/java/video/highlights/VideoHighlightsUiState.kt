@@ -1,6 +1,6 @@
 package video.highlights
 
-import reportproblem.ReportProblemUiState
+import app.reportproblem.model.ReportProblemUiState
 
 /**
  * Whole highlights screen: header, rows, the isBottom flag and an optional report-problem state.

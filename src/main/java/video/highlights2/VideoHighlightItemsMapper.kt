@@ -33,7 +33,7 @@ class VideoHighlightItemsMapper(
             var videoFeedItem: VideoHighlightItemUiState? = null
             // Opta wins. Betradar is read only when getHighlightOpta() returns null, because this
             // block yields Unit rather than null.
-            videoHighlight.getHighlightOpta()?.let { videoHighlightOpta ->
+            videoHighlight.highlightOpta?.let { videoHighlightOpta ->
                 val optaHighlightInput = OptaHighlightInputData(
                     matchId = input.matchId,
                     sportId = input.sportId,
@@ -73,7 +73,7 @@ class VideoHighlightItemsMapper(
                         videoHighlightOpta.assetId,
                     ),
                 )
-            } ?: videoHighlight.getHighlightBetradar()?.let { videoHighlightBetRadar ->
+            } ?: videoHighlight.highlightBetradar?.let { videoHighlightBetRadar ->
                 val betRadarHighlightInput = BetRadarHighlightInputData(
                     matchId = input.matchId,
                     sportId = input.sportId,

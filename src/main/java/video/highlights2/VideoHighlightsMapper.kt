@@ -3,6 +3,7 @@ package video.highlights2
 import app.reportproblem.ReportProblemMapper
 import localization.LocalizationManager
 import app.mapper.LocalizedMapper
+import video.highlights.VideoHighlightsUiState
 
 /**
  * Combines the header, item, and report-problem mappers into one screen state.

@@ -28,6 +28,23 @@ class CognitoAuthManager(
      */
     private var socialProfileMissing = false
 
+    /**
+     * Whether sign-in is held back for a missing social profile (socialProfileMissing), under the
+     * name that the auth challenge's answer handler clears it by.
+     */
+    var challengePending: Boolean
+        get() = socialProfileMissing
+        set(value) {
+            socialProfileMissing = value
+        }
+
+    /** Whether a Cognito failure is remembered (cognitoErrorOccurred), as the challenge's answer handler clears it. */
+    var challengeFailed: Boolean
+        get() = cognitoErrorOccurred
+        set(value) {
+            cognitoErrorOccurred = value
+        }
+
     fun getUserId(): String? = userProvider.sessionState?.userId
 
     /**
@@ -153,5 +170,13 @@ class CognitoAuthManager(
         }
         result.expiresAt = expiresAt
         preferencesManager.saveCognitoData(userId, result)
+    }
+
+    companion object {
+        /** Stores the tokens of [result] (an answered auth challenge) for [userId] as a sign-in does. */
+        @JvmStatic
+        fun storeTokens(manager: CognitoAuthManager, userId: String, result: CognitoAuthenticationResult?) {
+            if (result != null) manager.storeCognitoResult(userId, result)
+        }
     }
 }

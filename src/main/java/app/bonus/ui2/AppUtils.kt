@@ -42,6 +42,14 @@ object AppUtils {
         disposables.add(disposable)
     }
 
+    /** The account's balance, as the user-account mappers show it; null when it was not loaded. */
+    @JvmStatic
+    fun getBalance(account: account.UserAccount): Double? = account.balance
+
+    /** The account's bonus balance; null when it was not loaded. */
+    @JvmStatic
+    fun getBonusBalance(account: account.UserAccount): Double? = account.bonusBalance
+
     /** All that [user] can stake: the balance's total, else its cash amount; 0 when nothing was loaded. */
     @JvmStatic
     fun totalAmount(user: app.user.model.SuperBetUser): Double =

@@ -1,6 +1,11 @@
 package app.challenge.ui
 
 import androidx.compose.ui.unit.dp
+import challengeui.ChallengeBannerInvite
+import challengeui.ChallengeBannerTicket
+import challengeui.ChallengeRankSection
+import challengeui.ChallengeRankUiState
+import challengeui.ChallengeSummaryUiState
 import image.UserImageSpec
 import rules.RulesUiState
 import user.CurrentUserRowUiState
@@ -14,7 +19,53 @@ data class ChallengeSectionUiState(
     val header: AdditionalDetailsUiModel,
     val entry: BonusIconIds,
     val clickAction: ChallengeUiAction?,
-)
+) {
+    /**
+     * The card of the challenge widget as IxteNiaUiStateMapper builds it: the [challengeSummary]
+     * becomes the header (its end-date line the description), [challengeRank] the entry (invite
+     * banner: join prompt; ticket banner: join button; rank section: participation), and a
+     * [footer] makes the card open the challenge's details (division member) or the challenges.
+     */
+    constructor(
+        challengeSummary: ChallengeSummaryUiState,
+        challengeRank: ChallengeRankUiState,
+        footer: WidgetActionToggle?,
+    ) : this(
+        header = AdditionalDetailsUiModel(
+            title = challengeSummary.title,
+            description = challengeSummary.endDate,
+            type = challengeSummary.type,
+            progress = challengeSummary.endDateProgress,
+        ),
+        entry = challengeRank.toEntry(),
+        clickAction = footer?.let {
+            if (it.enabled) ChallengeUiAction.OpenChallengeDetails else ChallengeUiAction.OpenChallenges
+        },
+    )
+}
+
+/** The card entry that shows what the challenge widget's [ChallengeRankUiState] holds. */
+private fun ChallengeRankUiState.toEntry(): BonusIconIds = when (this) {
+    is ChallengeBannerInvite -> AllOnCourtFilterMapper(
+        title = title,
+        description = info,
+        buttonText = button.text,
+        rules = rules.toRulesUiState(),
+        userImages = listOfNotNull(user.imageUrl?.takeIf { it.isNotEmpty() }),
+    )
+    is ChallengeBannerTicket -> ActionButtonUiModel(button.text)
+    is ChallengeRankSection -> CasinoViewBase(
+        currentUser = currentUserRank?.let { item ->
+            CurrentUserRowUiState(
+                name = item.userUiState.username.orEmpty(),
+                imageUrl = item.userUiState.imageUrl,
+                position = item.rank.toString(),
+                points = item.label,
+            )
+        },
+        rules = rankList,
+    )
+}
 
 /**
  * A challenge card's header: [title], [description], the challenge [type] shown as a badge

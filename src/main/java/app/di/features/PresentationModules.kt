@@ -3,6 +3,8 @@ package app.di.features
 import com.norrivia.sport.ui.main.MainAppPresenter
 import com.norrivia.sport.ui.main.MainPresenter
 import news.list.NewsListContract
+import news.list.NewsListFragment
+import news.filter.NewsFilterProvider
 import news.list.NewsListPresenter
 import news.list.mapper.NewsMapper
 import newsdetails.StartNewsDetailsPresenter
@@ -28,6 +30,8 @@ val featurePresentationModule = module {
     // The news list (NEWS_ARTICLE_LIST): a new presenter for each screen.
     factory { NewsMapper(get(), get()) }
     factory<NewsListContract> { NewsListPresenter(get(), get()) }
+    // The news list's filter row (news.list.ViewModelSelector 0), for the list screen of its parameter.
+    factory { (fragment: NewsListFragment) -> NewsFilterProvider(fragment.viewModel) }
 
     // A news article's details (NEWS_ARTICLE_DETAILS), for the NewsDetailsArgsData given as
     // parameter: the running copy of news.details.NewsDetailsPresenter until that one compiles.

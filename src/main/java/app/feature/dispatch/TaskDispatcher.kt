@@ -12,7 +12,7 @@ import app.social.mapper.RoomMapperInputModel
 import app.social.mapper.SocialRoomMapperInputModel
 import app.social.mapper.SocialRoomsMapperInputModel
 import app.translations.DispatchingCallback
-import app.util2.AppUtils
+import app.util.AppUtils
 import app.ui.dispatch3.JalveDorItemNameProvider
 import jalvedor.conflictingdialog.JalvedorConflictingDialogMapperInputModel
 import browser.BrowserFragment
@@ -21,9 +21,9 @@ import app.async.CommonUtils
 import config.AppConfig
 import cupactions.CupRoundSelected
 import cuprounds.CupRoundsState
-import deeplinks.DeepLinkNavigationView
+import deeplink.DeepLinkNavigator as DeepLinkNavigationView
 import dismiss.Dismissable
-import emptyscreen.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import emptystate.EmptyStateModel
 import eventstatus.EventStatusMapperInputModel
 import flag.RemoteFlagItemMapper
@@ -123,22 +123,22 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                 val roomsInput = SocialRoomMapperInputModel(
                     inputModel.dataWrapper,
                     inputModel.staticImageUrl,
-                    inputModel.darkTheme,
+                    inputModel.isDarkTheme,
                 )
-                val roomsListMapper = socialRoomsMapper.roomsWithHeaderMapper
+                val roomsListMapper = socialRoomsMapper.socialRoomMapper
                 val rooms: Rooms? = roomsInput.dataWrapper.rooms
                 // Null rooms, or a null room list, map to an empty list, so the state still
                 // carries its title and "see all" label.
                 val roomUiModels = rooms?.rooms?.map { room: Room ->
-                    roomsListMapper.roomMapper.mapInput(
-                        RoomMapperInputModel(room, roomsInput.staticImageUrl, roomsInput.darkTheme),
+                    roomsListMapper.roomMapper.mapRoom(
+                        RoomMapperInputModel(room, roomsInput.staticImageUrl, roomsInput.isDarkTheme),
                     )
                 } ?: emptyList()
                 return SocialRoomsUiState(
                     title,
                     seeAll,
                     roomUiModels.map { roomUiModel ->
-                        SharedExtensions.toAdapterItem(ViewType.ROOM, roomUiModel, roomUiModel.id)
+                        SharedExtensions.toAdapterItem(ViewType.ROOM, roomUiModel, roomUiModel.roomId)
                     },
                 )
             }
@@ -167,8 +167,8 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
             }
             6 -> {
                 val mapperInputModel: UserAnalysisDetailsScreenMapperInputModel = primary as UserAnalysisDetailsScreenMapperInputModel
-                val translatedTitle = mapperInputModel.analysis.content.titleTranslations[mapperInputModel.currentTranslation]
-                val translatedBody = mapperInputModel.analysis.content.bodyTranslations[mapperInputModel.currentTranslation]
+                val translatedTitle = mapperInputModel.analysis.content.titleTranslations[mapperInputModel.currentTranslation?.code]
+                val translatedBody = mapperInputModel.analysis.content.bodyTranslations[mapperInputModel.currentTranslation?.code]
                 // Label priority: while a translation is in progress, that label wins. If both a
                 // translated title and body exist for the current translation, the button offers
                 // the original. Otherwise it offers to translate.
@@ -177,7 +177,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                         if (mapperInputModel.isTranslationInProgress) "social.analysis.details.translation_in_progress"
                         else if (translatedTitle != null && translatedBody != null) "social.analysis.details.view_original"
                         else "social.analysis.details.translate"
-                    ),
+                    ).toString(),
                     // drawable resource id
                     2131231831,
                 )
@@ -197,7 +197,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
             }
             13 -> return (primary as MutableCollection<Any?>).add(secondary as View)
             14 -> {
-                val localizationManager: LocalizationManager = primary as JalveDorItemNameProvider
+                val localizationManager: LocalizationManager = (primary as JalveDorItemNameProvider).localizationManager
                 val objArr = arrayOfNulls<Any>(2)
                 val jalvedorConflictingDialogMapperInputModel = secondary as JalvedorConflictingDialogMapperInputModel
                 val match: MatchEvent? = jalvedorConflictingDialogMapperInputModel.newJalveDorItem.match
@@ -247,7 +247,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                 val status: EventStatus = CommonUtils.toEventStatus(matchEvent)
                 // A missing start time becomes a null date. The score, by contrast, is read
                 // without a null check.
-                val startDate: Date? = matchEvent.startTime?.toDate()
+                val startDate: Date? = matchEvent.startTime?.let { Date(it) }
                 val score = matchEvent.score
                 return eventStatusMapper.mapInput(
                     EventStatusMapperInputModel(sport, status, null, startDate, score.homeScore, score.awayScore, null, false, false, false),
@@ -273,7 +273,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                 val map: ReportProblemType = ReportProblemType.STATS_GOAL_REPLAYS
                 return (primary as VideoHighlightsMapper).reportProblemMapper.map(
                     ReportProblemMapperInputData(
-                        map, (secondary as VideoHighlightsMapperInputData).reportProblemStatuses.getOrDefault(map, ReportProblemStatus.NOT_REPORTED)
+                        map, (secondary as VideoHighlightsMapperInputData).reportProblemStatuses.getOrDefault(map, ReportProblemStatus.NOT_REPORTED) as ReportProblemStatus
                     )
                 ).toUiModel()
             }
@@ -394,7 +394,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                 val fragment = primary as SocialProfileFragment
                 (fragment.presenter as UserProfilePresenter).handleFriendAction(SocialFriendAction.REPORT)
                 val userProfileReportDialogUiState = secondary as UserProfileReportDialogUiState
-                fragment.showSnackbarMessage(SnackbarMessage(0, userProfileReportDialogUiState.message, null, null, null, 123))
+                fragment.showSnackbarMessage(SnackbarMessage(userProfileReportDialogUiState.message))
             }
             12 -> {
                 (primary as Function0<*>).invoke()
@@ -408,7 +408,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                 // The event is logged only while eventLogged is false. This case does not set the
                 // flag itself.
                 if (rensaTorFooterUiState.eventLogged.not()) {
-                    (secondary as NewsDetailsPresenter).offerAnalyticsEventLogger.logEvent(rensaTorFooterUiState.analyticsEvent)
+                    (secondary as NewsDetailsPresenter).offerAnalyticsEventLogger.logRensatorJalvedorAdd(rensaTorFooterUiState.analyticsEvent)
                 }
             }
             21 -> {

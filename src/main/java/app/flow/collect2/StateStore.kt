@@ -57,6 +57,9 @@ open class StateStore<S : Any>(state: S) : Observable<S>() {
     @Suppress("UNCHECKED_CAST")
     fun dispatch(action: (Any?) -> Any?) = update(StateReducer { state -> action(state) as S })
 
+    /** Replaces the state with what [change] (a state change of the screen) makes of it. */
+    fun showState(change: StateReducer<S>) = update(change)
+
     /** Runs [action] with each new state that update produces. */
     fun doOnUpdate(action: (S) -> Unit) {
         synchronized(lock) { updateListeners += action }

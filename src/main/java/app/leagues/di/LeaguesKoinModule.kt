@@ -3,9 +3,9 @@ package app.leagues.di
 import app.leagues.data.DivisionsRepository
 import app.leagues.data.DivisionsRepositoryImpl
 import app.leagues.LeagueRepositoryImpl
-import app.leagues.domain.LeagueRepository
+import Nm.LeaguesRepository as LeagueRepository
 import app.social.divisions.DivisionMapper
-import app.leagues.mapper.DivisionsMapperFactory
+import app.social.divisions.LeagueRoundHistoryMapper as DivisionsMapperFactory
 import app.leagues.LeagueStateRepository
 import com.norrivia.social.data.data.leagues.domain.usecase.ChatFragmentUseCases
 import com.norrivia.social.data.data.leagues.domain.usecase.CommunitiesUseCaseBundle
@@ -35,7 +35,7 @@ val leaguesKoinModule = module {
     singleOf(::LeagueRepositoryImpl) bind LeagueRepository::class
     singleOf(::DivisionsRepositoryImpl) bind DivisionsRepository::class
     singleOf(::DivisionsMapperFactory)
-    singleOf(::DivisionMapper)
+    single { DivisionMapper }
 
     // LeagueUseCase is imported under the alias LeaguesUseCase; both names refer to the same
     // class.

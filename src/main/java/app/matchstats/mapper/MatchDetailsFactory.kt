@@ -5,7 +5,7 @@ import localization.LocalizationManager
 import scoretrend.ScoreTrendMapper
 
 class MatchDetailsFactory(
-    private val localizationManager: LocalizationManager,
+    val localizationManager: LocalizationManager,
     private val flagMapper: FlagMapper
 ) {
     /**

@@ -40,6 +40,8 @@ data class MatchEvent(
      * one name with no home and away side); the builders of the offer set it from the sides.
      */
     val eventType: EventType = EventType.REGULAR,
+    /** The current score of a live (or finished) event; both sides null before it starts. */
+    val score: Score = Score(),
 ) {
     /** [eventType], under the name the odds page's click handler reads. */
     val type: EventType
@@ -70,6 +72,12 @@ data class MatchEvent(
     data class TournamentDictionary(
         val name: String?,
         val categoryName: String?,
+    )
+
+    /** The score of an event: the goals (points, sets...) of each side; null while it has none. */
+    data class Score(
+        val homeScore: Int? = null,
+        val awayScore: Int? = null,
     )
 
     /** The progress of a live event: [current] of [total] (minutes, sets, ...). */

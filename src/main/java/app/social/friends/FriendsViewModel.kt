@@ -105,6 +105,22 @@ class FriendsViewModel(
     }
 
     /**
+     * The users that the social search finds for [term], each with its follow state (the follow
+     * states are loaded and cached as for [loadUsers]).
+     */
+    fun searchUsers(term: String): Observable<SocialFriendsWithStatesWrapper> = switchToUsers(
+        restApiManager.firstConfig()
+            .flatMap { it.searchUsers(term) }
+            .flatMap { users ->
+                userInteractor.getFollows(users)
+                    .doOnSuccess { follows -> users.users.forEach { updateCache(it, follows) } }
+                    .map { users }
+            }
+            .toObservable(),
+        false,
+    )
+
+    /**
      * Each new Users value drops the previous inner stream. Every item pairs the latest users with
      * the shared cache map.
      */

@@ -1,11 +1,11 @@
 package app.social.leagues
 
-import Km.LeagueRepositoryImpl
+import app.leagues.LeagueRepositoryImpl
 import Nm.LeaguesRepository
-import No.ConfigProvider
-import Om.LeagueDefault
+import social.ConfigProvider
+import league.NoLeague as LeagueDefault
 import T9.DelayedBooleanFlow
-import Yt.ProfileFeatureStore
+import config.ConfigProviderImpl as ProfileFeatureStore
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveAreLeaguesEnabledUseCase
 import state.flow.TransformedFlow
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +19,9 @@ class LeaguesFlowProvider(
     private val configProvider: ConfigProvider,
     private val observeAreLeaguesEnabledUseCase: ObserveAreLeaguesEnabledUseCase,
 ) {
+    /** The number format of challenge points ([observeLeagues]), under the name the challenge screens call. */
+    fun observe(): Flow<*> = observeLeagues()
+
     fun observeLeagues(): Flow<*> {
         // flatMapLatest cancels the previous inner flow whenever the enabled flag changes. When
         // disabled, only LeagueDefault is emitted.

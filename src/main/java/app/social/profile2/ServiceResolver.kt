@@ -3,6 +3,8 @@ package app.social.profile2
 import com.norrivia.sport.jalvedor.adapter.factory.JalveDorViewHolderFactory
 import com.norrivia.sport.jalvedor.fragment.JalveDorFragmentPresenter
 import injection.Container
+import injection.registry
+import injection.resolve
 import results.ResultFactory
 import scopes.ScopeFactory
 import services.ServiceFactory
@@ -21,10 +23,12 @@ class ServiceResolver(val container: Container, val index: Int) : () -> Any? {
         // number, so renumbering one entry does not move the others.
         1 -> container.registry().resolve(ServiceFactory(container, 6), profilemenu.ProfileMenuPresenter::class, null)
         2 -> container.registry().resolve(ServiceFactory(container, 8), profilemenu.ProfileMenuPresenter::class, null)
+        // Indices 3 to 7 are the betslip screen's (the first commit's JalveDorFragment): it casts
+        // 4 to ConfigProvider, 5 to AnalyticsTracker and 6 to LocalizationManager.
         3 -> container.registry().resolve(ServiceFactory(container, 11), JalveDorViewHolderFactory::class, null)
-        4 -> container.registry().resolve(ServiceFactory(container, 13), statstracker.StatsScreenTracker::class, null)
-        5 -> container.registry().resolve(ServiceFactory(container, 15), betslipinteractor.JalveDorInteractor::class, null)
-        6 -> container.registry().resolve(ServiceFactory(container, 17), betslipmapper.JalveDorUiMapper::class, null)
+        4 -> container.registry().resolve(ServiceFactory(container, 13), betslipconfig.ConfigProvider::class, null)
+        5 -> container.registry().resolve(ServiceFactory(container, 15), app.analytics2.AnalyticsTracker::class, null)
+        6 -> container.registry().resolve(ServiceFactory(container, 17), localization.LocalizationManager::class, null)
         7 -> container.registry().resolve(ServiceFactory(container, 19), JalveDorFragmentPresenter::class, null)
         8 -> container.registry().resolve(ServiceFactory(container, 21), betsliptracking.JalvedorScreenTracker::class, null)
         9 -> container.registry().resolve(ServiceFactory(container, 23), statsfilters.StatsDetailsFilterScreenTracker::class, null)
@@ -41,7 +45,7 @@ class ServiceResolver(val container: Container, val index: Int) : () -> Any? {
         18 -> container.registry().resolve(ScopeFactory(container, 11), decimalodds.DecimalOddMapper::class, null)
         19 -> container.registry().resolve(ScopeFactory(container, 13), statsconfig.StatsFeatureConfig::class, null)
         20 -> container.registry().resolve(ScopeFactory(container, 15), com.norrivia.core.navigation.OddsRepository::class, null)
-        21 -> container.registry().resolve(ScopeFactory(container, 17), statstracker.StatsScreenTracker::class, null)
+        21 -> container.registry().resolve(ScopeFactory(container, 17), betslipconfig.ConfigProvider::class, null)
         22 -> container.registry().resolve(ScopeFactory(container, 19), teamstats.TeamStatsRepository::class, null)
         23 -> container.registry().resolve(ScopeFactory(container, 21), teamstatsdata.TeamStatsDataCaller::class, null)
         24 -> container.registry().resolve(ScopeFactory(container, 24), euromillions.EuromillionsFlowRouter::class, null)
@@ -51,6 +55,8 @@ class ServiceResolver(val container: Container, val index: Int) : () -> Any? {
         // through ScopeFactory.
         27 -> container.registry().resolve(ResultFactory(container, 1), results.BonusDealCardView::class, null)
         28 -> container.registry().resolve(ResultFactory(container, 3), teamform.TeamFormItemBuilder::class, null)
-        else -> container.registry().resolve(ResultFactory(container, 5), errorreporting.ErrorReporter::class, null)
+        // 29 is the news list's view model (the first commit's NewsListFragment casts it to
+        // NewsListContract).
+        else -> container.registry().resolve(ResultFactory(container, 5), news.list.NewsListContract::class, null)
     }
 }

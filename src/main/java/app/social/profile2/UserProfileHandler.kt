@@ -6,7 +6,7 @@ import com.norrivia.social.data.User
 import com.norrivia.social.data.data.model.SocialErrorType
 import com.norrivia.social.feature.app.userprofile.pager.model.UserProfilePageType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
-import emptystate.EmptyStateUiModel
+import app.social.profile2.profileEmptyState as EmptyStateUiModel
 import fragment.BaseFragment
 import image.resolveImageUrl
 import io.reactivex.rxjava3.core.Observable
@@ -47,6 +47,8 @@ class UserProfileHandler(
                         UserProfileArgData.PageType.CHALLENGES -> UserProfilePageType.CHALLENGES
                         UserProfileArgData.PageType.FEED -> UserProfilePageType.FEED
                         UserProfileArgData.PageType.ANALYSES -> UserProfilePageType.ANALYSES
+                        UserProfileArgData.PageType.VIDEOS -> UserProfilePageType.VIDEOS
+                        null -> null
                     }
                     // This stays null when the state has no page of the requested type, and then
                     // nothing is selected.

@@ -24,8 +24,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import logging.Logger
-import navigation.CasinoNavigationView
-import notifications.NotificationSettingsManager
+import core.view.CasinoNavigationView
+import settings.NotificationSettingsManager
 import notifications.SocialUserNotificationManager
 import share.ShareManager
 import app.analysisflags.ObserveAreAnalysesEnabledUseCase

@@ -2,8 +2,8 @@ package app.social.rx
 
 import android.util.Base64
 import com.norrivia.social.data.ChatMessages
-import event.EventHolder
-import functions.Function
+import app.sse.EventHolder
+import io.reactivex.rxjava3.functions.Function
 
 // Kinds 0 and 1 take chat messages and always yield false; any other kind decodes a Base64 payload into chat messages.
 class ChatMessageMapper(@JvmField val kind: Int) : Function<Any, Any> {

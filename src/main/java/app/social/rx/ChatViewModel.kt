@@ -2,7 +2,8 @@ package app.social.rx
 
 import actions.PostActionHandler
 import androidx.lifecycle.q0_2
-import app.ordering.ErrorHandler
+import logging.Logger as ErrorHandler
+import logging.LoggingErrorConsumer
 import callbacks.ViewModelCallback
 import com.norrivia.social.data.ChatMessage
 import com.norrivia.social.data.ChatMessageHistory
@@ -12,6 +13,7 @@ import com.norrivia.social.data.data.comments.model.SocialCommentPostActionType
 import com.norrivia.social.data.rest.social.model.SocialCommentType
 import core.mvp.BasePresenter
 import app.social.rx.ChatMessageMapper
+import app.social.rx.ChatEventHandler as ChatViewModelHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
@@ -21,7 +23,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.collections.J_2
 import logging.ErrorConsumer
 import paging.PageResultHandler
-import rxutils.ObservableUtils
+import rxutils.RxUtils as ObservableUtils
 import social.api.ChatPageRequest
 import rest.social.RestApiManager
 import social.chat.ChatData
@@ -29,7 +31,7 @@ import com.norrivia.social.data.data.comments.model.SocialComment
 import social.config.SocialDataConfigProvider
 import social.user.SocialUserViewModel
 import tickets.TicketsManager
-import utils.DisposableUtils
+import disposableutils.DisposableUtils
 
 class ChatViewModel(
     val apiManager: RestApiManager,
@@ -52,6 +54,30 @@ class ChatViewModel(
     var chatData: ChatData = ChatData()
     val stateSubject = BehaviorSubject.createDefault(chatData.initialState)
     val refreshSubject: PublishSubject<Unit> = PublishSubject.create()
+
+    /**
+     * The chat's data ([chatData]) as the like and share actions change it: its liked comment ids,
+     * its local like changes and the tickets being shared (DispatchingHandler kinds 13 and 20).
+     */
+    val state: ChatData
+        get() = chatData
+
+    /** Emits the liked comment ids after each change. */
+    val likedCommentIdsSubject: PublishSubject<Set<String>> = PublishSubject.create()
+
+    /** The liked comment ids' stream ([likedCommentIdsSubject]) as the chat's event handler names it. */
+    val dataSubject: PublishSubject<Set<String>>
+        get() = likedCommentIdsSubject
+
+    /** The social API that the comments' likes go through ([apiManager]). */
+    val commentsRepository: RestApiManager
+        get() = apiManager
+
+    /** The chat's schedulers: its state is handled on the binding's scheduler, its requests on io. */
+    val schedulers: ChatSchedulers
+        get() = ChatSchedulers(binding.scheduler, io.reactivex.rxjava3.schedulers.Schedulers.io())
+
+    fun schedulers(): ChatSchedulers = schedulers
     /**
      * Shared through ObservableUtils.shareWithTimeout(1000 ms), so fetchPage2, performAction and
      * loadComments all read this one stream. startWithItem makes the first subscriber trigger a

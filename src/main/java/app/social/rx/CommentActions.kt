@@ -2,6 +2,7 @@ package app.social.rx
 
 import chatmodel.AdditionalDetailsUiModel
 import chatmodel.ChatComment
+import com.norrivia.social.data.data.comments.model.SocialComment
 import com.norrivia.social.data.data.comments.model.SocialCommentPostActionType
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -10,7 +11,7 @@ import logging.Logger
 import offer.ixtavo.BooleanHasher
 import rest.social.RestApiManager
 import schedulers.RxSchedulers
-import tickets.TicketsShareManager
+import share.ShareManager as TicketsShareManager
 
 /**
  * Publishes social comment post actions and keeps the list of posted ones.
@@ -23,7 +24,14 @@ class CommentActions(
 
     val disposables = CompositeDisposable()
 
+    /** The schedulers of the actions' streams (handled on the main thread, requests on io). */
+    val schedulers: ChatSchedulers
+        get() = ChatSchedulers(rxSchedulers.main, rxSchedulers.io)
+
     val actions = ArrayList<AdditionalDetailsUiModel>()
+
+    /** [actions] again after each change of the list. */
+    val actionsSubject: BehaviorSubject<ArrayList<AdditionalDetailsUiModel>> = BehaviorSubject.createDefault(actions)
 
     val actionSubject: PublishSubject<AdditionalDetailsUiModel> = BooleanHasher.createSubject("create(...)")
     val postedActions = ArrayList<AdditionalDetailsUiModel>()
@@ -40,6 +48,22 @@ class CommentActions(
         // Only publishes the action; it is not added to postedActions here.
         actionSubject.onNext(action)
         Logger.log("Action posted: $action")
+    }
+
+    /**
+     * Publishes the action [type] on the chat comment [comment] (its target is the chat, its id
+     * the message's, its correlation id the client id).
+     */
+    fun performAction(type: SocialCommentPostActionType, comment: SocialComment) {
+        postAction(
+            type,
+            ChatComment(
+                chatId = comment.parentId,
+                messageId = comment.id,
+                clientId = comment.correlationId.orEmpty(),
+                text = comment.text,
+            ),
+        )
     }
 
     fun postEllaLix(comment: ChatComment) {

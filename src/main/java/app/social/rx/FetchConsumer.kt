@@ -5,7 +5,7 @@ import com.norrivia.social.data.ChatMessages
 import competition.CompetitionDetailsLoader
 import core.BaseComponent
 import core.mvp.BasePresenter
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import logging.Logger
 import playerdetails.PlayerDetailsLoader
 import team.TeamDetailsLoader

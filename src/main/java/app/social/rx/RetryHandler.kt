@@ -1,8 +1,8 @@
 package app.social.rx
 
-import event.EventHolder
-import functions.Consumer
-import functions.Predicate
+import app.sse.EventHolder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Predicate
 import logging.Logger
 import retry.RetryAttempt
 

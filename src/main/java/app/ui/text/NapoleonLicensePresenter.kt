@@ -1,6 +1,5 @@
 package app.ui.text
 
-import app.account.history.ExpandCallback
 import viewmodel.BaseViewModel
 import app.config.AccountConfigProvider
 import app.configstore.ConfigStore
@@ -15,9 +14,9 @@ import app.license.rest.NapoleonLicenseRestSource
 import app.license.state.LicenseStateUpdater
 import app.license.usecase.GetNapoleonLicensesUseCase
 import app.license.usecase.UpdateNapoleonLicensesUseCase
-import app.navigation.ActionData
-import app.navigation.ActionNone
-import app.navigation.NavigateAction
+import ui.ActionData
+import common.ActionNone
+import navigation.NavigateAction
 import promotions.MappedFlow
 import app.ui.callbacks.FirstAdapterPosition
 import app.util.IllegalBranchException
@@ -61,6 +60,9 @@ class NapoleonLicensePresenter(
         val mappedItems = MappedFlow(combined, 4, licenseItemsMapper)
         collectFlow(NapoleonLicenseLambda(this, 0), mappedItems)
     }
+
+    /** The view's actions (a licence row's click from its item) go to [handleAction]. */
+    override fun onAction(actionData: ActionData) = handleAction(actionData)
 
     override fun handleAction(actionData: ActionData) {
         // Every action must be a BonusIconIds, and base handling runs before the screen-specific

@@ -74,11 +74,11 @@ import referralstate.ReferAFriendUiState
 import referralstate.ReferralCodeUiState
 import referralui.ReferAFriendStateMapper
 import reflection.TypeReference
-import registration.LoggingErrorConsumer
+import logging.LoggingErrorConsumer
 import registration.RegistrationFragment
 import registration.RegistrationPresenter
 import rxhelpers.TaggedConsumer
-import schedulers.MainThreadScheduler
+import mainthread.MainThreadScheduler
 import serialinternals.EnumTypeDescriptor
 import serialinternals.SerializerFactoryHolder
 import serialinternals.SerializerWrapper

@@ -18,13 +18,13 @@ import competition.results.viewholders.ResultDateViewHolder
 
 class WelriLixDelegateAdapter(
     private val actionListener: WelriLixActionListener,
-) : BaseAdapter2(WelriLixAdapter.ViewType.values()) {
+) : BaseAdapter2<WelriLixAdapter.ViewType>(WelriLixAdapter.ViewType.values()) {
 
     /**
      * The cast holds only because the base class receives WelriLixAdapter.ViewType
      * values; any other ViewType would throw ClassCastException.
      */
-    override fun createHolder(parent: ViewGroup, viewType: ViewType): ViewHolder<*> =
+    override fun createViewHolder(parent: ViewGroup, viewType: WelriLixAdapter.ViewType): ViewHolder =
         when (viewType as WelriLixAdapter.ViewType) {
             // Date holders get an already inflated view, while match holders take the parent plus
             // the listener.

@@ -35,7 +35,11 @@ abstract class CompetitionFavouritesPresenter(
     val addTournamentToFavoritesUseCase: GetCompetitionsSnapshotUseCase,
     val removeTournamentFromFavoritesUseCase: ClearCompetitionsUseCase,
     val offerAnalyticsEventLogger: OfferAnalyticsTracker
-) : BasePresenter<Any>(), CompetitionPresenterContract {
+) : BasePresenter<Any>(), CompetitionPresenterContract, eventdetails.EventDetailsInteractor {
+
+    /** Adds the tapped picks to the betslip (DispatchingFunction's mode 13). */
+    override val jalvedorController: Any
+        get() = shared.BetslipInteractor(jalvedorProvider)
 
     /**
      * Stays null until set. It is read when a jalvedor selection is handled.
@@ -99,3 +103,7 @@ abstract class CompetitionFavouritesPresenter(
         (view as MatchListView).navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
     }
 }
+
+/** The list's mapper ([CompetitionFavouritesPresenter.getMapper]); the subclasses keep it as their own member. */
+internal val CompetitionFavouritesPresenter.mapper: MatchListMapper
+    get() = getMapper()

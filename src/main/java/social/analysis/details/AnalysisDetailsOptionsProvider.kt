@@ -1,6 +1,6 @@
 package social.analysis.details
 
-import header.EventHeaderMapper
+import event.header.EventHeaderMapper
 import localization.LocalizationManager
 import mapper.LocalizationBase
 import selection.AnalysisSelectionItemMapper

@@ -17,4 +17,8 @@ data class UserAnalysisDetailsScreenMapperInputModel(
     val isTranslationEnabled: Boolean,
     val currentTranslation: LanguageType?,
     val isTranslationInProgress: Boolean,
-)
+) {
+    /** [analysisDetails], as the screen's mapper reads it. */
+    val analysis: AnalysisDetails
+        get() = analysisDetails
+}

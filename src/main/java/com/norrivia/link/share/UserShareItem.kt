@@ -10,4 +10,20 @@ data class UserShareItem(
     val avatarUrl: String?,
     val previewImageUrl: String,
     val isPublic: Boolean,
-)
+) {
+
+    /**
+     * The form the social profile shares with: the shared user, then the signed-in user who shares
+     * (name, id, avatar), whom the share does not carry.
+     */
+    constructor(
+        id: String,
+        name: String,
+        avatarUrl: String?,
+        previewImageUrl: String,
+        sharerName: String?,
+        sharerId: String?,
+        sharerAvatarUrl: String?,
+        isPublic: Boolean,
+    ) : this(id, name, avatarUrl, previewImageUrl, isPublic)
+}

@@ -27,6 +27,13 @@ class UserConfig(
   )
   public val friendIds: List<String> = immutableCopyOf("friendIds", friendIds)
 
+  /**
+   * How many users the user may subscribe to (profile mapping, DispatchFunction's mode 7). This
+   * schema of the back end's message carries no limit, so it is null: subscribing is then not offered.
+   */
+  public val subscribeLimit: Int?
+    get() = null
+
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {

@@ -96,6 +96,7 @@ object AppModule {
             app.di.features.accountModule,
             app.flow.contract.favoritesModule,
             app.di.features.profileModule,
+            app.di.features.depositModule,
         )
     }
 

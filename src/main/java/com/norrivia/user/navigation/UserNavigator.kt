@@ -18,6 +18,8 @@ import com.norrivia.ticket.navigation.TicketUserScreenType
 import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.feature.login.model.LoginArgsData
 import com.norrivia.user.feature.oldraf.model.ReferAFriendDialogArgsData
+import com.norrivia.user.feature.money.deposit.model.DepositArgsData
+import deposit.ui.MoneyTransferDepositFragment
 import dialog.DialogFragmentBase
 import referafriend.ReferFriendDialogFragment
 import screenvisit.ScreenVisitAnalyticsLogger
@@ -58,6 +60,8 @@ class UserNavigator(
             UserMenuScreenType.HELP -> HelpFragment()
             // The bonus pager opens on the player's promotions (the bonus part's screen).
             UserScreenType.BONUS_PAGER -> PromotionsFragment()
+            // The deposit, from the account hub and the other features' deposit keys.
+            UserScreenType.DEPOSIT -> MoneyTransferDepositFragment.newInstance(args as? DepositArgsData)
             // The refer-a-friend dialog, for the inviter of its args.
             UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
@@ -81,6 +85,7 @@ class UserNavigator(
             UserMenuScreenType.HELP,
             UserScreenType.BONUS_PAGER,
             UserScreenType.INVITE_FRIENDS,
+            UserScreenType.DEPOSIT,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */

@@ -2,7 +2,10 @@ package com.norrivia.core.view.filter
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
+import app.headerfilter.FilterOption
 
 /**
  * A filter bar that floats over a list (the pull filter of an event list). It collapses (slides up
@@ -17,6 +20,22 @@ class FloatingFilterView @JvmOverloads constructor(
 
     var isCollapsed: Boolean = false
         private set
+
+    /** The filter that the bar offers (set by the presenter, shown by [bind]). */
+    var filter: FilterOption? = null
+
+    /** Shows [filter]'s title in the bar's text view, if the bar has one. */
+    fun bind(filter: FilterOption) {
+        this.filter = filter
+        (0 until childCount).map(::getChildAt).filterIsInstance<TextView>().firstOrNull()?.text = filter.getTitle()
+        contentDescription = filter.getTitle()
+    }
+
+    /** Makes the bar visible and brings it into sight. */
+    fun show() {
+        visibility = View.VISIBLE
+        expand(true)
+    }
 
     /** Slides the bar up by its height; with [animate] false it moves at once. */
     fun collapse(animate: Boolean) {

@@ -76,5 +76,23 @@ abstract class f_2 {
         fun b0(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) {
             scope.cancel(cause)
         }
+
+
+        /**
+         * buildSerialDescriptor: the descriptor [serialName] of [kind], with the elements that
+         * [builderAction] adds.
+         */
+        @JvmStatic
+        fun X(
+            serialName: String,
+            kind: typedescriptors.TypeKind,
+            typeParameters: Array<typedescriptors.TypeDescriptor>,
+            builderAction: (typedescriptors.DescriptorBuilder) -> Unit,
+        ): typedescriptors.TypeDescriptor {
+            require(serialName.isNotBlank()) { "Blank serial names are prohibited" }
+            val builder = typedescriptors.DescriptorBuilder(serialName)
+            builderAction(builder)
+            return typedescriptors.BuiltTypeDescriptor(serialName, kind, typeParameters.toList(), builder)
+        }
     }
 }

@@ -13,4 +13,6 @@ data class ApiCasinoGame(
     val provider: String? = null,
     val path: String? = null,
     val categoryIds: List<String>? = null,
+    /** The lobby game type the game is listed under; null when the service does not tell. */
+    val type: ApiCasinoGameType? = null,
 )

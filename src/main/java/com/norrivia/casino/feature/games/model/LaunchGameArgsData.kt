@@ -1,6 +1,7 @@
 package com.norrivia.casino.feature.games.model
 
 import android.os.Parcelable
+import com.norrivia.casino.feature.search.model.GameProductType
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -15,6 +16,8 @@ data class LaunchGameArgsData(
     val shouldFilterGames: Boolean,
     val gameName: String? = null,
     val source: String? = null,
+    /** The casino product of the game (BINGO games don't close the browser on the close page). */
+    val productType: GameProductType? = null,
 ) : Parcelable {
 
     /** The game's id (the external id of the game provider). */

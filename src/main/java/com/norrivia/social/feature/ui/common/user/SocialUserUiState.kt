@@ -24,4 +24,8 @@ data class SocialUserUiState(
 
     val userName: String?
         get() = username
+
+    /** [id], as the invite onboarding reads the user who invited: the referrer. */
+    val referrerId: String
+        get() = id
 }

@@ -18,6 +18,10 @@ sealed class TvHighlightsArgsData : Parcelable {
     abstract val matchState: MatchState
     abstract val playerId: String?
 
+    /** [highlightId], as the highlight rows' ids read it. */
+    val id: String
+        get() = highlightId
+
     /** An Opta highlight; its video is found by fixture and asset. */
     @Parcelize
     data class Opta(

@@ -1,0 +1,9 @@
+package eventdetails
+
+/**
+ * A screen's logic that adds picks to the betslip: [jalvedorController] is the
+ * shared.BetslipInteractor that the dispatching mappers (app/lambdas) add a tapped odd with.
+ */
+interface EventDetailsInteractor {
+    val jalvedorController: Any
+}

@@ -1,0 +1,18 @@
+package results
+
+import injection.Container
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+/**
+ * The parameters of a definition that a screen resolves from its scope (app.social.profile2.ServiceResolver,
+ * index 27 on): the screen itself ([component]), from which the definition takes what it needs. The [index]
+ * names the definition that asks; every one of them takes the screen as parameter 0.
+ */
+class ResultFactory(
+    val component: Container,
+    val index: Int,
+) : () -> ParametersHolder {
+
+    override fun invoke(): ParametersHolder = parametersOf(component)
+}

@@ -1,0 +1,7 @@
+package scopes
+
+/**
+ * The type that app.social.profile2.ServiceResolver resolves at index 12 from the screen's Koin scope.
+ * No other code names it and nothing calls a member of it; no module defines it.
+ */
+interface CompetitionModalFilterCaller
