@@ -67,6 +67,8 @@ final class UserCalls {
         server.route("POST", "api/{v}/createQuickDeposit", r -> moneyTransfer(r, 1, "deposit"));
         server.route("POST", "api/{v}/createOnlineWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
         server.route("POST", "api/{v}/createBankWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
+        server.route("GET", "api/{v}/getClubs", this::clubs);
+        server.route("POST", "api/{v}/shopWithdrawal", this::shopWithdrawal);
     }
 
     // ---- sessions ----
@@ -350,6 +352,39 @@ final class UserCalls {
         }
         return update(request, u -> {
             JsonObject transaction = changeBalance(u, sign * amount, "cash", type, "payment", str(body, "paymentMethod"));
+            JsonObject data = new JsonObject();
+            data.add("transactionId", transaction.get("id"));
+            data.addProperty("status", "SUCCESS");
+            data.add("balance", balance(u));
+            return data;
+        });
+    }
+
+    /** The betting shops where a player may take a withdrawal in cash (clubs.json: id, name, address). */
+    private Reply clubs(Request request) {
+        requireUser(request);
+        JsonObject data = new JsonObject();
+        data.add("clubs", store.list("clubs"));
+        return Reply.json(envelope(data));
+    }
+
+    /**
+     * A withdrawal to be paid at a betting shop ({amount, clubId}): the club must be one of
+     * clubs.json; the amount leaves the cash balance as a "withdrawal" transaction naming the club.
+     */
+    private Reply shopWithdrawal(Request request) {
+        JsonObject body = request.bodyObject();
+        double amount = num(body, "amount", Double.NaN);
+        if (Double.isNaN(amount) || amount <= 0) return Reply.error(400, "INVALID_AMOUNT", "a positive amount is required");
+        JsonObject club = Records.find(store.list("clubs"), "id", str(body, "clubId"));
+        if (club == null) return Reply.error(400, "UNKNOWN_CLUB", "no betting shop " + str(body, "clubId"));
+        JsonObject user = requireUser(request);
+        if (num(Records.obj(user, "balance"), "cash", 0) < amount) {
+            return Reply.error(400, "INSUFFICIENT_FUNDS", "the balance is lower than " + amount);
+        }
+        return update(request, u -> {
+            JsonObject transaction = changeBalance(u, -amount, "cash", "withdrawal", "payment", "betshop " + str(club, "name"));
+            transaction.addProperty("clubId", str(club, "id"));
             JsonObject data = new JsonObject();
             data.add("transactionId", transaction.get("id"));
             data.addProperty("status", "SUCCESS");

@@ -3,10 +3,12 @@ package callables
 import app.menu.help.HelpFragmentPresenter
 import app.menu2.MenuListPresenter
 import java.util.concurrent.Callable
+import mapper.SettingsMapper
 
 /**
  * The first state of a menu screen, built off the main thread for Single.fromCallable, picked by
- * [kind]: 7 the help screen's, 11 the main menu's (each from [presenter]'s mapper). A kind whose
+ * [kind]: 7 the help screen's, 11 the main menu's (each from [presenter]'s mapper), 13 the social
+ * notification settings' ([presenter] is their mapper). A kind whose
  * presenter is not in the build yet fails the single with an IllegalArgumentException.
  */
 class CallableLambda(
@@ -17,6 +19,7 @@ class CallableLambda(
     override fun call(): Any = when (kind) {
         7 -> (presenter as HelpFragmentPresenter).mapper.mapToViewState()
         11 -> (presenter as MenuListPresenter).mapper.mapToViewState()
+        13 -> (presenter as SettingsMapper).mapToViewState()
         else -> throw IllegalArgumentException("No first state of kind $kind for ${presenter.javaClass.name}")
     }
 }

@@ -5,8 +5,9 @@ import app.ui.text.CasinoViewBase
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenseItemUiType
 
 /**
- * One licence row: its type, title, whether it is checked, the warning shown while it is off
- * (null: none) and the action that a click sends (the check flipped).
+ * One licence row: its type, title, whether it is checked, the warning shown while the licence is
+ * not accepted (null: none), the action that a click sends (the check flipped), and whether the
+ * licence is accepted ([isEnabled]; a row that is not is drawn at [alpha] 0.3).
  */
 data class NapoleonLicenseItemUiState(
     val uiType: NapoleonLicenseItemUiType,
@@ -14,4 +15,6 @@ data class NapoleonLicenseItemUiState(
     val isChecked: Boolean,
     val restrictionLabel: Spannable?,
     val actionData: CasinoViewBase,
+    val isEnabled: Boolean = true,
+    val alpha: Float = 1f,
 )

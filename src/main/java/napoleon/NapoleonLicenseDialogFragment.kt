@@ -41,7 +41,7 @@ import text.spans.ClickableTextSpan
  * [NapoleonLicensePresenter] and hands it the player's actions; the presenter's ActionNone (after
  * the submit) closes it.
  */
-class NapoleonLicenseDialogFragment : DialogFragment(), NapoleonLicenseScreen {
+open class NapoleonLicenseDialogFragment : DialogFragment(), NapoleonLicenseScreen {
 
     private val presenter: NapoleonLicensePresenter by lazy {
         ViewModelProvider(this, PresenterFactory(argsData()))[NapoleonLicensePresenter::class.java]
@@ -124,6 +124,7 @@ class NapoleonLicenseDialogFragment : DialogFragment(), NapoleonLicenseScreen {
                 CheckBox(rows.context).apply {
                     text = item.title
                     isChecked = item.isChecked
+                    alpha = item.alpha
                     // A click sends the row's check change; the presenter's state then re-renders
                     // the rows.
                     setOnClickListener { presenter.onAction(NapoleonLicenseAction(item.actionData)) }

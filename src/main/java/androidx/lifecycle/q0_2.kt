@@ -58,4 +58,12 @@ object q0_2 {
         module.indexPrimaryType(factory)
         return KoinDefinition(sameModule, sameFactory)
     }
+
+    /**
+     * A new BehaviorSubject: what a property initialised with `BehaviorSubject.create()` is given
+     * (the names are the compiled null checks' labels of the created value and of the setter).
+     */
+    @JvmStatic
+    fun <T : Any> d(createdLabel: String, setterLabel: String): io.reactivex.rxjava3.subjects.BehaviorSubject<T> =
+        io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 }

@@ -61,6 +61,11 @@ object CommonUtils {
     @JvmStatic
     fun <T> computeIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
 
+    /** The state of [match] for its match info: the same as [toEventStatus]. */
+    @JvmStatic
+    fun mapMatchState(match: app.offer.odds.MatchEvent): com.norrivia.event.mapper.common.EventStatus =
+        toEventStatus(match)
+
     /**
      * The status of [match]: live while it is played, not started before its start time (or when it
      * has none yet), finished once it started and is no longer live.

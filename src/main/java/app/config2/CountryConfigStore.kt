@@ -13,7 +13,7 @@ import app.config4.SportIdsHolder
 import app.flow.combineFlow
 import app.flow.combineFlows
 import app.flow.wrapFlowIfNeeded
-import app.language.LanguageManager
+import language.LanguageManager
 import app.combine.transforms.CombineLambda
 import app.social.jalvedor.SocialConfig
 import app.transform.ConfigTransform
@@ -21,7 +21,7 @@ import com.norrivia.core.model.CountryType
 import kotlinx.coroutines.rx3.asObservable
 import remote.config.domain.ObserveRemoteConfigUseCase
 
-class CountryConfigStore(
+open class CountryConfigStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
     featureFlagsProvider: FeatureFlagStore,
     statusProvider: RemoteFeatureFlagsStore,

@@ -22,7 +22,7 @@ public class ProfileFeatureStore(
     public val socialConfig: SocialConfig,
     public val languageManager: LanguageManager,
     versionConfigProvider: VersionConfigProvider
-) : ProfileConfigProvider, ProfileFlagProvider {
+) : ProfileConfigProvider, ProfileFlagProvider, social.config.SocialDataConfigProvider {
     /**
      * Throws ClassCastException unless versionConfigProvider is an AppConfigStore. The third
      * source is built from that store's own use case with index 1, not from the use case passed
@@ -36,6 +36,11 @@ public class ProfileFeatureStore(
      * Each call returns a new Observable, and subscriptions collect versionState independently.
      */
     public override fun getVersionInfoGroup() = versionState.asObservable(EmptyCoroutineContext)
+
+    /** The version configuration's states ([getVersionInfoGroup]). */
+    @Suppress("UNCHECKED_CAST")
+    public override fun observeVersion(): io.reactivex.rxjava3.core.Observable<Any> =
+        getVersionInfoGroup() as io.reactivex.rxjava3.core.Observable<Any>
 
     public override val currentProfileFlag
         public get() = flagState.asObservable(EmptyCoroutineContext)

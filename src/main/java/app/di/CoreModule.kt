@@ -111,6 +111,7 @@ val coreModule = module {
                 // UserNavigator is in app.di.features.userMenuModule.
                 UserScreenType::class to get<UserNavigator>(),
                 UserMenuScreenType::class to get<UserNavigator>(),
+                com.norrivia.user.navigation.UserDialogScreenType::class to get<UserNavigator>(),
                 SplashUserScreenType::class to get<UserNavigator>(),
                 SocialUserScreenType::class to get<UserNavigator>(),
                 OfferUserScreenType::class to get<UserNavigator>(),

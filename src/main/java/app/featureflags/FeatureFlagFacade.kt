@@ -123,4 +123,10 @@ class FeatureFlagFacade(
     /** The boolean flag [key] of [productKey], off while the service does not serve it. */
     fun observeFlag(key: String, productKey: FeatureFlagProductKey): Flow<Boolean> =
         observeBooleanFlag(key, false, productKey)
+
+    /**
+     * The services' status flags (RemoteFeatureFlagsStore reads them at each remote config): the
+     * flags of the SERVICES_STATUS product, again whenever one changes.
+     */
+    fun getFeatureFlags(config: Any?): Flow<Any?> = observeAllFlags(FeatureFlagProductKey.SERVICES_STATUS)
 }

@@ -27,7 +27,7 @@ class EventMapperFunction(
                 event.team1?.name,
                 event.team2?.name,
                 CommonUtils.mapMatchState(event),
-                event.tournament.name
+                event.tournament?.name
             )
         }
     }

@@ -17,14 +17,14 @@ import com.norrivia.social.data.NotificationsCount
 import com.norrivia.sport.jalvedor.models.JalveDor
 import com.norrivia.stats.config.StatsFeatureFlags.ZalsaZoFeatureFlagType
 import com.norrivia.stats.feature.model.DravaNiaUiSpecials
-import competition.model.CompetitionItem
+import favoritemodel.CompetitionItem
 import competition.util.competitionKey
-import content.ContentState
+import uistate.ContentState
 import content.DetailsState
 import ie.imobile.extremepush.api.model.InboxMessageListItem
 import items.Item
 import java.util.concurrent.BlockingQueue
-import offer.config.OfferFeatureConfig
+import offerconfig.OfferFeatureConfig
 import offer.daily.TournamentSelection
 import offer.model.BetSlipItemModel
 import offer.model.MatchIds
@@ -43,11 +43,11 @@ import social.model.SocialCounters
 import social.user.SocialUserWrapper
 import specials.CompetitionSpecialsWrapper
 import specials.model.CompetitionSpecials
-import user.state.UserState
+import app.user.model.SuperBetUser as UserState
 import util.ValueTriple
-import wrapper.DataResult
+import result.DataResult
 import wrapper.ErrorWrapper
-import wrapper.FavoriteToggleData
+import result.FavoriteToggleData
 import wrapper.Wrapper
 import wrapper.util.toDataResult
 
@@ -179,7 +179,7 @@ class ModelMapper(@JvmField val kind: Int) : Mapper<Any, Any>, Combiner<Any, Any
             )
             // The seven base channels are always present. Private chat is appended last and only
             // when the flag is set.
-            if (flags.privateChatEnabled) {
+            if (flags.isPrivateChatEnabled) {
                 states.add(NotificationChannelState(NotificationChannel.SOCIAL_PRIVATE_CHAT, 2131232288, true))
             }
             states
@@ -318,5 +318,7 @@ class ModelMapper(@JvmField val kind: Int) : Mapper<Any, Any>, Combiner<Any, Any
         @JvmField val INBOX_MESSAGES_RECEIVED = ModelMapper(1)
         @JvmField val SPECIALS_WITH_DETAILS = ModelMapper(0)
         @JvmField val STATS_CHECKER_WITH_IMAGE = ModelMapper(1)
+        /** The social notification channels (kind 10), under the name the settings screen uses. */
+        @JvmField val KIND_10 = SOCIAL_NOTIFICATION_CHANNELS
     }
 }

@@ -12,9 +12,10 @@ import callables.CallableLambda
 import com.airbnb.lottie.d_2
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.menu.settings.social.models.SettingsNotificationsSocialChannelGroups
-import errors.ErrorConsumer
+import logging.ErrorConsumer
 import io.reactivex.rxjava3.internal.operators.single.a_2
 import io.reactivex.rxjava3.internal.operators.single.e_2
+import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
@@ -23,7 +24,7 @@ import model.NotificationSettingsUiState
 import notifications.NotificationSettingsManager
 import providers.ConfigProvider
 import providers.NotificationDataProvider
-import scheduling.SchedulersProvider
+import schedulers.SchedulersProvider
 
 class NotificationSettingsPresenter constructor(
     val mapper: SettingsMapper,
@@ -43,9 +44,9 @@ class NotificationSettingsPresenter constructor(
         val handler = DispatchingHandler(this, 5, modelWrapper)
         val mappedSingle = e_2(source, handler, 3)
         val update = StateMapper(16, notificationSettingsManager)
-        val completable = mappedSingle.flatMapCompletable(update)
+        val completable = mappedSingle.flatMapCompletable { update.apply(it) as CompletableSource }
         // The completable is not returned, so callers cannot observe failure or completion.
-        fireAndForget(completable)
+        completable.fireAndForget()
     }
 
     override fun create() {
@@ -53,7 +54,7 @@ class NotificationSettingsPresenter constructor(
         val callable = CallableLambda(13, mapper)
         // subscribeOn moves the callable off the calling thread.
         val single = a_2(1, callable).subscribeOn(SchedulersProvider.background)
-        subscribeUi(single, false, view::bind)
+        single.subscribeUi(false, view::bind)
     }
 
     override fun observeData() {

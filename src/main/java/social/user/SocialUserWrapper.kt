@@ -25,4 +25,11 @@ data class SocialUserWrapper(
     /** The social settings of the user that the back end keeps (null without a social profile). */
     val config: UserConfig?
         get() = userConfig
+
+    /** The user's platform account (its id and username); null when signed out. */
+    val platformUser: PlatformUser?
+        get() = norriviaUser?.let { PlatformUser(it.userId, it.username) }
+
+    /** A platform account as the social screens show it: its id and username. */
+    data class PlatformUser(val id: String?, val username: String?)
 }

@@ -55,7 +55,18 @@ val userMenuModule = module {
             isSocialEnabled = country.enableSocialLogin,
             napoleonEnabled = country.country == CountryType.NAPOLEON,
         )
-        AccountConfigProviderImpl(Observable.just(config))
+        AccountConfigProviderImpl(
+            configs = Observable.just(config),
+            observeRemoteConfigUseCase = get(),
+            featureFlagsProvider = get(),
+            statusProvider = app.config.RemoteFeatureFlagsStore(get(), get()),
+            buildTypeConfig = get(),
+            commonConfig = get(),
+            socialConfig = get(),
+            environmentConfig = get(),
+            countryConfig = get(),
+            languageManager = get(),
+        )
     } bind AccountConfigProvider::class
 
     // The user session as the other features read it (the ticket list's TicketUserProvider, the

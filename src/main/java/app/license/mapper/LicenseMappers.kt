@@ -17,8 +17,9 @@ class LicenseScreenMapper(val localizationManager: LocalizationManager) {
 
 /**
  * Maps the licences with the screen's selection ([LicenseListInput]) to the screen content: one row
- * per licence, checked when the selection holds it. A row that is off shows its restriction (casino
- * and dice only).
+ * per licence (only the input's filter licence when it has one, in input order), checked when the
+ * selection holds it. A licence that the player has not accepted yet shows its restriction (casino
+ * and dice only) and is drawn faded.
  */
 class LicenseItemsMapper(
     val screenMapper: LicenseScreenMapper,
@@ -28,15 +29,17 @@ class LicenseItemsMapper(
     override fun invoke(input: Any?): Any = map(input as LicenseListInput)
 
     fun map(input: LicenseListInput): LicenseEvent {
-        val rows = input.items.map { item ->
+        val rows = input.items.filter { input.filter == null || it.type == input.filter }.map { item ->
             val uiType = toUiType(item.type)
             val checked = input.state.selectedLicenses.contains(uiType)
             NapoleonLicenseItemUiState(
                 uiType = uiType,
                 title = screenMapper.text("label_license_preferences_${uiType.name.lowercase()}"),
                 isChecked = checked,
-                restrictionLabel = if (checked) null else itemMapper.restrictionLabel(uiType),
+                restrictionLabel = if (item.enabled) null else itemMapper.restrictionLabel(uiType),
                 actionData = CasinoViewBase(uiType, !checked),
+                isEnabled = item.enabled,
+                alpha = if (item.enabled) 1f else 0.3f,
             )
         }
         return LicenseEvent(

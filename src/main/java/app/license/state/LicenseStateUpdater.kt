@@ -6,16 +6,20 @@ import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenseItemUiType
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenseState
 
-/** The licences with the screen's selection, which the items mapper turns into rows. */
+/**
+ * The licences with the screen's selection, which the items mapper turns into rows; with a
+ * [filter] only that licence gets a row (null: every licence).
+ */
 data class LicenseListInput(
     val items: List<NapoleonLicenseItem>,
     val state: NapoleonLicenseState,
+    val filter: NapoleonLicenseType?,
 )
 
 /**
  * Joins the loaded licences with the selection of [presenter] ([kind] 2). The first licences that
- * arrive seed the selection with the licences the player already has on (and the one the screen
- * was opened for stays as the player left it); later selections are the player's own.
+ * arrive seed the selection with the licences the player already has on; later selections are the
+ * player's own. The rows are those of the licence the screen was opened for (its args).
  */
 class LicenseStateUpdater(
     val presenter: NapoleonLicensePresenter,
@@ -33,7 +37,7 @@ class LicenseStateUpdater(
             state = NapoleonLicenseState(enabled)
             presenter.stateHolder.set(state)
         }
-        return LicenseListInput(items, state)
+        return LicenseListInput(items, state, presenter.argsData.licenseType)
     }
 
     private fun toUiType(type: NapoleonLicenseType): NapoleonLicenseItemUiType = when (type) {

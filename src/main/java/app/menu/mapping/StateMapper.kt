@@ -9,13 +9,19 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 import listdata.BaseViewModel
 import mapper.BaseMapper
+import mapper.SettingsMapper
+import model.NotificationSettingsUiState
+import notifications.NotificationSettingsManager
+import com.norrivia.notifications.model.NotificationChannelState
 
 /**
  * The mapping step of a presenter's stream, picked by [mode]: 13 turns the main menu's pair of user
  * state and version info into the menu's rows (through [owner], the [MenuListPresenter]'s mapper);
  * 23 turns a competition offer's combined input into its list (through [owner], its mapper); 24
  * turns a tapped pick of the competition offer into the work that toggles it on the jalvedor
- * (≈betslip) ([owner]: the presenter).
+ * (≈betslip) ([owner]: the presenter); 15 turns the social notification settings' state into
+ * their rows ([owner]: their mapper); 16 turns the switched channels into the work that stores
+ * them ([owner]: the notification settings manager).
  * A mode whose presenter is not in the build yet fails the stream with an IllegalArgumentException.
  */
 class StateMapper(
@@ -48,6 +54,12 @@ class StateMapper(
                     JalvedorScreenSource.COMPETITION_DETAILS_OFFER,
                 )
             }
+        }
+        15 -> (owner as SettingsMapper).mapToViewModel(value as NotificationSettingsUiState)
+        16 -> {
+            @Suppress("UNCHECKED_CAST")
+            val states = value as List<NotificationChannelState>
+            (owner as NotificationSettingsManager).updateChannels(states)
         }
         else -> throw IllegalArgumentException("No state mapping of mode $mode for ${owner.javaClass.name}")
     }

@@ -108,4 +108,12 @@ data class MatchEvent(
     /** The event id as a number, as the stream and ticket APIs take it; null when it is not numeric. */
     val eventId: Long?
         get() = id.toLongOrNull()
+
+    /** The home side ([homeTeam]), under the name the match info takes it. */
+    val team1: Team?
+        get() = homeTeam
+
+    /** The away side ([awayTeam]), under the name the match info takes it. */
+    val team2: Team?
+        get() = awayTeam
 }

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
 import androidx.core.view.isVisible
-import base.BaseBindingFragment
+import app.social.profile2.ProfilePagerFragment as BaseBindingFragment
 import base.ViewHolderFactory
 import bottomsheet.BottomSheetMenuFragment
 import callbacks.PresenterCallback
-import collectionextensions.isNotNullOrEmpty
+import utils.isNotNullOrEmpty
 import com.norrivia.core.analytics.model.socialclick.UserSubscribeToggle
 import com.norrivia.notifications.model.NotificationItemSocialUser
 import common.BaseFragment
@@ -17,7 +17,7 @@ import dialogstate.DialogUiState
 import errors.ErrorLoggingConsumer
 import events.ProfileMoreClickEvent
 import io.reactivex.rxjava3.kotlin.plusAssign
-import extensions.resolveColorAttribute
+import helpers.resolveColorAttribute
 import kotlinx.coroutines.launch
 import logging.Logger
 import onboarding.SocialOnboardingFormUiState
@@ -30,12 +30,12 @@ import snackbar.SnackbarMessage
 import themes.ThemeDrawables
 import tint.DrawableTint
 import uiextensions.ifTrue
-import uiextensions.setEndDrawable
-import uiextensions.setTextOrGone
+import textutils.setEndDrawable
+import texts.setTextOrGone
 import userprofile.UserProfilePagerUiState
 import viewbinding.SocialProfileBinding
-import viewextensions.gone
-import viewextensions.visible
+import views.gone
+import views.visible
 
 /**
  * Renders UserProfilePagerUiState into the toolbar, profile header, menu and tabs, and reaches

@@ -1,17 +1,18 @@
 package app.social.profile2
 
 import social.onboarding.OnboardingFormState
-import userprofile.AdditionalDetailsUiModel
-import userprofile.UserProfilePagerUiState
 
 /** The social profile screen as its presenter drives it (SocialProfileFragment). */
 interface UserProfileView {
 
-    /** Shows [state]: header, menu and pages. */
-    fun bind(state: UserProfilePagerUiState)
+    /**
+     * Shows [viewModel], a UserProfilePagerUiState: header, menu and pages. Untyped, as the
+     * fragments' base (fragment.BasePresenterFragment.bind) takes it.
+     */
+    fun bind(viewModel: Any?)
 
-    /** Selects the tab of [page]; [smoothScroll] animates the switch. */
-    fun onPageSelected(page: AdditionalDetailsUiModel, smoothScroll: Boolean)
+    /** Selects the tab of [page] (an AdditionalDetailsUiModel); [smoothScroll] animates the switch. */
+    fun onPageSelected(page: Any, smoothScroll: Boolean)
 
     /** Shows the social onboarding (sign-up) form in [uiState]. */
     fun showDaltaVex(uiState: OnboardingFormState)

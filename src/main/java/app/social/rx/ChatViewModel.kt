@@ -142,7 +142,7 @@ class ChatViewModel(
             .subscribe()
         DisposableUtils.add(disposables, userDisposable)
 
-        val actionsDisposable = postActionManager.actions
+        val actionsDisposable = postActionManager.actionsSubject
             .subscribeOn(postActionManager.schedulers.bindingScheduler)
             .observeOn(schedulers.bindingScheduler)
             .subscribeOn(schedulers.bindingScheduler)

@@ -66,6 +66,15 @@ class CommentActions(
         )
     }
 
+    /**
+     * Tells the posted actions' observers that the comment [comment] is being sent: the list of
+     * posted actions is emitted again.
+     */
+    fun notifyComment(comment: SocialComment) {
+        Logger.log("Comment notified: ${comment.id}")
+        postedActionsSubject.onNext(postedActions)
+    }
+
     fun postEllaLix(comment: ChatComment) {
         // Only a comment with an attached ticket that is not yet marked shared yields a
         // SHARE_TICKET action.

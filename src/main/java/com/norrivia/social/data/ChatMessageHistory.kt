@@ -47,6 +47,18 @@ class ChatMessageHistory(
   )
   public val link: List<String> = immutableCopyOf("link", link)
 
+  /**
+   * An earlier version of a message as the chat's edit records it; a history entry keeps no
+   * status, so [status] is not stored.
+   */
+  constructor(
+    text: String,
+    status: ChatMessageStatus,
+    updatedAt: Instant?,
+    link: List<String>,
+    attachedTicketId: String?,
+  ) : this(text, attachedTicketId, link, updatedAt)
+
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {

@@ -79,6 +79,7 @@ object AppModule {
             jalveDorModule,
             userSessionModule,
             userMenuModule,
+            app.license.di.napoleonLicenseModule,
             ticketListModule,
             ticketDetailsBetsModule,
             homePagerModule,
@@ -97,6 +98,7 @@ object AppModule {
             app.flow.contract.favoritesModule,
             app.di.features.profileModule,
             app.di.features.depositModule,
+            withdraw.di.withdrawModule,
         )
     }
 

@@ -21,6 +21,7 @@ import com.norrivia.user.feature.oldraf.model.ReferAFriendDialogArgsData
 import com.norrivia.user.feature.money.deposit.model.DepositArgsData
 import deposit.ui.MoneyTransferDepositFragment
 import dialog.DialogFragmentBase
+import withdraw.ui.WithdrawFragment
 import referafriend.ReferFriendDialogFragment
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
@@ -58,10 +59,14 @@ class UserNavigator(
             UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
+            UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
+                napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
             // The bonus pager opens on the player's promotions (the bonus part's screen).
             UserScreenType.BONUS_PAGER -> PromotionsFragment()
             // The deposit, from the account hub and the other features' deposit keys.
             UserScreenType.DEPOSIT -> MoneyTransferDepositFragment.newInstance(args as? DepositArgsData)
+            // The withdrawal, from the account hub's Withdraw button.
+            UserScreenType.WITHDRAW -> WithdrawFragment()
             // The refer-a-friend dialog, for the inviter of its args.
             UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
@@ -86,12 +91,18 @@ class UserNavigator(
             UserScreenType.BONUS_PAGER,
             UserScreenType.INVITE_FRIENDS,
             UserScreenType.DEPOSIT,
+            UserScreenType.WITHDRAW,
+            UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
         @JvmStatic
         fun toOwnScreen(screen: NavigationKey): NavigationKey? =
-            if (screen is UserMenuScreenType) screen else toUserScreen(screen)
+            when {
+                screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
+                screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
+                else -> toUserScreen(screen)
+            }
 
         /** The user feature's own key for [screen]; null for a user screen that it has no key for. */
         @JvmStatic
@@ -124,7 +135,7 @@ class UserNavigator(
                 CasinoUserScreenType.LOGIN -> UserScreenType.LOGIN
                 CasinoUserScreenType.DEPOSIT -> UserScreenType.DEPOSIT
                 CasinoUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
-                CasinoUserScreenType.WITHDRAW,
+                CasinoUserScreenType.WITHDRAW -> UserScreenType.WITHDRAW
                 CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> null
             }
             is MenuUserScreenType -> when (screen) {

@@ -13,6 +13,7 @@ enum class UserScreenType : NavigationKey {
     BONUS_PAGE,
     BONUS_PAGER,
     DEPOSIT,
+    WITHDRAW,
     ID_VERIFICATION,
     INVITE_FRIENDS,
     LOGIN,

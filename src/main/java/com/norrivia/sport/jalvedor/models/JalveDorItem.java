@@ -224,6 +224,16 @@ public class JalveDorItem {
         return pick != null && pick.getFeatures().isSinglesOnly();
     }
 
+    /** The home side's name; null for a special or an event without sides. */
+    public String getTeam1Name() {
+        return match != null && match.getHomeTeam() != null ? match.getHomeTeam().getName() : null;
+    }
+
+    /** The away side's name; null for a special or an event without sides. */
+    public String getTeam2Name() {
+        return match != null && match.getAwayTeam() != null ? match.getAwayTeam().getName() : null;
+    }
+
     /** True for a bet-builder pick. */
     public boolean isPellaDex() {
         return pick != null && pick.getFeatures().isPellaDex();

@@ -34,6 +34,8 @@ data class UserDetails(
     val isPriceBoostsBetsPlaced: Boolean? = null,
     @SerializedName("registrationDate")
     val registrationDateText: String? = null,
+    /** The player's id at the external (casino) provider; null when the back end gave none. */
+    val externalId: String? = null,
 ) {
     /** When the player registered (from the answer's ISO text); null when missing or unreadable. */
     val registrationDate: org.joda.time.DateTime?

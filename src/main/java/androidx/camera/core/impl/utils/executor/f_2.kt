@@ -77,7 +77,6 @@ abstract class f_2 {
             scope.cancel(cause)
         }
 
-
         /**
          * buildSerialDescriptor: the descriptor [serialName] of [kind], with the elements that
          * [builderAction] adds.

@@ -4,6 +4,8 @@ import LQ.w_2
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * A single over [source] with a callback. Kind 0 is doOnSuccess ([handler] sees the value), kind 1
@@ -22,7 +24,16 @@ class e_2(
             0 -> upstream.doOnSuccess { acceptHandler(handler, it) }
             1 -> upstream.doOnError { acceptHandler(handler, it) }
             2 -> upstream.doAfterSuccess { acceptHandler(handler, it) }
-            else -> upstream.flatMap { value -> applyHandler(handler, value) as SingleSource<Any> }
+            // A consumer (not a function) given for the flat-map sees the value, which then goes
+            // on unchanged.
+            else -> upstream.flatMap { value ->
+                if (handler is Consumer<*> && handler !is Function<*, *> && handler !is Function1<*, *>) {
+                    acceptHandler(handler, value)
+                    Single.just(value)
+                } else {
+                    applyHandler(handler, value) as SingleSource<Any>
+                }
+            }
         }
         stream.subscribe(observer)
     }

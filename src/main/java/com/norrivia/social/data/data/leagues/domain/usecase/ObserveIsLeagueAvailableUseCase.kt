@@ -1,20 +1,21 @@
 package com.norrivia.social.data.data.leagues.domain.usecase
 
-import kotlinx.coroutines.flow.Flow
-import league.IxteNiaData
+import kotlinx.coroutines.flow.first
 import league.NoLeague
 
 /**
- * Whether the signed-in user has a social league: [repository] gives the user's league state
- * (app.leagues.LeagueRepositoryImpl.userLeagueFlow), [isAvailable] tells whether a state is a league.
+ * Whether the signed-in user has a social league to show: [repository] tells whether leagues are
+ * on (it emits on each change), [isAvailable] checks one value of it against the user's league.
  */
-class ObserveIsLeagueAvailableUseCase(val repository: LeagueStateSource) {
+class ObserveIsLeagueAvailableUseCase(
+    val repository: ObserveAreLeaguesEnabledUseCase,
+    private val observeLeague: ObserveLeagueUseCase,
+) {
 
-    /** The user's league states: the current one, then each reload. */
-    fun interface LeagueStateSource {
-        fun observe(): Flow<IxteNiaData>
-    }
-
-    /** A running league or one between challenges is available; no league is not. */
-    suspend fun isAvailable(state: IxteNiaData): Boolean = state !is NoLeague
+    /**
+     * False while leagues are off; otherwise waits for the user's current league state and is
+     * true unless the user has no league.
+     */
+    suspend fun isAvailable(isEnabled: Boolean): Boolean =
+        isEnabled && observeLeague().first() !is NoLeague
 }

@@ -1,0 +1,6 @@
+package items
+
+/** An item of a list that is known by its [id]. */
+interface Item {
+    val id: String
+}

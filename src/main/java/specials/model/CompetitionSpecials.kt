@@ -1,0 +1,4 @@
+package specials.model
+
+/** The specials each competition offers, by competition id. */
+data class CompetitionSpecials(val specialsByCompetition: Map<Long, List<String>>)

@@ -1,0 +1,82 @@
+package com.norrivia.sport
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.navigation.UserMenuScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import withdraw.ui.WithdrawFragment
+
+/**
+ * The withdrawal (WITHDRAW): the signed-in player opens the account hub from the menu and taps Withdraw;
+ * 20 is asked for by bank transfer (the build's country's method, to the account given) and the back-end
+ * stand-in takes it off the player's cash.
+ */
+@RunWith(RobolectricTestRunner::class)
+class WithdrawTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theAccountHubsWithdrawTakesTheAmountOffThePlayersCash() {
+        val main = AppRun.startToMain()
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        login.binding!!.usernameInput.setText("demo")
+        login.binding!!.passwordInput.setText("demo1234")
+        login.binding!!.loginButton.performClick()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        val before = waitFor { userManager.currentUser as? SuperBetUser }.cashBalance ?: 0.0
+
+        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val root = main.window.decorView
+        waitFor { root.withText("Signed in as demo") }.performClick()
+        waitFor { root.withText("Withdraw") }.performClick()
+        val withdraw = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().firstOrNull { it.view != null } }
+        val inputs = waitFor { withdraw.view?.let { edits(it) }?.takeIf { it.isNotEmpty() } }
+        inputs.first().setText("20")
+        inputs.drop(1).forEach { it.setText("RO49AAAA1B31007593840000") }
+        waitFor { withdraw.view?.find<Button>() }.performClick()
+
+        val after = waitFor { (userManager.currentUser as? SuperBetUser)?.takeIf { (it.cashBalance ?: 0.0) != before } }
+        assertEquals(before - 20.0, after.cashBalance!!, 0.001)
+    }
+
+    private fun edits(view: View): List<EditText> = when {
+        view is EditText && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private inline fun <reified T : View> View.find(): T? = findOf(this, T::class.java)
+
+    private fun <T : View> findOf(view: View, type: Class<T>): T? = when {
+        type.isInstance(view) && view.isShown -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findOf(view.getChildAt(it), type) }
+        else -> null
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
