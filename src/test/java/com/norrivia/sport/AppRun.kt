@@ -86,11 +86,19 @@ object AppRun {
         else -> null
     }
 
-    /** The app works on background schedulers in real time: idle the main looper until [get] gives a value. */
+    /**
+     * The app works on background schedulers in real time: idle the main looper until [get] gives a value. The
+     * clock stands still meanwhile, but for what the main thread posted for its next frame (within 20 ms), which
+     * runs as that frame comes: a list's layout would otherwise wait for whatever else moves the clock.
+     */
     fun <T : Any> waitFor(get: () -> T?): T {
         deviceUp()
         repeat(300) {
             ShadowLooper.idleMainLooper()
+            get()?.let { return it }
+            // Work that the main thread posted for the next frame runs as the frame comes.
+            val next = shadowOf(android.os.Looper.getMainLooper()).nextScheduledTaskTime
+            if (next > Duration.ZERO && next <= Duration.ofMillis(20)) shadowOf(android.os.Looper.getMainLooper()).idleFor(next)
             get()?.let { return it }
             Thread.sleep(100)
         }
