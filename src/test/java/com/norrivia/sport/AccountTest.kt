@@ -4,13 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.session.UserManagerImpl
 import app.ui.click.AccountFragment
-import app.user.model.SuperBetUser
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
@@ -40,14 +36,7 @@ class AccountTest {
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
         val navigation = GlobalContext.get().get<NavigationProvider>()
 
-        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
-        val binding = login.binding!!
-        binding.usernameInput.setText("demo")
-        binding.passwordInput.setText("demo1234")
-        binding.loginButton.performClick()
-        val userManager = GlobalContext.get().get<UserManagerImpl>()
-        waitFor { userManager.currentUser as? SuperBetUser }
+        AppRun.signInOnTheLoginScreen(main)
 
         navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
         val root = main.window.decorView

@@ -3,7 +3,13 @@ package com.norrivia.sport
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
 import backend.BackendServer
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.user.feature.login.LoginFragment
+import org.koin.core.context.GlobalContext
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -78,6 +84,18 @@ object AppRun {
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+    }
+
+    /** Signs the demo player in on the login screen (the menu's login) and gives the signed-in user. */
+    fun signInOnTheLoginScreen(main: MainActivity): SuperBetUser {
+        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText("demo")
+        binding.passwordInput.setText("demo1234")
+        binding.loginButton.performClick()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        return waitFor { userManager.currentUser as? SuperBetUser }
     }
 
     fun View.withText(text: String): View? = when {

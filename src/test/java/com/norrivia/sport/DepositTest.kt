@@ -7,10 +7,8 @@ import android.widget.EditText
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.navigation.UserMenuScreenType
 import deposit.ui.MoneyTransferDepositFragment
 import org.junit.After
@@ -39,13 +37,8 @@ class DepositTest {
     fun theAccountHubsDepositPaysTheAmountIntoThePlayersCash() {
         val main = AppRun.startToMain()
         val navigation = GlobalContext.get().get<NavigationProvider>()
-        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
-        login.binding!!.usernameInput.setText("demo")
-        login.binding!!.passwordInput.setText("demo1234")
-        login.binding!!.loginButton.performClick()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
-        val before = waitFor { userManager.currentUser as? SuperBetUser }.cashBalance ?: 0.0
+        val before = AppRun.signInOnTheLoginScreen(main).cashBalance ?: 0.0
 
         navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
         val root = main.window.decorView

@@ -5,13 +5,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import app.api.UserApi
-import app.session.UserManagerImpl
-import app.user.model.SuperBetUser
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
-import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData
 import com.norrivia.user.navigation.UserDialogScreenType
 import napoleon.NapoleonLicenseDialogFragment
@@ -41,14 +37,7 @@ class LicenceTest {
         val main = AppRun.startToMain()
         waitFor { main.window.decorView.all().firstOrNull { it is android.widget.TextView && it.text.toString().contains("Welcome bonus") && it.isShown } }
         val navigation = GlobalContext.get().get<NavigationProvider>()
-        navigation.navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
-        val binding = login.binding!!
-        binding.usernameInput.setText("demo")
-        binding.passwordInput.setText("demo1234")
-        binding.loginButton.performClick()
-        val userManager = GlobalContext.get().get<UserManagerImpl>()
-        waitFor { userManager.currentUser as? SuperBetUser }
+        AppRun.signInOnTheLoginScreen(main)
         val check = napoleonlicense.IsNapoleonLicenceAcceptedUseCase(GlobalContext.get().get<UserApi>())
         assertFalse(check.execute(listOf(NapoleonLicenseType.SPORTS), true).blockingGet())
 
