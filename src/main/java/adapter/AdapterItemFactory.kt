@@ -118,6 +118,9 @@ object AdapterItemFactory {
     @JvmStatic
     fun spacerItem(space: AdapterItemType, key: String): CommonAdapterItem = createSpacer(space, key)
 
+    /** [createSpacer] under the name the cup bracket's mapper calls it by. */
+    fun spacer(type: AdapterItemType, id: String): CommonAdapterItem = createSpacer(type, id)
+
     /** [item] under the id [id]. */
     @JvmStatic
     fun withId(item: CommonAdapterItem, id: String): CommonAdapterItem = item.copy(id = id)
@@ -125,6 +128,9 @@ object AdapterItemFactory {
     /** [item] under the id [id], an index of the row in its list. */
     @JvmStatic
     fun withId(item: CommonAdapterItem, id: Int): CommonAdapterItem = item.copy(id = id.toString())
+
+    /** The row with an id of any other kind (a number, a text): its text. */
+    fun withId(item: CommonAdapterItem, id: Any?): CommonAdapterItem = item.copy(id = id.toString())
 
     /** [adapterItem] under the id [tag]. */
     @JvmStatic

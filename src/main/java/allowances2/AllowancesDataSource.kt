@@ -1,15 +1,15 @@
 package allowances2
 
-import app.jalvedor.ConnectionStateProvider
 import app.social.jalvedor.JalvedorConfig
 import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import app.api2.OkHttpClientProvider
 import app.api2.PlatformHeaderInterceptor
 import app.api2.RxApiFactoryBase
 import app.rest.RestHandler
-import rx.observable.ObservableStream
-import rx.operators.ObservableWithCallback
+import network.calladapter.CallAdapterHandler
+import VQ.i_2
 
 class AllowancesDataSource : RxApiFactoryBase {
 
@@ -28,22 +28,23 @@ class AllowancesDataSource : RxApiFactoryBase {
         this.restHandler = restHandler
     }
 
-    override fun createApi(config: Any): ObservableStream {
+    override fun createApi(config: Any): Completable {
         // Any config other than a JalvedorConfig throws ClassCastException here.
         val jalvedorConfig = config as JalvedorConfig
 
-        // The client provider must also implement ConnectionStateProvider; clients are created
-        // from its connection stream.
+        // Clients are created from the provider's connection stream.
         val clients = RxApiFactoryBase.createService(
-            (okHttpClientProvider as ConnectionStateProvider).observeConnection(),
+            okHttpClientProvider.observeConnection(),
             clientSourceTypeInterceptor
         )
         val restUrl = jalvedorConfig.betGroupAllowancesRestUrl
         // Each client gets its own AllowancesApi built against the jalvedor config's allowances
         // URL.
         val services = V_2(clients, { client -> buildApi(client, restUrl, AllowancesApi::class.java) }, 1)
-        // Errors reach restHandler through the callback and again through doOnError.
-        return ObservableWithCallback(services) { restHandler.handle(it) }
+        // Each API is published (kind 15 of CallAdapterHandler, the holder's AllowancesApi) once
+        // built; errors reach restHandler, then the factory's subscribers.
+        return i_2(services, CallAdapterHandler(this, 15))
             .doOnError { restHandler.handle(it) }
+            .doOnError(CallAdapterHandler(this, 15))
     }
 }

@@ -6,9 +6,9 @@ import eventcard.EventCardModel
 import competitor.CompetitorResult
 import scorelist.ScoreCell
 import scorelist.ScoreList
-import sorting.CupSortComparator
-import common.createNullableProperty
-import common.toSpannable
+import comparators.CupSortComparator
+import app.async.CommonUtils.createNullableProperty
+import app.text.toSpannable
 import app.ui.event.EventStatusUiModel
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.CupBlock
@@ -34,7 +34,7 @@ import cupstate.CupBracketRoundInfo
 import cupstate.CupUiStateWrapper
 import app.headerfilter.HeaderFilterViewModel
 import tordanor.TordaNorState
-import listitem.AdapterItemFactory
+import adapter.AdapterItemFactory
 import android.text.Spannable
 
 class CupStateMapper(
@@ -220,11 +220,11 @@ class CupStateMapper(
         }
 
         val blockInfo = MatchDetailsArgsData(
-            match = MatchInfo(id = cupBlock.matches.firstOrNull()?.id),
-            tournament = TournamentInfo(id = cupBlock.matches.firstOrNull()?.tournament?.id),
-            sport = SportInfo(sportId = sportId?.let { T_2.p3("br", "sport", it) }),
-            pager = PagerInfo(
-                eventsTab = createNullableProperty("CDCP"),
+            matchInfo = MatchInfo(betRadarMatchId = cupBlock.matches.firstOrNull()?.id),
+            tournamentInfo = TournamentInfo(tournamentId = cupBlock.matches.firstOrNull()?.tournament?.id?.toString()),
+            sportInfo = SportInfo(sportPlatformId = sportId?.let { T_2.p3("br", "sport", it) }),
+            pagerInfo = PagerInfo(
+                source = createNullableProperty("CDCP"),
             ),
         )
 
@@ -233,14 +233,14 @@ class CupStateMapper(
         val time = formatMatchDates(cupBlock.matches.sortedWith(CupSortComparator(25)))
 
         val eventUiState = TordaNorState(
-            id = T_2.p3("br", "match", cupBlock.id),
-            cardModel = EventCardModel(
-                metaData = EventStatusUiModel(isLive = false, topStatusText = time),
-                away = CompetitorResult(
+            eventPlatformId = T_2.p3("br", "match", cupBlock.id.toString()),
+            eventUiState = EventCardModel(
+                status = EventStatusUiModel(showStreamIcon = false, statusLabel = time),
+                competitor1 = CompetitorResult(
                     name = appendScoreTypeSuffix(teamOneName, resultType, teamOneWon).orEmpty(),
                     icon = null
                 ),
-                home = CompetitorResult(
+                competitor2 = CompetitorResult(
                     name = appendScoreTypeSuffix(teamTwoName, resultType, teamTwoWon).orEmpty(),
                     icon = null
                 ),
@@ -253,9 +253,9 @@ class CupStateMapper(
                         )
                     )
                 ),
-                null
+                indicators = null
             ),
-            data = blockInfo
+            argsData = blockInfo
         )
 
         // Each leg expands to a card followed by an 8-high spacer, in CupSortComparator(27) order.
@@ -291,26 +291,26 @@ class CupStateMapper(
         val isHomeWinner = (scoreHome ?: 0) > (scoreAway ?: 0)
         val isAwayWinner = (scoreHome ?: 0) < (scoreAway ?: 0)
         val eventId = match.platformId
-        val pager = PagerInfo(eventsTab = createNullableProperty("CDCP"))
+        val pager = PagerInfo(source = createNullableProperty("CDCP"))
         val data = MatchDetailsArgsData(
-            match = MatchInfo(id = match.id),
-            tournament = TournamentInfo(id = match.tournament?.id),
-            sport = SportInfo(sportId = T_2.k3(match.sportId)),
-            pager = pager,
+            matchInfo = MatchInfo(betRadarMatchId = match.id),
+            tournamentInfo = TournamentInfo(tournamentId = match.tournament?.id?.toString()),
+            sportInfo = SportInfo(sportPlatformId = T_2.k3(match.sportId)),
+            pagerInfo = pager,
         )
         val timeText = formatMatchDates(listOf(match))
         return listOf(
             AdapterItemFactory.withId(
                 AdapterItemFactory.create(
                     EvleRioLegsAdapter.ViewType.LEG, TordaNorState(
-                        id = eventId,
-                        cardModel = EventCardModel(
-                            metaData = EventStatusUiModel(isLive = false, topStatusText = timeText),
-                            away = CompetitorResult(
+                        eventPlatformId = eventId,
+                        eventUiState = EventCardModel(
+                            status = EventStatusUiModel(showStreamIcon = false, statusLabel = timeText),
+                            competitor1 = CompetitorResult(
                                 name = appendScoreTypeSuffix(homeName, latestScore?.type, isHomeWinner).orEmpty(),
                                 icon = null
                             ),
-                            home = CompetitorResult(
+                            competitor2 = CompetitorResult(
                                 name = appendScoreTypeSuffix(awayName, latestScore?.type, isAwayWinner).orEmpty(),
                                 icon = null
                             ),
@@ -323,9 +323,9 @@ class CupStateMapper(
                                     )
                                 )
                             ),
-                            null
+                            indicators = null
                         ),
-                        data = data
+                        argsData = data
                     )
                 ), match.id
             ),
@@ -382,7 +382,7 @@ class CupStateMapper(
         private fun hasPenalties(matches: List<MatchShort>): Boolean =
             latestMatch(matches)?.scores?.any { it.type == ScoreType.SCORETYPE_PENALTIES } == true
 
-        private fun textOrDash(value: String?, fallback: Spannable?): String {
+        private fun textOrDash(value: String?, fallback: CharSequence?): String {
             return when {
                 // A null or blank value falls back to the given text, or to "-" when there is
                 // none.

@@ -9,7 +9,8 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Whether the player accepted every licence of [NapoleonLicenseType] asked for (the Napoleon
  * country asks for one per product before its first bet or game): read from the user API's
- * playerLicence. The answer is kept; with refresh it is read again.
+ * playerLicence. An answer that all are accepted is kept (an accepted licence stays accepted); with refresh,
+ * or while one is not accepted yet (the player may accept it on the licence dialog), it is read again.
  */
 class IsNapoleonLicenceAcceptedUseCase(
     private val userApi: UserApi,
@@ -23,12 +24,12 @@ class IsNapoleonLicenceAcceptedUseCase(
 
     /** Whether all of [types] are accepted; an empty list is. */
     fun execute(types: List<NapoleonLicenseType>, refresh: Boolean): w_2<Boolean> = w_2.wrap(
-        licence(refresh).map { licence -> types.all { licence.isAccepted(it) } },
+        licence(refresh, types).map { licence -> types.all { licence.isAccepted(it) } },
     )
 
-    private fun licence(refresh: Boolean): Single<ApiPlayerLicenseData> {
+    private fun licence(refresh: Boolean, types: List<NapoleonLicenseType>): Single<ApiPlayerLicenseData> {
         val kept = cached
-        if (kept != null && !refresh) return Single.just(kept)
+        if (kept != null && !refresh && types.all { kept.isAccepted(it) }) return Single.just(kept)
         return userApi.playerLicence.map { response ->
             (response.getData() ?: ApiPlayerLicenseData()).also { cached = it }
         }

@@ -22,6 +22,9 @@ open class ResourceProvider(private val context: Context) {
     val boldSystem: Typeface
         get() = Typeface.DEFAULT_BOLD
 
+    /** The system's bold typeface ([boldSystem]). */
+    fun getBoldTypeface(): Typeface = boldSystem
+
     private fun isAttr(id: Int): Boolean =
         try {
             context.resources.getResourceTypeName(id) == "attr"
@@ -38,6 +41,9 @@ open class ResourceProvider(private val context: Context) {
     fun resolveAttr(attr: Int): Int = resolve(attr)?.resourceId ?: 0
 
     fun getDrawableId(attr: Int): Int = resolveAttr(attr)
+
+    /** Same as [resolveAttr]. */
+    fun resolveAttribute(attr: Int): Int = resolveAttr(attr)
 
     /** The color that a theme attribute holds. */
     fun getAttrColor(attr: Int): Int {
@@ -84,6 +90,9 @@ open class ResourceProvider(private val context: Context) {
     fun resolveTypeface(attr: Int): Typeface = getFont(attr)
 
     fun getTypefaceFromAttr(attr: Int): Typeface = getFont(attr)
+
+    /** The font of the theme attribute [attr], as the cup tie's page asks for it. */
+    fun getTypefaceAttr(attr: Int): Typeface = getFont(attr)
 
     fun getDefaultTypeface(): Typeface = Typeface.DEFAULT
 

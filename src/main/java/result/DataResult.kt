@@ -18,6 +18,10 @@ data class DataResult<out T>(val value: Any?) {
     val result: Any?
         get() = value
 
+    /** The state of this result; the same as [value]. */
+    val status: Any?
+        get() = value
+
     /** Whether the data has loaded. */
     val isSuccess: Boolean
         get() = value is DataSuccess<*>

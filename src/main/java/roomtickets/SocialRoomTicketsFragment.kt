@@ -4,7 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import databinding.FilterListBinding
+import filterlist.FilterListFragment
 import app.presentation.SocialRoomTicketsView
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.core.view.filter.PullFilterRecyclerView
@@ -15,7 +16,7 @@ import com.norrivia.core.view.filter.PullFilterRecyclerView
  * fragment attaches itself to it as its view and passes its lifecycle on. The empty screen's
  * button goes to the presenter's onEmptyScreenAction.
  */
-class SocialRoomTicketsFragment : Fragment(), SocialRoomTicketsView {
+class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
     lateinit var presenter: BasePresenter<SocialRoomTicketsView>
 
@@ -32,6 +33,7 @@ class SocialRoomTicketsFragment : Fragment(), SocialRoomTicketsView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = PullFilterRecyclerView(inflater.context)
         listView = list
+        binding = FilterListBinding(list, list)
         return list
     }
 
@@ -68,6 +70,7 @@ class SocialRoomTicketsFragment : Fragment(), SocialRoomTicketsView {
 
     override fun onDestroyView() {
         listView = null
+        binding = null
         super.onDestroyView()
     }
 

@@ -90,6 +90,11 @@ object CollectionUtils {
     fun <T : Any> throttleLatest(duration: Long, upstream: Observable<T>): Observable<T> =
         upstream.throttleLatest(duration, TimeUnit.MILLISECONDS, true)
 
+    /** [source] with its items delivered on [scheduler] (the store's own scheduler). */
+    @JvmStatic
+    fun <T : Any> observeOnScheduler(source: Observable<T>, scheduler: io.reactivex.rxjava3.core.Scheduler): Observable<T> =
+        source.observeOn(scheduler)
+
     /** Runs the completable in the background of the app; its end and its errors are not followed. */
     @JvmStatic
     fun subscribeAndForget(completable: Completable): Disposable =

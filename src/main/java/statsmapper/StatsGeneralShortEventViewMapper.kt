@@ -13,7 +13,7 @@ import score.GeneralScore
 import com.norrivia.sport.model.Sport
 import event.mapper.EventMapper
 import event.mapper.EventMapperInput
-import util.containsAny
+import app.extensions.containsAny
 
 class StatsGeneralShortEventViewMapper(
     localizationManager: LocalizationManager,
@@ -78,13 +78,13 @@ class StatsGeneralShortEventViewMapper(
             EventMapperInput(
                 sport = sport,
                 status = status,
-                matchDate = eventDate,
-                team1Name = homeTeamName,
-                team2Name = awayTeamName,
-                minute = minute,
+                date = eventDate,
+                competitor1Name = homeTeamName,
+                competitor2Name = awayTeamName,
+                currentMinute = minute,
                 hasPenalties = hasPenalties,
                 hasExtraTime = hasExtraTime,
-                scoreModel = eventState
+                score = eventState
             )
         )
     }

@@ -1,18 +1,32 @@
 package teams
 
 import com.ixvavan.TeamStatistics
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * The teams' data of the stats service: its calls ([restSource]) and the statistics loaded so
  * far by team id ([teamStatisticsCache]), which the stats page shows first while it asks again.
  */
-class TeamRestManagerImpl(val restSource: TeamRestSource) : TeamRestManager {
+class TeamRestManagerImpl(val restSource: TeamRestSource) : TeamRestManager, TeamRestDataSource {
 
     val teamStatisticsCache: MutableMap<String, TeamStatistics> = ConcurrentHashMap()
 
     /** Keeps the statistics just loaded for [teamId]. */
     fun onTeamStatisticsLoaded(teamId: String, statistics: TeamStatistics) {
         teamStatisticsCache[teamId] = statistics
+    }
+
+    override fun fetchTeams(competitionKey: Int, participantKey: Int): Observable<TeamStatistics> {
+        val teamId = participantKey.toString()
+        return restSource.restApi()
+            .flatMap { api -> restSource.getTeamStatistics(api, teamId) }
+            .doOnSuccess { statistics -> onTeamStatisticsLoaded(teamId, statistics) }
+            .map { statistics ->
+                // The asked season goes first, the others keep their order.
+                val (season, others) = statistics.statistics.partition { it.season?.id == competitionKey }
+                statistics.copy(statistics = season + others)
+            }
+            .toObservable()
     }
 }

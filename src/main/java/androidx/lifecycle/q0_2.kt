@@ -66,4 +66,18 @@ object q0_2 {
     @JvmStatic
     fun <T : Any> d(createdLabel: String, setterLabel: String): io.reactivex.rxjava3.subjects.BehaviorSubject<T> =
         io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+
+    /**
+     * Collects [upstream] into [collector] through step [case] of the dispatching flows
+     * (state.flow.SwitchingFlowCollector): 27 (an event's details, null while the offer lacks the
+     * event) and 28 (the outright events of competitions) pass the values on without the nulls.
+     * A case with no step here fails the collection with an UnsupportedOperationException.
+     */
+    @JvmStatic
+    suspend fun f(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, case: Int, upstream: kotlinx.coroutines.flow.Flow<*>) {
+        when (case) {
+            27, 28 -> upstream.collect { value -> if (value != null) collector.emit(value) }
+            else -> throw UnsupportedOperationException("Dispatching flow case $case has no step")
+        }
+    }
 }

@@ -61,4 +61,22 @@ data class BonusConfig(
     /** Amounts with up to two decimals and no trailing zeros, in the config's locale. */
     val numberFormat: NumberFormat
         get() = DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(locale))
+
+    /**
+     * Whether the promo hub offers its FOR_YOU filter (the player's own promotions and the welcome
+     * offer) to logged-in users: with the bonus feature on.
+     */
+    val isForYouPromotionsEnabled: Boolean
+        get() = enabled
+
+    /**
+     * Whether the promo hub's welcome offer card shows each bonus with its usages (expanded) in
+     * place of its one-line description; the country config sets no such flag, so it is off.
+     */
+    val bonusDetailsEnabled: Boolean
+        get() = false
+
+    /** [bonusDetailsEnabled], as the promo hub's reward card reads it. */
+    val useBonusDetails: Boolean
+        get() = bonusDetailsEnabled
 }

@@ -9,7 +9,9 @@ import app.offer.odds.OfferFlagProvider
 import app.offer.odds.OfferGroupProvider
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import configflow.RemoteConfigMappingFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx3.asObservable
+import offerconfig.OfferFeatureConfig
 import kotlin.coroutines.EmptyCoroutineContext
 import language.LanguageManager
 import marketfilter.MarketGroupFilterCombiner
@@ -19,7 +21,7 @@ import app.social.jalvedor.SocialConfig
 public class FeatureFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
     featureFlagLib: FeatureFlagFacade,
-    public val commonConfig: CommonConfig,
+    public override val commonConfig: CommonConfig,
     public val environmentConfig: SportIdsHolder,
     public val countryConfig: CountryConfig,
     public val socialConfig: SocialConfig,
@@ -40,8 +42,8 @@ public class FeatureFlagStore(
      * This is a getter, so every read builds a fresh Observable over the same underlying state.
      */
     public override val defaultPrimeGroup
-        public get() = firstFlagState.asObservable(EmptyCoroutineContext)
+        public get() = (firstFlagState as Flow<OfferFeatureConfig>).asObservable(EmptyCoroutineContext)
 
     public override val groupFilterFlag
-        public get() = groupFilterState.asObservable(EmptyCoroutineContext)
+        public get() = (groupFilterState as Flow<OfferFeatureConfig>).asObservable(EmptyCoroutineContext)
 }

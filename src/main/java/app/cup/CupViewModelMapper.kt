@@ -1,6 +1,7 @@
 package app.cup
 
 import app.async.CommonUtils
+import app.cup.mapper.CupHeaderMapper
 import flag.FlagMapper
 import localization.LocalizationManager
 import com.launchdarkly.sdk.android.T_2
@@ -15,7 +16,14 @@ class CupViewModelMapper(
     val localizationManager: LocalizationManager,
     val flagMapper: FlagMapper,
     private val shortMatchMapper: StatsGeneralShortEventViewMapper
-) {
+) : CupHeaderMapper {
+    /**
+     * The header of [cup] on the page of a cup tie, for the match [matchId] (its stats id, kept in
+     * the header's wrapper): [createCupViewModel] with that id as a number.
+     */
+    override fun map(cup: Cup, matchId: String?, cupRound: CupRound?, staticUrl: String): CupHeaderViewModel? =
+        createCupViewModel(cup, matchId?.toLongOrNull(), cupRound, staticUrl)
+
     /**
      * Returns null when the cup has no competition. Otherwise it builds the header from the cup.
      */

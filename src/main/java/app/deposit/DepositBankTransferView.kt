@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import app.account.history.ExpandCallback
+import app.ui.text.ExpandCallback
 import app.presentation.builders.SwitchLambda
 import app.ui.setupCopyView
 import app.util.onLayoutReady

@@ -903,11 +903,11 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
                 mapper.localize("label_games_first_time_superfeatures")
             )
             val feature1Image = imagesUrl + "games_promo_app_feature_01.png"
-            val feature1 = TalsaRioFeatureViewModel(mapper.localize("label_games_feature_1"), feature1Image)
+            val feature1 = TalsaRioFeatureViewModel(text = mapper.localize("label_games_feature_1"), imageUrl = feature1Image)
             val feature2Image = imagesUrl + "games_promo_app_feature_02.png"
-            val feature2 = TalsaRioFeatureViewModel(mapper.localize("label_games_feature_2"), feature2Image)
+            val feature2 = TalsaRioFeatureViewModel(text = mapper.localize("label_games_feature_2"), imageUrl = feature2Image)
             val feature3Image = imagesUrl + "games_promo_app_feature_03.png"
-            val feature3 = TalsaRioFeatureViewModel(mapper.localize("label_games_feature_3"), feature3Image)
+            val feature3 = TalsaRioFeatureViewModel(text = mapper.localize("label_games_feature_3"), imageUrl = feature3Image)
             TalsaRioScreenState(header, descriptionViewModel, feature1, feature2, feature3)
         }
         23 -> {

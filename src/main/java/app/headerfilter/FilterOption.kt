@@ -14,4 +14,7 @@ interface FilterOption {
     fun getDescription(): String
 
     fun getIconRes(): Int?
+
+    /** The key that picks this option as the selected one (see HeaderFilterViewModel); null: none. */
+    fun getTag(): String? = null
 }

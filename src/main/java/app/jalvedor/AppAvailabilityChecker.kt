@@ -10,6 +10,13 @@ import kotlinx.coroutines.rx3.await
 class AppAvailabilityChecker(private val appStoreManager: AppStoreManager) : AppAvailabilityProvider {
     private var cachedAppConfig: AppInfo? = null
 
+    /**
+     * Whether the store serves the app: true once the last availability check found its store
+     * entry (read anew by each caller, not cached by it).
+     */
+    val areStoresSupported: Boolean
+        get() = cachedAppConfig != null
+
     override suspend fun checkSportAppAvailable(userBrandId: Int?): Boolean {
         val result = appStoreManager.getAppInfo(
             AppType.SPORT,
@@ -18,6 +25,6 @@ class AppAvailabilityChecker(private val appStoreManager: AppStoreManager) : App
         // Each call overwrites the cache. It becomes null when the result carries no data.
         cachedAppConfig = result.dataOrNull()
         // Availability is true only for a DataSuccess status.
-        return result.status is DataSuccess
+        return result.status is DataSuccess<*>
     }
 }

@@ -18,7 +18,7 @@ import app.pelladex.flow.GetValidEventsUseCase
 import app.pelladex.flow.ListMappedFlowCollector
 import app.pelladex.flow.ObserveEventDetailsUseCase
 import eventsapi.EventsProvider
-import featureapi.FeatureConfigProvider
+import providers.FeatureConfigProvider
 import app.config2.FeatureFlagStore
 import state.flow.SwitchingFlowCollector
 import io.reactivex.rxjava3.core.Observable
@@ -26,11 +26,11 @@ import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
 import markets.BetGroupRegularMapper
 import app.rensator.mapping.MarketMapperHolder
-import offerapi.OfferProvider
+import offer.OfferProvider
 import offerconfig.OfferFeatureConfigProvider
 import offer.repository.OfferRepository
 import offerdata.OutrightEventsFetcher
-import offermappers.OfferEventCardMapper
+import eventcard.EventCardMapper as OfferEventCardMapper
 import offermappers.OfferEventViewMapper
 import org.joda.time.DateTime
 import pages.OfferPageChange
@@ -75,6 +75,10 @@ class OfferEventsViewModelSource(
     val elviTiaExpandedBetGroupsProvider: ExpandedBetGroupsProvider
 ) : EventsProvider, OfferProvider, TicketOfferProvider, FeatureConfigProvider {
 
+    /** The mapper of the offer's sports (its sportMapper names each sport), as the sport filters read it. */
+    val sportsMapper: MenuProviderMapper
+        get() = menuProviderMapper
+
     /**
      * Nothing is emitted until events, news and TV channels have each emitted once; after that,
      * any change from one of them re-runs the combiner.
@@ -97,7 +101,7 @@ class OfferEventsViewModelSource(
             OfferCollapseStateType.EXPANDED -> MenuOfferCollapseStateType.EXPANDED
         }
 
-    fun observeJalvedorState(
+    override fun observeJalvedorState(
         eventId: Long,
         source: String,
         screenSource: JalvedorScreenSource
@@ -189,7 +193,7 @@ class OfferEventsViewModelSource(
     /**
      * currentPageChange is ignored; the stream emits one fixed result and then completes.
      */
-    fun observePageChange(currentPageChange: OfferPageChange): Observable<*> =
+    override fun observePageChange(currentPageChange: OfferPageChange): Observable<*> =
         Observable.just(DataResult(FavoriteToggleData()))
 
     fun observeDistinctTournaments(tournamentIdsList: ArrayList<Long>): Observable<*> {

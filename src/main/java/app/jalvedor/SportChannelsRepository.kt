@@ -2,18 +2,27 @@ package app.jalvedor
 
 import callables.ManagerCallable
 import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
-import com.norrivia.notifications.model.NotificationSportChannels
+import com.norrivia.stats.data.model.StatsSport
 import consumers.ValueConsumer
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.X_2
 import lifecycle.AppComponent
+import social.config.SocialFeatureFlagsProvider as FeatureFlagsProvider
 import mapper.NotificationChannelsMapper
 import sportchannels.SportChannelsSource
 import stats.StatsSportManager
 import vendor.VendorInfoProvider
 
+/**
+ * The sports whose notifications can be chosen: the stats sports ([statsSportManager]) are read
+ * once and kept in [subject], then mapped to their notification channels. [featureFlagsProvider]
+ * gives the social feature flags, from which the settings build the social channels.
+ */
+@Suppress("UNCHECKED_CAST")
 class SportChannelsRepository(
     val mapper: NotificationChannelsMapper,
     val vendorInfoProvider: VendorInfoProvider,
@@ -21,12 +30,12 @@ class SportChannelsRepository(
     installationIdManager: InstallationIdPreferencesManager,
     val statsSportManager: StatsSportManager
 ) : AppComponent, SportChannelsSource {
-    val subject = gR.b_2.U<List<NotificationSportChannels>>()
+    val subject = gR.b_2.U<List<StatsSport>>()
 
-    fun observeSportChannels(): V_2 {
+    fun observeSportChannels(): V_2<Any, Any> {
         // The stats sports are only fetched while the subject holds no value yet
-        val source: LQ.n_2 = if (subject.X()) {
-            subject
+        val source: LQ.n_2<Any> = if (subject.X()) {
+            subject as LQ.n_2<Any>
         } else {
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
@@ -35,7 +44,7 @@ class SportChannelsRepository(
                 ValueConsumer(20, this),
                 h_2.d,
                 h_2.c
-            ).N(StatsSportChannelsMapper(this, 1))
+            ).N(StatsSportChannelsMapper(this, 1) as Function<Any, ObservableSource<Any>>)
         }
         // Both sources go through the type 0 mapping, which casts each emitted value to a List.
         return V_2(source, StatsSportChannelsMapper(this, 0), 1)

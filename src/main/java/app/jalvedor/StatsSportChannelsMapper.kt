@@ -13,11 +13,11 @@ import com.norrivia.stats.data.model.StatsSport
 class StatsSportChannelsMapper(
     val owner: SportChannelsRepository,
     val type: Int
-) : OQ.n_2 {
+) : OQ.n_2<Any, Any> {
     /**
      * The input is cast without a check, so a value that is not a List throws ClassCastException.
      */
-    override fun apply_2(o: Any?): Any? {
+    override fun apply_2(o: Any): Any {
         return when (this.type) {
             // Sports whose id Sport.fromId does not recognise are dropped, so the result can be
             // shorter than the input; an empty list gives an empty list.

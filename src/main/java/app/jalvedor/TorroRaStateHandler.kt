@@ -2,6 +2,7 @@ package app.jalvedor
 
 import base.BaseStateHandler
 import com.norrivia.stats.feature.model.DravaNiaUiSpecials
+import com.peldeto.proto.soccer.DravaNia
 import torrora.TorroRaInteractor
 import app.dispatch5.DispatchFunction
 import disposables.AppUtils
@@ -18,6 +19,10 @@ class TorroRaStateHandler(
     val torroRaInteractor: TorroRaInteractor
 ) : BaseStateHandler() {
 
+    /** The competitions' service that DispatchFunction's mode 12 loads each special through. */
+    val competitionService: DravaNiaManager
+        get() = statsRestManager
+
     override fun onStart() {
         super.onStart()
         val competitionIds = ArrayList<Int>()
@@ -29,11 +34,12 @@ class TorroRaStateHandler(
                 competitionIds.add(competitionId)
             }
         }
-        val statsObservable = Observable.x(competitionIds)
-            .w(Int.MAX_VALUE, DispatchFunction(12, this))
-            .T()
+        @Suppress("UNCHECKED_CAST")
+        val statsObservable = Observable.fromIterable(competitionIds)
+            .flatMap(DispatchFunction(12, this) as io.reactivex.rxjava3.functions.Function<Int, Observable<DravaNia>>, Int.MAX_VALUE)
+            .toList()
             .toObservable()
-        val combinedObservable = Observable.k(
+        val combinedObservable = Observable.combineLatest(
             torroRaInteractor.observeSpecials(),
             statsObservable,
             SingletonFunctions.combineSpecials

@@ -11,10 +11,11 @@ import localization.LocalizationManager
 import app.mapper.BaseEmptyStateMapper
 import app.promotions.model.AvailablePromotionsInput
 import app.promotions.model.AvailablePromotionsViewModel
-import app.ui.emptystate.EmptyStateUiModel
-import app.ui.emptystate.model.EmptyStateModel
+import emptystate.EmptyStateUiModel
+import emptystate.EmptyStateModel
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.user.feature.promotions.available.adapter.model.AvailablePromotionsViewType
+import com.norrivia.user.feature.promotions.available.model.AvailablePromotionsFilter
 import com.norrivia.user.feature.promotions.available.model.AvailablePromotionsFilterType
 
 /**
@@ -71,7 +72,7 @@ class AvailablePromotionsMapper(
             ),
             promotions = invokeIf(
                 {
-                    with(availablePromotionMapper) { transformAvailablePromotions(input.availablePromotions) }
+                    with(availablePromotionMapper) { transformAvailablePromotions(input) }
                 },
                 selectedFilter == AvailablePromotionsFilterType.FOR_YOU,
             ).orEmpty(),
@@ -245,6 +246,16 @@ class AvailablePromotionsMapper(
         title = localize("martech.hub.empty_offers_title"),
         description = localize("martech.hub.empty_offers_description"),
     )
+
+    /** The header filter of this type, titled by its label (as app.ui.text.TaggedThunk tag 7 builds it). */
+    private fun AvailablePromotionsFilterType.createFilterUiModel(): AvailablePromotionsFilter =
+        AvailablePromotionsFilter(
+            this,
+            when (this) {
+                AvailablePromotionsFilterType.FOR_YOU -> localize("martech.hub.filter.for-you")
+                AvailablePromotionsFilterType.NON_STOP -> localize("martech.hub.filter.non-stop")
+            },
+        )
 
     /**
      * Tags identify each row. Indexed tags append the position to these prefixes.

@@ -1,5 +1,6 @@
 package app.promotions
 
+import app.promotions.model.WelcomeOfferDetails
 import localization.LocalizationManager
 import app.mapper.BaseUiMapper
 
@@ -12,4 +13,14 @@ class BonusDetailsMapper(
     private val bonusUsagesMapper: WelcomeOfferBonusUsageDialogMapper,
 ) : BaseUiMapper<BonusDetailsUiModel, BonusDetailsInput>(localizationManager) {
 
+    /** Each welcome bonus's heading followed by its usage rows. */
+    override fun transform(input: BonusDetailsInput): BonusDetailsUiModel =
+        WelcomeOfferDetails(
+            input.welcomeBonuses.map { bonus ->
+                WelcomeOfferDetails.Bonus(
+                    heading = bonusHeadingMapper.transform(bonus),
+                    usages = bonusUsagesMapper.transform(BonusUsageWrapper(bonus)).usages,
+                )
+            },
+        )
 }

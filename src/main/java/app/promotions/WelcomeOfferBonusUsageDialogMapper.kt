@@ -12,4 +12,6 @@ class WelcomeOfferBonusUsageDialogMapper(
     private val bonusUsageDialogMapper: BonusUsageDialogMapper,
 ) : BaseUiMapper<BonusUsageDialogUiModel, BonusUsageWrapper>(localizationManager) {
 
+    override fun transform(input: BonusUsageWrapper): BonusUsageDialogUiModel =
+        BonusUsageDialogUiModel(bonusUsageDialogMapper.mapUsages(input.bonus))
 }

@@ -5,8 +5,8 @@ import android.view.View
 import melbetor.BackgroundImageStyle
 import melbetor.MelbeTorPresenter
 import challenges.ChallengesPresenter
-import challengesui.ChallengeUiAction
-import chat.Chat
+import app.challenge.ui.ChallengeUiAction
+import com.norrivia.social.data.Chat
 import chatroom.ChatRoom
 import coil.Coil
 import coil.request.ImageRequest
@@ -17,8 +17,8 @@ import com.norrivia.social.feature.app.onboarding.view.DaltaVexView
 import com.norrivia.social.feature.ui.common.user.SocialUserImageView
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
-import comments.CommentsPresenter
-import comments.CommentsView
+import app.chat.bind.CommentsPresenter
+import app.chat.bind.CommentsView
 import communitiesui.CommunitiesUiAction
 import databinding.BetSwipeBinding
 import databinding.FilterListBinding
@@ -65,12 +65,12 @@ import strings.TextAction
 import suggestions.SuggestionItem
 import suggestions.SuggestionsState
 import ticketfeed.TicketFeedAdapter
-import tickets.SocialTicketUiState
+import com.norrivia.social.feature.app.common.ticket.model.SocialTicketUiState
 import userlist.UserListFragment
 import userlist.UserListPresenter
 import userlistactions.OpenUserProfile
 import videocall.VideoStreamState
-import app.util2.AppUtils
+import app.util.AppUtils
 
 /**
  * One-argument callback whose behaviour is chosen by [kind]; [target] is the captured object.
@@ -195,8 +195,8 @@ internal class DispatchingCallback(
         imageLoader.enqueue(builder.build())
         // enqueue is asynchronous, so the close button and list may appear before the bitmap is
         // drawn.
-        AppUtils.show(binding.closeButton)
-        AppUtils.show(binding.recyclerView)
+        AppUtils.showView(binding.closeButton)
+        AppUtils.showView(binding.recyclerView)
     }
 
     fun handleViewClick(view: View) {

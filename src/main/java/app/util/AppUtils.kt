@@ -18,6 +18,7 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapLatest
@@ -50,6 +51,12 @@ object AppUtils {
 
     @JvmStatic
     fun <T> distinctUntilChanged(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /**
+     * [flow] as the event lists read it: its values without nulls, each value that equals the one
+     * before it left out.
+     */
+    fun wrapFlow(flow: Flow<*>): Flow<Any> = flow.filterNotNull().distinctUntilChanged()
 
     /** Maps each value with transform, cancelling the transform of the previous value when a new one comes. */
     @OptIn(ExperimentalCoroutinesApi::class)

@@ -28,40 +28,54 @@ public class CupBlock(
   public val team2: TeamShort? = null,
   @field:WireField(
     tag = 4,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
   )
-  public val id: String? = null,
+  public val id: Int? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 3,
   )
-  public val nextBlockId: String? = null,
+  public val nextBlockId: Int? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 4,
   )
-  public val sourceBlock1Id: String? = null,
+  public val sourceBlock1Id: Int? = null,
   @field:WireField(
     tag = 7,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 5,
   )
-  public val sourceBlock2Id: String? = null,
+  public val sourceBlock2Id: Int? = null,
   @field:WireField(
     tag = 8,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    schemaIndex = 7,
+    adapter = "com.ixvavan.Score#ADAPTER",
+    schemaIndex = 6,
   )
-  public val result: String? = null,
+  public val result: Score? = null,
   @field:WireField(
     tag = 9,
     adapter = "com.squareup.wire.ProtoAdapter#INT32",
-    schemaIndex = 8,
+    schemaIndex = 7,
   )
   public val winnerId: Int? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val finished: Boolean = false,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#BOOL",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val expandable: Boolean = false,
   matches: List<MatchShort> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CupBlock, Nothing>(ADAPTER, unknownFields) {
@@ -69,7 +83,7 @@ public class CupBlock(
     tag = 3,
     adapter = "com.ixvavan.MatchShort#ADAPTER",
     label = WireField.Label.REPEATED,
-    schemaIndex = 2,
+    schemaIndex = 10,
   )
   public val matches: List<MatchShort> = immutableCopyOf("matches", matches)
 
@@ -89,6 +103,8 @@ public class CupBlock(
     if (sourceBlock2Id != other.sourceBlock2Id) return false
     if (result != other.result) return false
     if (winnerId != other.winnerId) return false
+    if (finished != other.finished) return false
+    if (expandable != other.expandable) return false
     return true
   }
 
@@ -105,6 +121,8 @@ public class CupBlock(
       result = result * 37 + (sourceBlock2Id?.hashCode() ?: 0)
       result = result * 37 + (result?.hashCode() ?: 0)
       result = result * 37 + (winnerId?.hashCode() ?: 0)
+      result = result * 37 + finished.hashCode()
+      result = result * 37 + expandable.hashCode()
       super.hashCode = result
     }
     return result
@@ -121,6 +139,8 @@ public class CupBlock(
     if (sourceBlock2Id != null) result += """sourceBlock2Id=$sourceBlock2Id"""
     if (result != null) result += """result=$result"""
     if (winnerId != null) result += """winnerId=$winnerId"""
+    result += """finished=$finished"""
+    result += """expandable=$expandable"""
     return result.joinToString(prefix = "CupBlock{", separator = ", ", postfix = "}")
   }
 
@@ -128,14 +148,16 @@ public class CupBlock(
     team1: TeamShort? = this.team1,
     team2: TeamShort? = this.team2,
     matches: List<MatchShort> = this.matches,
-    id: String? = this.id,
-    nextBlockId: String? = this.nextBlockId,
-    sourceBlock1Id: String? = this.sourceBlock1Id,
-    sourceBlock2Id: String? = this.sourceBlock2Id,
-    result: String? = this.result,
+    id: Int? = this.id,
+    nextBlockId: Int? = this.nextBlockId,
+    sourceBlock1Id: Int? = this.sourceBlock1Id,
+    sourceBlock2Id: Int? = this.sourceBlock2Id,
+    result: Score? = this.result,
     winnerId: Int? = this.winnerId,
+    finished: Boolean = this.finished,
+    expandable: Boolean = this.expandable,
     unknownFields: ByteString = this.unknownFields,
-  ): CupBlock = CupBlock(team1, team2, id, nextBlockId, sourceBlock1Id, sourceBlock2Id, result, winnerId, matches, unknownFields)
+  ): CupBlock = CupBlock(team1, team2, id, nextBlockId, sourceBlock1Id, sourceBlock2Id, result, winnerId, finished, expandable, matches, unknownFields)
 
   public companion object {
     @JvmField
@@ -152,12 +174,14 @@ public class CupBlock(
         size += TeamShort.ADAPTER.encodedSizeWithTag(1, value.team1)
         size += TeamShort.ADAPTER.encodedSizeWithTag(2, value.team2)
         size += MatchShort.ADAPTER.asRepeated().encodedSizeWithTag(3, value.matches)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.id)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.nextBlockId)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.sourceBlock1Id)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(7, value.sourceBlock2Id)
-        size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.result)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(4, value.id)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(5, value.nextBlockId)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(6, value.sourceBlock1Id)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.sourceBlock2Id)
+        size += Score.ADAPTER.encodedSizeWithTag(8, value.result)
         size += ProtoAdapter.INT32.encodedSizeWithTag(9, value.winnerId)
+        if (value.finished) size += ProtoAdapter.BOOL.encodedSizeWithTag(10, value.finished)
+        if (value.expandable) size += ProtoAdapter.BOOL.encodedSizeWithTag(11, value.expandable)
         return size
       }
 
@@ -165,23 +189,27 @@ public class CupBlock(
         TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
         TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
         MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
-        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.nextBlockId)
-        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.sourceBlock1Id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 7, value.sourceBlock2Id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.result)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.id)
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, value.nextBlockId)
+        ProtoAdapter.INT32.encodeWithTag(writer, 6, value.sourceBlock1Id)
+        ProtoAdapter.INT32.encodeWithTag(writer, 7, value.sourceBlock2Id)
+        Score.ADAPTER.encodeWithTag(writer, 8, value.result)
         ProtoAdapter.INT32.encodeWithTag(writer, 9, value.winnerId)
+        if (value.finished) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.finished)
+        if (value.expandable) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.expandable)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: CupBlock) {
         writer.writeBytes(value.unknownFields)
+        if (value.expandable) ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.expandable)
+        if (value.finished) ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.finished)
         ProtoAdapter.INT32.encodeWithTag(writer, 9, value.winnerId)
-        ProtoAdapter.STRING.encodeWithTag(writer, 8, value.result)
-        ProtoAdapter.STRING.encodeWithTag(writer, 7, value.sourceBlock2Id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 6, value.sourceBlock1Id)
-        ProtoAdapter.STRING.encodeWithTag(writer, 5, value.nextBlockId)
-        ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
+        Score.ADAPTER.encodeWithTag(writer, 8, value.result)
+        ProtoAdapter.INT32.encodeWithTag(writer, 7, value.sourceBlock2Id)
+        ProtoAdapter.INT32.encodeWithTag(writer, 6, value.sourceBlock1Id)
+        ProtoAdapter.INT32.encodeWithTag(writer, 5, value.nextBlockId)
+        ProtoAdapter.INT32.encodeWithTag(writer, 4, value.id)
         MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.matches)
         TeamShort.ADAPTER.encodeWithTag(writer, 2, value.team2)
         TeamShort.ADAPTER.encodeWithTag(writer, 1, value.team1)
@@ -191,23 +219,27 @@ public class CupBlock(
         var team1: TeamShort? = null
         var team2: TeamShort? = null
         val matches = mutableListOf<MatchShort>()
-        var id: String? = null
-        var nextBlockId: String? = null
-        var sourceBlock1Id: String? = null
-        var sourceBlock2Id: String? = null
-        var result: String? = null
+        var id: Int? = null
+        var nextBlockId: Int? = null
+        var sourceBlock1Id: Int? = null
+        var sourceBlock2Id: Int? = null
+        var result: Score? = null
         var winnerId: Int? = null
+        var finished = false
+        var expandable = false
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> team1 = TeamShort.ADAPTER.decode(reader)
             2 -> team2 = TeamShort.ADAPTER.decode(reader)
             3 -> matches.add(MatchShort.ADAPTER.decode(reader))
-            4 -> id = ProtoAdapter.STRING.decode(reader)
-            5 -> nextBlockId = ProtoAdapter.STRING.decode(reader)
-            6 -> sourceBlock1Id = ProtoAdapter.STRING.decode(reader)
-            7 -> sourceBlock2Id = ProtoAdapter.STRING.decode(reader)
-            8 -> result = ProtoAdapter.STRING.decode(reader)
+            4 -> id = ProtoAdapter.INT32.decode(reader)
+            5 -> nextBlockId = ProtoAdapter.INT32.decode(reader)
+            6 -> sourceBlock1Id = ProtoAdapter.INT32.decode(reader)
+            7 -> sourceBlock2Id = ProtoAdapter.INT32.decode(reader)
+            8 -> result = Score.ADAPTER.decode(reader)
             9 -> winnerId = ProtoAdapter.INT32.decode(reader)
+            10 -> finished = ProtoAdapter.BOOL.decode(reader)
+            11 -> expandable = ProtoAdapter.BOOL.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -221,6 +253,8 @@ public class CupBlock(
           sourceBlock2Id = sourceBlock2Id,
           result = result,
           winnerId = winnerId,
+          finished = finished,
+          expandable = expandable,
           unknownFields = unknownFields
         )
       }
@@ -229,6 +263,7 @@ public class CupBlock(
         team1 = value.team1?.let(TeamShort.ADAPTER::redact),
         team2 = value.team2?.let(TeamShort.ADAPTER::redact),
         matches = value.matches.redactElements(MatchShort.ADAPTER),
+        result = value.result?.let(Score.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

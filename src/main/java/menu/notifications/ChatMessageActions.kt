@@ -1,9 +1,13 @@
 package menu.notifications
 
+import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.menu.settings.social.models.SettingsNotificationsSocialChannelGroups
 
-/** What the social notification settings screen's rows report to its presenter. */
-interface ChatMessageActions {
+/**
+ * The presenter of the social notification settings screen: a presenter of its view that hears
+ * what the screen's rows report.
+ */
+interface ChatMessageActions : MenuListViewModelBase<NotificationSettingsView> {
 
     /** The user switched the channels of [modelWrapper]. */
     fun onModelReceived(modelWrapper: SettingsNotificationsSocialChannelGroups)

@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import mapper.SettingsMapper
+import model.NotificationSettingsStateHolder
 import model.NotificationSettingsUiState
 import notifications.NotificationSettingsManager
 import providers.ConfigProvider
@@ -32,8 +33,8 @@ class NotificationSettingsPresenter constructor(
     val notificationDataProvider: NotificationDataProvider,
     val configProvider: ConfigProvider,
     val analyticsLogger: AnalyticsEventLogger,
-) : BasePresenter<NotificationSettingsView>(), ChatMessageActions {
-    var uiState: NotificationSettingsUiState? = null
+) : BasePresenter<NotificationSettingsView>(), ChatMessageActions, NotificationSettingsStateHolder {
+    override var uiState: NotificationSettingsUiState? = null
 
     /** The analytics logger that the settings' clicks go to ([analyticsLogger]). */
     val analyticsManager: AnalyticsEventLogger

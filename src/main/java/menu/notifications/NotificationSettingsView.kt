@@ -1,11 +1,13 @@
 package menu.notifications
 
+import model.NotificationSettingsScreen
+
 /** The social notification settings screen. */
-interface NotificationSettingsView {
+interface NotificationSettingsView : NotificationSettingsScreen {
 
     /**
      * Shows [viewModel] (a mapper.NotificationSettingsViewModel, as the streams hand it on untyped):
      * the channel groups and whether each is on.
      */
-    fun bind(viewModel: Any)
+    override fun bind(viewModel: Any?)
 }

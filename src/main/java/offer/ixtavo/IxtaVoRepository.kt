@@ -1,12 +1,13 @@
 package offer.ixtavo
 
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.asObservable
 import org.joda.time.DateTime
 import rest.DailySpecialsRestManager
-import rest.OfferRestManager
+import offer.rest.OfferRestManager
 import app.rest.RestHandler
 import util.withCache
 import java.util.concurrent.TimeUnit
@@ -15,8 +16,19 @@ class IxtaVoRepository(
     private val offerRestManager: OfferRestManager,
     private val ixtaVoRestManager: DailySpecialsRestManager,
     private val restHandler: RestHandler,
-    private val specialCache: ChatMessageActions,
+    val specialCache: ChatMessageActions,
 ) : IxtaVoProvider, SpecialDetailsProvider {
+
+    /** The daily specials that the app holds ([specialCache]), as the offer lists read them. */
+    val ixtaVoStore: ChatMessageActions
+        get() = specialCache
+
+    /**
+     * The daily specials of the calendar day of [dateTime] ([fetchIxtaVo]), each list that arrives
+     * also held in [ixtaVoStore].
+     */
+    fun requestIxtaVo(dateTime: DateTime): Observable<List<SpecialDM>> =
+        fetchIxtaVo(dateTime).doOnNext { specials -> ixtaVoStore.put(specials) }
 
     override fun fetchIxtaVo(dateTime: DateTime): Observable<List<SpecialDM>> {
         // Only the calendar day, in the DateTime's own zone, goes into the id, so calls for
@@ -37,6 +49,10 @@ class IxtaVoRepository(
         )
             .toObservable()
     }
+
+    /** Loads today's daily specials into [ixtaVoStore]; a failed load completes without them. */
+    override fun start(): Completable =
+        requestIxtaVo(DateTime()).firstOrError().ignoreElement().onErrorComplete()
 
     override fun observeSpecialDetails(id: String): Observable<SpecialDM> {
         // Every uppercase S is dropped, not just a leading one, and then whitespace is trimmed: "

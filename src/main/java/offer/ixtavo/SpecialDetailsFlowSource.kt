@@ -1,6 +1,7 @@
 package offer.ixtavo
 
 import app.offer.odds.MatchEvent
+import flows.CombinableFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import social.user.SocialUserWrapper
@@ -11,6 +12,10 @@ import social.user.SocialUserWrapper
  * - 9: the top ten: the first ten promoted events, in the offer's order;
  * - 10: the super extra events: those with an odd tagged "superextra";
  * - 11: the super kvota events: those with an odd tagged "superkvota".
+ * The outright events of the offer (a list of MatchEvent, as offerdata.OutrightEventsFetcher reads
+ * them) for the outright lists of competitions:
+ * - 1: those open for betting (their offer not suspended);
+ * - 2: their ids, in the same order.
  * The social user's states (social.user.SocialUserWrapper) become the user's social id, "" without
  * a social profile:
  * - 27: for the league state of app.leagues.LeagueRepositoryImpl;
@@ -20,13 +25,15 @@ import social.user.SocialUserWrapper
 class SpecialDetailsFlowSource(
     private val upstream: Flow<*>,
     private val kind: Int,
-) : Flow<Any> {
+) : CombinableFlow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) {
         upstream.collect { value -> collector.emit(map(value)) }
     }
 
     private fun map(value: Any?): Any = when (kind) {
+        1 -> events(value).filter { !it.isLocked }
+        2 -> events(value).map { it.id }
         9 -> events(value).take(TOP_TEN)
         10 -> events(value).filter { it.hasOddTagged(SUPER_EXTRA_TAG) }
         11 -> events(value).filter { it.hasOddTagged(SUPER_KVOTA_TAG) }

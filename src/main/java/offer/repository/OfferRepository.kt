@@ -97,6 +97,12 @@ class OfferRepository(
         offerStateRepository.offerState,
     ) { eventList, struct, offerState -> eventMapper.mapEvents(eventList, struct, offerState) }
 
+    /**
+     * [source] as the offer's cached reads run it: restarted on every maintenance update
+     * ([withMaintenance]), each value that equals the one before it left out.
+     */
+    fun <T> cachedFlow(source: Flow<T>): Flow<T> = withMaintenance(source).distinctUntilChanged()
+
     // Restarts the given flow on every maintenance update
     fun <T> withMaintenance(source: Flow<T>): Flow<T> =
         maintenanceRemoteSource.observeMaintenance()

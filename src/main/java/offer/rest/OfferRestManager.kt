@@ -60,4 +60,13 @@ class OfferRestManager(
 
     /** The offer's promoted events, in the config's language. */
     suspend fun getPromotedEvents(): ApiEventsPromotedResponse = api().fetchPromotedEvents(languageCode())
+
+    /**
+     * The special [specialId] of the offer (a special event: its id, name and itself as its
+     * event), null when the offer has no such special.
+     */
+    suspend fun getSpecialDetails(specialId: String): offer.ixtavo.SpecialDM? =
+        api().fetchSpecialsById(specialId).data.orEmpty()
+            .firstOrNull { it.id == specialId }
+            ?.let { special -> offer.ixtavo.SpecialDM(specialId, special.name.orEmpty(), listOf(specialId)) }
 }

@@ -10,4 +10,14 @@ import com.norrivia.user.data.promotions.domain.model.QualificationCriteria.Crit
 data class QualificationCriterion(
     val id: String,
     val type: CriteriaType,
-) : QualificationCriteria
+) : QualificationCriteria {
+
+    /** The key the restriction rows sort the criteria by: the criterion's id. */
+    val key: String get() = id
+
+    /** What the criterion is about, as the restriction rows read it. */
+    val criteriaType: CriteriaType get() = type
+
+    /** The criterion's text as its restriction row shows it; the criteria carry none of their own. */
+    val text: String get() = ""
+}

@@ -3,8 +3,8 @@ package state.flow;
 import androidx.lifecycle.q0_2;
 
 import kotlin.coroutines.Continuation;
-import flow.CombinableFlow;
-import flow.FlowCollector;
+import flows.CombinableFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Delegates collection to q0_2.f, passing a case number chosen by index. Upstream is handed over
  * unchanged on every collect call, so nothing is cached between collections.
  */
-public final class SwitchingFlowCollector implements CombinableFlow {
+public final class SwitchingFlowCollector implements CombinableFlow<Object> {
     /**
      * The meaningful range is 0 to 29. Values 0 to 28 are passed through as they are. Every other
      * value, including negatives and anything above 29, behaves exactly like 29.

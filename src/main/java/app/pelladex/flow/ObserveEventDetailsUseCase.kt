@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 
-internal class ObserveEventDetailsUseCase(
+class ObserveEventDetailsUseCase(
     val eventRepository: EventRepository,
     val getEventDetailsByIdUseCase: GetEventDetailsByIdUseCase,
 ) {

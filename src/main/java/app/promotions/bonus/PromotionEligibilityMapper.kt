@@ -266,4 +266,8 @@ class PromotionEligibilityMapper(
         }
         return items
     }
+
+    /** [mapEligibilityItems], under the name the promotion card's restrictions step calls it by. */
+    fun mapRestrictions(input: PromotionRestrictionsMapperInputModel): List<BonusRestrictionUiModel> =
+        mapEligibilityItems(input)
 }

@@ -1,6 +1,8 @@
 package app.promotions.bonus
 
 import android.text.SpannableStringBuilder
+import android.text.SpannedString
+import app.bonus.ui.BonusRestriction
 import extensions.invokeIf
 import app.bonus.mapper.BonusRestrictionsMapper
 import app.bonus.models.Bonus2
@@ -64,7 +66,7 @@ class PromotionHubCardMapper(
                             input = BonusRestrictionsMapperInputModel(
                                 bonus = bonus,
                                 config = input.config,
-                                setToValCaseSensitive = true
+                                isFromPromotionRewards = true
                             )
                         )
                             .map {
@@ -95,9 +97,12 @@ class PromotionHubCardMapper(
             promotionRewardAnnouncement = prefix,
             bonusFriendlyName = bonusValueString,
             bonusValue = bonusValue,
-            bonusRestrictions = bonusRestrictions
+            bonusRestrictions = bonusRestrictions.map { BonusRestriction(SpannedString(it), showInfoIcon = false) }
         )
     }
+
+    /** [mapHubCard], under the name the promotion card's reward step calls it by. */
+    fun mapReward(input: PromotionRewardMapperInputModel): PromotionRewardUiModel = mapHubCard(input)
 
     companion object {
         // Uses the bonus value when it is a valid amount, otherwise the fallback value.

@@ -5,6 +5,6 @@ import offermarket.RensaTorMarketMapper
 /**
  * Holds one RensaTorMarketMapper and adds no behaviour of its own.
  */
-internal class MarketMapperHolder(
+class MarketMapperHolder(
     val marketMapper: RensaTorMarketMapper
 )

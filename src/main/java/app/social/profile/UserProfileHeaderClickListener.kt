@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import app.social.profile2.SocialProfileFragment
 import app.social.profile2.UserProfilePresenter
+import app.social.profile2.argsData
 import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.feature.app.profile.preview.UserImagePreviewActivity
@@ -14,7 +15,7 @@ import com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsTabTyp
 import com.norrivia.social.feature.ui.common.user.SocialUserImageView
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.profile.preview.model.UserImagePreviewArgsData
-import viewbinding.UserProfileBinding
+import viewbinding.SocialProfileBinding as UserProfileBinding
 
 /**
  * Click handling for the profile header: 0 opens the profile picture preview,
@@ -34,7 +35,7 @@ class UserProfileHeaderClickListener(
                 if (userProfilePresenter != null) {
                     val user = userProfilePresenter.currentUserState?.headerUiState?.user
                     if (user != null) {
-                        val imageUrl = user.imageUrl
+                        val imageUrl = user.imageUrl.orEmpty()
                         // The preview opens only for a custom picture. A blank URL or one of the
                         // shared default images does nothing.
                         if (!imageUrl.isBlank() && !SocialUserImageView.defaultImageUrls.contains(imageUrl)) {

@@ -3,6 +3,7 @@ package app.social.profile2
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
+import android.view.View
 import androidx.core.view.isVisible
 import app.social.profile2.ProfilePagerFragment as BaseBindingFragment
 import base.ViewHolderFactory
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import onboarding.SocialOnboardingFormUiState
 import profileadapter.SocialProfileAdapter
-import profileheader.HeaderClickListener
+import app.social.profile.UserProfileHeaderClickListener as HeaderClickListener
 import app.social.profile.HeaderClickListenerFactory
 import profileheader.HeaderTitleIcon
 import settings.openAppSettings
@@ -120,9 +121,11 @@ class SocialProfileFragment :
             headerBinding.secondaryActionButton.bind(headerUiState.secondaryAction, actionButtonClickListener)
             headerBinding.followersContainer.setOnClickListener(
                 ifTrue(HeaderClickListenerFactory(profileHeaderView, 0), headerUiState.isFollowersClickable)
+                    ?.invoke() as View.OnClickListener?
             )
             headerBinding.followingContainer.setOnClickListener(
                 ifTrue(HeaderClickListenerFactory(profileHeaderView, 1), isOwnProfile)
+                    ?.invoke() as View.OnClickListener?
             )
             profileHeaderView.visible()
         } else {

@@ -49,9 +49,9 @@ class SignUpResultConsumer(
                                 .getUserSingle(followUserIdAfterSignUp)
                                 .subscribe(
                                     DispatchingHandler(
-                                        originalHandler = owner,
-                                        position = 16,
-                                        element = followUserIdAfterSignUp
+                                        target = owner,
+                                        kind = 16,
+                                        argument = followUserIdAfterSignUp
                                     ),
                                     ErrorLogConsumer.DEFAULT_LOGGER
                                 )

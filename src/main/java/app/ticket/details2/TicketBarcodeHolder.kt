@@ -6,7 +6,7 @@ import app.bottomsheet.ScreenClickListener
 import lottodetails.FindBetshopClick
 import lottomodels.LottoTicketInfoPreparedViewModel
 import ticketbinding.ItemLottoTicketDetailsInfoPreparedBinding
-import viewgroups.inflateBinding
+import util.inflateBinding
 import viewholders.BaseViewHolder
 import viewholders.applyCardStyle
 import views.gone

@@ -2,11 +2,9 @@ package offer.feature.matchlist
 
 import app.flow.collect2.StateStore
 import args.EventDetailsArgs
-import com.norrivia.core.contract.BaseView
 import com.norrivia.offer.feature.sport.state.model.BaseMatchState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import odds.state.BaseSelectionUiState
@@ -16,7 +14,9 @@ import offer.event.ui.EventCardData
  * What the rows of the offer's match lists ask of their presenter (the competition header's
  * favourite star, a pick, an event or a list to open), and how those presenters run their streams
  * against the view: values on the main thread, every subscription kept in [compositeDisposable]
- * so that it ends with the screen.
+ * so that it ends with the screen (the data streams of the Live list subscribe through
+ * offer.matchlist's subscribeUi extension: as a member here it would clash on the JVM with
+ * BasePresenter's Observable.subscribeUi).
  */
 interface CompetitionPresenterContract {
 
@@ -40,28 +40,6 @@ interface CompetitionPresenterContract {
 
     /** Whether the list shows [state] of its store; lists without a store show every state. */
     fun isVisibleForState(state: BaseMatchState): Boolean = true
-
-    /**
-     * Subscribes the view to [dataObservable]: values reach [onSuccess] and the error [onError],
-     * both on the main thread. With [fetchInitialData] the view shows its loading until the first
-     * value (the view must then be a [BaseView]).
-     */
-    fun <T : Any> subscribeUi(
-        dataObservable: Observable<T>,
-        fetchInitialData: Boolean,
-        onSuccess: (T) -> Unit,
-        onError: (Throwable) -> Unit,
-    ) {
-        val view = if (fetchInitialData) (this as com.norrivia.core.presenter.BasePresenter<*>).view as BaseView<*> else null
-        compositeDisposable.add(
-            dataObservable
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { view?.showLoading() }
-                .doOnNext { view?.hideLoading() }
-                .doOnError { view?.hideLoading() }
-                .subscribe(onSuccess, onError),
-        )
-    }
 
     /** Runs [source] off the main thread; its end reaches [action] and its error [onError] on the main thread. */
     fun subscribeUi(source: Completable, action: () -> Unit, onError: (Throwable) -> Unit) {

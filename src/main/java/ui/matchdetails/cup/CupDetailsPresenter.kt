@@ -3,6 +3,8 @@ package ui.matchdetails.cup
 import app.analytics2.AnalyticsTracker
 import app.competition.DetailsArgsMappers
 import fragment.BaseFragment
+import fragment.binding
+import app.cup.mapper.LorroTec
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.delegates.ReadOnceNullableProperty
 import com.norrivia.core.presenter.BasePresenter
@@ -22,7 +24,7 @@ import cupmodel.CupWrapper
 import eventparams.AnalyticsEventParams
 import logging.Logger
 import app.async.CommonUtils.createNullableProperty
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import screenopen.TvEventSource
@@ -49,6 +51,10 @@ internal class CupDetailsPresenter(
      * the first mapping finishes.
      */
     var latestWrapper: CupWrapper? = null
+
+    /** The mapper of the page's parts, as DispatchFunction's mode 20 reads it. */
+    val lorroTec: LorroTec
+        get() = mapper.lorroTec
 
     val matchDetailsRequest: MatchDetailsRequest = argsData.request
 
@@ -228,13 +234,13 @@ internal class CupDetailsPresenter(
             StatsScreenType.TEAM_DETAILS,
             TeamDetailsArgsData(
                 teamInfo = TeamDetailsArgsData.TeamInfo(
-                    teamKey = T_2.l3(id),
+                    teamId = T_2.l3(id),
                     teamName = name,
                     sportId = matchDetailsRequest.sportId
                 ),
                 matchInfo = TeamDetailsArgsData.MatchInfo(matchId),
                 competitionInfo = TeamDetailsArgsData.CompetitionInfo(competitionId),
-                departureName = departureName
+                source = departureName
             )
         )
     }

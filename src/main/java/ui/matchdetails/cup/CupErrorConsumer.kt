@@ -1,5 +1,6 @@
 package ui.matchdetails.cup
 
+import fragment.binding
 import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.sport.stats.legacy.EmptyScreenType

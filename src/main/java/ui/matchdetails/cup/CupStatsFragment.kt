@@ -1,5 +1,6 @@
 package ui.matchdetails.cup
 
+import fragment.binding
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -53,7 +54,7 @@ internal class CupStatsFragment : BaseFragment<FragmentStatsBinding>(
         // The presenter restores its state before any view exists, so that state is ready when
         // loading starts.
         super.onCreate(savedInstanceState)
-        (viewHolder as BasePresenter).restoreState(savedInstanceState)
+        (viewHolder as BasePresenter<*>).restoreState(savedInstanceState)
     }
 
     override fun onResume() {

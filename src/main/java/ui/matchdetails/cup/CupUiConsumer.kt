@@ -1,5 +1,6 @@
 package ui.matchdetails.cup
 
+import fragment.binding
 import androidx.core.view.isVisible
 import cupmodel.CupWrapper
 import io.reactivex.rxjava3.functions.Consumer

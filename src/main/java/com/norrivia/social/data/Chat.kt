@@ -44,6 +44,10 @@ class Chat(
   public val lastMessageAt: Instant? = null,
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<Chat, Nothing>(ADAPTER, unknownFields) {
+  /** [chatId], as the inbox's lists match a newer copy of a chat to its row. */
+  public val id: String
+    get() = chatId
+
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {

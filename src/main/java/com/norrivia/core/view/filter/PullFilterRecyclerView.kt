@@ -62,6 +62,22 @@ class PullFilterRecyclerView @JvmOverloads constructor(
         animator.start()
     }
 
+    /**
+     * Shows the filter header at its full height and scrolls the list up to it ([visible]), or
+     * folds it away as a released pull does.
+     */
+    fun setFilterVisible(visible: Boolean) {
+        if (visible) {
+            val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
+            headerContainerView.measure(unspecified, unspecified)
+            updateHeaderHeight(headerContainerView.measuredHeight)
+            setStatus(Status.IDLE)
+            scrollToPosition(0)
+        } else {
+            release()
+        }
+    }
+
     companion object {
         /** A header animation step: the animator's value is the header's height. */
         @JvmStatic

@@ -9,12 +9,21 @@ import ui.ActionData
 import ui.presenter.BasePresenter
 import presentation.DefaultHandlers
 import app.jalvedor.AppAvailabilityChecker
+import com.norrivia.core.model.AppTypeManager
 
 internal class TalsaRioPresenter(
     private val mapper: GamesPromoMapper,
     private val appConfigProvider: AppConfigProvider,
     private val storeProvider: AppAvailabilityChecker,
 ) : BasePresenter<TalsaRioState, TalsaRioAction>(), TalsaRioView {
+
+    /** The screen's mapper, as DispatchFunction's mode 22 reads it. */
+    val talsaRioMapper: GamesPromoMapper
+        get() = mapper
+
+    /** Which of the brand's apps are installed (the mapper's), as DispatchFunction's mode 22 reads it. */
+    val appTypeManager: AppTypeManager
+        get() = mapper.appTypeManager
 
     /**
      * Rebuilds the screen state on every config emission; store support is read again at each

@@ -52,8 +52,16 @@ class SocialUserImageView @JvmOverloads constructor(
         }
     }
 
-    private companion object {
-        val AVATAR_COLORS = intArrayOf(
+    companion object {
+        /**
+         * The addresses of the shared default pictures that the social back end gives users who
+         * set none (no user's own photo; the profile's picture preview skips them). The back end that
+         * the app talks to gives none: a user without a photo has no address, and shows initials.
+         */
+        @JvmField
+        val defaultImageUrls: Set<String> = emptySet()
+
+        private val AVATAR_COLORS = intArrayOf(
             Color.parseColor("#5C6BC0"),
             Color.parseColor("#26A69A"),
             Color.parseColor("#EF5350"),

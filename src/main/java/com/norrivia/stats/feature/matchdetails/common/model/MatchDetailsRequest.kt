@@ -41,7 +41,18 @@ data class MatchDetailsRequest(
     val groundType: GroundType? = null,
     val tableId: String? = null,
     val cupId: String? = null,
+    /** The cup's stage and tournament template, which a cup is loaded by when its key is unknown. */
+    val stageId: Int? = null,
+    val tournamentTemplateId: Int? = null,
 ) : Parcelable {
+
+    /** The home player's (team's) stats id, as the tennis pages name it. */
+    val team1Id: Int?
+        get() = homeTeamId
+
+    /** The away player's (team's) stats id, as the tennis pages name it. */
+    val team2Id: Int?
+        get() = awayTeamId
 
     /** The competition's stats key ("br:competition:<id>"), as the competition loads take it. */
     val competitionKey: String?

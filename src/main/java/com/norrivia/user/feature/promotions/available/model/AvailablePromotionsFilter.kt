@@ -19,4 +19,7 @@ data class AvailablePromotionsFilter(
     override fun getDescription(): String = ""
 
     override fun getIconRes(): Int? = null
+
+    /** The filter's type name (FOR_YOU, NON_STOP) picks it as the selected one. */
+    override fun getTag(): String? = type?.name
 }

@@ -21,6 +21,12 @@ data class DravaNiaWrapper(
     /** The competition's title, as the details arguments name it. */
     val name: String? get() = competitionTitle
 
+    /**
+     * The BetRadar id the wrapper was built for ([stage]): the match of a tennis cup tie's page,
+     * whose "see cup tree" click reports it.
+     */
+    val betRadarId: Long? get() = stage
+
     /** The season opened first. */
     val seasonId: Int? get() = defaultSeasonId
 

@@ -1,0 +1,42 @@
+package settings.jalvedor
+
+import app.error.serial.appKoin
+import com.norrivia.menu.settings.social.models.SettingsNotificationsSocialChannelGroups
+import fragment.BasePresenterFragment
+import localization.LocalizationManager
+import menu.notifications.ChatMessageActions
+import menu.notifications.NotificationSettingsPresenter
+import viewmodel.SettingsViewModel
+
+/**
+ * Resolves a collaborator of a screen ([screen]) for the screen's lazy delegates, picked by [id]:
+ * 8 the social notification settings' presenter (from Koin), 9 their rows' adapter, whose taps go
+ * to the presenter that the screen holds. Each call resolves again; the delegates keep the first.
+ * The ids of the screens that are not in the build yet (6, 7, 20, 21) have no case: they fail with
+ * an IllegalArgumentException.
+ */
+class SettingsJalvedorResolver(private val screen: Any, private val id: Int) : Function0<Any> {
+
+    override fun invoke(): Any = when (id) {
+        8 -> appKoin().get<NotificationSettingsPresenter>()
+        9 -> {
+            val localizationManager = appKoin().get<LocalizationManager>()
+            SettingsViewModel(
+                titleOf = { group -> localizationManager.findLabel(group.labelKey) ?: group.readableName },
+                onGroupClick = { group ->
+                    ((screen as BasePresenterFragment<*>).providePresenter() as ChatMessageActions)
+                        .onModelReceived(group)
+                },
+            )
+        }
+        else -> throw IllegalArgumentException("No collaborator $id for ${screen.javaClass.name}")
+    }
+
+    /** The translation key of a group's title, e.g. "label_social_notifications_new_followers". */
+    private val SettingsNotificationsSocialChannelGroups.labelKey: String
+        get() = "label_social_notifications_${name.lowercase()}"
+
+    /** The group's name as words ("New followers"), where no translation is loaded. */
+    private val SettingsNotificationsSocialChannelGroups.readableName: String
+        get() = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+}
