@@ -1,5 +1,8 @@
 package ticketdetails.presenter
 
+import app.ticket.details.TicketDetailsAdapter
+import ticketproviders.TicketStatsProvider
+import ticketview.TicketViewProvider
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -23,10 +26,8 @@ import ticketviewstate.TicketDetailsViewState
  * The bets page of a ticket's details (TICKET_DETAILS_BETS, a page of the ticket details pager): the
  * ticket's selections (match, market and pick, odds) and its info (stake, odds, payout, status), as
  * TicketDetailsBetsPresenter gives them for the ticket of its args (TicketDetailsArgsData, under
- * T_2.ARGS_KEY) and TicketDetailsMapper lays them out in rows.
- *
- * The rows are shown by [TicketDetailsRowsAdapter], a stand-in for the first-commit
- * app.ticket.details.TicketDetailsAdapter until that one compiles (see its KDoc).
+ * T_2.ARGS_KEY) and TicketDetailsMapper lays them out in rows, which the first commit's
+ * TicketDetailsAdapter shows.
  */
 class TicketDetailsBetsFragment : TicketDetailsFragment() {
 
@@ -40,7 +41,9 @@ class TicketDetailsBetsFragment : TicketDetailsFragment() {
     private val mapper: TicketDetailsMapper by lazy { appKoin().get<TicketDetailsMapper>() }
     private val localizationManager: LocalizationManager by lazy { appKoin().get<LocalizationManager>() }
 
-    private val adapter by lazy { TicketDetailsRowsAdapter(presenter) }
+    private val adapter by lazy {
+        TicketDetailsAdapter(presenter, appKoin().get<TicketViewProvider>(), appKoin().get<TicketStatsProvider>())
+    }
     private var progressView: ProgressBar? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

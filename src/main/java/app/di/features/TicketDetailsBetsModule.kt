@@ -1,5 +1,7 @@
 package app.di.features
 
+import ticketview.TicketViewProvider
+import ticketview.TicketViewProviderImpl
 import app.ticket.socket.TicketSocketInteractor
 import barcode.TicketBarcodeGenerator
 import cashoutmapper.TicketInfoCashoutMapper
@@ -54,6 +56,7 @@ val ticketDetailsBetsModule = module {
     factory { TicketMatchRepository(get()) }
     factory { TicketVisualizationInteractor(get()) }
     factory { TicketStatsProviderImpl(get(), get()) } bind TicketStatsProvider::class
+    factory<TicketViewProvider> { TicketViewProviderImpl() }
     single { TicketNotificationsManager(androidContext()) }
     factory { NotificationsProviderImpl(get()) } bind NotificationsProvider::class
     factory { BetslipProviderImpl(get()) } bind JalvedorProvider::class

@@ -1,5 +1,8 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.rowWithText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,17 +43,17 @@ class AccountTest {
 
         navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
         val root = main.window.decorView
-        waitFor { root.shownText("Signed in as demo") }!!.performClick()
+        waitFor { root.withText("Signed in as demo") }!!.performClick()
 
         val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
         try {
-            waitFor { root.shownText("Balance") }
-            waitFor { root.shownText("Demo Player") }
+            waitFor { root.withText("Balance") }
+            waitFor { root.withText("Demo Player") }
         } catch (e: IllegalStateException) {
             throw AssertionError("account hub rows: ${account.lastListData}; header: ${account.viewBinding?.accountHeaderTitle?.text}", e)
         }
-        waitFor { root.shownText("Deposit") }
-        waitFor { root.shownText("Withdraw") }
+        waitFor { root.withText("Deposit") }
+        waitFor { root.withText("Withdraw") }
         val list = account.viewBinding!!.accountRecycler
         val promotionsRow = list.rowWithText("Promotions")
         // The promotions row ends with the total of the player's active bonuses, in their currency.
@@ -63,28 +66,6 @@ class AccountTest {
         // The promotions row opens the player's promotions (the bonus pager).
         (list.rowWithText("Promotions").parent as View).performClick()
         waitFor { main.supportFragmentManager.fragments.firstOrNull { it is account.promotions.presenter.PromotionsFragment && it.view != null } }
-    }
-
-    private fun View.shownText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
-        else -> null
-    }
-
-    /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */
-    private fun RecyclerView.rowWithText(text: String): View {
-        for (position in 0 until adapter!!.itemCount) {
-            scrollToPosition(position)
-            AppRun.waitFor { Unit }
-            shownText(text)?.let { return it }
-        }
-        return waitFor { shownText(text) }
-    }
-
-    private fun View.shownTextContaining(text: String): View? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
-        else -> null
     }
 
     companion object {

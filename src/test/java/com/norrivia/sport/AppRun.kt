@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -102,6 +103,32 @@ object AppRun {
         this is TextView && this.text.toString() == text && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
         else -> null
+    }
+
+    /** A shown TextView under this view whose text contains [text]. */
+    fun View.shownTextContaining(text: String): View? = when {
+        this is TextView && this.text.toString().contains(text) && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
+        else -> null
+    }
+
+    /** The first view of type [T] under this view, this one included, that [match] accepts. */
+    inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
+        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
+
+    fun allViews(view: View): Sequence<View> = sequence {
+        yield(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */
+    fun RecyclerView.rowWithText(text: String): View {
+        for (position in 0 until (adapter?.itemCount ?: 0)) {
+            scrollToPosition(position)
+            waitFor { Unit }
+            withText(text)?.let { return it }
+        }
+        return waitFor { withText(text) }
     }
 
     /**

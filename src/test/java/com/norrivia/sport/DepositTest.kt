@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -45,19 +46,11 @@ class DepositTest {
         waitFor { root.withText("Signed in as demo") }.performClick()
         waitFor { root.withText("Deposit") }.performClick()
         val deposit = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MoneyTransferDepositFragment>().firstOrNull { it.view != null } }
-        waitFor { deposit.view?.find<EditText>() }.setText("40")
-        waitFor { deposit.view?.find<Button>() }.performClick()
+        waitFor { deposit.view?.find<EditText> { it.isShown } }.setText("40")
+        waitFor { deposit.view?.find<Button> { it.isShown } }.performClick()
 
         val after = waitFor { (userManager.currentUser as? SuperBetUser)?.takeIf { (it.cashBalance ?: 0.0) != before } }
         assertEquals(before + 40.0, after.cashBalance!!, 0.001)
-    }
-
-    private inline fun <reified T : View> View.find(): T? = findOf(this, T::class.java)
-
-    private fun <T : View> findOf(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) && view.isShown -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findOf(view.getChildAt(it), type) }
-        else -> null
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -57,12 +58,6 @@ class FriendsTest {
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "goalhunter" } }
         org.junit.Assert.assertNull(main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "andrei.tipster" })
     }
-
-    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
-        findAll(this).filterIsInstance<T>().firstOrNull { match(it) }
-
-    private fun findAll(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

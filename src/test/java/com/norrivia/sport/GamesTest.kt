@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -96,14 +97,6 @@ class GamesTest {
         val url = AppRun.waitFor { shadowOf(webView).lastLoadedUrl }
         assertEquals(baseUrl + "casino/play/golden-pharaoh?mode=demo", url)
         assertEquals("gold_pharaoh", shadowOf(webView).lastAdditionalHttpHeaders["X-Game-Code"])
-    }
-
-    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
-        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
-
-    private fun allViews(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
     }
 
     companion object {

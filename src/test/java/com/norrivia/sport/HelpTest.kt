@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.shownTextContaining
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -34,13 +35,6 @@ class HelpTest {
         val root = main.window.decorView
         AppRun.waitFor { root.shownTextContaining("Version 5.8.0 2024050802 525c7d17e4") }
         AppRun.waitFor { root.shownTextContaining(main.getString(R.string.menu_help)) }
-    }
-
-    /** A shown TextView whose text contains [text]. */
-    private fun View.shownTextContaining(text: String): View? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
-        else -> null
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.allViews
+import com.norrivia.sport.AppRun.shownTextContaining
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -35,7 +37,7 @@ class LicenceTest {
     @Test
     fun theLicenceDialogAcceptsTheSportsLicence() {
         val main = AppRun.startToMain()
-        waitFor { main.window.decorView.all().firstOrNull { it is android.widget.TextView && it.text.toString().contains("Welcome bonus") && it.isShown } }
+        waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
         val navigation = GlobalContext.get().get<NavigationProvider>()
         AppRun.signInOnTheLoginScreen(main)
         val check = napoleonlicense.IsNapoleonLicenceAcceptedUseCase(GlobalContext.get().get<UserApi>())
@@ -44,16 +46,13 @@ class LicenceTest {
         navigation.navigate(main, UserDialogScreenType.NAPOLEON_LICENSE_DIALOG, NapoleonLicenceArgsData(NapoleonLicenseType.SPORTS), false)
         val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<NapoleonLicenseDialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
         val root = dialog.requireDialog().window!!.decorView
-        val box = waitFor { root.all().filterIsInstance<CheckBox>().firstOrNull() }
+        val box = waitFor { allViews(root).filterIsInstance<CheckBox>().firstOrNull() }
         if (!box.isChecked) box.performClick()
-        waitFor { root.all().filterIsInstance<CheckBox>().firstOrNull { it.isChecked } }
-        root.all().filterIsInstance<Button>().first { it !is CheckBox }.performClick()
+        waitFor { allViews(root).filterIsInstance<CheckBox>().firstOrNull { it.isChecked } }
+        allViews(root).filterIsInstance<Button>().first { it !is CheckBox }.performClick()
         waitFor { if (main.supportFragmentManager.fragments.none { it is NapoleonLicenseDialogFragment }) true else null }
         waitFor { if (check.execute(listOf(NapoleonLicenseType.SPORTS), true).blockingGet()) true else null }
     }
-
-    private fun View.all(): List<View> =
-        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).all() } else listOf(this)
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

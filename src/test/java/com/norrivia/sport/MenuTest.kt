@@ -1,5 +1,7 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.shownTextContaining
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -39,26 +41,14 @@ class MenuTest {
 
         navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
         val root = main.window.decorView
-        waitFor { root.shownText("Signed in as demo") }
-        waitFor { root.shownText("Bonuses") }
-        val help = waitFor { root.shownText("Help") }
-        waitFor { root.shownText("Language") }
+        waitFor { root.withText("Signed in as demo") }
+        waitFor { root.withText("Bonuses") }
+        val help = waitFor { root.withText("Help") }
+        waitFor { root.withText("Language") }
         // The version line is the menu's last row: the player scrolls down to it.
         val list = help.parent as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { root.shownTextContaining("5.8.0 2024050802 525c7d17e4") }
-    }
-
-    private fun View.shownText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
-        else -> null
-    }
-
-    private fun View.shownTextContaining(text: String): View? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
-        else -> null
     }
 
     companion object {

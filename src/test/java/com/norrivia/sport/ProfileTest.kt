@@ -1,5 +1,8 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.rowWithText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,9 +43,9 @@ class ProfileTest {
         AppRun.signInOnTheLoginScreen(main)
 
         navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
-        waitFor { main.window.decorView.shownText("Signed in as demo") }!!.performClick()
+        waitFor { main.window.decorView.withText("Signed in as demo") }!!.performClick()
         val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
-        waitFor { main.window.decorView.shownText("Balance") }
+        waitFor { main.window.decorView.withText("Balance") }
         val accountList = account.viewBinding!!.accountRecycler
         (accountList.rowWithText("Profile").parent as View).performClick()
 
@@ -63,28 +66,6 @@ class ProfileTest {
         } catch (e: IllegalStateException) {
             throw AssertionError("profile rows: ${profile.lastListData}; model: ${profile.lastViewModel}", e)
         }
-    }
-
-    private fun View.shownText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownText(text) }
-        else -> null
-    }
-
-    /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */
-    private fun RecyclerView.rowWithText(text: String): View {
-        for (position in 0 until (adapter?.itemCount ?: 0)) {
-            scrollToPosition(position)
-            AppRun.waitFor { Unit }
-            shownText(text)?.let { return it }
-        }
-        return waitFor { shownText(text) }
-    }
-
-    private fun View.shownTextContaining(text: String): View? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
-        else -> null
     }
 
     companion object {

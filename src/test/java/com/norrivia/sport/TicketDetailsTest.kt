@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,14 +49,6 @@ class TicketDetailsTest {
         var current: View = view
         while (!current.hasOnClickListeners()) current = current.parent as? View ?: return view
         return current
-    }
-
-    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
-        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
-
-    private fun allViews(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -37,14 +38,6 @@ class TicketsTest {
         AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Stake 50.00" } }
-    }
-
-    private inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
-        allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
-
-    private fun allViews(view: View): Sequence<View> = sequence {
-        yield(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
     }
 
     companion object {

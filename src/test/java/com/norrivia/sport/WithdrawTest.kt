@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -48,7 +49,7 @@ class WithdrawTest {
         val inputs = waitFor { withdraw.view?.let { edits(it) }?.takeIf { it.isNotEmpty() } }
         inputs.first().setText("20")
         inputs.drop(1).forEach { it.setText("RO49AAAA1B31007593840000") }
-        waitFor { withdraw.view?.find<Button>() }.performClick()
+        waitFor { withdraw.view?.find<Button> { it.isShown } }.performClick()
 
         val after = waitFor { (userManager.currentUser as? SuperBetUser)?.takeIf { (it.cashBalance ?: 0.0) != before } }
         assertEquals(before - 20.0, after.cashBalance!!, 0.001)
@@ -58,14 +59,6 @@ class WithdrawTest {
         view is EditText && view.isShown -> listOf(view)
         view is ViewGroup -> (0 until view.childCount).flatMap { edits(view.getChildAt(it)) }
         else -> emptyList()
-    }
-
-    private inline fun <reified T : View> View.find(): T? = findOf(this, T::class.java)
-
-    private fun <T : View> findOf(view: View, type: Class<T>): T? = when {
-        type.isInstance(view) && view.isShown -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findOf(view.getChildAt(it), type) }
-        else -> null
     }
 
     companion object {
