@@ -50,7 +50,15 @@ final class SocialCalls {
         server.route("GET", "social/state/follows", this::follows);
         server.route("GET", "social/user/profile", r -> {
             String me = me(r);
-            return me == null ? Reply.error(404, "NO_SOCIAL_PROFILE", "no signed-in player") : user(me);
+            if (me == null) {
+                // No signed-in player: the social back end's own error, a protobuf Error whose
+                // reason (user_not_found) the app reads as "no social profile".
+                JsonObject error = new JsonObject();
+                error.addProperty("reason", "user_not_found");
+                Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName("com.norrivia.social.data.Error"), error);
+                return new Reply(404, "application/protobuf", message.encode());
+            }
+            return user(me);
         });
         server.route("GET", "social/config/default", r -> {
             JsonObject config = new JsonObject();

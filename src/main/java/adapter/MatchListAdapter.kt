@@ -1,20 +1,34 @@
 package adapter
 
 import android.content.Context
+import android.graphics.Typeface
 import android.util.TypedValue
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.sport.core.adapters.AdapterItemType
+import eventcard.ui.HorizontalEventCardViewHolder
+import eventui.EventCardUiModel
+import eventui.HorizontalEventsListUiModel
 import matchbase.BaseBindingFragment
+import offer.event.ui.OfferEventCardUiState
 
 /**
- * The adapter of a live match list page: it holds the rows that the screen's presenter maps (one
+ * The adapter of a match list page: it holds the rows that the screen's presenter maps (one
  * adapter item a row: a section header, an event, a divider...) and updates the list with the
  * difference between the old and the new rows, so that odds changes redraw only their own rows.
- * Each row is drawn as a line of text: the row's own text when it has one, else its model.
+ *
+ * Each row is drawn by the holder of its kind: an offer event card ([OfferEventCardUiState]) by
+ * [HorizontalEventCardViewHolder], a match list event card ([EventCardUiModel]) by
+ * [EventCardRowViewHolder], a horizontal list of cards ([HorizontalEventsListUiModel], or the card
+ * items themselves) by a horizontal list of those holders, a space or divider by an empty view of
+ * its height; a section or tournament header by its title; any other kind by a line of its title
+ * (or its text, name, label, description, message) when it has one.
  */
 open class MatchListAdapter(
     private val context: Context,
@@ -42,25 +56,52 @@ open class MatchListAdapter(
 
     override fun getItemCount(): Int = rows.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
-        val padding = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, 12f, context.resources.displayMetrics,
-        ).toInt()
-        val text = TextView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-            )
-            setPadding(padding, padding, padding, padding)
+    override fun getItemViewType(position: Int): Int {
+        val row = rows[position]
+        val type = rowType(row)
+        if (type is CommonAdapterItemType && rowModel(row) == null) return SPACE_VIEW_TYPES + type.ordinal
+        val model = rowModel(row)
+        return when {
+            model is OfferEventCardUiState -> OFFER_EVENT_CARD
+            model is EventCardUiModel -> EVENT_CARD
+            cardItems(model) != null -> HORIZONTAL_LIST
+            type is Enum<*> && type.name.endsWith("HEADER") -> HEADER
+            else -> TEXT
         }
-        return RowViewHolder(text)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder = when {
+        viewType >= SPACE_VIEW_TYPES -> {
+            val type = CommonAdapterItemType.entries[viewType - SPACE_VIEW_TYPES]
+            val view = View(context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(type.heightDp))
+            }
+            RowViewHolder(view) {}
+        }
+        viewType == OFFER_EVENT_CARD -> {
+            // The match lists take no taps on their cards yet.
+            val holder = HorizontalEventCardViewHolder(parent, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> })
+            RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row)) }
+        }
+        viewType == EVENT_CARD -> {
+            val holder = EventCardRowViewHolder(parent)
+            RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row)) }
+        }
+        viewType == HORIZONTAL_LIST -> horizontalListHolder(parent)
+        else -> textHolder(bold = viewType == HEADER)
     }
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
-        holder.text.text = rowText(rows[position])
+        holder.bind(rows[position])
     }
 
-    class RowViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+    /**
+     * A row of a match list: [itemView] drawn by its kind's holder, which [onBind] binds with the
+     * row (each kind reads the part of the row that it shows).
+     */
+    open class RowViewHolder(view: View, private val onBind: (Any?) -> Unit) : RecyclerView.ViewHolder(view) {
+        fun bind(item: Any?) = onBind(item)
+    }
 
     /** The kinds of the rows that the match list mappers build. */
     enum class ViewType : AdapterItemType {
@@ -81,17 +122,84 @@ open class MatchListAdapter(
         PROMOTIONS,
     }
 
+    /** A line of text: the row's title; a header's in bold. */
+    private fun textHolder(bold: Boolean): RowViewHolder {
+        val padding = dp(12)
+        val text = TextView(context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            if (bold) setTypeface(typeface, Typeface.BOLD)
+        }
+        return RowViewHolder(text) { row ->
+            val title = rowText(row)
+            text.text = title
+            // A row without a title takes no room.
+            if (title.isEmpty()) text.setPadding(0, 0, 0, 0) else text.setPadding(padding, padding, padding, padding)
+        }
+    }
+
+    /** A horizontally scrolling list of event cards, each drawn as this adapter draws its rows. */
+    private fun horizontalListHolder(parent: ViewGroup): RowViewHolder {
+        val cards = CardListAdapter(context, (parent.width.takeIf { it > 0 } ?: context.resources.displayMetrics.widthPixels))
+        val list = RecyclerView(context).apply {
+            layoutParams = RecyclerView.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+            )
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            adapter = cards
+        }
+        return RowViewHolder(list) { row -> cards.submitRows(cardItems(rowModel(row)).orEmpty()) }
+    }
+
+    /** The cards of a horizontal list: each card a little narrower than the list. */
+    private class CardListAdapter(context: Context, private val listWidth: Int) : MatchListAdapter(context) {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
+            super.onCreateViewHolder(parent, viewType).apply {
+                itemView.layoutParams = RecyclerView.LayoutParams(
+                    (listWidth * CARD_WIDTH_RATIO).toInt(),
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                )
+            }
+    }
+
+    private fun dp(value: Int): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.resources.displayMetrics).toInt()
+
     /** A row's identity: the id its mapper gave it when it has one, else the row itself. */
     private fun rowKey(row: Any?): Any? = readProperty(row, "id") ?: row
 
+    /** A row's kind: its item's type when it is an adapter item. */
+    private fun rowType(row: Any?): Any? =
+        (row as? CommonAdapterItem)?.type ?: readProperty(row, "itemType") ?: readProperty(row, "type")
+
+    /** What a row shows: its item's data, or the row itself when it is no adapter item. */
+    private fun rowModel(row: Any?): Any? = when (row) {
+        is CommonAdapterItem -> row.data
+        else -> readProperty(row, "viewModel") ?: readProperty(row, "model") ?: readProperty(row, "uiState") ?: row
+    }
+
+    /** The card items of a horizontal list row, or null when [model] is no list of cards. */
+    private fun cardItems(model: Any?): List<*>? = when (model) {
+        is HorizontalEventsListUiModel -> model.items
+        is List<*> -> model.takeIf { list -> list.isNotEmpty() && list.all { isCard(it) } }
+        else -> null
+    }
+
+    private fun isCard(item: Any?): Boolean {
+        val model = rowModel(item)
+        return model is OfferEventCardUiState || model is EventCardUiModel
+    }
+
     private fun rowText(row: Any?): CharSequence {
-        // A common row shows its data; a space or a divider (no data) shows nothing.
-        if (row is CommonAdapterItem && row.data == null) return ""
-        val model = readProperty(row, "viewModel") ?: readProperty(row, "model") ?: (row as? CommonAdapterItem)?.data ?: row
+        val model = rowModel(row) ?: return ""
+        if (model is CharSequence) return model
         for (name in TEXT_PROPERTIES) {
             (readProperty(model, name) as? CharSequence)?.let { return it }
         }
-        return model?.toString().orEmpty()
+        return ""
     }
 
     private fun readProperty(target: Any?, name: String): Any? {
@@ -101,6 +209,17 @@ open class MatchListAdapter(
     }
 
     private companion object {
-        val TEXT_PROPERTIES = listOf("title", "name", "text", "label")
+        val TEXT_PROPERTIES = listOf("title", "name", "text", "label", "description", "message")
+
+        const val TEXT = 0
+        const val HEADER = 1
+        const val OFFER_EVENT_CARD = 2
+        const val EVENT_CARD = 3
+        const val HORIZONTAL_LIST = 4
+
+        /** The view types of the spaces and dividers start here. */
+        const val SPACE_VIEW_TYPES = 10_000
+
+        const val CARD_WIDTH_RATIO = 0.85f
     }
 }

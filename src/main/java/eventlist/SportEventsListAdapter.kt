@@ -9,7 +9,7 @@ import matchbase.BaseBindingFragment
 /**
  * The adapter of the sports tab's day list: it takes the rows that the day's mapper builds (the
  * spacer, header filter, hot tournaments, super combo, featured events, tournaments and their
- * events) and shows them as the match lists do, updating only the rows that changed.
+ * events) and shows them as the match lists do (each kind by its holder), updating only the rows that changed.
  */
 class SportEventsListAdapter(
     context: Context,
@@ -31,6 +31,8 @@ class SportEventsListAdapter(
     }
 
     override fun getItemCount(): Int = rowsAdapter.itemCount
+
+    override fun getItemViewType(position: Int): Int = rowsAdapter.getItemViewType(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MatchListAdapter.RowViewHolder =
         rowsAdapter.onCreateViewHolder(parent, viewType)

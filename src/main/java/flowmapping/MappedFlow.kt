@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.FlowCollector
  *   while the repository has no event, nothing is emitted.
  * - 19: the app's remote config ([ApiRemoteConfig]) to the address of the ObraRia (Sportradar)
  *   stats page, its stats section's "obraRiaUrl" (empty when it names none).
+ * - 21: the user's favourite competitions (a list of favoritemodel.CompetitionItem) to their ids,
+ *   in the same order.
  */
 class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any> {
 
@@ -41,6 +43,7 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any>
         12 -> (value as MatchEvent).sport?.offerSportId?.toString().orEmpty()
         13 -> (value as Event).let { event -> event.offerEvent?.toMatchEvent() ?: MatchEvent(event.id, null) }
         19 -> (value as ApiRemoteConfig).stats?.get("obraRiaUrl")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+        21 -> (value as List<*>).map { (it as favoritemodel.CompetitionItem).competitionId }
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

@@ -1,8 +1,10 @@
 package locale
 
-/** The app's current language as codes: [getLocale] the locale key ("en"), [getLanguage] the language code. */
+import com.norrivia.core.language.LanguageType
+
+/** The app's current language: [getLocale] as its locale key ("en"), [getLanguage] as the app language. */
 interface LocaleProvider {
     fun getLocale(): String
 
-    fun getLanguage(): String
+    fun getLanguage(): LanguageType
 }

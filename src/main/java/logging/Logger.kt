@@ -45,6 +45,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun debug(throwable: Throwable) {
+        Log.d(TAG, throwable.message, throwable)
+    }
+
+    @JvmStatic
     fun info(message: String?) {
         Log.i(TAG, message.toString())
     }

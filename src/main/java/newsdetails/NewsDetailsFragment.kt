@@ -8,25 +8,29 @@ import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import databinding.NewsDetailsBinding
 import fragment.BaseFragment
+import com.norrivia.core.link.DeepLinkData
+import deeplink.DeepLinkNavigator
+import links.LinkSource
+import news.details.NewsDetailsPresenter
 import news.details.NewsDetailsView
 import org.koin.core.parameter.parametersOf
 
 /**
  * A news article's details (AppScreenType.NEWS_ARTICLE_DETAILS): the article of the
- * [NewsDetailsArgsData] that the navigator puts in its arguments, shown by its presenter (the
- * first commit's news.details.NewsDetailsPresenter, which also opens the event and competition
- * details from it through [navigateTo]; until that one compiles, its running copy
- * [StartNewsDetailsPresenter]). Its list shows the article's rows ([NewsDetailsAdapter]); a related
- * article opens its own details.
+ * [NewsDetailsArgsData] that the navigator puts in its arguments, shown by its presenter
+ * ([NewsDetailsPresenter], which also opens the event and competition details from it through
+ * [navigateTo]; a deep link of the article's rows goes to the app's [LinkSource]). Its list shows
+ * the article's rows ([NewsDetailsAdapter]); a related article opens its own details.
  */
-class NewsDetailsFragment : BaseFragment<NewsDetailsBinding>(NewsDetailsBindingInflater), NewsDetailsView {
+class NewsDetailsFragment : BaseFragment<NewsDetailsBinding>(NewsDetailsBindingInflater), NewsDetailsView,
+    DeepLinkNavigator {
 
     /** The article to show; null only if the fragment was made without the navigator's args. */
     val argsData: NewsDetailsArgsData?
         get() = arguments?.getParcelableCompat(T_2.ARGS_KEY) as? NewsDetailsArgsData
 
-    private val presenter: StartNewsDetailsPresenter by lazy {
-        appKoin().get<StartNewsDetailsPresenter> { parametersOf(argsData) }
+    private val presenter: NewsDetailsPresenter by lazy {
+        appKoin().get<NewsDetailsPresenter> { parametersOf(argsData) }
     }
 
     private val adapter by lazy {
@@ -45,5 +49,9 @@ class NewsDetailsFragment : BaseFragment<NewsDetailsBinding>(NewsDetailsBindingI
     override fun showUiState(uiState: NewsDetailsUiState) {
         setToolbarTitle(uiState.shareUiState.shareItem.title)
         updateListData(uiState.contentUiState.items, null)
+    }
+
+    override fun navigateToDeepLink(deepLinkData: DeepLinkData, sourceType: String?) {
+        appKoin().get<LinkSource>().post(deepLinkData)
     }
 }

@@ -16,11 +16,21 @@ data class ProviderState(
     val config: FlagValue
         get() = FlagValue(flags[LIVE_EVENT_TRACKING_FLAG] as? Boolean ?: false)
 
+    /**
+     * The address of the UFC widget page (the environment value [UFC_WIDGET_URL_FLAG]); empty while
+     * the environment names none. The UFC widget screen adds the fight, language, theme and module.
+     */
+    val widgetUrl: String
+        get() = flags[UFC_WIDGET_URL_FLAG] as? String ?: ""
+
     /** One environment flag's value. */
     data class FlagValue(val value: Boolean)
 
     companion object {
         /** The environment flag key of live-event tracking. */
         const val LIVE_EVENT_TRACKING_FLAG = "environment.live-event-tracking-enabled"
+
+        /** The environment key of the UFC widget page's address. */
+        const val UFC_WIDGET_URL_FLAG = "environment.ufc-widget-url"
     }
 }

@@ -59,6 +59,9 @@ data class DataResult<out T>(val value: Any?) {
         else -> throw IllegalStateException("No data: the result is $state")
     }
 
+    /** The data, the same as [getOrThrow]: throws the error when loading failed, and IllegalStateException while it loads. */
+    fun unwrap(): T = getOrThrow()
+
     /** Why loading failed, or null when it did not fail. */
     fun errorOrNull(): Throwable? = (value as? ErrorCause)?.error
 

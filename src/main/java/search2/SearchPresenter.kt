@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import statsmapper.toObservable
 
 internal class SearchPresenter(
-    private val mapper: SearchResultMapper,
+    val mapper: SearchResultMapper,
     internal val searchPagerInteractor: SearchPagerInteractor,
     internal val appAnalyticsEventLogger: AppAnalyticsEventLogger
 ) : BasePresenter<AllOnCourtFilterMapper>(searchPagerInteractor), ChatMessageActions {

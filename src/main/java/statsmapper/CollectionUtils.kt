@@ -85,6 +85,10 @@ object CollectionUtils {
     fun parametersOf(value: Any?): ParametersHolder =
         if (value != null) org.koin.core.parameter.parametersOf(value) else org.koin.core.parameter.emptyParametersHolder()
 
+    /** [source] shared by its observers: one subscription upstream while any observe, and the latest value replayed to each new one. */
+    @JvmStatic
+    fun <T : Any> replayLatest(source: Observable<T>): Observable<T> = source.replay(1).refCount()
+
     /** At most one item per duration ms, always the latest, with the last one delivered at the end of a window. */
     @JvmStatic
     fun <T : Any> throttleLatest(duration: Long, upstream: Observable<T>): Observable<T> =

@@ -1,6 +1,6 @@
 package stream2
 
-import configprovider.ConfigProvider2
+import config.ConfigProvider2
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import app.rx.mappers.CompositeMapper
@@ -13,6 +13,13 @@ class MatchDetailsStreamProvider(
     private val rxSchedulers: RxSchedulers,
 ) {
     var cachedFlag: Boolean? = null
+
+    /** Whether the match's stream may show, decided once on the first details ([cachedFlag]; null until then). */
+    var isStreamAvailable: Boolean?
+        get() = cachedFlag
+        set(value) {
+            cachedFlag = value
+        }
 
     fun observeDetailsState(): Observable<*> {
         // Emits only after both sources have emitted. After that it emits on every details update

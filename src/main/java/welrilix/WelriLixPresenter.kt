@@ -34,7 +34,7 @@ import surveyusecase.ChallengeSource
 class WelriLixPresenter(
     val argsData: WelriLixArgsData.GeneralResults,
     private val statsRestManager: DravaNiaRepository,
-    private val mapper: CompetitionResultsMapper,
+    val mapper: CompetitionResultsMapper,
     private val screenOpenMapper: ScreenOpenMapper,
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,

@@ -202,6 +202,45 @@ object CommonUtils {
     fun getTextOrEmpty(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): CharSequence =
         text?.let { toSpannable(localizationManager, it) } ?: ""
 
+    /** The localized text, or an empty one when there is no text (the same as [getTextOrEmpty]). */
+    @JvmStatic
+    fun getStringOrEmpty(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): CharSequence =
+        getTextOrEmpty(localizationManager, text)
+
+    @JvmStatic
+    fun getStringOrEmpty(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): CharSequence =
+        getTextOrEmpty(localizationManager, text)
+
+    /**
+     * Whether [match] is being played now: it has started (its status is neither not started nor
+     * one of the statuses of a match that is over, called off or unknown).
+     */
+    @JvmStatic
+    fun isMatchLive(match: com.ixvavan.MatchDetail): Boolean = match.matchStatus !in NOT_LIVE_STATUSES
+
+    private val NOT_LIVE_STATUSES = setOf(
+        com.ixvavan.MatchStatus.MATCHSTATUS_NOT_STARTED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_POSTPONED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_START_DELAYED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_CANCELLED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_COVERAGE_CANCELLED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_ABANDONED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_WALKOVER,
+        com.ixvavan.MatchStatus.MATCHSTATUS_RETIRED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_WALKOVER_TEAM1,
+        com.ixvavan.MatchStatus.MATCHSTATUS_WALKOVER_TEAM2,
+        com.ixvavan.MatchStatus.MATCHSTATUS_RETIRED_TEAM1,
+        com.ixvavan.MatchStatus.MATCHSTATUS_RETIRED_TEAM2,
+        com.ixvavan.MatchStatus.MATCHSTATUS_DEFAULTED_TEAM1,
+        com.ixvavan.MatchStatus.MATCHSTATUS_DEFAULTED_TEAM2,
+        com.ixvavan.MatchStatus.MATCHSTATUS_COMPLETE,
+        com.ixvavan.MatchStatus.MATCHSTATUS_ENDED,
+        com.ixvavan.MatchStatus.MATCHSTATUS_A_E_T,
+        com.ixvavan.MatchStatus.MATCHSTATUS_A_P,
+        com.ixvavan.MatchStatus.MATCHSTATUS_A_G_S,
+        com.ixvavan.MatchStatus.MATCHSTATUS_UNKNOWN,
+    )
+
     /** The localized name of a tournament round ("Quarter-final"...), empty when the match has none. */
     @JvmStatic
     fun tournamentRoundName(localizationManager: LocalizationManager, round: com.ixvavan.GenericText?): CharSequence =

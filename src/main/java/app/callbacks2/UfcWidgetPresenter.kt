@@ -7,6 +7,8 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
 import config.ConfigProvider2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import language.LanguageManager
+import locale.LanguageLocaleProvider
+import locale.LocaleProvider
 import mapper.UfcWidgetMapper
 import theme.ThemeProvider
 import rxinterop.SingleConversions
@@ -19,6 +21,14 @@ internal class UfcWidgetPresenter(
     val themeProvider: ThemeProvider,
     val languageManager: LanguageManager
 ) : BasePresenter<Any>(), ClientCallbacks {
+    /** The theme to draw the widget in: [themeProvider] (the app's FeatureConfigHolder). */
+    val themeHolder: ThemeProvider
+        get() = themeProvider
+
+    /** The app language for the widget's URL, from [languageManager]. */
+    val localeProvider: LocaleProvider
+        get() = LanguageLocaleProvider(languageManager)
+
     public override fun onViewInitialized() {
         super.onViewInitialized()
         // Takes only the first environment flag, failing if none arrives, maps it to UI state and

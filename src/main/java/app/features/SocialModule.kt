@@ -29,6 +29,28 @@ import rest.social.RestApiManager
 import rest.social.SocialApiFactory
 import rest.social.SocialRestApiManager
 import timber.log.Timber
+import league.api.LeaguesRestApiManager
+import app.analysisflags.ObserveAreAnalysesEnabledUseCase
+import app.dispatch5.DispatchFunction
+import app.social.friends3.UserVisibilityChecker
+import app.social.profile2.SocialProfileFragment
+import app.social.profile2.UserProfilePresenter
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.social.data.data.leagues.domain.usecase.ObserveAreLeaguesEnabledUseCase
+import com.norrivia.social.data.data.leagues.domain.usecase.ObserveIsLeagueAvailableUseCase
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
+import kotlinx.coroutines.flow.flowOf
+import notifications.SocialUserNotificationManager
+import resources.ResourceProvider
+import settings.NotificationSettingsManager
+import share.ShareManager
+import social.analytics.AnalyticsLogger
+import social.config.SocialFeatureConfigProvider
+import social.feed.SocialUserMapper
+import social.onboarding.handler.SocialOnboardingStateHandler
+import social.video.ObserveIfVideoContentIsEnabledUseCase
+import userprofile.UserProfilePagerUiState
+import userprofile.mapper.UserProfilePagerMapper
 
 /**
  * The social screens that compile: the edit-profile confirmation dialog's view model, made with the
@@ -70,10 +92,45 @@ val socialModule = module {
     // main screen (MainActivity) starts it when it is created and stops it when it is destroyed.
     single { SocialBaseViewModel(get<SocialUserViewModel>(), get<FriendsViewModel>()) }
 
-    // The social screens that compile (SocialNavigator: the suggested friends), and what they need.
+    // The social screens that compile (SocialNavigator: the suggested friends and a user's profile),
+    // and what they need.
     single { SocialNavigator(get()) }
     factory { ZalroTroMapper(get()) }
     viewModel { ZalroTroViewModel(get(), get(), get(), get()) }
+
+    // The league calls of the social back end (the leagues module's repositories take them).
+    single { LeaguesRestApiManager(get(), get()) }
+
+    // A user's social profile (USER_PROFILE, SocialNavigator): its presenter, made for the fragment
+    // that resolves it (SocialProfileFragment, through ServiceResolver, with the fragment as
+    // parameter 0) for the user of the fragment's args, its state mapped by the social mappings
+    // (DispatchFunction, mode 7). ObserveLeagueUseCase is the leagues module's. The onboarding forms
+    // (app.daltavex's OnboardingStateBuilder) don't compile yet: the profile shows none.
+    factory { params ->
+        val fragment = params.get<SocialProfileFragment>()
+        val context = androidContext()
+        val configProvider = get<social.ConfigProvider>()
+        val checker = UserVisibilityChecker(get(), ResourceProvider(context), SocialUserMapper())
+        UserProfilePresenter(
+            fragment.requireArguments().getParcelable<UserProfileArgData>(T_2.ARGS_KEY)!!,
+            UserProfilePagerMapper(checker) { data ->
+                // The user rows resolve their images against the social config of the state they map.
+                checker.socialUserMapper.imageUrlResolver = data.socialFeatureConfig
+                DispatchFunction(7, checker).apply_2(data) as UserProfilePagerUiState
+            },
+            get<SocialUserViewModel>(),
+            get<FriendsViewModel>(),
+            get<ShareManager>(),
+            NotificationSettingsManager(context),
+            SocialUserNotificationManager(),
+            SocialFeatureConfigProvider(configProvider),
+            SocialOnboardingStateHandler(get()) { flowOf(null) },
+            ObserveIsLeagueAvailableUseCase(ObserveAreLeaguesEnabledUseCase(get()), get()),
+            ObserveIfVideoContentIsEnabledUseCase(configProvider),
+            ObserveAreAnalysesEnabledUseCase(configProvider),
+            AnalyticsLogger(get<com.google.gson.b_2>(), get()),
+        )
+    }
 }
 
 /** Gives [update] the social base URL of each remote config that [loader] loads (none while it names none). */

@@ -13,4 +13,8 @@ class VisualizationApiService(
     okHttpClientProvider: OkHttpClientProvider,
     val configProvider: ConfigProvider,
     val gson: b_2,
-) : BaseApiService(okHttpClientProvider)
+) : BaseApiService(okHttpClientProvider) {
+    /** The JSON reader that the visualisation feed's messages are parsed with: [gson]. */
+    val jsonParser: b_2
+        get() = gson
+}

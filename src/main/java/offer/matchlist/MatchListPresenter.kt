@@ -48,7 +48,7 @@ import app.flow.collect2.StateStore
 import app.bonus.ui2.AppUtils
 
 class MatchListPresenter(
-    private val argsData: LiveListArgsData,
+    val argsData: LiveListArgsData,
     private val mapper: MatchListMapper,
     private val newsProvider: NewsProvider,
     private val tvChannelsProvider: TvChannelsProvider,

@@ -15,7 +15,8 @@ import network.calladapter.CallAdapterHandler
  * Builds the social back end's [SocialApi] (kind 14 of [CallAdapterFactoryHolder]) for the social
  * base URL of the remote config: the config is that base URL (a String), and a new one rebuilds
  * the API for every client that [okHttpClientProvider] gives, with the client platform added to
- * the POST bodies ([ClientPlatformQueryInterceptor]). The social back end answers in protobuf (every
+ * the POST bodies ([ClientPlatformQueryInterceptor]) and the back end's errors read as SocialException
+ * ([SocialErrorInterceptor]). The social back end answers in protobuf (every
  * call of [SocialApi] asks for application/protobuf): its Wire messages are read with the Wire
  * converter, the rest with the factory's Gson.
  */
@@ -26,7 +27,7 @@ class SocialApiFactory(
 
     override fun createApi(baseUrl: Any): Completable =
         i_2(
-            V_2(RxApiFactoryBase.createService(okHttpClientProvider.observeConnection(), ClientPlatformQueryInterceptor()), CallAdapterFactoryHolder(this, baseUrl as String, 14), 1),
+            V_2(RxApiFactoryBase.createService(okHttpClientProvider.observeConnection(), ClientPlatformQueryInterceptor(), SocialErrorInterceptor()), CallAdapterFactoryHolder(this, baseUrl as String, 14), 1),
             CallAdapterHandler(this, 14),
         ).f(CallAdapterHandler(this, 14))
 

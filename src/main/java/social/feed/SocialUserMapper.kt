@@ -40,7 +40,7 @@ class SocialUserMapper {
     fun hashToBucket(userId: String): Int{
         val digest: MessageDigest = MessageDigest.getInstance("SHA-1")
         return (digest.digest(userId.toByteArray())
-            .joinToString(separator="",transform=ByteStringFormatter.BYTE_TO_HEX).toLong(16) % 15).toInt()
+            .joinToString(separator="",transform=ByteStringFormatter.BYTE_TO_HEX).toBigInteger(16).mod(15.toBigInteger())).toInt()
     }
 
     // A null count throws; negative counts clamp to zero, e.g. -3 gives "0".

@@ -7,7 +7,17 @@ import news.list.NewsListFragment
 import news.filter.NewsFilterProvider
 import news.list.NewsListPresenter
 import news.list.mapper.NewsMapper
-import newsdetails.StartNewsDetailsPresenter
+import app.features.ThemeSource
+import app.jalvedor.TvGuideChannelsSource
+import app.match.odds.OddsPageProviders
+import news.details.NewsDetailsInteractor
+import news.details.NewsDetailsPresenter
+import tvguide.TvGuideInteractor
+import usecase.InsertFavoriteCompetitionsUseCase
+import usecase.RemoveFavoriteCompetitionsUseCase
+import usecase.UpdateFavoriteCompetitionsUseCase
+import usecases.GetMarketGroupsUseCase
+import xl.CashoutProvider
 import org.koin.dsl.module
 
 /**
@@ -34,6 +44,22 @@ val featurePresentationModule = module {
     factory { (fragment: NewsListFragment) -> NewsFilterProvider(fragment.viewModel) }
 
     // A news article's details (NEWS_ARTICLE_DETAILS), for the NewsDetailsArgsData given as
-    // parameter: the running copy of news.details.NewsDetailsPresenter until that one compiles.
-    factory { params -> StartNewsDetailsPresenter(params.get(), get(), get()) }
+    // parameter: its presenter and interactor, and what they read that no other module provides.
+    factory { TvGuideInteractor() }
+    factory { TvGuideChannelsSource(get(), get()) }
+    // No cashout service runs in this build (see OddsPageProviders): no odd can be cashed out.
+    factory<CashoutProvider> { OddsPageProviders() }
+    factory { GetMarketGroupsUseCase(get()) }
+    factory { ThemeSource(get()) }
+    factory { UpdateFavoriteCompetitionsUseCase(get()) }
+    factory { InsertFavoriteCompetitionsUseCase(get()) }
+    factory { RemoveFavoriteCompetitionsUseCase(get()) }
+    factory { params ->
+        NewsDetailsInteractor(get(), params.get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { params ->
+        NewsDetailsPresenter(
+            get(), get<NewsDetailsInteractor> { params }, get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
 }

@@ -13,6 +13,12 @@ import mapper.SettingsMapper
 import model.NotificationSettingsUiState
 import notifications.NotificationSettingsManager
 import com.norrivia.notifications.model.NotificationChannelState
+import combiner.LiveListData
+import com.norrivia.sport.jalvedor.models.JalveDorItem
+import odds.state.EventJalvedorEntry
+import favoritemodel.CompetitionItem
+import model.MatchListInput
+import offer.matchlist.MatchListPresenter
 
 /**
  * The mapping step of a presenter's stream, picked by [mode]: 13 turns the main menu's pair of user
@@ -21,7 +27,10 @@ import com.norrivia.notifications.model.NotificationChannelState
  * turns a tapped pick of the competition offer into the work that toggles it on the jalvedor
  * (≈betslip) ([owner]: the presenter); 15 turns the social notification settings' state into
  * their rows ([owner]: their mapper); 16 turns the switched channels into the work that stores
- * them ([owner]: the notification settings manager).
+ * them ([owner]: the notification settings manager); 25 turns a Live tab page's combined data
+ * ([LiveListData]) into its list ([owner]: the page's [MatchListPresenter], its mapper): the live
+ * events of the page's sport, marked with the user's favourite competitions and the picks on the
+ * jalvedor, and the empty screen in their place when there are none.
  * A mode whose presenter is not in the build yet fails the stream with an IllegalArgumentException.
  */
 class StateMapper(
@@ -60,6 +69,45 @@ class StateMapper(
             @Suppress("UNCHECKED_CAST")
             val states = value as List<NotificationChannelState>
             (owner as NotificationSettingsManager).updateChannels(states)
+        }
+        25 -> {
+            val presenter = owner as MatchListPresenter
+            val data = value as LiveListData
+            val categoryId = presenter.argsData.categoryId
+            val favouriteCompetitionIds = data.listState.favoriteTournamentIds
+                .flatMap { (it as? CompetitionItem)?.tournamentIds.orEmpty() }
+                .mapNotNull { it.toLongOrNull() }
+                .toSet()
+            val input = MatchListInput(
+                events = data.events.filter { categoryId == null || it.sportId == categoryId },
+                selectedSportId = categoryId?.toIntOrNull(),
+                excludedEventIds = emptySet(),
+                favouriteCompetitionIds = favouriteCompetitionIds,
+                favouriteEventIds = emptyList(),
+                notificationEventIds = emptyList(),
+                jalvedorSelections = data.listState.jalvedorItems.mapNotNull { item ->
+                    val pick = item as? JalveDorItem ?: return@mapNotNull null
+                    val eventId = pick.matchId ?: return@mapNotNull null
+                    EventJalvedorEntry(
+                        eventId = eventId,
+                        selectionId = pick.oddUuid,
+                        marketId = null,
+                        marketName = null,
+                        oddName = null,
+                        formattedOddValue = null,
+                        isSelected = true,
+                    )
+                },
+                config = data.listState.offerFeatureConfig,
+                screenName = "Live",
+                jalvedorScreenSource = JalvedorScreenSource.MATCH_LIST_SUPER_OFFER,
+                flagsUrl = null,
+                liveBeltaTixCompetitionIds = emptySet(),
+                prematchBeltaTixCompetitionIds = emptySet(),
+            )
+            val mapper = presenter.getMapper()
+            val rows = mapper.mapToAdapterList(input)
+            BaseViewModel(rows, if (rows.isEmpty()) mapper.mapToEmptyState(input) else null)
         }
         else -> throw IllegalArgumentException("No state mapping of mode $mode for ${owner.javaClass.name}")
     }

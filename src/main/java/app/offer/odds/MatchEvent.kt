@@ -43,6 +43,20 @@ data class MatchEvent(
     /** The current score of a live (or finished) event; both sides null before it starts. */
     val score: Score = Score(),
 ) {
+    /**
+     * Where the event stands: live while it is played, not started before its start time (or while
+     * it has none), finished once it started and is no longer live.
+     */
+    val status: com.norrivia.offer.domain.model.EventStatus
+        get() = com.norrivia.offer.domain.model.EventStatus(
+            when {
+                isLive -> com.norrivia.offer.domain.model.EventStatus.EventStatusType.LIVE
+                startTime == null || startTime > System.currentTimeMillis() ->
+                    com.norrivia.offer.domain.model.EventStatus.EventStatusType.NOT_STARTED
+                else -> com.norrivia.offer.domain.model.EventStatus.EventStatusType.FINISHED
+            }
+        )
+
     /** [eventType], under the name the odds page's click handler reads. */
     val type: EventType
         get() = eventType

@@ -1,6 +1,7 @@
 package app.rx.mappers
 
 import adapter.TableItem
+import app.async.CommonUtils
 import android.net.Uri
 import android.text.Spannable
 import combiners.HeadToHeadCombiner
@@ -77,7 +78,7 @@ import competitionsource.OfferCompetitionInfoSource
 import competitionsource.StatsCompetitionInfoSource
 import competitionsport.CompetitionSportResolver
 import competitionviewmodel.DravaNiaViewModel
-import config.ConfigProvider2State
+import provider.ProviderState as ConfigProvider2State
 import config.ConfigState
 import cupargs.CupRoundArgs
 import cupinput.CupInput
@@ -89,7 +90,7 @@ import cupselector.CupTabItem
 import cupselector.RoundSelector
 import favorites.sync.CompetitionFavoritesRepository
 import app.config2.EnvironmentFlagStore
-import flows.MappedFlow
+import flowmapping.MappedFlow
 import headtohead.HeadToHeadViewModel
 import headtoheadapi.HeadToHeadRepository
 import headtoheadmodel.HeadToHeadData
@@ -102,12 +103,12 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import lineups.ui.LineupsUiMapper
-import lineupsinput.LineupsInput
+import bB.LineupsInput
 import locale.LocaleProvider
 import logging.Logger
 import matchdetails.MatchDetailsDomainGeneral
 import app.match.pages.MatchDetailsPagerState
-import matchdetailsparams.MatchDetailsParams
+import params.MatchDetailsParams
 import app.match.details.MatchDetailsTabs
 import matcheslist.MatchesListInput
 import app.matchdetails.header.MatchHeaderState
@@ -126,19 +127,19 @@ import org.joda.time.DateTime
 import pager.PagerViewModel
 import seldeza.SeldeZaPresenter
 import playbyplaymodel.SeldeZaInput
-import playerstats.PlayerStatsMapper
+import competitionplayerstats.PlayerStatsPresenter as PlayerStatsMapper
 import playerstatsinput.PlayerStatsInput
 import preload.CachedObservables
 import preload.SearchProviders
 import result.DataResult
-import results.EmptyData
+import result.DataEmpty as EmptyData
 import search2.SearchPresenter
 import searchmatches.SearchMatchesInput
 import searchmatchesui.SearchMatchesMapper
 import searchnavigation.RecentSearchScreenDataMapper
 import searchpager.SearchInput
 import searchpager.SearchResultViewModel
-import searchresults.SearchUiInput
+import searchviewmodel.SearchResultsState as SearchUiInput
 import app.stats.search.SearchResultsMapper
 import selectors.ListSelectorFactory
 import singles.SingleResults
@@ -184,7 +185,7 @@ class CompositeMapper(val kind: Int, val context: Any) : Function<Any, Any> {
         val error = state.error
 
         val viewModel = if (error != null) {
-            BaseViewModel(emptyList(), mapper.mapError(error))
+            BaseViewModel(emptyList<Any>(), mapper.mapError(error))
         } else {
             // The page class alone decides the resulted filter. Every other page keeps unfinished
             // events.
@@ -740,12 +741,12 @@ class CompositeMapper(val kind: Int, val context: Any) : Function<Any, Any> {
                 val viewModel = context as HeadToHeadViewModel
 
                 val mapper = viewModel.mapper
-                val data = (dataResult as DataResult).unwrap() as HeadToHeadData
+                val data = (dataResult as DataResult<*>).unwrap() as HeadToHeadData
 
                 return mapper.toState(HeadToHeadInput(data, state as HeadToHeadState, selectedKey as String?))
             }
             22 -> {
-                val result = t as DataResult
+                val result = t as DataResult<*>
                 val interactor = context as MatchHeaderState
 
                 val matchDetail = (result.unwrap() as MatchDetailsDomainGeneral).matchDetail
@@ -909,11 +910,11 @@ class CompositeMapper(val kind: Int, val context: Any) : Function<Any, Any> {
                 val presenter = context as ValreToPresenter
                 val mapper = presenter.mapper
 
-                val lineups = (dataResult as DataResult).unwrap() as ValreToInput
+                val lineups = (dataResult as DataResult<*>).unwrap() as ValreToInput
                 return mapper.toState(ValreToArgs(lineups, state as ValreToState, selectedKey as String?))
             }
             28 -> {
-                val result = t as DataResult
+                val result = t as DataResult<*>
                 val interactor = context as PlayerDetailsBase
 
                 val matchDetail = (result.unwrap() as MatchDetailsDomainGeneral).matchDetail
@@ -953,7 +954,7 @@ class CompositeMapper(val kind: Int, val context: Any) : Function<Any, Any> {
 
                 val presenter = context as SeldeZaPresenter
                 val uiMapper = presenter.mapper
-                val matchDetail = (dataResult as DataResult).unwrap() as MatchDetail
+                val matchDetail = (dataResult as DataResult<*>).unwrap() as MatchDetail
                 return uiMapper.toState(SeldeZaInput(matchDetail, seldeZaState as SeldeZaState, selectedKey as String?))
             }
         }

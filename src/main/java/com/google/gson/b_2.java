@@ -36,4 +36,9 @@ public final class b_2 {
     public String l(Object value) {
         return gson.toJson(value);
     }
+
+    /** [json] read as the generic [type] (the same as [g]); null for empty input. */
+    public <T> T fromJson(Type type, String json) {
+        return g(type, json);
+    }
 }

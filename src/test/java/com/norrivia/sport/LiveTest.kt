@@ -26,13 +26,17 @@ class LiveTest {
         stopKoin()
     }
 
-    /** From the start, a tap on the Live tab shows the live football match with its teams. */
+    /**
+     * From the start, a tap on the Live tab shows the live football match with its teams: each
+     * team's name in its own text view of the event card (not a line of the row's model).
+     */
     @Test
     fun theLiveTabShowsTheLiveEventsOfASportWithTheirTeams() {
         val main = AppRun.startToMain()
         val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.contains("Liverpool - Everton") } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Liverpool" } }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Everton" } }
     }
 
     companion object {

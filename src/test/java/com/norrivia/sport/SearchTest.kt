@@ -30,7 +30,8 @@ class SearchTest {
         GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.SEARCH, null, false)
         val input = AppRun.waitFor { main.window.decorView.findViewById<EditText>(R.id.searchInput) }
         input.setText("Arsenal")
-        AppRun.waitFor { main.window.decorView.withText("Arsenal - Chelsea") }
+        // The event's card shows each team in its own line (the typed "Arsenal" is in the input too).
+        AppRun.waitFor { main.window.decorView.withText("Chelsea") }
     }
 
     companion object {

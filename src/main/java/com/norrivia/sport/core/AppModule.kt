@@ -58,7 +58,6 @@ object AppModule {
      *   app.di.tv.ModuleDefinitionLambda.statsTvModule, .matchDetailsTvModule
      *   module { app.di5.ModuleDefinition.MODULE(this) }
      *   app.di2.offerCommonModule, offerDataModule, offerMapperModule, offerFeatureModule
-     *   app.leagues.di.leaguesKoinModule
      *   module(moduleDeclaration = app.matchdetails.di.MatchStatsModuleDefinition.moduleDefinition)
      *   module { app.competition.di.DravaNiaModule.scopedBlock(this) }
      *   module { builderBlock(app.social.di.SocialDataModule)(this) }
@@ -99,6 +98,7 @@ object AppModule {
             app.di.features.profileModule,
             app.di.features.depositModule,
             withdraw.di.withdrawModule,
+            app.leagues.di.leaguesKoinModule,
         )
     }
 

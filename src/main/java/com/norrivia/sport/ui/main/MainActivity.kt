@@ -37,8 +37,7 @@ import timber.log.Timber
  * the home tab.
  *
  * Its base is JalveDorPreviewHost: the betslip preview over the tabs, whose [presenter] (MainPresenter:
- * the betslip preview and quick bet) is resumed, paused and destroyed with the screen. The sports tab
- * gets SportEventsFragment once offer/sport compiles.
+ * the betslip preview and quick bet) is resumed, paused and destroyed with the screen.
  */
 class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract>, ScreenView {
 
@@ -186,7 +185,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
                 MainBottomNavigationItem.LIVE -> offer.matchlist.MatchListFragment().apply {
                     arguments = Bundle().apply { putParcelable(ARGS_DATA, com.norrivia.offer.feature.match.models.LiveListArgsData()) }
                 }
-                MainBottomNavigationItem.SPORTS -> null
+                MainBottomNavigationItem.SPORTS -> offer.sport.prematch.SportEventsFragment()
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
                 MainBottomNavigationItem.GAMES -> navigationProvider.fragmentFor(CasinoScreenType.GAMES_LIST, null)
             }

@@ -7,4 +7,11 @@ package com.norrivia.sport.ui.search.pager.model
 data class SearchPagerState(
     val query: String,
     val isFirstSearch: Boolean,
-)
+) {
+    /**
+     * Whether the search is still being typed: the query is shorter than the three characters a
+     * search needs, so the recent searches show in place of the results.
+     */
+    val isFocused: Boolean
+        get() = query.length < 3
+}

@@ -12,4 +12,16 @@ data class UfcWidgetArgsData(
     val offerEventId: String?,
     val matchId: String?,
     val widgetType: UfcWidgetType,
-) : Parcelable
+) : Parcelable {
+    /** [offerEventId], under the name of the widget URL's "eventId" parameter. */
+    val eventId: String?
+        get() = offerEventId
+
+    /** [matchId], under the name of the widget URL's "fightId" parameter. */
+    val fightId: String?
+        get() = matchId
+
+    /** [widgetType]: the widget's tab. */
+    val tab: UfcTab
+        get() = widgetType
+}

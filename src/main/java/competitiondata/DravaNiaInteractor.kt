@@ -1,0 +1,29 @@
+package competitiondata
+
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * What the competition details screen loads its data from: the environment flags ([flagStore], an
+ * app.config2.EnvironmentFlagStore), the favourites ([favoritesModule], whose repository is a
+ * favorites.sync.CompetitionFavoritesRepository), the offer ([offerSource], an
+ * app.jalvedor.OfferEventsViewModelSource), the user's preferences and the social hub
+ * ([socialHub], an app.jalvedor.SocialHubInteractor).
+ */
+interface DravaNiaInteractor {
+    val flagStore: Any
+    val favoritesModule: FavoritesModule
+    val offerSource: Any
+    val userPreferences: UserPreferences
+    val socialHub: Any
+
+    /** The favourites' use cases and where they keep the favourites ([source]). */
+    class FavoritesModule(val source: Source) {
+        /** The favourites' store: [repository]. */
+        class Source(val repository: Any)
+    }
+
+    /** The user's settings that the screen follows: their current value first, then each change. */
+    fun interface UserPreferences {
+        fun observe(): Observable<Any>
+    }
+}
