@@ -1,5 +1,10 @@
 package com.norrivia.sport
 
+import social.user.SocialUserWrapper
+import social.user.SocialUserViewModel
+import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import app.friends.suggested.ZalroTroFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -97,6 +102,24 @@ object AppRun {
         binding.loginButton.performClick()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
         return waitFor { userManager.currentUser as? SuperBetUser }
+    }
+
+    /**
+     * The player signs in a while after the main screen opened (the social session refreshed the signed-out social
+     * user when it started, and SocialUserViewModel refreshes at most once per 2 s of elapsed time; Robolectric's
+     * clock only moves when told), his social user loads, and the friends tab opens its suggested friends.
+     */
+    fun openSuggestedFriends(main: MainActivity) {
+        val koin = GlobalContext.get()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        koin.get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        var socialUser: SocialUserWrapper? = null
+        koin.get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
+        waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
+        val router = koin.get<NavigationProvider>()
+        main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
+        main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
     }
 
     fun View.withText(text: String): View? = when {

@@ -1,8 +1,6 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.find
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import app.session.UserManagerImpl

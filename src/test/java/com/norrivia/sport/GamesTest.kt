@@ -3,8 +3,6 @@ package com.norrivia.sport
 import com.norrivia.sport.AppRun.find
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.casino.games.GamesListFragment
 import app.casino.games.GamesStateHolder

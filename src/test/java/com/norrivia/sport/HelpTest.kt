@@ -1,9 +1,6 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.shownTextContaining
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After

@@ -2,8 +2,6 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.allViews
 import com.norrivia.sport.AppRun.shownTextContaining
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import app.api.UserApi

@@ -2,9 +2,6 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.shownTextContaining
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor

@@ -4,9 +4,6 @@ import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.rowWithText
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.click.AccountFragment
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor

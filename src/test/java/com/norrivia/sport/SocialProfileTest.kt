@@ -3,25 +3,15 @@ package com.norrivia.sport
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import android.widget.TextView
-import java.time.Duration
-import app.friends.suggested.ZalroTroFragment
 import app.social.profile2.SocialProfileFragment
-import app.session.UserManagerImpl
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
-import com.norrivia.sport.navigator.AppScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowSystemClock
-import social.user.SocialUserViewModel
-import social.user.SocialUserWrapper
 
 /**
  * A user's social profile: the signed-in player opens the suggested friends (as FriendsTest does), taps the row of
@@ -38,19 +28,7 @@ class SocialProfileTest {
     @Test
     fun aSuggestedFriendsRowOpensTheUsersProfile() {
         val main = AppRun.startToMain()
-        val koin = GlobalContext.get()
-        // As in FriendsTest: the player signs in a while after the main screen opened, and his social user loads.
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        koin.get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        var socialUser: SocialUserWrapper? = null
-        koin.get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
-        AppRun.waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
-
-        val router = koin.get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
-        main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
-        AppRun.waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
-
+        AppRun.openSuggestedFriends(main)
         // The row of maria_odds opens her profile.
         val row = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "maria_odds" } }
         generateSequence(row.parent as? android.view.View) { it.parent as? android.view.View }

@@ -2,7 +2,6 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.find
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.session.UserManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
