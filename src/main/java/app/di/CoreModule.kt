@@ -118,6 +118,8 @@ val coreModule = module {
                 TicketUserScreenType::class to get<UserNavigator>(),
                 CasinoUserScreenType::class to get<UserNavigator>(),
                 MenuUserScreenType::class to get<UserNavigator>(),
+                // The push notification settings of the menu (SettingsScreenType.NOTIFICATIONS).
+                com.norrivia.menu.settings.navigation.SettingsScreenType::class to get<UserNavigator>(),
                 // The other app's ticket screens (ticketModule's OtherAppNavigator).
                 TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
             ),

@@ -6,6 +6,7 @@ import com.norrivia.menu.theme.ThemePreferenceManager
 import com.norrivia.sport.R
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.navigation.UserMenuScreenType
+import com.norrivia.menu.settings.navigation.SettingsScreenType
 import app.user.UserState
 import app.user.model.SuperBetUser
 import listdata.BaseViewModel
@@ -16,7 +17,7 @@ import versioninfo.ConfigProvider
 /**
  * Builds the main menu: its first state (no rows yet) and its rows for each change of the user's
  * state or the app's version info: first the player's rows (signed in: who is signed in and the
- * bonuses; signed out: the login), then the help and the language chooser, the dark-mode switch (on
+ * bonuses; signed out: the login), then the notification settings, the help and the language chooser, the dark-mode switch (on
  * for the dark theme, and for the system theme while the system is in night mode) and the version
  * line.
  */
@@ -35,6 +36,7 @@ class MenuMapper(
      */
     fun mapListData(userState: Any?, versionInfo: Any?): BaseViewModel = BaseViewModel(
         accountRows(userState as? UserState) + listOf(
+            MenuRowViewModel.ScreenRow(SettingsScreenType.NOTIFICATIONS, context.getString(R.string.menu_notifications)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.HELP, context.getString(R.string.menu_help)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.LANGUAGE_CHOOSER, context.getString(R.string.menu_language)),
             MenuRowViewModel.DarkModeRow(context.getString(R.string.menu_dark_mode), isDarkMode()),

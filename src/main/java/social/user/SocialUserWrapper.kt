@@ -22,6 +22,10 @@ data class SocialUserWrapper(
     val userId: String?
         get() = user?.userId
 
+    /** Whether a player is signed in (the platform session's user), with a social profile or without. */
+    val isLoggedIn: Boolean
+        get() = norriviaUser?.isLoggedIn == true
+
     /** The social settings of the user that the back end keeps (null without a social profile). */
     val config: UserConfig?
         get() = userConfig

@@ -2,6 +2,7 @@ package app.social.ticketfeed
 
 import jalvedor.JalvedorTicketDeleteProvider
 import com.norrivia.offer.data.remote.sse.RequestFunction
+import com.norrivia.social.data.Ticket
 import com.norrivia.social.data.User
 import combiners.ViewStateCombiner
 import fR.e_2
@@ -84,6 +85,17 @@ class BelriTorViewModel(
         disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), h_2.a, UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), h_2.d, h_2.c), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), h_2.c))
         // Published tickets go to handler type 2, which puts each one first in the current list.
         disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).M(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), h_2.c))
+    }
+
+    /**
+     * The tickets the feed's current social user ([currentUser]) has published (their first page);
+     * none while the feed knows no user.
+     */
+    fun fetchMyTickets(): Single<List<Ticket>> {
+        val userId = currentUser?.userId ?: return Single.just(emptyList())
+        return restApiManager.api()
+            .flatMap { api -> Single.wrap(api.getTickets(userId, null)) }
+            .map { page -> page.tickets }
     }
 
     public override fun fetchTicketsPage(str: String): Single<*> {

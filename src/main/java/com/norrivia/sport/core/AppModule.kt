@@ -78,6 +78,8 @@ object AppModule {
             jalveDorModule,
             userSessionModule,
             userMenuModule,
+            // The push notification settings (SettingsScreenType.NOTIFICATIONS).
+            app.di.features.notificationSettingsModule,
             app.license.di.napoleonLicenseModule,
             ticketListModule,
             ticketDetailsBetsModule,

@@ -12,6 +12,7 @@ import com.norrivia.casino.navigation.model.CasinoUserScreenType
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.menu.settings.language.SettingsLanguageSelectorFragment
 import com.norrivia.menu.navigation.MenuUserScreenType
+import com.norrivia.menu.settings.navigation.SettingsScreenType
 import com.norrivia.offer.navigation.model.OfferUserScreenType
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import com.norrivia.ticket.navigation.TicketUserScreenType
@@ -59,6 +60,8 @@ class UserNavigator(
             UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
+            // The push notification settings, from the menu's notifications row.
+            SettingsScreenType.NOTIFICATIONS -> menu.notifications.MenuListFragment()
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
             // The bonus pager opens on the player's promotions (the bonus part's screen).
@@ -88,6 +91,7 @@ class UserNavigator(
             UserMenuScreenType.SETTINGS,
             UserMenuScreenType.LANGUAGE_CHOOSER,
             UserMenuScreenType.HELP,
+            SettingsScreenType.NOTIFICATIONS,
             UserScreenType.BONUS_PAGER,
             UserScreenType.INVITE_FRIENDS,
             UserScreenType.DEPOSIT,
@@ -100,6 +104,7 @@ class UserNavigator(
         fun toOwnScreen(screen: NavigationKey): NavigationKey? =
             when {
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
+                screen == SettingsScreenType.NOTIFICATIONS -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }
