@@ -122,18 +122,11 @@ object AppRun {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
     }
 
-    fun View.withText(text: String): View? = when {
-        this is TextView && this.text.toString() == text && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
-        else -> null
-    }
+    /** A shown TextView under this view whose text is [text]. */
+    fun View.withText(text: String): View? = find<TextView> { it.isShown && it.text.toString() == text }
 
     /** A shown TextView under this view whose text contains [text]. */
-    fun View.shownTextContaining(text: String): View? = when {
-        this is TextView && this.text.toString().contains(text) && isShown -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).shownTextContaining(text) }
-        else -> null
-    }
+    fun View.shownTextContaining(text: String): View? = find<TextView> { it.isShown && it.text.toString().contains(text) }
 
     /** The first view of type [T] under this view, this one included, that [match] accepts. */
     inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =

@@ -1,7 +1,6 @@
 package com.norrivia.sport
 
-import com.norrivia.sport.AppRun.find
-import android.widget.TextView
+import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -27,9 +26,9 @@ class FriendsTest {
     fun theSuggestedFriendsListTheUsersOfTheSocialBackEnd() {
         val main = AppRun.startToMain()
         AppRun.openSuggestedFriends(main)
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "maria_odds" } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "goalhunter" } }
-        org.junit.Assert.assertNull(main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "andrei.tipster" })
+        AppRun.waitFor { main.window.decorView.withText("maria_odds") }
+        AppRun.waitFor { main.window.decorView.withText("goalhunter") }
+        org.junit.Assert.assertNull(main.window.decorView.withText("andrei.tipster"))
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import android.content.Intent
 import android.net.Uri
-import android.widget.TextView
 import app.casino.games.GamesListFragment
 import app.casino.games.GamesStateHolder
 import android.webkit.WebView
@@ -52,16 +52,16 @@ class GamesTest {
             main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<GamesListFragment>().firstOrNull()
         }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Golden Pharaoh" } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "European Roulette" } }
+        AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
+        AppRun.waitFor { main.window.decorView.withText("European Roulette") }
         // Popular lists neither Lucky Sevens nor Blackjack Classic.
-        assertNull(main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Lucky Sevens" })
+        assertNull(main.window.decorView.withText("Lucky Sevens"))
 
-        val slotsTab = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Slots" } }
+        val slotsTab = AppRun.waitFor { main.window.decorView.withText("Slots") }
         slotsTab.performClick()
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Lucky Sevens" } }
+        AppRun.waitFor { main.window.decorView.withText("Lucky Sevens") }
         AppRun.waitFor {
-            main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "European Roulette" }
+            main.window.decorView.withText("European Roulette")
                 .let { if (it == null) true else null }
         }
     }
@@ -74,8 +74,8 @@ class GamesTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
         AppRun.waitFor { main.binding.bottomNavigation.takeIf { it.selectedItemId == MainTabNavigator.itemId(MainBottomNavigationItem.GAMES) } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Lucky Sevens" } }
-        assertNull(main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "European Roulette" })
+        AppRun.waitFor { main.window.decorView.withText("Lucky Sevens") }
+        assertNull(main.window.decorView.withText("European Roulette"))
     }
 
     @Test
@@ -83,7 +83,7 @@ class GamesTest {
         val main = AppRun.startToMain()
         val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
-        val game = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Golden Pharaoh" } }
+        val game = AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
         game.performClick()
 
         val browser = AppRun.waitFor {

@@ -1,7 +1,7 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
-import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
@@ -33,8 +33,8 @@ class LiveTest {
         val main = AppRun.startToMain()
         val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Liverpool" } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Everton" } }
+        AppRun.waitFor { main.window.decorView.withText("Liverpool") }
+        AppRun.waitFor { main.window.decorView.withText("Everton") }
     }
 
     companion object {

@@ -1,8 +1,6 @@
 package com.norrivia.sport
 
-import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
-import android.widget.TextView
 import app.social.profile2.SocialProfileFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -30,7 +28,7 @@ class SocialProfileTest {
         val main = AppRun.startToMain()
         AppRun.openSuggestedFriends(main)
         // The row of maria_odds opens her profile.
-        val row = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "maria_odds" } }
+        val row = AppRun.waitFor { main.window.decorView.withText("maria_odds") }
         generateSequence(row.parent as? android.view.View) { it.parent as? android.view.View }
             .first { it.hasOnClickListeners() }
             .performClick()

@@ -1,6 +1,6 @@
 package com.norrivia.sport
 
-import android.widget.TextView
+import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
@@ -33,8 +33,8 @@ class SportsTest {
         val main = AppRun.startToMain()
         val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Sinner J." } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Alcaraz C." } }
+        AppRun.waitFor { main.window.decorView.withText("Sinner J.") }
+        AppRun.waitFor { main.window.decorView.withText("Alcaraz C.") }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.widget.TextView
@@ -37,9 +38,9 @@ class TicketDetailsTest {
         val ticketRow = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
         clickableParent(ticketRow).performClick()
 
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Liverpool - Everton" } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "FCSB - CFR Cluj" } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Final result: 1" } }
+        AppRun.waitFor { main.window.decorView.withText("Liverpool - Everton") }
+        AppRun.waitFor { main.window.decorView.withText("FCSB - CFR Cluj") }
+        AppRun.waitFor { main.window.decorView.withText("Final result: 1") }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.matches(Regex("1[.,]60")) } }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.matches(Regex("1[.,]90")) } }
     }

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import android.widget.TextView
 import app.session.UserManagerImpl
@@ -35,7 +36,7 @@ class TicketsTest {
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
         AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.toString() == "Stake 50.00" } }
+        AppRun.waitFor { main.window.decorView.withText("Stake 50.00") }
     }
 
     companion object {
