@@ -261,15 +261,22 @@ final class ChatCalls {
         return protobuf("com.norrivia.social.data.Buckets", page);
     }
 
-    /** The notifications of one bucket (bucket_id as buckets names it), with their users. */
+    /**
+     * The notifications of one bucket (bucket_id as buckets names it), with their users. Any other
+     * bucket_id (the notification list names the player's own id) is his whole list, new and seen,
+     * of the notification type whose number `type` gives (0 or none: every type).
+     */
     private Reply bucketNotifications(Request request) throws Exception {
         String me = me(request);
         String bucketId = request.param("bucket_id");
+        boolean isBucket = bucketId != null && (bucketId.startsWith("new-") || bucketId.startsWith("seen-"));
         boolean fresh = bucketId == null || !bucketId.startsWith("seen-");
-        String type = bucketId == null ? null : bucketId.substring(bucketId.indexOf('-') + 1);
+        String type = isBucket ? bucketId.substring(bucketId.indexOf('-') + 1) : typeName(request.param("type"));
+        List<JsonObject> notifications = new ArrayList<>(notifications(me, fresh));
+        if (bucketId != null && !isBucket) notifications.addAll(notifications(me, false));
         JsonArray items = new JsonArray();
         Set<String> userIds = new LinkedHashSet<>();
-        for (JsonObject n : notifications(me, fresh)) {
+        for (JsonObject n : notifications) {
             if (type != null && !type.equals(str(n, "type"))) continue;
             items.add(n);
             if (str(n, "userId") != null) userIds.add(str(n, "userId"));
@@ -278,6 +285,18 @@ final class ChatCalls {
         page.add("notifications", items);
         page.add("users", profiles(userIds));
         return protobuf("com.norrivia.social.data.Notifications", page);
+    }
+
+    /** The name of the notification type numbered [number] (the app's NotificationType); null for 0, none or an unknown one. */
+    private static String typeName(String number) {
+        if (number == null || number.isEmpty() || number.equals("0")) return null;
+        try {
+            Object type = Class.forName("com.norrivia.social.data.NotificationType")
+                .getMethod("fromValue", int.class).invoke(null, Integer.parseInt(number));
+            return type == null ? null : ((Enum<?>) type).name();
+        } catch (ReflectiveOperationException | NumberFormatException e) {
+            return null;
+        }
     }
 
     /** The player's notifications, newest first, after ([fresh]) or up to his last visit of the list. */

@@ -27,7 +27,8 @@ import static backend.Records.str;
 
 /**
  * The soccer statistics calls of app/soccer/SoccerApi.kt (and the tennis ranking tables of
- * app/stats/StatsApi.kt, "tennis/tables" with its "type" query), answered in Wire protobuf with the
+ * app/stats/StatsApi.kt, "tennis/tables" with its "type" query, and a competition's cup of
+ * competitions/CupStatsApi.kt, "competition/cup" with its "competition_key" query), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
@@ -65,6 +66,7 @@ final class StatsCalls {
             {"soccer/top-markets/players", "com.peldeto.proto.soccer.TopPlayerOdds"},
             {"teams/statistics", "com.ixvavan.TeamStatistics"},
             {"tennis/tables", "com.ixvavan.TennisRankings"},
+            {"competition/cup", "com.ixvavan.Cup"},
     };
 
     private final DataStore store;

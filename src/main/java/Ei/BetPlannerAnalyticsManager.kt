@@ -11,5 +11,9 @@ import app.analytics.AppAnalyticsEventLogger
 abstract class BetPlannerAnalyticsManager : BetPlannerAnalytics {
     abstract val eventLogger: AppAnalyticsEventLogger
 
+    /** [eventLogger], as the odds list's stats checker clicks name it. */
+    val logger: AppAnalyticsEventLogger
+        get() = eventLogger
+
     internal abstract val preferences: BetPlannerPreferencesManager
 }

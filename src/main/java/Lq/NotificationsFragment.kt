@@ -2,14 +2,14 @@ package Lq
 
 import android.os.SystemClock
 import androidx.recyclerview.widget.x_2
-import offer.sport.prematch.DependencyFactory
-import Dq.NotificationsAdapter
+import Lq.NotificationsDependencyFactory as DependencyFactory
+import notificationadapter.NotificationListAdapter as NotificationsAdapter
 import Nn.ValreToTableMapper
 import Ps.NotificationsBinding
-import app.util2.AppUtils
-import Qq.OnboardingFormState
+import app.util.AppUtils
+import social.onboarding.OnboardingFormState
 import sd.BaseFragment
-import SQ.FlatMapCompletable
+import completables.FlatMapCompletableOp as FlatMapCompletable
 import lazyinit.LazyFactory
 import com.norrivia.core.contract.MenuListViewModelBase
 

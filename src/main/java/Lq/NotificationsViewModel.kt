@@ -1,21 +1,21 @@
 package Lq
 
 import A8.DispatchHandler
-import Am.BelriTorViewModel
+import app.social.ticketfeed.BelriTorViewModel
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import Cq.SocialPresenter
 import schedulers.SchedulersProvider
 import social.user.SocialUserViewModel
-import Iq.NotificationsPresenter
-import Jq.NotificationsMapper
+import app.notifications2.NotificationListPresenter as NotificationsPresenter
+import app.notifications2.NotificationListUiMapper as NotificationsMapper
 import io.reactivex.rxjava3.core.Observable
 import Nk.MapHandler
-import No.ConfigProvider
+import social.ConfigProvider
 import Nq.DaltaVexViewModel
 import sd.BaseFragment
-import Sn.AnalyticsLogger
+import analytics.AnalyticsLogger
 import core.view.CasinoNavigationView
-import Yt.ProfileFeatureStore
+import social.ConfigProvider as ProfileFeatureStore
 import theme.ThemeProvider
 
 public class NotificationsViewModel(
@@ -56,7 +56,7 @@ public class NotificationsViewModel(
             (this.configProvider as ProfileFeatureStore).observeFlag(),
             this.socialUserInteractor.loadCurrentUser(),
             DispatchHandler(3, this),
-        ).filter(UnflaggedPairFilter)
+        ).filter { UnflaggedPairFilter.test(it) }
             .observeOn(SchedulersProvider.background)
             .map(MapHandler(26, this))
         // StateHandler 0 receives the mapped items, and StateHandler 1 receives errors.

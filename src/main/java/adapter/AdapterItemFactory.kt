@@ -90,6 +90,14 @@ object AdapterItemFactory {
     @JvmStatic
     fun createSpacer(type: AdapterItemType, id: String): CommonAdapterItem = createItem(type, null, id)
 
+    /**
+     * A spacer row of [type] that binds [payload], under [id]. The row keeps its place in the list
+     * it is added to; [priority] (the mappers' rank of the row) is not read.
+     */
+    @JvmStatic
+    fun createSpacer(type: AdapterItemType, payload: Any?, id: String, @Suppress("UNUSED_PARAMETER") priority: Int): CommonAdapterItem =
+        createItem(type, payload, id)
+
     /** An empty space of [spacingDp] under [id]. */
     @JvmStatic
     fun createSpacerItem(spacingDp: CommonAdapterItemType, id: String): CommonAdapterItem = createSpacer(spacingDp, id)

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.x_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.list.CommonAdapterItemType
+import holder.BaseViewHolder as ViewModelRowHolder
 
 /**
  * Base of the list adapters whose rows are [AdapterItemWrapper]s of a fixed set of view types
@@ -74,6 +75,11 @@ abstract class BaseAdapter2<VT : Any>(
             is viewholder.BaseViewHolder<*, *> -> @Suppress("UNCHECKED_CAST")
                 (holder as viewholder.BaseViewHolder<*, Any?>).bindItem(uiState)
             is recycler.BaseViewHolder<*> -> uiState?.let { holder.bindItem(it) }
+            // Rows that show a view model on their binding take the item as that view model.
+            is base.BaseViewHolder<*, *> -> @Suppress("UNCHECKED_CAST")
+                (holder as base.BaseViewHolder<Any?, *>).bind(uiState)
+            is ViewModelRowHolder<*, *> -> @Suppress("UNCHECKED_CAST")
+                (holder as ViewModelRowHolder<Any?, *>).bind(uiState)
         }
     }
 

@@ -7,15 +7,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.sport.core.adapters.AdapterItemType
+import eventcard.EventListItemType
+import eventcard.ui.EventListHeaderViewHolder
+import eventcard.ui.EventsHorizontalListViewHolder
 import eventcard.ui.HorizontalEventCardViewHolder
+import eventlist.EventListActionListener
 import eventui.EventCardUiModel
 import eventui.HorizontalEventsListUiModel
 import matchbase.BaseBindingFragment
+import offer.event.ui.EventCardData
+import offer.event.ui.HorizontalEventsList
 import offer.event.ui.OfferEventCardUiState
 
 /**
@@ -26,15 +31,23 @@ import offer.event.ui.OfferEventCardUiState
  * Each row is drawn by the holder of its kind: an offer event card ([OfferEventCardUiState]) by
  * [HorizontalEventCardViewHolder], a match list event card ([EventCardUiModel]) by
  * [EventCardRowViewHolder], a horizontal list of cards ([HorizontalEventsListUiModel], or the card
- * items themselves) by a horizontal list of those holders, a space or divider by an empty view of
- * its height; a section or tournament header by its title; any other kind by a line of its title
- * (or its text, name, label, description, message) when it has one.
+ * items themselves) by [EventsHorizontalListViewHolder] (each card by one of those two holders), a
+ * space or divider by an empty view of its height; the header of a list of events ([EventCardData]:
+ * a section or tournament) by [EventListHeaderViewHolder]; any other header by its title in bold;
+ * any other kind by a line of its title (or its text, name, label, description, message) when it
+ * has one.
  */
 open class MatchListAdapter(
     private val context: Context,
 ) : RecyclerView.Adapter<MatchListAdapter.RowViewHolder>(), BaseBindingFragment.RowsAdapter {
 
     private var rows: List<Any?> = emptyList()
+
+    /** The match lists take no taps on their headers yet. */
+    private val headerActions = object : EventListActionListener {
+        override fun onHeaderClicked(clickData: Any?) = Unit
+        override fun onFavoriteClicked(item: EventCardData) = Unit
+    }
 
     /** The rows shown now. */
     val items: List<Any?>
@@ -65,6 +78,7 @@ open class MatchListAdapter(
             model is OfferEventCardUiState -> OFFER_EVENT_CARD
             model is EventCardUiModel -> EVENT_CARD
             cardItems(model) != null -> HORIZONTAL_LIST
+            model is EventCardData -> EVENT_LIST_HEADER
             type is Enum<*> && type.name.endsWith("HEADER") -> HEADER
             else -> TEXT
         }
@@ -87,7 +101,15 @@ open class MatchListAdapter(
             val holder = EventCardRowViewHolder(parent)
             RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row)) }
         }
-        viewType == HORIZONTAL_LIST -> horizontalListHolder(parent)
+        viewType == HORIZONTAL_LIST -> {
+            // The match lists take no taps on their cards yet.
+            val holder = EventsHorizontalListViewHolder(parent, { _, _ -> }, { _, _ -> })
+            RowViewHolder(holder.itemView) { row -> holder.bindItem(HorizontalEventsList(cardRows(rowModel(row)))) }
+        }
+        viewType == EVENT_LIST_HEADER -> {
+            val holder = EventListHeaderViewHolder(parent, headerActions)
+            RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row) as EventCardData) }
+        }
         else -> textHolder(bold = viewType == HEADER)
     }
 
@@ -140,31 +162,6 @@ open class MatchListAdapter(
         }
     }
 
-    /** A horizontally scrolling list of event cards, each drawn as this adapter draws its rows. */
-    private fun horizontalListHolder(parent: ViewGroup): RowViewHolder {
-        val cards = CardListAdapter(context, (parent.width.takeIf { it > 0 } ?: context.resources.displayMetrics.widthPixels))
-        val list = RecyclerView(context).apply {
-            layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT,
-            )
-            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            adapter = cards
-        }
-        return RowViewHolder(list) { row -> cards.submitRows(cardItems(rowModel(row)).orEmpty()) }
-    }
-
-    /** The cards of a horizontal list: each card a little narrower than the list. */
-    private class CardListAdapter(context: Context, private val listWidth: Int) : MatchListAdapter(context) {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder =
-            super.onCreateViewHolder(parent, viewType).apply {
-                itemView.layoutParams = RecyclerView.LayoutParams(
-                    (listWidth * CARD_WIDTH_RATIO).toInt(),
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                )
-            }
-    }
-
     private fun dp(value: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), context.resources.displayMetrics).toInt()
 
@@ -187,6 +184,19 @@ open class MatchListAdapter(
         is List<*> -> model.takeIf { list -> list.isNotEmpty() && list.all { isCard(it) } }
         else -> null
     }
+
+    /**
+     * The cards of a horizontal list row as the card items of its list: an adapter item keeps its
+     * id and data, any other card is keyed by its id (or its place in the list).
+     */
+    private fun cardRows(model: Any?): List<CommonAdapterItem> =
+        cardItems(model).orEmpty().mapIndexed { index, item ->
+            (item as? CommonAdapterItem)?.copy(type = EventListItemType.HORIZONTAL_EVENT) ?: CommonAdapterItem(
+                EventListItemType.HORIZONTAL_EVENT,
+                readProperty(item, "id")?.toString() ?: index.toString(),
+                rowModel(item),
+            )
+        }
 
     private fun isCard(item: Any?): Boolean {
         val model = rowModel(item)
@@ -216,10 +226,9 @@ open class MatchListAdapter(
         const val OFFER_EVENT_CARD = 2
         const val EVENT_CARD = 3
         const val HORIZONTAL_LIST = 4
+        const val EVENT_LIST_HEADER = 5
 
         /** The view types of the spaces and dividers start here. */
         const val SPACE_VIEW_TYPES = 10_000
-
-        const val CARD_WIDTH_RATIO = 0.85f
     }
 }

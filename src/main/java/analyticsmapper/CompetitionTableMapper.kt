@@ -3,6 +3,7 @@ package analyticsmapper
 import com.ixvavan.MatchState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.analytics.model.SeltaToMatchStatus
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import seltato.SeltaToAnalyticsModel
@@ -37,6 +38,21 @@ object CompetitionTableMapper {
     /** The screen-open data of a soccer match's lineups page from its args alone. */
     @JvmStatic
     fun mapScreenOpenData(argsData: LineupsArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
+        sportId = T_2.k3(argsData.sportId),
+        competitionId = argsData.competitionId,
+        matchId = argsData.eventId,
+        matchStatus = status,
+        homeTeamId = argsData.team1Id,
+        awayTeamId = argsData.team2Id,
+    )
+
+    /** The status of a soccer match (soccer stats) in the screen-open events; see [toMatchStatus]. */
+    @JvmStatic
+    fun toMatchStatus(matchState: com.peldeto.proto.common.MatchState?): SeltaToMatchStatus? = mapMatchStatus(matchState)
+
+    /** The screen-open data of a soccer match's head-to-head page from its args alone. */
+    @JvmStatic
+    fun toScreenOpenData(argsData: HeadToHeadArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
         sportId = T_2.k3(argsData.sportId),
         competitionId = argsData.competitionId,
         matchId = argsData.eventId,

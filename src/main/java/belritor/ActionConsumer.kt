@@ -1,7 +1,7 @@
 package belritor
 
 import androidx.fragment.app.y_2
-import biometric.BiometricAuthUiManager
+import app.biometric.BiometricAuthUiManager
 import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.social.data.ReactionType
 import com.norrivia.user.data.biometric.BiometricAuthResult
@@ -10,7 +10,7 @@ import com.norrivia.user.data.rest.model.SeonTransactionType
 import logging.AppLogger
 import seon.SeonPayload
 import seon.SessionManager
-import user.UserAccount
+import account.UserAccount
 import java.util.UUID
 
 /**

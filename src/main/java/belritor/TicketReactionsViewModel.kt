@@ -1,7 +1,8 @@
 package belritor
 
 import core.mvp.BasePresenter
-import core.rx.addDisposable
+import callbacks.UserFeedTarget
+import disposables.addDisposable
 import core.state.ViewState
 import com.norrivia.social.data.Reaction
 import com.norrivia.social.data.ReactionType
@@ -26,6 +27,8 @@ import rest.social.RestApiManager
 import social.room.RoomRestApiManager
 import social.tickets.TicketsCacheManager
 import social.tickets.TicketsPublishManager
+import schedulers.SchedulersProvider
+import Ud.NullableValue
 
 abstract class TicketReactionsViewModel(
     val restApiManager: RestApiManager,
@@ -34,7 +37,7 @@ abstract class TicketReactionsViewModel(
     val ticketsCacheManager: TicketsCacheManager,
     val ticketsPublishManager: TicketsPublishManager,
     val socialTicketMapper: TicketMapper
-) : BasePresenter() {
+) : BasePresenter(), UserFeedTarget {
     /**
      * Guards ensureLoaded against starting a second load. It is set before the request and cleared
      * on success, error, reset or destroy.
@@ -48,6 +51,49 @@ abstract class TicketReactionsViewModel(
     val ticketsWrapperSubject: BehaviorSubject<TicketsWrapper> = BehaviorSubject.create()
 
     abstract fun fetchTicketsPage(pageId: String?): Single<Tickets>
+
+    /** The pending page request, under the name the ticket feed (BelriTorViewModel) uses. */
+    var pageDisposable: Disposable?
+        get() = requestDisposable
+        set(value) {
+            requestDisposable = value
+        }
+
+    /** Whether a page has been loaded for the current user (cleared when the user changes). */
+    var pageLoaded = false
+
+    /** The key of the next page to load ([nextPage], under the feed's name). */
+    var nextPageKey: String?
+        get() = nextPage
+        set(value) {
+            nextPage = value
+        }
+
+    /** The key of the last page loaded (null before the first). */
+    var lastPageKey: String? = null
+
+    /** The ticket selected in the feed (an empty value: none). */
+    val ticketSelectionSubject: BehaviorSubject<NullableValue<FeedItem>> = BehaviorSubject.create()
+
+    /** The schedulers of the feed's background work. */
+    fun schedulers(): SchedulersProvider = SchedulersProvider
+
+    /** The feed's view state: the loaded tickets by default; feeds build their own. */
+    open fun getViewState(): Observable<*> = ticketsWrapperSubject.hide()
+
+    /** [source] as the view binds it: delivered on the binding's scheduler, the latest state replayed to a new view. */
+    fun <T : Any> bindSwitchLatest(source: Observable<T>): Observable<T> =
+        source.observeOn(binding.scheduler).replay(1).refCount()
+
+    /** The signed-in user is known: the tickets load unless a load has started or a page is in. */
+    override fun loadForUser(user: Any) {
+        if (!pageLoaded) {
+            ensureLoaded()
+        }
+    }
+
+    /** Loads the tickets again from the first page (the user changed or asked for fresh tickets). */
+    fun refreshTickets() = reset()
 
     override fun onDestroy() {
         super.onDestroy()
@@ -63,12 +109,12 @@ abstract class TicketReactionsViewModel(
         // The reaction is sent as its enum ordinal, so reordering ReactionType changes the value
         // the server receives.
         val reactionBody = SocialReactionBody(ticketId, reactionType.ordinal)
-        return restApiManager.firstConfig().flatMapCompletable { api -> api.sendReaction(reactionBody) }
+        return restApiManager.firstConfig().flatMapCompletable { api -> api.reactToTicket(reactionBody) }
     }
 
     fun removeReactionRequest(ticketId: String, reactionType: ReactionType): Completable {
         val reactionBody = SocialReactionBody(ticketId, reactionType.ordinal)
-        return restApiManager.firstConfig().flatMapCompletable { api -> api.removeReaction(reactionBody) }
+        return restApiManager.firstConfig().flatMapCompletable { api -> api.removeTicketReaction(reactionBody) }
     }
 
     fun mapTicketsToWrappers(tickets: Tickets, counters: TicketsCounters?, reactions: UserTicketsReactions?): ArrayList<FeedItem> {
@@ -131,6 +177,7 @@ abstract class TicketReactionsViewModel(
                     loadedTickets = if (pageId == null) wrappers else loadedTickets.orEmpty() + wrappers
                     nextPage = nextPageId
                     loadInProgress = false
+                    pageLoaded = true
                 },
                 TicketsLoadHandler(this, 1)
             )
@@ -187,6 +234,9 @@ abstract class TicketReactionsViewModel(
     }
 
     companion object {
+        /** The rows of the feed: the tickets of [items] (what the view state combined), in order. */
+        fun buildTicketItems(wrapper: TicketsWrapper, items: List<*>): List<Any> = items.filterNotNull()
+
         // Increments the count of the new reaction and decrements the old one, never below zero
         fun adjustReactionCounts(reactions: List<Reaction>, new: ReactionType?, old: ReactionType?): List<Reaction> {
             if (new == null && old == null) return reactions

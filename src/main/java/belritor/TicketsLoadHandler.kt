@@ -47,10 +47,10 @@ class TicketsLoadHandler(val viewModel: TicketReactionsViewModel, val kind: Int)
                 } else {
                     Singles.zip(
                         viewModel.restApiManager.firstConfig().flatMap { api ->
-                            api.getTicketsCounters(*ticketIds)
+                            api.getTicketsCounters(ticketIds.joinToString(","))
                         },
                         viewModel.restApiManager.firstConfig().flatMap { api ->
-                            api.getUserTicketsReactions(*ticketIds)
+                            api.getTicketReactions(ticketIds.joinToString(","))
                         }
                     ).map { (counters, reactions) ->
                         viewModel.mapTicketsToWrappers(tickets, counters, reactions)
@@ -66,7 +66,7 @@ class TicketsLoadHandler(val viewModel: TicketReactionsViewModel, val kind: Int)
                 val feedWrapper = o as FeedWrapper
                 // Distinct ids of all events referenced by the tickets in the feed
                 val eventIds = feedWrapper.tickets.asSequence()
-                    .map(TicketIdsExtractor)
+                    .map { TicketIdsExtractor.invoke(it) }
                     .flatten()
                     .distinct()
                     .toList()

@@ -1,15 +1,18 @@
 package competitiondata
 
+import app.dravania.DravaNiaPresenter
 import io.reactivex.rxjava3.core.Observable
+import specials.model.SpecialsWrapper
 
 /**
  * What the competition details screen loads its data from: the environment flags ([flagStore], an
  * app.config2.EnvironmentFlagStore), the favourites ([favoritesModule], whose repository is a
  * favorites.sync.CompetitionFavoritesRepository), the offer ([offerSource], an
  * app.jalvedor.OfferEventsViewModelSource), the user's preferences and the social hub
- * ([socialHub], an app.jalvedor.SocialHubInteractor).
+ * ([socialHub], an app.jalvedor.SocialHubInteractor). It is the screen's presenter
+ * ([DravaNiaPresenter]) too: the combiner of its data reads the args from it.
  */
-interface DravaNiaInteractor {
+interface DravaNiaInteractor : DravaNiaPresenter {
     val flagStore: Any
     val favoritesModule: FavoritesModule
     val offerSource: Any
@@ -22,8 +25,11 @@ interface DravaNiaInteractor {
         class Source(val repository: Any)
     }
 
-    /** The user's settings that the screen follows: their current value first, then each change. */
+    /**
+     * What the screen follows of the user's offer settings: the specials offered to them
+     * ([SpecialsWrapper]), their current value first, then each change.
+     */
     fun interface UserPreferences {
-        fun observe(): Observable<Any>
+        fun observe(): Observable<SpecialsWrapper>
     }
 }

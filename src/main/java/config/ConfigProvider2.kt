@@ -12,5 +12,5 @@ import provider.ProviderState
 interface ConfigProvider2 : liveevent.ConfigProvider {
     fun observeEnvironmentFlag(): Observable<ProviderState> = liveEventTrackerConfig.map { it as ProviderState }
 
-    fun observeFlags(): Observable<Any> = liveEventTrackerConfig
+    fun observeFlags(): Observable<ProviderState> = liveEventTrackerConfig.map { it as ProviderState }
 }

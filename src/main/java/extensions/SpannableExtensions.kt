@@ -6,6 +6,9 @@ import android.text.SpannableStringBuilder
 /** Appends one space and returns the builder, for chaining. */
 fun SpannableStringBuilder.appendSpace(): SpannableStringBuilder = append(' ')
 
+/** Appends a line break and returns the builder, for chaining. */
+fun SpannableStringBuilder.appendNewline(): SpannableStringBuilder = append('\n')
+
 /**
  * Appends text with every given span laid over just that text; appends nothing for null text.
  * Returns the builder, for chaining.

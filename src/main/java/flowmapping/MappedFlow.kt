@@ -10,6 +10,7 @@ import channel.NoVideoChannel
 import com.norrivia.remoteconfig.data.model.ApiRemoteConfig
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
  * Each value of [source] mapped by the step [kind] selects:
@@ -47,3 +48,11 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int) : Flow<Any>
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }
+
+/**
+ * [MappedFlow] of a flow of lists, whose step maps each list to a list (21: the favourite
+ * competitions to their ids), typed as the lists it gives; a step that gives anything else fails
+ * the collection with a ClassCastException.
+ */
+fun MappedFlow(source: Flow<List<*>>, kind: Int): Flow<List<*>> =
+    MappedFlow(source as Flow<*>, kind).map { value -> value as List<*> }

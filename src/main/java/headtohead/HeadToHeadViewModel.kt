@@ -19,20 +19,20 @@ import presenter.BasePresenter
 import presenter.DefaultHandlers
 import interactor.HeadToHeadInteractor
 import app.stats.headtohead.HeadToHeadMapper
-import mapping.ScreenOpenDataMapper
+import mapper.ScreenOpenDataMapper
 import model.HeadToHeadStates
 import model.ScreenOpenContent
 import app.flow.collect2.StateStore
 import remote.config.domain.ObserveRemoteConfigRxUseCase
-import surveyusecase.ChallengeSource
+import survey.ChallengeSource
 import surveymodel.SurveyEntityType
 import surveymodel.SurveyRequest
 import surveymapping.toEventState
-import screenopen.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 import competitionmapping.competitionKey
 import seltato.SeltaToAnalyticsModel
-import presentation.NavigateAction
-import presentation.ErrorState
+import navigation.NavigateAction
+import state.ErrorState
 import presentation.ResultState
 
 class HeadToHeadViewModel(

@@ -3,6 +3,9 @@ package headtoheadmodel
 import com.ixvavan.Cup
 import com.ixvavan.HeadToHead
 import com.ixvavan.MatchDetail
+import com.ixvavan.Table
+import model.CompetitionSource
+import model.ScreenOpenContent
 
 /**
  * A match's head-to-head data: the [matchDetail], the teams' [headToHead], the competition's
@@ -11,9 +14,21 @@ import com.ixvavan.MatchDetail
  */
 data class HeadToHeadData(
     val matchDetail: MatchDetail,
-    val headToHead: HeadToHead,
+    override val headToHead: HeadToHead,
     val table: Any,
     val cup: Cup,
     val events: Any,
     val odds: Any,
-)
+) : ScreenOpenContent {
+    /** The match, as the screen-open data reads it. */
+    override val match: MatchDetail
+        get() = matchDetail
+
+    /** The match's own competition. */
+    override val competitionSource: CompetitionSource
+        get() = CompetitionSource(matchDetail.competition)
+
+    /** The competition of the match's table, else of its cup. */
+    override val fallbackCompetitionSource: CompetitionSource
+        get() = CompetitionSource((table as? Table)?.competition ?: cup.competition)
+}

@@ -65,6 +65,9 @@ class LocalizationManager(private val context: Context) {
 
     fun localizeSpannable(key: String, vararg args: Any?): Spannable = getSpannable(key, *args)
 
+    /** The label [key] as styled text (same as [localizeSpannable]). */
+    fun getLocalized(key: String, vararg args: Any?): Spannable = getSpannable(key, *args)
+
     /** The label with its markup (<b>, <i>, <font>...) turned into spans. */
     fun getStyledText(key: String, vararg args: Any?): SpannableStringBuilder = toSpannable(getString(key, *args))
 

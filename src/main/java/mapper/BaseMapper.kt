@@ -17,6 +17,9 @@ import localization.LocalizationManager
 abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager) :
     BaseMapper3(localizationManager) {
 
+    /** The label of [key] in the user's language (as [getString]). */
+    protected fun translate(key: String): String = getString(key)
+
     // The first step: the UI state for an input.
 
     open fun map(input: Input): State = mapInput(input)

@@ -7,5 +7,5 @@ import io.reactivex.rxjava3.functions.Function
 object OfferFunctions {
     /** The daily specials of a day to the tournament selections they offer (ModelMapper.DAILY_SPECIALS). */
     @JvmField
-    val DAILY_SPECIALS_MAPPER: Function<Any, Any> = Function { specials -> ModelMapper.DAILY_SPECIALS.apply(specials) }
+    val DAILY_SPECIALS_MAPPER: Function<Any, List<*>> = Function { specials -> ModelMapper.DAILY_SPECIALS.apply(specials) as List<*> }
 }

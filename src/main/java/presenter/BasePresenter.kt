@@ -151,6 +151,35 @@ abstract class BasePresenter : ViewModel() {
         })
     }
 
+    private val screenOpenSubject: BehaviorSubject<Any> = BehaviorSubject.create()
+
+    /** The screen-open (analytics) data of the screen's latest content, for the screen's logger. */
+    val screenOpenData: Observable<Any>
+        get() = screenOpenSubject.hide()
+
+    /**
+     * [events] unchanged, keeping the screen-open data current: [mapLoading] makes it before the
+     * first event (from the screen's arguments alone), [mapper] from each event.
+     */
+    fun <T : Any> bindState(events: Observable<T>, mapLoading: () -> Any, mapper: (T) -> Any): Observable<T> =
+        events
+            .doOnSubscribe { screenOpenSubject.onNext(mapLoading()) }
+            .doOnNext { screenOpenSubject.onNext(mapper(it)) }
+
+    /** Stops the subscriptions of an earlier observation, so that a new one replaces them. */
+    fun resetPending() {
+        disposables.clear()
+    }
+
+    /** The screen's content, loading or error state ([state]) for its view to render. */
+    fun resultState(state: ViewState) = updateState(state)
+
+    /** Called after each state the screen is given; nothing by default. */
+    open fun onStateEmitted() {}
+
+    /** Sends the navigation [action] (a screen to open, a dialog) to the view. */
+    fun navigate(action: Any) = sendAction(action)
+
     override fun onCleared() {
         disposables.dispose()
         super.onCleared()

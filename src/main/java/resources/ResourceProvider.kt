@@ -103,4 +103,13 @@ open class ResourceProvider(private val context: Context) {
 
     /** Same as [getAttrColor]. */
     fun getColorAttr(attr: Int): Int = getAttrColor(attr)
+
+    /** The typeface that the theme attribute [attr] names (same as [getFont]). */
+    fun resolveFont(attr: Int): Typeface = getFont(attr)
+
+    /** The dimension [dimenId] in pixels, unrounded (same as [dimension]). */
+    fun getDimension(dimenId: Int): Float = dimension(dimenId)
+
+    /** The typeface that the theme attribute [attr] names (same as [getFont]). */
+    fun getFontAttr(attr: Int): Typeface = getFont(attr)
 }

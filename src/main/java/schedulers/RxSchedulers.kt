@@ -13,4 +13,8 @@ open class RxSchedulers(
     val main: Scheduler = AndroidSchedulers.mainThread(),
     val background: Scheduler = Schedulers.single(),
     val computation: Scheduler = Schedulers.computation(),
-)
+) {
+    /** The scheduler of the screens' state ([main]), under the name the view models use. */
+    val ui: Scheduler
+        get() = main
+}

@@ -1,12 +1,24 @@
 package searchmapper
 
 import app.sport.SportUiMapper
+import com.norrivia.core.analytics.source.JalvedorScreenSource
+import com.norrivia.sport.model.Sport
+import com.norrivia.sport.ui.search.pager.mapper.SearchArgsData
+import com.norrivia.sport.ui.search.pager.model.SearchResultedMatchesPage
+import event.Event
+import event.EventCompetition
 import eventcard.EventCardMapper
 import eventcard.HorizontalEventsListMapper
 import flag.FlagMapper
+import listdata.BaseViewModel
 import localization.LocalizationManager
 import mapper.runner.MapperRunner
+import model.MatchListInput
+import odds.state.EventJalvedorEntry
 import offer.feature.matchlist.MatchListMapper
+import search.results.SearchResults
+import searchmatches.SearchMatchesState
+import java.util.Locale
 
 /**
  * The mapper of the sport search's match pages: the events that the search found, grouped by
@@ -27,4 +39,89 @@ class SearchMatchesMapper(
     eventMapper,
     flagMapper,
     sportUiMapper,
-)
+) {
+
+    /**
+     * The list input of the page of [argsData] from the odds search's answer ([oddsResults]: the
+     * offer events found, none before a search or after a cleared one) and what the page shows
+     * beside them ([state]): the resulted matches page keeps the finished events, latest first, the
+     * upcoming page the others, soonest first (as CompositeMapper's buildLiveMatchState filters a
+     * search page). The picks on the jalvedor are marked, the favourite competitions come first and
+     * the flags are read under [staticAssetImageUrl].
+     */
+    fun mapToNotifications(
+        argsData: SearchArgsData,
+        oddsResults: SearchResults,
+        state: SearchMatchesState,
+        staticAssetImageUrl: String,
+    ): MatchListInput {
+        val isResulted = argsData.page is SearchResultedMatchesPage
+        val found = (oddsResults.results as? List<*>).orEmpty().filterIsInstance<offer.model.Event>()
+        val pageEvents = found.filter { isFinished(it) == isResulted }
+        val sorted = if (isResulted) pageEvents.sortedByDescending { it.startTime } else pageEvents.sortedBy { it.startTime }
+        return MatchListInput(
+            events = sorted.mapNotNull { it.toListEvent() },
+            selectedSportId = null,
+            excludedEventIds = emptySet(),
+            favouriteCompetitionIds = state.favoriteTournamentIds.mapNotNull { it.toLongOrNull() }.toSet(),
+            favouriteEventIds = emptyList(),
+            notificationEventIds = emptyList(),
+            jalvedorSelections = state.jalvedor.mapNotNull { pick ->
+                val eventId = pick.matchId ?: return@mapNotNull null
+                EventJalvedorEntry(
+                    eventId = eventId,
+                    selectionId = pick.oddUuid,
+                    marketId = null,
+                    marketName = null,
+                    oddName = null,
+                    formattedOddValue = null,
+                    isSelected = true,
+                )
+            },
+            config = state.uiConfig,
+            screenName = SCREEN_NAME,
+            jalvedorScreenSource = JalvedorScreenSource.UNKNOWN,
+            flagsUrl = staticAssetImageUrl,
+            liveBeltaTixCompetitionIds = emptySet(),
+            prematchBeltaTixCompetitionIds = emptySet(),
+        )
+    }
+
+    /** The page's rows from [input], or its empty screen when no event was found for it. */
+    fun buildLiveMatchState(input: MatchListInput): BaseViewModel {
+        val rows = mapToAdapterList(input)
+        return BaseViewModel(rows, if (rows.isEmpty()) mapToEmptyState(input) else null)
+    }
+
+    private fun isFinished(event: offer.model.Event): Boolean =
+        event.currentStatus?.lowercase(Locale.ROOT) in FINISHED_STATUSES
+
+    /** The offer event as the event lists show it; null for an event without a numeric id. */
+    private fun offer.model.Event.toListEvent(): Event? {
+        val eventId = id.toLongOrNull() ?: return null
+        return Event(
+            id = eventId,
+            sportId = sportId,
+            sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
+            competition = EventCompetition(
+                id = tournamentId,
+                categoryId = categoryId,
+                name = tournamentName,
+            ),
+            name = name,
+            homeTeam = home,
+            awayTeam = away,
+            startTime = startTime,
+            live = isLive,
+            isLocked = isLocked,
+            odds = odds,
+        )
+    }
+
+    private companion object {
+        const val SCREEN_NAME = "Search"
+
+        /** The states of an event whose match is over. */
+        val FINISHED_STATUSES = setOf("finished", "ended", "closed", "canceled", "cancelled")
+    }
+}

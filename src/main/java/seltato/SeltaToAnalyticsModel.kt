@@ -26,6 +26,27 @@ class SeltaToAnalyticsModel(
     val filterValue: SeltaToFilterValue? = null,
     val lineupState: SeltaToLineupState? = null,
 ) : AnalyticsModel {
+
+    /**
+     * A match screen's model: its [sport], [matchId], competition ([competitionKey]), teams and
+     * status ([matchState]).
+     */
+    constructor(
+        sport: String?,
+        matchId: String?,
+        competitionKey: String?,
+        homeTeamId: String?,
+        awayTeamId: String?,
+        matchState: SeltaToMatchStatus?,
+    ) : this(
+        sportId = sport,
+        competitionId = competitionKey,
+        matchId = matchId,
+        matchStatus = matchState,
+        homeTeamId = homeTeamId,
+        awayTeamId = awayTeamId,
+    )
+
     /**
      * Always null here, so screenName never tells two instances of this model apart in equals,
      * hashCode or toString.

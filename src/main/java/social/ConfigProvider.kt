@@ -17,4 +17,7 @@ interface ConfigProvider {
 
     /** The config, for screens that only read its feature flags. */
     fun observeFlag(): Observable<SocialFeatureConfig> = observeConfig()
+
+    /** The config, for screens that map their rows with it (the notification list). */
+    fun observeFeatureConfig(): Observable<SocialFeatureConfig> = observeConfig()
 }

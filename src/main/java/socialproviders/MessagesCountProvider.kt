@@ -11,8 +11,12 @@ interface MessagesCountProvider {
     fun refresh()
 }
 
-/** How many notifications and how many chats the player has not read yet. */
+/**
+ * How many notifications and how many chats the player has not read yet, and how many tickets his
+ * social feed has for him ([tickets]; 0 where the source doesn't count them).
+ */
 data class UnreadCounts(
     val notifications: Int,
     val chats: Int,
+    val tickets: Int = 0,
 )

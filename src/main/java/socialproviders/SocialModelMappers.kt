@@ -14,8 +14,8 @@ object SocialModelMappers {
     val toSocialUserResult: Function<SocialUserWrapper, SocialUserResult<User>> =
         Function { wrapper -> SocialUserResult(wrapper.user, wrapper.error) }
 
-    /** Unread counts as the header shows them (the social feed's new tickets are not counted here). */
+    /** Unread counts as the header shows them: notifications (inbox), chats and the social feed's tickets. */
     @JvmField
     val toUnreadMessages: Function<UnreadCounts, UnreadMessages> =
-        Function { counts -> UnreadMessages(counts.notifications, counts.chats, 0) }
+        Function { counts -> UnreadMessages(counts.notifications, counts.chats, counts.tickets) }
 }

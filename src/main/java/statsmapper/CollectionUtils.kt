@@ -206,4 +206,27 @@ object CollectionUtils {
     @JvmStatic
     fun <T : Any> toCombineSource(source: io.reactivex.rxjava3.core.Observable<T>): io.reactivex.rxjava3.core.Observable<Any> =
         source.map<Any> { it }.onErrorReturnItem(emptyList<Any>())
+
+    /**
+     * [source] replaying its last value to each new subscriber (replay(1)); it runs once connected
+     * (see [keepAlive]).
+     */
+    @JvmStatic
+    fun replayLast(source: io.reactivex.rxjava3.core.Observable<Any>): io.reactivex.rxjava3.observables.ConnectableObservable<Any> =
+        source.replay(1)
+
+    /**
+     * [source] shared while it has subscribers and for [timeoutMillis] ms after the last one has
+     * gone (refCount with that grace period).
+     */
+    @JvmStatic
+    fun keepAlive(
+        timeoutMillis: Long,
+        source: io.reactivex.rxjava3.observables.ConnectableObservable<Any>,
+    ): io.reactivex.rxjava3.internal.operators.observable.r0_2 =
+        io.reactivex.rxjava3.internal.operators.observable.r0_2(source, timeoutMillis)
+
+    /** The analytics parameters of [event] (see OfferExtensions.toOfferMatchAnalyticsData). */
+    @JvmStatic
+    fun toOfferMatchAnalyticsData(event: app.offer.odds.MatchEvent) = OfferExtensions.toOfferMatchAnalyticsData(event)
 }

@@ -26,6 +26,13 @@ class ChallengeSource(private val checkActiveSurveyUseCase: CheckActiveSurveyUse
     fun checkActive(request: SurveyCheckRequest): Flow<String> =
         checkActiveSurveyUseCase.execute(UserDataHolder(request.surveyCheckType.screenName)).map { it.surveyId }
 
+    /** The id of the active survey of the screen that [request] names; emits nothing when there is none. */
+    fun observeActiveSurvey(request: surveymodel.SurveyRequest): Flow<String> =
+        checkActiveSurveyUseCase.execute(UserDataHolder(request.type.screenName)).map { it.surveyId }
+
+    /** The id of the active survey of the screen that [request] names (as [observeActiveSurvey]). */
+    operator fun invoke(request: surveymodel.SurveyRequest): Flow<String> = observeActiveSurvey(request)
+
     companion object {
         const val TICKET_DETAILS_SCREEN = "ticket_details"
     }

@@ -8,4 +8,12 @@ data class SurveyRequest(
     val type: SurveyType,
     val sportId: String?,
     val competitionId: String,
-)
+) {
+    /**
+     * The survey of an entity's screen: the entity's kind ([entityType]) and id ([entityId]) with
+     * its sport; the survey service tells the audience by the screen alone, so the match's state
+     * ([eventState]) is not sent.
+     */
+    constructor(entityType: SurveyEntityType, entityId: String, sportId: Int, @Suppress("UNUSED_PARAMETER") eventState: String?) :
+        this(entityType.surveyType, sportId.toString(), entityId)
+}

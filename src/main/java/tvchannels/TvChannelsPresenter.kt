@@ -8,17 +8,21 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.plusAssign
 import statsproviders.StatsTvChannelsProvider
-import statsproviders.ThemeProvider
+import theme.ThemeProvider
 import timber.log.Timber
 import tvchannelsmapper.TvChannelsMapper
 
 class TvChannelsPresenter(
     private val argsData: MatchDetailsTvChannelsArgsData,
-    private val mapper: TvChannelsMapper,
+    val mapper: TvChannelsMapper,
     private val statsTvChannelsProvider: StatsTvChannelsProvider,
     private val configProvider: ConfigProvider,
     private val themeProvider: ThemeProvider
 ) : BasePresenter<TvChannelsView>(), TvChannelsPresenterContract {
+    /** The theme the channel rows are drawn in: [themeProvider] (the app's FeatureConfigHolder). */
+    val themeHolder: ThemeProvider
+        get() = themeProvider
+
     override fun create() {
         super.create()
 

@@ -2,6 +2,8 @@ package usecase
 
 import app.flow.FlowTransform
 import favoritemodel.CompetitionItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 class ObserveFavoriteCompetitionsUseCase(
     val getFavoriteCompetitionsUseCase: GetFavoriteCompetitionsUseCase
@@ -13,4 +15,8 @@ class ObserveFavoriteCompetitionsUseCase(
         // Reaches through the get use case to its repository's competitions.
         return FlowTransform(getFavoriteCompetitionsUseCase.repository.competitions, 22)
     }
+
+    /** The tournament ids of the favourite competitions, each once, again on every change. */
+    operator fun invoke(): Flow<List<String>> =
+        observeCompetitions().map { competitions -> competitions.flatMap { it.tournamentIds }.distinct() }
 }

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import inflation.inflateWith as inflateRow
+import util.bindDynamically
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.disposables.DisposableContainer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -19,6 +20,20 @@ object AppUtils {
     @JvmStatic
     fun <B> inflateWith(parent: ViewGroup, inflater: (LayoutInflater, ViewGroup, Boolean) -> B): B =
         inflateRow(parent, inflater)
+
+    /**
+     * Shows one child of [container] per item of [items] (reusing the children there, making the
+     * missing ones with [factory], removing the extra ones) and binds each to its item with
+     * [binder]. The items are of the factory's type.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <P : ViewGroup, T, V : android.view.View> inflateAndBindViews(
+        container: P,
+        items: List<*>,
+        factory: P.(T, Int) -> V,
+        binder: V.(T, Int) -> Unit,
+    ) = container.bindDynamically(items as List<T>, { parent, item, index -> parent.factory(item, index) }, { view, item, index -> view.binder(item, index) })
 
     /** [inflateWith], under the name the bonus lists call it by. */
     @JvmStatic

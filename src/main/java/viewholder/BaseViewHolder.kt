@@ -28,6 +28,13 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         get() = itemView.context
 
     /**
+     * Tells this row's saved state apart from that of the other rows of its list: the row's view
+     * type with its stable item id, or with its position where the adapter has no stable ids.
+     */
+    val key: String
+        get() = "${itemViewType}_" + if (itemId != RecyclerView.NO_ID) itemId else bindingAdapterPosition
+
+    /**
      * Sets up the row's own background and foreground: [clearBackground] takes the background off
      * (the list behind shows through), [clearForeground] the foreground (the pressed ripple) and
      * [constrainForeground] keeps what foreground stays inside the row's bounds.

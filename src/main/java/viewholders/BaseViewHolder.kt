@@ -1,5 +1,6 @@
 package viewholders
 
+import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -11,8 +12,32 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
     val binding: B,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /** The context of the row's view. */
+    val context: Context
+        get() = itemView.context
+
     /** Shows [viewModel] on the row's [binding]. */
     abstract fun bind(binding: B, viewModel: VM)
+
+    /**
+     * Draws the row's dividers: a hairline along its top edge when [showTopDivider], one along its
+     * bottom edge when [showBottomDivider]; [isInset] keeps them 16dp in from the row's sides.
+     * Rows call this on each bind, so a recycled row shows only the dividers of its current item.
+     */
+    fun applyDividers(showTopDivider: Boolean, showBottomDivider: Boolean, isInset: Boolean = false) {
+        val density = itemView.resources.displayMetrics.density
+        itemView.foreground = if (showTopDivider || showBottomDivider) {
+            RowDividersDrawable(
+                top = showTopDivider,
+                bottom = showBottomDivider,
+                inset = if (isInset) 16 * density else 0f,
+                thickness = maxOf(1f, density / 2),
+                color = 0x1F000000,
+            )
+        } else {
+            null
+        }
+    }
 
     /** Binds [viewModel] to this row. */
     fun bindItem(viewModel: VM) {

@@ -29,7 +29,7 @@ import statsrest.DravaNiaRepository
 import statsrest.ResultsFetchFunction
 import surveymodel.SurveyRequest
 import surveymodel.SurveyType
-import surveyusecase.ChallengeSource
+import survey.ChallengeSource
 
 class WelriLixPresenter(
     val argsData: WelriLixArgsData.GeneralResults,
@@ -130,7 +130,7 @@ class MapDataReference(
     signature: String,
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-    Function1<WelriLixDataWrapper, SeltaToAnalyticsModel> {
+    Function1<WelriLixDataWrapper, Any?> {
 
     /**
      * An empty match list falls back to the args-based model. Otherwise sport and category are

@@ -111,8 +111,8 @@ class SortOrderComparator(val type: Int) : Comparator<Any?> {
             )
             27 -> compareValues((left as SquadPlayer).position.value, (right as SquadPlayer).position.value)
             28 -> compareValues(
-                (left as MatchItem).match().matchDate?.let { T_2.n3(it).E() },
-                (right as MatchItem).match().matchDate?.let { T_2.n3(it).E() }
+                (left as MatchItem).match().matchDate?.let { T_2.n3(it).millis },
+                (right as MatchItem).match().matchDate?.let { T_2.n3(it).millis }
             )
             else -> compareValues(
                 (right as com.peldeto.proto.soccer.MatchShort).matchDate,

@@ -62,6 +62,10 @@ data class BonusConfig(
     val numberFormat: NumberFormat
         get() = DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(locale))
 
+    /** The bonus texts' amount format: the same as [formatter] (two decimals). */
+    val moneyFormat: NumberFormat
+        get() = formatter
+
     /**
      * Whether the promo hub offers its FOR_YOU filter (the player's own promotions and the welcome
      * offer) to logged-in users: with the bonus feature on.

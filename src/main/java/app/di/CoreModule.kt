@@ -3,8 +3,10 @@ package app.di
 import app.navigation.CommonActivityNavigator
 import app.navigation.GamesAppNavigationProvider
 import app.navigation.NavigationRouter
-import app.navigation.StartAppNavigator
+import app.navigation.AppNavigator
+import appscreens.AppScreenNavigator
 import app.navigation.StartTicketNavigator
+import app.navigation.FeatureSocialNavigator
 import ticket.navigation.OtherAppNavigator
 import app.social.user.SocialUserInteractor
 import config.ConfigProviderImpl
@@ -38,6 +40,9 @@ import com.norrivia.ticket.navigation.TicketUserScreenType
 import com.norrivia.user.navigation.UserMenuScreenType
 import com.norrivia.user.navigation.UserNavigator
 import com.norrivia.user.navigation.UserScreenType
+import com.norrivia.user.navigation.UserSocialScreenType
+import com.norrivia.ticket.navigation.TicketSocialScreenType
+import com.norrivia.offer.navigation.model.OfferSocialScreenType
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import social.ConfigProvider as SocialConfigProvider
@@ -48,11 +53,10 @@ import social.user.SocialUserProvider
  * the analytics manager) and its navigation. NavigationRouter is the NavigationProvider that activities and pagers use; it hands
  * each key type to its navigator.
  *
- * The feature navigators join it once their screens compile (AppNavigator: the home, search and
- * news fragments and SocialSignUpManager; TicketNavigator: the ticket fragments; SurveyNavigator:
- * the survey sheet), in this form:
+ * AppNavigator (the home, search and news fragments, the games promo and SocialSignUpManager's
+ * friends event) takes the app's own keys. The other feature navigators join it once their screens
+ * compile (TicketNavigator: the ticket fragments; SurveyNavigator: the survey sheet), in this form:
  *
- *     single { AppNavigator(get(), get(), get(), get(), get(), get(), get()) }
  *     single { TicketNavigator(get(), get(), get()) }
  *     single { SurveyNavigator(get(), get(), get()) }
  *
@@ -60,13 +64,11 @@ import social.user.SocialUserProvider
  *
  *     AppScreenType::class, OfferAppScreenType::class, StatsAppScreenType::class,
  *     TicketAppScreenType::class, UserAppScreenType::class, SocialAppScreenType::class to appNavigator
- *     TicketScreenType::class, TicketDialogScreenType::class, TicketSocialScreenType::class to ticketNavigator
+ *     TicketScreenType::class, TicketDialogScreenType::class, SocialTicketScreenType::class to ticketNavigator
  *     SurveyDialogScreenType::class to get<SurveyNavigator>()
  *
- * Until AppNavigator compiles, StartAppNavigator stands in for it: it opens AppNavigator's keys as
- * AppNavigator does, with the screens of them that compile (the tabs, the news list). The router
- * logs the keys of the other types and opens nothing (MainActivity leaves a tab whose fragment it
- * can't have empty).
+ * The router logs the keys of the other types and opens nothing (MainActivity leaves a tab whose
+ * fragment it can't have empty).
  */
 val coreModule = module {
     includes(startModule, startAnalyticsModule)
@@ -78,13 +80,18 @@ val coreModule = module {
     single { SocialUserProvider() } bind SocialUserInteractor::class
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }
-    // AppNavigator's keys, with the screens of them that compile.
-    single { StartAppNavigator(get(), get(), get(), get(), get(), get()) }
+    // The app's own screens (the tabs, home, search, news, games promo) and the keys of the other
+    // parts that lead to them.
+    single { AppScreenNavigator() }
+    single { AppNavigator(get(), get(), get(), get(), get(), get(), get()) }
     // TicketNavigator's keys, with the screens of them that compile.
     single { StartTicketNavigator(get()) }
+    // The social screens that the other features ask for under their own keys (the user's, the tickets'
+    // and the offer's: the account hub's social profile row...), opened by the social feature's SocialNavigator.
+    single { FeatureSocialNavigator(get(), get()) }
 
     single {
-        val appNavigator = get<StartAppNavigator>()
+        val appNavigator = get<AppNavigator>()
         NavigationRouter(
             mapOf(
                 CommonActivityScreenType::class to get<CommonActivityNavigator>(),
@@ -104,6 +111,10 @@ val coreModule = module {
                 SocialAppScreenType::class to appNavigator,
                 // The social screens that compile (app.features.socialModule's SocialNavigator).
                 SocialScreenType::class to get<SocialNavigator>(),
+                // The social screens under the other features' keys (MY_PROFILE: the player's own profile).
+                UserSocialScreenType::class to get<FeatureSocialNavigator>(),
+                TicketSocialScreenType::class to get<FeatureSocialNavigator>(),
+                OfferSocialScreenType::class to get<FeatureSocialNavigator>(),
                 TicketScreenType::class to get<StartTicketNavigator>(),
                 TicketDialogScreenType::class to get<StartTicketNavigator>(),
                 SocialTicketScreenType::class to get<StartTicketNavigator>(),

@@ -5,7 +5,7 @@ import competition.model.CompetitionDataHolder
 import competition.model.SocialRoomInfo
 import provider.ProviderState
 import core.result.BettingRoomDataResult
-import core.result.DataResult
+import result.DataResult
 import io.reactivex.rxjava3.functions.Function8
 import specials.model.SpecialsWrapper
 

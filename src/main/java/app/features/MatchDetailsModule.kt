@@ -2,6 +2,7 @@ package app.features
 
 import android.content.Context
 import app.lineups.flags.LineupAlternativeTitleUseCase
+import app.match.details.MatchDetailsTabs
 import app.matchdetails.MatchDetailsPresenter
 import app.matchdetails.events.StatsEventDetailsPagePublisher
 import app.matchdetails.pages.MatchDetailsPagesMapper
@@ -46,7 +47,7 @@ val matchDetailsModule = module {
             matchDetailsInteractor = get(),
             notificationsProvider = get(),
             bigMatchVisualizationProvider = get(),
-            matchDetailsPagesMapper = MatchDetailsPagesMapper(argsData, androidContext().resources),
+            matchDetailsPagesMapper = MatchDetailsPagesMapper(argsData, androidContext().resources, MatchDetailsTabs(get())),
             scoreboardMapper = get(),
             toolbarMapper = get(),
             analyticsLogger = get(),

@@ -34,6 +34,11 @@ import app.analysisflags.ObserveAreAnalysesEnabledUseCase
 import app.dispatch5.DispatchFunction
 import app.social.friends3.UserVisibilityChecker
 import app.social.profile2.SocialProfileFragment
+import app.notifications2.NotificationListPresenter
+import app.notifications2.NotificationListPresenter2
+import app.notifications2.NotificationListUiMapper
+import app.social.ticket.TicketViewModelMapper
+import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import app.social.profile2.UserProfilePresenter
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveAreLeaguesEnabledUseCase
@@ -129,6 +134,34 @@ val socialModule = module {
             ObserveIfVideoContentIsEnabledUseCase(configProvider),
             ObserveAreAnalysesEnabledUseCase(configProvider),
             AnalyticsLogger(get<com.google.gson.b_2>(), get()),
+        )
+    }
+
+    // The player's notification list (NOTIFICATION_LIST, SocialNavigator): its presenter, made for
+    // the list's args (parameter 0, the fragment's NotificationListArgsData), over the list's
+    // interactor (NotificationListPresenter: the pages of the social back end's notifications, their
+    // users and attached tickets) and the mapper of its rows.
+    factory { params ->
+        val args = params.get<NotificationListArgsData>()
+        val configProvider = get<social.ConfigProvider>()
+        val analyticsLogger = get<analytics.AnalyticsLogger>()
+        val interactor = NotificationListPresenter(
+            args,
+            get(),
+            get<SocialUserViewModel>(),
+            get<FriendsViewModel>(),
+            tickets.TicketsManager(get(), social.tickets.TicketsCacheManager()),
+            analyticsLogger,
+        )
+        NotificationListPresenter2(
+            args,
+            NotificationListUiMapper(get(), TicketViewModelMapper(get()), SocialUserMapper()),
+            interactor,
+            configProvider,
+            get(),
+            get<SocialUserViewModel>(),
+            analyticsLogger,
+            SocialOnboardingStateHandler(get()) { flowOf(null) },
         )
     }
 }

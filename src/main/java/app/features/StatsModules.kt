@@ -61,6 +61,7 @@ import teams.TeamRestManagerImpl
 import teams.TeamRestSource
 import teamstats.TeamStatsPresenter
 import teamstats.TeamStatsViewModel
+import ui.matchdetails.cup.cupDetailsModule
 
 /**
  * The stats feature: the soccer back end ([SoccerRepository], with the stats interceptor) at the
@@ -68,12 +69,14 @@ import teamstats.TeamStatsViewModel
  * languageCode that the calls name, by default the config's country and the language of its
  * locale), served again whenever a new remote config is loaded; the team squad screen (its view
  * model, a new one for each screen with the screen's args, and the squad's loading and mapping);
- * the match details screen ([matchDetailsModule]), its soccer stats page and its soccer lineups
- * page (with the environment config store whose flags the pages' banners follow); and the stats
+ * the match details screen ([matchDetailsModule]), its soccer stats page, its soccer lineups
+ * page, the cup tie page of a tennis match ([cupDetailsModule]) (with the environment config store whose flags the pages' banners follow); and the stats
  * navigator, which the navigation router in app.di.coreModule hands the stats keys.
  */
 val statsModule = module {
     includes(matchDetailsModule)
+    // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
+    includes(cupDetailsModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->

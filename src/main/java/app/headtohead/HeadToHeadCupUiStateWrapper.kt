@@ -1,6 +1,6 @@
 package app.headtohead
 
-import reportproblem.ReportProblemUiState
+import app.reportproblem.model.ReportProblemUiState
 import section.ui.SectionHeaderUiState
 
 /**

@@ -2,7 +2,7 @@ package app.headtohead
 
 import android.view.ViewGroup
 import app.async.CommonUtils
-import app.util.AppUtils
+import utils.AppUtils
 import ui.binding.ItemHeadToHeadPerformanceTeamBinding
 import viewholder.BaseViewHolder
 import viewholder.handleViewVisibilityState

@@ -3,7 +3,7 @@ package app.headtohead
 import android.view.ViewGroup
 import android.widget.TextView
 import app.async.CommonUtils
-import app.util.AppUtils
+import utils.AppUtils
 import com.google.android.flexbox.FlexboxLayout
 import ui.binding.ItemHeadToHeadScoreBinding
 import viewholder.BaseViewHolder
@@ -22,7 +22,7 @@ internal class HeadToHeadScoreViewHolder(
             CommonUtils.setTextOrGone(textView, count?.toString())
             val layoutParams = textView.layoutParams as FlexboxLayout.LayoutParams
             // The view's share of the row follows its count; with no results every view gets an equal share.
-            layoutParams.b = if (fillEvenly) 1.0f else (count?.toFloat() ?: 0f)
+            layoutParams.flexGrow = if (fillEvenly) 1.0f else (count?.toFloat() ?: 0f)
             // Assigning the params again makes the view lay out with the new weight.
             textView.setLayoutParams(layoutParams)
         }

@@ -4,7 +4,7 @@ import section.ui.SectionHeaderUiState
 import filter.AllOnCourtFilterState
 import info.HeadToHeadInfoUiState
 import showmore.ShowMoreState
-import reportproblem.ReportProblemUiState
+import app.reportproblem.model.ReportProblemUiState
 
 /**
  * Filter, show-all and report-problem states are nullable; header, info and item list are always

@@ -12,6 +12,8 @@ import com.norrivia.social.data.data.inbox.InboxChatsSource
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.PublishSubject
+import socialproviders.MessagesCountProvider
+import socialproviders.UnreadCounts
 
 /**
  * Combines user inbox events, the chats stream (restarted on every refresh event)
@@ -23,7 +25,7 @@ internal class InboxStateCoordinator(
     socialChatsRepository: InboxChatsSource,
     feedInteractor: BelriTorViewModel,
     socialUserInteractor: SocialUserViewModel,
-) : SocialInboxProvider, SportInboxProvider, InboxBadgeProvider, HomeInboxProvider {
+) : SocialInboxProvider, SportInboxProvider, InboxBadgeProvider, HomeInboxProvider, MessagesCountProvider {
 
     /**
      * Only login and logout pass this point, so the ticket fetch below reruns on those changes and
@@ -54,6 +56,16 @@ internal class InboxStateCoordinator(
                 .onErrorReturnItem(0),
         )
         .shareWithTimeout(1000L)
+
+    /**
+     * The three counts of the inbox state apart, as the account hub shows them: unread inbox events
+     * (as notifications), unread chats and the player's tickets; emits once all three have emitted.
+     */
+    override val unreadCountStream: Observable<UnreadCounts> = inboxStateStream
+        .map { (inboxEvents, chatsCount, ticketsCount) -> UnreadCounts(inboxEvents.unreadCount, chatsCount, ticketsCount) }
+
+    /** Reads the chats count again: the chats stream restarts (the other two sources keep their values). */
+    override fun refresh() = refreshSubject.onNext(Unit)
 
     /**
      * The badge is unread events plus chats plus tickets, e.g. 2 + 1 + 3 = 6; 0 comes first,

@@ -44,6 +44,7 @@ import offer.ixtavo.SpecialDetailsFlowSource
 import sports.GetAllSportsUseCase
 import ticketproviders.TicketOfferProvider
 import statsmapper.CollectionUtils
+import com.launchdarkly.sdk.android.T_2
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
@@ -139,6 +140,50 @@ class OfferEventsViewModelSource(
         AppUtils.wrapFlow(
             LiveEventsMappingFlow(ListMappedFlowCollector(getLiveEventsUseCase.invoke(), eventsIds, 8), this, 0)
         )
+
+    /**
+     * Whether the offer has events of the offer's platform ids ([eventsIds], e.g. "br:match:123" or
+     * "123"), the events that [getEventsByIds] gives for their numeric ids: true while at least one
+     * of them is in the offer; the competition details screen shows its offer by it.
+     */
+    @JvmName("getEventsByPlatformIds")
+    fun getEventsByIds(eventsIds: List<String>): Observable<Boolean> =
+        getEventsByIds(eventsIds.map { T_2.K1(it) }).asObservable(EmptyCoroutineContext)
+            .map { events -> (events as? Collection<*>)?.isNotEmpty() ?: (events != null) }
+
+    /**
+     * The active outright event of the competition's tournaments, by the tournaments' axilis
+     * platform ids ([axilisIds], as text), as a result.DataResult of its id (text; null data when
+     * there is none): [observeCompetitionTournamentIds] for their numeric ids. A failure to load the
+     * offer becomes an error result and the stream goes on without it.
+     */
+    fun observeTournaments(axilisIds: List<String>): Observable<DataResult<*>> =
+        observeCompetitionTournamentIds(axilisIds.map { T_2.K1(it) })
+            .map { value ->
+                val id = if (value is Collection<*>) value.firstOrNull() else value
+                DataResult.success(id?.toString()) as DataResult<*>
+            }
+            .onErrorReturn { error -> DataResult.error<String>(error) }
+
+    /** Where the daily specials come from: [specialOfferManager] (an offer.ixtavo.IxtaVoRepository). */
+    val ixtaVo: IxtaVoProvider
+        get() = specialOfferManager
+
+    /**
+     * The offer's events for the match details' head-to-head page, as a result.DataResult: the
+     * offer events ([observeOfferEvents]), loaded again on every page change of [pageFilter] (the
+     * selected page's index).
+     */
+    fun observeEvents(pageFilter: Observable<Int>): Observable<DataResult<*>> =
+        pageFilter.distinctUntilChanged().switchMap { observeOfferEvents().map { events -> DataResult<Any>(events) } }
+
+    /**
+     * The bet offer of the match [matchId] (its BetRadar id) for the screen [screenSource]: the
+     * match's event state with its jalvedor and group filter ([observeEventState]), as a
+     * result.DataResult.
+     */
+    fun observeBetOffer(matchId: Long, screenSource: JalvedorScreenSource): Observable<DataResult<*>> =
+        observeEventState(matchId, screenSource).map { state -> DataResult<Any>(state) }
 
     fun observeOfferEvents(): Observable<*> {
         // The offer events are loaded once as a Single and only then turned into an Observable.

@@ -30,6 +30,11 @@ import app.sport.social.SportSocialProvider
 import app.swipe.MelbeTorBannerMapper
 import app.tickets.TicketProviderMapper
 import social.user.SocialUserViewModel
+import social.user.SocialUserWrapper
+import social.error.SocialException
+import com.norrivia.social.data.data.model.SocialErrorType
+import socialproviders.SocialUserSource
+import socialproviders.UserSocialProvider
 import app.widgets.SocialWidgetProvider
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveLeagueUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveLeagueUserHasJoinedUseCase
@@ -77,7 +82,21 @@ internal class SocialHubInteractor(
     private val sendSocialBackendActionUseCase: SendSocialBackendActionUseCase,
 ) : CompetitionSocialProvider, SocialHubProvider,
     SportSocialProvider,
-    SocialWidgetProvider, HomeSocialProvider {
+    SocialWidgetProvider, HomeSocialProvider, UserSocialProvider {
+
+    /**
+     * The social user of the session for the account hub: the one loaded now (and published to the
+     * session), then each change; a player whose social user can't be loaded (no social profile)
+     * gets a user-less state first, with the error.
+     */
+    override val socialUserSource: SocialUserSource = SocialUserSource {
+        socialUserInteractor.loadCurrentUser()
+            .ofType(SocialUserWrapper::class.java)
+            .onErrorResumeNext { error: Throwable ->
+                val socialError = error as? SocialException ?: SocialException(type = SocialErrorType.NO_SOCIAL_PROFILE, originalException = error)
+                socialUserInteractor.observeUser().startWithItem(SocialUserWrapper(error = socialError))
+            }
+    }
 
     // Each config emission opens a page stream for its version, and flatMap keeps earlier page
     // streams running beside it. Errors from config or paging reach the subscriber unchanged.
@@ -109,6 +128,17 @@ internal class SocialHubInteractor(
         } else {
             null
         }
+    }
+
+    /**
+     * Whether there are social rooms to show: true while the loaded rooms hold at least one, false
+     * while there are none or they failed to load (a load error ends in false instead of an error).
+     */
+    val roomsSource: RoomsAvailabilitySource = RoomsAvailabilitySource {
+        roomsInteractor.observeRooms()
+            .map { rooms -> rooms.state.isNotEmpty() }
+            .onErrorReturn { false }
+            .asFlow()
     }
 
     // first throws when no room matches competitionId; onErrorReturn turns that, like any other

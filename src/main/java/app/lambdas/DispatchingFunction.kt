@@ -944,7 +944,8 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 val remoteSource = viewModel.remoteSource
                 val args = viewModel.args
                 val bucketId = args.bucketId
-                val lastItemId = ctx as String
+                // The first page has no page token (null).
+                val lastItemId = ctx as String?
                 val type = args.type
                 val request = j_2(remoteSource.api(), ApiCallFunction(8, bucketId, type, lastItemId), 0)
                 // Loading is set to true as soon as this mapping runs, before the returned Single

@@ -2,7 +2,7 @@ package app.mapping
 
 import android.view.ViewGroup
 import databinding.ItemBetGroupContentBinding
-import inflation.inflateWith
+import app.core.binding.inflateBinding as inflateWith
 import uistate.BetGroupContentUiState
 import viewholders.BaseViewHolder
 

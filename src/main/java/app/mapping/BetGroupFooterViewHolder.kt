@@ -3,18 +3,18 @@ package app.mapping
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import databinding.ItemBetGroupFooterBinding
-import extensions.setStartDrawable
-import inflation.inflateWith
+import app.ui.views.setStartDrawable
+import app.core.binding.inflateBinding as inflateWith
 import styling.TextStyler
-import uistate.BetGroupFooterUiState
+import betgroup.BetGroupFooterUiState
 import viewholders.BaseViewHolder
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 class BetGroupFooterViewHolder(
     parent: ViewGroup,
     val onFooterClick: (BetGroupFooterUiState) -> Unit,
-    val onZalsaZoToggle: ((Any?, Boolean) -> Unit)?
+    val onZalsaZoToggle: ((String, Boolean) -> Unit)?
 ) : BaseViewHolder<ItemBetGroupFooterBinding, BetGroupFooterUiState>(parent.inflateWith(BetGroupFooterInflater)) {
 
     /**
@@ -61,8 +61,8 @@ class BetGroupFooterViewHolder(
             val animationRes = item.zalsaZoAnimation
             if (animationRes != null) {
                 zalsaZoIconAnimation.show()
-                // setAnimation is skipped while zalsaZoIconAnimation.h.i() is true.
-                if (!zalsaZoIconAnimation.h.i()) {
+                // setAnimation is skipped while zalsaZoIconAnimation is animating.
+                if (!zalsaZoIconAnimation.isAnimating) {
                     zalsaZoIconAnimation.setAnimation(animationRes)
                 }
             } else {

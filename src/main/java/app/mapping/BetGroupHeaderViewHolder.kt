@@ -7,11 +7,11 @@ import databinding.ItemBetGroupHeaderBinding
 import extensions.setTextOrGone
 import extensions.takeIfTrue
 import imageutils.setImageResourceDrawable
-import inflation.inflateWith
+import app.core.binding.inflateBinding as inflateWith
 import styling.TextStyler
 import betgroup.BetGroupHeaderUiState
 import viewholders.BaseViewHolder
-import viewutils.resolveColor
+import app.util.resolveColor
 import viewutils.resolveDrawableCompat
 
 class BetGroupHeaderViewHolder(

@@ -1,7 +1,7 @@
 package app.mapping
 
 import android.view.View
-import uistate.BetGroupFooterUiState
+import betgroup.BetGroupFooterUiState
 
 /**
  * Argument order picks the mode: (owner, item) gives 0, the footer click; (item, owner) gives 1,

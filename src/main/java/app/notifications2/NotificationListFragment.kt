@@ -2,10 +2,10 @@ package app.notifications2
 
 import androidx.recyclerview.widget.x_2
 import androidx.viewbinding.ViewBinding
-import app.util2.AppUtils
-import base.BaseFragment
+import app.util.AppUtils
+import app.notifications2.NotificationListBaseFragment as BaseFragment
 import viewbinding.FragmentNotificationListBinding
-import offer.sport.prematch.DependencyFactory
+import app.notifications2.NotificationListDependencyFactory as DependencyFactory
 import notificationadapter.NotificationListAdapter
 import notifications.NotificationListUiState
 import social.onboarding.OnboardingFormState

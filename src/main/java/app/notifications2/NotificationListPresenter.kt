@@ -2,7 +2,7 @@ package app.notifications2
 
 import analytics.AnalyticsLogger
 import app.feature.dispatch.SocialFriendsViewModel
-import app.social.friends.SocialFriendsInteractor
+import app.social.friends.FriendsViewModel as SocialFriendsInteractor
 import app.social.rx.SubscribeFunction
 import com.norrivia.social.data.NotificationType
 import com.norrivia.social.data.Notifications
@@ -10,6 +10,9 @@ import com.norrivia.social.feature.app.notifications.list.models.NotificationLis
 import app.lambdas.DispatchingFunction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleSource
+import notifications.NotificationBucketArgs
+import notifications.NotificationListViewModel
 import io.reactivex.rxjava3.internal.functions.h_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -30,9 +33,22 @@ class NotificationListPresenter(
     socialFriendsInteractor: SocialFriendsInteractor,
     ticketsManager: TicketsManager,
     analyticsLogger: AnalyticsLogger,
-) : SocialFriendsViewModel(analyticsLogger, socialFriendsInteractor, ticketsManager) {
+) : SocialFriendsViewModel(analyticsLogger, socialFriendsInteractor, ticketsManager), NotificationListViewModel {
 
     val socialFriendsInteractor2 = socialFriendsInteractor
+
+    /** How many notifications the pages loaded so far held (the first load stops at 10 or more). */
+    var stateSubjectCount: Int = 0
+
+    // The page loading (app/lambdas, mode 24) asks the social back end for the notifications of the
+    // args' type (all types for NOTIFICATIONTYPE_UNKNOWN), in the player's own list (his user id
+    // as the bucket), and clears this list's loading flag once a page is kept.
+    override val remoteSource: RestApiManager
+        get() = restApiManager
+    override val args: NotificationBucketArgs
+        get() = NotificationBucketArgs(argsData.userId, argsData.initialTabType.value)
+    override val loading: Subject<Boolean>
+        get() = loadingSubject
     /**
      * Seeded with empty Notifications, so subscribers get a state before any page arrives.
      */
@@ -131,9 +147,9 @@ class NotificationListPresenter(
      */
     override fun observeUsers() {
         val usersSwitch = socialFriendsInteractor2.switchToUsers(usersSubject, true)
-        val ticketsObservable = attachedTicketsObservable.M(SchedulersProvider.io)
+        val ticketsObservable = attachedTicketsObservable.subscribeOn(SchedulersProvider.io)
 
-        val combineObservable = Observable.i(
+        val combineObservable = Observable.combineLatest(
             stateSubject,
             usersSwitch,
             ticketsObservable,
@@ -163,9 +179,10 @@ class NotificationListPresenter(
      */
     fun loadPage(nextPage: String?): Single<Notifications> {
         val fcdInstance = userInteractor.observeUser()
-        val flatMapObservable = fcdInstance.O().G()
+        val flatMapObservable = fcdInstance.firstOrError()
 
         val dispatchingFunction = DispatchingFunction(this, 24, nextPage)
-        return flatMapObservable.flatMap(dispatchingFunction)
+        @Suppress("UNCHECKED_CAST")
+        return flatMapObservable.flatMap { user -> dispatchingFunction.apply(user) as SingleSource<Notifications> }
     }
 }

@@ -1,12 +1,12 @@
 package app.notifications2
 
 import analytics.AnalyticsLogger
-import app.feature.dispatch.SocialPresenter
-import app.daltavex.DaltaVexViewModel
+import app.notifications2.SocialListPresenter as SocialPresenter
+import social.onboarding.handler.SocialOnboardingStateHandler as DaltaVexViewModel
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import social.ConfigProvider
-import app.config2.ProfileFeatureStore
+import social.ConfigProvider as ProfileFeatureStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

@@ -1,6 +1,6 @@
 package app.notifications2
 
-import androidx.camera.core.e_2
+import kotlinx.datetime.toKotlinInstant
 import app.feature.dispatch.NotificationUiMapperBase
 import localization.LocalizationManager
 import social.feed.SocialUserMapper
@@ -52,7 +52,7 @@ class NotificationListUiMapper(
             // A notification without a timestamp stays in the list with a null formatted
             // timestamp.
             val formattedTimestamp = instant?.let { timestamp ->
-                e_2.Q0(timestamp)
+                timestamp.toKotlinInstant()
             }
             SocialNotificationInputModel(
                 notification.id,

@@ -15,6 +15,9 @@ class SportUiMapper(private val localizationManager: LocalizationManager) {
         name = localizationManager.findLabel("label_sport_${sport.name.lowercase()}") ?: readableName(sport),
     )
 
+    /** [sport] as the search results' headers show it (the same as [map]). */
+    fun mapToUiModel(sport: Sport): SportUiModel = map(sport)
+
     /** [sport] as the event lists' headers show it (the same as [map]). */
     fun mapSport(sport: Sport): SportUiModel = map(sport)
 

@@ -27,6 +27,18 @@ public class SearchCompetition(
     schemaIndex = 1,
   )
   public val name: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    schemaIndex = 2,
+  )
+  public val sportId: Int? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.ixvavan.Category#ADAPTER",
+    schemaIndex = 3,
+  )
+  public val category: Category? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SearchCompetition, Nothing>(ADAPTER, unknownFields) {
   public override fun newBuilder(): Nothing = throw
@@ -38,6 +50,8 @@ public class SearchCompetition(
     if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (name != other.name) return false
+    if (sportId != other.sportId) return false
+    if (category != other.category) return false
     return true
   }
 
@@ -47,6 +61,8 @@ public class SearchCompetition(
       result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + name.hashCode()
+      result = result * 37 + (sportId?.hashCode() ?: 0)
+      result = result * 37 + (category?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -56,14 +72,18 @@ public class SearchCompetition(
     val result = mutableListOf<String>()
     result += """id=$id"""
     result += """name=${sanitize(name)}"""
+    if (sportId != null) result += """sportId=$sportId"""
+    if (category != null) result += """category=$category"""
     return result.joinToString(prefix = "SearchCompetition{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     id: Int = this.id,
     name: String = this.name,
+    sportId: Int? = this.sportId,
+    category: Category? = this.category,
     unknownFields: ByteString = this.unknownFields,
-  ): SearchCompetition = SearchCompetition(id, name, unknownFields)
+  ): SearchCompetition = SearchCompetition(id, name, sportId, category, unknownFields)
 
   public companion object {
     @JvmField
@@ -79,17 +99,23 @@ public class SearchCompetition(
         var size = value.unknownFields.size
         if (value.id != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.id)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
+        size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.sportId)
+        size += Category.ADAPTER.encodedSizeWithTag(4, value.category)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: SearchCompetition) {
         if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.sportId)
+        Category.ADAPTER.encodeWithTag(writer, 4, value.category)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: SearchCompetition) {
         writer.writeBytes(value.unknownFields)
+        Category.ADAPTER.encodeWithTag(writer, 4, value.category)
+        ProtoAdapter.INT32.encodeWithTag(writer, 3, value.sportId)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         if (value.id != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
       }
@@ -97,21 +123,28 @@ public class SearchCompetition(
       public override fun decode(reader: ProtoReader): SearchCompetition {
         var id: Int = 0
         var name: String = ""
+        var sportId: Int? = null
+        var category: Category? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.INT32.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
+            3 -> sportId = ProtoAdapter.INT32.decode(reader)
+            4 -> category = Category.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return SearchCompetition(
           id = id,
           name = name,
+          sportId = sportId,
+          category = category,
           unknownFields = unknownFields
         )
       }
 
       public override fun redact(`value`: SearchCompetition): SearchCompetition = value.copy(
+        category = value.category?.let(Category.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -56,6 +56,14 @@ public class Team(
   )
   public val managerName: String? = null,
   jerseys: List<Jersey> = emptyList(),
+  /** The tennis player's seed, ranking and points, when the team is a tennis player. */
+  @field:WireField(
+    tag = 9,
+    adapter = "com.ixvavan.TennisPlayerTeam#ADAPTER",
+    jsonName = "tennisPlayer",
+    schemaIndex = 8,
+  )
+  public val tennisPlayer: TennisPlayerTeam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<Team, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -89,6 +97,7 @@ public class Team(
     if (features != other.features) return false
     if (managerName != other.managerName) return false
     if (jerseys != other.jerseys) return false
+    if (tennisPlayer != other.tennisPlayer) return false
     return true
   }
 
@@ -104,6 +113,7 @@ public class Team(
       result = result * 37 + features.hashCode()
       result = result * 37 + (managerName?.hashCode() ?: 0)
       result = result * 37 + jerseys.hashCode()
+      result = result * 37 + (tennisPlayer?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -119,6 +129,7 @@ public class Team(
     if (features.isNotEmpty()) result += """features=$features"""
     if (managerName != null) result += """managerName=$managerName"""
     if (jerseys.isNotEmpty()) result += """jerseys=$jerseys"""
+    if (tennisPlayer != null) result += """tennisPlayer=$tennisPlayer"""
     return result.joinToString(prefix = "Team{", separator = ", ", postfix = "}")
   }
 
@@ -131,8 +142,9 @@ public class Team(
     features: List<FeatureType> = this.features,
     managerName: String? = this.managerName,
     jerseys: List<Jersey> = this.jerseys,
+    tennisPlayer: TennisPlayerTeam? = this.tennisPlayer,
     unknownFields: ByteString = this.unknownFields,
-  ): Team = Team(id, sportId, name, shortCode, countryCode, features, managerName, jerseys, unknownFields)
+  ): Team = Team(id, sportId, name, shortCode, countryCode, features, managerName, jerseys, tennisPlayer, unknownFields)
 
   public companion object {
     @JvmField
@@ -154,6 +166,7 @@ public class Team(
         size += FeatureType.ADAPTER.asPacked().encodedSizeWithTag(6, value.features)
         size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(7, value.managerName)
         size += Jersey.ADAPTER.asRepeated().encodedSizeWithTag(8, value.jerseys)
+        if (value.tennisPlayer != null) size += TennisPlayerTeam.ADAPTER.encodedSizeWithTag(9, value.tennisPlayer)
         return size
       }
 
@@ -166,11 +179,13 @@ public class Team(
         FeatureType.ADAPTER.asPacked().encodeWithTag(writer, 6, value.features)
         ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 7, value.managerName)
         Jersey.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.jerseys)
+        if (value.tennisPlayer != null) TennisPlayerTeam.ADAPTER.encodeWithTag(writer, 9, value.tennisPlayer)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: Team) {
         writer.writeBytes(value.unknownFields)
+        if (value.tennisPlayer != null) TennisPlayerTeam.ADAPTER.encodeWithTag(writer, 9, value.tennisPlayer)
         Jersey.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.jerseys)
         ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 7, value.managerName)
         FeatureType.ADAPTER.asPacked().encodeWithTag(writer, 6, value.features)
@@ -190,6 +205,7 @@ public class Team(
         val features = mutableListOf<FeatureType>()
         var managerName: String? = null
         val jerseys = mutableListOf<Jersey>()
+        var tennisPlayer: TennisPlayerTeam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.INT32.decode(reader)
@@ -204,6 +220,7 @@ public class Team(
             }
             7 -> managerName = ProtoAdapter.STRING_VALUE.decode(reader)
             8 -> jerseys.add(Jersey.ADAPTER.decode(reader))
+            9 -> tennisPlayer = TennisPlayerTeam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -216,6 +233,7 @@ public class Team(
           features = features,
           managerName = managerName,
           jerseys = jerseys,
+          tennisPlayer = tennisPlayer,
           unknownFields = unknownFields
         )
       }

@@ -12,4 +12,8 @@ abstract class LocalizationBase(val localizationManager: LocalizationManager) {
     /** The label of key in the current language, its arguments filled in. */
     fun localize(key: String, vararg args: Any?): SpannableStringBuilder =
         localizationManager.getStyledText(key, *args)
+
+    /** The label of key in the current language as plain text, its arguments filled in. */
+    fun localizeString(key: String, vararg args: Any?): String =
+        localizationManager.getString(key, *args)
 }

@@ -13,11 +13,17 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
+import app.deposit.DepositBankTransferView
+import app.deposit.DepositBetshopView
+import app.deposit.DepositPayspotView
 import app.error.serial.appKoin
 import com.norrivia.user.feature.money.deposit.model.DepositArgsData
 import com.norrivia.user.feature.money.deposit.model.DepositBankTransferItemType
 import com.norrivia.user.feature.money.expandable.MoneyTransferType
 import deposit.model.DepositAmountItem
+import deposit.model.DepositBankTransferItem
+import deposit.model.DepositBetshopItem
+import deposit.model.DepositPayspotItem
 import deposit.model.DepositHeaderUiModel
 import deposit.pix.model.PixDepositData
 import deposit.presenter.DepositActionHandler
@@ -26,6 +32,7 @@ import deposit.presenter.MoneyTransferDepositView
 import deposit.presenter.PixDepositStarter
 import fragment.BaseFragment
 import moneytransfer.ExpandableItem
+import moneytransfer.MoneyTransferView
 import org.koin.core.parameter.parametersOf
 import java.text.NumberFormat
 import java.util.Locale
@@ -52,6 +59,12 @@ class MoneyTransferDepositFragment :
     /** The amounts the player typed, by method, kept while the rows are drawn again. */
     private val typedAmounts = mutableMapOf<MoneyTransferType, String>()
 
+    /**
+     * The first commit's views of the bank-transfer, betshop and Payspot methods, by method: made
+     * once and bound again on each change (they set their copy buttons and layout callbacks up once).
+     */
+    private val methodViews = mutableMapOf<MoneyTransferType, MoneyTransferView>()
+
     override fun providePresenter(): Any? = presenter
 
     override fun bindHeader(header: DepositHeaderUiModel) {
@@ -67,7 +80,31 @@ class MoneyTransferDepositFragment :
         val binding = viewBinding ?: return
         val container = binding.itemsContainer
         container.removeAllViews()
-        items.forEach { item -> container.addView(createRow(container.context, item)) }
+        items.forEach { item ->
+            val view = methodView(container.context, item) ?: createRow(container.context, item)
+            container.addView(view)
+        }
+    }
+
+    /**
+     * The first commit's view of [item]'s method (bank transfer, betshop, Payspot), bound to it;
+     * null for the methods that are drawn as amount rows (online, pix).
+     */
+    private fun methodView(context: Context, item: ExpandableItem): View? {
+        val view = when (item) {
+            is DepositBankTransferItem -> methodViews.getOrPut(item.transferType) { DepositBankTransferView(context, this) }
+            is DepositBetshopItem -> methodViews.getOrPut(item.transferType) { DepositBetshopView(context, this) }
+            is DepositPayspotItem -> methodViews.getOrPut(item.transferType) { DepositPayspotView(context, this) }
+            else -> return null
+        }
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+        view.bind(item)
+        return view
+    }
+
+    override fun onDestroyView() {
+        methodViews.clear()
+        super.onDestroyView()
     }
 
     private fun createRow(context: Context, item: ExpandableItem): View {

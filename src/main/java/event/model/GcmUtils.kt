@@ -32,6 +32,14 @@ abstract class GcmUtils {
         private const val PUSH_PREFS = "gcmlib_pref"
         private const val SERVER_DEVICE_ID = "server_device_id"
 
+        /**
+         * The links among a notification's [args] (the app's deep links and web links), in their
+         * order; the other args (names, texts) are left out.
+         */
+        @JvmStatic
+        fun extractLinks(args: List<String>): List<String> =
+            args.filter { it.startsWith("norrivia://") || it.startsWith("http://") || it.startsWith("https://") }
+
         /** dp to pixels with the system density. */
         @JvmStatic
         fun dpToPx(dp: Int): Float = dp * Resources.getSystem().displayMetrics.density

@@ -9,7 +9,7 @@ import com.norrivia.event.ui.header.EventHeaderView
 import com.norrivia.event.ui.progress.EventProgressView
 import com.norrivia.offer.feature.market.EventCardMarketView
 import databinding.ItemEventCardBinding
-import inflater.InflaterFunction
+import inflation.InflaterFunction
 
 // Inflates the active event card layout and looks up all of its required child views.
 object EventCardActiveInflater : InflaterFunction {

@@ -4,18 +4,18 @@ import viewholder.BaseViewHolder
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import bindings.inflateWith
+import inflation.inflateWith
 import databinding.ItemEventListHeaderBinding
 import offer.event.ui.EventCardData
 import eventlist.EventListActionListener
-import offerui.setImageAttr
+import imageutils.setImageResourceDrawable as setImageAttr
 import ripple.RippleDrawableBuilder
-import textview.setEndDrawable
+import textutils.setEndDrawable
 import texts.setTextOrGone
-import theme.resolveColorAttr
-import viewext.color
+import theme.getThemeColor as resolveColorAttr
+import app.core.color.resolveColor as color
 import viewext.loadDrawable
-import viewext.makeInvisible
+import extensions.makeInvisible
 
 class EventListHeaderViewHolder(
     parent: ViewGroup,

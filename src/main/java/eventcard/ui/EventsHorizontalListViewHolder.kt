@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.SimpleItemAnimator
-import bindings.inflateWith
+import inflation.inflateWith
 import databinding.ItemEventsHorizontalListBinding
 import offer.event.ui.HorizontalEventsList
 import horizontalevents.HorizontalEventsAdapter

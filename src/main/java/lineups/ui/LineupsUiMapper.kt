@@ -1,6 +1,6 @@
 package lineups.ui
 
-import B6.CommonUtils
+import app.async.CommonUtils
 import localization.LocalizationManager
 import mapper.BaseMapper
 import VA.FormationInput
@@ -24,7 +24,7 @@ import com.norrivia.stats.feature.matchdetails.general.lineups.adapter.LineupsAd
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import emptystate.EmptyStateModel
-import nd.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import app.competition3.SortOrderComparator
 import adapter.AdapterItemFactory
 
@@ -48,7 +48,7 @@ class LineupsUiMapper(
                     teamName = team.name,
                     sportId = team.sportId,
                 ),
-                screenInfo = CommonUtils.createNullableProperty("MDLN"),
+                source = CommonUtils.createNullableProperty("MDLN"),
             )
     }
 
@@ -277,7 +277,7 @@ class LineupsUiMapper(
             ),
             matchInfo = TeamDetailsArgsData.MatchInfo(formationInput.matchId),
             competitionInfo = TeamDetailsArgsData.CompetitionInfo(formationInput.competition),
-            screenInfo = CommonUtils.createNullableProperty("MDLN"),
+            source = CommonUtils.createNullableProperty("MDLN"),
         )
 
         val team2 = formationInput.lineups.team2!!
@@ -308,7 +308,7 @@ class LineupsUiMapper(
             ),
             matchInfo = TeamDetailsArgsData.MatchInfo(formationInput.matchId),
             competitionInfo = TeamDetailsArgsData.CompetitionInfo(formationInput.competition),
-            screenInfo = CommonUtils.createNullableProperty("MDLN"),
+            source = CommonUtils.createNullableProperty("MDLN"),
         )
 
         return FormationsState(
@@ -356,19 +356,19 @@ class LineupsUiMapper(
                             playerPosition = player.positionName
                                 ?.let { CommonUtils.toSpannable(localizationManager, it) }
                                 ?.toString(),
-                            playerNumber = player.shirtNumber,
+                            shirtNumber = player.shirtNumber,
                         ),
                         teamInfo = PlayerDetailsArgsData.TeamInfo(
                             teamId = team?.platformId,
                             teamName = team?.name,
                             sportId = team?.sportId,
-                            simpleJerseyState = team?.let { jerseyMapper.createJerseyState(it.sportId, player.shirtNumber) },
+                            jerseyUiState = team?.let { jerseyMapper.createJerseyState(it.sportId, player.shirtNumber) },
                         ),
                         competitionInfo = PlayerDetailsArgsData.CompetitionInfo(input.general.competition),
                         seasonInfo = PlayerDetailsArgsData.SeasonInfo(input.general.season),
                         matchInfo = PlayerDetailsArgsData.MatchInfo(input.general.matchId),
                         screenInfo = PlayerDetailsArgsData.ScreenInfo(
-                            screen = CommonUtils.createNullableProperty("MDLNSQ"),
+                            source = CommonUtils.createNullableProperty("MDLNSQ"),
                         ),
                     )
                 }
@@ -397,7 +397,7 @@ class LineupsUiMapper(
                         teamName = it.name,
                         sportId = it.sportId,
                     ),
-                    screenInfo = CommonUtils.createNullableProperty("MDLN"),
+                    source = CommonUtils.createNullableProperty("MDLN"),
                 )
             },
             showDetails = true,
@@ -474,7 +474,7 @@ class LineupsUiMapper(
                         val outPlayerName: CharSequence = event.secondaryPlayerId
                             ?.let { outPlayerId ->
                                 allPlayers
-                                    .find { it.playerId == outPlayerId.toInt() }
+                                    .find { it.playerId == outPlayerId }
                                     ?.name
                                     ?.let { CommonUtils.toSpannable(localizationManager, it) }
                             }
@@ -617,19 +617,19 @@ class LineupsUiMapper(
                 playerId = platformId ?: T_2.i3(playerId),
                 playerName = name?.`val`,
                 playerPosition = positionName?.let { CommonUtils.toSpannable(localizationManager, it) }?.toString(),
-                playerNumber = shirtNumber?.toString(),
+                shirtNumber = shirtNumber?.toString(),
             ),
             teamInfo = PlayerDetailsArgsData.TeamInfo(
                 teamId = team?.let { T_2.p3("br", "team", it.id) },
                 teamName = team?.name,
                 sportId = team?.sportId,
-                simpleJerseyState = team?.let { jerseyMapper.createJerseyState(it.sportId, shirtNumber?.toString()) },
+                jerseyUiState = team?.let { jerseyMapper.createJerseyState(it.sportId, shirtNumber?.toString()) },
             ),
             competitionInfo = PlayerDetailsArgsData.CompetitionInfo(competition),
             seasonInfo = PlayerDetailsArgsData.SeasonInfo(season),
             matchInfo = PlayerDetailsArgsData.MatchInfo(matchId),
             screenInfo = PlayerDetailsArgsData.ScreenInfo(
-                screen = when (isSubstitution) {
+                source = when (isSubstitution) {
                     true -> CommonUtils.createNullableProperty("MDLNSB")
                     else -> CommonUtils.createNullableProperty("MDLNLP")
                 },

@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -76,6 +78,16 @@ class OfferRepository(
                 .onEach(eventLocalSource::saveEvents)
                 .flatMapLatest { getEvents(filter, false) }
         )
+    }
+
+    /**
+     * The events that the offer service finds for [request]'s text (events/search), once, with
+     * their sport, category and competition names and the offer's lock state; the search asks the
+     * service each time, whether [isLive] or not, as no search is kept locally.
+     */
+    fun getEvents(request: SearchEventsRequest, isLive: Boolean): Flow<List<Event>> = flow {
+        val found = eventRemoteSource.searchEvents(request.query)
+        emit(mapEvents(flowOf(found)).first())
     }
 
     /**

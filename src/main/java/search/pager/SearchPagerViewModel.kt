@@ -1,6 +1,6 @@
 package search.pager
 
-import app.pelladex.flow.EventRepositoryHolderUseCase
+import offer.repository.SearchEventsUseCase as EventRepositoryHolderUseCase
 import app.flow.collect2.StateStore
 import app.flow.mapper.FlowMapper
 import com.norrivia.sport.ui.search.interactor.SearchPagerInteractorState
@@ -13,6 +13,7 @@ import logging.Logger
 import io.reactivex.rxjava3.kotlin.plusAssign
 import usecase.FavoriteCompetitionsInteractor
 import usecase.ObserveFavoriteCompetitionsFlowUseCase
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
@@ -45,6 +46,25 @@ class SearchPagerViewModel(
     val recentSearchesSubject = BehaviorSubject.createDefault(searchPagerPreferenceManager.recentSearchViewModels)
     val competitionIdsSubject = BehaviorSubject.create<List<String?>>()
     val teamsSubject = BehaviorSubject.create<List<String?>>()
+
+    /** The search's state under the name that the result pages read it by: [stateRelay]. */
+    val searchState: StateStore<SearchPagerInteractorState>
+        get() = stateRelay
+
+    /** The answers of the odds search (the offer events found), which come into [errorSubject]. */
+    val oddsResultsSubject: BehaviorSubject<SearchResults>
+        get() = errorSubject
+
+    /**
+     * Runs the searches for the text that the search screen types: each new [query] (the search
+     * screen's state, SearchPagerInteractor.searchState) becomes the search term of [stateRelay],
+     * which [onPause] (where this view model subscribes) follows. Called once, when it is made.
+     */
+    fun follow(query: Observable<String>) {
+        onPause()
+        disposables += query.distinctUntilChanged()
+            .subscribe({ text -> stateRelay.update { copy(query = text) } }, Functions.ERROR_CONSUMER)
+    }
 
     /**
      * Both subjects get empty results and both flags reset, so no stale results or spinner remain.

@@ -26,6 +26,10 @@ data class SocialUserWrapper(
     val isLoggedIn: Boolean
         get() = norriviaUser?.isLoggedIn == true
 
+    /** The platform session of the signed-in player (its token signs the social calls); null when signed out. */
+    val session: SessionState?
+        get() = norriviaUser
+
     /** The social settings of the user that the back end keeps (null without a social profile). */
     val config: UserConfig?
         get() = userConfig

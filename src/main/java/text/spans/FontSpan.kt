@@ -13,6 +13,9 @@ internal class FontSpan(
     private val textSize: Int?,
 ) : MetricAffectingSpan() {
 
+    /** A text size given as a dimension in pixels ([Resources.getDimension]), rounded down. */
+    constructor(typeface: Typeface?, textSize: Float) : this(typeface, textSize.toInt())
+
     override fun updateDrawState(ds: TextPaint) {
         textSize?.let { ds.textSize = it.toFloat() }
         ds.typeface = typeface

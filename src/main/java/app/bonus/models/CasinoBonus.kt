@@ -41,4 +41,13 @@ class CasinoBonus(
     id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
     description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
     fallbackBonusValue, externalId
-)
+) {
+
+    /** Whether the bonus is wagered toward a bet sum ([betSum]): a wagering target with its total known. */
+    val hasBetSum: Boolean
+        get() = isWagering && wageredTotal != null
+
+    /** The sum to bet to complete the wagering (its total); 0 when unknown. */
+    val betSum: Double
+        get() = wageredTotal ?: 0.0
+}

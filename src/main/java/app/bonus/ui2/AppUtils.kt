@@ -142,4 +142,88 @@ object AppUtils {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun castToMap(map: Map<*, *>): MutableMap<Any?, Any?> = map as MutableMap<Any?, Any?>
+
+    /** "label: amount currency" of a bonus's amount, the amount bold (bonus progress texts). */
+    @JvmStatic
+    fun amountText(
+        localizer: localization.LocalizationManager,
+        resProvider: ResourceProvider,
+        formattedAmount: String,
+        currency: String?,
+    ): SpannedString = labelled(localizer.localize("martech.bonus.details.label_amount"), formattedAmount, currency, resProvider)
+
+    /** "label: amount currency" of a bet bonus's bet amount, the amount bold. */
+    @JvmStatic
+    fun betAmountText(
+        localizer: localization.LocalizationManager,
+        resProvider: ResourceProvider,
+        formattedAmount: String,
+        currency: String?,
+    ): SpannedString = labelled(localizer.localize("martech.bonus.details.label_bet_amount"), formattedAmount, currency, resProvider)
+
+    /** [value] bold, at the size of the dimension [dimenId]. */
+    @JvmStatic
+    fun highlightedText(value: CharSequence, dimenId: Int, resProvider: ResourceProvider): SpannedString {
+        val builder = SpannableStringBuilder(value)
+        builder.setSpan(StyleSpan(Typeface.BOLD), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(
+            android.text.style.AbsoluteSizeSpan(resProvider.getDimensionPixelSize(dimenId)),
+            0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        )
+        return SpannedString(builder)
+    }
+
+    /** "label: win sum" of a bonus's minimum win sum. */
+    @JvmStatic
+    fun winSumText(winSum: Double, resProvider: ResourceProvider, localizer: localization.LocalizationManager): SpannedString =
+        labelled(localizer.localize("martech.bonus.details.label_win_sum"), plainNumber(winSum), null, resProvider)
+
+    /** "label: rate" of a bonus's minimum odds. */
+    @JvmStatic
+    fun rateText(rate: Double, resProvider: ResourceProvider, localizer: localization.LocalizationManager): SpannedString =
+        labelled(localizer.localize("martech.bonus.details.label_rate"), plainNumber(rate), null, resProvider)
+
+    /** "label: ticket type" of the ticket type a bonus is limited to. */
+    @JvmStatic
+    fun ticketTypeText(
+        ticketType: com.norrivia.user.data.rest.model.bonus.ApiBonusTicketType,
+        resProvider: ResourceProvider,
+        localizer: localization.LocalizationManager,
+    ): SpannedString = labelled(
+        localizer.localize("martech.bonus.details.label_ticket_type"),
+        localizer.localize("martech.bonus.details.ticket_type_" + ticketType.name.lowercase()),
+        null,
+        resProvider,
+    )
+
+    /** A selection a bonus is limited to, bold at the size of [dimenId]. */
+    @JvmStatic
+    fun selectionText(label: String, resProvider: ResourceProvider, dimenId: Int): SpannedString =
+        highlightedText(label, dimenId, resProvider)
+
+    /** The line that tells how the bonus is used. */
+    @JvmStatic
+    fun usageText(localizer: localization.LocalizationManager, resProvider: ResourceProvider): SpannedString =
+        SpannedString(localizer.localize("martech.bonus.details.label_usage"))
+
+    /**
+     * [amount] in the config's two-decimal format ("" for null), followed by the currency when
+     * [withCurrency]; [flags] is kept for the callers' form and changes nothing.
+     */
+    @JvmStatic
+    fun formatAmount(amount: Double?, config: app.config.BonusConfig, withCurrency: Boolean, flags: Int): String {
+        if (amount == null) return ""
+        val formatted = config.formatter.format(amount)
+        return if (withCurrency && config.currency.isNotEmpty()) "$formatted ${config.currency}" else formatted
+    }
+
+    private fun plainNumber(value: Double): String =
+        java.text.DecimalFormat("0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(value)
+
+    /** "label: value currency" with the value bold. */
+    private fun labelled(label: CharSequence, value: String, currency: String?, resProvider: ResourceProvider): SpannedString {
+        val builder = SpannableStringBuilder(label).append(": ")
+        builder.append(formatAmountWithCurrency2(value, currency, resProvider))
+        return SpannedString(builder)
+    }
 }

@@ -1,6 +1,6 @@
 package app.feature.dispatch
 
-import com.norrivia.core.link.DeepLinkParser as LinkUtils
+import app.feature.dispatch.TicketLinkIds as LinkUtils
 import com.norrivia.social.data.User
 import com.norrivia.social.data.Users
 import core.mvp.BasePresenter
@@ -12,7 +12,7 @@ import belritor.FeedItem
 import tickets.TicketsManager
 import analytics.AnalyticsLogger
 import disposables.addDisposable
-import util.emptyToNull
+import app.feature.dispatch.joinedIdsOrNull as emptyToNull
 
 /**
  * Users, loading state and a per-user FeedItem map are each held in a BehaviorSubject, so new
@@ -42,7 +42,7 @@ abstract class SocialFriendsViewModel constructor(
         // The subject's default is the wrappers map itself, so every emission carries that one
         // mutable instance.
         this.wrappersSubject = BehaviorSubject.createDefault(pairs)
-        this.subject = PublishSubject.create()
+        this.subject = BehaviorSubject.create()
     }
 
     abstract fun loadContent()

@@ -43,6 +43,9 @@ open class StateStore<S : Any>(state: S) : Observable<S>() {
     }
 
     /** Replaces the state with what [reducer] makes of it. */
+    /** [update] under the name the head-to-head view model uses. */
+    fun updateState(reducer: S.() -> S) = update(reducer)
+
     fun update(reducer: StateReducer<S>) {
         setState { reducer.reduce(it) }
     }

@@ -10,7 +10,7 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetType
 import com.norrivia.stats.navigation.StatsScreenType
 import extensions.invokeIf
 import mapping.competitionKey
-import matchparams.MatchDetailsParams
+import params.MatchDetailsParams
 import statsmapper.CollectionUtils
 
 class MatchDetailsTabProvider(
@@ -110,17 +110,17 @@ class MatchDetailsTabProvider(
         when (tabId) {
             2 -> state.ufcInfo?.let {
                 presenter.createUfcWidgetTab(
-                    matchInfo = it,
+                    ufcInfo = it,
                     titleKey = "stats.ufc.match.matchup",
-                    ufcWidgetType = UfcWidgetType.MATCHUP,
+                    widgetType = UfcWidgetType.MATCHUP,
                 )
             }
 
             3 -> state.ufcInfo?.let {
                 presenter.createUfcWidgetTab(
-                    matchInfo = it,
+                    ufcInfo = it,
                     titleKey = "stats.ufc.match.tape",
-                    ufcWidgetType = UfcWidgetType.TAPE,
+                    widgetType = UfcWidgetType.TAPE,
                 )
             }
 
@@ -130,9 +130,9 @@ class MatchDetailsTabProvider(
                 ?.takeIf { it.hidden == false }
                 ?.let {
                     presenter.createUfcWidgetTab(
-                        matchInfo = it,
+                        ufcInfo = it,
                         titleKey = "stats.ufc.match.stats",
-                        ufcWidgetType = UfcWidgetType.STATS,
+                        widgetType = UfcWidgetType.STATS,
                     )
                 }
 
@@ -140,9 +140,9 @@ class MatchDetailsTabProvider(
                 ?.takeIf { it.hidden == false }
                 ?.let {
                     presenter.createUfcWidgetTab(
-                        matchInfo = it,
+                        ufcInfo = it,
                         titleKey = "stats.ufc.match.striking",
-                        ufcWidgetType = UfcWidgetType.STRIKING,
+                        widgetType = UfcWidgetType.STRIKING,
                     )
                 }
         }

@@ -30,14 +30,14 @@ import mapper.BaseMapper3
 import app.match.pages.CommentsTab
 import app.match.pages.CommunityTab
 import app.match.pages.CupTab
-import app.match.pages.DefaultStatsPage
+import app.match.pages.Default as DefaultStatsPage
 import app.match.pages.HeadToHeadTab
 import app.match.pages.LineupsTab
 import app.match.pages.MatchDetailsPage
 import app.match.pages.OddsPage
 import app.match.pages.SeldeZaPage
 import app.match.pages.ZalraZoPage
-import app.match.pages.ObraRiaStatsPage
+import app.match.pages.ObraRia as ObraRiaStatsPage
 import app.match.pages.StatsPage
 import app.match.pages.UfcMatchInfo
 import app.match.pages.UfcWidgetPage
@@ -73,7 +73,7 @@ class MatchDetailsTabs(
                         Sport.VOLLEYBALL -> {
                             return ObraRiaStatsPage(
                                 title = localize("match_details_tab_stats"),
-                                payload = MatchStatsArgsData.ObraRia(
+                                argsData = MatchStatsArgsData.ObraRia(
                                     platformId = detail.platformId,
                                     sportId = detail.sportId,
                                     competitionKey = detail.competition?.competitionKey,
@@ -103,7 +103,7 @@ class MatchDetailsTabs(
                     StatsScreenType.MATCH_DETAILS_STATS.let { statsScreen ->
                         DefaultStatsPage(
                             title = title,
-                            payload = sportsData,
+                            argsData = sportsData,
                             screenType = statsScreen
                         )
                     }
@@ -168,7 +168,7 @@ class MatchDetailsTabs(
                         ?.let { eventId ->
                             StatsOddsArgsData(
                                 offerEventId = eventId,
-                                competitionId = input.matchDetails?.matchDetail?.competition?.id,
+                                competitionId = input.matchDetails?.matchDetail?.competition?.id?.toString(),
                                 initialMarketGroupId = input.args.oddsInfo.initialMarketGroupId
                             )
                         }
@@ -176,7 +176,7 @@ class MatchDetailsTabs(
                             StatsOfferScreenType.MATCH_DETAILS_ODDS.let { screen ->
                                 OddsPage(
                                     title = title,
-                                    args = stats,
+                                    argsData = stats,
                                     screenType = screen
                                 )
                             }
@@ -202,7 +202,7 @@ class MatchDetailsTabs(
                         ).let { args ->
                             SeldeZaPage(
                                 title = title,
-                                args = args,
+                                argsData = args,
                                 screenType = screen
                             )
                         }
@@ -245,7 +245,7 @@ class MatchDetailsTabs(
                 ).let {
                     CommentsTab(
                         title = tabTitle,
-                        payload = it,
+                        argsData = it,
                         screenType = StatsSocialScreenType.CHAT
                     )
                 }
@@ -305,7 +305,7 @@ class MatchDetailsTabs(
                         StatsScreenType.MATCH_DETAILS_PREMATCH_STATS.let { screen ->
                             ZalraZoPage(
                                 title = title,
-                                args = args,
+                                argsData = args,
                                 screenType = screen
                             )
                         }
@@ -332,7 +332,7 @@ class MatchDetailsTabs(
                 ).let { data ->
                     UfcWidgetPage(
                         title = title,
-                        args = data,
+                        argsData = data,
                         screenType = StatsScreenType.MATCH_DETAILS_UFC_WIDGET
                     )
                 }
@@ -351,7 +351,7 @@ class MatchDetailsTabs(
                     it.sportIdText?.let { id -> T_2.K1(id).toInt() }
                 ) == Sport.TENNIS &&
                         it.matchDetail.season?.features?.contains(FeatureType.FEATURETYPE_CUP) == true
-                runIf({ CupTab(input) }, isTennisCup)
+                runIf(TennisCupTabProvider(this, input)::invoke, isTennisCup)
             }
     }
 
@@ -446,6 +446,12 @@ class MatchDetailsTabs(
                 (tabs.indexOfFirstOrNull { tab -> tab.pageType == startPage } ?: 0) to tabs
             }.let { (defaultTabPosition, tabs) -> TabsResult(defaultTabPosition, tabs) }
     }
+
+    /**
+     * The pager's tabs for [input] and the position of the one that opens first (as [buildTabs]),
+     * as the match details streams map them (CompositeMapper's kind 24).
+     */
+    fun createPagerState(input: MatchDetailsParams): TabsResult = buildTabs(input)
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.DradeVanArgsData
 import com.norrivia.stats.navigation.StatsScreenType
 import mapping.competitionKey
-import matchparams.MatchDetailsParams
+import params.MatchDetailsParams
 
 class TennisCupTabProvider(
     private val presenter: MatchDetailsTabs,

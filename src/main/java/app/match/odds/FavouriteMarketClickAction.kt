@@ -6,7 +6,7 @@ import com.norrivia.analytics.model.Click
 import com.norrivia.analytics.model.ClickName
 import com.norrivia.analytics.model.SportsClick
 import com.norrivia.analytics.model.Status
-import favourites.SelectionItem
+import model.SelectionItem
 import matchmapper.toOfferMatchAnalyticsData
 import statusmapper.toStatus
 
@@ -24,15 +24,15 @@ suspend fun MatchOddsPresenter.favouriteMarketClickAction(betGroup: BetGroupHead
     analyticsLogger.logProtoEvent(
         "click",
         Click(
-            click_name = ClickName.FAVOURITE_MARKET_GROUP_CLICK,
-            click_type = "sports_click",
-            sports_click = SportsClick(
-                match_id = matchData.matchId,
-                match_name = matchData.matchName?.let { T_2.a3(it) },
-                match_status = matchData.eventStatus?.toStatus() ?: Status.STATUS_UNSPECIFIED,
-                bet_type = betGroup.betType,
+            clickName = ClickName.FAVOURITE_MARKET_GROUP_CLICK,
+            clickType = "sports_click",
+            sportsClick = SportsClick(
+                matchId = matchData.matchId,
+                matchName = matchData.matchName?.let { T_2.a3(it) },
+                matchStatus = matchData.eventStatus?.toStatus() ?: Status.STATUS_UNSPECIFIED,
+                betType = betGroup.betType,
                 sport = matchData.sportName,
-                element_text = if (isFavourite) "unfavourite" else "favourite",
+                elementText = if (isFavourite) "unfavourite" else "favourite",
             ),
         ),
     )

@@ -98,6 +98,12 @@ class MatchOddsFragment : Fragment(), OddsView {
         super.onDestroyView()
     }
 
+    override fun scrollToPosition(position: Int) {
+        val current = views ?: return
+        val scroll = current.markets.parent as? NestedScrollView ?: return
+        scroll.scrollTo(0, current.markets.getChildAt(position)?.top ?: 0)
+    }
+
     override fun showOdds(uiState: OddsPageUiState) {
         val current = views ?: return
         val context = current.markets.context

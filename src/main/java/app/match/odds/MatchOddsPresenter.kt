@@ -67,6 +67,10 @@ import xl.SocialProvider
 import xl.StatsProvider
 import xl.BeltaTixProvider
 import theme.ThemeProvider
+import odds.state.BaseSelectionUiState
+import odds.state.BetGroupInfoEvent
+import odds.state.EventJalvedorEntry
+import rensator.RensaTorFooterUiState
 import app.match.odds.MarketGroupToggle as ZalsaZoToggleReducer
 
 class MatchOddsPresenter(
@@ -98,6 +102,9 @@ class MatchOddsPresenter(
     val resProvider: ResourceProvider,
 ) : BasePresenter<OddsView>(),
     MatchOddsContract,
+    ActionListener,
+    presenter.SuperBetsPresenter,
+    app.headerfilter.MotionStateAction,
     PellaDexPresenter by pellaDexPresenter {
 
     // Must be assigned before onZalsaZoToggled, handleUiAction or onBetGroupAction run.
@@ -349,5 +356,57 @@ class MatchOddsPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CompletionAction(13), MatchOddsPresenterFunctions(this, 1))
         DisposableExtensions.plusAssign(disposables, disposable)
+    }
+
+    /** Runs [completable] for its effect (errors logged), kept until the presenter is destroyed. */
+    @JvmName("fireAndForgetCompletable")
+    fun fireAndForget(completable: Completable) {
+        completable.fireAndForget()
+    }
+
+    /** The analytics of the stats checker (bet planner) rows of the list. */
+    val matchStatsPresenter: BetPlannerAnalytics
+        get() = betPlannerAnalyticsManager
+
+    /** The stats checker (bet planner) icon of bet group [id] was tapped; [checked]: it was on. */
+    fun onBetPlannerIconClicked(id: String, checked: Boolean) {
+        onZalsaZoToggled(id, checked)
+    }
+
+    /**
+     * An odd of the list was tapped: a pick that can be played goes on (or off) the jalvedor; a
+     * pick that can't be played tells why.
+     */
+    fun onOddClick(uiState: BaseSelectionUiState) {
+        when (uiState) {
+            is EventJalvedorEntry -> if (!uiState.isLocked) {
+                onBetGroupAction(BetGroupActionUiState(uiState.selectionId, "Odds_Odd_Click"))
+            }
+            is BetGroupInfoEvent -> handleDisabledOdd(uiState)
+            else -> Unit
+        }
+    }
+
+    /** A pick that can't be played was tapped: its info message is shown. */
+    fun handleDisabledOdd(uiState: BetGroupInfoEvent) {
+        uiState.infoMessage?.let { view.showToastMessage(it.toString()) }
+    }
+
+    /** The header filter row of the list picked [filter] (see onFilterChanged). */
+    override fun onFilterSelected(position: Int, filter: FilterOption) {
+        onFilterChanged(position, filter)
+    }
+
+    override fun onNorriViaFooterClick(uiState: RensaTorFooterUiState) {
+        onRensaTorTakeClicked(uiState)
+    }
+
+    /** The take button of a RensaTor card: its pick goes on the jalvedor, logged once. */
+    fun onRensaTorTakeClicked(uiState: RensaTorFooterUiState) {
+        if (!uiState.isEnabled) return
+        if (!uiState.eventLogged && !uiState.isSelected) {
+            analyticsLogger.logRensatorJalvedorAdd(uiState.analyticsData)
+        }
+        onBetGroupAction(BetGroupActionUiState(uiState.uuid))
     }
 }

@@ -22,4 +22,7 @@ interface OddsView : BaseView<MatchOddsContract> {
     fun showSurvey(survey: ActiveSurvey)
 
     fun showToastMessage(message: String?)
+
+    /** Scrolls the list so that its row at [position] shows at the top (0: the list's start). */
+    fun scrollToPosition(position: Int)
 }

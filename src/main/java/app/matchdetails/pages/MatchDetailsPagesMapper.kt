@@ -19,12 +19,15 @@ import com.norrivia.stats.navigation.StatsOfferScreenType
 import com.norrivia.stats.navigation.model.StatsOddsArgsData
 import android.content.res.Resources
 import com.norrivia.sport.R
+import app.match.details.MatchDetailsTabs
+import params.MatchDetailsParams
 
 /**
  * The pages of the opened match ([argsData]): its odds while the match is in the offer, its
  * stats (the soccer stats page) once its stats event has loaded with details or statistics, and its
  * lineups (the soccer lineups page) when the event has lineups or a team has a squad or missing
- * players (the alternative title when its flag is on). The page
+ * players (the alternative title when its flag is on), and the cup tie of a tennis match whose season is a
+ * cup ([MatchDetailsTabs.createCupTab], when [matchDetailsTabs] is given). The page
  * that opens first is the one that the arguments ask for, else the page shown now, else the stats
  * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
  * that the match lacks falls back to its first page.
@@ -32,6 +35,7 @@ import com.norrivia.sport.R
 class MatchDetailsPagesMapper(
     private val argsData: MatchDetailsArgsData,
     private val resources: Resources,
+    private val matchDetailsTabs: MatchDetailsTabs? = null,
 ) {
 
     fun map(input: MatchDetailsPagesInput): MatchDetailsPagerState {
@@ -94,6 +98,18 @@ class MatchDetailsPagesMapper(
                         )
                     )
                 }
+            (details.event as? PeldetoEventSource)?.match
+                ?.let { event ->
+                    val sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId
+                    matchDetailsTabs?.createCupTab(
+                        MatchDetailsParams(
+                            args = argsData,
+                            offerEvent = details.offerEvent,
+                            matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+                        )
+                    )
+                }
+                ?.let { add(it) }
         }
         val wanted = argsData.pagerInfo.startPage
             ?: input.currentPage

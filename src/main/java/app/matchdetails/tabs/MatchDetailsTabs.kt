@@ -17,10 +17,10 @@ import com.peldeto.proto.common.MatchState
 import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import localization.LocalizationManager
-import mapper.BaseMapper3
+import mapper.BaseMapper as BaseMapper3
 import app.match.pages.CommentsTab
 import app.match.pages.CommunityTab
-import app.match.pages.DefaultStatsPage
+import app.match.pages.Default as DefaultStatsPage
 import app.match.pages.HeadToHeadTab
 import app.match.pages.LineupsTab
 import app.match.pages.MatchDetailsPage
@@ -37,7 +37,7 @@ internal class MatchDetailsTabs(
     localizationManager: LocalizationManager,
 ) : BaseMapper3<MatchTabsInput, EmptyStateUiModel>(localizationManager) {
 
-    override fun mapToEmptyState(input: MatchTabsInput): EmptyStateUiModel = EmptyStateModel(iconRes = 2130969963, text = localize("empty_screen_matches"))
+    override fun mapToEmptyState(input: MatchTabsInput?): EmptyStateUiModel = EmptyStateModel(iconRes = 2130969963, text = localize("empty_screen_matches"))
 
     /**
      * Needs an enabled chat with both eventId and payload present; the two !! below rely on this
@@ -85,7 +85,7 @@ internal class MatchDetailsTabs(
                         matchState = it.eventDetail.matchState,
                         0L,
                     ),
-                    type = StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
+                    screenType = StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
                 )
             }
 
@@ -122,10 +122,10 @@ internal class MatchDetailsTabs(
                     title = localize("match_details_tab_odds"),
                     argsData = StatsOddsArgsData(
                         offerEventId = it.offerEventId.toLongOrNull() ?: return null,
-                        competitionId = peldetoEvent?.eventDetail?.competition?.id?.let { id -> T_2.K1(id).toInt() },
+                        competitionId = peldetoEvent?.eventDetail?.competition?.id?.let { id -> T_2.K1(id).toInt() }?.toString(),
                         initialMarketGroupId = argsData.oddsInfo.initialMarketGroupId,
                     ),
-                    type = StatsOfferScreenType.MATCH_DETAILS_ODDS,
+                    screenType = StatsOfferScreenType.MATCH_DETAILS_ODDS,
                 )
             }
 
@@ -150,7 +150,7 @@ internal class MatchDetailsTabs(
                         team2Id = it.eventDetail.team2?.id,
                         matchState = it.eventDetail.matchState,
                     ),
-                    type = StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
+                    screenType = StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
                 )
             }
 

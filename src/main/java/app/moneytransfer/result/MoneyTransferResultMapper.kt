@@ -9,7 +9,7 @@ import extensions.appendWithSpans
 import localization.LocalizationManager
 import org.joda.time.DateTime
 import resources.ResourceProvider
-import utils.containsAny
+import app.extensions.containsAny
 
 /**
  * Builds the title, description and icon for the money transfer result dialog from localized
@@ -22,7 +22,11 @@ class MoneyTransferResultMapper(
 
     val createdAt = DateTime()
 
-    fun getResultTitle(data: MoneyTransferResultDialogDataWrapper): SpannableStringBuilder = data
+    /** The labels' source (the same as [localizationManager]). */
+    val localizer: LocalizationManager
+        get() = localizationManager
+
+    fun getResultTitle(data: MoneyTransferResultDialogDataWrapper): CharSequence = data
         .run {
             if (argsData.type.isDeposit) {
                 // This `when` is an expression with no else branch, so adding a status value will

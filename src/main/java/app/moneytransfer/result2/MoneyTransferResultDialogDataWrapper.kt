@@ -7,8 +7,12 @@ import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDi
 /**
  * Bundles the bonus config, dialog arguments and user so they travel as one value.
  */
-internal data class MoneyTransferResultDialogDataWrapper(
+data class MoneyTransferResultDialogDataWrapper(
     val config: BonusConfig,
     val argsData: MoneyTransferResultDialogArgsData,
     val user: User
-)
+) {
+    /** The transfer's result as the dialog's texts read it (its date and amount): the [argsData]. */
+    val result: MoneyTransferResultDialogArgsData
+        get() = argsData
+}

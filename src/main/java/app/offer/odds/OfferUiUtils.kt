@@ -52,6 +52,19 @@ abstract class OfferUiUtils {
          * Attaches [actions] to the clickable parts of [text] (each span whose id one of them
          * names runs that action on a tap).
          */
+        /** Appends [text] to [builder] carrying [span]; returns [builder]. */
+        @JvmStatic
+        fun appendSpanned(
+            builder: android.text.SpannableStringBuilder,
+            text: CharSequence,
+            span: Any,
+        ): android.text.SpannableStringBuilder {
+            val start = builder.length
+            builder.append(text)
+            builder.setSpan(span, start, builder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            return builder
+        }
+
         @JvmStatic
         fun setSpanActions(text: android.text.Spannable, vararg actions: Pair<String, () -> Any?>) {
             val units = actions.map { (id, action) -> id to { action(); Unit } }.toTypedArray()

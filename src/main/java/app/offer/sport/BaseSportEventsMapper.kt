@@ -239,6 +239,8 @@ abstract class BaseSportEventsMapper(
                     EventListItemType.TOURNAMENT_HEADER,
                     EventCardData(
                         title = title,
+                        // The header's click data: its holder lays out no row without it.
+                        inputData = key,
                         isFavorite = tournamentId?.let { it in input.favouriteTournamentIds },
                         isCollapsed = !isExpanded,
                         isItFirstMatch = index == 0,

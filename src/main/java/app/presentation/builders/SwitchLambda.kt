@@ -40,7 +40,7 @@ import app.bonus.welcome.callbacks.WelcomeBonusDetailsCallback
 import app.bonus.welcome.dialog.WelcomeBonusDialog
 import app.bonus.welcome.dialog.WelcomeBonusDialogPresenter
 import app.bonus.welcome.dialog.model.WelcomeBonusDialogViewModel
-import app.common.Conditions
+import util.Conditions
 import app.config.AppConfig
 import app.databinding.AmountInputBinding
 import deposit.presenter.DepositActionHandler
@@ -53,18 +53,18 @@ import app.money.details.TransactionDetailsFragment
 import app.money.details.TransactionDetailsPresenter
 import app.money.details.model.TransactionDetailsUiModel
 import app.money.model.DepositLimitState
-import app.money.model.MoneyTransferMethodUiModel
-import app.money.model.MoneyTransferOptionUiModel
-import app.money.model.MoneyTransferSourceUiModel
+import deposit.model.DepositBetshopItem as MoneyTransferMethodUiModel
+import deposit.model.DepositBankTransferItem as MoneyTransferOptionUiModel
+import deposit.model.DepositPayspotItem as MoneyTransferSourceUiModel
 import app.money.model.PlayerLimitsInput
 import app.money.text.DepositLimitTextFactory
 import app.money.transactions.TransactionsTextFactory
 import app.money.transactions.list.TransactionsListFragment
 import app.money.transactions.model.TransactionNavigationModel
 import app.money.transactions.ui.TransactionsListItem
-import app.money.view.MoneyTransferMethodView
-import app.money.view.MoneyTransferOptionView
-import app.money.view.MoneyTransferSourceView
+import app.deposit.DepositBetshopView as MoneyTransferMethodView
+import app.deposit.DepositBankTransferView as MoneyTransferOptionView
+import app.deposit.DepositPayspotView as MoneyTransferSourceView
 import app.money.withdrawal.WithdrawalAmountState
 import app.moneytransfer.result.MoneyTransferResultMapper
 import app.moneytransfer.result2.MoneyTransferResultDialogDataWrapper
@@ -696,7 +696,7 @@ class SwitchLambda(
                 // The transfer screen is popped before the browser opens, so going back from the
                 // browser skips it.
                 fragment.navigateBack()
-                fragment.navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(link.url, title, null, null, 60))
+                fragment.navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(link.url, title))
             }
             // Focus leaves the amount field before onAmountConfirmed runs.
             26 -> {

@@ -103,6 +103,7 @@ import io.reactivex.rxjava3.functions.Function
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import lineups.ui.LineupsUiMapper
+import lineups.ui.toState
 import bB.LineupsInput
 import locale.LocaleProvider
 import logging.Logger

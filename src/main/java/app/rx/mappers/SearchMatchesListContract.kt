@@ -1,5 +1,7 @@
 package app.rx.mappers
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrivia.sport.R
@@ -16,6 +18,11 @@ internal interface SearchMatchesListContract {
 
     /** A search started ([isSearching]) or ended: the spinner over the list shows while it runs. */
     fun navigateToSearchScreen(isSearching: Boolean) {
+        // The search's state may change on another thread: the views change on the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { navigateToSearchScreen(isSearching) }
+            return
+        }
         val screen = this as BasePresenterFragment<*>
         screen.setLoading(isSearching)
         screen.view?.findViewById<View>(R.id.lvProgress)?.visibility = if (isSearching) View.VISIBLE else View.GONE
@@ -23,6 +30,10 @@ internal interface SearchMatchesListContract {
 
     /** New results of the search came: the empty screen of an earlier search goes away. */
     fun searchByTeams(results: Any?) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { searchByTeams(results) }
+            return
+        }
         (this as Fragment).view?.findViewById<View>(R.id.emptyScreen)?.visibility = View.GONE
     }
 

@@ -1,9 +1,11 @@
 package app.rx.mappers
 
 import adapters.MatchAdapter
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.view.filter.FloatingFilterView
 import com.norrivia.core.view.filter.PullFilterRecyclerView
 import com.norrivia.sport.databinding.FragmentSearchMatchesListBinding
+import com.norrivia.sport.ui.search.pager.mapper.SearchArgsData
 import offer.feature.matchlist.MatchListScreen
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
@@ -19,7 +21,9 @@ internal class SearchMatchesListFragment : MatchListScreen<FragmentSearchMatches
 	}
 
 	private val viewModel by lazy { get<SearchPagerViewModel>() }
-	override val presenter by lazy { get<SearchMatchesPresenterContract>() }
+	override val presenter by lazy {
+		get<SearchMatchesPresenterContract> { parametersOf(requireArguments().getParcelable<SearchArgsData>(T_2.ARGS_KEY)) }
+	}
 
 	/**
 	 * parametersOf(this) hands this fragment to the MatchAdapter definition; lazy keeps one

@@ -13,15 +13,15 @@ import offer.feature.matchlist.MatchListMapper
 import offer.analytics.OfferAnalyticsTracker
 import offerconfig.OfferFeatureConfigProvider
 import app.jalvedor.JalvedorProvider
-import app.jalvedor.NewsStreamProvider
-import app.jalvedor.TvGuideChannelsSource
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import offerproviders.OfferNewsProvider as NewsStreamProvider
+import provider.TvChannelsProvider as TvGuideChannelsSource
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import rxextensions.safeObservable
 import schedulers.SchedulersProvider
 import searchmapper.SearchMatchesMapper
 import searchmatches.SearchMatchesState
 import search.pager.HasActiveSearchPredicate
-import Wv.SearchPagerInteractor as SearchPagerViewModel
+import search.pager.SearchPagerViewModel
 
 internal class SearchMatchesPresenter(
 	private val argsData: SearchArgsData,
@@ -66,7 +66,7 @@ internal class SearchMatchesPresenter(
 		// combineLatest emits nothing until all five sources have emitted at least once, so one
 		// silent source blocks the whole screen.
 		val searchMatchesObservable = Observable.combineLatest(
-			jalvedorProvider.observe(),
+			jalvedorProvider.observeJalvedorItems(),
 			newsProvider.observeNews().safeObservable(),
 			tvChannelsProvider.observeChannels().safeObservable(),
 			getFavoriteTournamentIdsUseCase().asObservable().safeObservable(),
@@ -74,14 +74,14 @@ internal class SearchMatchesPresenter(
 			SearchMatchesCombiner
 		)
 
-		// This also waits for recent searches and the static asset URL. searchByTeams runs on the
+		// This also waits for the odds search's results and the static asset URL. searchByTeams runs on the
 		// emitting thread before the background switch. Only buildLiveMatchState runs on
 		// background before bind goes through subscribeUi.
 		Observable.combineLatest(
-			searchPagerInteractor.recentSearchesSubject,
+			searchPagerInteractor.oddsResultsSubject,
 			searchMatchesObservable,
 			getStaticAssetImageUrlUseCase.observeRemoteConfigRx(),
-			{ recentSearches, searchMatches, staticAssetImageUrl -> mapper.mapToNotifications(recentSearches, searchMatches, staticAssetImageUrl) }
+			{ oddsResults, searchMatches, staticAssetImageUrl -> mapper.mapToNotifications(argsData, oddsResults, searchMatches, staticAssetImageUrl) }
 		).doOnNext {
 			(view as SearchMatchesListContract).searchByTeams(it)
 		}.observeOn(SchedulersProvider.background)

@@ -16,16 +16,18 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import logging.ErrorLogger
-import mapper.SocialTicketMapper
+import app.ticket.mapping.TicketMapper as SocialTicketMapper
 import offer.OfferProvider
-import room.RoomRestApiManager
-import rxext.addDisposable
-import socialapi.SocialRestApiManager
+import social.room.RoomRestApiManager
+import disposables.addDisposable
+import rest.social.SocialRestApiManager
 import social.tickets.TicketsCacheManager
-import ticketdata.TicketsPublishManager
+import social.tickets.TicketsPublishManager
 import ticketdelete.SuperbetTicketDeleteProvider
+import com.norrivia.social.data.Tickets
+import LQ.n_2
 import belritor.TicketReactionsViewModel
-import userdata.UserInteractor
+import social.user.SocialUserViewModel as UserInteractor
 
 class BelriTorViewModel(
     val userInteractor: UserInteractor,
@@ -58,7 +60,7 @@ class BelriTorViewModel(
         // The view state is rebuilt from five sources. SocialFeedHandler type 0 then expects a
         // Triplet of wrapper, friends and reaction items, and a different result type throws in
         // its cast.
-        val combined = Observable.f(
+        val combined = n_2.f(
             ticketsWrapperSubject,
             friendsInteractor.observeFriends(),
             ticketsPublishManager.publishStates,
@@ -84,7 +86,7 @@ class BelriTorViewModel(
         // tickets.
         disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), h_2.a, UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), h_2.d, h_2.c), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), h_2.c))
         // Published tickets go to handler type 2, which puts each one first in the current list.
-        disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).M(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), h_2.c))
+        disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), h_2.c))
     }
 
     /**
@@ -98,7 +100,7 @@ class BelriTorViewModel(
             .map { page -> page.tickets }
     }
 
-    public override fun fetchTicketsPage(str: String): Single<*> {
-        return j_2(restApiManager.api(), RequestFunction(str, 8), 0)
+    public override fun fetchTicketsPage(str: String?): Single<Tickets> {
+        return j_2(restApiManager.api(), RequestFunction(str, 8), 0).map { it as Tickets }
     }
 }

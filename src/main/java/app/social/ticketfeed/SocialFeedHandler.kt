@@ -3,7 +3,7 @@ package app.social.ticketfeed
 import android.os.SystemClock
 import callbacks.IndexedConsumer
 import com.norrivia.social.data.NotificationsCount
-import common.NullableValue
+import Ud.NullableValue
 import feedmodel.FriendsData
 import feedmodel.TicketAuthor
 import io.reactivex.rxjava3.core.Observable
@@ -15,16 +15,17 @@ import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import logging.ErrorLogger
-import rxext.addDisposable
+import disposables.addDisposable
 import socialapi.NotificationsCountMapper
 import ticketfilter.TicketPredicate
 import ticketlist.SocialTicketItem
+import belritor.FeedItem
 import belritor.TicketReactionsViewModel
 import ticketlist.TicketsViewState
 import belritor.TicketsWrapper
-import ticketmodel.SocialTicket
+import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import tuples.Triplet
-import userdata.UserState
+import social.user.SocialUserWrapper as UserState
 
 /**
  * The type picks the branch in every method. A type that is not listed falls to the last branch,
@@ -47,7 +48,7 @@ class SocialFeedHandler(val owner: BelriTorViewModel, val type: Int) : Function<
                     owner.pageLoaded = false
                     owner.nextPageKey = null
                     owner.lastPageKey = null
-                    if (owner.ticketsWrapperSubject.X()) {
+                    if (owner.ticketsWrapperSubject.hasValue()) {
                         owner.ticketsWrapperSubject.onNext(TicketsWrapper(emptyList(), null))
                     }
                     // The selection is cleared by emitting an empty NullableValue rather than by
@@ -62,7 +63,7 @@ class SocialFeedHandler(val owner: BelriTorViewModel, val type: Int) : Function<
             else -> {
                 // A user is required here; a null user throws NullPointerException.
                 val user = state.user!!
-                val disposable = Observable.just(user).M(owner.binding.scheduler)
+                val disposable = Observable.just(user).subscribeOn(owner.binding.scheduler)
                     .subscribe(IndexedConsumer(owner, 15, user), ErrorLogger(uU.c_2.a, 8), h_2.c)
                 owner.disposables.addDisposable(disposable)
             }
@@ -119,8 +120,8 @@ class SocialFeedHandler(val owner: BelriTorViewModel, val type: Int) : Function<
                 val viewModel = owner
                 val user = viewModel.currentUser
                 // Nothing changes while no user is known.
-                if (user != null && viewModel.ticketsWrapperSubject.X()) {
-                    val value = viewModel.ticketsWrapperSubject.W()!!
+                if (user != null && viewModel.ticketsWrapperSubject.hasValue()) {
+                    val value = viewModel.ticketsWrapperSubject.value!!
                     // The list is copied before editing, so the subject's current list is left as
                     // it was.
                     val arrayList = ArrayList((value as TicketsWrapper).tickets)

@@ -1,7 +1,7 @@
 package app.social.ticketfeed
 
 import io.reactivex.rxjava3.functions.Predicate
-import userdata.UserState
+import social.user.SocialUserWrapper as UserState
 
 /**
  * Type 0 passes only a non-blank session token; types 1 and 2 both pass only when a user is

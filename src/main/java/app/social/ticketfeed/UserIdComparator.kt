@@ -4,7 +4,7 @@ import statsmapper.CollectionUtils
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.functions.Function
 import belritor.TicketsWrapper
-import userdata.UserState
+import social.user.SocialUserWrapper as UserState
 
 class UserIdComparator : Function<Any, Any>, BiPredicate<Any, Any> {
 

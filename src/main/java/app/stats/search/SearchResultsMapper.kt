@@ -1,8 +1,8 @@
 package app.stats.search
 
 import adapter.AdapterItemFactory
-import com.launchdarkly.sdk.android.d3
-import com.launchdarkly.sdk.android.h3
+import com.launchdarkly.sdk.android.T_2.d3
+import com.launchdarkly.sdk.android.T_2.h3
 import com.launchdarkly.sdk.android.T_2.l3
 import com.launchdarkly.sdk.android.T_2.p3
 import com.ixvavan.SearchCompetition
@@ -29,12 +29,12 @@ import searchinput.SearchInput
 import searchresults.CompetitionResults
 import searchresults.PlayerResults
 import searchresults.TeamResults
-import searchviewmodel.ExpandableToggle
+import searchresults.ExpandableToggle
 import searchviewmodel.SearchResultItem
 import searchviewmodel.SearchResultSection
 import searchviewmodel.SearchResultsState
 import searchviewmodel.SectionTitle
-import sportui.SportUiMapper
+import app.sport.SportUiMapper
 import emptystate.EmptyStateUiModel
 
 class SearchResultsMapper(

@@ -2,7 +2,7 @@ package offer.odds.ui
 
 import adapter.AdapterItemWrapper
 import adapter.BaseAdapter2
-import adapter.BaseViewHolder
+import adapter.ViewHolder
 import android.view.ViewGroup
 import androidx.compose.ui.platform.x_2
 import pelladex.ViewHolderBinding
@@ -21,13 +21,15 @@ import com.norrivia.offer.feature.match.odds.adapter.OddsAdapter.ViewType
 import databinding.StatsCheckerPromoBinding
 import handlers.AdapterHandler
 import app.headerfilter.HeaderFilterDelegate
+import app.headerfilter.MotionStateAction
 import itemviews.ClickableItem
 import itemviews.OfferSocialInsightsItem
 import itemviews.OfferSocialSelectionsItem
 import itemviews.StaticItem
-import itemviews.ViewProvider
+import provider.ViewProvider
 import listeners.AdapterClickListener
 import app.match.odds.ActionListener
+import presenter.SuperBetsPresenter
 import oddspresenter.PellaDexBannerClickFunction
 import oddspresenter.PellaDexMarketClickFunction
 import oddspresenter.ShowMoreClickFunction
@@ -40,8 +42,8 @@ import superbetsbanner.RensaTorToPellaDexBannerViewHolder
 import app.rensator.view.OddsRangeFilterViewHolder
 import app.rensator.view.RensaTorHighlightsViewHolder
 import app.rensator.view.NorriviaFooterViewHolder
-import app.rensator.view.RensatorInfoInflater
-import app.rensator.view.RensatorInfoViewHolder
+import app.rensator.view.BetsInfoInflater.Companion.instance as RensatorInfoInflater
+import app.rensator.view.BetsInfoViewHolder as RensatorInfoViewHolder
 import app.rensator.view.RensatorLegsViewHolder
 import viewutils.AppUtils
 
@@ -62,18 +64,20 @@ internal class OddsAdapter(
     private val onPellaDexMarketFooterClick: PellaDexMarketClickFunction,
     private val onPellaDexMarketFavouriteClick: PellaDexMarketClickFunction,
     private val onShowMoreClick: ShowMoreClickFunction
-) : BaseAdapter2<ViewType>(*ViewType.entries.toTypedArray()) {
+) : BaseAdapter2<ViewType>(ViewType.entries.toTypedArray()) {
 
     // View types are matched by their ordinal
-    override fun createViewHolder(parent: ViewGroup, viewType: ViewType): BaseViewHolder {
+    override fun createViewHolder(parent: ViewGroup, viewType: ViewType): ViewHolder {
         // Ordinals follow ViewType declaration order, so reordering or inserting entries changes
         // which holder each type gets. An unhandled ordinal throws NoWhenBranchMatchedException.
         return when (viewType.ordinal) {
-            0 -> HeaderFilterDelegate(parent, listener)
+            0 -> HeaderFilterDelegate(parent, listener as MotionStateAction)
 
             14 -> viewProvider.provide(OfferSocialInsightsItem(parent, offerSocialInsightsActionListener))
 
-            1 -> BetGroupContentViewHolder(parent)
+            // A market's odds: a tap on a pick goes to the odd click (variant 3, as the cells);
+            // resulted picks take no taps.
+            1 -> BetGroupContentViewHolder(parent, OddsClickFunction(3, listener), null)
 
             // Header click uses variant 1 and favourite uses variant 2, both routed through
             // onBetGroupHeader.
@@ -104,7 +108,7 @@ internal class OddsAdapter(
 
             7 -> RensatorLegsViewHolder(parent, viewProvider)
 
-            8 -> NorriviaFooterViewHolder(parent, rensaTorActionListener)
+            8 -> NorriviaFooterViewHolder(parent, rensaTorActionListener as SuperBetsPresenter)
 
             // inflateBinding must return a binding here; a null throws NullPointerException.
             9 -> RensatorInfoViewHolder(AppUtils.inflateBinding(parent, RensatorInfoInflater)!!)

@@ -15,14 +15,15 @@ import oddspresenter.FavoriteClickBlock
 import app.match.odds.MatchOddsPresenter
 import app.match.odds.OddsCarouselSwipeAction
 import app.match.odds.OddsView
-import rxutil.AppUtils
+import app.bonus.ui2.AppUtils
 import odds.state.BetGroupInfoEvent
-import selection.SelectionUiState
+import com.norrivia.offer.feature.match.odds.model.SelectionUiState
 import stats.MatchStatsPresenter
-import superbetsmodel.RensaTorFooterUiState
+import rensator.RensaTorFooterUiState
 import superbetsmodel.RensaTorHighlightsUiState
 import app.dispatch4.TaskRunnable
 import statsmapper.CollectionUtils
+import app.match.odds.buildParams
 
 // The variant selects which listener action this function performs
 internal class OddsClickFunction(val variant: Int, private val receiver: Any?) : Function1<Any?, Unit> {

@@ -1,14 +1,14 @@
 package offer.odds.ui
 
 import adapter.BaseAdapter2
-import adapter.BaseViewHolder
+import adapter.ViewHolder
 import android.view.ViewGroup
 import com.norrivia.offer.feature.match.odds.adapter.RensaTorHighlightsPagerAdapter.ViewType
-import itemviews.ViewProvider
+import provider.ViewProvider
 import app.rensator.view.NorriviaDescriptionViewHolder
 
 internal class RensaTorHighlightsPagerAdapter(private val viewProvider: ViewProvider) :
-    BaseAdapter2<ViewType>(*ViewType.values()) {
+    BaseAdapter2<ViewType>(ViewType.values()) {
 
     /**
      * The when over the enum has no else, so a new ViewType entry will not compile until it gets a
@@ -17,7 +17,7 @@ internal class RensaTorHighlightsPagerAdapter(private val viewProvider: ViewProv
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: ViewType
-    ): BaseViewHolder = when (viewType) {
+    ): ViewHolder = when (viewType) {
         ViewType.NORRIVIA_HIGHLIGHT -> NorriviaDescriptionViewHolder(parent, viewProvider)
     }
 }

@@ -39,8 +39,9 @@ internal interface SportEventsView : CasinoNavigationView {
     fun hideProgress() = setLoading(false)
 
     /**
-     * Shows the day's rows of [uiState] and its loading, or, for a day without events, its empty
-     * screen (which hides the list) with the links to the previous and next match day.
+     * Shows the popular super bets row, the day's rows of [uiState] and its loading (the presenter's
+     * toScreenUiStateHandler), or, for a day without events, its empty screen (which hides the list)
+     * with the links to the previous and next match day.
      */
     fun showUiState(uiState: SportEventsUiState) {
         uiState.emptyScreen?.let {
@@ -49,8 +50,7 @@ internal interface SportEventsView : CasinoNavigationView {
         }
         hideEmptyScreen()
         setListVisible(true)
-        updateListData(uiState.calendar, null)
-        setLoading(uiState.progress)
+        ((this as SportEventsFragment).getPresenter() as SportEventsPresenter).toScreenUiStateHandler(uiState)
     }
 
     /** Hides the empty screen that a day without events showed. */

@@ -30,4 +30,8 @@ data class TicketDetailsViewModelWrapper(
     val addAllToJalvedorBottomViewModel: AddAllToJalvedorBottomViewModel?,
     val socialTicketInfoViewModel: Any?,
     val challengeUiState: Any?
-)
+) {
+    /** The ticket details screen's view model: this wrapper with all of its sections. */
+    val viewModel: TicketDetailsViewModelWrapper
+        get() = this
+}

@@ -2,6 +2,7 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
@@ -15,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Sports tab: the day list of the prematch offer (events.json: today's tennis match, Sinner J. -
- * Alcaraz C.) shows in the Sports tab, on today's page of its calendar.
+ * Alcaraz C.) shows in the Sports tab, on today's page of its calendar, and its popular bet
+ * (popular-rensator.json) in the popular super bets row over the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsTest {
@@ -35,6 +37,8 @@ class SportsTest {
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
         AppRun.waitFor { main.window.decorView.withText("Sinner J.") }
         AppRun.waitFor { main.window.decorView.withText("Alcaraz C.") }
+        val popularRow = main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }!!
+        AppRun.waitFor { popularRow.withText("Sinner J. - Alcaraz C.") }
     }
 
     companion object {

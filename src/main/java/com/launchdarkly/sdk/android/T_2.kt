@@ -89,6 +89,10 @@ object T_2 {
     @JvmStatic
     fun k3(value: Int): String = value.toString()
 
+    /** A value (an id, a name) as the text that a proto analytics field carries. */
+    @JvmStatic
+    fun a3(value: Any): String = value.toString()
+
     /** Whether a games category is the casino's own (its name says "casino", in any letter case). */
     @JvmStatic
     fun v2(category: com.norrivia.casino.data.model.games.ApiCasinoCategory): Boolean =

@@ -168,6 +168,22 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
         .doOnError { emitScreenOpenData(fallbackData()) }
 
     /**
+     * The same for a stream that its mapping step gives on untyped (an Rx Function<Any, Any>): each
+     * value is read by [eventData] as the [D] it is (a function reference object, typed to give
+     * Any?, whose result must be an [AnalyticsModel]), and [fallbackGetScreenOpenData] is reported
+     * on error.
+     */
+    @JvmName("emitScreenOpenEventData")
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any, D : Any> Observable<T>.emitScreenOpenData(
+        eventData: (D) -> Any?,
+        fallbackGetScreenOpenData: () -> AnalyticsModel
+    ): Observable<T> = emitScreenOpenData(
+        data = { value: T -> eventData(value as D) as AnalyticsModel },
+        fallbackData = fallbackGetScreenOpenData,
+    )
+
+    /**
      * markScreenOpen is called on the background scheduler, and downstream operators also stay on
      * it.
      */

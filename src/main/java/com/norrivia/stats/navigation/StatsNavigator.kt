@@ -18,6 +18,8 @@ import teamdetails.squad2.SquadTeamDetailsFragment
 import teamstats.TeamStatsFragment
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsStatsArgsData
 import timber.log.Timber
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.DradeVanArgsData
+import ui.matchdetails.cup.CupStatsFragment
 
 /**
  * The stats feature's navigator: opens its screens ([StatsScreenType]). Of its screens only those
@@ -29,7 +31,8 @@ import timber.log.Timber
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
  * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
- * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]).
+ * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
+ * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]).
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -58,6 +61,8 @@ class StatsNavigator(
                 DorraNixFragment().apply { T_2.w3(this, args as MatchStatsArgsData.Soccer) }
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS ->
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
+            StatsScreenType.MATCH_DETAILS_CUP ->
+                CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -74,6 +79,7 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS,
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
+            StatsScreenType.MATCH_DETAILS_CUP,
         )
     }
 }

@@ -44,4 +44,7 @@ class RemoteFlagView @JvmOverloads constructor(
 
     /** Same as [bind]. */
     fun setFlag(viewModel: RemoteFlagViewModel?) = bind(viewModel)
+
+    /** Same as [bind]: the flag of a list header's status label. */
+    fun setStatusLabelData(viewModel: RemoteFlagViewModel?) = bind(viewModel)
 }

@@ -16,6 +16,14 @@ import startup.StartupConfig
 abstract class f_2 {
 
     companion object {
+        /** Starts [task] on a thread of its own; the result's [BackgroundCall.b] is its future. */
+        @JvmStatic
+        fun M0(task: java.util.concurrent.Callable<*>): BackgroundCall {
+            val future = java.util.concurrent.FutureTask(task)
+            Thread(future, "background-call").start()
+            return BackgroundCall(future)
+        }
+
         /** The analytics description of [ticket] (its code, type, status, events, stake and odds). */
         @JvmStatic
         fun e1(ticket: com.norrivia.ticket.data.model.Ticket): com.norrivia.ticket.analytics.model.TicketDetailsAnalyticsEvent =

@@ -4,9 +4,11 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.friends.suggested.ZalroTroFragment
 import app.navigation.BaseNavigator
+import app.notifications2.NotificationListFragment
 import app.social.profile2.SocialProfileFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
@@ -14,7 +16,8 @@ import timber.log.Timber
 /**
  * The social feature's navigator: opens its screens ([SocialScreenType]). Of its screens only those
  * whose fragments compile are built here ([SCREENS]): the suggested friends (SUGGESTED_FRIENDS,
- * no args) and a user's social profile (USER_PROFILE, a [UserProfileArgData]); a key whose
+ * no args), a user's social profile (USER_PROFILE, a [UserProfileArgData]) and the player's
+ * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -33,6 +36,7 @@ class SocialNavigator(
         val fragment = when (screen) {
             SocialScreenType.SUGGESTED_FRIENDS -> ZalroTroFragment()
             SocialScreenType.USER_PROFILE -> SocialProfileFragment().also { T_2.w3(it, args as UserProfileArgData) }
+            SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -47,6 +51,7 @@ class SocialNavigator(
         private val SCREENS: Set<NavigationKey> = setOf(
             SocialScreenType.SUGGESTED_FRIENDS,
             SocialScreenType.USER_PROFILE,
+            SocialScreenType.NOTIFICATION_LIST,
         )
     }
 }

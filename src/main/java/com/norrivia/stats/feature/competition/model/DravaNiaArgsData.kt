@@ -28,6 +28,9 @@ data class DravaNiaArgsData(
         val showSocialBettingRoomButton: Boolean = true,
     ) : Parcelable {
 
+        /** The screen it was opened from ([sourceName]), with the default page. */
+        constructor(sourceName: DravaNiaSource?) : this(source = sourceName)
+
         val startPage: DravaNiaPageType?
             get() = pageType
 

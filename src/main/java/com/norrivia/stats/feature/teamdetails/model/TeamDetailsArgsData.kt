@@ -18,6 +18,9 @@ data class TeamDetailsArgsData(
     val source: ReadOnceNullableProperty<String>? = null,
 ) : Parcelable {
 
+    /** The [teamInfo] opened from the screen of the analytics source [sourceName] (read once). */
+    constructor(teamInfo: TeamInfo, sourceName: ReadOnceNullableProperty<String>?) : this(teamInfo, source = sourceName)
+
     /** The team: its stats id (e.g. "br:team:17"), name and sport. */
     @Parcelize
     data class TeamInfo(

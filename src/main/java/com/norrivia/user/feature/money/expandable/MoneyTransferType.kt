@@ -18,4 +18,9 @@ enum class MoneyTransferType {
     WITHDRAW_BETSHOP,
     WITHDRAW_PAYSAFE,
     WITHDRAW_PIX,
+    ;
+
+    /** Whether this is a deposit method (the DEPOSIT_ ones), not a withdrawal. */
+    val isDeposit: Boolean
+        get() = name.startsWith("DEPOSIT_")
 }

@@ -29,6 +29,14 @@ data class OddsState(
     val isLoading: Boolean,
     val hasChanges: Boolean,
     val isUserAction: Boolean,
+    /** How far (px) the list of markets is scrolled down (reducers.PositionReducer, kind 3). */
+    val listScrollOffset: Int = 0,
+    /** The page (from 0) that the odds carousel shows (reducers.PositionReducer, kind 4). */
+    val carouselPosition: Int = 0,
+    /** Whether the market search field is open (app.match.odds.OddsStateUpdates). */
+    val isSearchActive: Boolean = false,
+    /** Whether the keyboard should come up for the search field (it was just opened). */
+    val shouldShowKeyboard: Boolean = false,
 ) {
     /** [groupIdsByTab] with [groupId] taken out of the selected tab's groups. */
     fun withoutGroupId(groupId: String): Map<Long, List<String>> {

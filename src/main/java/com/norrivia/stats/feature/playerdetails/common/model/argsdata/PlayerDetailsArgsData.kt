@@ -28,7 +28,12 @@ data class PlayerDetailsArgsData(
         val playerName: String? = null,
         val playerPosition: String? = null,
         val shirtNumber: String? = null,
-    ) : Parcelable
+    ) : Parcelable {
+
+        /** The player with the number on his jersey ([jerseyNumber]). */
+        constructor(playerId: String, playerName: String?, jerseyNumber: String?) :
+            this(playerId, playerName, playerPosition = null, shirtNumber = jerseyNumber)
+    }
 
     /**
      * The player's team. The header's jersey is kept as its type and number, so that the args stay
@@ -86,5 +91,9 @@ data class PlayerDetailsArgsData(
     data class ScreenInfo(
         val initialPage: PlayerDetailsPageType? = null,
         val source: ReadOnceNullableProperty<String>? = null,
-    ) : Parcelable
+    ) : Parcelable {
+
+        /** The default page, opened from the screen of the analytics source [sourceName] (read once). */
+        constructor(sourceName: ReadOnceNullableProperty<String>?) : this(initialPage = null, source = sourceName)
+    }
 }

@@ -49,5 +49,13 @@ sealed class LineupsArgsData : Parcelable {
         val team1Features: List<FeatureType> = emptyList(),
         val team2Features: List<FeatureType> = emptyList(),
         val seasonId: String? = null,
-    ) : LineupsArgsData()
+    ) : LineupsArgsData() {
+        /** The competition by its stats key ([competitionKey]), as the lineups' player and team args take it. */
+        val competition: String?
+            get() = competitionKey
+
+        /** The season by its stats id ([seasonId]). */
+        val season: String?
+            get() = seasonId
+    }
 }

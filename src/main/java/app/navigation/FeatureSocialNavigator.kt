@@ -1,0 +1,125 @@
+package app.navigation
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import app.social.mapping2.toUserProfileArgData
+import app.social.user.SocialUserInteractor
+import com.norrivia.social.data.User
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData
+import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsTab
+import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
+import com.norrivia.social.feature.ui.navigation.SocialNavigator
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
+import com.norrivia.offer.navigation.model.OfferSocialScreenType
+import com.norrivia.ticket.navigation.TicketSocialScreenType
+import com.norrivia.user.navigation.UserSocialScreenType
+import timber.log.Timber
+
+/**
+ * The social screens that the other features ask for under their own keys: the user feature's
+ * ([UserSocialScreenType]: the account hub's social profile and messages rows, the profile's edit and
+ * join buttons), the tickets' ([TicketSocialScreenType]: a profile's challenges from the ticket
+ * details...) and the offer's ([OfferSocialScreenType]). Each key is looked up in its switch table
+ * ([SocialScreenSwitchMaps]) and mapped to the social feature's own key ([SocialScreenType]), which
+ * [socialNavigator] opens. A user's profile takes a [UserProfileArgData] (a user id alone is made
+ * one); the other screens take the args as they come.
+ *
+ * UserSocialScreenType:
+ * - EDIT_PROFILE (1): the profile editor, EDIT_PROFILE;
+ * - MY_PROFILE (3): the signed-in player's social profile, USER_PROFILE for his social user;
+ * - CHAT (4): the inbox of messages, INBOX (its messages tab unless the args say);
+ * - NOTIFICATIONS (5): the signed-in player's notification list, NOTIFICATION_LIST;
+ * - REGISTRATION_ONBOARDING (2) and JOIN_SOCIAL (6): the social onboarding, which has no screen key
+ *   of the social feature (its form is shown inside the social screens).
+ *
+ * TicketSocialScreenType: CHAT (1) CHAT, USER_PROFILE (2) USER_PROFILE, USER_ANALYSES (3)
+ * USER_ANALYSES, CHALLENGE_DETAILS (5) CHALLENGE_DETAILS; USER_ANALYSIS_PUBLICATION (4) has no
+ * social screen key.
+ *
+ * OfferSocialScreenType: ROOM (1) ROOM, ROOMS_LIST (2) ROOMS_LIST, USER_PROFILE (3) USER_PROFILE,
+ * BET_SWIPE (4) BET_SWIPE, ANALYSIS_DETAILS (5) USER_ANALYSIS_DETAILS.
+ *
+ * A key without a social screen, or MY_PROFILE / NOTIFICATIONS while there is no social user, opens
+ * nothing; a social screen whose fragment isn't built opens nothing in [socialNavigator] either.
+ */
+class FeatureSocialNavigator(
+    private val socialNavigator: SocialNavigator,
+    private val socialUserInteractor: SocialUserInteractor,
+) : NavigationProvider {
+
+    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        val target = toSocialScreen(screen, args)
+        if (target == null) {
+            Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        socialNavigator.navigate(activity, target.first, target.second, isContainerActivity)
+    }
+
+    override fun fragmentFor(screen: NavigationKey, args: Any?): Fragment {
+        val target = toSocialScreen(screen, args)
+            ?: throw IllegalArgumentException("Navigation for $screen is not provided.")
+        return socialNavigator.fragmentFor(target.first, target.second)
+    }
+
+    /** The social feature's key and args for [screen] with [args]; null: no social screen for it. */
+    fun toSocialScreen(screen: NavigationKey, args: Any?): Pair<SocialScreenType, Any?>? = when (screen) {
+        is UserSocialScreenType -> userSocialScreen(screen, args)
+        is TicketSocialScreenType ->
+            when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$ticket$navigation$TicketSocialScreenType`[screen.ordinal]) {
+                1 -> SocialScreenType.CHAT to args
+                2 -> profileArgs(args)?.let { SocialScreenType.USER_PROFILE to it }
+                3 -> SocialScreenType.USER_ANALYSES to args
+                5 -> SocialScreenType.CHALLENGE_DETAILS to args
+                // USER_ANALYSIS_PUBLICATION (4), and any key the table doesn't know.
+                else -> null
+            }
+        is OfferSocialScreenType ->
+            when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$offer$navigation$model$OfferSocialScreenType`[screen.ordinal]) {
+                1 -> SocialScreenType.ROOM to args
+                2 -> SocialScreenType.ROOMS_LIST to args
+                3 -> profileArgs(args)?.let { SocialScreenType.USER_PROFILE to it }
+                4 -> SocialScreenType.BET_SWIPE to args
+                5 -> SocialScreenType.USER_ANALYSIS_DETAILS to args
+                else -> null
+            }
+        else -> null
+    }
+
+    private fun userSocialScreen(screen: UserSocialScreenType, args: Any?): Pair<SocialScreenType, Any?>? =
+        when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$user$navigation$UserSocialScreenType`[screen.ordinal]) {
+            // EDIT_PROFILE
+            1 -> SocialScreenType.EDIT_PROFILE to args
+            // MY_PROFILE: the given profile, else the signed-in player's own.
+            3 -> (profileArgs(args) ?: ownProfileArgs())?.let { SocialScreenType.USER_PROFILE to it }
+            // CHAT: the conversations of the inbox.
+            4 -> SocialScreenType.INBOX to ((args as? SocialConversationsArgsData) ?: SocialConversationsArgsData(SocialConversationsTab.MESSAGES))
+            // NOTIFICATIONS: the signed-in player's notifications.
+            5 -> ((args as? NotificationListArgsData) ?: currentSocialUserId()?.let { NotificationListArgsData(userId = it) })
+                ?.let { SocialScreenType.NOTIFICATION_LIST to it }
+            // REGISTRATION_ONBOARDING (2), JOIN_SOCIAL (6), and any key the table doesn't know.
+            else -> null
+        }
+
+    /** A user's profile args: [args] as they are, or the profile of the user id they are; null: neither. */
+    private fun profileArgs(args: Any?): UserProfileArgData? = when (args) {
+        is UserProfileArgData -> args
+        is String -> args.takeIf { it.isNotEmpty() }?.let { UserProfileArgData(userId = it) }
+        else -> null
+    }
+
+    /**
+     * The signed-in player's social user now (the interactor gives the current one first, at once);
+     * null while there is none.
+     */
+    private fun currentSocialUser(): User? =
+        socialUserInteractor.observeSocialUser().blockingFirst().orElse(null)?.takeIf { it.userId.isNotEmpty() }
+
+    private fun currentSocialUserId(): String? = currentSocialUser()?.userId
+
+    /** The profile args of the signed-in player's social user (what is known of him shows while it loads). */
+    private fun ownProfileArgs(): UserProfileArgData? = currentSocialUser()?.toUserProfileArgData()
+}

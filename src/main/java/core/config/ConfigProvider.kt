@@ -1,0 +1,6 @@
+package core.config
+
+/** Gives the app config's stream. */
+fun interface ConfigProvider {
+    fun observeConfig(): ConfigObservable
+}

@@ -1,0 +1,4 @@
+package user.personal
+
+/** The personal details screen as its presenter drives it. */
+interface PersonalDetailsView

@@ -1,0 +1,49 @@
+package com.norrivia.sport
+
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.waitFor
+import app.notifications2.NotificationListFragment
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.user.navigation.UserSocialScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The player's social notifications (UserSocialScreenType.NOTIFICATIONS, the social feature's
+ * NOTIFICATION_LIST): the signed-in player, his social user loaded (as in AppRun.openSuggestedFriends), opens his
+ * notification list; it shows what the social back end holds for him (chat.json's notifications of 70001), among
+ * them andrei.tipster's follow and maria_odds's comment on his ticket.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationListTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theNotificationListShowsThePlayersNotifications() {
+        val main = AppRun.startToMain()
+        AppRun.openSuggestedFriends(main)
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+
+        main.runOnUiThread { navigation.navigate(main, UserSocialScreenType.NOTIFICATIONS, null, false) }
+        val list = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<NotificationListFragment>().firstOrNull { it.view != null }
+        }
+        val root = list.requireView()
+        waitFor { root.shownTextContaining("andrei.tipster started following you") }
+        waitFor { root.shownTextContaining("maria_odds commented on your ticket") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
