@@ -6,16 +6,12 @@ import com.norrivia.sport.AppRun.rowWithText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.click.AccountFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -36,15 +32,11 @@ class AccountTest {
     fun theMenuOpensTheAccountHubWithThePlayersRows() {
         val main = AppRun.startToMain()
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        val navigation = GlobalContext.get().get<NavigationProvider>()
 
         AppRun.signInOnTheLoginScreen(main)
 
-        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val account = AppRun.openAccountHub(main)
         val root = main.window.decorView
-        waitFor { root.withText("Signed in as demo") }!!.performClick()
-
-        val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
         try {
             waitFor { root.withText("Balance") }
             waitFor { root.withText("Demo Player") }

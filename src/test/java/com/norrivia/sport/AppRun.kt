@@ -15,6 +15,10 @@ import backend.BackendServer
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.feature.login.LoginFragment
+import com.norrivia.user.navigation.UserMenuScreenType
+import app.ui.click.AccountFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.koin.core.context.GlobalContext
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.ui.main.MainActivity
@@ -120,6 +124,17 @@ object AppRun {
         main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
         main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
+    }
+
+    /** The activity's fragment of type [T], once it has its view. */
+    inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }
+
+    /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row. */
+    fun openAccountHub(main: MainActivity): AccountFragment {
+        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        waitFor { main.window.decorView.withText("Signed in as demo") }.performClick()
+        return shownFragment(main)
     }
 
     /** A shown TextView under this view whose text is [text]. */

@@ -5,10 +5,8 @@ import android.widget.Button
 import android.widget.EditText
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.user.navigation.UserMenuScreenType
 import deposit.ui.MoneyTransferDepositFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -35,15 +33,13 @@ class DepositTest {
     @Test
     fun theAccountHubsDepositPaysTheAmountIntoThePlayersCash() {
         val main = AppRun.startToMain()
-        val navigation = GlobalContext.get().get<NavigationProvider>()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
         val before = AppRun.signInOnTheLoginScreen(main).cashBalance ?: 0.0
 
-        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openAccountHub(main)
         val root = main.window.decorView
-        waitFor { root.withText("Signed in as demo") }.performClick()
         waitFor { root.withText("Deposit") }.performClick()
-        val deposit = waitFor { main.supportFragmentManager.fragments.filterIsInstance<MoneyTransferDepositFragment>().firstOrNull { it.view != null } }
+        val deposit = AppRun.shownFragment<MoneyTransferDepositFragment>(main)
         waitFor { deposit.view?.find<EditText> { it.isShown } }.setText("40")
         waitFor { deposit.view?.find<Button> { it.isShown } }.performClick()
 

@@ -34,9 +34,7 @@ class NotificationListTest {
         val navigation = GlobalContext.get().get<NavigationProvider>()
 
         main.runOnUiThread { navigation.navigate(main, UserSocialScreenType.NOTIFICATIONS, null, false) }
-        val list = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<NotificationListFragment>().firstOrNull { it.view != null }
-        }
+        val list = AppRun.shownFragment<NotificationListFragment>(main)
         val root = list.requireView()
         waitFor { root.shownTextContaining("andrei.tipster started following you") }
         waitFor { root.shownTextContaining("maria_odds commented on your ticket") }

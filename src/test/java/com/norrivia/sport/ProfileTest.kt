@@ -4,16 +4,12 @@ import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.rowWithText
 import android.view.View
-import app.ui.click.AccountFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import user.profile.ui.UserSocialFragment
@@ -35,18 +31,15 @@ class ProfileTest {
     fun theAccountHubsProfileRowOpensTheProfileWithThePlayersDetails() {
         val main = AppRun.startToMain()
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        val navigation = GlobalContext.get().get<NavigationProvider>()
 
         AppRun.signInOnTheLoginScreen(main)
 
-        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
-        waitFor { main.window.decorView.withText("Signed in as demo") }!!.performClick()
-        val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
+        val account = AppRun.openAccountHub(main)
         waitFor { main.window.decorView.withText("Balance") }
         val accountList = account.viewBinding!!.accountRecycler
         (accountList.rowWithText("Profile").parent as View).performClick()
 
-        val profile = waitFor { main.supportFragmentManager.fragments.filterIsInstance<UserSocialFragment>().firstOrNull { it.view != null } }
+        val profile = AppRun.shownFragment<UserSocialFragment>(main)
         val root = profile.requireView()
         try {
             // The title reaches the screen as its view model (the toolbar title of the app bar).

@@ -5,16 +5,12 @@ import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import android.view.View
 import app.social.profile2.SocialProfileFragment
-import app.ui.click.AccountFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -35,17 +31,11 @@ class SocialNavTest {
     fun theAccountHubsSocialProfileRowOpensThePlayersOwnProfile() {
         val main = AppRun.startToMain()
         AppRun.openSuggestedFriends(main)
-        val navigation = GlobalContext.get().get<NavigationProvider>()
-
-        main.runOnUiThread { navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false) }
-        waitFor { main.window.decorView.withText("Signed in as demo") }.performClick()
-        val account = waitFor { main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().firstOrNull { it.view != null } }
+        val account = AppRun.openAccountHub(main)
         waitFor { main.window.decorView.withText("Balance") }
         (account.viewBinding!!.accountRecycler.rowWithText("Social profile").parent as View).performClick()
 
-        val profile = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().firstOrNull { it.view != null }
-        }
+        val profile = AppRun.shownFragment<SocialProfileFragment>(main)
         assertEquals("70001", profile.presenter.argData.userId)
         waitFor { profile.requireView().withText("Weekend accumulators.") }
         val header = waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.nameView.text.isNotEmpty() } }

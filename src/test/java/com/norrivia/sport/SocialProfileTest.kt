@@ -32,9 +32,7 @@ class SocialProfileTest {
         generateSequence(row.parent as? android.view.View) { it.parent as? android.view.View }
             .first { it.hasOnClickListeners() }
             .performClick()
-        val profile = AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().firstOrNull { it.view != null }
-        }
+        val profile = AppRun.shownFragment<SocialProfileFragment>(main)
         val root = profile.requireView()
         AppRun.waitFor { root.withText("Tennis and basketball.") }
         val header = AppRun.waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.nameView.text.isNotEmpty() } }

@@ -7,10 +7,8 @@ import android.widget.Button
 import android.widget.EditText
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,15 +35,13 @@ class WithdrawTest {
     @Test
     fun theAccountHubsWithdrawTakesTheAmountOffThePlayersCash() {
         val main = AppRun.startToMain()
-        val navigation = GlobalContext.get().get<NavigationProvider>()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
         val before = AppRun.signInOnTheLoginScreen(main).cashBalance ?: 0.0
 
-        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openAccountHub(main)
         val root = main.window.decorView
-        waitFor { root.withText("Signed in as demo") }.performClick()
         waitFor { root.withText("Withdraw") }.performClick()
-        val withdraw = waitFor { main.supportFragmentManager.fragments.filterIsInstance<WithdrawFragment>().firstOrNull { it.view != null } }
+        val withdraw = AppRun.shownFragment<WithdrawFragment>(main)
         val inputs = waitFor { withdraw.view?.let { edits(it) }?.takeIf { it.isNotEmpty() } }
         inputs.first().setText("20")
         inputs.drop(1).forEach { it.setText("RO49AAAA1B31007593840000") }
