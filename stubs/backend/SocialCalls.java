@@ -23,7 +23,8 @@ import static backend.Records.str;
  * (com.norrivia.social.data): friends/users (the suggested users), friends/user and its followers /
  * following, state/follows (the follow state toward a list of users), user/profile (the signed-in
  * player's own profile) and config/default (his social config: the ids he follows), and the follow /
- * unfollow calls.
+ * unfollow calls; and the public betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
+ * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}).
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
@@ -59,6 +60,12 @@ final class SocialCalls {
                 return new Reply(404, "application/protobuf", message.encode());
             }
             return user(me);
+        });
+        // The public betting rooms (app/social/rooms/RoomsApi, at the remote config's base URL).
+        server.route("GET", "rooms/public/all", r -> {
+            JsonObject rooms = new JsonObject();
+            rooms.add("rooms", arr(social(), "rooms"));
+            return protobuf("com.norrivia.social.data.Rooms", rooms);
         });
         server.route("GET", "social/config/default", r -> {
             JsonObject config = new JsonObject();

@@ -80,6 +80,9 @@ abstract class BaseAdapter2<VT : Any>(
                 (holder as base.BaseViewHolder<Any?, *>).bind(uiState)
             is ViewModelRowHolder<*, *> -> @Suppress("UNCHECKED_CAST")
                 (holder as ViewModelRowHolder<Any?, *>).bind(uiState)
+            // Rows over a view binding that show a view model (the rooms list's rows) take the item as it.
+            is viewholders.BaseViewHolder<*, *> -> @Suppress("UNCHECKED_CAST")
+                (holder as viewholders.BaseViewHolder<*, Any?>).bindItem(uiState)
         }
     }
 

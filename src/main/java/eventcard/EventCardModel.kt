@@ -15,4 +15,21 @@ data class EventCardModel(
     val competitor2: CompetitorResult,
     val score: ScoreList?,
     val indicators: List<Int>? = null,
-)
+) {
+    companion object {
+        /** A match card by the names the head-to-head cup builds it with. */
+        operator fun invoke(
+            eventStatusUiModel: EventStatusUiModel?,
+            team1: CompetitorResult,
+            team2: CompetitorResult,
+            scoreList: ScoreList?,
+            indicators: List<Int>?,
+        ): EventCardModel = EventCardModel(
+            status = eventStatusUiModel,
+            competitor1 = team1,
+            competitor2 = team2,
+            score = scoreList,
+            indicators = indicators,
+        )
+    }
+}

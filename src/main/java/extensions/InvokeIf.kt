@@ -14,3 +14,8 @@ fun <T> runIf(block: () -> T, condition: Boolean): T? = invokeIf(block, conditio
 /** Runs this block and returns its result when [condition] holds; null otherwise. */
 @JvmName("invokeBlockIf")
 fun <T> (() -> T).invokeIf(condition: Boolean): T? = invokeIf(this, condition)
+
+/** [invokeIf] for a block written as a class implementing kotlin.jvm.functions.Function0. */
+@JvmName("invokeFunctionIf")
+fun <T> invokeIf(block: kotlin.jvm.functions.Function0<T>, condition: Boolean): T? =
+    if (condition) block.invoke() else null

@@ -37,7 +37,7 @@ import presentation.ResultState
 
 class HeadToHeadViewModel(
     private val interactor: HeadToHeadInteractor,
-    private val mapper: HeadToHeadMapper,
+    internal val mapper: HeadToHeadMapper,
     private val screenOpenDataMapper: ScreenOpenDataMapper,
     private val argsData: HeadToHeadArgsData.Soccer,
     private val checkActiveSurveyUseCase: ChallengeSource,

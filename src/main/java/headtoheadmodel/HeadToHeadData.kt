@@ -24,6 +24,10 @@ data class HeadToHeadData(
     override val match: MatchDetail
         get() = matchDetail
 
+    /** The offer picked for the page, from the upcoming offer and the match's odds. */
+    val preselectedOffer: HeadToHeadPreselectedOffer
+        get() = HeadToHeadPreselectedOffer(events, odds)
+
     /** The match's own competition. */
     override val competitionSource: CompetitionSource
         get() = CompetitionSource(matchDetail.competition)

@@ -31,4 +31,7 @@ abstract class BaseMapper2<Input, State>(localizationManager: LocalizationManage
 
     /** The label for [key] as plain text. */
     fun label(key: String): String = localizationManager.getString(key)
+
+    /** The label for [key] with [args] filled in. */
+    fun localizeWithArgs(key: String, vararg args: Any?): CharSequence = localize(key, *args)
 }

@@ -8,4 +8,10 @@ data class ScoreCell(
     val label: CharSequence?,
     val valueAway: CharSequence?,
     val valueHome: CharSequence?,
-)
+) {
+    companion object {
+        /** A score cell named [name] with the home ([team1Score]) and away ([team2Score]) values. */
+        operator fun invoke(name: CharSequence?, team1Score: CharSequence?, team2Score: CharSequence?): ScoreCell =
+            ScoreCell(label = name, valueAway = team2Score, valueHome = team1Score)
+    }
+}

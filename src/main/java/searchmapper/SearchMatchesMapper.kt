@@ -2,11 +2,9 @@ package searchmapper
 
 import app.sport.SportUiMapper
 import com.norrivia.core.analytics.source.JalvedorScreenSource
-import com.norrivia.sport.model.Sport
 import com.norrivia.sport.ui.search.pager.mapper.SearchArgsData
 import com.norrivia.sport.ui.search.pager.model.SearchResultedMatchesPage
-import event.Event
-import event.EventCompetition
+import app.pelladex.flow.toListEvent
 import eventcard.EventCardMapper
 import eventcard.HorizontalEventsListMapper
 import flag.FlagMapper
@@ -95,28 +93,6 @@ class SearchMatchesMapper(
 
     private fun isFinished(event: offer.model.Event): Boolean =
         event.currentStatus?.lowercase(Locale.ROOT) in FINISHED_STATUSES
-
-    /** The offer event as the event lists show it; null for an event without a numeric id. */
-    private fun offer.model.Event.toListEvent(): Event? {
-        val eventId = id.toLongOrNull() ?: return null
-        return Event(
-            id = eventId,
-            sportId = sportId,
-            sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
-            competition = EventCompetition(
-                id = tournamentId,
-                categoryId = categoryId,
-                name = tournamentName,
-            ),
-            name = name,
-            homeTeam = home,
-            awayTeam = away,
-            startTime = startTime,
-            live = isLive,
-            isLocked = isLocked,
-            odds = odds,
-        )
-    }
 
     private companion object {
         const val SCREEN_NAME = "Search"

@@ -10,6 +10,9 @@ class EventFlagMapper(localizationManager: LocalizationManager) : BaseMapper3(lo
     /**
      * Ids in this list give false. Every other id, unknown ones included, gives true.
      */
+    /** The same as [invoke], by the name the head-to-head sections call. */
+    fun mapFlag(input: EventFlagMapperInput): SectionUiModel = invoke(input)
+
     operator fun invoke(input: EventFlagMapperInput): SectionUiModel {
         return SectionUiModel(input.sportId !in listOf(5, 9, 19, 22, 28, 31, 34, 37, 116))
     }

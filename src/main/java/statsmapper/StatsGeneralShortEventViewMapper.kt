@@ -20,6 +20,9 @@ class StatsGeneralShortEventViewMapper(
     private val eventMapper: EventMapper
 ) : BaseMapper3(localizationManager) {
 
+    /** The same as [invoke], by the name the head-to-head cup calls. */
+    fun map(input: StatsGeneralShortEventViewMapperInputModel): EventCardModel = invoke(input)
+
     operator fun invoke(input: StatsGeneralShortEventViewMapperInputModel): EventCardModel {
         val sport = Sport.fromId(input.match.sportId)
         // A temporarily stopped match is shown as FINISHED, and any unlisted state counts as

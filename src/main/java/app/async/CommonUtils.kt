@@ -52,6 +52,10 @@ object CommonUtils {
     @JvmStatic
     fun <T> invokeIf(block: () -> T, condition: Boolean): T? = if (condition) block() else null
 
+    /** block's result when condition holds, else null (block is not run). */
+    @JvmStatic
+    fun <T> invokeIf(condition: Boolean, block: () -> T): T? = if (condition) block() else null
+
     @JvmStatic
     fun <T> runIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)
 

@@ -18,6 +18,9 @@ import java.util.Comparator
 // The sort key and its direction are chosen by [type]
 class SortOrderComparator(val type: Int) : Comparator<Any?> {
 
+    /** Soccer matches (MatchShort), newest first: the order outside the typed ones. */
+    constructor() : this(-1)
+
     /**
      * The casts are unchecked. Both elements must be non-null and of the type that [type] expects,
      * or compare throws.

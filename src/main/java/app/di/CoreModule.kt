@@ -7,6 +7,7 @@ import app.navigation.AppNavigator
 import appscreens.AppScreenNavigator
 import app.navigation.StartTicketNavigator
 import app.navigation.FeatureSocialNavigator
+import app.navigation.OfferStatsNavigator
 import ticket.navigation.OtherAppNavigator
 import app.social.user.SocialUserInteractor
 import config.ConfigProviderImpl
@@ -103,6 +104,8 @@ val coreModule = module {
                 StatsAppScreenType::class to appNavigator,
                 // The stats screens that compile (app.features.statsModule's StatsNavigator).
                 StatsScreenType::class to get<StatsNavigator>(),
+                // The stats screens under the offer's keys (EVENT_DETAILS: an event's match details).
+                com.norrivia.offer.navigation.model.OfferStatsScreenType::class to OfferStatsNavigator(get()),
                 // The offer pages of the stats screens that compile (app.features.matchOddsModule's
                 // StatsOfferNavigator: the match details' odds page).
                 StatsOfferScreenType::class to get<StatsOfferNavigator>(),

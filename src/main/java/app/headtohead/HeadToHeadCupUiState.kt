@@ -12,4 +12,25 @@ internal data class HeadToHeadCupUiState(
     val roundMatches: List<TordaNorState>,
     val isExpandable: Boolean,
     val isExpanded: Boolean,
-)
+) {
+    companion object {
+        /**
+         * The cup card by the names the head-to-head cup builds it with: the round's label
+         * ([cupMatchLabel]), the pairing's card ([cupEvent]), its matches ([cupEvents]), whether it
+         * has matches to unfold ([isExpanded]) and whether the user unfolded them ([isOther]).
+         */
+        operator fun invoke(
+            cupMatchLabel: CharSequence,
+            cupEvent: TordaNorState,
+            cupEvents: List<TordaNorState>,
+            isExpanded: Boolean,
+            isOther: Boolean,
+        ): HeadToHeadCupUiState = HeadToHeadCupUiState(
+            roundName = cupMatchLabel,
+            mainMatch = cupEvent,
+            roundMatches = cupEvents,
+            isExpandable = isExpanded,
+            isExpanded = isOther,
+        )
+    }
+}

@@ -9,7 +9,7 @@ import formmodel.FormItem
  * isOdd drives the row's selected state; isHighlighted drives its activated state and gates the
  * click listener.
  */
-internal data class HeadToHeadMatchUiState(
+data class HeadToHeadMatchUiState(
     val itemId: String,
     val dateLabel: CharSequence,
     val teamNamesLabel: CharSequence,
@@ -21,4 +21,7 @@ internal data class HeadToHeadMatchUiState(
     val isLast: Boolean,
     val isOdd: Boolean,
     val isHighlighted: Boolean,
-)
+) {
+    /** The row's id, as the list reads it. */
+    val matchId: String get() = itemId
+}

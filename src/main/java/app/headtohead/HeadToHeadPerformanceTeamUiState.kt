@@ -11,4 +11,7 @@ data class HeadToHeadPerformanceTeamUiState(
     val formViewModels: List<Object>,
     val isTop: Boolean,
     val isBottom: Boolean,
-)
+) {
+    /** The team to open, as the performance section's row keys read it. */
+    val data: TeamDetailsArgsData get() = teamDetailsArgsData
+}

@@ -17,4 +17,28 @@ data class SectionHeaderMapperInputData(
     val seeMoreTitle: CharSequence? = null,
     val seeMoreArgsData: Parcelable? = null,
     val staticImageUrl: String,
-)
+) {
+    /**
+     * A header titled [mainTitle], without flag or image, for a section shown on the screen
+     * [contextSectionType] (the header looks the same on each).
+     */
+    constructor(mainTitle: CharSequence, contextSectionType: Any?) : this(sectionTitle = mainTitle, staticImageUrl = "")
+
+    /**
+     * A header titled [titleText] with the flag of [countryCode] and a button ([buttonText]) that
+     * opens the competition ([dravaNiaInputData]); [remoteLogo] holds the logos by team id.
+     */
+    constructor(
+        titleText: CharSequence,
+        countryCode: String?,
+        buttonText: CharSequence,
+        dravaNiaInputData: Parcelable,
+        remoteLogo: Map<String, String>,
+    ) : this(
+        sectionTitle = titleText,
+        countryCode = countryCode,
+        seeMoreTitle = buttonText,
+        seeMoreArgsData = dravaNiaInputData,
+        staticImageUrl = "",
+    )
+}

@@ -5,12 +5,11 @@ import accountmappers.ChoiceBinder
 import app.session.UserManagerImpl
 import app.ui.click.AccountPresenter
 import bonususecase.ActiveBonusesUseCase
-import org.koin.dsl.binds
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import rafusecase.IsReferFriendEnabledUseCase
 import referafriend.ReferAFriendManager
 import socialproviders.AccountSocialProvider
-import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
 
 /**
@@ -21,7 +20,9 @@ import socialproviders.UserSocialProvider
 val accountModule = module {
     factory { AccountLabelProvider(get()) }
     factory { ChoiceBinder(get()) }
-    single { AccountSocialProvider(get(), get()) } binds arrayOf(UserSocialProvider::class, MessagesCountProvider::class)
+    // The social user still comes from the stand-in; the unread counts are the inbox state's
+    // (app.jalvedor.InboxStateCoordinator, inboxStateModule).
+    single { AccountSocialProvider(get(), get()) } bind UserSocialProvider::class
     single { ReferAFriendManager(get(), get(), get()) }
     factory { ActiveBonusesUseCase(get()) { get<UserManagerImpl>().userApi() } }
     factory { IsReferFriendEnabledUseCase(get()) }

@@ -21,29 +21,30 @@ class GetLiveEventsUseCase(
         eventRepository.getEvents(LIVE_FILTER, true)
             .map { events -> events.filter { it.isLive }.mapNotNull { it.toListEvent() } }
 
-    private fun offer.model.Event.toListEvent(): Event? {
-        val eventId = id.toLongOrNull() ?: return null
-        return Event(
-            id = eventId,
-            sportId = sportId,
-            sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
-            competition = EventCompetition(
-                id = tournamentId,
-                categoryId = categoryId,
-                name = tournamentName,
-            ),
-            name = name,
-            homeTeam = home,
-            awayTeam = away,
-            startTime = startTime,
-            live = isLive,
-            isLocked = isLocked,
-            odds = odds,
-        )
-    }
-
     private companion object {
         /** The events of the live offer, as the offer service is asked for them. */
         val LIVE_FILTER = OddsFilter(offerState = "live", isLive = true)
     }
+}
+
+/** The offer event as the event lists show it; null for an event without a numeric id. */
+internal fun offer.model.Event.toListEvent(): Event? {
+    val eventId = id.toLongOrNull() ?: return null
+    return Event(
+        id = eventId,
+        sportId = sportId,
+        sport = Sport.fromOfferSportId(sportId.toIntOrNull()),
+        competition = EventCompetition(
+            id = tournamentId,
+            categoryId = categoryId,
+            name = tournamentName,
+        ),
+        name = name,
+        homeTeam = home,
+        awayTeam = away,
+        startTime = startTime,
+        live = isLive,
+        isLocked = isLocked,
+        odds = odds,
+    )
 }

@@ -20,9 +20,9 @@ import app.ui.event.EventStatusUiModel
 import flag.RemoteFlagItemMapper
 import localization.LocalizationManager
 import mapper.BaseMapper2
-import matchinput.HeadToHeadCupInput
-import score.ScoreCell
-import score.ScoreList
+import h2hsections.HeadToHeadCupInput
+import scorelist.ScoreCell
+import scorelist.ScoreList
 import section.ui.SectionHeaderMapperInputData
 import section.ui.SectionHeaderUiState
 import statsmapper.StatsGeneralShortEventViewMapper
@@ -196,6 +196,6 @@ internal class CupTreeMapper(
                     key = "cup_section_header"
                 )
             )
-        } else emptyList()
+        } else emptyList<Any?>()
     }
 }

@@ -8,14 +8,14 @@ import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHe
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterInput
 import flag.RemoteFlagItemMapper
-import sectionheader.EventFlagInput
+import section.ui.EventFlagMapperInput as EventFlagInput
 import section.ui.SectionHeaderMapperInputData
 import localization.LocalizationManager
 import mapper.viewitems.BaseMapper
-import adapter.AdapterItemWrapper
-import h2h.HeadToHeadLastMatchesInput
-import h2h.HeadToHeadLastMatchesSection
-import h2h.HeadToHeadMatchesInput
+import viewitems.AdapterItemWrapper
+import h2hsections.HeadToHeadLastMatchesInput
+import h2hsections.HeadToHeadLastMatchesSection
+import h2hsections.HeadToHeadMatchesInput
 import extensions.invokeIf
 import statsmapper.EventFlagMapper
 import viewitems.sectionItem
@@ -29,7 +29,7 @@ import filters.AllOnCourtFilterState
 class HeadToHeadLastMatchesMapper(
     localizationManager: LocalizationManager,
     private val sectionHeaderMapper: RemoteFlagItemMapper,
-    private val headerFilterMapper: HeadToHeadHeaderFilterMapper,
+    internal val headerFilterMapper: HeadToHeadHeaderFilterMapper,
     private val matchesMapper: HeadToHeadMatchesMapper,
     private val showHomeAwayFiltersMapper: EventFlagMapper
 ) : BaseMapper<HeadToHeadLastMatchesInput, HeadToHeadLastMatchesSection?, List<AdapterItemWrapper<*>>>(localizationManager) {

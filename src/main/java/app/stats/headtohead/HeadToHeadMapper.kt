@@ -5,16 +5,16 @@ import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewty
 import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHeadLastMatchesMapperInputModel
 import localization.LocalizationManager
 import mapper.viewitems.BaseMapper
-import adapter.AdapterItemWrapper
+import viewitems.AdapterItemWrapper
 import emptystate.EmptyStateUiModel
 import emptystate.EmptyStateModel
-import h2h.HeadToHeadCupInput
-import h2h.HeadToHeadPerformanceInput
-import h2h.HeadToHeadScoresInput
-import h2h.HeadToHeadLastMatchesInput
-import h2h.HeadToHeadTournamentInputData
-import h2h.HeadToHeadUiStateWrapper
-import h2h.HeadToHeadInput
+import h2hsections.HeadToHeadCupInput
+import h2hsections.HeadToHeadPerformanceInput
+import h2hsections.HeadToHeadScoresInput
+import h2hsections.HeadToHeadLastMatchesInput
+import h2hsections.HeadToHeadTournamentInputData
+import h2hsections.HeadToHeadUiStateWrapper
+import headtoheadmodel.HeadToHeadInput
 import viewitems.sectionItem
 import viewitems.spaceItem
 

@@ -11,12 +11,12 @@ import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewty
 import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHeadMatchesMapperInputModel
 import localization.LocalizationManager
 import mapper.viewitems.BaseMapper
-import adapter.AdapterItemWrapper
+import viewitems.AdapterItemWrapper
 import extensions.invokeIf
 import common.pageKeyOf
 import numbers.isEven
 import textutils.applySpanParts
-import h2h.HeadToHeadMatchesInput
+import h2hsections.HeadToHeadMatchesInput
 import matchinput.MatchFormInput
 import matchform.MatchFormMapper
 import matchform.MatchFormModel

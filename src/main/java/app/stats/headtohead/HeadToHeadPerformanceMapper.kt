@@ -1,10 +1,11 @@
 package app.stats.headtohead
 
+import com.norrivia.sport.R
 import localization.LocalizationManager
 import mapper.BaseMapper2
-import models.HeadToHeadPerformanceInput
-import models.HeadToHeadPerformanceSection
-import models.TeamMatchesInput
+import h2hsections.HeadToHeadPerformanceInput
+import h2hsections.HeadToHeadPerformanceSection
+import h2hsections.TeamMatchesInput
 import app.async.CommonUtils.invokeIf
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
@@ -12,8 +13,8 @@ import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeade
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import section.SectionHeaderMapper
-import section.ui.FlagInput
-import statsmapper.EventShowHomeAwayFiltersMapper
+import section.ui.EventFlagMapperInput as FlagInput
+import statsmapper.EventFlagMapper as EventShowHomeAwayFiltersMapper
 import adapter.AdapterItemFactory
 
 /**

@@ -1,10 +1,11 @@
 package app.stats.headtohead
 
+import com.norrivia.sport.R
 import localization.LocalizationManager
 import mapper.BaseMapper2
-import models.HeadToHeadScoresInput
-import models.HeadToHeadScoresSection
-import models.MatchesInput
+import h2hsections.HeadToHeadScoresInput
+import h2hsections.HeadToHeadScoresSection
+import h2hsections.HeadToHeadMatchesInput as MatchesInput
 import app.async.CommonUtils.invokeIf
 import app.headtohead.HeadToHeadScoreUiState
 import com.ixvavan.HeadToHeadStatType

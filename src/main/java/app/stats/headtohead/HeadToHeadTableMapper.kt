@@ -18,7 +18,7 @@ import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeade
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterMapper
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import headtoheadinput.H2HInput
+import h2hsections.HeadToHeadTournamentInputData as H2HInput
 import kotlin.collections.J_2
 import localization.LocalizationManager
 import mapper.BaseMapper

@@ -3,7 +3,7 @@ package app.stats.headtohead
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterInput
 import com.norrivia.stats.feature.matchdetails.general.headtohead.model.HeadToHeadLastMatchesMapperInputModel
-import matchinput.LastMatchesInput
+import h2hsections.HeadToHeadLastMatchesInput as LastMatchesInput
 
 internal class LastMatchesFilterProvider(
     private val headToHeadManager: HeadToHeadLastMatchesMapper,

@@ -7,7 +7,7 @@ import localization.LocalizationManager
 import mapper.BaseMapper3
 import matchinput.MatchFormInput
 
-internal class MatchFormMapper(
+class MatchFormMapper(
     localizationManager: LocalizationManager
 ) : BaseMapper3(localizationManager) {
 

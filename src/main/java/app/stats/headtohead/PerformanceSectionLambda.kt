@@ -2,7 +2,7 @@ package app.stats.headtohead
 
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilterInput
-import h2h.HeadToHeadPerformanceInput
+import h2hsections.HeadToHeadPerformanceInput
 import kotlin.jvm.functions.Function0
 
 /**

@@ -3,7 +3,7 @@ package app.stats.headtohead
 import localization.LocalizationManager
 import mapper.BaseMapper as BaseMapper3
 import matchinput.MatchFormInput
-import models.TeamMatchesInput
+import h2hsections.TeamMatchesInput
 import app.async.CommonUtils
 import app.competition3.SortOrderComparator
 import app.headtohead.HeadToHeadPerformanceTeamUiState

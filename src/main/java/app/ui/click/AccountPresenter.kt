@@ -31,6 +31,7 @@ import referafriend.ReferAFriendManager
 import rxutils.RxUtils
 import schedulers.SchedulersProvider as AppSchedulers
 import social.UnreadMessages
+import app.jalvedor.InboxStateCoordinator
 import socialproviders.SocialModelMappers as ModelMapper
 import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
@@ -86,7 +87,7 @@ class AccountPresenter(
             .observe()
             .map(ModelMapper.toSocialUserResult)
 
-        val messagesCount = (messagesCountProvider as MessagesCountProvider)
+        val messagesCount = (messagesCountProvider as InboxStateCoordinator)
             .unreadCountStream
             .map(ModelMapper.toUnreadMessages)
             .startWithItem(UnreadMessages(0, 0, 0))

@@ -16,7 +16,7 @@ class AccountPresenterConsumer(
     override fun accept(value: Any) {
         when (kind) {
             0 -> presenter.config = value as BonusConfig
-            1 -> (presenter.messagesCountProvider as socialproviders.MessagesCountProvider).refresh()
+            1 -> (presenter.messagesCountProvider as app.jalvedor.InboxStateCoordinator).refresh()
             2 -> presenter.user = value as SuperBetUser
             else -> throw IllegalArgumentException("AccountPresenterConsumer has no kind $kind")
         }

@@ -4,6 +4,12 @@ class EventStatusUiModel(
     val showStreamIcon: Boolean,
     val statusLabel: CharSequence?
 ) {
+    companion object {
+        /** A status showing the match's dates ([durationText]), with the stream icon when [showStreamIcon]. */
+        operator fun invoke(showStreamIcon: Boolean, durationText: CharSequence?): EventStatusUiModel =
+            EventStatusUiModel(showStreamIcon = showStreamIcon, statusLabel = durationText)
+    }
+
 
     // Labels are compared by their text content, not by their CharSequence implementation
     override fun equals(other: Any?): Boolean =

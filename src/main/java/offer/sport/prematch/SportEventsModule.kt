@@ -94,7 +94,7 @@ val sportEventsModule = module {
     factory { FeaturedEventsHorizontalListMapper(get(), get()) }
     factory { TopPlayerOddsMapper(get()) }
     factory { HotTournamentsMapper(get(), get(), get()) }
-    factory { PopularRensaTorMapper(get()) }
+    factory { PopularRensaTorMapper(get(), getOrNull()) }
     factory {
         SportEventsCalendarMapper(
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

@@ -6,7 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
+import android.view.View
+import app.matchdetails.MatchDetailsFragment
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,6 +44,27 @@ class SportsTest {
         AppRun.waitFor { main.window.decorView.withText("Alcaraz C.") }
         val popularRow = main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }!!
         AppRun.waitFor { popularRow.withText("Sinner J. - Alcaraz C.") }
+    }
+
+    /**
+     * A tap on the body of the popular card (Sinner J. - Alcaraz C.) opens the match details of its event: the
+     * stats screen of the match, with the offer event's id, its BetRadar match and its sport (tennis, 5).
+     */
+    @Test
+    fun tappingThePopularCardOpensTheMatchDetails() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        val popularRow = AppRun.waitFor {
+            main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }
+        }
+        val name = AppRun.waitFor { popularRow.withText("Sinner J. - Alcaraz C.") }
+        (name.parent as View).performClick()
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(1004L, args.matchInfo.axilisMatchId)
+        assertEquals(50004L, args.matchInfo.betRadarMatchId)
+        assertEquals("5", args.sportInfo.sportPlatformId)
     }
 
     companion object {

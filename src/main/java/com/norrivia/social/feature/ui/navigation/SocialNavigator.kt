@@ -9,6 +9,7 @@ import app.social.profile2.SocialProfileFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
+import com.norrivia.social.feature.app.rooms.list.RoomsListFragment
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
@@ -17,7 +18,8 @@ import timber.log.Timber
  * The social feature's navigator: opens its screens ([SocialScreenType]). Of its screens only those
  * whose fragments compile are built here ([SCREENS]): the suggested friends (SUGGESTED_FRIENDS,
  * no args), a user's social profile (USER_PROFILE, a [UserProfileArgData]) and the player's
- * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]); a key whose
+ * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]) and the public betting rooms list
+ * (ROOMS_LIST, no args; [RoomsListFragment]); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -37,6 +39,7 @@ class SocialNavigator(
             SocialScreenType.SUGGESTED_FRIENDS -> ZalroTroFragment()
             SocialScreenType.USER_PROFILE -> SocialProfileFragment().also { T_2.w3(it, args as UserProfileArgData) }
             SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
+            SocialScreenType.ROOMS_LIST -> RoomsListFragment()
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -52,6 +55,7 @@ class SocialNavigator(
             SocialScreenType.SUGGESTED_FRIENDS,
             SocialScreenType.USER_PROFILE,
             SocialScreenType.NOTIFICATION_LIST,
+            SocialScreenType.ROOMS_LIST,
         )
     }
 }

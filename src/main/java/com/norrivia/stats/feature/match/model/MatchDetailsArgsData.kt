@@ -20,23 +20,47 @@ data class MatchDetailsArgsData(
     val commentsInfo: CommentsInfo = CommentsInfo(),
 ) : Parcelable {
 
+    companion object {
+        /** A match opened from a head-to-head cup: the match ([headToHeadInfo]), its sport and pages. */
+        operator fun invoke(headToHeadInfo: MatchInfo, sportInfo: SportInfo, pagerInfo: PagerInfo): MatchDetailsArgsData =
+            MatchDetailsArgsData(matchInfo = headToHeadInfo, sportInfo = sportInfo, pagerInfo = pagerInfo)
+    }
+
     /** The match by its id in the offer (Axilis) and in the stats (BetRadar). */
     @Parcelize
     data class MatchInfo(
         val axilisMatchId: Long? = null,
         val betRadarMatchId: Long? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        companion object {
+            /** The match by its stats (BetRadar) id ([sourceMatchId]), as the head-to-head rows open it. */
+            operator fun invoke(sourceMatchId: Long): MatchInfo = MatchInfo(betRadarMatchId = sourceMatchId)
+
+            /** The match by its stats (BetRadar) id ([matchId]; null: none). */
+            operator fun invoke(matchId: Long?): MatchInfo = MatchInfo(betRadarMatchId = matchId)
+        }
+    }
 
     /** The sport by its stats (platform) id, as text. */
     @Parcelize
     data class SportInfo(
         val sportPlatformId: String? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        companion object {
+            /** The sport by its name ([sportName]), as the head-to-head rows give it. */
+            operator fun invoke(sportName: String?): SportInfo = SportInfo(sportPlatformId = sportName)
+        }
+    }
 
     @Parcelize
     data class TournamentInfo(
         val tournamentId: String? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        companion object {
+            /** The tournament by its stats id ([sourceTournamentId]; null: none). */
+            operator fun invoke(sourceTournamentId: Any?): TournamentInfo = TournamentInfo(tournamentId = sourceTournamentId?.toString())
+        }
+    }
 
     /**
      * The page to open first ([startPage]; null picks [defaultStartPage], or
@@ -59,6 +83,13 @@ data class MatchDetailsArgsData(
         }
 
         companion object {
+            /** The pages opened from the screen of the analytics source [pageKey] (read once). */
+            operator fun invoke(pageKey: ReadOnceNullableProperty<String>?): PagerInfo = PagerInfo(source = pageKey)
+
+            /** The pages opened from a list of matches of the analytics source [matchesList] (read once). */
+            @JvmName("invokeMatchesList")
+            operator fun invoke(matchesList: ReadOnceNullableProperty<String>): PagerInfo = PagerInfo(source = matchesList)
+
             val defaultStartPage = MatchDetailsPageType.ODDS
             val defaultPostMatchStartPage = MatchDetailsPageType.STATS
         }

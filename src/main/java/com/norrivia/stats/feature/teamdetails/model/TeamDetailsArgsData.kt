@@ -27,7 +27,10 @@ data class TeamDetailsArgsData(
         val teamId: String,
         val teamName: String? = null,
         val sportId: Int? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** The team by the names the head-to-head form rows give it ([teamSportId]: its sport). */
+        constructor(teamId: String, teamName: String?, teamSportId: Int) : this(teamId, teamName, sportId = teamSportId)
+    }
 
     /** The match the screen was opened from, by its stats id (e.g. "br:match:123"). */
     @Parcelize

@@ -5,4 +5,7 @@ package com.norrivia.stats.feature.matchdetails.common.headtohead
  */
 data class HeadToHeadCupState(
     val isToggled: Boolean,
-)
+) {
+    /** Whether the user unfolded the round's other matches. */
+    val isOther: Boolean get() = isToggled
+}

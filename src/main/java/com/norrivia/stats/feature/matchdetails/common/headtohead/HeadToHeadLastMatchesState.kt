@@ -11,4 +11,7 @@ data class HeadToHeadLastMatchesState(
     val isExpanded: Boolean get() = isToggled
 
     val selectedFilter: HeadToHeadHeaderFilter.Type get() = filter
+
+    /** The chosen filter, as the section's filter row reads it. */
+    val selectedType: HeadToHeadHeaderFilter.Type get() = filter
 }

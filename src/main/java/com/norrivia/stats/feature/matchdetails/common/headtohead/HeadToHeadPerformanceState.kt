@@ -7,4 +7,7 @@ data class HeadToHeadPerformanceState(
     val filter: HeadToHeadHeaderFilter.Type = HeadToHeadHeaderFilter.Type.ALL,
 ) {
     val filterType: HeadToHeadHeaderFilter.Type get() = filter
+
+    /** The chosen home/away filter, as the section's filter row reads it. */
+    val selectedFilter: HeadToHeadHeaderFilter.Type get() = filter
 }

@@ -1,0 +1,51 @@
+package com.norrivia.sport
+
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import androidx.recyclerview.widget.RecyclerView
+import app.flow.HomeListAdapter
+import app.flow.HomeListItem
+import app.flow.RoomsListClick
+import com.norrivia.social.feature.app.rooms.list.RoomsListFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The social rooms list (SocialScreenType.ROOMS_LIST): the home list shows the public betting rooms of the
+ * social back end (social.json's rooms) under its rooms header; tapping the header (RoomsListClick) opens the
+ * rooms list, whose rows show the rooms' names.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RoomsListTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theHomesRoomsHeaderOpensTheRoomsList() {
+        val main = AppRun.startToMain()
+        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        val header = waitFor {
+            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(header)
+        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
+
+        val list = AppRun.shownFragment<RoomsListFragment>(main)
+        waitFor { list.requireView().withText("Premier League Room") }
+        waitFor { list.requireView().withText("Tennis Talk") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
