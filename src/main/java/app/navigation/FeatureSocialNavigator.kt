@@ -1,12 +1,9 @@
 package app.navigation
 
-import android.app.Activity
-import androidx.fragment.app.Fragment
 import app.social.mapping2.toUserProfileArgData
 import app.social.user.SocialUserInteractor
 import com.norrivia.social.data.User
 import com.norrivia.core.navigation.NavigationKey
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsTab
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
@@ -16,7 +13,6 @@ import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.offer.navigation.model.OfferSocialScreenType
 import com.norrivia.ticket.navigation.TicketSocialScreenType
 import com.norrivia.user.navigation.UserSocialScreenType
-import timber.log.Timber
 
 /**
  * The social screens that the other features ask for under their own keys: the user feature's
@@ -46,27 +42,12 @@ import timber.log.Timber
  * nothing; a social screen whose fragment isn't built opens nothing in [socialNavigator] either.
  */
 class FeatureSocialNavigator(
-    private val socialNavigator: SocialNavigator,
+    socialNavigator: SocialNavigator,
     private val socialUserInteractor: SocialUserInteractor,
-) : NavigationProvider {
-
-    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
-        val target = toSocialScreen(screen, args)
-        if (target == null) {
-            Timber.w("Navigation for %s is not provided.", screen)
-            return
-        }
-        socialNavigator.navigate(activity, target.first, target.second, isContainerActivity)
-    }
-
-    override fun fragmentFor(screen: NavigationKey, args: Any?): Fragment {
-        val target = toSocialScreen(screen, args)
-            ?: throw IllegalArgumentException("Navigation for $screen is not provided.")
-        return socialNavigator.fragmentFor(target.first, target.second)
-    }
+) : ForwardingNavigator(socialNavigator) {
 
     /** The social feature's key and args for [screen] with [args]; null: no social screen for it. */
-    fun toSocialScreen(screen: NavigationKey, args: Any?): Pair<SocialScreenType, Any?>? = when (screen) {
+    override fun forward(screen: NavigationKey, args: Any?): Pair<SocialScreenType, Any?>? = when (screen) {
         is UserSocialScreenType -> userSocialScreen(screen, args)
         is TicketSocialScreenType ->
             when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$ticket$navigation$TicketSocialScreenType`[screen.ordinal]) {

@@ -1,15 +1,11 @@
 package app.navigation
 
-import android.app.Activity
-import androidx.fragment.app.Fragment
 import com.norrivia.core.navigation.NavigationKey
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.offer.navigation.model.OfferStatsScreenType
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.navigation.StatsNavigator
 import com.norrivia.stats.navigation.StatsScreenType
 import stats.EventStatsArgs
-import timber.log.Timber
 
 /**
  * The stats screens that the offer screens ask for under their own keys ([OfferStatsScreenType]).
@@ -19,26 +15,11 @@ import timber.log.Timber
  * "sr:match:N") and its sport. The other keys open nothing yet.
  */
 class OfferStatsNavigator(
-    private val statsNavigator: StatsNavigator,
-) : NavigationProvider {
-
-    override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
-        val target = toStatsScreen(screen, args)
-        if (target == null) {
-            Timber.w("Navigation for %s is not provided.", screen)
-            return
-        }
-        statsNavigator.navigate(activity, target.first, target.second, isContainerActivity)
-    }
-
-    override fun fragmentFor(screen: NavigationKey, args: Any?): Fragment {
-        val target = toStatsScreen(screen, args)
-            ?: throw IllegalArgumentException("Navigation for $screen is not provided.")
-        return statsNavigator.fragmentFor(target.first, target.second)
-    }
+    statsNavigator: StatsNavigator,
+) : ForwardingNavigator(statsNavigator) {
 
     /** The stats feature's key and args for [screen] with [args]; null: no stats screen for it. */
-    fun toStatsScreen(screen: NavigationKey, args: Any?): Pair<StatsScreenType, Any?>? = when (screen) {
+    override fun forward(screen: NavigationKey, args: Any?): Pair<StatsScreenType, Any?>? = when (screen) {
         OfferStatsScreenType.EVENT_DETAILS -> matchDetailsArgs(args)?.let { StatsScreenType.MATCH_DETAILS to it }
         else -> null
     }
