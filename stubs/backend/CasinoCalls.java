@@ -32,6 +32,9 @@ import static backend.Records.str;
  *     demo or real mode (real mode names the signed-in player, when the call carries a session);
  *     404 GAME_NOT_FOUND for a game that casino.json does not list;</li>
  * <li>casino/play/{path}: a small HTML page of the game named by its path;</li>
+ * <li>casino/recently-played: the games that were played last, newest first ({"games": [...]}, as
+ *     casino/games), from casino.json's "recentlyPlayed" (game ids); each launch puts its game first
+ *     there (at most ten are kept) and writes casino.json back;</li>
  * <li>casino/jackpots: the jackpots, each pot's dropTime (epoch ms) counted from now when the data
  *     gives dropInSeconds, and its state (unless given) from the time left: WON once it has dropped,
  *     HEATING in its last ten minutes, else ACTIVE.</li>
@@ -56,6 +59,7 @@ final class CasinoCalls {
         server.route("GET", "casino/games", r -> Reply.json(games(r)));
         server.route("GET", "casino/categories", r -> Reply.json(categories(r)));
         server.route("GET", "casino/jackpots", r -> Reply.json(jackpots()));
+        server.route("GET", "casino/recently-played", r -> Reply.json(recentlyPlayed()));
         server.route("POST", "casino/launch", this::launch);
         server.route("GET", "casino/play/{path}", this::play);
     }
@@ -136,12 +140,43 @@ final class CasinoCalls {
             JsonObject user = users.sessionUser(request);
             if (user != null) url.append("&player=").append(str(user, "userId"));
         }
+        played(str(game, "id"));
         JsonObject headers = new JsonObject();
         headers.addProperty("X-Game-Code", String.valueOf(str(game, "gameCode")));
         JsonObject body = new JsonObject();
         body.addProperty("url", url.toString());
         body.add("headers", headers);
         return Reply.json(body);
+    }
+
+    /** The games of casino.json's recentlyPlayed ids, in that order (ids it doesn't list are skipped). */
+    private JsonObject recentlyPlayed() {
+        JsonObject data = data();
+        JsonArray games = new JsonArray();
+        for (JsonElement id : arr(data, "recentlyPlayed")) {
+            JsonObject game = findGame(id.getAsString(), null);
+            if (game == null) continue;
+            JsonObject out = game.deepCopy();
+            out.remove("vertical");
+            games.add(out);
+        }
+        JsonObject body = new JsonObject();
+        body.add("games", games);
+        return body;
+    }
+
+    /** Puts the game [id] first in casino.json's recentlyPlayed (at most ten kept) and writes it back. */
+    private synchronized void played(String id) {
+        if (id == null) return;
+        JsonObject data = data().deepCopy();
+        JsonArray recent = new JsonArray();
+        recent.add(id);
+        for (JsonElement other : arr(data, "recentlyPlayed")) {
+            if (recent.size() >= 10) break;
+            if (!id.equals(other.getAsString())) recent.add(other);
+        }
+        data.add("recentlyPlayed", recent);
+        store.write("casino", data);
     }
 
     private Reply play(Request request) {

@@ -23,8 +23,10 @@ import static backend.Records.str;
  * (com.norrivia.social.data): friends/users (the suggested users), friends/user and its followers /
  * following, state/follows (the follow state toward a list of users), user/profile (the signed-in
  * player's own profile) and config/default (his social config: the ids he follows), and the follow /
- * unfollow calls; and the public betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
- * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}).
+ * unfollow calls; the explore feed (explore/feed, social.json's "explore" tickets); and the public
+ * betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
+ * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}), and a room's
+ * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}).
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
@@ -67,6 +69,10 @@ final class SocialCalls {
             rooms.add("rooms", arr(social(), "rooms"));
             return protobuf("com.norrivia.social.data.Rooms", rooms);
         });
+        // A betting room's tickets (RoomsApi rooms/tickets): social.json's "roomTickets" of the room asked for.
+        server.route("GET", "rooms/tickets", r -> roomTickets(r.param("room_id")));
+        // The explore feed (SocialApi explore/feed): social.json's "explore" tickets of the filter asked for.
+        server.route("GET", "social/explore/feed", r -> exploreFeed(r.param("filter")));
         server.route("GET", "social/config/default", r -> {
             JsonObject config = new JsonObject();
             config.add("friendIds", ids(following(me(r))));
@@ -75,6 +81,71 @@ final class SocialCalls {
     }
 
     // ---- answers ----
+
+    /**
+     * The explore feed's one page: each of social.json's "explore" tickets ({ticketId, userId,
+     * coefficient, selections [{eventId, team1Name, team2Name, marketName, oddName, oddCoefficient}],
+     * ticketCommentsCount, ticketCopies, filters [the filters' names, e.g. "popular"; none: every filter]})
+     * of [filter] as a ticket content, with the profiles of their authors; no next page.
+     */
+    private Reply exploreFeed(String filter) throws Exception {
+        JsonArray content = new JsonArray();
+        Set<String> authors = new LinkedHashSet<>();
+        for (JsonObject entry : objects(arr(social(), "explore"))) {
+            JsonElement filters = entry.get("filters");
+            if (filter != null && filters != null && filters.isJsonArray() && !filters.getAsJsonArray().contains(new com.google.gson.JsonPrimitive(filter))) continue;
+            JsonObject ticket = entry.deepCopy();
+            ticket.remove("filters");
+            ticket.remove("ticketCommentsCount");
+            ticket.remove("ticketCopies");
+            if (!ticket.has("sharedToFeed")) ticket.addProperty("sharedToFeed", true);
+            JsonObject feedTicket = new JsonObject();
+            feedTicket.add("ticket", ticket);
+            if (entry.has("ticketCommentsCount")) feedTicket.add("ticketCommentsCount", entry.get("ticketCommentsCount"));
+            if (entry.has("ticketCopies")) feedTicket.add("ticketCopies", entry.get("ticketCopies"));
+            JsonObject item = new JsonObject();
+            item.addProperty("type", "FEEDCONTENTTYPE_TICKET");
+            item.add("feedTicket", feedTicket);
+            content.add(item);
+            authors.add(str(entry, "userId"));
+        }
+        JsonArray users = new JsonArray();
+        for (String id : authors) {
+            JsonObject profile = profile(id);
+            if (profile != null) users.add(withCounts(profile));
+        }
+        JsonObject page = new JsonObject();
+        page.add("content", content);
+        page.add("users", users);
+        return protobuf("com.norrivia.social.data.FeedExplore", page);
+    }
+
+    /**
+     * A betting room's one page of tickets: social.json's "roomTickets" of [roomId] ({roomId: [tickets
+     * in the app's social Ticket form: ticketId, userId, ticketStatus, coefficient, selections]}), with
+     * the profiles of their authors; a room without tickets has none; no next page.
+     */
+    private Reply roomTickets(String roomId) throws Exception {
+        JsonArray tickets = new JsonArray();
+        Set<String> authors = new LinkedHashSet<>();
+        JsonElement all = social().get("roomTickets");
+        JsonElement ofRoom = all != null && all.isJsonObject() && roomId != null ? all.getAsJsonObject().get(roomId) : null;
+        if (ofRoom != null && ofRoom.isJsonArray()) {
+            for (JsonObject entry : objects(ofRoom.getAsJsonArray())) {
+                tickets.add(entry.deepCopy());
+                authors.add(str(entry, "userId"));
+            }
+        }
+        JsonArray users = new JsonArray();
+        for (String id : authors) {
+            JsonObject profile = profile(id);
+            if (profile != null) users.add(withCounts(profile));
+        }
+        JsonObject page = new JsonObject();
+        page.add("tickets", tickets);
+        page.add("users", users);
+        return protobuf("com.norrivia.social.data.Tickets", page);
+    }
 
     private Reply user(String userId) throws Exception {
         JsonObject profile = profile(userId);

@@ -28,7 +28,8 @@ import static backend.Records.str;
 /**
  * The soccer statistics calls of app/soccer/SoccerApi.kt (and the tennis ranking tables of
  * app/stats/StatsApi.kt, "tennis/tables" with its "type" query, and a competition's cup of
- * competitions/CupStatsApi.kt, "competition/cup" with its "competition_key" query), answered in Wire protobuf with the
+ * competitions/CupStatsApi.kt, "competition/cup" with its "competition_key" query, and a season's results of
+ * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
@@ -67,6 +68,7 @@ final class StatsCalls {
             {"teams/statistics", "com.ixvavan.TeamStatistics"},
             {"tennis/tables", "com.ixvavan.TennisRankings"},
             {"competition/cup", "com.ixvavan.Cup"},
+            {"competition/results", "com.ixvavan.CompetitionMatches"},
     };
 
     private final DataStore store;

@@ -32,7 +32,8 @@ import static backend.Records.str;
  * cashout.json lists under oddTypes (all markets when it lists none) can be cashed out.
  *
  * Placing and listing tickets: the app's TicketsApi / BettingApi are not in the first commit, so
- * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished, start, limit),
+ * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished, start, limit,
+ * type=lotto for the lotto tickets, which the sport lists leave out),
  * GET v1/tickets/{ticketId}, POST v1/tickets {stake, selections: [{eventId, oddUuid}]}.
  * Reading tickets settles them from odds.json: an odd set to win / lost / refund there settles its
  * ticket event; a won ticket is paid into the owner's balance once.
@@ -61,6 +62,8 @@ final class TicketCalls {
     private Reply list(Request request) {
         JsonObject user = users.requireUser(request);
         String status = request.param("status");
+        // The sport ticket lists (no type, or type=sports) leave the lotto tickets out; type=lotto lists only those.
+        boolean lottoList = "lotto".equalsIgnoreCase(request.param("type"));
         int start = intParam(request.param("start"), 0);
         int limit = intParam(request.param("limit"), 50);
         JsonArray tickets = settleAll();
@@ -69,6 +72,7 @@ final class TicketCalls {
         JsonArray page = new JsonArray();
         int index = 0;
         for (JsonObject ticket : mine) {
+            if (lottoList != "lotto".equals(str(ticket, "type"))) continue;
             boolean active = "active".equals(str(ticket, "status"));
             if ("active".equalsIgnoreCase(status) && !active || "finished".equalsIgnoreCase(status) && active) continue;
             if (index++ < start) continue;

@@ -15,5 +15,9 @@ abstract class BetPlannerAnalyticsManager : BetPlannerAnalytics {
     val logger: AppAnalyticsEventLogger
         get() = eventLogger
 
+    /** [eventLogger], as the odds page's grouped rows (app.match.odds.OddsExpansionHandler) name it. */
+    val analyticsLogger: AppAnalyticsEventLogger
+        get() = eventLogger
+
     internal abstract val preferences: BetPlannerPreferencesManager
 }

@@ -20,4 +20,7 @@ interface PellaDexPresenter {
     fun stopPellaDex()
 
     fun onPellaDexEntryClicked(entry: JalvedorGenericEntryId.PellaDexEntry)
+
+    /** Takes the picks of [oddUuids] off the bet builder; null takes all of them off. */
+    fun unselectPellaDexOdds(oddUuids: Collection<String>?)
 }

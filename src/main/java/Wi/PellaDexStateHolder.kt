@@ -38,4 +38,10 @@ class PellaDexStateHolder : PellaDexPresenter {
             current.copy(selectedOddUuids = if (entry.oddUuid in picks) picks - entry.oddUuid else picks + entry.oddUuid)
         }
     }
+
+    override fun unselectPellaDexOdds(oddUuids: Collection<String>?) {
+        state.update { current ->
+            current.copy(selectedOddUuids = if (oddUuids == null) emptyList() else current.selectedOddUuids - oddUuids.toSet())
+        }
+    }
 }

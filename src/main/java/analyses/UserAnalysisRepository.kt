@@ -1,6 +1,6 @@
 package analyses
 
-import analysis.local.AnalysisLocalSource
+import analysis.local.UserAnalysisLocalSource as AnalysisLocalSource
 import analysis.local.AnalysisTranslationLocalSource
 import analysis.local.UserAnalysisModel
 import app.util.toAnalysisModel
@@ -23,6 +23,8 @@ import kotlinx.coroutines.rx3.await
 import logging.Logger
 import rest.analysis.AnalysisRestApi
 import rest.social.RestApiManager
+import app.usersession.SessionState
+import social.analysis.AnalysisId
 import social.analysis.AnalysisPublishRequest
 import social.analysis.AnalysisPublishedEvent
 import social.analysis.AnalysisTranslation
@@ -39,7 +41,7 @@ class UserAnalysisRepository(
 
     private val currentUserId =
         userProvider.doOnUserChanged().asFlow().map {
-            it.id
+            (it as SessionState).userId
         }.distinctUntilChanged()
 
     private val publishEvents = MutableSharedFlow<AnalysisPublishedEvent>()
@@ -159,7 +161,7 @@ class UserAnalysisRepository(
         val analysisResponse = restApiManager.translateAnalysis(analysisId, language)
 
         val translation = AnalysisTranslation(
-            analysisId = analysisId,
+            analysisId = AnalysisId(analysisId),
             title = analysisResponse.translatedTitle,
             body = analysisResponse.translatedBody,
             language = language

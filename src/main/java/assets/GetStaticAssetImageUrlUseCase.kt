@@ -19,4 +19,10 @@ class GetStaticAssetImageUrlUseCase(
 
     /** [observeRemoteConfigRx], under the name the competition offer calls it by. */
     fun observeImageUrl(): Observable<String> = observeRemoteConfigRx()
+
+    /** [observeRemoteConfigRx], under the name the competition details call it by. */
+    fun getImageUrl(): Observable<String> = observeRemoteConfigRx()
+
+    /** The static assets' image url, as [observeRemoteConfigRx] gives it (the competitions page's form). */
+    operator fun invoke(): Observable<String> = observeRemoteConfigRx()
 }

@@ -20,6 +20,10 @@ class PresenterCallable(
             val login = presenter as LoginPresenter
             login.mapper.mapViewModel(login.argsData)
         }
+        // The betslip settings' own texts (settings.betslip.SettingsJalvedorPresenter): the toolbar's title.
+        8 -> settings.betslip.viewmodel.SettingsBetslipViewModel(
+            app.error.serial.appKoin().get<localization.LocalizationManager>().getString("label_jalvedor_settings_title")
+        )
         else -> throw IllegalArgumentException("No presenter work of kind $kind for ${presenter.javaClass.name}")
     }
 }

@@ -1,5 +1,6 @@
 package h2hsections
 
+import app.headtohead.HeadToHeadTournamentUiStateWrapper
 import app.headtohead.HeadToHeadMatchesUiStateWrapper
 import app.headtohead.HeadToHeadPerformanceTeamUiState
 import app.headtohead.HeadToHeadScoreUiState
@@ -44,7 +45,7 @@ data class HeadToHeadPerformanceSection(
  * for the match ([preselectedOffer]), the scores ([scoresItem]) and each team's last matches.
  */
 data class HeadToHeadUiStateWrapper(
-    val tournamentItem: Any?,
+    val tournamentItem: HeadToHeadTournamentUiStateWrapper?,
     val cupItem: Any?,
     val performanceItem: HeadToHeadPerformanceSection?,
     val scoresItem: HeadToHeadScoresSection?,

@@ -20,6 +20,9 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
     /** The label of [key] in the user's language (as [getString]). */
     protected fun translate(key: String): String = getString(key)
 
+    /** The label of [key] with [args] filled in (as [localize]). */
+    fun localizeWithArgs(key: String, vararg args: Any?): CharSequence = localize(key, *args)
+
     // The first step: the UI state for an input.
 
     open fun map(input: Input): State = mapInput(input)

@@ -22,4 +22,7 @@ abstract class BaseMapper3(val localizationManager: LocalizationManager) {
     fun localizedString(key: String): String = localizationManager.findLabel(key) ?: key
 
     fun format(key: String, vararg args: Any?): String = localizationManager.getString(key, *args)
+
+    /** The empty screen for [data] (what the screen had to show); by default one without content. */
+    open fun toEmptyState(data: Any): emptystate.EmptyStateUiModel = emptystate.EmptyStateUiModel()
 }

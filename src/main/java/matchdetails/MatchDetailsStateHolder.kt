@@ -1,10 +1,11 @@
 package matchdetails
 
-import competition.CompetitionDetailsRepository
+import statsapi.StatsRepository as CompetitionDetailsRepository
 import io.reactivex.rxjava3.internal.operators.observable.O_2
 import io.reactivex.rxjava3.internal.operators.observable.r0_2
 import app.rx.mappers.CompositeMapper
 import match.details.MatchDetailsLoader
+import squads.PlayerDetailsBase
 import statsmapper.CollectionUtils
 
 /**
@@ -14,7 +15,11 @@ import statsmapper.CollectionUtils
 class MatchDetailsStateHolder(
     matchDetailsInteractor: MatchDetailsLoader,
     val restManager: CompetitionDetailsRepository,
-) {
+) : PlayerDetailsBase {
+
+    /** Where the match's lineups and the teams' squads come from (CompositeMapper's kind 28): [restManager]. */
+    override val repository: CompetitionDetailsRepository
+        get() = restManager
 
     // flatMapSingle over the interactor's stream, shared with a 1000 ms window
     val throttledDetails: r0_2 = CollectionUtils.keepAlive(

@@ -180,6 +180,22 @@ abstract class BasePresenter : ViewModel() {
     /** Sends the navigation [action] (a screen to open, a dialog) to the view. */
     fun navigate(action: Any) = sendAction(action)
 
+    /** Shows [viewModel], the screen's content, in the screen (its [state]). */
+    fun render(viewModel: Any) = updateState(viewModel)
+
+    /** Subscribes [observable] until the view model is cleared: [onNext] takes each value, [onError] its error. */
+    fun <T : Any> observe(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
+        disposables.add(observable.subscribe({ onNext(it) }, { onError(it) }))
+    }
+
+    /** Subscribes [single] until the view model is cleared: [onSuccess] takes its value, [onError] its error. */
+    fun <T : Any> observeSingle(single: Single<T>, onSuccess: Consumer<in T>, onError: (Throwable) -> Unit) {
+        disposables.add(single.subscribe(onSuccess) { onError(it) })
+    }
+
+    /** Runs [completable] until the view model is cleared; its error is only logged (at debug level when [silent]). */
+    fun observeCompletable(completable: Completable, silent: Boolean) = executeCompletable(completable, silent)
+
     override fun onCleared() {
         disposables.dispose()
         super.onCleared()

@@ -15,6 +15,7 @@ import state.StateFactory
  * - 16: a remote switch given as text to a Boolean ("true" is on).
  * - 17: the banners to show, as a loaded section.
  * - 4: by [mapper], a function of the value (the licence screen's rows).
+ * - 11: the sport competitions page's inputs to its state, by [mapper] (its SportCompetitionsMapper).
  */
 class MappedFlow(private val source: Flow<*>, private val kind: Int, private val mapper: Any? = null) : Flow<Any> {
 
@@ -30,6 +31,7 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int, private val
         16 -> value.toString().trim().equals("true", ignoreCase = true)
         17 -> StateFactory.success(value!!)
         4 -> (mapper as (Any?) -> Any).invoke(value)
+        11 -> (mapper as sport.mapper.SportCompetitionsMapper).map(value)
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

@@ -125,6 +125,7 @@ class RemoteConfigLoader(
             ),
             jalvedor = config.jalvedor ?: UserState.JalvedorSettings(null, null, null, null),
             appSettings = UserState.AppSettings(config.appSettings?.featureSettings.orEmpty()),
+            support = config.support,
         )
     }
 }

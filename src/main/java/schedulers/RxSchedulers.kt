@@ -17,4 +17,8 @@ open class RxSchedulers(
     /** The scheduler of the screens' state ([main]), under the name the view models use. */
     val ui: Scheduler
         get() = main
+
+    /** The scheduler that presenters hand their screens' content over on ([main]). */
+    val defaultScheduler: Scheduler
+        get() = main
 }

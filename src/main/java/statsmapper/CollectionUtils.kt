@@ -32,6 +32,14 @@ object CollectionUtils {
     @JvmStatic
     fun hasItems(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
 
+    /**
+     * The index of the first tab that [filter] picks among the tabs of its type ([T]); null when
+     * none does (tabs of another type are skipped).
+     */
+    @JvmStatic
+    inline fun <reified T : Any> findStartPageIndex(items: List<*>, filter: (T) -> Boolean): Int? =
+        items.indexOfFirst { it is T && filter(it) }.takeIf { it >= 0 }
+
     @JvmStatic
     fun isNotEmpty(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
 

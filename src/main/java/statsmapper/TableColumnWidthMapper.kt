@@ -1,10 +1,11 @@
 package statsmapper
 
+import com.norrivia.stats.feature.R
 import localization.LocalizationManager
 import mapper.BaseMapper as BaseMapper3
 import resources.ResourceProvider
 import table.FormValueUiState
-import table.HeadToHeadInfoUiState
+import info.HeadToHeadInfoUiState
 import table.HeadToHeadValueUiState
 import table.StandingsRowInput
 import table.TextValueUiState

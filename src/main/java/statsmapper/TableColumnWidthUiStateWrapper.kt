@@ -1,6 +1,6 @@
 package statsmapper
 
-import table.HeadToHeadInfoUiState
+import info.HeadToHeadInfoUiState
 import table.StandingsRowInput
 
 /**

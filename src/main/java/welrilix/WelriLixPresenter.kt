@@ -4,7 +4,7 @@ import LQ.n_2
 import analyticsmapping.ScreenOpenArgsMapper
 import app.bonus.ui2.AppUtils
 import app.rx.mappers.CompositeMapper
-import app.ui.dispatch3.ActionDispatcher
+import welrilix.WelriLixActionDispatcher as ActionDispatcher
 import callbacks.PresenterCallback
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter

@@ -4,7 +4,7 @@ import app.offer.odds.OfferUiUtils
 import app.stats.screens.InsightsPage
 import com.norrivia.stats.navigation.StatsSocialScreenType
 import com.norrivia.stats.navigation.model.StatsInsightsArgsData
-import competitiondata.CompetitionDataHolder
+import competition.model.CompetitionDataHolder
 
 /**
  * Each call builds a fresh page from the holder's current competition data.

@@ -1,11 +1,11 @@
 package app.competition3
 
-import competitiondata.CompetitionDataHolder
+import competition.model.CompetitionDataHolder
 import emptystate.EmptyStateModel
-import flags.FlagMapper
+import flag.FlagMapper
 import localization.LocalizationManager
 import mapper.BaseMapper3
-import uimodels.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 
 class EmptyCompetitionMapper(
     localizationManager: LocalizationManager,

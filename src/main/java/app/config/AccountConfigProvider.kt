@@ -16,6 +16,9 @@ interface AccountConfigProvider {
 
     fun observeConfig(): Observable<BonusConfig> = observeConfigFlow()
 
+    /** The config once the services' status is known, then every change; by default the config stream. */
+    fun observeStatusFlow(): Observable<BonusConfig> = observeConfigFlow()
+
     /** The config stream, under the name the money screens use; see [observeConfigFlow]. */
     fun getConfig(): Observable<BonusConfig> = observeConfigFlow()
 

@@ -46,4 +46,7 @@ public class FeatureFlagStore(
 
     public override val groupFilterFlag
         public get() = (groupFilterState as Flow<OfferFeatureConfig>).asObservable(EmptyCoroutineContext)
+
+    /** The offer config of the feature flags, as [defaultPrimeGroup] gives it; the sports tab pager reads it. */
+    public fun observeConfig(): io.reactivex.rxjava3.core.Observable<OfferFeatureConfig> = defaultPrimeGroup
 }

@@ -11,5 +11,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface ConfigStore : AccountConfigProvider {
 
-    fun observeStatusFlow(): Observable<BonusConfig> = observeConfigFlow()
+    override fun observeStatusFlow(): Observable<BonusConfig> = observeConfigFlow()
 }

@@ -9,7 +9,7 @@ import fragment.BaseFragment
 import logging.Logger
 import core.pager.BindingFragment
 import core.pager.PagerViewContract
-import core.snackbar.SnackbarMessage
+import snackbar.SnackbarMessage
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.collections.J_2
 
@@ -17,8 +17,8 @@ import kotlin.collections.J_2
  * callbackId picks the branch: 0 stores details and 1 binds state. 2 and every unknown id treat
  * the value as a Throwable.
  */
-class DravaNiaCallback(val presenter: DravaNiaPresenter, val callbackId: Int) : Consumer<Any?> {
- override fun accept(value: Any?) {
+class DravaNiaCallback(val presenter: DravaNiaPresenter, val callbackId: Int) : Consumer<Any> {
+ override fun accept(value: Any) {
   when (callbackId) {
    0 -> {
     value as DravaNia

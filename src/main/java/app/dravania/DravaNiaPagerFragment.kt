@@ -13,15 +13,15 @@ import competition.model.CompetitionDetailsUiState
 import competition.pager.CompetitionPagerAdapter
 import com.norrivia.core.contract.MenuListViewModelBase
 import news.list.ViewModelSelector
-import core.empty.EmptyStateUiModel
-import core.extensions.RxExtensions
+import emptystate.EmptyStateUiModel
+import disposables.AppUtils as RxExtensions
 import core.pager.BindingFragment
 import core.pager.FragmentStateAdapterBase
-import core.util.AppUtils
+import app.bonus.ui2.AppUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.rx3.rxSingle
 import ui.binding.DravaNiaPagerBinding
-import ui.text.TextViewUtils
+import app.async.CommonUtils as TextViewUtils
 import kotlin.coroutines.EmptyCoroutineContext
 
 class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionDetailsUiState>(DravaNiaPagerBindingInflater), AllOnCourtFilterMapper {

@@ -82,5 +82,32 @@ val casinoModule = module {
     factory<LaunchGameContract> { params ->
         AnalyticsLaunchGameViewModel(get(), params.get<LaunchGameViewModel>(), get())
     }
+    // The game details (GAME_DETAILS): its view model takes the game's GameDetailsArgsData.
+    factory { domain.GameDetailsApiClient(get()) }
+    factory { domain.GameDetailsRemoteSource(get()) }
+    factory { domain.GameDetailsRepository(get()) }
+    factory {
+        val session = get<app.jalvedor.UserSessionProvider>()
+        domain.GameDetailsInteractor(get(), session, get<app.session.UserManager>().observeUser())
+    }
+    factory { formatting.GameDetailsMapper() }
+    viewModel { params ->
+        app.gamedetails.GameDetailsPresenter(params.get(), get(), get(), get())
+    }
+    // All or the recently played games (SEE_ALL): its view model takes the section's SeeAllArgsData.
+    factory { recentgames.RecentlyPlayedGamesManager(get()) }
+    factory { seeallmapping.SeeAllMapper() }
+    viewModel { params ->
+        app.seeall2.SeeAllPresenter(
+            app.seeall2.SeeAllConfigProvider(get<app.config2.VersionInfoProvider>(), get<GamesListInteractor>().configStream),
+            get(),
+            app.seeall2.SeeAllUserProvider(get<app.session.UserManager>(), get<app.jalvedor.UserSessionProvider>()),
+            get(),
+            get(),
+            get(),
+            params.get(),
+            account.MessagesCountManager(get<socialproviders.MessagesCountProvider>()),
+        )
+    }
     single { CasinoNavigator(get()) }
 }

@@ -183,6 +183,22 @@ val statsModule = module {
             getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
         )
     }
+    // The soccer player details (PLAYER_DETAILS, playerdetails.ui.PlayerDetailsScreenFragment): its
+    // presenter, a new one for each screen with the screen's args, loading the player's overview
+    // (player/overview) and mapping its header and pages. No remote config flag for the soccer
+    // player match stats is known and their page has no screen yet: the match stats tab is off.
+    factory { playerdetails.pager.SoccerPlayerDetailsPagerHeaderMapper(com.norrivia.stats.feature.common.jersey.JerseyViewMapper(), get(), get()) }
+    factory { playerdetails2.SoccerPlayerDetailsPagerPagesMapper(get()) }
+    factory { (argsData: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) ->
+        playerdetails.ui.PlayerDetailsPresenter(
+            argsData = argsData,
+            headerMapper = get(),
+            detailsMapper = get(),
+            soccerRepository = get(),
+            getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
+            getSoccerPlayerMatchStatsEnabledUseCase = statsusecase.GetSoccerPlayerMatchStatsEnabledUseCase { false },
+        )
+    }
     single { StatsNavigator(get()) }
 }
 

@@ -1,6 +1,7 @@
 package app.gamedetails
 
 import android.view.View
+import app.gamedetails.GameDetailsActions as ChatMessageActions
 
 class GameDetailsClickListener(
     val fragment: GameDetailsFragment,

@@ -1,5 +1,6 @@
 package app.gamedetails
 
+import app.gamedetails.GameDetailsViewModel as ChatFragment
 import kotlin.jvm.internal.Lambda
 import presentation.CommonActions
 import presentation.RankingsTypeState

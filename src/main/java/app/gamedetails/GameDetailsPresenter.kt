@@ -18,13 +18,14 @@ import presentation.ActionData
 import presentation.CommonActions
 import presentation.RankingsTypeState
 import presenter.BasePresenter
-import reactive.Observable
-import reactive.Single
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import reactiveops.SingleErrorFallback
 import requests.GameRequestFunction
 import result.DataResult
 import result.DataResults
 import app.jalvedor.UserSessionProvider
+import app.gamedetails.GameDetailsActions as ChatMessageActions
 import sideeffects.DetailsConsumer
 import transform.DataResultMapper
 

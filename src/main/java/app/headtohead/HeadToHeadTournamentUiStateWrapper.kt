@@ -1,9 +1,10 @@
 package app.headtohead
 
 import section.ui.SectionHeaderUiState
-import filter.AllOnCourtFilterState
+import filters.AllOnCourtFilterState
 import info.HeadToHeadInfoUiState
 import showmore.ShowMoreState
+import table.StandingsRowInput
 import app.reportproblem.model.ReportProblemUiState
 
 /**
@@ -14,7 +15,7 @@ data class HeadToHeadTournamentUiStateWrapper(
     val headerUiState: SectionHeaderUiState,
     val headerFilterUiState: AllOnCourtFilterState?,
     val infoUiState: HeadToHeadInfoUiState,
-    val itemViewModels: List<*>,
+    val itemViewModels: List<StandingsRowInput>,
     val showAllUiState: ShowMoreState?,
     val reportProblemUiState: ReportProblemUiState?,
 )

@@ -76,4 +76,6 @@ internal class InboxStateCoordinator(
             .map { (inboxEvents, chatsCount, ticketsCount) -> inboxEvents.unreadCount + chatsCount + ticketsCount }
             .startWithItem(0)
 
+    /** The inbox badge count, as [observeInboxState] gives it (0 first); the sports tab pager reads it. */
+    fun inboxState(): Observable<Int> = observeInboxState()
 }

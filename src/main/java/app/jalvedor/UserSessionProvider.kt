@@ -168,6 +168,9 @@ class UserSessionProvider(
         }
     }
 
+    /** Whether the player's licences allow a game of the licence [ids] (as [checkNapoleonLicenses]). */
+    fun checkGameLicenses(ids: List<String?>?): Single<Boolean> = checkNapoleonLicenses(ids)
+
     override fun sessionFlow() =
         MappedUserFlow((userManager as UserAccountService).subscribeOnIo().asFlow(), 8)
 

@@ -9,6 +9,7 @@ import fragmentextensions.setToolbarTitle
 import notificationsadapter.NotificationsFragmentAdapter
 import notificationspagermodel.NotificationsPagerViewState
 import org.koin.android.ext.android.inject
+import com.norrivia.sport.R
 
 /**
  * Pager of notification pages; the tab strip and empty screen follow the rendered state.

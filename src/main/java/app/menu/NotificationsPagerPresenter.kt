@@ -2,7 +2,7 @@ package app.menu
 
 import com.norrivia.core.presenter.BasePresenter
 import logging.Logger
-import menuconfig.MenuConfigProvider
+import app.menu.providers.MenuConfigProvider
 import notificationsettings.NotificationSettingsManager
 import notificationspagermapper.NotificationsPagerMapper
 import notificationspagermodel.NotificationsPage

@@ -10,4 +10,8 @@ data class DravaNia(
     val category: Category? = null,
     val tournamentsMappings: List<TournamentProvideridsMapping> = emptyList(),
     val seasons: List<Season> = emptyList(),
-)
+) {
+    /** [tournamentsMappings], under the name that the competition header's mapper reads. */
+    val tournamentMappings: List<TournamentProvideridsMapping>
+        get() = tournamentsMappings
+}

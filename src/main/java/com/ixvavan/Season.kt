@@ -72,6 +72,10 @@ class Season(
    */
   val features: List<FeatureType> = immutableCopyOf("features", features)
 
+  /** The season's year as the season pickers show it: its name ("2024/2025"), null without one. */
+  val year: String?
+    get() = name.ifEmpty { null }
+
   companion object {
     private const val serialVersionUID: Long = 0L
 

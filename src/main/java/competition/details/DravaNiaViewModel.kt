@@ -5,7 +5,7 @@ import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.navigation.StatsSocialScreenType
 import app.dispatch2.SwitchDispatcher
 import competitiondata.CompetitionRawData
-import competitioninteractor.DravaNiaInteractor
+import competitiondata.DravaNiaInteractor
 import competitionmapper.CompetitionHeaderMapper
 import competitionmapper.CompetitionPagesMapper
 import competitionpublisher.StatsDravaNiaPagePublisher
@@ -17,13 +17,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.e_2
 import loaderdelay.applyLoaderDelay
-import presentation.NavigateAction
-import core.mvp.BasePresenter
+import navigation.NavigateAction
+import core.mvp.ActionPresenter as BasePresenter
 import presenter.PresenterCallbacks
 import sharedstreams.SharedStreams
 import socialprovider.SocialProvider
 import socialproviderimpl.SocialProviderImpl
-import staticassets.GetStaticAssetImageUrlUseCase
+import assets.GetStaticAssetImageUrlUseCase
 import utils.overridableValue
 
 class DravaNiaViewModel(

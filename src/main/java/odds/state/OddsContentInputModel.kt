@@ -1,10 +1,12 @@
 package odds.state
 
 import app.headerfilter.HeaderFilterViewModel
+import app.offer.odds.MarketGroup
 import app.offer.odds.MatchEvent
 import betbuilderdata.PellaDexData
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.offer.feature.match.odds.model.OddsState
+import com.norrivia.social.data.data.ticket.domain.model.SocialSelection
 import offerconfig.OfferFeatureConfig
 import zalsazo.ZalsaZoUiState
 

@@ -1,7 +1,7 @@
 package odds.state
 
 import listdata.BaseViewModel
-import betbuildersummary.PellaDexSummaryUiState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 
 /**
  * The header and bet builder summary may be null; every boolean is always set.

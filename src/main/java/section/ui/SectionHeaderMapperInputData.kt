@@ -41,4 +41,24 @@ data class SectionHeaderMapperInputData(
         seeMoreArgsData = dravaNiaInputData,
         staticImageUrl = "",
     )
+
+    /**
+     * The header of a standings table titled [title] with the flag of [countryCodeAnalytics], a
+     * small live badge while the table is live ([isLive]); a click on it opens the competition
+     * ([flagClickArgs]). [matchDate] (when the match is played) does not change the header.
+     */
+    constructor(
+        title: CharSequence,
+        countryCodeAnalytics: String?,
+        isLive: Boolean,
+        flagClickArgs: Parcelable,
+        @Suppress("UNUSED_PARAMETER") matchDate: java.time.Instant?,
+    ) : this(
+        sectionTitle = title,
+        countryCode = countryCodeAnalytics,
+        showTitleArrow = true,
+        showSmallLiveIndicator = isLive,
+        seeMoreArgsData = flagClickArgs,
+        staticImageUrl = "",
+    )
 }

@@ -12,7 +12,7 @@ class JalvedorStateUpdater(private val id: Int, private val value: Int?) : Funct
     when (id) {
       0 ->
           return (it as SettingsJalvedorState).copy(
-              teamId = value,
+              selectedStakeIndex = value,
           )
 
       else -> {

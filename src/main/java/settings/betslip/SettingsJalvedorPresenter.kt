@@ -3,23 +3,23 @@ package settings.betslip
 import LQ.n_2
 import RQ.k_2
 import app.jalvedor.JalvedorProviderImpl
-import app.config.ConfigProviderImpl
+import configimpl.ConfigProviderImpl
 import app.menu.mapping.StateMapper
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.menu.models.MenuJalvedorPreferencesData
 import com.norrivia.menu.settings.betslip.models.SettingsJalvedorState
 import com.norrivia.menu.settings.betslip.models.SettingsJalvedorSwitchType
 import com.norrivia.sport.jalvedor.settings.models.enums.JalveDorOptionType
-import core.callables.PresenterCallable
+import callables.PresenterCallable
 import core.extensions.RxExtensions
 import core.functions.StateUpdateFunction
-import core.logging.LoggingErrorConsumer
+import logging.LoggingErrorConsumer
 import core.rx.SingleExtensions
 import app.flow.collect2.StateStore
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import menu.analytics.AnalyticsEventLogger
 import app.jalvedor.JalvedorProvider
-import menu.providers.ConfigProvider
+import config.ConfigProvider
 import menu.store.SettingsStore
 import settings.jalvedor2.JalvedorSettingsMapper
 
@@ -28,7 +28,7 @@ class SettingsJalvedorPresenter(
     private val menuConfigProvider: ConfigProvider,
     private val menuJalvedorProvider: JalvedorProvider,
     private val analyticsEventLogger: AnalyticsEventLogger,
-) : BasePresenter<Any?>(), ChatMessageActions {
+) : BasePresenter<Any>(), ChatMessageActions {
   var settingsStore: SettingsStore? = null
   var subscription: k_2? = null
 
@@ -79,7 +79,7 @@ class SettingsJalvedorPresenter(
   override fun create() {
     super.create()
 
-    val compositeDisposable = getCompositeDisposable()
+    val compositeDisposable = compositeDisposable
     val disposable =
         SingleExtensions.observeOn(
                 io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(8, this))
@@ -87,7 +87,7 @@ class SettingsJalvedorPresenter(
                 "observeOn(...)",
             )
             .l(
-                StateConsumer(getView() as AllOnCourtFilterMapper?, 0),
+                StateConsumer(view as AllOnCourtFilterMapper?, 0),
                 LoggingErrorConsumer(uU.c_2.a, 22),
             )
     // Kept in the presenter's composite so it is disposed along with it.
@@ -99,7 +99,7 @@ class SettingsJalvedorPresenter(
    * and then reaches the view as list data. getView() is read once, when subscribing.
    */
   override fun observeData() {
-    val compositeDisposable = getCompositeDisposable()
+    val compositeDisposable = compositeDisposable
     val configObservable = (menuConfigProvider as ConfigProviderImpl).observeConfig()
     val disposable =
         V_2(
@@ -113,7 +113,7 @@ class SettingsJalvedorPresenter(
             )
             .C(KQ.b_2.a())
             .K(
-                StateConsumer(getView() as AllOnCourtFilterMapper?, 1),
+                StateConsumer(view as AllOnCourtFilterMapper?, 1),
                 LoggingErrorConsumer(uU.c_2.a, 23),
                 io.reactivex.rxjava3.internal.functions.h_2.c,
             )

@@ -29,4 +29,12 @@ data class SocialFeatureFlags(
     /** Whether users can write each other in private chats (the "super-social.private-chat" flag). */
     val isPrivateChatEnabled: Boolean
         get() = isSocialInboxEnabled
+
+    /** Whether the communities can be explored from a community chat (the communities feature). */
+    val isExploreCommunitiesEnabled: Boolean
+        get() = areCommunitiesEnabled
+
+    /** What the flags say of a betting room's pager: its chat page shows when the split-chat flag was served. */
+    val roomPagerConfig: RoomPagerConfig
+        get() = RoomPagerConfig(isChatPageShown = splitChatFeatureFlag != null)
 }

@@ -53,6 +53,9 @@ class SocialUserViewModel(
             .hide()
             .observeOn(binding.scheduler)
 
+    /** The current social user's wrapper and each later one (the betting room pager's user source): [observeUser]. */
+    fun observeCurrentUser(): Observable<SocialUserWrapper> = observeUser()
+
     /**
      * The wrapper goes to the local subject first, then the provider subjects receive a user and a
      * config.

@@ -3,9 +3,11 @@ package sport.competitions
 import D.s_2
 import YR.D_2
 import androidx.compose.material.r_2
-import assets.usecase.GetStaticAssetImageUrlUseCase
+import assets.GetStaticAssetImageUrlUseCase
 import viewmodel.BaseViewModel
-import flows.TransformedFlow
+import ui.ActionData
+import LQ.n_2
+import app.mapping.TransformedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.rx3.asFlow
 import promotions.MappedFlow
@@ -18,7 +20,7 @@ import java.util.concurrent.TimeUnit
 
 internal class FeaturedCompetitionsViewModel(
     private val sportCompetitionsMapper: SportCompetitionsMapper,
-    private val getTournamentGroupsUseCase: GetTournamentGroupsUseCase,
+    val getTournamentGroupsUseCase: GetTournamentGroupsUseCase,
     private val getFeaturedCompetitionsUseCase: GetFeaturedCompetitionsUseCase,
     private val getStaticAssetImageUrlUseCase: GetStaticAssetImageUrlUseCase,
     sportStateManager: SportStateManager
@@ -37,7 +39,7 @@ internal class FeaturedCompetitionsViewModel(
         s_2.d3(
             s_2.y0(
                 TransformedFlow(
-                    sportStateManager.tournamentsStream.s()
+                    n_2.wrap(sportStateManager.tournamentsStream).s()
                         .throttleLast(ThrottlingPeriod, TimeUnit.MILLISECONDS)
                         .asFlow(),
                     14

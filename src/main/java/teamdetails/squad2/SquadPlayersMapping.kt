@@ -51,7 +51,6 @@ private fun SquadPlayer.toRow(rowId: String): TeamDetailsSquadUiState.Row.Player
             playerInfo = PlayerDetailsArgsData.PlayerInfo(
                 playerId = player.id,
                 playerName = player.name,
-                playerPosition = position.name,
                 shirtNumber = shirtNumber,
             ),
         ),

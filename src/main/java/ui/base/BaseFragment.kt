@@ -13,6 +13,10 @@ abstract class BaseFragment<B : Any, P, VM>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
 ) : core.fragment.BaseFragment<B, VM>(bindingInflater), OT.d_2 {
 
+    /** The binding of the current view ([viewBinding]); null before onCreateView and after onDestroyView. */
+    val binding: B?
+        get() = viewBinding
+
     /** The presenter of this screen, for the screens that name it so. */
     open fun getPresenter(): P? = null
 

@@ -4,8 +4,8 @@ import android.widget.TextView
 import app.base.BaseDelegate
 import app.bets.groups.adapter.GroupsAdapter
 import app.databinding.SpecialDetailsBinding
-import app.util2.AppUtils
-import app.views.setTextOrGone
+import app.util.AppUtils
+import extensions.setTextOrGone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -18,7 +18,7 @@ class GroupHeaderDelegate :
     private val viewModel by viewModel<SpecialDetailsViewModel> {
         parametersOf(requireArguments())
     }
-    private val reducer by lazy { GroupHeaderReducer() }
+    private val reducer by lazy { object : GroupHeaderReducer {} }
     private val groupsAdapter by lazy { GroupsAdapter(this) }
 
     override fun SpecialDetailsBinding.onInitialize() {

@@ -9,7 +9,8 @@ import com.norrivia.core.view.NorriviaAppBarToolbar
 import com.norrivia.core.view.empty.EmptyScreenView
 import com.norrivia.core.view.list.NorriviaRecyclerView
 import com.norrivia.offer.feature.databinding.FragmentSpecialDetailsBinding
-import core.databinding.ActivePromotionMultiConditionProgressItemBinding
+import com.norrivia.offer.feature.databinding.SpecialDetailsHeaderBinding as ActivePromotionMultiConditionProgressItemBinding
+import com.norrivia.sport.R
 
 /**
  * Inflates the special details screen and checks every required view, throwing if one is absent.
@@ -18,41 +19,41 @@ object SpecialDetailsBindingInflater : Function3<LayoutInflater, ViewGroup?, Boo
     override fun invoke(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, booleanValue: Boolean): FragmentSpecialDetailsBinding {
         // Inflated detached, then attached only when the flag asks, following the usual
         // inflate(inflater, parent, attachToParent) binding contract.
-        val rootView = layoutInflater.inflate(2131558681, viewGroup, false)
+        val rootView = layoutInflater.inflate(R.layout.fragment_special_details, viewGroup, false)
         if (booleanValue) viewGroup!!.addView(rootView)
         // missingId always holds the id being looked up, so the exception names the first required
         // view not found.
-        var missingId = 2131362730
+        var missingId = R.id.specialDetails_empty
         // Root views are checked in a fixed order (empty view, progress container, recycler,
         // toolbar layout); only the toolbar layout ends up in the binding.
-        if (com.bumptech.glide.c_2.C(rootView, 2131362730) as EmptyScreenView? != null) {
-            missingId = 2131363483
-            val progressContainer = com.bumptech.glide.c_2.C(rootView, 2131363483)
+        if (com.bumptech.glide.c_2.C(rootView, R.id.specialDetails_empty) as EmptyScreenView? != null) {
+            missingId = R.id.specialDetails_progress
+            val progressContainer = com.bumptech.glide.c_2.C(rootView, R.id.specialDetails_progress)
             if (progressContainer != null) {
                 progressContainer as LinearLayout
-                missingId = 2131364080
-                if (com.bumptech.glide.c_2.C(rootView, 2131364080) as NorriviaRecyclerView? != null) {
-                    missingId = 2131364335
-                    val toolbarView = com.bumptech.glide.c_2.C(rootView, 2131364335)
+                missingId = R.id.specialDetails_recycler
+                if (com.bumptech.glide.c_2.C(rootView, R.id.specialDetails_recycler) as NorriviaRecyclerView? != null) {
+                    missingId = R.id.specialDetails_header
+                    val toolbarView = com.bumptech.glide.c_2.C(rootView, R.id.specialDetails_header)
                     if (toolbarView != null) {
                         // Views inside the toolbar layout are looked up in toolbarView, and a
                         // missing one is reported through missingToolbarId.
-                        var missingToolbarId = 2131361966
+                        var missingToolbarId = R.id.specialDetails_toolbar
                         val loadingBoundary =
-                            com.bumptech.glide.c_2.C(toolbarView, 2131361966) as NorriviaAppBarToolbar?
+                            com.bumptech.glide.c_2.C(toolbarView, R.id.specialDetails_toolbar) as NorriviaAppBarToolbar?
                         if (loadingBoundary != null) {
-                            missingToolbarId = 2131364176
-                            val someLayoutMainMarketBoundary = com.bumptech.glide.c_2.C(toolbarView, 2131364176)
+                            missingToolbarId = R.id.specialDetails_headerTopSpace
+                            val someLayoutMainMarketBoundary = com.bumptech.glide.c_2.C(toolbarView, R.id.specialDetails_headerTopSpace)
                             if (someLayoutMainMarketBoundary != null) {
-                                missingToolbarId = 2131364178
-                                val loadingBoundary1 = com.bumptech.glide.c_2.C(toolbarView, 2131364178)
+                                missingToolbarId = R.id.specialDetails_headerBottomSpace
+                                val loadingBoundary1 = com.bumptech.glide.c_2.C(toolbarView, R.id.specialDetails_headerBottomSpace)
                                 if (loadingBoundary1 != null) {
-                                    missingToolbarId = 2131364334
-                                    val closeButton = com.bumptech.glide.c_2.C(toolbarView, 2131364334) as TextView?
+                                    missingToolbarId = R.id.specialDetails_name
+                                    val closeButton = com.bumptech.glide.c_2.C(toolbarView, R.id.specialDetails_name) as TextView?
                                     if (closeButton != null) {
-                                        missingToolbarId = 2131364337
+                                        missingToolbarId = R.id.specialDetails_date
                                         val dateTextView =
-                                            com.bumptech.glide.c_2.C(toolbarView, 2131364337) as TextView?
+                                            com.bumptech.glide.c_2.C(toolbarView, R.id.specialDetails_date) as TextView?
                                         if (dateTextView != null) {
                                             // The nested binding requires toolbarView to be a
                                             // ConstraintLayout; any other root type throws

@@ -13,12 +13,12 @@ import specialdetails.model.SpecialDetailsRequest
 class SpecialDetailsRxHandler(
     val owner: SpecialDetailsViewModel,
     val kind: Int,
-) : OQ.n_2<Any?>, OQ.f_2<Any?, Any?> {
+) : OQ.n_2<Any, Any>, OQ.f_2<Any> {
     /**
      * Kind 0 pushes each loaded wrapper into eventSubject; any other kind dispatches the given
      * list into stateSubject.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             0 -> owner.eventSubject.onNext(o as SpecialDetailsInteractorWrapper)
             else -> owner.stateSubject.dispatch(StateUpdateFunction(16, o as List<*>))
@@ -29,7 +29,7 @@ class SpecialDetailsRxHandler(
      * Kind 0 builds the header, kind 1 the full view state, and any other kind the ids of the bet
      * groups that start expanded.
      */
-    override fun apply_2(param1: Any?): Any? {
+    override fun apply_2(param1: Any): Any {
         return when (kind) {
             0 -> {
                 val interactorWrapper = param1 as SpecialDetailsInteractorWrapper

@@ -54,7 +54,7 @@ class SpecialDetailsViewModel(
             .observeSpecialDetails(argsData.specialId.toString())
         val configObservable = (interactor.offerFeatureConfigProvider as FeatureFlagStore).observeGroupFilter()
         val jalveDorBehaviorSubject =
-            (interactor.offerJalvedorProvider as JalvedorProvider).jalvedorManager.jalveDorBehaviorSubject
+            (interactor.offerJalvedorProvider as JalvedorProvider).jalvedorManager.getJalveDorBehaviorSubject()
         // Jalvedor updates are turned into selections before they are combined with the details and
         // config.
         val jalvedorObservable = V_2(jalveDorBehaviorSubject, JalvedorMappers.toSelections, 1)

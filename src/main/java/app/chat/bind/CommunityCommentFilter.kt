@@ -1,6 +1,6 @@
 package app.chat.bind
 
-import app.rx.Mapper
+import reactive.Mapper
 import social.SocialFeatureConfig
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 

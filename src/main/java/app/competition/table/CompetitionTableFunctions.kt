@@ -1,6 +1,6 @@
 package app.competition.table
 
-import app.standings.table.CompetitionTableHeaderItem
+import competition.table.CompetitionTableHeaderItem
 import com.norrivia.stats.feature.dravania.general.table.model.state.CompetitionTablesState
 
 // kind 0: sticky header view holder predicate, 1: live toggle state update

@@ -5,12 +5,9 @@ import accountmappers.ChoiceBinder
 import app.session.UserManagerImpl
 import app.ui.click.AccountPresenter
 import bonususecase.ActiveBonusesUseCase
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import rafusecase.IsReferFriendEnabledUseCase
 import referafriend.ReferAFriendManager
-import socialproviders.AccountSocialProvider
-import socialproviders.UserSocialProvider
 
 /**
  * The account hub (ACCOUNT, app.ui.click.AccountFragment): its presenter, one a screen, with the
@@ -20,9 +17,8 @@ import socialproviders.UserSocialProvider
 val accountModule = module {
     factory { AccountLabelProvider(get()) }
     factory { ChoiceBinder(get()) }
-    // The social user still comes from the stand-in; the unread counts are the inbox state's
-    // (app.jalvedor.InboxStateCoordinator, inboxStateModule).
-    single { AccountSocialProvider(get(), get()) } bind UserSocialProvider::class
+    // The social user is the social hub's (app.jalvedor.SocialHubInteractor, socialHubModule); the
+    // unread counts are the inbox state's (app.jalvedor.InboxStateCoordinator, inboxStateModule).
     single { ReferAFriendManager(get(), get(), get()) }
     factory { ActiveBonusesUseCase(get()) { get<UserManagerImpl>().userApi() } }
     factory { IsReferFriendEnabledUseCase(get()) }

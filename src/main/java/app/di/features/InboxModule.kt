@@ -62,7 +62,7 @@ import ticketdelete.SuperbetTicketDeleteProvider
  */
 val inboxModule = module {
     single { PushInboxInteractor() } bind UserInboxInteractor::class
-    factory { InboxChatsRepository(get()) } bind InboxChatsSource::class
+    factory { InboxChatsRepository(get()) } binds arrayOf(InboxChatsSource::class, com.norrivia.social.data.data.inbox.SocialChatsRepository::class)
     factory { FriendsInteractor(get(), get()) }
     factory { JalvedorTicketDeleteProvider(get()) } bind SuperbetTicketDeleteProvider::class
     single { TicketsPublishManager() }

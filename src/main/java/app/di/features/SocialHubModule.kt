@@ -1,5 +1,10 @@
 package app.di.features
 
+import analyses.AnalysisRepository
+import analyses.UserAnalysisRepository
+import analysis.local.AnalysisTranslationLocalSource
+import analysis.local.UserAnalysisLocalSource
+import analysis.local.UserAnalysisStore
 import app.analysisflags.ObserveAreAnalysesEnabledUseCase
 import app.analysisflags.ObserveAreOfferAnalysesEnabledUseCase
 import app.backendactions.SendSocialBackendActionUseCase
@@ -8,6 +13,7 @@ import app.competition.CompetitionSocialProvider
 import app.home.HomeSocialProvider
 import app.sport.social.SportSocialProvider
 import app.widgets.SocialWidgetProvider
+import socialproviders.UserSocialProvider
 import app.comments.SocialCommentsRepository
 import app.eventnews.ObserveEventNewsUseCase
 import app.insights.InsightsOddsSectionMapper
@@ -19,7 +25,13 @@ import app.social.leagues.LeaguesFlowProvider
 import app.social.providers.SocialHubProvider
 import app.swipe.MelbeTorBannerMapper
 import app.tickets.TicketProviderMapper
+import app.summary.UserSummaryMapper
+import em.MelbeTorSelectionsUseCase
+import em.ObserveMelbeTorSelectionsUseCase
 import ixtenia.IxteNiaUiStateMapper
+import org.koin.dsl.bind
+import rest.analysis.AnalysisRestApi
+import social.leaderboard.LeaderboardMapper
 import org.koin.dsl.binds
 import org.koin.dsl.module
 import wellabex.RoomStateMapper
@@ -30,10 +42,8 @@ import wellabex.SocialRoomsMapper
 /**
  * The social hub of the ticket, sport, competition and home screens (app.jalvedor.SocialHubInteractor,
  * one object behind SocialHubProvider and the other social provider interfaces) with the pieces
- * that it is built from. Still out of the build: SocialHubInteractor needs IxteNiaUiStateMapper,
- * LeaguesFlowProvider, SocialRoomsMapper (TaskDispatcher) and RoomStateMapper (RoomUiMapper) to
- * compile, and implementations of ObserveMelbeTorSelectionsUseCase, ObserveLeagueUseCase,
- * ObserveLeagueUserHasJoinedUseCase, Nm.LeaguesRepository and analyses.AnalysisRepository.
+ * that it is built from (the leagues' pieces come from leaguesKoinModule and inboxModule). It is
+ * also the account hub's social user (socialproviders.UserSocialProvider).
  */
 val socialHubModule = module {
     single { RoomsInteractor(get()) }
@@ -55,6 +65,16 @@ val socialHubModule = module {
     factory { RoomStateMapper(get(), get()) }
     factory { LeaguesFlowProvider(get(), get(), get()) }
     factory { IxteNiaUiStateMapper(get(), get(), get(), get()) }
+    factory { UserSummaryMapper(get()) }
+    factory { LeaderboardMapper(get()) }
+    factory<ObserveMelbeTorSelectionsUseCase> { MelbeTorSelectionsUseCase() }
+
+    // The signed-in user's analyses: the user-analyses calls of the social back end, kept in memory
+    // with the translations asked for.
+    single { AnalysisRestApi(get(), get()) }
+    single { UserAnalysisStore() } bind UserAnalysisLocalSource::class
+    single { AnalysisTranslationLocalSource() }
+    single { UserAnalysisRepository(get(), get(), get(), get(), get()) } bind AnalysisRepository::class
 
     single {
         SocialHubInteractor(
@@ -68,5 +88,6 @@ val socialHubModule = module {
         SportSocialProvider::class,
         SocialWidgetProvider::class,
         HomeSocialProvider::class,
+        UserSocialProvider::class,
     )
 }

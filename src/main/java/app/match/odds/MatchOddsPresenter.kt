@@ -71,6 +71,10 @@ import odds.state.BaseSelectionUiState
 import odds.state.BetGroupInfoEvent
 import odds.state.EventJalvedorEntry
 import rensator.RensaTorFooterUiState
+import betgroup.BetGroupFooterUiState
+import betgroupstate.BetGroupAction
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegsUiState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import app.match.odds.MarketGroupToggle as ZalsaZoToggleReducer
 
 class MatchOddsPresenter(
@@ -399,6 +403,52 @@ class MatchOddsPresenter(
 
     override fun onNorriViaFooterClick(uiState: RensaTorFooterUiState) {
         onRensaTorTakeClicked(uiState)
+    }
+
+    /** The state store of the page under the name its row callbacks use. */
+    val oddsStore: StateStore<OddsState>
+        get() = stateStore
+
+    /** The stats checker (bet planner) analytics of the page's rows. */
+    val oddsAnalytics: BetPlannerAnalyticsManager
+        get() = betPlannerAnalyticsManager as BetPlannerAnalyticsManager
+
+    /** Where the page's rows go: another page of the match details that hold it. */
+    val navigator: OddsNavigator
+        get() = OddsNavigator(view)
+
+    /** Whether the bet builder summary is drawn expanded (as the user last left it). */
+    var isPellaDexSummaryExpanded = false
+
+    /** A bet builder market group was tapped: it opens, or closes when it is the open one. */
+    fun onBetGroupSelected(groupId: String) {
+        stateStore.update {
+            copy(
+                expandedBetGroupId = if (expandedBetGroupId == groupId) null else groupId,
+                hasChanges = true,
+                isUserAction = true,
+            )
+        }
+    }
+
+    /** The bet builder summary ([uiState]) was expanded or collapsed by the user. */
+    fun onPellaDexSummaryExpansionChange(uiState: PellaDexSummaryUiState, isExpanded: Boolean) {
+        isPellaDexSummaryExpanded = isExpanded
+    }
+
+    /** A market's footer was tapped: its bet info opens, or closes when it is open. */
+    fun handleMarketFooterClick(uiState: BetGroupFooterUiState) {
+        stateStore.update(BetGroupAction(uiState, BetGroupAction.TOGGLE_BET_INFO))
+    }
+
+    /** The bet builder summary's "unselect unavailable": the section's picks that can't be played go off. */
+    fun unselectUnavailableSelections(uiState: PellaDexSummaryLegsUiState) {
+        unselectPellaDexOdds(uiState.unavailableOddUuids)
+    }
+
+    /** The bet builder summary's "unselect all": every pick of [uiState] goes off the bet builder. */
+    fun unselectAllSelections(uiState: PellaDexSummaryUiState) {
+        unselectPellaDexOdds(null)
     }
 
     /** The take button of a RensaTor card: its pick goes on the jalvedor, logged once. */

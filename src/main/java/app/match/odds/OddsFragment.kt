@@ -4,17 +4,20 @@ import com.norrivia.core.extensions.SnapPreference
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import offer.odds.ui.OddsAdapter
 import odds.state.OddsUiState
+import odds.state.headerFilter
+import odds.state.listData
+import odds.state.pellaDexSummary
 import compose.ComposableContent
 import ui.base.BaseFragment
-import databinding.FragmentOddsBinding
+import com.norrivia.offer.feature.databinding.FragmentOddsBinding
 import factory.FragmentComponentFactory
 import host.OddsHost
 import injection.FragmentScopeProvider
 import utils.snapToPosition
-import viewutils.gone
-import viewutils.visible
+import views.gone
+import views.visible
 
-class OddsFragment : BaseFragment<FragmentOddsBinding, OddsPresenter, OddsUiState>(OddsBindingInflater), OddsView {
+internal class OddsFragment : BaseFragment<FragmentOddsBinding, OddsPresenter, OddsUiState>(OddsBindingInflater), OddsView {
     @JvmField
     val presenterLazy: Lazy<OddsPresenter>
 

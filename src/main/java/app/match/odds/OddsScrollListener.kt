@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
  * The fragment attaches this listener in onResume and detaches it in onPause, so it only fires
  * while the fragment is resumed.
  */
-class OddsScrollListener(private val fragment: OddsFragment) : RecyclerView.OnScrollListener() {
+internal class OddsScrollListener(private val fragment: OddsFragment) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // 1: the user started dragging the list
         if (newState == 1) {

@@ -5,7 +5,7 @@ import survey.ActiveSurvey
 import uk.OddsPageUiState
 
 /** The match odds page as its presenter ([MatchOddsPresenter]) drives it. */
-interface OddsView : BaseView<MatchOddsContract> {
+interface OddsView : BaseView<Any> {
     /** Shows the event's markets and odds. */
     fun showOdds(uiState: OddsPageUiState)
 

@@ -1,18 +1,18 @@
 package app.match.odds
 
-import actions.PresenterAction
+import app.dispatch4.PresenterAction
 import analytics.toEventStatusAnalyticsType
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.view.filter.HeaderFilter
 import com.norrivia.offer.analytics.model.OfferScreenOpenAnalyticsModel
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegsUiState
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
-import com.norrivia.offer.feature.common.betgroup.model.BetGroupFooterUiState
+import betgroup.BetGroupFooterUiState
 import betgroup.BetGroupHeaderUiState
 import offer.odds.ui.SearchAction
-import com.norrivia.offer.feature.match.odds.adapter.SearchCancelled
-import com.norrivia.offer.feature.match.odds.adapter.SearchClosed
-import com.norrivia.offer.feature.match.odds.adapter.SearchOpened
+import offer.odds.ui.SearchCancelled
+import offer.odds.ui.SearchClosed
+import offer.odds.ui.SearchOpened
 import offer.odds.ui.SearchTermChanged
 import odds.state.OddsInputModel
 
@@ -76,7 +76,7 @@ class OddsViewModelFunction(
                     presenter.fireAndForget(
                         SQ.f_2(3, OddsDeferredAction(presenter, OddsDeferredAction.KIND_SEARCH_OPENED))
                     )
-                    (presenter.getView() as OddsFragment).scrollToTop(0)
+                    (presenter.view as OddsFragment).scrollToTop(0)
                 }
 
                 is SearchCancelled -> {
@@ -86,17 +86,17 @@ class OddsViewModelFunction(
                     presenter.fireAndForget(
                         SQ.f_2(3, OddsDeferredAction(presenter, OddsDeferredAction.KIND_SEARCH_CANCELLED))
                     )
-                    (presenter.getView() as OddsFragment).scrollToTop(0)
+                    (presenter.view as OddsFragment).scrollToTop(0)
                 }
 
                 is SearchTermChanged -> {
                     // Newlines are replaced with spaces after trimming, so "  foo\nbar " becomes
                     // "foo bar".
-                    presenter.searchQuery.value = action.searchTerm.trim().replace("\n", " ")
+                    presenter.searchQuery.value = action.newSearchTerm.trim().replace("\n", " ")
                     presenter.fireAndForget(
                         SQ.f_2(3, OddsDeferredAction(presenter, OddsDeferredAction.KIND_SEARCH_QUERY_CHANGED))
                     )
-                    (presenter.getView() as OddsFragment).scrollToTop(0)
+                    (presenter.view as OddsFragment).scrollToTop(0)
                 }
 
                 is SearchClosed -> {
@@ -104,7 +104,7 @@ class OddsViewModelFunction(
                     presenter.fireAndForget(
                         SQ.f_2(3, OddsDeferredAction(presenter, OddsDeferredAction.KIND_SEARCH_CLOSED))
                     )
-                    (presenter.getView() as OddsFragment).scrollToTop(0)
+                    (presenter.view as OddsFragment).scrollToTop(0)
                 }
             }
             Unit

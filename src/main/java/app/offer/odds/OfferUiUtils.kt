@@ -199,6 +199,10 @@ abstract class OfferUiUtils {
             return parts.getOrNull(index)?.trim() ?: parts.first().trim()
         }
 
+        /** The name in the language [languageId] of a "|"-separated [name] (getPipeSeparatedPart); "" for none. */
+        @JvmStatic
+        fun localizeName(languageId: Int, name: String?): String = getPipeSeparatedPart(languageId, name).orEmpty()
+
         /** Calls action with each word of text (split on whitespace), in order. */
         @JvmStatic
         fun forEachWord(text: CharSequence?, action: (String) -> Unit) {

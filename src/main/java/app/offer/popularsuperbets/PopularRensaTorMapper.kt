@@ -2,13 +2,13 @@ package app.offer.popularsuperbets
 
 import app.offer.horizontal.HorizontalEventsSection
 import app.offer.list.LookupContext
+import app.util.CoreUtils
 import betslipitems.JalvedorItemData
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.offer.analytics.model.RensaTorAddToJalvedorAnalyticsModel
 import com.norrivia.offer.analytics.model.RensaTorAddToJalvedorLocationAnalyticsType
 import com.norrivia.offer.data.remote.model.ApiPopularNorriVia
 import com.norrivia.offer.feature.match.rensator.horizontal.item.HorizontalRensaTorItemUiState
-import java.util.concurrent.TimeUnit
 import localization.LocalizationManager
 import matchargs.MatchDetailsArgsData
 import user.TicketUserProvider
@@ -76,11 +76,6 @@ class PopularRensaTorMapper(
         )
     }
 
-    /** Whether a user is signed in now; with no user (or none within a second), nobody is. */
-    private fun isLoggedIn(): Boolean {
-        val provider = userProvider ?: return false
-        return runCatching {
-            provider.userChanges.firstElement().timeout(1, TimeUnit.SECONDS).blockingGet()?.isLoggedIn == true
-        }.getOrDefault(false)
-    }
+    /** Whether a user is signed in now (the user stream starts with the current user). */
+    private fun isLoggedIn(): Boolean = userProvider?.let(CoreUtils::isLoggedIn) ?: false
 }

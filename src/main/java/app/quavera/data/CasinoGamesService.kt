@@ -26,6 +26,10 @@ interface CasinoGamesService {
     @GET("casino/games")
     suspend fun getGames(@Query("vertical") vertical: String?): ApiCasinoGames
 
+    /** The games that the player played last, newest first. */
+    @GET("casino/recently-played")
+    suspend fun getRecentlyPlayed(): ApiCasinoGames
+
     @GET("casino/jackpots")
     suspend fun getJackpots(): ApiCasinoJackpots
 

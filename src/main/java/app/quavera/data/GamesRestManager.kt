@@ -35,6 +35,9 @@ class GamesRestManager(
     fun getGames(vertical: String?): Single<List<ApiCasinoGame>> =
         rxSingle { service().getGames(vertical).games.orEmpty() }
 
+    fun getRecentlyPlayed(): Single<List<ApiCasinoGame>> =
+        rxSingle { service().getRecentlyPlayed().games.orEmpty() }
+
     fun getJackpots(): Single<List<ApiCategoryJackpot>> =
         rxSingle { service().getJackpots().jackpots.orEmpty() }
 

@@ -1,20 +1,19 @@
 package app.stats.headtohead
 
 /**
- * hasHomeTable and hasAwayTable control which filters TournamentSectionProvider offers for this
- * table.
+ * The standings table that the head-to-head page shows ([HeadToHeadTableMapper]): its name, its
+ * column headers without the form columns ([tableFormHeaders]) and the positions those form
+ * columns had ([tableFormHeadersPostfixPositions]), its rows ([competitors]), whether it is a live
+ * table ([hasFilters]: live tables carry a numeric rank and no home/away split), and whether it has
+ * a home or an away table (hasHomeTable and hasAwayTable control which filters
+ * TournamentSectionProvider offers for this table).
  */
 data class HeadToHeadTable(
-    val name: String,
-    val headers: List<String>,
-    val formHeadersIndexes: List<Int>,
-    val rankings: List<HeadToHeadTableRank>,
-    val isLive: Boolean,
+    val tableName: String,
+    val tableFormHeaders: List<CharSequence>,
+    val tableFormHeadersPostfixPositions: List<Int>,
+    val competitors: List<HeadToHeadTableRank>,
+    val hasFilters: Boolean,
     val hasHomeTable: Boolean,
     val hasAwayTable: Boolean,
-) {
-    // String form is labelled "Table".
-    override fun toString() =
-        "Table(name=$name, headers=$headers, formHeadersIndexes=$formHeadersIndexes, rankings=$rankings, " +
-            "isLive=$isLive, hasHomeTable=$hasHomeTable, hasAwayTable=$hasAwayTable)"
-}
+)

@@ -1,6 +1,6 @@
 package app.stats.headtohead
 
-import adapter.AdapterItem
+import com.norrivia.core.list.CommonAdapterItem as AdapterItem
 import adapter.createAdapterItem
 import adapter.createAdapterItemWithFlags
 import app.headtohead.HeadToHeadTournamentUiStateWrapper

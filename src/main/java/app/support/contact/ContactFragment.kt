@@ -6,14 +6,14 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import databinding.ContactBinding
 import extensions.makeClickable
-import fragment.BaseBindingFragment
+import fragment.StateBindingFragment
 import model.ContactViewState
 
 /**
  * Shows the support contact options. Each section appears only when its value is non-blank.
  */
 class ContactFragment :
-    BaseBindingFragment<ContactBinding, ContactViewState>(ContactBinding::inflate),
+    StateBindingFragment<ContactBinding, ContactViewState>(ContactBinding::inflate),
     ContactView {
 
     /**

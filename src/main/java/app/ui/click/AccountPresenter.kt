@@ -32,6 +32,7 @@ import rxutils.RxUtils
 import schedulers.SchedulersProvider as AppSchedulers
 import social.UnreadMessages
 import app.jalvedor.InboxStateCoordinator
+import app.jalvedor.SocialHubInteractor
 import socialproviders.SocialModelMappers as ModelMapper
 import socialproviders.MessagesCountProvider
 import socialproviders.UserSocialProvider
@@ -82,7 +83,7 @@ class AccountPresenter(
     var config: BonusConfig? = null
 
     override fun observeData() {
-        val user = (userSocialProvider as UserSocialProvider)
+        val user = (userSocialProvider as SocialHubInteractor)
             .socialUserSource
             .observe()
             .map(ModelMapper.toSocialUserResult)

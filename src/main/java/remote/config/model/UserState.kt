@@ -15,6 +15,8 @@ data class UserState(
     val ticketSettings: TicketSettings,
     val jalvedor: JalvedorSettings,
     val appSettings: AppSettings,
+    /** The support contacts (app.support.contact); null where the config names none. */
+    val support: Support? = null,
 ) {
 
     /** Who the config was fetched for. */
@@ -49,5 +51,18 @@ data class UserState(
     /** App-wide settings; featureSettings maps a feature key to whether it is on. */
     data class AppSettings(
         val featureSettings: Map<String, Boolean>,
+    )
+
+    /**
+     * How players reach support: an e-mail address, a phone number and what a call costs, a web
+     * page, whether the live chat is on, and the FAQ page. A null value: that option is not offered.
+     */
+    data class Support(
+        val email: String? = null,
+        val phone: String? = null,
+        val phoneFee: String? = null,
+        val web: String? = null,
+        val liveChat: Boolean? = null,
+        val faq: String? = null,
     )
 }

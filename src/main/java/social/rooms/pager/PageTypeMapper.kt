@@ -6,9 +6,9 @@ import social.SocialFeatureConfig
 /**
  * Maps the feature config to roomPagerConfig, so the presenter's stream reacts to that value.
  */
-public class PageTypeMapper : Function<SocialFeatureConfig, Any?> {
+public class PageTypeMapper : Function<SocialFeatureConfig, Any> {
 
-    public override fun apply(config: SocialFeatureConfig): Any? {
+    public override fun apply(config: SocialFeatureConfig): Any {
         return config.featureFlags.roomPagerConfig
     }
 

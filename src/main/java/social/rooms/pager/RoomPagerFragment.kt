@@ -16,7 +16,7 @@ import com.norrivia.social.feature.ui.navigation.SocialStatsScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialDravaNiaArgsData
 import fragmentbase.BaseViewBindingFragment
 import fragmentbase.FragmentStateAdapterBase
-import offer.sport.prematch.DependencyFactory
+import roomsdi.DependencyFactory
 import com.norrivia.core.contract.MenuListViewModelBase
 import roomadapters.RoomPagerAdapter
 import roommodels.RoomPage

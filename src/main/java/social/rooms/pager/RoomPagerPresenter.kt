@@ -1,7 +1,6 @@
 package social.rooms.pager
 
 import app.bonus.ui2.AppUtils
-import app.config2.ProfileFeatureStore
 import app.social.room.CompetitionRoomChecker
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.social.feature.app.rooms.pager.models.RoomPageType
@@ -17,7 +16,7 @@ import roommodels.RoomPagerData
 import social.ConfigProvider
 import social.user.SocialUserViewModel
 
-public class RoomPagerPresenter : BasePresenter, ChatMessageActions {
+public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActions {
     public val configProvider: ConfigProvider
     public val mapper: CompetitionRoomChecker
     public val roomsInteractor: RoomsInteractor
@@ -53,10 +52,10 @@ public class RoomPagerPresenter : BasePresenter, ChatMessageActions {
     }
 
     public override fun observeData() {
-        val disposables = getCompositeDisposable()
+        val disposables = compositeDisposable
         val source1 = this.userInteractor.observeCurrentUser()
         val source2 = this.roomsInteractor.observeRooms()
-        val source3 = (this.configProvider as ProfileFeatureStore).observeFlag()
+        val source3 = this.configProvider.observeFlag()
         val mapper: PageTypeMapper = PageTypeMapper.instance
         val mappedConfig = source3.map(mapper)
         // combineLatest emits only after all three sources have emitted once, then again whenever

@@ -1,10 +1,12 @@
 package sport.offer.presenter
 
 import LQ.n_2
-import account.MessagesCountProvider
-import account.UserProvider
+import socialproviders.MessagesCountProvider
+import app.usersession.UserProvider
 import app.seeall2.BranchingAction
 import offer.analytics.OfferAnalyticsTracker
+import offer.analytics.buildParams
+import offer.analytics.logFirebaseEvent
 import app.sport.store.SportStateHolder as SportStateManager
 import app.sport.store.StateUpdater
 import com.launchdarkly.sdk.android.T_2
@@ -13,7 +15,7 @@ import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.feature.sport.pager.model.SportCalendarPage
 import com.norrivia.offer.feature.sport.pager.model.SportCompetitionsPage
 import com.norrivia.offer.feature.sport.pager.model.SportPage
-import offerconfig.OfferFeatureConfigProvider
+import app.offer.odds.OfferFeatureConfigProvider
 import app.ui.dispatch2.DispatchLambda
 import fR.e_2
 import app.config2.FeatureFlagStore
@@ -32,13 +34,13 @@ class SportPagePresenter(
     private val messagesCountProvider: MessagesCountProvider,
     private val configProvider: OfferFeatureConfigProvider,
     private val analyticsEventLogger: OfferAnalyticsTracker,
-) : BasePresenter(), SportPageView {
+) : BasePresenter<SportPagerView>(), SportPageView {
 
     override fun observeData() {
         // Throttle the pager state, combine it with the user, inbox and config streams and map it for the view.
         val scheduler = e_2.c
         // The 100 ms window and the mapping below both run on the same scheduler, e_2.c.
-        val throttled = sportStateManager.pagerStream.observe()
+        val throttled = n_2.wrap(sportStateManager.pagerStream.observe())
             .P(100L, TimeUnit.MILLISECONDS, scheduler)
         // Each provider is cast to a concrete type. Injecting any other implementation throws
         // ClassCastException when this method runs.
@@ -61,11 +63,11 @@ class SportPagePresenter(
         val stateManager = sportStateManager
         // Each holder is reset through a StateUpdater with its own index. innerStateHolder gets
         // two updates, 1 and then 2, in that order.
-        stateManager.pagerStream.update(StateUpdater(stateManager, 0))
+        stateManager.pagerStream.dispatch(StateUpdater(stateManager, 0))
         val innerStateHolder = stateManager.eventsStream
-        innerStateHolder.update(StateUpdater(stateManager, 1))
-        innerStateHolder.update(StateUpdater(stateManager, 2))
-        stateManager.selectedSportStream.update(StateUpdater(stateManager, 3))
+        innerStateHolder.dispatch(StateUpdater(stateManager, 1))
+        innerStateHolder.dispatch(StateUpdater(stateManager, 2))
+        stateManager.selectedSportStream.dispatch(StateUpdater(stateManager, 3))
     }
 
     override fun onPageChanged(newPage: Any) {
@@ -92,7 +94,7 @@ class SportPagePresenter(
             // currentPage is assigned before dispatching, so a call made during the update sees
             // the new page and does not dispatch again.
             stateManager.page = newPage
-            stateManager.pagerStream.update(DispatchLambda(newPage, 10, stateManager))
+            stateManager.pagerStream.dispatch(DispatchLambda(newPage, 10, stateManager))
         }
     }
 }

@@ -5,6 +5,14 @@ import com.norrivia.sport.AppRun.find
 import android.content.Intent
 import android.net.Uri
 import app.casino.games.GamesListFragment
+import app.gamedetails.GameDetailsFragment
+import app.seeall2.SeeAllFragment
+import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
+import com.norrivia.casino.feature.seeall.model.SeeAllType
+import com.norrivia.casino.feature.gamedetails.model.GameDetailsArgsData
+import com.norrivia.casino.navigation.model.CasinoScreenType
+import com.norrivia.core.navigation.NavigationProvider
+import org.koin.core.context.GlobalContext
 import app.casino.games.GamesStateHolder
 import android.webkit.WebView
 import inappbrowser.launchgame.LaunchGameFragment
@@ -95,6 +103,68 @@ class GamesTest {
         val url = AppRun.waitFor { shadowOf(webView).lastLoadedUrl }
         assertEquals(baseUrl + "casino/play/golden-pharaoh?mode=demo", url)
         assertEquals("gold_pharaoh", shadowOf(webView).lastAdditionalHttpHeaders["X-Game-Code"])
+    }
+
+    /**
+     * The game details (GAME_DETAILS), opened over the lobby through the navigation provider (the lobby has no tap
+     * path to it): they show the back end's game with its provider; "Play demo" passes the licence check (no
+     * licence is asked outside the NAPOLEON build) and opens the game browser on the game's demo page.
+     */
+    @Test
+    fun theGameDetailsShowTheGameAndPlayItsDemo() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
+
+        GlobalContext.get().get<NavigationProvider>()
+            .navigate(main, CasinoScreenType.GAME_DETAILS, GameDetailsArgsData("g-1001", "gold_pharaoh", "Golden Pharaoh"), false)
+        val details = AppRun.shownFragment<GameDetailsFragment>(main)
+        AppRun.waitFor { details.requireView().withText("Nordplay") }
+        details.requireView().withText("Golden Pharaoh")!!
+        AppRun.waitFor { details.requireView().withText("Play demo") }!!.performClick()
+
+        val browser = AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>().firstOrNull { it.webView != null }
+        }
+        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
+        val url = AppRun.waitFor { shadowOf(browser.webView!!).lastLoadedUrl }
+        assertEquals(baseUrl + "casino/play/golden-pharaoh?mode=demo", url)
+    }
+
+    /**
+     * The recently played games (SEE_ALL with the recently-played section), opened through the navigation provider
+     * after the player played Golden Pharaoh from the lobby: the back end lists it first, then the sample's earlier
+     * games (Fruit Storm); tapping one there launches it in the game browser.
+     */
+    @Test
+    fun theRecentlyPlayedGamesListTheGameJustPlayed() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }.performClick()
+        // The game's page loads once the back end has launched (and recorded) the game.
+        AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
+                .firstNotNullOfOrNull { fragment -> fragment.webView?.let { shadowOf(it).lastLoadedUrl } }
+        }
+
+        GlobalContext.get().get<NavigationProvider>().navigate(
+            main, CasinoScreenType.SEE_ALL, SeeAllArgsData("recently_played", "Recently played", SeeAllType.CASINO), false,
+        )
+        val seeAll = AppRun.shownFragment<SeeAllFragment>(main)
+        AppRun.waitFor { seeAll.requireView().withText("Recently played") }
+        AppRun.waitFor { seeAll.requireView().withText("Golden Pharaoh") }
+        val fruitStorm = AppRun.waitFor { seeAll.requireView().withText("Fruit Storm") }
+        assertNull(seeAll.requireView().withText("European Roulette"))
+
+        fruitStorm.performClick()
+        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
+        AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
+                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
+                .firstOrNull { it == baseUrl + "casino/play/fruit-storm?mode=demo" }
+        }
     }
 
     companion object {

@@ -127,6 +127,10 @@ object T_2 {
     @JvmStatic
     fun O1(pattern: String, dateTime: DateTime?): String = dateTime?.toString(pattern, Locale.getDefault()).orEmpty()
 
+    /** Moves the pager screen [view] to its page of [page]'s type. */
+    @JvmStatic
+    fun O2(view: core.pager.PagerViewContract, page: app.stats.screens.CompetitionPage) = view.selectPage(page)
+
     /** The start (00:00) of the date-time's day. */
     @JvmStatic
     fun k2(dateTime: DateTime): DateTime = dateTime.withTimeAtStartOfDay()
@@ -295,4 +299,13 @@ object T_2 {
     @JvmStatic
     fun U1(state: odds.state.MotionStateAction?, size: Float): Float =
         if (state?.stateType == com.norrivia.offer.feature.match.odds.model.IndicatorStateType.DECREASE) size / 2 * state.progress() else 0f
+
+    /** Opens the system settings page of the app (where a denied permission is granted) from [fragment]. */
+    @JvmStatic
+    fun M2(fragment: Fragment) {
+        val context = fragment.context ?: return
+        val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            .setData(android.net.Uri.fromParts("package", context.packageName, null))
+        runCatching { fragment.startActivity(intent) }
+    }
 }

@@ -4,17 +4,22 @@ import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.GameDeepLinkData
+import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
+import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
+import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
+import com.norrivia.user.navigation.UserScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
  * a ticket link, the news list of an article link, the games tab of a games link (with the link,
  * whose category and game the games lobby opens). Other links open on the main screen's home
- * tab with the link as the screen's argument, for the home screen to handle.
+ * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
+ * opens the promo hub.
  */
 object LinkScreens {
 
@@ -35,6 +40,17 @@ object LinkScreens {
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
             is GameDeepLinkData -> AppScreenType.TAB_GAMES
             else -> null
+        }
+        // A promo hub link opens its page: the available promotions on their own page, the
+        // player's other promotions on the bonus pager.
+        if (link is PromoHubDeepLinkData) {
+            return when (link.pageType) {
+                PromoHubDeepLinkData.PromotionsAndBonusesPageType.AVAILABLE_PROMOTION -> ScreenData(
+                    UserScreenType.BONUS_PAGE,
+                    PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.AVAILABLE_PROMOTION),
+                )
+                else -> ScreenData(UserScreenType.BONUS_PAGER, null)
+            }
         }
         return when {
             key == null -> ScreenData(AppScreenType.TAB_HOME, link)

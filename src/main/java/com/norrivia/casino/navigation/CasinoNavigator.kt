@@ -3,6 +3,10 @@ package com.norrivia.casino.navigation
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import app.casino.games.GamesListFragment
+import app.gamedetails.GameDetailsFragment
+import app.seeall2.SeeAllFragment
+import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
+import com.norrivia.casino.feature.gamedetails.model.GameDetailsArgsData
 import app.error.serial.appKoin
 import app.navigation.BaseNavigator
 import app.navigation.NavigationRouter
@@ -19,8 +23,9 @@ import timber.log.Timber
  * The casino's screens (CasinoScreenType). The games lobby is the games tab's screen: opening it
  * selects the games tab ([AppScreenType.TAB_GAMES], which MainActivity builds with [createFragment]).
  * The game launcher ([CasinoScreenType.LAUNCH_GAME]) opens the in-app game browser over the current
- * screen. Of the other casino screens (jackpot details, game search) only those whose screens
- * compile are here; a key whose screen isn't here opens nothing.
+ * screen, as do a game's details ([CasinoScreenType.GAME_DETAILS]) and the see-all games
+ * ([CasinoScreenType.SEE_ALL]). Of the other casino screens (jackpot details, game search) only
+ * those whose screens compile are here; a key whose screen isn't here opens nothing.
  */
 class CasinoNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -30,7 +35,7 @@ class CasinoNavigator(
         when (screen) {
             CasinoScreenType.GAMES_LIST ->
                 appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
-            CasinoScreenType.LAUNCH_GAME ->
+            CasinoScreenType.LAUNCH_GAME, CasinoScreenType.GAME_DETAILS, CasinoScreenType.SEE_ALL ->
                 showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
@@ -40,6 +45,8 @@ class CasinoNavigator(
         val fragment = when (screen) {
             CasinoScreenType.GAMES_LIST -> GamesListFragment.newInstance(args as? GamesListArgsData)
             CasinoScreenType.LAUNCH_GAME -> LaunchGameFragment.newInstance(args as? LaunchGameArgsData)
+            CasinoScreenType.GAME_DETAILS -> GameDetailsFragment.newInstance(args as? GameDetailsArgsData)
+            CasinoScreenType.SEE_ALL -> SeeAllFragment.newInstance(args as? SeeAllArgsData)
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, screen.toString())

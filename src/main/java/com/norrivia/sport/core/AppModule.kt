@@ -84,6 +84,7 @@ object AppModule {
             ticketListModule,
             ticketDetailsBetsModule,
             homePagerModule,
+            app.social.explorefeed.exploreFeedModule,
             homeListModule,
             betslipModule,
             bonusModule,

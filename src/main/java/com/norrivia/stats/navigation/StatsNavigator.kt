@@ -32,7 +32,9 @@ import ui.matchdetails.cup.CupStatsFragment
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
  * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
  * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
- * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]).
+ * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]). A soccer player's
+ * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
+ * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -63,6 +65,14 @@ class StatsNavigator(
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_CUP ->
                 CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
+            StatsScreenType.PLAYER_DETAILS ->
+                playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+            // A player opened from a match's details: his pager on the match's page.
+            StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH ->
+                playerdetails.ui.PlayerDetailsScreenFragment().apply {
+                    val playerArgs = args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
+                    T_2.w3(this, playerArgs.copy(screenInfo = playerArgs.screenInfo.copy(initialPage = com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType.MATCH)))
+                }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -80,6 +90,8 @@ class StatsNavigator(
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
+            StatsScreenType.PLAYER_DETAILS,
+            StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
         )
     }
 }

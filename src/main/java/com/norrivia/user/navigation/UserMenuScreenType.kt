@@ -9,4 +9,6 @@ enum class UserMenuScreenType : NavigationKey {
     SETTINGS,
     HELP,
     LANGUAGE_CHOOSER,
+    /** The support contact screen (app.support.contact.ContactFragment), from the help. */
+    CONTACT,
 }

@@ -8,7 +8,11 @@ import com.norrivia.core.navigation.NavigationKey
 enum class CasinoScreenType : NavigationKey {
     /** The games lobby (the games tab's screen). */
     GAMES_LIST,
+    /** A game's details, before its launch (GameDetailsArgsData). */
+    GAME_DETAILS,
     JACKPOT_DETAILS,
     LAUNCH_GAME,
     SEARCH,
+    /** All or the recently played games (SeeAllArgsData). */
+    SEE_ALL,
 }

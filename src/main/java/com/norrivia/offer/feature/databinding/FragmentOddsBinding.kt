@@ -17,4 +17,12 @@ class FragmentOddsBinding(
     val recyclerView: RecyclerView,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
+
+    /** The compose view that the page's header filter is drawn in (OddsFragment): the bet builder strip's. */
+    val headerFilterComposeView: ComposeView
+        get() = pellaDexView
+
+    /** The header behind the market group tabs, tinted by the page (OddsViewModelFunction). */
+    val headerBackground: FrameLayout
+        get() = tabsContainer
 }

@@ -30,4 +30,5 @@ data class ApiRemoteConfig(
     val stats: JsonObject? = null,
     val incomeAccess: JsonObject? = null,
     val social: JsonObject? = null,
+    val support: UserState.Support? = null,
 )

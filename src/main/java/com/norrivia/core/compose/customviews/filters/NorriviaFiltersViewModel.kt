@@ -20,7 +20,10 @@ data class NorriviaFiltersViewModel(
         val id: String,
         val name: String,
         val filterLeadingIconViewModel: RemoteFlagViewModel? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** A choice whose id is a number (a season's id). */
+        constructor(id: Int, name: String) : this(id.toString(), name)
+    }
 
     /** Whether [filter] is the selected one (compared by id). */
     fun isSelected(filter: Filter): Boolean = filter.id == selectedFilter?.id

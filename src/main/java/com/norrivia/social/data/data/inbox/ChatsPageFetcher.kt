@@ -6,6 +6,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.Ref
+import rest.social.SocialApi
 
 // Loads the next page while one exists; otherwise emits an empty page.
 internal fun InboxChatsRepository.fetchNextRequestsPage(
@@ -16,7 +17,7 @@ internal fun InboxChatsRepository.fetchNextRequestsPage(
     if (hasMoreRef.element) {
         // The cursor is read when the trigger fires, so each call uses the last recorded one.
         apiProvider.getApi()
-            .flatMap(OfferSseFunction(nextPageRef.element, 7))
+            .flatMap(OfferSseFunction(nextPageRef.element.orEmpty(), 7) as Function<SocialApi, SingleSource<Chats>>)
             .doOnSuccess(recordNextPage(nextPageRef, hasMoreRef))
             .doFinally(requestsFetchFailed())
     } else {
@@ -31,7 +32,7 @@ internal fun InboxChatsRepository.fetchNextChatsPage(
     if (hasMoreRef.element) {
         // doFinally clears chatsStarted after any outcome, including success and disposal.
         apiProvider.getApi()
-            .flatMap(OfferSseFunction(nextPageRef.element, 9))
+            .flatMap(OfferSseFunction(nextPageRef.element.orEmpty(), 9) as Function<SocialApi, SingleSource<Chats>>)
             .doOnSuccess(recordNextPage(nextPageRef, hasMoreRef))
             .doFinally(chatsFetchFailed())
     } else {

@@ -19,7 +19,8 @@ import timber.log.Timber
  * whose fragments compile are built here ([SCREENS]): the suggested friends (SUGGESTED_FRIENDS,
  * no args), a user's social profile (USER_PROFILE, a [UserProfileArgData]) and the player's
  * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]) and the public betting rooms list
- * (ROOMS_LIST, no args; [RoomsListFragment]); a key whose
+ * (ROOMS_LIST, no args; [RoomsListFragment]) and the explore feed (EXPLORE_FEED, no args, the home pager's
+ * explore page; app.social.explorefeed.SocialFeedFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -40,6 +41,7 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE -> SocialProfileFragment().also { T_2.w3(it, args as UserProfileArgData) }
             SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
             SocialScreenType.ROOMS_LIST -> RoomsListFragment()
+            SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -56,6 +58,7 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE,
             SocialScreenType.NOTIFICATION_LIST,
             SocialScreenType.ROOMS_LIST,
+            SocialScreenType.EXPLORE_FEED,
         )
     }
 }

@@ -11,6 +11,7 @@ public class JalveDorSettings {
     private Boolean autoAcceptChanges;
     private PredefinedStakes predefinedStakes;
     private boolean deleteAfterPurchase = true;
+    private boolean subscribeAfterPurchase = true;
 
     public JalveDorSettings() {
     }
@@ -59,5 +60,30 @@ public class JalveDorSettings {
 
     public void setDeleteAfterPurchase(boolean deleteAfterPurchase) {
         this.deleteAfterPurchase = deleteAfterPurchase;
+    }
+
+    public boolean isSubscribeAfterPurchase() {
+        return subscribeAfterPurchase;
+    }
+
+    public void setSubscribeAfterPurchase(boolean subscribeAfterPurchase) {
+        this.subscribeAfterPurchase = subscribeAfterPurchase;
+    }
+
+    /** The on/off options, as the betslip settings screen reads them: delete and subscribe after purchase. */
+    public java.util.List<JalveDorOption> getOptions() {
+        return java.util.Arrays.asList(
+                new JalveDorOption(com.norrivia.sport.jalvedor.settings.models.enums.JalveDorOptionType.DELETE, deleteAfterPurchase),
+                new JalveDorOption(com.norrivia.sport.jalvedor.settings.models.enums.JalveDorOptionType.SUBSCRIBE, subscribeAfterPurchase));
+    }
+
+    /** The user's predefined stakes by position (empty when he has none). */
+    public java.util.Map<Integer, Integer> getAmounts() {
+        java.util.Map<Integer, Integer> amounts = new java.util.LinkedHashMap<>();
+        java.util.List<Integer> stakes = predefinedStakes == null ? null : predefinedStakes.getStakes();
+        if (stakes != null) {
+            for (int i = 0; i < stakes.size(); i++) amounts.put(i, stakes.get(i));
+        }
+        return amounts;
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.flag.RemoteFlagView
+import com.norrivia.stats.feature.R
 
 /**
  * Competition header that inflates its own layout and looks up every child. A missing child throws
@@ -21,7 +22,7 @@ class DravaNiaHeaderView(
   context: Context,
   attrs: AttributeSet?,
 ) : BaseHeaderView(context, attrs, 0) {
-  private val binding: HeaderViewBinding
+  val binding: HeaderViewBinding
 
   init {
     // Inflating with this as the root attaches the children, so the lookups below can find them.

@@ -13,4 +13,10 @@ data class HeadToHeadTournamentState(
 
     /** The selected table filter, as the tournament section reads it. */
     val type: HeadToHeadHeaderFilter.Type get() = filter
+
+    /** The selected table filter, as the head-to-head table mapper reads it. */
+    val selectedTableFilter: HeadToHeadHeaderFilter.Type get() = filter
+
+    /** The table's shown group of columns: the [selectedIndex]. */
+    val tableStyle: Int get() = selectedIndex
 }

@@ -84,7 +84,15 @@ data class PlayerDetailsArgsData(
         val awayTeamName: String? = null,
         val awayTeamId: String? = null,
         val matchDateMillis: Long? = null,
-    ) : Parcelable
+    ) : Parcelable {
+        /** The match the player details were opened from (the pager's match stats tab). */
+        val currentMatchId: String? get() = matchId
+        val team1Name: String? get() = homeTeamName
+        val team1Id: String? get() = homeTeamId
+        val team2Name: String? get() = awayTeamName
+        val team2Id: String? get() = awayTeamId
+        val dateTime: org.joda.time.DateTime? get() = matchDateMillis?.let { org.joda.time.DateTime(it) }
+    }
 
     /** The page to open first (null for the default) and the analytics source, read once. */
     @Parcelize
@@ -95,5 +103,16 @@ data class PlayerDetailsArgsData(
 
         /** The default page, opened from the screen of the analytics source [sourceName] (read once). */
         constructor(sourceName: ReadOnceNullableProperty<String>?) : this(initialPage = null, source = sourceName)
+
+        /**
+         * The soccer page to open first, as the pager's tabs name their screens: the match stats
+         * for [PlayerDetailsPageType.MATCH], the overview for [PlayerDetailsPageType.OVERVIEW].
+         */
+        val startPage: com.norrivia.stats.navigation.StatsScreenType?
+            get() = when (initialPage) {
+                PlayerDetailsPageType.MATCH -> com.norrivia.stats.navigation.StatsScreenType.SOCCER_PLAYER_DETAILS_MATCH_STATS
+                PlayerDetailsPageType.OVERVIEW -> com.norrivia.stats.navigation.StatsScreenType.SOCCER_PLAYER_DETAILS_OVERVIEW
+                null -> null
+            }
     }
 }

@@ -1,0 +1,52 @@
+package app.social.explorefeed
+
+import analyses.AnalysisRepository
+import analyses.LikeAnalysisUseCase
+import analyses.ObserveAnalysesUseCase
+import copyticket.CopyTicketUseCase
+import explorefeed.ExploreFeedRepository
+import explorefeed.SocialExploreFilterFeedSource
+import feedmapper.ExploreFeedListMapper
+import flow.ExploreFeedContentsStore
+import flow.ObserveFeedContentsUseCase
+import flow.ObserveNewLabelStatusUseCase
+import flow.RefreshContentsUseCase
+import flow.RefreshTicketCopiesUseCase
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import videoalert.VideoAlertMapper
+import videostreams.LoadMoreVideoStreamsUseCase
+import videostreams.ObservePublishedVideoStreamsUseCase
+import videostreams.ObserveVideoContentEnabledUseCase
+import videostreams.ObserveVideoRestrictionUseCase
+
+/**
+ * The social explore feed (SocialScreenType.EXPLORE_FEED): its tickets from the social back end's
+ * explore/feed, their copy to the betslip, its view model and list texts. It needs the social
+ * RestApiManager, the ConfigProvider, the SocialUserViewModel, ticketcopy.CopyTicketUseCase and the
+ * AnalyticsLogger from the modules of their parts (an AnalysisRepository if one is defined).
+ */
+val exploreFeedModule = module {
+    single { ExploreFeedRepository(SocialExploreFilterFeedSource(get())) }
+    single { ExploreFeedContentsStore(get()) }
+    factory { ObserveFeedContentsUseCase(get()) }
+    factory { RefreshContentsUseCase(get()) }
+    factory { RefreshTicketCopiesUseCase(get()) }
+    factory { ObserveNewLabelStatusUseCase() }
+    factory { CopyTicketUseCase(get(), get()) }
+    factory { ObserveAnalysesUseCase() }
+    factory { LikeAnalysisUseCase(getOrNull<AnalysisRepository>()) }
+    factory { ObservePublishedVideoStreamsUseCase() }
+    factory { LoadMoreVideoStreamsUseCase() }
+    factory { ObserveVideoContentEnabledUseCase() }
+    factory { ObserveVideoRestrictionUseCase() }
+    factory { VideoAlertMapper() }
+    factory { ExploreFeedListMapper(get()) }
+    factory { ExploreFeedAdapterConfig(get()) }
+    viewModel {
+        ExploreFeedViewModel(
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+}

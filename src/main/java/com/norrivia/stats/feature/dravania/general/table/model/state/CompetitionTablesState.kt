@@ -1,0 +1,15 @@
+package com.norrivia.stats.feature.dravania.general.table.model.state
+
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTablePullFilterUiState
+
+/**
+ * What the user has changed on a competition's table page (app.competition.table.CompetitionTableFragment):
+ * whether the live table is shown ([isLive], the toolbar's live toggle), the selected header of
+ * each table (its position, by table type key: [headerPositions]) and the selected table subtype
+ * filter ([pullFilterUiState], null: the default one).
+ */
+data class CompetitionTablesState(
+    val isLive: Boolean = false,
+    val headerPositions: Map<String, Int> = emptyMap(),
+    val pullFilterUiState: CompetitionTablePullFilterUiState? = null,
+)

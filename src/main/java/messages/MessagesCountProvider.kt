@@ -1,0 +1,4 @@
+package messages
+
+/** The player's unread counts, under the name the casino presenters import. */
+typealias MessagesCountProvider = socialproviders.MessagesCountProvider

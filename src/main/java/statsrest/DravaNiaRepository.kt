@@ -1,0 +1,55 @@
+package statsrest
+
+import app.di.WireConverterFactory
+import app.soccer.SoccerRepository
+import com.ixvavan.CompetitionMatches
+import config.ApiConfig
+import io.reactivex.rxjava3.core.Single
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+
+/**
+ * The general-sport competition data of the stats service (≈DravaNia, a competition's season) at
+ * the stats service of the app's config: the config (base URL, application variant, language) is
+ * the one that the stats back end ([SoccerRepository]) was given last ([getApiConfig]); the API
+ * ([CompetitionResultsApi]) is built again when its base URL changes. Every call asks for protobuf.
+ */
+class DravaNiaRepository(
+    private val statsRepository: SoccerRepository,
+    okHttpClient: OkHttpClient,
+) {
+
+    private val client: OkHttpClient = okHttpClient.newBuilder()
+        .addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().header("Accept", "application/protobuf").build())
+        }
+        .build()
+
+    private var api: Pair<String, CompetitionResultsApi>? = null
+
+    /** The stats config, once the stats back end has its first one (the current one when it already has). */
+    fun getApiConfig(): Single<ApiConfig> =
+        Single.wrap(statsRepository.apiObservable()).map { statsRepository.requireConfig() }
+
+    /**
+     * The played matches of the season [seasonId] of a competition of the sport [sportId] (stats
+     * ids), page [page] (0 first), from the stats service that [config] names.
+     */
+    fun getSeasonResults(config: ApiConfig, sportId: String, seasonId: String, page: Int): Single<CompetitionMatches> =
+        apiFor(config.baseUrl).getSeasonResults(config.applicationVariant, config.languageCode, sportId, seasonId, page)
+
+    @Synchronized
+    private fun apiFor(baseUrl: String): CompetitionResultsApi {
+        api?.takeIf { it.first == baseUrl }?.let { return it.second }
+        val created = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(client)
+            .addConverterFactory(WireConverterFactory.create())
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+            .create(CompetitionResultsApi::class.java)
+        api = baseUrl to created
+        return created
+    }
+}

@@ -1,0 +1,16 @@
+package tracking
+
+import timber.log.Timber
+
+/** Records the social feed tickets opened: each event in the app's log, and the last ticket opened. */
+object TicketTracker {
+
+    /** The model of the ticket opened last (null when the last row had none). */
+    @JvmStatic
+    var lastTicket: Any? = null
+
+    @JvmStatic
+    fun track(event: TicketEvent) {
+        Timber.i("Feed ticket %s opened", event.ticketId)
+    }
+}
