@@ -2,6 +2,7 @@ package challenge2
 
 import challenge.header.ChallengeHeaderUiState
 import app.challenge.ui.ChallengeSectionUiState
+import rules.RulesUiState
 
 /**
  * nextChallengeSectionUiState may be null; the other three parts are always present.

@@ -48,6 +48,11 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         }
     }
 
+    /** The same set-up as [configureItemBackground], under the name some rows call it by. */
+    fun configureItemView(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
+        configureItemBackground(clearBackground, constrainForeground, clearForeground)
+    }
+
     /** Shows [viewModel] on this binding. */
     protected abstract fun B.bind(viewModel: VM)
 

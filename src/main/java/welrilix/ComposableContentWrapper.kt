@@ -2,6 +2,8 @@ package welrilix
 
 import com.launchdarkly.sdk.android.T_2
 import kotlin.jvm.internal.Lambda
+import m0.B
+import m0.P
 import m0.n_2
 import m0.r_2
 

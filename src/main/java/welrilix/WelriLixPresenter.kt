@@ -19,7 +19,7 @@ import logging.Logger
 import mapping.ListData
 import core.view.CasinoNavigationView
 import pairing.PairCombiner
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import resultsmapper.CompetitionResultsMapper
 import rxui.applyLoaderDelay
 import rxui.bindLoading

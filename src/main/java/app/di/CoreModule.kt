@@ -136,6 +136,8 @@ val coreModule = module {
                 com.norrivia.menu.settings.navigation.SettingsScreenType::class to get<UserNavigator>(),
                 // The other app's ticket screens (ticketModule's OtherAppNavigator).
                 TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
+                // The offer's specials (SPECIAL_LIST: a special's details; app.features.specialDetailsModule).
+                com.norrivia.offer.navigation.model.OfferScreenType::class to get<app.bets.groups.SpecialsNavigator>(),
             ),
         )
     } bind NavigationProvider::class

@@ -137,6 +137,21 @@ val socialModule = module {
         )
     }
 
+    // A betting room's pager (ROOM, SocialNavigator): its presenter, made for the pager that resolves
+    // it (social.rooms.pager.RoomPagerFragment, through roomsdi.DependencyFactory, with the fragment as
+    // parameter 0) for the room of the fragment's args (RoomPagerArgsData), over the public rooms
+    // (RoomsInteractor), the social user and the social config.
+    factory { params ->
+        val fragment = params.get<social.rooms.pager.RoomPagerFragment>()
+        social.rooms.pager.RoomPagerPresenter(
+            fragment.requireArguments().getParcelable<com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData>(T_2.ARGS_KEY)!!,
+            app.social.room.CompetitionRoomChecker(get()),
+            get<app.rooms.RoomsInteractor>(),
+            get<SocialUserViewModel>(),
+            get<social.ConfigProvider>(),
+        )
+    }
+
     // The player's notification list (NOTIFICATION_LIST, SocialNavigator): its presenter, made for
     // the list's args (parameter 0, the fragment's NotificationListArgsData), over the list's
     // interactor (NotificationListPresenter: the pages of the social back end's notifications, their

@@ -77,6 +77,10 @@ val statsModule = module {
     includes(matchDetailsModule)
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
+    // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
+    includes(app.callbacks2.ufcWidgetModule)
+    // A competition's season results page (WelriLixFragment, StatsScreenType.COMPETITION_DETAILS_RESULTS).
+    includes(welrilix.welriLixModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->

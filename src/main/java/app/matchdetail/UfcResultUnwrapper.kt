@@ -23,8 +23,8 @@ internal class UfcResultUnwrapper : Function<DataResult<EventSource>, DataResult
     public override fun apply(result: DataResult<EventSource>): DataResult<MatchDetails> {
         return when (val value = result.value) {
             is DataSuccess<*> -> DomainToUfcResultMapper.instance.invoke(value.value as EventSource)
-            is FavoriteToggleData<*> -> DataResult(FavoriteToggleData())
-            is ErrorCause<*> -> DataResult(ErrorCause(value.error))
+            is FavoriteToggleData -> DataResult(FavoriteToggleData())
+            is ErrorCause -> DataResult(ErrorCause(value.error))
             else -> throw UnsupportedOperationException("The operation you're trying to perform is not supported.")
         }
     }

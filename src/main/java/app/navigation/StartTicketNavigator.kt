@@ -77,6 +77,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_ENTER_PIN -> TicketEnterPinFragment()
             TicketScreenType.TICKET_DETAILS -> TicketDetailsPagerFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsPagerArgData) }
             TicketScreenType.TICKET_DETAILS_BETS -> TicketDetailsBetsFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsArgsData) }
+            TicketScreenType.LOTTO_TICKET_DETAILS -> ticket.lotto.LottoTicketDetailsFragment().apply { T_2.w3(this, adjustedArgs as TicketDetailsArgsData) }
             TicketDialogScreenType.TICKET_SCAN_ERROR -> ScanErrorDialog().apply { T_2.w3(this, adjustedArgs as TicketScanErrorDialogArgsData) }
             TicketDialogScreenType.TICKET_CREATE -> StateDialogFragment()
             else -> throw IllegalArgumentException("Navigation for $adjustedScreen is not provided.")
@@ -87,7 +88,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKETS_ACTIVE -> "tickets_active"
             TicketScreenType.TICKET_SCAN -> "tickets_scan_camera"
             TicketScreenType.TICKET_ENTER_PIN -> "tickets_scan_serial_number"
-            TicketScreenType.TICKET_DETAILS_BETS -> "ticket_details_bets"
+            TicketScreenType.TICKET_DETAILS_BETS, TicketScreenType.LOTTO_TICKET_DETAILS -> "ticket_details_bets"
             else -> null
         }
         logScreenVisit(fragment, screenName)
@@ -103,6 +104,7 @@ class StartTicketNavigator(
             TicketScreenType.TICKET_ENTER_PIN,
             TicketScreenType.TICKET_DETAILS,
             TicketScreenType.TICKET_DETAILS_BETS,
+            TicketScreenType.LOTTO_TICKET_DETAILS,
             TicketDialogScreenType.TICKET_SCAN_ERROR,
             TicketDialogScreenType.TICKET_CREATE,
         )

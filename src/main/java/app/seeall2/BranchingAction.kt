@@ -32,6 +32,9 @@ class BranchingAction(
                     SnackbarMessage(body = localizationManager.localize("label_jalvedor_error_generic")),
                 )
             }
+            // The sports tab pager's presenter (sport.offer.presenter.SportPagePresenter): its
+            // state stream failed; the pager keeps the page it shows.
+            27 -> Logger.e(value as Throwable, "Sport page state not loaded.")
             else -> throw IllegalArgumentException("No callback of mode $mode for ${owner.javaClass.name}")
         }
     }

@@ -30,7 +30,7 @@ class LanguageFilterCollector(
                 // With several matches, the emitted one depends on the set's iteration order.
                 val found = (value as Set<*>).firstOrNull {
                     val translation = it as AnalysisTranslation
-                    translation.analysisId == key && translation.language == language
+                    translation.analysisId.value == key && translation.language == language
                 }
                 collector.emit(found)
             }

@@ -8,7 +8,7 @@ import com.norrivia.offer.feature.competition.featuredevents.`FeaturedCompetitio
 
 class FeaturedCompetitionsAdapter(
     val onFeatureCompetitionClicked: (ValdeFenUiState) -> Unit,
-) : BaseAdapter2(*ViewType.values()) {
+) : BaseAdapter2<BaseViewType>(ViewType.values()) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: BaseViewType): ViewHolder {
         // The cast throws if a view type other than this ViewType is passed. A new ViewType value

@@ -2,7 +2,7 @@ package dorranix.mapper
 
 import localization.LocalizationManager
 import mapper.BaseMapper3
-import runner.MapperRunner
+import mapper.runner.MapperRunner
 
 /**
  * Keeps the MapperRunner it is given and passes localization to BaseMapper3.

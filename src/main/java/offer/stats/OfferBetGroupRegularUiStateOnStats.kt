@@ -1,6 +1,6 @@
 package offer.stats
 
-import betgroup.AllOnCourtFilterMapper
+import uistate.BetGroupContentUiState as AllOnCourtFilterMapper
 import betgroup.BetGroupFooterUiState
 import betgroup.BetGroupHeaderUiState
 

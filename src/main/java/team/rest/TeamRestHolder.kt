@@ -1,6 +1,6 @@
 package team.rest
 
-import teamrest.TeamRestManager
+import teams.TeamRestManager
 
 /**
  * Only stores a TeamRestManager and declares no members of its own.

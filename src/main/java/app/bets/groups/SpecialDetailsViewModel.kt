@@ -1,6 +1,6 @@
 package app.bets.groups
 
-import jalvedor.AddToJalvedorCallbacks
+import Xt.JalveDorItemListener as AddToJalvedorCallbacks
 import jalvedor.JalvedorMappers
 import app.jalvedor.JalvedorProvider
 import com.norrivia.core.analytics.source.JalvedorScreenSource

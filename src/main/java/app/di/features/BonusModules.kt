@@ -2,6 +2,31 @@ package app.di.features
 
 import account.promotions.presenter.PromotionsLoader
 import account.promotions.presenter.PromotionsPresenter
+import app.bonus.details.LineupTableMapper
+import app.bonus.mapper.BonusRestrictionsMapper
+import app.bonususage.BonusUsageDialogMapper
+import app.guestbanner.GuestBannerMapper
+import app.promotions.AvailablePromotionMapper
+import app.promotions.AvailablePromotionsMapper
+import app.promotions.BonusDetailsMapper
+import app.promotions.BonusHeadingMapper
+import app.promotions.PromotionBonusMapper
+import app.promotions.PromotionResourceMapper
+import app.promotions.StaticPromotionsMapper
+import app.promotions.WelcomeOfferBonusUsageDialogMapper
+import app.promotions.WelcomeOfferFooterMapper
+import app.promotions.WelcomeOfferHeaderMapper
+import app.promotions.WelcomeOfferLabelMapper
+import app.promotions.WelcomeOfferMapper
+import app.promotions.bonus.BonusIconMapper
+import app.promotions.bonus.BonusLabelMapper
+import app.promotions.bonus.PromotionEligibilityMapper
+import app.promotions.bonus.PromotionHubCardMapper
+import promotions.available.AvailablePromotionsViewModel
+import promotionsdomain.AvailablePromotionsUseCase
+import promotionsdomain.OptInToPromotionUseCase
+import resources.ResourceProvider
+import welcomebonus.WelcomeBonusInteractor
 import app.bonus.mapper.BonusConverter
 import app.bonus.mapper.BonusMapper
 import configimpl.ConfigProviderImpl
@@ -28,6 +53,37 @@ val bonusModule = module {
     factory { PromotionsMapper() }
     factory { PromotionsPresenter(get(), get(), ConfigProviderImpl(get()), get()) }
     factory { PromotionsLoader(get(), get()) }
+
+    // The promo hub's available-promotions page (UserScreenType.BONUS_PAGE, AVAILABLE_PROMOTION):
+    // the player's campaigns they may opt in to, the welcome offer and the static promotions, each
+    // card built by the promo hub mappers of app.promotions.
+    factory { AvailablePromotionsUseCase(get(), get(), get()) }
+    factory { OptInToPromotionUseCase(get()) }
+    factory { WelcomeBonusInteractor(get(), get()) }
+    factory { BonusIconMapper(get()) }
+    factory { BonusLabelMapper(get()) }
+    factory {
+        AvailablePromotionsMapper(
+            get(),
+            WelcomeOfferMapper(
+                get(),
+                WelcomeOfferHeaderMapper(get()),
+                WelcomeOfferLabelMapper(get()),
+                BonusDetailsMapper(get(), BonusHeadingMapper(get()), WelcomeOfferBonusUsageDialogMapper(get(), BonusUsageDialogMapper(get()))),
+                WelcomeOfferFooterMapper(get()),
+            ),
+            AvailablePromotionMapper(
+                get(),
+                PromotionBonusMapper(ResourceProvider(androidContext()), get(), get(), get()),
+                LineupTableMapper(get()),
+                PromotionEligibilityMapper(get(), ResourceProvider(androidContext()), get()),
+                PromotionHubCardMapper(get(), ResourceProvider(androidContext()), get(), BonusRestrictionsMapper(get()), get()),
+                PromotionResourceMapper(get(), ResourceProvider(androidContext())),
+            ),
+            StaticPromotionsMapper(get(), GuestBannerMapper(get())),
+        )
+    }
+    viewModel { AvailablePromotionsViewModel(get(), get(), get(), get(), get(), get()) }
 
     // The state dialog of a ticket being placed (TICKET_CREATE, a ui-core screen): it follows the
     // ticket creations of the shared status store; the dialog's arguments are its parameter.

@@ -7,7 +7,7 @@ import app.tennis.pointsui.PointsGameDataUiState
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.databinding.ItemPointsGameDataBinding
 import com.norrivia.stats.feature.matchdetails.tennis.elvitia.model.PointsDataUiState
-import themeutil.getThemeColor
+import theme.getThemeColor
 import viewholder.BaseViewHolder
 import viewutil.defaultViewBinder
 import viewutil.inflateAndBindViews

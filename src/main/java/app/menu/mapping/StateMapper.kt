@@ -109,6 +109,22 @@ class StateMapper(
             val rows = mapper.mapToAdapterList(input)
             BaseViewModel(rows, if (rows.isEmpty()) mapper.mapToEmptyState(input) else null)
         }
+        8 -> {
+            // The betslip settings' state with the remote config ([owner]: their presenter): what
+            // their list is built from, in the country's currency; no default predefined stakes
+            // are configured, so the stakes block stays out until the user has his own.
+            val (state, _) = value as Pair<*, *>
+            betslipsettings.JalvedorSettingsInput(
+                state = state as com.norrivia.menu.settings.betslip.models.SettingsJalvedorState,
+                predefinedStakes = (state.preferences.predefinedStakes).orEmpty(),
+                currencySymbol = app.error.serial.appKoin().get<app.config4.AppConfig3>().currencySymbol,
+            )
+        }
+        // The betslip settings' rows ([owner]: their mapper).
+        9 -> {
+            val mapper = owner as settings.jalvedor2.JalvedorSettingsMapper
+            BaseViewModel(mapper.toItems(mapper.toViewModel(value as betslipsettings.JalvedorSettingsInput)))
+        }
         else -> throw IllegalArgumentException("No state mapping of mode $mode for ${owner.javaClass.name}")
     }
 }

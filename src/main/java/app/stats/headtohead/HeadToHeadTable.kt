@@ -16,4 +16,9 @@ data class HeadToHeadTable(
     val hasFilters: Boolean,
     val hasHomeTable: Boolean,
     val hasAwayTable: Boolean,
-)
+) {
+    // String form is labelled "Table".
+    override fun toString() =
+        "Table(tableName=$tableName, tableFormHeaders=$tableFormHeaders, tableFormHeadersPostfixPositions=$tableFormHeadersPostfixPositions, " +
+            "competitors=$competitors, hasFilters=$hasFilters, hasHomeTable=$hasHomeTable, hasAwayTable=$hasAwayTable)"
+}

@@ -59,6 +59,8 @@ import popular.PopularSuperBetsAdapter
  */
 val sportEventsModule = module {
     includes(offerSportsModule)
+    // The sports tab pager's presenter (DependencyFactory 2).
+    includes(sport.offer.presenter.sportPageModule)
 
     // The offer's data layer, on the offer back end of the config.
     single { OfferRestConfigFollower(get()) }

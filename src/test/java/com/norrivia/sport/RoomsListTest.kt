@@ -8,6 +8,12 @@ import app.flow.HomeListAdapter
 import app.flow.HomeListItem
 import app.flow.RoomsListClick
 import com.norrivia.social.feature.app.rooms.list.RoomsListFragment
+import social.rooms.pager.RoomPagerFragment
+import com.norrivia.social.feature.app.rooms.pager.models.RoomPageType
+import com.norrivia.social.feature.app.rooms.tickets.models.SocialRoomTicketsArgData
+import fragmentbase.FragmentStateAdapterBase
+import org.junit.Assert.assertEquals
+import roommodels.RoomPage
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The social rooms list (SocialScreenType.ROOMS_LIST): the home list shows the public betting rooms of the
  * social back end (social.json's rooms) under its rooms header; tapping the header (RoomsListClick) opens the
- * rooms list, whose rows show the rooms' names.
+ * rooms list, whose rows show the rooms' names; tapping a room's row opens its pager (SocialScreenType.ROOM),
+ * titled with the room's name, whose first page is the room's tickets.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomsListTest {
@@ -42,6 +49,30 @@ class RoomsListTest {
         val list = AppRun.shownFragment<RoomsListFragment>(main)
         waitFor { list.requireView().withText("Premier League Room") }
         waitFor { list.requireView().withText("Tennis Talk") }
+    }
+
+    @Test
+    fun aTappedRoomOpensItsPager() {
+        val main = AppRun.startToMain()
+        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        val header = waitFor {
+            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(header)
+        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
+        val list = AppRun.shownFragment<RoomsListFragment>(main)
+        waitFor { list.requireView().withText("Premier League Room") }.let { row ->
+            generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
+        }
+
+        // The room's pager (SocialScreenType.ROOM) is titled with the room's name, and its first page is
+        // the room's tickets (SocialScreenType.ROOM_TICKETS for this room).
+        val pager = AppRun.shownFragment<RoomPagerFragment>(main)
+        waitFor { pager.requireView().withText("Premier League Room") }
+        val page = waitFor { (pager.pagerAdapter as? FragmentStateAdapterBase)?.pages?.firstOrNull() as? RoomPage }
+        assertEquals(RoomPageType.TICKETS, page.pageType)
+        assertEquals(SocialRoomTicketsArgData("room-premier-league", "Premier League Room"), page.args)
     }
 
     companion object {

@@ -7,11 +7,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import android.view.View
+import android.widget.TextView
+import sport.competitions.adapter.SportCompetitionsAdapter
 import app.matchdetails.MatchDetailsFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -22,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The Sports tab: the day list of the prematch offer (events.json: today's tennis match, Sinner J. -
  * Alcaraz C.) shows in the Sports tab, on today's page of its calendar, and its popular bet
- * (popular-rensator.json) in the popular super bets row over the list.
+ * (popular-rensator.json) in the popular super bets row over the list; the tab's competitions page
+ * shows the sport's hot competitions (hot-tournaments.json).
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsTest {
@@ -65,6 +69,27 @@ class SportsTest {
         assertEquals(1004L, args.matchInfo.axilisMatchId)
         assertEquals(50004L, args.matchInfo.betRadarMatchId)
         assertEquals("5", args.sportInfo.sportPlatformId)
+    }
+
+    /**
+     * The Sports tab's competitions page: a tap on its "Competitions" tab shows the sport's hot
+     * competitions (hot-tournaments.json): ATP Finals, the tennis one, and not the football ones.
+     */
+    @Test
+    fun theCompetitionsPageShowsTheSportsHotCompetitions() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        val tab = AppRun.waitFor { main.window.decorView.withText("Competitions") }
+        (tab.parent as View).performClick()
+        val name = AppRun.waitFor {
+            main.window.decorView.find<TextView> {
+                it.isShown && it.text.toString() == "ATP Finals" && it.parent?.parent is RecyclerView &&
+                    (it.parent.parent as RecyclerView).adapter is SportCompetitionsAdapter
+            }
+        }
+        assertEquals("ATP Finals", (name as TextView).text.toString())
+        assertNull(main.window.decorView.withText("Premier League"))
     }
 
     companion object {

@@ -167,6 +167,16 @@ object T_2 {
     @JvmStatic
     fun W2(modifier: Modifier, tag: String): Modifier = modifier.testTag(tag)
 
+    /**
+     * The loader of the competition results screen (welrilix.WelriLixComposables.loaderContent, a
+     * progress circle in the middle), composed into [composer] with the caller's [changed] flags.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun J(composer: androidx.compose.runtime.Composer, changed: Int) {
+        (welrilix.WelriLixComposables.loaderContent as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
     /** Hands the screen's arguments to the fragment under ARGS_KEY. */
     @JvmStatic
     fun w3(fragment: Fragment, args: Parcelable) {

@@ -80,6 +80,10 @@ object AppModule {
             userMenuModule,
             // The push notification settings (SettingsScreenType.NOTIFICATIONS).
             app.di.features.notificationSettingsModule,
+            // The betslip settings (SettingsScreenType.JALVEDOR).
+            app.di.features.betslipSettingsModule,
+            // The support contact screen (UserMenuScreenType.CONTACT).
+            app.di.features.supportModule,
             app.license.di.napoleonLicenseModule,
             ticketListModule,
             ticketDetailsBetsModule,
@@ -105,6 +109,8 @@ object AppModule {
             app.di.features.depositModule,
             withdraw.di.withdrawModule,
             app.leagues.di.leaguesKoinModule,
+            // A special's details (OfferScreenType.SPECIAL_LIST with a SpecialDetailsArgsData).
+            app.features.specialDetailsModule,
         )
     }
 

@@ -20,6 +20,10 @@ import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsS
 import timber.log.Timber
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.DradeVanArgsData
 import ui.matchdetails.cup.CupStatsFragment
+import welrilix.WelriLixFragment
+import com.norrivia.stats.feature.dravania.common.model.argsdata.WelriLixArgsData
+import app.callbacks2.UfcWidgetFragment
+import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsData
 
 /**
  * The stats feature's navigator: opens its screens ([StatsScreenType]). Of its screens only those
@@ -32,7 +36,9 @@ import ui.matchdetails.cup.CupStatsFragment
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
  * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
  * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
- * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]). A soccer player's
+ * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]), a fight's UFC widget
+ * page (MATCH_DETAILS_UFC_WIDGET) is UfcWidgetFragment (with a [UfcWidgetArgsData]), a competition's
+ * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
  * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
  */
@@ -65,6 +71,10 @@ class StatsNavigator(
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_CUP ->
                 CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
+            StatsScreenType.COMPETITION_DETAILS_RESULTS ->
+                WelriLixFragment().apply { T_2.w3(this, args as WelriLixArgsData.GeneralResults) }
+            StatsScreenType.MATCH_DETAILS_UFC_WIDGET ->
+                UfcWidgetFragment().apply { T_2.w3(this, args as UfcWidgetArgsData) }
             StatsScreenType.PLAYER_DETAILS ->
                 playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
@@ -82,6 +92,8 @@ class StatsNavigator(
     companion object {
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
+            StatsScreenType.COMPETITION_DETAILS_RESULTS,
+            StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.TEAM_DETAILS_STATS,

@@ -1,6 +1,9 @@
 package com.norrivia.user.navigation
 
 import account.promotions.presenter.PromotionsFragment
+import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
+import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
+import promotions.available.AvailablePromotionsFragment
 import android.app.Activity
 import app.menu.help.HelpFragment
 import app.menu2.MenuListFragment
@@ -60,12 +63,22 @@ class UserNavigator(
             UserMenuScreenType.SETTINGS -> MenuListFragment()
             UserMenuScreenType.LANGUAGE_CHOOSER -> SettingsLanguageSelectorFragment()
             UserMenuScreenType.HELP -> HelpFragment()
+            // The support contact options, from the help's "Contact us" row.
+            UserMenuScreenType.CONTACT -> app.support.contact.ContactFragment()
             // The push notification settings, from the menu's notifications row.
             SettingsScreenType.NOTIFICATIONS -> menu.notifications.MenuListFragment()
+            // The betslip settings, from the betslip's settings button.
+            SettingsScreenType.JALVEDOR -> settings.betslip.SettingsJalvedorFragment()
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
             // The bonus pager opens on the player's promotions (the bonus part's screen).
             UserScreenType.BONUS_PAGER -> PromotionsFragment()
+            // A page of the promo hub: the available promotions; the player's other promotions
+            // (active, bonuses) on the bonus pager's promotions screen.
+            UserScreenType.BONUS_PAGE -> when ((args as? PromotionsAndBonusesArgsData)?.pageType) {
+                PromotionsAndBonusesPageType.AVAILABLE_PROMOTION, null -> AvailablePromotionsFragment()
+                else -> PromotionsFragment()
+            }
             // The deposit, from the account hub and the other features' deposit keys.
             UserScreenType.DEPOSIT -> MoneyTransferDepositFragment.newInstance(args as? DepositArgsData)
             // The withdrawal, from the account hub's Withdraw button.
@@ -91,8 +104,11 @@ class UserNavigator(
             UserMenuScreenType.SETTINGS,
             UserMenuScreenType.LANGUAGE_CHOOSER,
             UserMenuScreenType.HELP,
+            UserMenuScreenType.CONTACT,
             SettingsScreenType.NOTIFICATIONS,
+            SettingsScreenType.JALVEDOR,
             UserScreenType.BONUS_PAGER,
+            UserScreenType.BONUS_PAGE,
             UserScreenType.INVITE_FRIENDS,
             UserScreenType.DEPOSIT,
             UserScreenType.WITHDRAW,
@@ -104,7 +120,7 @@ class UserNavigator(
         fun toOwnScreen(screen: NavigationKey): NavigationKey? =
             when {
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
-                screen == SettingsScreenType.NOTIFICATIONS -> screen
+                screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }

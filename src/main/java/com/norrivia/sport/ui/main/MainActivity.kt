@@ -185,7 +185,8 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
                 MainBottomNavigationItem.LIVE -> offer.matchlist.MatchListFragment().apply {
                     arguments = Bundle().apply { putParcelable(ARGS_DATA, com.norrivia.offer.feature.match.models.LiveListArgsData()) }
                 }
-                MainBottomNavigationItem.SPORTS -> offer.sport.prematch.SportEventsFragment()
+                // The Sports tab's pager: the day list (SportEventsFragment) and the sport's competitions.
+                MainBottomNavigationItem.SPORTS -> sport.offer.pager.SportPagerFragment()
                 MainBottomNavigationItem.TICKETS -> navigationProvider.fragmentFor(TicketScreenType.TICKETS, null)
                 MainBottomNavigationItem.GAMES -> navigationProvider.fragmentFor(CasinoScreenType.GAMES_LIST, null)
             }

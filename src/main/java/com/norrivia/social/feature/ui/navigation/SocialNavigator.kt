@@ -19,7 +19,8 @@ import timber.log.Timber
  * whose fragments compile are built here ([SCREENS]): the suggested friends (SUGGESTED_FRIENDS,
  * no args), a user's social profile (USER_PROFILE, a [UserProfileArgData]) and the player's
  * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]) and the public betting rooms list
- * (ROOMS_LIST, no args; [RoomsListFragment]) and the explore feed (EXPLORE_FEED, no args, the home pager's
+ * (ROOMS_LIST, no args; [RoomsListFragment]) and a betting room's pager (ROOM, a RoomPagerArgsData;
+ * social.rooms.pager.RoomPagerFragment) and the explore feed (EXPLORE_FEED, no args, the home pager's
  * explore page; app.social.explorefeed.SocialFeedFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
@@ -42,6 +43,7 @@ class SocialNavigator(
             SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
             SocialScreenType.ROOMS_LIST -> RoomsListFragment()
             SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
+            SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -49,6 +51,17 @@ class SocialNavigator(
         }
         logScreenVisit(fragment, null)
         return fragment
+    }
+
+    /**
+     * The room pager's args from those of its openers: the social screens' RoomPagerArgsData, the offer
+     * screens' OfferRoomPagerArgsData, or a room's id (the inbox's communities).
+     */
+    private fun roomPagerArgs(args: Any?): com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData = when (args) {
+        is com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData -> args
+        is com.norrivia.offer.navigation.model.OfferRoomPagerArgsData -> com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData(args.roomId, false)
+        is String -> com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData(args, false)
+        else -> throw IllegalArgumentException("No room in the args $args")
     }
 
     companion object {
@@ -59,6 +72,7 @@ class SocialNavigator(
             SocialScreenType.NOTIFICATION_LIST,
             SocialScreenType.ROOMS_LIST,
             SocialScreenType.EXPLORE_FEED,
+            SocialScreenType.ROOM,
         )
     }
 }

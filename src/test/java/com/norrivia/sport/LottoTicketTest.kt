@@ -1,0 +1,50 @@
+package com.norrivia.sport
+
+import app.session.UserManagerImpl
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.ticket.feature.details.sport.bets.model.TicketDetailsArgsData
+import com.norrivia.ticket.navigation.TicketScreenType
+import com.norrivia.ticket.navigation.model.TicketDetailsType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * A lotto ticket's details: the signed-in demo player's lotto ticket 2000000001 (tickets.json) is
+ * opened through the app's navigation (LOTTO_TICKET_DETAILS; the lotto ticket lists are not in the
+ * build) and shows its id, its lotto (Greek Kino 20/80), its draw's picked numbers and its stake.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LottoTicketTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun lottoTicketShowsItsNumbers() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val args = TicketDetailsArgsData("2000000001", TicketDetailsType.DEFAULT)
+        main.runOnUiThread {
+            GlobalContext.get().get<NavigationProvider>().navigate(main, TicketScreenType.LOTTO_TICKET_DETAILS, args, false)
+        }
+        val root = main.window.decorView
+        AppRun.waitFor { root.withText("2000000001") }
+        AppRun.waitFor { root.withText("Greek Kino 20/80") }
+        AppRun.waitFor { root.withText("Greek Kino - Draw 7001") }
+        AppRun.waitFor { root.withText("7, 12, 23, 45, 61") }
+        AppRun.waitFor { root.withText("10.00") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
