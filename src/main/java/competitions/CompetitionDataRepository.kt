@@ -1,14 +1,12 @@
 package competitions
 
-import app.di.WireConverterFactory
+import app.di.StatsApiCache
 import app.soccer.SoccerRepository
 import com.ixvavan.Cup
 import config.ApiConfig
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * The competitions' cups from the stats service ([CupStatsApi]) at the stats service of the app's
@@ -21,13 +19,7 @@ class CompetitionDataRepository(
     okHttpClient: OkHttpClient,
 ) : CompetitionDataManager {
 
-    private val client: OkHttpClient = okHttpClient.newBuilder()
-        .addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Accept", "application/protobuf").build())
-        }
-        .build()
-
-    private var api: Pair<String, CupStatsApi>? = null
+    private val apis = StatsApiCache(okHttpClient, CupStatsApi::class.java)
 
     /** The cup of the competition [competitionKey] (its stats key, "br:competition:<id>"). */
     fun loadCompetitionByKey(competitionKey: String): Observable<Cup> =
@@ -49,21 +41,7 @@ class CompetitionDataRepository(
         Single.wrap(statsRepository.apiObservable())
             .flatMap {
                 val config = statsRepository.requireConfig()
-                request(apiFor(config.baseUrl), config)
+                request(apis.apiFor(config.baseUrl), config)
             }
             .toObservable()
-
-    @Synchronized
-    private fun apiFor(baseUrl: String): CupStatsApi {
-        api?.takeIf { it.first == baseUrl }?.let { return it.second }
-        val created = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addConverterFactory(WireConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(CupStatsApi::class.java)
-        api = baseUrl to created
-        return created
-    }
 }

@@ -1,13 +1,11 @@
 package statsrest
 
-import app.di.WireConverterFactory
+import app.di.StatsApiCache
 import app.soccer.SoccerRepository
 import com.ixvavan.CompetitionMatches
 import config.ApiConfig
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * The general-sport competition data of the stats service (≈DravaNia, a competition's season) at
@@ -20,13 +18,7 @@ class DravaNiaRepository(
     okHttpClient: OkHttpClient,
 ) {
 
-    private val client: OkHttpClient = okHttpClient.newBuilder()
-        .addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Accept", "application/protobuf").build())
-        }
-        .build()
-
-    private var api: Pair<String, CompetitionResultsApi>? = null
+    private val apis = StatsApiCache(okHttpClient, CompetitionResultsApi::class.java)
 
     /** The stats config, once the stats back end has its first one (the current one when it already has). */
     fun getApiConfig(): Single<ApiConfig> =
@@ -37,19 +29,5 @@ class DravaNiaRepository(
      * ids), page [page] (0 first), from the stats service that [config] names.
      */
     fun getSeasonResults(config: ApiConfig, sportId: String, seasonId: String, page: Int): Single<CompetitionMatches> =
-        apiFor(config.baseUrl).getSeasonResults(config.applicationVariant, config.languageCode, sportId, seasonId, page)
-
-    @Synchronized
-    private fun apiFor(baseUrl: String): CompetitionResultsApi {
-        api?.takeIf { it.first == baseUrl }?.let { return it.second }
-        val created = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addConverterFactory(WireConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(CompetitionResultsApi::class.java)
-        api = baseUrl to created
-        return created
-    }
+        apis.apiFor(config.baseUrl).getSeasonResults(config.applicationVariant, config.languageCode, sportId, seasonId, page)
 }

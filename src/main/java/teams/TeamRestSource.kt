@@ -1,13 +1,11 @@
 package teams
 
-import app.di.WireConverterFactory
+import app.di.StatsApiCache
 import app.soccer.SoccerRepository
 import com.ixvavan.TeamStatistics
 import config.ApiConfig
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
  * The stats service's team calls ([TeamStatisticsApi]) at the stats service of the app's config:
@@ -20,17 +18,11 @@ class TeamRestSource(
     okHttpClient: OkHttpClient,
 ) {
 
-    private val client: OkHttpClient = okHttpClient.newBuilder()
-        .addInterceptor { chain ->
-            chain.proceed(chain.request().newBuilder().header("Accept", "application/protobuf").build())
-        }
-        .build()
-
-    private var api: Pair<String, TeamStatisticsApi>? = null
+    private val apis = StatsApiCache(okHttpClient, TeamStatisticsApi::class.java)
 
     /** The API for the current config; waits for the first config. */
     fun restApi(): Single<TeamStatisticsApi> =
-        Single.wrap(statsRepository.apiObservable()).map { apiFor(config().baseUrl) }
+        Single.wrap(statsRepository.apiObservable()).map { apis.apiFor(config().baseUrl) }
 
     fun getTeamStatistics(api: TeamStatisticsApi, teamId: String): Single<TeamStatistics> {
         val config = config()
@@ -38,18 +30,4 @@ class TeamRestSource(
     }
 
     private fun config(): ApiConfig = statsRepository.requireConfig()
-
-    @Synchronized
-    private fun apiFor(baseUrl: String): TeamStatisticsApi {
-        api?.takeIf { it.first == baseUrl }?.let { return it.second }
-        val created = Retrofit.Builder()
-            .baseUrl(baseUrl)
-            .client(client)
-            .addConverterFactory(WireConverterFactory.create())
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .build()
-            .create(TeamStatisticsApi::class.java)
-        api = baseUrl to created
-        return created
-    }
 }
