@@ -38,6 +38,10 @@ import static backend.Records.str;
  * <li>casino/jackpots: the jackpots, each pot's dropTime (epoch ms) counted from now when the data
  *     gives dropInSeconds, and its state (unless given) from the time left: WON once it has dropped,
  *     HEATING in its last ten minutes, else ACTIVE.</li>
+ * <li>api/{country}/v2/state: the live casino tables' states (app/quavera/data/TableStateApi.kt, at
+ *     the config's quaveRaBaseUrl), a JSON list of casino.json's "tableStates" [{tableId, ...}] whose
+ *     "country" (optional) is the path's country code (any case); states name their tables by the
+ *     games' ids.</li>
  * </ul>
  */
 final class CasinoCalls {
@@ -62,6 +66,20 @@ final class CasinoCalls {
         server.route("GET", "casino/recently-played", r -> Reply.json(recentlyPlayed()));
         server.route("POST", "casino/launch", this::launch);
         server.route("GET", "casino/play/{path}", this::play);
+        server.route("GET", "api/{country}/v2/state", r -> Reply.json(tableStates(r.path("country"))));
+    }
+
+    /** The table states of casino.json for [country] (those naming no country are every country's). */
+    private JsonArray tableStates(String country) {
+        JsonArray out = new JsonArray();
+        for (JsonObject state : objects(arr(data(), "tableStates"))) {
+            String of = str(state, "country");
+            if (of != null && !of.equalsIgnoreCase(country)) continue;
+            JsonObject copy = state.deepCopy();
+            copy.remove("country");
+            out.add(copy);
+        }
+        return out;
     }
 
     private JsonObject data() {

@@ -47,7 +47,9 @@ object FlowExtensions {
     /** Selects [filter] (a market group chip) on the odds page of [presenter]. */
     @JvmStatic
     fun selectFilter(presenter: MatchOddsPresenter, filter: FilterOption) {
-        val marketGroupId = (filter as? MarketGroupFilter)?.marketGroupId ?: return
+        val marketGroupId = (filter as? MarketGroupFilter)?.marketGroupId
+            ?: (filter as? com.norrivia.offer.feature.match.odds.model.OddsPullFilter)?.id
+            ?: return
         presenter.stateStore.update { copy(selectedTab = marketGroupId, scrollToMarketGroupId = marketGroupId, isUserAction = true) }
     }
 

@@ -51,6 +51,11 @@ object s_2 {
         (flow as Flow<Any?>).transformLatest { value -> emitResult(call(transform, value)) } as Flow<Any>
 
     /** flatMapConcat/map: like [d3], but each value's work runs to its end, in order. */
+    /** map over a state: each value of [flow] becomes what [transform] makes of it. */
+    @JvmStatic
+    fun <T, R : Any> o2(mapping: (T) -> R, flow: MutableStateFlow<T>): Flow<R> =
+        flow.transform { value -> emit(mapping(value)) }
+
     @JvmStatic
     fun o2(transform: Any, flow: Flow<*>): Flow<Any?> =
         (flow as Flow<Any?>).transform { value -> emitResult(call(transform, value)) }

@@ -7,4 +7,7 @@ open class AnalyticsEventLogger(private val logger: AnalyticsLogger) {
     fun trackEvent(eventName: String, data: Any?) {
         logger.logEvent(data, eventName)
     }
+
+    /** Logs [event] (an event object, e.g. a chat's message-sent event) under its class's name. */
+    fun log(event: Any) = trackEvent(event::class.java.simpleName, event)
 }

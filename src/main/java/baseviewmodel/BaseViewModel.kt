@@ -35,4 +35,10 @@ abstract class BaseViewModel<S, A> : viewmodel.BaseViewModel() {
 
     /** Acts on an action of the screen; a screen without actions leaves it as it is. */
     open fun onAction(action: A) {}
+
+    /** Runs [onStart], then opens each screen that [source] gives (a game launch's browser, say) through navigate. */
+    fun subscribe(onStart: () -> Unit, source: asyncutils.NavigationSource): Job = launch {
+        onStart()
+        source.flow.catch { Timber.e(it) }.collect { navigate(it) }
+    }
 }

@@ -20,4 +20,13 @@ data class FeedItem(
     val count: Int?,
     val userReactions: List<Reaction>?,
     val isPinned: Boolean? = null,
-)
+) {
+    /** The ticket, under the name that the room tickets' mapper reads. */
+    val entity: SocialTicket get() = ticket
+
+    /** Whether the ticket is pinned, as the room tickets' mapper passes it on to the ticket card. */
+    val isVisible: Boolean? get() = isPinned
+
+    /** The ticket's place in a room's list; the back end gives none, so the page's order stands. */
+    val sortOrder: Int? get() = null
+}

@@ -11,7 +11,7 @@ import java.text.NumberFormat
  */
 data class ChallengeContentUiState(
     val league: ActiveLeague,
-    val wikiDomain: String,
+    val wikiDomain: String?,
     val currentUser: User,
     val pointsFormat: NumberFormat,
     val isUserJoining: Boolean,

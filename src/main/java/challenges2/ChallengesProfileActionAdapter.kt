@@ -3,14 +3,14 @@ package challenges2
 import com.norrivia.core.analytics.screen.ScreenOpenAnalyticsModel
 import com.norrivia.social.feature.app.analytics.model.SocialScreenOpenAnalyticsModel
 import challenge2.ChallengeContentUiState
-import com.norrivia.social.feature.app.leagues.profile.model.ChallengeProfileUiStateMapperInputModel
+import challenge2.ChallengeContentMarker as ChallengeProfileUiStateMapperInputModel
 import challenge2.ChallengesEmptyState
-import com.norrivia.social.feature.app.leagues.profile.model.ChallengesProfileUiAction
-import extensions.indexOfFirstOrNull
-import leagues.ActiveMarker
+import challenge2.ChallengesAction as ChallengesProfileUiAction
+import listutils.indexOfFirstOrNull
+import league.MembershipUnavailable as ActiveMarker
 import league.DivisionMembership
-import leagues.InactiveMarker
-import leagues.LeagueMembership
+import league.NoDivisionMembership as InactiveMarker
+import league.LeagueUser as LeagueMembership
 
 /**
  * Kind 0 forwards UI actions to the view model, kind 1 emits screen open analytics,
@@ -69,7 +69,7 @@ public class ChallengesProfileActionAdapter(
                 // Only a division membership carries an id. Every other status reports
                 // "no_challenge".
                 val challengeId = when {
-                    challengeStatus is DivisionMembership -> challengeStatus.divisionId
+                    challengeStatus is DivisionMembership -> challengeStatus.divisionId.value
                     challengeStatus == ActiveMarker -> "no_challenge"
                     challengeStatus == InactiveMarker -> "no_challenge"
                     challengeStatus == null -> "no_challenge"
@@ -87,7 +87,7 @@ public class ChallengesProfileActionAdapter(
                 // The rank is one-based, so a current user at index 2 of pastChallenges gives 3. A
                 // missing user or a non-division status gives null, which is sent as 0.
                 val rank = if (position is DivisionMembership) {
-                    position.division.pastChallenges.indexOfFirstOrNull { it.isCurrentUser }?.plus(1)
+                    position.division.users.indexOfFirstOrNull { it.isCurrentUser }?.plus(1)
                 } else if (position is ActiveMarker || position == InactiveMarker || position == null) {
                     null as Int?
                 } else {

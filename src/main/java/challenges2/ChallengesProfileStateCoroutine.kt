@@ -2,14 +2,14 @@ package challenges2
 
 import com.norrivia.social.data.User
 import challenge2.ChallengeContentUiState
-import com.norrivia.social.feature.app.leagues.profile.model.ChallengeProfileUiStateMapperInputModel
+import challenge2.ChallengeContentMarker as ChallengeProfileUiStateMapperInputModel
 import challenge2.ChallengesEmptyState
 import java.text.NumberFormat
 import league.ActiveLeague
 import league.IxteNiaData
 import league.InactiveLeague
-import leagues.NoLeagueMarker
-import leagues.PastDivision
+import league.NoLeague as NoLeagueMarker
+import league.Division2 as PastDivision
 
 internal fun ChallengesProfileViewModel.combineChallengeState(
     league: IxteNiaData,

@@ -1,6 +1,6 @@
 package challenges2
 
-import alert.LeaguesAlertMapper
+import social.leaderboard.LeaguesAlertMapper
 import analytics.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
 import com.launchdarkly.sdk.android.T_2
@@ -11,8 +11,8 @@ import com.norrivia.social.data.data.leagues.domain.usecase.ObserveLeagueUserHas
 import com.norrivia.social.data.data.leagues.domain.usecase.ObservePastDivisionUseCase
 import com.norrivia.social.feature.app.analytics.model.SocialScreenOpenAnalyticsModel
 import challenge2.ChallengesInitialState
-import com.norrivia.social.feature.app.leagues.profile.model.ChallengesProfileUiAction
-import com.norrivia.social.feature.app.leagues.profile.model.ChallengesProfileUiState
+import challenge2.ChallengesAction as ChallengesProfileUiAction
+import challenge2.ChallengesViewState as ChallengesProfileUiState
 import challenge2.JoinChallengesClick
 import challenge2.OpenDetailsClick
 import challenge2.OpenPastChallengeClick
@@ -36,14 +36,14 @@ import kotlinx.coroutines.rx3.asFlow
 import league.ActiveLeague
 import league.IxteNiaData
 import league.InactiveLeague
-import leagues.LeagueDivision
-import leagues.NoLeagueMarker
-import leagues.PastDivision
+import league.PastChallenge as LeagueDivision
+import league.NoLeague as NoLeagueMarker
+import league.Division2 as PastDivision
 import mapper.ScreenOpenDataMapper
 import mapper.UiStateMapper
 import navigation.NavigateAction
-import repository.LeaguesRepository
-import usecase.ObserveChallengePointsFormatUseCase
+import Nm.LeaguesRepository
+import app.social.leagues.ObserveChallengePointsFormatUseCase
 import user.SocialUserInteractor
 import viewmodel.BaseViewModel
 
@@ -104,7 +104,7 @@ public class ChallengesProfileViewModel(
             .stateIn(
                 viewModelScope + Dispatchers.IO,
                 SharingStarted.WhileSubscribed(5000L),
-                ChallengesInitialState
+                ChallengesInitialState.INSTANCE
             )
     }
 
@@ -127,13 +127,13 @@ public class ChallengesProfileViewModel(
      */
     fun onActionInvoked(actionData: ChallengesProfileUiAction) {
         when {
-            actionData == JoinChallengesClick -> launchSuspend {
+            actionData == JoinChallengesClick.INSTANCE -> launchSuspend {
                 joinLoading()
             }
-            actionData == OpenDetailsClick -> {
+            actionData == OpenDetailsClick.INSTANCE -> {
                 navigate(NavigateAction(SocialScreenType.CHALLENGE_DETAILS, null))
             }
-            actionData == OpenPastChallengeClick -> launchSuspend {
+            actionData == OpenPastChallengeClick.INSTANCE -> launchSuspend {
                 navigateToHistory()
             }
             actionData is RulesClick -> {

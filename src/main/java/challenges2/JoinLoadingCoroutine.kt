@@ -13,6 +13,6 @@ internal suspend fun ChallengesProfileViewModel.joinLoading() {
 
     // The refresh runs as its own job, so this returns without waiting for it.
     this.scope.launch {
-        this.leaguesRepository.refreshLeagues()
+        this@joinLoading.leaguesRepository.refreshLeagues()
     }
 }

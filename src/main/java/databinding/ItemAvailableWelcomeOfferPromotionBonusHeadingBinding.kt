@@ -13,6 +13,6 @@ class ItemAvailableWelcomeOfferPromotionBonusHeadingBinding(
     private val rootView: LinearLayout,
     @JvmField val bonusDescriptionTextView: TextView,
     @JvmField val bonusTitleTextView: TextView,
-) : ViewBinding {
+) : G3.a_2 {
     override fun getRoot(): View = rootView
 }

@@ -16,6 +16,10 @@ class ItemBetGroupStatsCheckerPromoBinding(
     @JvmField val statsCheckerPromoLottieAnimationView: LottieAnimationView,
     @JvmField val statsCheckerPromoImageView: ImageView,
     @JvmField val statsCheckerPromoTextView: TextView,
-) : ViewBinding {
+) : ViewBinding, StatsCheckerPromoBinding {
     override fun getRoot(): View = root
+
+    /** The promo's close button: its icon. */
+    override val closeButton: View
+        get() = statsCheckerPromoImageView
 }

@@ -6,6 +6,7 @@ import base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import matchdetails.elvitia.ElviTiaItemAdapter
+import adapter.AdapterItemWrapper
 
 internal class ElviTiaFragment :
     BaseFragment<FragmentElviTiaBinding, ElviTiaState, ChatMessageActions>(
@@ -20,11 +21,30 @@ internal class ElviTiaFragment :
      * Created lazily on first use and then reused for the fragment's whole life, across view
      * recreations.
      */
-    private val adapter by lazy { ElviTiaItemAdapter(listener = ClickDispatcher(owner = this, kind = 0)) }
+    private val adapter by lazy {
+        ElviTiaItemAdapter(
+            viewProvider = ElviTiaViewProvider,
+            onLegendClick = ClickDispatcher(owner = this, kind = 0),
+            onPointsPeriodFilterClick = ClickDispatcher(owner = this, kind = 1),
+            onMomentumClick = { actions.handleAction(MomentumClick) },
+            onOfferOddClick = { actions.handleAction(OddClick) },
+            onBetGroupInfoClick = { id -> actions.handleAction(BetGroupInfoClick(id as String)) },
+        )
+    }
     private val legendAdapter by lazy {
         LegendItemAdapter(
             onLegendGroupClick = ClickDispatcher(owner = this, kind = 1),
         )
+    }
+
+    /** The presenter, which takes the screen's actions (ClickDispatcher's). */
+    internal val actions: ElviTiaPresenter
+        get() = viewModel
+
+    /** Shows the rows of the presenter's latest state. */
+    override fun FragmentElviTiaBinding.bindState(state: ElviTiaState) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitItems(state.first as List<AdapterItemWrapper>, null)
     }
 
     override fun onBindView(binding: FragmentElviTiaBinding) {

@@ -1,7 +1,7 @@
 package elvitia
 
-import action.ActionData
-import stats.analytics.StatsEventLogger
+import ui.ActionData
+import elvitia.ElviTiaAnalyticsLogger as StatsEventLogger
 import betgroups.ExpandedBetGroupsProvider
 import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData
 import flowops.ActionFlow
@@ -11,7 +11,9 @@ import flowutil.wrapFlowIfNeeded
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
-import app.matchdetail.MatchDetailsUfcStore
+import pointbypointdata.ElviTiaDataStore as MatchDetailsUfcStore
+import app.matchdetails3.ElviTiaContentInputModel
+import seltato.SeltaToAnalyticsModel
 import app.elvitia.ElviTiaArgsMapper
 import app.elvitia.ElviTiaMapper
 import app.tennis.pointsui.ElviTiaScreenUiState
@@ -30,6 +32,15 @@ class ElviTiaPresenter(
     private val analyticsLogger: StatsEventLogger,
     private val elviTiaExpandedBetGroupsProvider: ExpandedBetGroupsProvider,
 ) : BaseViewModel(), CasinoViewBase {
+
+    /** The mapper of the screen-open analytics data, as the screen-open coroutines read it. */
+    internal val screenOpenMapper: ElviTiaArgsMapper
+        get() = screenOpenDataMapper
+
+    /** Reports the screen's opening with [model] (the match's analytics data). */
+    fun trackScreenOpen(model: SeltaToAnalyticsModel) {
+        analyticsLogger.analyticsManager.sendData(model)
+    }
 
     init {
         // Empties the provider's expanded bet group set, so each new presenter starts with every
@@ -67,7 +78,7 @@ class ElviTiaPresenter(
         // Pairs the screen state with the section state, so a change to either one re-runs the
         // mapper.
         val screenStateFlow = uiState.createCombinedFlow(sectionState) { screenState, sectionUiState ->
-            screenState to sectionUiState
+            ElviTiaContentInputModel(screenState.data, sectionUiState)
         }
         val uiStateFlow = transformFlow({ value -> emit(value) }, screenStateFlow)
             .map { mapper.transform(it) }

@@ -28,7 +28,7 @@ internal suspend fun screenOpenEvent(
                 matchId = platformId,
                 competitionId = competition?.toCompetitionId() ?: pd.argsData.competitionId,
                 teamId = team1?.let { T_2.l3(it.id) } ?: pd.argsData.team1Id,
-                opponentTeamId = team2?.let { T_2.l3(it.id) } ?: pd.argsData.team2Id,
+                awayTeamId = team2?.let { T_2.l3(it.id) } ?: pd.argsData.team2Id,
                 matchStatus = toSeltaToMatchStatus(matchState),
             )
         }

@@ -74,6 +74,17 @@ abstract class BasePresenterFragment<B : Any>(
     var isLoading: Boolean = false
         private set
 
+    /**
+     * Whether the screen still waits for its first content (neither data nor an empty screen yet), as Compose
+     * state: a Compose loader of the screen (the competition results' welrilix.WelriLixComposables.loaderContent)
+     * shows only while it is set, and leaves the composition (its animation ends) once content came.
+     */
+    private val awaitingContentState = androidx.compose.runtime.mutableStateOf(true)
+
+    /** See [awaitingContentState]; read in a composition, the composition follows it. */
+    val isAwaitingContent: Boolean
+        get() = awaitingContentState.value
+
     /** The screen-open data of the last [markScreenOpen]. */
     var screenOpenData: AnalyticsModel? = null
         private set
@@ -176,6 +187,7 @@ abstract class BasePresenterFragment<B : Any>(
         lastViewModel = viewModel
         isDataLoaded = true
         emptyScreen = null
+        awaitingContentState.value = false
     }
 
     /**
@@ -186,6 +198,7 @@ abstract class BasePresenterFragment<B : Any>(
         lastListData = listData
         isDataLoaded = true
         emptyScreen = null
+        awaitingContentState.value = false
         onListDataUpdated(listData)
         onUpdated?.invoke()
     }
@@ -227,6 +240,7 @@ abstract class BasePresenterFragment<B : Any>(
     /** Shows [emptyScreen] in place of the content and leaves the loading state. */
     open fun showEmptyScreen(emptyScreen: Any?) {
         this.emptyScreen = emptyScreen
+        awaitingContentState.value = false
         setLoading(false)
     }
 

@@ -32,7 +32,7 @@ class GamesListMapper {
                 timeLeft = timeLeft?.takeIf { it.millis > 0 }?.format(),
             )
         }
-        return ScreenViewModel(listOf(JackpotRow(jackpot.name ?: jackpot.apiCategory?.name.orEmpty(), pots)))
+        return ScreenViewModel(listOf(JackpotRow(jackpot.name ?: jackpot.apiCategory?.name.orEmpty(), pots, jackpot.apiCategory?.id())))
     }
 
     fun mapError(error: Throwable): String = when (error) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
  * Inflates a row's layout for this parent with [inflater] (a binding's inflate, or an inflater
  * object of the same shape), not attached: the list or the caller attaches the row's root itself.
  */
-fun <B> ViewGroup.inflateWith(inflater: (LayoutInflater, ViewGroup, Boolean) -> B): B =
+infix fun <B> ViewGroup.inflateWith(inflater: (LayoutInflater, ViewGroup, Boolean) -> B): B =
     inflater(LayoutInflater.from(context), this, false)
 
 /** Inflates a row's layout for [parent] with [inflater], not attached; see [ViewGroup.inflateWith]. */

@@ -2,11 +2,11 @@ package ixvivel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import basefragment.BaseFragment
+import composefragment.ComposeBaseFragment as BaseFragment
 import baseviewmodel.BaseViewModel
 import com.norrivia.casino.feature.databinding.FragmentIxviVelDetailsBinding
 import flowextensions.collectAsUiState
-import renderer.ComposeRenderer
+import app.core.theme.ComposeRenderer
 
 class IxviVelDetailsFragment :
     BaseFragment<IxviVelDetailsUiState, IxviVelAction, FragmentIxviVelDetailsBinding>(

@@ -6,7 +6,10 @@ import social.onboarding.OnboardingScreenType
  * The join-social screen of the social screens that ask the user to join (a betting room's tickets):
  * the social onboarding's keys.
  */
-object SocialOnboardingScreenType : OnboardingScreenType {
+object SocialOnboardingScreenType : OnboardingScreenType, Qq.OnboardingScreen {
+
+    /** The screen's name as the onboarding analytics report it. */
+    override val screenName: String = "betting_room"
 
     override fun titleKey(hasInviter: Boolean, isNotLoggedInToPlatform: Boolean): String = when {
         hasInviter -> "label_social_onboarding_invited_title"

@@ -16,6 +16,7 @@ import state.StateFactory
  * - 17: the banners to show, as a loaded section.
  * - 4: by [mapper], a function of the value (the licence screen's rows).
  * - 11: the sport competitions page's inputs to its state, by [mapper] (its SportCompetitionsMapper).
+ * - 27: the challenge details' input to its state, by [mapper] (its ChallengeDetailsUiStateMapper).
  */
 class MappedFlow(private val source: Flow<*>, private val kind: Int, private val mapper: Any? = null) : Flow<Any> {
 
@@ -32,6 +33,7 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int, private val
         17 -> StateFactory.success(value!!)
         4 -> (mapper as (Any?) -> Any).invoke(value)
         11 -> (mapper as sport.mapper.SportCompetitionsMapper).map(value)
+        27 -> (mapper as mapper.ChallengeDetailsUiStateMapper).mapToState(value as mapper.ChallengeDetailsUiStateInputModel)
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }
 }

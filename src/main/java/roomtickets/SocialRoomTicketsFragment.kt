@@ -9,6 +9,21 @@ import filterlist.FilterListFragment
 import app.presentation.SocialRoomTicketsView
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.core.view.filter.PullFilterRecyclerView
+import analytics.AnalyticsModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.error.serial.appKoin
+import app.headerfilter.FilterOption
+import app.presentation.ChatMessageActions
+import app.presentation.SocialRoomTicketsBottomBarUiState
+import app.presentation.SocialRoomTicketsErrorUiState
+import app.social.ticket.AdapterItem
+import com.google.android.material.snackbar.Snackbar
+import com.norrivia.core.navigation.NavigationKey
+import com.norrivia.core.navigation.NavigationProvider
+import provider.ViewProvider
+import social.feed.SocialFeedUserUiState
+import social.rooms.TicketsAdapter
+import tickets.TicketItem
 
 /**
  * The tickets shared in a betting room: a list ([listView]) whose first row is the pulled-down
@@ -23,6 +38,29 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
     var listView: PullFilterRecyclerView? = null
         private set
 
+    /** The rows of the list ([TicketsAdapter]); their taps go to the presenter's actions. */
+    private var ticketsAdapter: TicketsAdapter? = null
+
+    /** The rows last given by the presenter, shown again when the view is made anew. */
+    var shownItems: List<AdapterItem> = emptyList()
+        private set
+
+    /** Whether the page's spinner is up (the presenter's setLoading). */
+    var isLoading: Boolean = false
+        private set
+
+    /** The bar under the tickets as the presenter last gave it. */
+    var bottomBarUiState: SocialRoomTicketsBottomBarUiState? = null
+        private set
+
+    /** The error screen as the presenter last gave it. */
+    var errorUiState: SocialRoomTicketsErrorUiState? = null
+        private set
+
+    /** The analytics of the screen's opening (markScreenOpen). */
+    var screenOpenData: AnalyticsModel? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.attach(this)
@@ -32,6 +70,11 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = PullFilterRecyclerView(inflater.context)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        val adapter = TicketsAdapter(RowActions(), object : ViewProvider {})
+        list.adapter = adapter
+        ticketsAdapter = adapter
+        adapter.submitItems(shownItems, null)
         listView = list
         binding = FilterListBinding(list, list)
         return list
@@ -70,6 +113,7 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
     override fun onDestroyView() {
         listView = null
+        ticketsAdapter = null
         binding = null
         super.onDestroyView()
     }
@@ -77,5 +121,68 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
     override fun onDestroy() {
         presenter.destroy()
         super.onDestroy()
+    }
+
+    override fun showTickets(items: List<AdapterItem>) {
+        shownItems = items
+        ticketsAdapter?.submitItems(items, null)
+    }
+
+    override fun navigateTo(screenType: NavigationKey, argsData: Any?) {
+        appKoin().get<NavigationProvider>().navigate(activity, screenType, argsData, false)
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        this.isLoading = isLoading
+    }
+
+    override fun updateBottomBarViewState(uiState: SocialRoomTicketsBottomBarUiState) {
+        bottomBarUiState = uiState
+    }
+
+    override fun showSnackbar() {
+        val root = view ?: return
+        Snackbar.make(root, appKoin().get<localization.LocalizationManager>().getString("label_social_action_failed"), Snackbar.LENGTH_LONG).show()
+    }
+
+    override fun showErrorScreen(uiState: SocialRoomTicketsErrorUiState) {
+        errorUiState = uiState
+    }
+
+    override fun showLoading() = setLoading(true)
+
+    override fun hideLoading() = setLoading(false)
+
+    override fun markScreenOpen(screenOpenData: AnalyticsModel) {
+        this.screenOpenData = screenOpenData
+    }
+
+    /** What the list's rows report, handed to the presenter's actions. */
+    private inner class RowActions : social.rooms.ChatMessageActions {
+        private val actions: ChatMessageActions? get() = presenter as? ChatMessageActions
+
+        override fun onFilterSelected(position: Int, filter: FilterOption) {
+            actions?.onFilterSelected(position, filter)
+        }
+
+        override fun onTicketClick(viewModel: SocialFeedUserUiState) {
+            actions?.openUserProfile(viewModel.user.id)
+        }
+
+        override fun onTicketMoreActionsMenuClick(viewModel: SocialFeedUserUiState) {
+            actions?.showHideTicketMenu(viewModel.ticketId, viewModel.ticketStatusName)
+        }
+
+        override fun addListener(ticketItem: TicketItem) {}
+
+        override fun removeListener(ticketItem: TicketItem) {}
+
+        override fun notifyListener(ticketItem: TicketItem) {
+            actions?.onLikeClicked(ticketItem)
+        }
+
+        override fun onCheckCommunitiesClick() {
+            navigateTo(com.norrivia.social.feature.ui.navigation.SocialScreenType.COMMUNITIES, null)
+        }
     }
 }

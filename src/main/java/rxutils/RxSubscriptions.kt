@@ -19,6 +19,10 @@ object RxSubscriptions {
     fun subscribeSingleSafely(single: Single<*>): Disposable =
         single.subscribe({}, { error -> Logger.e(error) })
 
+    /** [subscribeSafely] under the name the session keeper calls it by for a completable load. */
+    @JvmStatic
+    fun subscribeSingleSafely(completable: Completable): Disposable = subscribeSafely(completable)
+
     @JvmStatic
     fun subscribeIgnoringResult(single: Single<*>): Disposable =
         single.subscribe({}, { error -> Logger.e(error) })

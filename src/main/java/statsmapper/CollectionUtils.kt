@@ -1,5 +1,6 @@
 package statsmapper
 
+import androidx.compose.runtime.collectAsState
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
@@ -237,4 +238,9 @@ object CollectionUtils {
     /** The analytics parameters of [event] (see OfferExtensions.toOfferMatchAnalyticsData). */
     @JvmStatic
     fun toOfferMatchAnalyticsData(event: app.offer.odds.MatchEvent) = OfferExtensions.toOfferMatchAnalyticsData(event)
+
+    /** [flow]'s latest value as a Compose state, for a screen's content. */
+    @androidx.compose.runtime.Composable
+    fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>): androidx.compose.runtime.State<T> =
+        flow.collectAsState()
 }

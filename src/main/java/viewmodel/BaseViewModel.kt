@@ -96,6 +96,9 @@ abstract class BaseViewModel : ViewModel() {
     /** Same as [launch]. */
     fun launchAction(block: Any): Job = launch(block)
 
+    /** Runs the suspending [block] in [viewModelScope] (a screen's action that calls suspend functions). */
+    fun launchAction(block: suspend () -> Unit): Job = viewModelScope.launch { block() }
+
     /** Collects [flow] in [viewModelScope], handing each value to [handler]. */
     fun <T> launch(handler: suspend (T) -> Unit, flow: Flow<T>): Job = observe(handler, flow)
 

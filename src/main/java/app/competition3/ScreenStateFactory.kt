@@ -38,6 +38,27 @@ class ScreenStateFactory(
                 RemoteFlagViewModel(pattern.replace("{countryCode}", countryCode.lowercase()), isCircle = true)
             }
         }
+        9 -> {
+            // The momentum of a tennis match ([first] its MomentumInputModel, [third] the momentum
+            // points): the players' names, the points, and the widest lead in points that the
+            // chart has to show (at least 1), counting each point for the player it went to.
+            val input = first as app.matchdetails3.MomentumInputModel
+            @Suppress("UNCHECKED_CAST")
+            val points = third as List<app.tennis.pointsui.MomentumPointUiState>
+            var lead = 0
+            var widest = 1
+            for (point in points) {
+                lead += if (point.isPlayer1Point) 1 else -1
+                widest = maxOf(widest, kotlin.math.abs(lead))
+            }
+            val match = input.matchDetails.matchDetail
+            app.tennis.pointsui.MomentumUiState(
+                player1Name = match.team1?.name.orEmpty(),
+                player2Name = match.team2?.name.orEmpty(),
+                momentumPointsList = points,
+                maxMomentumDiff = widest,
+            )
+        }
         else -> throw IllegalArgumentException("ScreenStateFactory kind $kind has no state")
     }
 

@@ -3,7 +3,7 @@ package app.coroutine
 import casinoconfig.CasinoApiConfigProvider
 import com.google.gson.Gson
 import app.api2.OkHttpClientProvider
-import streaming.BaseApiService
+import app.sse.BaseApiService
 
 /**
  * gson is public because TableStateFunction reads it directly.

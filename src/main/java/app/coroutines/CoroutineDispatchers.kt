@@ -10,4 +10,9 @@ object CoroutineDispatchers {
     @JvmStatic
     val backgroundContext: CoroutineContext
         get() = Dispatchers.IO
+
+    /** Same as [backgroundContext] (the challenge details' state runs there). */
+    @JvmStatic
+    val background: CoroutineContext
+        get() = backgroundContext
 }

@@ -1,7 +1,7 @@
 package app.elvitia
 
 import adapter.AdapterItemFactory
-import app.competition3.BetGroupUiState
+import offer.stats.OfferBetGroupRegularUiStateOnStats as BetGroupUiState
 import localization.LocalizationManager
 import emptystate.EmptyStateModel
 import app.mapper.BaseMapper2

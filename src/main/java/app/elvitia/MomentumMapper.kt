@@ -47,10 +47,10 @@ class MomentumMapper(localizationManager: LocalizationManager) : BaseMapper2<Any
             val mutable: MutableList<Pair<ElviTiaPoints, Boolean>> = mutableListOf()
 
             mutable.addAll(
-                elviTia.getPoints()
+                elviTia.points
                     .map { point -> Pair(first = point, second = false) })
 
-            elviTia.getGameScore()?.let { gameScore ->
+            elviTia.gameScore?.let { gameScore ->
                 mutable.add( Pair(first = gameScore, second = true) )
             }
 
@@ -103,9 +103,9 @@ class MomentumMapper(localizationManager: LocalizationManager) : BaseMapper2<Any
             }
             momentumPoints.add(
                 MomentumPointUiState(
-                    res = iconRes,
-                    isPointOfInterest = isPointOfInterest,
-                    isGamePoint = isGamePoint
+                    isPlayer1Point = isPointOfInterest,
+                    isGamePoint = isGamePoint,
+                    icon = iconRes
                 )
             )
         }

@@ -3,7 +3,7 @@ package app.elvitia
 import adapter.AdapterItemFactory
 import app.async.CommonUtils
 import localization.LocalizationManager
-import match.details2.MatchDetailsLambda
+import app.elvitia.PointsSectionLambda as MatchDetailsLambda
 import app.mapper.BaseMapper2
 import app.matchdetails3.PointsInputModel
 import app.tennis.pointsui.PointsGameDataUiState

@@ -109,5 +109,18 @@ val casinoModule = module {
             account.MessagesCountManager(get<socialproviders.MessagesCountProvider>()),
         )
     }
+    // The game search (SEARCH): its view model takes the search's SearchArgsData.
+    viewModel { params -> app.search.SearchPresenter(params.get(), get<GamesListInteractor>(), get()) }
+    // A jackpot's details (JACKPOT_DETAILS): the view model's factory takes the screen's IxviVelDetailsArgsData.
+    factory { providers.FeatureFlagsProvider(get<GamesListInteractor>().configStream) }
+    factory { providers.CasinoUserProvider(get()) }
+    factory { jackpotdetails.GetIxviVelDetailsUseCase(get()) }
+    factory { jackpotmapper.IxviVelDetailsScreenMapper() }
+    factory { loginsnackbar.LoginSnackbarMapper(get()) }
+    factory { gamelaunch.LaunchGameNavigationUseCase() }
+    factory { casinoanalytics.CasinoAnalyticsEventLogger(get()) }
+    factory { params ->
+        ixvivel.IxviVelDetailsParamsViewModelFactory(params.get(), get(), get(), get(), get(), get(), get(), get())
+    }
     single { CasinoNavigator(get()) }
 }

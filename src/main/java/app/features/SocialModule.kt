@@ -152,6 +152,39 @@ val socialModule = module {
         )
     }
 
+    // A betting room's tickets page (ROOM_TICKETS, SocialNavigator; the room pager's first page): its
+    // presenter, made for the page's args (parameter 0, SocialRoomTicketsArgData), over the room's
+    // tickets (roomfeed.SocialRoomFeedInteractor, RoomsApi rooms/tickets), the public rooms, the
+    // social user and config; its rows mapped by the first commit's SocialRoomTicketsMapper.
+    factory { params ->
+        val args = params.get<com.norrivia.social.feature.app.rooms.tickets.models.SocialRoomTicketsArgData>()
+        val configProvider = get<social.ConfigProvider>()
+        val rooms = get<app.rooms.RoomsInteractor>()
+        val userMapper = SocialUserMapper()
+        val context = androidContext()
+        app.presentation.SocialRoomTicketsPresenter(
+            args,
+            app.social.rooms3.SocialRoomTicketsMapper(
+                get(),
+                TicketViewModelMapper(get()),
+                userMapper,
+                app.ticket.mapping.TicketMapper(),
+                app.app.social.challenge.CheckCommunitiesMapper(get()),
+            ),
+            rooms,
+            roomfeed.SocialRoomFeedInteractor(get(), rooms, configProvider, userMapper, get()),
+            configProvider,
+            get<SocialUserViewModel>(),
+            getOrNull<theme.ThemeProvider>() ?: object : theme.ThemeProvider {
+                override fun isDarkTheme(): Boolean =
+                    (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
+                        android.content.res.Configuration.UI_MODE_NIGHT_YES
+            },
+            SocialOnboardingStateHandler(get()) { flowOf(null) },
+            AnalyticsLogger(get<com.google.gson.b_2>(), get()),
+        )
+    }
+
     // The player's notification list (NOTIFICATION_LIST, SocialNavigator): its presenter, made for
     // the list's args (parameter 0, the fragment's NotificationListArgsData), over the list's
     // interactor (NotificationListPresenter: the pages of the social back end's notifications, their

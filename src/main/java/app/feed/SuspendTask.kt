@@ -10,6 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * flatMapLatest, scan), selected by [kind]. [receiver] and [owner] are the objects the step works
  * with; which one a kind uses, and its type, go with the kind.
  *
+ * As a flatMapLatest step (the challenge details): 24, 26 and 27 give the flow of the
+ * ObserveChallengeNameUseCase, ObserveDivisionIdUseCase or ObserveDivisionUseCase [owner] for the
+ * leagues flag.
+ *
  * As a combine transform (a collector and the latest value of every flow):
  * - 5: emits what the [CombineTransform] [owner] makes of the values.
  * - 6: lets the [CombineLatestTransform] [owner] emit into the collector itself.
@@ -23,8 +27,14 @@ class SuspendTask(
 ) : suspend (Any?) -> Any?, suspend (Any?, Any?) -> Any? {
 
     /** The one-value step (mapLatest, flatMapLatest) of [kind] on [value]. */
-    override suspend fun invoke(value: Any?): Any? =
-        throw IllegalStateException("SuspendTask kind $kind is not a one-value step")
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        // The challenge details' flatMapLatest steps: the leagues flag [value] to the flow of the
+        // use case [owner].
+        24 -> (owner as com.norrivia.social.data.data.leagues.domain.usecase.ObserveChallengeNameUseCase).invoke(value as Boolean)
+        26 -> (owner as com.norrivia.social.data.data.leagues.domain.usecase.ObserveDivisionIdUseCase).invoke(value as Boolean)
+        27 -> (owner as com.norrivia.social.data.data.leagues.domain.usecase.ObserveDivisionUseCase).invoke(value as Boolean)
+        else -> throw IllegalStateException("SuspendTask kind $kind is not a one-value step")
+    }
 
     /** The two-value step of [kind]: for 5 to 7, [first] is the collector and [second] the values. */
     @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,14 @@ class HeaderFilterDelegate(
     val actionListener: MotionStateAction
 ) : BaseViewHolder(AppUtils.inflateWith(parent, ContainerBindingInflater.INSTANCE)!!) {
 
+    /** A filter row whose picked filter goes to [onFilterClick] as it is (the promo hub's list). */
+    constructor(parent: ViewGroup, onFilterClick: (Any) -> Unit) : this(
+        parent,
+        object : MotionStateAction {
+            override fun onFilterSelected(position: Int, filter: FilterOption) = onFilterClick(filter)
+        },
+    )
+
     override fun bind(p1: a_2, p2: Any) {
         val binding = p1 as ViewPullFilterContainerBinding
         val headerFilterViewModel = p2 as HeaderFilterViewModel

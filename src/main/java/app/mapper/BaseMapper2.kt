@@ -24,6 +24,9 @@ abstract class BaseMapper2<Input, State>(localizationManager: LocalizationManage
     /** The label for [key] as plain text. */
     fun string(key: String): String = localizationManager.getString(key)
 
+    /** The label for [key] as plain text (the name that the screen mappers use). */
+    fun translate(key: String): String = localizationManager.getString(key)
+
     /** Both steps in a row: the adapter items for [input]. */
     fun mapToItems(input: Input): List<*> = mapToAdapterItems(mapToUiState(input))
 

@@ -2,10 +2,10 @@ package app.presentation
 
 import D.s_2
 import VR.V_2
-import analyticslogger.AnalyticsLogger
+import social.analytics.AnalyticsLogger
 import analyticsstore.TicketAnalyticsSource
 import analyticsstore.TicketAnalyticsStore
-import bottomsheetmenu.BottomSheetMenuFragment
+import bottomsheet.BottomSheetMenuFragment
 import com.norrivia.analytics.model.BettingRoomFilters
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.fragment.dialog.bottomsheet.model.BottomSheetDialogItem
@@ -23,9 +23,9 @@ import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerA
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import social.ConfigProvider
-import dataresult.DataResult
-import dataresult.DataSuccess
-import dataresult.ErrorCause
+import result.DataResult
+import result.DataSuccess
+import result.ErrorCause
 import fR.e_2
 import app.headerfilter.FilterOption
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -36,9 +36,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import app.daltavex.DaltaVexViewModel
+import social.onboarding.handler.SocialOnboardingStateHandler as DaltaVexViewModel
 import onboardingstate.SocialOnboardingScreenType
-import reactionmapping.toReactionType
+import app.social.mapping2.toReactionType
 import resultextensions.getOrDefault
 import analytics.social.BettingRoomFilterToggleClick
 import roomfeed.SocialRoomFeedInteractor
@@ -52,6 +52,7 @@ import theme.ThemeProvider
 import ticketanalytics.AnalyticsData
 import tickets.TicketItem
 import timber.log.Timber
+import roomtickets.SocialRoomTicketsFragment
 
 class SocialRoomTicketsPresenter(
     private val argData: SocialRoomTicketsArgData,
@@ -266,6 +267,11 @@ class SocialRoomTicketsPresenter(
                 { errorUiState -> view.showErrorScreen(errorUiState) },
                 { Timber.e(it) },
             )
+
+        // The loaded tickets, mapped into the list's rows, go to the view.
+        compositeDisposable += socialRoomFeedInteractor.observeTicketItems(mapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ items -> view.showTickets(items) }, { Timber.e(it) })
 
         emitScreenOpenData(ScreenOpenData(roomName = argData.roomName))
     }

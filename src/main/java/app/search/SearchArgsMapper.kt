@@ -1,7 +1,7 @@
 package app.search
 
 import com.norrivia.casino.feature.search.model.SearchArgsData
-import core.screen.ScreenOpenData
+import analytics.ScreenOpenData
 
 /**
  * Copies only the search phrase and the showVbGamesOnly flag into screen open data.

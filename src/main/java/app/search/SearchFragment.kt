@@ -3,7 +3,7 @@ package app.search
 import android.widget.EditText
 import android.widget.ImageButton
 import binding.SearchBinding
-import casino.quavera.presenter.CasinoLazyAction
+import app.search.SearchLazyAction as CasinoLazyAction
 import com.launchdarkly.sdk.android.T_2
 import parameters.ParametersProvider
 import viewmodel.BaseViewModel
@@ -11,7 +11,7 @@ import presenters.PresenterProvider
 import searchresults.SearchResultsAdapter
 import ui.BaseFragment
 import util.TextChangedWatcher
-import viewmodel.ViewModelInitializer
+import app.viewmodel.ViewModelInitializer
 import viewmodel.ViewModelOwnerProvider
 
 class SearchFragment :

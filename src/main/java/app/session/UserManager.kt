@@ -28,6 +28,12 @@ interface UserManager {
      */
     fun getDepositEligibility(): io.reactivex.rxjava3.core.Single<com.norrivia.user.data.rest.model.DepositEligibilityData>
 
+    /**
+     * Loads the given player details fields again and emits the user with them; without a session
+     * nothing is loaded.
+     */
+    fun fetchPlayerDetails(fields: List<com.norrivia.user.data.model.PlayerDetailsFieldType>): Completable
+
     /** The account state of the app (login state, stored user, session), which follows the user. */
     val accountRepository: AccountRepository
 

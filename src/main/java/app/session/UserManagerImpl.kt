@@ -22,7 +22,9 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import network.calladapter.WrappingCallAdapterFactory
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -44,9 +46,9 @@ class UserManagerImpl(
     private val httpClient: OkHttpClient,
     private val endpoint: () -> String,
     override val accountRepository: AccountRepositoryImpl,
-    private val basePath: String = "api/v1",
+    val basePath: String = "api/v1",
     private val sessionIdName: String = "sessionId",
-) : UserManager {
+) : UserManager, UserManagerInitializer {
 
     private val gson = Gson()
 
@@ -159,6 +161,63 @@ class UserManagerImpl(
                 if (force) throw e
             }
         })
+
+    /** The session keeper's start-up work: the kept session is checked with the back end ([refreshSession]). */
+    override fun initialize() {
+        refreshSession().blockingAwait()
+    }
+
+    /**
+     * Loads the player details [fields] again (getPlayerDetails with those fields) and emits the
+     * user with them; the other details stay as they were. Without a session nothing is loaded; a
+     * session the back end no longer knows logs the user out.
+     */
+    override fun fetchPlayerDetails(fields: List<com.norrivia.user.data.model.PlayerDetailsFieldType>): Completable =
+        Completable.fromAction {
+            val user = currentUser as? SuperBetUser ?: return@fromAction
+            val sessionId = accountManager.sessionId ?: return@fromAction
+            try {
+                val loaded = call { userApi().getPlayerDetails(basePath, fields.joinToString(",") { it.field }) }
+                    ?: return@fromAction
+                val current = (currentUser as? SuperBetUser)?.takeIf { accountManager.sessionId == sessionId }
+                    ?: return@fromAction
+                val details = current.userDetails ?: UserDetails()
+                users.onNext(
+                    current.copy(
+                        userDetails = details.copy(
+                            hasMadeDeposit = if (fields.contains(com.norrivia.user.data.model.PlayerDetailsFieldType.HAS_MADE_DEPOSIT)) loaded.hasMadeDeposit ?: details.hasMadeDeposit else details.hasMadeDeposit,
+                            kycChecked = if (fields.contains(com.norrivia.user.data.model.PlayerDetailsFieldType.KYC_CHECKED)) loaded.kycChecked ?: details.kycChecked else details.kycChecked,
+                            shouldVerifySms = if (fields.contains(com.norrivia.user.data.model.PlayerDetailsFieldType.SHOULD_VERIFY_SMS)) loaded.shouldVerifySms ?: details.shouldVerifySms else details.shouldVerifySms,
+                        ),
+                    ),
+                )
+            } catch (e: UserApiException) {
+                if (e.isNotLoggedIn) onSessionEnded() else throw e
+            }
+        }.subscribeOn(Schedulers.io())
+
+    /**
+     * Sends the identity photo taken during registration ([photo]) for the signed-in player's
+     * verification: a multipart POST of the image ("file") to uploadVerificationPhoto under
+     * [basePath] of the user endpoint (that call has no API interface in the first commit; the
+     * path is the app's own). Without a session it fails with a [UserApiException].
+     */
+    fun uploadVerificationPhoto(photo: userdomain.VerificationPhoto): Completable = Completable.fromAction {
+        accountManager.sessionId ?: throw UserApiException(401, "NOT_LOGGED_IN", "no session")
+        val baseUrl = endpoint().let { if (it.endsWith("/")) it else "$it/" }
+        val body = okhttp3.MultipartBody.Builder()
+            .setType(okhttp3.MultipartBody.FORM)
+            .addFormDataPart(
+                "file",
+                photo.fileName,
+                photo.bytes.toRequestBody("image/png".toMediaTypeOrNull()),
+            )
+            .build()
+        val request = okhttp3.Request.Builder().url("$baseUrl$basePath/uploadVerificationPhoto").post(body).build()
+        sessionClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw UserApiException(response.code, null, response.message)
+        }
+    }.subscribeOn(Schedulers.io())
 
     /**
      * Loads the signed-in player's account (details and balance) again and gives the user with

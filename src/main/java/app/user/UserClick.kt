@@ -5,4 +5,4 @@ package app.user
  */
 data class UserClick(
     val userId: String
-) : LeaderboardAction
+) : LeaderboardAction, ChallengeDetailsUiAction

@@ -6,10 +6,10 @@ import com.norrivia.social.data.User
 import com.norrivia.social.data.UserAnalysis
 
 /**
- * A user analysis from the social back end as the analysis store keeps it: [user] is its author,
- * [isLiked] whether the signed-in user ([currentUserId]) liked it. The back end's analysis carries
- * only its id and author id here, so the texts stay empty and the count of likes starts at the
- * signed-in user's own like.
+ * A user analysis from the social back end as the analysis store keeps it: its title and text, the
+ * event it is about, its likes and when it was published; [user] is its author, [isLiked] whether
+ * the signed-in user ([currentUserId]) liked it (an analysis that tells no count of likes counts
+ * that like).
  */
 fun UserAnalysis.toAnalysisModel(
     isLiked: Boolean,
@@ -17,13 +17,13 @@ fun UserAnalysis.toAnalysisModel(
     currentUserId: String?,
 ): UserAnalysisModel = UserAnalysisModel(
     messageId = id,
-    messageTitle = null,
-    messageBody = "",
+    messageTitle = title.takeIf { it.isNotEmpty() },
+    messageBody = body,
     messageStatus = AnalysisStatus.PUBLISHED,
-    date = 0L,
-    likes = if (isLiked) 1 else 0,
+    date = createdAt,
+    likes = if (likesCount > 0) likesCount else if (isLiked) 1 else 0,
     isLiked = isLiked,
-    eventId = null,
+    eventId = eventId.takeIf { it.isNotEmpty() },
     user = user,
     isCurrentUser = currentUserId != null && currentUserId == userId,
 )

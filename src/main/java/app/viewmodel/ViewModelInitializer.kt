@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  * Creates a fragment's view model with Koin, in the ViewModelStore of the owner that
  * [ownerProducer] gives and with the parameters of [parameters]; a view model already in that
  * store is given back instead. [viewModelId] names the view model class: [HOME_PAGER] (22) the
- * HomePagerViewModel, [EDIT_PROFILE_DIALOG] (19) the EditProfileDialogViewModel.
+ * HomePagerViewModel, [EDIT_PROFILE_DIALOG] (19) the EditProfileDialogViewModel, [GAME_SEARCH] (9) the game search's SearchPresenter.
  */
 class ViewModelInitializer<VM : ViewModel>(
     private val fragment: Fragment,
@@ -45,11 +45,14 @@ class ViewModelInitializer<VM : ViewModel>(
         when (viewModelId) {
             HOME_PAGER -> HomePagerViewModel::class as KClass<ViewModel>
             EDIT_PROFILE_DIALOG -> EditProfileDialogViewModel::class as KClass<ViewModel>
+            GAME_SEARCH -> app.search.SearchPresenter::class as KClass<ViewModel>
             else -> throw IllegalArgumentException("No view model $viewModelId")
         }
 
     companion object {
         const val HOME_PAGER = 22
         const val EDIT_PROFILE_DIALOG = 19
+        /** The game search's view model (SearchPresenter). */
+        const val GAME_SEARCH = 9
     }
 }

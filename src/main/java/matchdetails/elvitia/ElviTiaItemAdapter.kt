@@ -1,15 +1,15 @@
 package matchdetails.elvitia
 
 import android.view.ViewGroup
-import app.base.BaseAdapter2
-import app.base.BaseViewHolder
-import app.base.ViewType
-import app.extensions.inflateWith
+import adapter.BaseAdapter2
+import adapter.ViewHolder
+import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType
+import ui.inflateWith
 import app.offer.BetGroupInfoViewHolder
 import app.base.FeatureDependencies
 import app.offer.OfferOddViewHolder
 import app.offer.PlaceholderViewHolder
-import app.stats.legend.LegendViewHolder
+import matchdetails.elvitia.SectionLegendViewHolder as LegendViewHolder
 import app.ui.CompetitionFilterHandler
 import app.ui.adapters.EventCardRenderer
 import app.view.applyCornerRadius
@@ -36,12 +36,12 @@ class ElviTiaItemAdapter(
     private val onMomentumClick: () -> Unit,
     private val onOfferOddClick: () -> Unit,
     private val onBetGroupInfoClick: (Any?) -> Unit,
-) : BaseAdapter2(ElviTiaViewType.entries.toTypedArray()) {
+) : BaseAdapter2<ElviTiaViewType>(ElviTiaViewType.entries.toTypedArray()) {
 
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: ViewType
-    ): BaseViewHolder<*> {
+    ): ViewHolder {
         // Branches follow the declaration order of ElviTiaAdapter.ViewType
         return when ((viewType as ElviTiaViewType).ordinal) {
             0 -> PointsChartViewHolder(parent)

@@ -25,7 +25,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
@@ -43,6 +43,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import com.norrivia.sport.R
 import app.headerfilter.HeaderFilterViewModel
 import com.bumptech.glide.K
 import com.bumptech.glide.N
@@ -121,7 +122,7 @@ fun SearchOption(
         ) {
             // Selection is matched by the text of filter.name against selection.name. If two
             // filters share a name, both show as selected.
-            items(headerFilter.filters) { filter ->
+            items(headerFilter.filters.filterIsInstance<OddsPullFilter>()) { filter ->
                 PullFilterItem(
                     filter = filter,
                     selected = filter.name.toString() == selectedName,
@@ -330,7 +331,7 @@ fun PullFilterItem(
             .background(container, shape)
             .clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(color = rippleColor),
+                indication = ripple(color = rippleColor),
                 onClick = { onClick(filter) },
             ),
         contentAlignment = Alignment.Center,

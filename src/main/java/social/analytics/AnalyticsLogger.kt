@@ -23,4 +23,7 @@ open class AnalyticsLogger(
 
     /** The same as [log], under the name the profile's menu uses. */
     fun track(event: ClickEvent) = log(event)
+
+    /** The same as [log], under the name the chat's translate action uses. */
+    fun logEvent(event: ClickEvent) = log(event)
 }

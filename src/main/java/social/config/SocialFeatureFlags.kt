@@ -37,4 +37,8 @@ data class SocialFeatureFlags(
     /** What the flags say of a betting room's pager: its chat page shows when the split-chat flag was served. */
     val roomPagerConfig: RoomPagerConfig
         get() = RoomPagerConfig(isChatPageShown = splitChatFeatureFlag != null)
+
+    /** Whether a betting room's tickets end with the check-communities button (the communities feature). */
+    val isEnabled: Boolean
+        get() = areCommunitiesEnabled
 }

@@ -21,6 +21,9 @@ class SocialUserMapper {
 
     
     
+    /** [toUiState], under the name that the room tickets' mapper calls. */
+    fun mapUserUiState(user: User, state: SocialUserState?): SocialUserUiState = toUiState(user, state)
+
      fun toUiState(user: User, state: SocialUserState?)= SocialUserUiState(
         id = user.userId,
         username = user.username,

@@ -79,4 +79,14 @@ class TranslationRepositoryImpl(
         }
     }
 
+    /**
+     * Translates the message [messageId] of the conversation [conversationId] (a comment list of
+     * [socialCommentType]) into [language]: the chat's translate action. Same as [loadTranslation].
+     */
+    suspend fun translateComment(
+        socialCommentType: SocialCommentType,
+        conversationId: String,
+        messageId: String,
+        language: LanguageType,
+    ) = loadTranslation(socialCommentType, conversationId, messageId, language)
 }

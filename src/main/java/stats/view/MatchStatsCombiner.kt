@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Function4
  * downstream. Only the view-model state may be null.
  */
 object MatchStatsCombiner :
-    Function4<MatchDetail, StatsViewModelState?, DataResult, String, CombinedState<MatchDetail, StatsViewModelState?, DataResult, String>> {
+    Function4<MatchDetail, StatsViewModelState, DataResult, String, CombinedState<MatchDetail, StatsViewModelState?, DataResult, String>> {
     override fun apply(
         matchDetails: MatchDetail,
-        statsViewModelState: StatsViewModelState?,
+        statsViewModelState: StatsViewModelState,
         offersAndSettings: DataResult,
         tvChannelsOnEventListStatus: String
     ): CombinedState<MatchDetail, StatsViewModelState?, DataResult, String> = CombinedState(

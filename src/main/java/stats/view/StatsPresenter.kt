@@ -4,8 +4,9 @@ import android.os.Bundle
 import app.analytics2.AnalyticsTracker
 import app.analytics.stats.TempStatsAnalytics
 import app.base.BaseFragment
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import app.match.cache.MatchDetailSource
+import app.match.cache.e2
 import app.matchstats.mapper.MatchStatsMapper
 import app.match.extensions.isFinished
 import app.match.extensions.isLive
@@ -64,7 +65,12 @@ class StatsPresenter(
     private var initialStateRestored = false
     private var statsListState = StatsViewModelState(0, 0, -1, false, false)
 
-    private val stateSubject = BehaviorSubject.createDefault(statsListState)
+    /** Publishes the list state; the period tabs' holder (app.statistics.ui.StatsPeriodViewHolder) pushes a changed state here. */
+    val stateSubject = BehaviorSubject.createDefault(statsListState)
+
+    /** The list state now, which the period tabs' holder changes before publishing it again. */
+    val viewModelState: StatsViewModelState
+        get() = statsListState
     private val selectedEventsSubject = BehaviorSubject.createDefault(0)
 
     /**

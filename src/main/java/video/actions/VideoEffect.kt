@@ -4,4 +4,4 @@ package video.actions
  * A one-off effect of the video screens that their fragment carries out: show the permission
  * denied alert, request the camera permissions, leave the screen.
  */
-interface VideoEffect
+interface VideoEffect : state.Effect

@@ -34,6 +34,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
@@ -64,7 +65,7 @@ import navigation.NavigateAction
 import analyses.AnalysisRepository
 import share.ShareManager
 import tracking.AnalysisTrackingEvent
-import usecase.LikeAnalysisUseCase
+import analyses.LikeAnalysisUseCase
 import usecase.ObserveIsAnalysisTranslationEnabledUseCase
 import usecase.ObserveUserAnalysisUseCase
 import user.SocialUserInteractor
@@ -110,6 +111,7 @@ class AnalysisDetailsViewModel(
                 isLoadingState.update { false }
             }
             .toStateFlow()
+            .filterNotNull()
 
     // Owner of the analysis together with the current relation to them
     private val analysisOwnerState =
@@ -160,13 +162,13 @@ class AnalysisDetailsViewModel(
         val isOwnedByFollowedUser = analysis.analysisDetails.authorId in followedUserIds
         val postInput = UserAnalysisDetailsScreenMapperInputModel(
             analysisDetails = analysis,
-            ownerUser = ownerUser,
-            isOwnedByFollowedUser = isOwnedByFollowedUser,
-            isLoading = isLoading,
-            isSharing = isSharing,
-            isTranslationsFeatureEnabled = isTranslationsFeatureEnabled,
-            translatedLanguage = translatedLanguage,
-            isSending = isSending,
+            socialFriendWithState = ownerUser,
+            eventAddedToJalvedor = isOwnedByFollowedUser,
+            isAddingSelectionToJalvedorInProgress = isLoading,
+            shouldShowDialog = isSharing,
+            isTranslationEnabled = isTranslationsFeatureEnabled,
+            currentTranslation = translatedLanguage,
+            isTranslationInProgress = isSending,
         )
 
         // Locale.ROOT keeps the result the same on every device locale, so no Turkish
@@ -285,7 +287,7 @@ class AnalysisDetailsViewModel(
             is UserClick -> navigate(
                 NavigateAction(
                     screenType = SocialScreenType.USER_PROFILE,
-                    data = UserProfileArgData(actionData.userId)
+                    argsData = UserProfileArgData(actionData.userId)
                 )
             )
             // The sharing flag follows the ShareStarted/ShareFinished events. ShareClick itself

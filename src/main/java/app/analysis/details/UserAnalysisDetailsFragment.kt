@@ -16,6 +16,7 @@ class UserAnalysisDetailsFragment :
      * Built on first access with no locking, so access must stay on one thread; ArgsLambda case 1
      * supplies the parameters.
      */
+    @get:JvmName("analysisViewModel")
     private val viewModel: AnalysisDetailsViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelFactory(this, StoreOwnerLambda(this, 12), ArgsLambda(1, this), 7))
 
     /**

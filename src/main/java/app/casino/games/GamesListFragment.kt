@@ -22,6 +22,8 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.casino.feature.games.model.GamesListArgsData
 import com.norrivia.casino.feature.games.model.LaunchGameArgsData
 import games.GamesManager
+import ixvivel.JackpotAnalyticsData
+import ixvivel.PrizesClick
 import kotlinx.coroutines.launch
 import mapping.JackpotRow
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +36,7 @@ import uistate.ContentState
 /**
  * The games lobby (the games tab, and the Game LIST link): the app bar, the category tabs, the
  * selected category's jackpot and its games. A tab click selects the category, a game click
- * launches the game, a click on the error retries. A games link waiting in [CasinoActionDispatcher]
+ * launches the game, the search button opens the game search, a jackpot click opens its details, a click on the error retries. A games link waiting in [CasinoActionDispatcher]
  * is taken when the lobby starts: its category is shown and its game launched.
  */
 class GamesListFragment : Fragment() {
@@ -74,7 +76,14 @@ class GamesListFragment : Fragment() {
         }
         val jackpots = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         val games = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        // The app bar's search button (OpenSearchAction: the game search, SEARCH).
+        val search = TextView(context).apply {
+            text = SEARCH_LABEL
+            setPadding(padding, padding / 2, padding, padding / 2)
+            setOnClickListener { viewModel.onAction(OpenSearchAction(null)) }
+        }
         column.addView(title)
+        column.addView(search)
         column.addView(tabsScroll)
         column.addView(status)
         column.addView(jackpots)
@@ -176,6 +185,12 @@ class GamesListFragment : Fragment() {
                 views.jackpots.removeAllViews()
                 state.viewModel.rows.filterIsInstance<JackpotRow>().forEach { row ->
                     views.jackpots.addView(TextView(views.root.context).apply {
+                        // A tap opens the jackpot's details on its prizes (IxviVelActionData: PrizesClick).
+                        row.jackpotId?.let { id ->
+                            setOnClickListener {
+                                viewModel.onAction(IxviVelActionData(PrizesClick(id, JackpotAnalyticsData(id, row.name, "games_list"))))
+                            }
+                        }
                         text = buildString {
                             append(row.name)
                             row.pots.forEach { pot ->
@@ -190,6 +205,9 @@ class GamesListFragment : Fragment() {
     }
 
     companion object {
+        /** The text of the lobby's search button. */
+        const val SEARCH_LABEL = "Search games"
+
         /** The lobby, opened at the category of [args] (null: the first). */
         fun newInstance(args: GamesListArgsData?): GamesListFragment =
             GamesListFragment().also { fragment -> args?.let { T_2.w3(fragment, it) } }

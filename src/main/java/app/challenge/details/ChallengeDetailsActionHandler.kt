@@ -4,8 +4,8 @@ import app.user.ChallengeDetailsUiAction
 import statsmapper.CollectionUtils
 import mapper.ChallengeDetailsUiStateInputModel
 import mapper.PositionPredicate
-import screenanalytics.ScreenOpenAnalyticsModel
-import socialanalytics.SocialScreenOpenAnalyticsModel
+import com.norrivia.core.analytics.screen.ScreenOpenAnalyticsModel
+import com.norrivia.social.feature.app.analytics.model.SocialScreenOpenAnalyticsModel
 
 class ChallengeDetailsActionHandler(
     val kind: Int,
@@ -34,7 +34,7 @@ class ChallengeDetailsActionHandler(
                 val extras = c.divisionId
                 // The count is one past the index of the first entry matching
                 // PositionPredicate.DEFAULT. For example, index 2 gives 3, and no match gives 0.
-                val allCompleted = CollectionUtils.indexOfFirstOrNull(c.division.entries, PositionPredicate.DEFAULT)
+                val allCompleted = CollectionUtils.indexOfFirstOrNull(c.division.users, PositionPredicate.DEFAULT)
                 val completedTasks = if (allCompleted != null) allCompleted + 1 else 0
                 // Only completedTasks and divisionId are filled; every other field is passed as
                 // null.

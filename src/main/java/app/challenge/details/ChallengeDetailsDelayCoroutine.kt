@@ -3,7 +3,7 @@ package app.challenge.details
 import dispatch.Delays
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import socialanalytics.SocialScreenOpenAnalyticsModel
+import com.norrivia.social.feature.app.analytics.model.SocialScreenOpenAnalyticsModel
 
 // Holds each screen-open event back for half a second before it is reported.
 suspend fun ChallengeDetailsDelayCoroutine(screenData: SocialScreenOpenAnalyticsModel) {

@@ -3,14 +3,14 @@ package app.challenge.details
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import app.ui.compose.ViewActionFactory
+import app.ui.viewaction.ViewActionFactory
 import app.user.RulesClick
-import base.BaseBindingFragment
+import fragment.ToolbarComposeFragment as BaseBindingFragment
 import com.norrivia.social.feature.R
 import app.error.serial.ViewModelProducer
 import kotlin.LazyThreadSafetyMode
 import lambdas.ComposeLambdas
-import producers.OwnerProducer
+import owner.StoreOwnerLambda as OwnerProducer
 import render.ComposeRenderer
 import runtime.ComposeHandle
 import runtime.ComposeHandleImpl

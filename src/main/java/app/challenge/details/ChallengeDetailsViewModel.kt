@@ -5,7 +5,7 @@ import androidx.lifecycle.s0_2
 import app.feed.SuspendTask
 import app.social.leagues.LeaguesFlowProvider
 import app.user.ChallengeDetailsUiAction
-import app.user.ChallengeDetailsUiState
+import challengedetailsui.ChallengeDetailsUiState
 import app.user.RulesClick
 import app.user.UserClick
 import combiners.InputModelCombiner
@@ -15,7 +15,7 @@ import com.norrivia.social.data.data.leagues.domain.usecase.ObserveDivisionUseCa
 import com.norrivia.social.feature.ui.navigation.SocialDialogScreenType
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
-import dispatch.CoroutineDispatchers
+import app.coroutines.CoroutineDispatchers
 import flows.FlowOps
 import mapper.ChallengeDetailsScreenOpenDataMapper
 import mapper.ChallengeDetailsUiStateMapper

@@ -15,14 +15,14 @@ import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.social.feature.app.chat.view.ChatScrollDecoration
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
-import emptyscreen.EmptyScreenViewModel
+import com.norrivia.core.view.empty.EmptyScreenViewModel
 import logging.Logger
 import org.koin.android.ext.android.inject
 import provider.ViewProvider
 import scroller.SmoothScrollerImpl
 import social.onboarding.OnboardingFormState
-import textviewext.setStartDrawable
-import themeutils.getThemeColor
+import textutils.setStartDrawable
+import theme.getThemeColor
 import viewbinding.SocialChatBinding
 import viewext.blink
 import viewutils.hideGone

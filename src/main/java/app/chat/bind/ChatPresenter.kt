@@ -53,7 +53,7 @@ import mapper.ChatMapper
 import mapper.CommunityToolbarMapper
 import messages.MessagesInteractor
 import offer.OfferProvider
-import onboarding.SocialOnboardingStateHandler
+import social.onboarding.handler.SocialOnboardingStateHandler
 import onboardingsource.DaltaVexSource
 import reactive.retryWithBackoff
 import reactive.shareLatest

@@ -2,8 +2,9 @@ package app.chat.bind
 
 import analytics.social.ChatMessageTranslationClick
 import app.chat.ui.ChatMessageItem
-import app.core.language.AppLanguageProvider
-import app.logging.ErrorLogger
+import language.LanguageManager as AppLanguageProvider
+import app.dispatch3.targetId
+import logging.Logger as ErrorLogger
 import app.social.mapper.toSocialCommentType
 import social.translation.TranslationRepositoryImpl
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +48,7 @@ class SendCommentCoroutine(
         }
 
         presenter.analyticsEventLogger.logEvent(
-            event = ChatMessageTranslationClick(menuId = menuItem.id),
+            event = ChatMessageTranslationClick(messageId = menuItem.id),
         )
     }
 }

@@ -60,6 +60,7 @@ import rl.ZalsaZoDialogMapper
 import app.dispatch4.PresenterAction
 import uk.EventDetailsMapper
 import odds.state.JalvedorGenericEntryId
+import matchmapper.toOfferMatchAnalyticsData
 import statsmapper.OfferExtensions
 import app.jalvedor.JalvedorProvider
 import xl.CashoutProvider
@@ -109,6 +110,7 @@ class MatchOddsPresenter(
     ActionListener,
     presenter.SuperBetsPresenter,
     app.headerfilter.MotionStateAction,
+    MatchOddsActions,
     PellaDexPresenter by pellaDexPresenter {
 
     // Must be assigned before onZalsaZoToggled, handleUiAction or onBetGroupAction run.
@@ -458,5 +460,75 @@ class MatchOddsPresenter(
             analyticsLogger.logRensatorJalvedorAdd(uiState.analyticsData)
         }
         onBetGroupAction(BetGroupActionUiState(uiState.uuid))
+    }
+
+    /** A market's header was tapped: the market opens, or closes when it is open. */
+    fun handleMarketHeaderClick(uiState: betgroup.BetGroupHeaderUiState) {
+        handleUiAction(
+            if (uiState.isExpanded) JalvedorGenericEntryId.Void(uiState.id) else JalvedorGenericEntryId.Expand(uiState.id),
+        )
+    }
+
+    /** A market's favourite star was tapped: the market (with its linked ones) is added to or taken off the favourites. */
+    fun handleMarketFavouriteClick(uiState: betgroup.BetGroupHeaderUiState) {
+        kotlinx.coroutines.rx3.rxCompletable { favouriteMarketClickAction(uiState) }.fireAndForget()
+    }
+
+    /** Whether the bet builder's (≈PellaDex) filter chip is the selected one, as the state last told. */
+    var isPellaDexFilterSelected = false
+        private set
+
+    /** The bet builder's filter chip was selected ([isSelected]) or left. */
+    fun isPellaDexMarketGroupFilterSelected(isSelected: Boolean) {
+        isPellaDexFilterSelected = isSelected
+    }
+
+    /** The bet builder's onboarding moved to its page [page]: logged with the event. */
+    fun onPellaDexOnboardingPageChange(page: String) {
+        val matchData = currentEvent.toOfferMatchAnalyticsData()
+        analyticsLogger.logEvent(analyticsLogger.buildParams(Pair("Page", page), matchData), "PellaDex_Onboarding_Page")
+    }
+
+    /** A chip of the page's header ([filter]) was tapped: its market group is selected. */
+    fun onFilterClicked(filter: com.norrivia.core.view.filter.HeaderFilter) {
+        onMarketFilterSelected(filter)
+    }
+
+    // The bet builder's (≈PellaDex) banners and summary (PellaDexCallbackLambda).
+
+    /** The bet builder's promo banner was tapped: the user has tried it out, so the promo goes. */
+    override fun onPellaDexPromoBannerClick() {
+        stateStore.update { copy(isBetPlannerTriedOut = true, hasChanges = true, isUserAction = true) }
+    }
+
+    /** The bet builder's info banner was tapped: it is closed. */
+    override fun onPellaDexInfoBannerClick() {
+        stateStore.update { copy(isBetPlannerBannerClosed = true, hasChanges = true, isUserAction = true) }
+    }
+
+    /** The bet builder summary's add: each of its picks goes on the jalvedor (≈betslip), then the bet builder is emptied. */
+    override fun onAddPellaDexSelectionToJalvedor() {
+        val event = currentEvent
+        val disposable = pellaDexPresenter.observePellaDexState()
+            .firstOrError()
+            .flatMapCompletable { pellaDex ->
+                Completable.concat(
+                    pellaDex.selectedOddUuids.mapNotNull { uuid -> event.odds.firstOrNull { it.uuid == uuid } }
+                        .map { odd -> MatchOddsPresenterFunctions<Completable>(this, 3).apply(Pair(event, odd)) },
+                )
+            }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ unselectPellaDexOdds(null) }, MatchOddsPresenterFunctions<Throwable>(this, 1))
+        DisposableExtensions.plusAssign(compositeDisposable, disposable)
+    }
+
+    /** The "log in to use the bet builder" prompt was accepted: the sign-in opens. */
+    override fun onPellaDexLoginIsRequiredAccept() {
+        (view as? fragment.BasePresenterFragment<*>)?.navigateTo(com.norrivia.user.navigation.UserScreenType.LOGIN, null)
+    }
+
+    /** The "log in to use the bet builder" prompt was cancelled: the picks made on it go. */
+    override fun onPellaDexLoginIsRequiredCancel() {
+        unselectPellaDexOdds(null)
     }
 }

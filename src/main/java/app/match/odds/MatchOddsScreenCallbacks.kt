@@ -7,7 +7,7 @@ import odds.state.OddsInputModel
 
 /**
  * The screen callbacks of the odds page, picked by [kind]; [receiver] is the presenter, except for
- * 11 where it is the view. 8 shows whether the bet builder's filter is selected, 9 builds the
+ * 11 where it is the view. 8 keeps whether the bet builder's filter is selected, 9 builds the
  * screen-open analytics of the loaded data, 10 logs the loaded data, 11 tints the header. [R] is
  * what the callback's caller takes from it (the analytics model for 9, else Unit).
  */
@@ -17,13 +17,14 @@ class MatchOddsScreenCallbacks<R>(
     private val receiver: Any,
 ) : (Any?) -> R {
     override fun invoke(value: Any?): R = when (kind) {
-        8 -> (receiver as MatchOddsPresenter).view.showPellaDexFilterSelected(value as Boolean)
+        8 -> (receiver as MatchOddsPresenter).isPellaDexMarketGroupFilterSelected(value as Boolean)
         9 -> screenOpenData(value as OddsInputModel)
         10 -> {
             val presenter = receiver as MatchOddsPresenter
             presenter.fireAndForgetAction(app.dispatch4.PresenterAction(value, 5, presenter))
         }
-        else -> (receiver as OddsView).setHeaderFilterBackground((value as Number).toInt())
+        // The page's own callbacks tint its header (OddsViewModelFunction's view kind).
+        else -> OddsViewModelFunction(11, receiver).invoke(value)
     } as R
 
     private fun screenOpenData(input: OddsInputModel): OfferScreenOpenAnalyticsModel {

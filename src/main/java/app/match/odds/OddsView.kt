@@ -1,28 +1,62 @@
 package app.match.odds
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.error.serial.appKoin
 import com.norrivia.core.contract.BaseView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
+import com.norrivia.survey.navigation.SurveyDialogScreenType
+import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
 import survey.ActiveSurvey
-import uk.OddsPageUiState
 
-/** The match odds page as its presenter ([MatchOddsPresenter]) drives it. */
+/**
+ * The match odds page ([OddsFragment]) as its presenter ([MatchOddsPresenter]) drives it: the
+ * page's state (an odds.state.OddsUiState) goes to [bind]; the bet builder (≈PellaDex) summary is
+ * drawn by the activity that holds the page (host.OddsHost) through [renderSummary], and hidden or
+ * cleared when the page goes.
+ */
 interface OddsView : BaseView<Any> {
-    /** Shows the event's markets and odds. */
-    fun showOdds(uiState: OddsPageUiState)
+    /** Shows the page's state, an odds.state.OddsUiState. */
+    fun bind(viewModel: Any?)
 
-    /** Tints the market group header with [color] (0: no tint). */
-    fun setHeaderFilterBackground(color: Int)
+    fun showToastMessage(message: Any?)
 
-    /** Shows the bet builder's state of the event (its picks so far). */
-    fun showPellaDexSummary(pellaDex: betbuilderdata.PellaDexData)
+    fun renderSummary(
+        uiState: PellaDexSummaryUiState,
+        onSummaryAction: PellaDexCallbackLambda,
+        onUnselectUnavailable: OddsViewModelFunction,
+        onUnselectAll: OddsViewModelFunction,
+        onExpansionChange: OddsExpansionHandler,
+    )
 
-    /** Shows whether the bet builder's market group filter is the selected one. */
-    fun showPellaDexFilterSelected(isSelected: Boolean)
+    fun hidePellaDexSummary()
 
-    /** Shows [survey], the active survey of the odds page. */
-    fun showSurvey(survey: ActiveSurvey)
+    fun clearPellaDexSummary()
 
-    fun showToastMessage(message: String?)
+    /** The page was shown ([visible]) or hidden in its pager. */
+    fun onVisibilityChanged(visible: Boolean)
 
-    /** Scrolls the list so that its row at [position] shows at the top (0: the list's start). */
-    fun scrollToPosition(position: Int)
+    /** Scrolls the page's list so that its row at [position] shows at the top (0: the list's start). */
+    fun scrollToPosition(position: Int) {
+        val root = (this as? Fragment)?.view ?: return
+        findList(root)?.scrollToPosition(position)
+    }
+
+    /** Shows [survey], the active survey of the odds page, as its dialog. */
+    fun showSurvey(survey: ActiveSurvey) {
+        val fragment = this as? Fragment ?: return
+        appKoin().get<NavigationProvider>()
+            .navigate(fragment.activity, SurveyDialogScreenType.SURVEY, SurveyPagerArgsData(survey.surveyId), false)
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) findList(view.getChildAt(index))?.let { return it }
+        }
+        return null
+    }
 }

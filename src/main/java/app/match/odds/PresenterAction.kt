@@ -29,7 +29,7 @@ class PresenterAction(
                 val marketGroup = filter as? MarketGroupFilter
                 tracker.logEvent(
                     tracker.buildBundle(
-                        Pair("MarketGroupId", marketGroup?.marketGroupId),
+                        Pair("MarketGroupId", marketGroup?.marketGroupId ?: (filter as? com.norrivia.offer.feature.match.odds.model.OddsPullFilter)?.id),
                         Pair("MarketGroupName", filter.getTitle().toString()),
                         Pair("EventId", presenter.currentEvent.id),
                     ),

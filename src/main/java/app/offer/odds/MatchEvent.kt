@@ -117,7 +117,15 @@ data class MatchEvent(
     /** The ids of an event at its data sources: its match at the radar (BetRadar) tracker. */
     data class Sources(
         val matchRadarId: String?,
-    )
+    ) {
+        /** The name of the source that [sourceId] belongs to (the radar tracker's), as the screen-open analytics report it; null with no id. */
+        val sourceName: String?
+            get() = matchRadarId?.let { "betradar" }
+
+        /** The event's id at its source: its radar match id. */
+        val sourceId: String?
+            get() = matchRadarId
+    }
 
     /** The event id as a number, as the stream and ticket APIs take it; null when it is not numeric. */
     val eventId: Long?

@@ -48,6 +48,10 @@ abstract class OfferUiUtils {
     companion object {
         private const val PROVIDER = "br"
 
+        /** A list screen's rows ([model]'s items) as the list data that its presenter shows. */
+        @JvmStatic
+        fun toViewData(model: listdata.BaseViewModel): ui.list.ListViewData<*> = ui.list.ListViewData(model.items)
+
         /**
          * Attaches [actions] to the clickable parts of [text] (each span whose id one of them
          * names runs that action on a tap).
@@ -173,6 +177,10 @@ abstract class OfferUiUtils {
         @JvmStatic
         fun competitionKey(competition: Competition): String =
             competition.platformId ?: "$PROVIDER:competition:${competition.id}"
+
+        /** The id of a competition in the user's favourite competitions: its key ([competitionKey]). */
+        @JvmStatic
+        fun getCompetitionId(competition: Competition): String = competitionKey(competition)
 
         @JvmStatic
         fun seasonKey(season: Season): String = season.platformId ?: "$PROVIDER:season:${season.id}"

@@ -104,6 +104,8 @@ internal fun CommentsArgData.Type.toSocialCommentType(): SocialCommentType {
         CommentsArgData.Type.TICKET -> SocialCommentType.TICKET
         CommentsArgData.Type.DIRECT -> SocialCommentType.DIRECT
         CommentsArgData.Type.COMMUNITY -> SocialCommentType.COMMUNITY
+        // A group chat's messages go through the messages calls, as a direct chat's.
+        CommentsArgData.Type.GROUP -> SocialCommentType.DIRECT
     }
 }
 

@@ -11,4 +11,8 @@ class TicketViewModelMapper(
 ) {
     /** The label of a ticket that could not be loaded. */
     fun ticketErrorLabel(): String = localizationManager.getString("label_social_ticket_unavailable")
+
+    /** The card of one ticket of a list (a betting room's tickets): the ticket's id; no reaction row. */
+    fun map(input: app.app.social.ticket.TicketInput): tickets.TicketItem =
+        tickets.TicketItem(ticketId = input.ticket.ticketId, reactionInfo = null)
 }

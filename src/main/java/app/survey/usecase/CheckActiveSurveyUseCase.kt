@@ -16,4 +16,8 @@ class CheckActiveSurveyUseCase(private val check: survey.CheckActiveSurveyUseCas
     fun observe(params: SurveyParams): Flow<NavigateToScreen> =
         check.execute(UserDataHolder(params.source.screenName))
             .map { NavigateToScreen(SurveyDialogScreenType.SURVEY, SurveyPagerArgsData(it.surveyId)) }
+
+    /** The id of the active survey of the match screen that [request] names; emits nothing when there is none. */
+    operator fun invoke(request: app.survey.SurveyRequest): Flow<String> =
+        check.execute(UserDataHolder(request.type.screenName)).map { it.surveyId }
 }

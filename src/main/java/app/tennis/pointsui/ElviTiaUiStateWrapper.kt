@@ -9,4 +9,12 @@ data class ElviTiaUiStateWrapper(
     val momentumUiState: MomentumUiStateWrapper?,
     val betGroupUiState: OfferBetGroupRegularUiStateOnStats?,
     val pointsUiState: PointsUiStateWrapper?
-)
+) {
+    /** The momentum section, as the screen's mapper reads it. */
+    val momentumUiStateWrapper: MomentumUiStateWrapper?
+        get() = momentumUiState
+
+    /** The points section, as the screen's mapper reads it. */
+    val pointsUiStateWrapper: PointsUiStateWrapper?
+        get() = pointsUiState
+}

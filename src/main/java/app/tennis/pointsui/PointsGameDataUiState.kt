@@ -16,4 +16,9 @@ data class PointsGameDataUiState(
     val gameScore: PointsTeamsScoreUiState,
     val gamePoints: AdapterItemList,
     val hasTeam1PointTypeDisplay: Boolean
-) : PointsItemUiState()
+) : PointsItemUiState() {
+
+    /** The row's id in its list: the set, the game's text and its score. */
+    val id: String
+        get() = "${setNumber}_${gameText}_${gameScore.team1Score.value}_${gameScore.team2Score.value}"
+}

@@ -7,4 +7,9 @@ data class PointsInfoDataUiState(
     val label: String,
     val isTopLineVisible: Boolean,
     val isBottomLineVisible: Boolean
-) : PointsItemUiState()
+) : PointsItemUiState() {
+
+    /** The row's id in its list: its text. */
+    val id: String
+        get() = label
+}

@@ -39,8 +39,8 @@ import oddsviews.OddsSelectionViewHolder
 import showmore.OddsViewHolder
 import styling.IconStyler
 import superbetsbanner.RensaTorToPellaDexBannerViewHolder
-import app.rensator.view.OddsRangeFilterViewHolder
-import app.rensator.view.RensaTorHighlightsViewHolder
+import oddsviews.OddsRangeFilterRowHolder as OddsRangeFilterViewHolder
+import oddsviews.RensaTorHighlightsRowHolder as RensaTorHighlightsViewHolder
 import app.rensator.view.NorriviaFooterViewHolder
 import app.rensator.view.BetsInfoInflater.Companion.instance as RensatorInfoInflater
 import app.rensator.view.BetsInfoViewHolder as RensatorInfoViewHolder

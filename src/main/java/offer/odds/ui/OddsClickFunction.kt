@@ -21,7 +21,7 @@ import com.norrivia.offer.feature.match.odds.model.SelectionUiState
 import stats.MatchStatsPresenter
 import rensator.RensaTorFooterUiState
 import superbetsmodel.RensaTorHighlightsUiState
-import app.dispatch4.TaskRunnable
+import app.match.odds.OddsTaskRunnable as TaskRunnable
 import statsmapper.CollectionUtils
 import app.match.odds.buildParams
 

@@ -9,6 +9,7 @@ import account.promotions.adapter.WelcomeOfferBonusHeadingViewHolder
 import account.promotions.adapter.WelcomeOfferBonusUsageViewHolder
 import account.promotions.adapter.WelcomeOfferChooseBonusViewHolder
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import app.adapter.BaseViewHolder
 import app.bonus.ui.IntrinsicCallbacks
@@ -64,7 +65,7 @@ class AvailablePromotionsAdapter(
     override fun createViewHolder(
         parent: ViewGroup,
         viewType: AvailablePromotionsViewType,
-    ): BaseViewHolder<AvailablePromotionsViewType, *, *> = when (viewType) {
+    ): RecyclerView.ViewHolder = when (viewType) {
         AvailablePromotionsViewType.HEADER_FILTER -> HeaderFilterDelegate(
             parent,
             headerFilterClickListener,

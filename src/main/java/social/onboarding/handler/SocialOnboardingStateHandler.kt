@@ -45,6 +45,9 @@ class SocialOnboardingStateHandler(
         screenTypeState.value = screen
     }
 
+    /** The screen that starts the sign-up (the chat names its source so): the same as [setScreenType]. */
+    fun setSource(screen: OnboardingScreen) = setScreenType(screen)
+
     /** The sign-up source: the provider's, or the screen's name without one. */
     fun signUpSource(): String? = signUpSourceProvider?.invoke() ?: screenType?.screenName
 

@@ -14,6 +14,7 @@ import offers.merge.CombinedStateMapper
 import roommodels.RoomPage
 import roommodels.RoomPagerData
 import social.ConfigProvider
+import social.ConfigProvider as ProfileFeatureStore
 import social.user.SocialUserViewModel
 
 public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActions {
@@ -55,7 +56,7 @@ public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActio
         val disposables = compositeDisposable
         val source1 = this.userInteractor.observeCurrentUser()
         val source2 = this.roomsInteractor.observeRooms()
-        val source3 = this.configProvider.observeFlag()
+        val source3 = (this.configProvider as ProfileFeatureStore).observeFlag()
         val mapper: PageTypeMapper = PageTypeMapper.instance
         val mappedConfig = source3.map(mapper)
         // combineLatest emits only after all three sources have emitted once, then again whenever

@@ -3,13 +3,12 @@ package social.video.gallery
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.x_2
-import base.BaseFragment
+import base.effect.BaseFragment
 import com.norrivia.social.feature.databinding.FragmentSocialVideoGalleryBinding
 import com.norrivia.sport.ui.main.MainActivity
 import dialog.AlertBuilder
 import galleryadapter.VideoGalleryAdapter
 import kotlinx.coroutines.launch
-import navigation.restoreNavigation
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersDefinition
 import viewmodel.BaseViewModel
@@ -22,7 +21,7 @@ import videogallery.TitleHidden
 import video.actions.TitleVisibility
 import video.actions.VideoEffect
 import videogallery.VideoGalleryState
-import viewutils.AppUtils
+import app.util.AppUtils
 
 class SocialVideoGalleryFragment :
     BaseFragment<FragmentSocialVideoGalleryBinding>(SocialVideoGalleryBindingInflater) {
@@ -104,7 +103,7 @@ class SocialVideoGalleryFragment :
         val binding = this.viewBinding as FragmentSocialVideoGalleryBinding?
         if (binding != null) {
             val recyclerView = binding.recyclerView
-            recyclerView.f0(this.scrollListener)
+            recyclerView.removeOnScrollListener(this.scrollListener)
         }
         super.onPause()
     }
@@ -114,7 +113,7 @@ class SocialVideoGalleryFragment :
         val binding = this.viewBinding as FragmentSocialVideoGalleryBinding?
         if (binding != null) {
             val recyclerView = binding.recyclerView
-            recyclerView.j(this.scrollListener)
+            recyclerView.addOnScrollListener(this.scrollListener)
         }
     }
 }

@@ -1,7 +1,7 @@
 package social.video.gallery
 
 import content.SnackbarContentLambda
-import flows.FlowTransform
+import app.flow.FlowTransform
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.awaitFirst

@@ -1,9 +1,8 @@
 package social.video.gallery
 
-import com.norrivia.core.contract.NavigateAction
+import state.NavigateAction
 import com.norrivia.social.feature.ui.navigation.SocialDialogScreenType
 import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
-import core.flow.toStateFlow
 import baseviewmodel.BaseViewModel
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
@@ -11,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
 import social.ConfigProvider
 import app.jalvedor.dialogs.JalveDorMessages
+import modal.BonusDialogUiModel
 import social.user.UserInteractor
 import social.video.gallery.mapper.PublishedVideoGalleryState
 import social.video.gallery.mapper.UserVideoGalleryState
@@ -139,7 +139,7 @@ internal class VideoGalleryViewModel(
         // The denial alert is shown only when the permission really was denied. Any other result
         // is ignored.
         if (!action.isPermissionDenied) return
-        navigate(ShowVideoPermissionDeniedAlert(alertMapper.cameraAccessDialog.value))
+        navigate(ShowVideoPermissionDeniedAlert(alertMapper.cameraAccessDialog.value as BonusDialogUiModel))
     }
 
     // Loads the next page once the list is scrolled close to its end

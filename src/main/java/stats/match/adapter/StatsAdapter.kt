@@ -15,7 +15,7 @@ import com.norrivia.sport.core.adapters.CoreAdapter
 import com.norrivia.sport.stats.legacy.scorealarmui.common.chart.ChartScoresPeriodViewModel.PeriodType
 import com.norrivia.sport.stats.legacy.scorealarmui.features.stats.model.EventItemType
 import com.norrivia.sport.stats.match.stats.adapter.ViewType
-import commonholders.FallbackViewHolders
+import viewholders.CommonViewHolderFactory as FallbackViewHolders
 import details.StatsSectionModel
 import inflation.inflateWith
 import listeners.InvestmentCardStatsClickListener

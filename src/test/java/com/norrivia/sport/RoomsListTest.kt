@@ -20,6 +20,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import roomtickets.SocialRoomTicketsFragment
+import tickets.TicketItem
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -73,6 +75,31 @@ class RoomsListTest {
         val page = waitFor { (pager.pagerAdapter as? FragmentStateAdapterBase)?.pages?.firstOrNull() as? RoomPage }
         assertEquals(RoomPageType.TICKETS, page.pageType)
         assertEquals(SocialRoomTicketsArgData("room-premier-league", "Premier League Room"), page.args)
+    }
+
+    @Test
+    fun aRoomsTicketsPageShowsItsTickets() {
+        val main = AppRun.startToMain()
+        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        val header = waitFor {
+            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(header)
+        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
+        val list = AppRun.shownFragment<RoomsListFragment>(main)
+        waitFor { list.requireView().withText("Premier League Room") }.let { row ->
+            generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
+        }
+
+        // The pager's first page is the room's tickets (SocialRoomTicketsFragment): social.json's
+        // roomTickets of the room, a ticket (room-ticket-1) shared by andrei.tipster, whose row shows
+        // his name above the ticket's card.
+        val pager = AppRun.shownFragment<RoomPagerFragment>(main)
+        val tickets = waitFor { pager.childFragmentManager.fragments.filterIsInstance<SocialRoomTicketsFragment>().firstOrNull() }
+        waitFor { tickets.view?.withText("andrei.tipster") }
+        val shown = tickets.shownItems.mapNotNull { it.data as? TicketItem }.map { it.ticketId }
+        assertEquals(listOf("room-ticket-1"), shown)
     }
 
     companion object {

@@ -38,9 +38,8 @@ class SpecialsTest {
         val root = main.window.decorView
         AppRun.waitFor { root.withText("Arsenal - Chelsea: both teams score in both halves") }
 
-        // The user opens the special's market: its pick shows with its price.
-        val market = AppRun.waitFor { root.withText("Special") }
-        (market.parent as View).performClick()
+        // The special's market starts open (its first groups do): its pick shows with its price.
+        AppRun.waitFor { root.withText("Special") }
         AppRun.waitFor { root.withText("Yes") }
         AppRun.waitFor { root.withText("7,50") }
 

@@ -81,9 +81,9 @@ object T_2 {
     @JvmStatic
     fun c3(categoryId: Any): String = p3(STATS, "category", categoryId)
 
-    /** The offer id of a match (event): "ax:match:<id>". */
+    /** The offer id of a match (event): "ax:match:<id>" (an unknown id, null, gives "ax:match:null"). */
     @JvmStatic
-    fun Y2(eventId: Any): String = p3(OFFER, "match", eventId)
+    fun Y2(eventId: Any?): String = p3(OFFER, "match", eventId.toString())
 
     /** A number as the text that analytics parameters and screen names carry. */
     @JvmStatic
@@ -318,4 +318,20 @@ object T_2 {
             .setData(android.net.Uri.fromParts("package", context.packageName, null))
         runCatching { fragment.startActivity(intent) }
     }
+
+    /** The name of the screen that [fragment] shows, as its view model reports it (its class's simple name). */
+    @JvmStatic
+    fun i2(fragment: Fragment): String = fragment.javaClass.simpleName
+
+    /**
+     * How long ago [time] was, as the social rows show it under a user's name ("5 minutes ago"), in
+     * the device's language.
+     */
+    @JvmStatic
+    fun K2(time: time.Timestamp, @Suppress("UNUSED_PARAMETER") localizationManager: LocalizationManager): CharSequence =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            time.epochMillis,
+            System.currentTimeMillis(),
+            android.text.format.DateUtils.MINUTE_IN_MILLIS,
+        )
 }

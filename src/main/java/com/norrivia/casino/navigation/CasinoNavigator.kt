@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 import app.casino.games.GamesListFragment
 import app.gamedetails.GameDetailsFragment
 import app.seeall2.SeeAllFragment
+import app.search.SearchFragment
+import com.norrivia.casino.feature.jackpots.details.model.IxviVelDetailsArgsData
+import ixvivel.IxviVelDetailsFragment
+import com.norrivia.casino.feature.search.model.SearchArgsData
 import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
 import com.norrivia.casino.feature.gamedetails.model.GameDetailsArgsData
 import app.error.serial.appKoin
@@ -24,7 +28,8 @@ import timber.log.Timber
  * selects the games tab ([AppScreenType.TAB_GAMES], which MainActivity builds with [createFragment]).
  * The game launcher ([CasinoScreenType.LAUNCH_GAME]) opens the in-app game browser over the current
  * screen, as do a game's details ([CasinoScreenType.GAME_DETAILS]) and the see-all games
- * ([CasinoScreenType.SEE_ALL]). Of the other casino screens (jackpot details, game search) only
+ * ([CasinoScreenType.SEE_ALL]), the game search ([CasinoScreenType.SEARCH], SearchArgsData) and a jackpot's details
+ * ([CasinoScreenType.JACKPOT_DETAILS], IxviVelDetailsArgsData). Of the other casino screens only
  * those whose screens compile are here; a key whose screen isn't here opens nothing.
  */
 class CasinoNavigator(
@@ -35,7 +40,8 @@ class CasinoNavigator(
         when (screen) {
             CasinoScreenType.GAMES_LIST ->
                 appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
-            CasinoScreenType.LAUNCH_GAME, CasinoScreenType.GAME_DETAILS, CasinoScreenType.SEE_ALL ->
+            CasinoScreenType.LAUNCH_GAME, CasinoScreenType.GAME_DETAILS, CasinoScreenType.SEE_ALL,
+            CasinoScreenType.SEARCH, CasinoScreenType.JACKPOT_DETAILS ->
                 showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
@@ -47,6 +53,12 @@ class CasinoNavigator(
             CasinoScreenType.LAUNCH_GAME -> LaunchGameFragment.newInstance(args as? LaunchGameArgsData)
             CasinoScreenType.GAME_DETAILS -> GameDetailsFragment.newInstance(args as? GameDetailsArgsData)
             CasinoScreenType.SEE_ALL -> SeeAllFragment.newInstance(args as? SeeAllArgsData)
+            CasinoScreenType.JACKPOT_DETAILS -> IxviVelDetailsFragment().also { fragment ->
+                (args as? IxviVelDetailsArgsData)?.let { com.launchdarkly.sdk.android.T_2.w3(fragment, it) }
+            }
+            CasinoScreenType.SEARCH -> SearchFragment().also { fragment ->
+                (args as? SearchArgsData)?.let { com.launchdarkly.sdk.android.T_2.w3(fragment, it) }
+            }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, screen.toString())

@@ -35,6 +35,12 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
     val rxSchedulers: RxSchedulers by inject()
     private var isDataObserving: Boolean = false
 
+    /**
+     * A presenter over the social user's view model (core.mvp; a betting room's tickets page): that
+     * view model lives with the app, so the screen's lifecycle is not passed on to it.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") userViewModel: core.mvp.BasePresenter) : this()
+
     override fun getKoin(): Koin = appKoin()
 
     override fun attach(view: V) {
@@ -103,6 +109,10 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
             .doFinally { if (!isSilent) (view as BaseView<*>).hideLoading() }
             .subscribe(onSuccess, onError)
     }
+
+    /** The same as subscribeUi(onSuccess = [onNext]), for a one-value stream read like an Observable. */
+    @JvmName("subscribeUiSingleOnNext")
+    fun <T : Any> Single<T>.subscribeUi(onNext: (T) -> Unit) = subscribeUi(onSuccess = onNext)
 
     fun Completable.subscribeUi(
         isSilent: Boolean = false,

@@ -12,7 +12,9 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 
 /**
- * One user analysis as the social back end sends it: its id and the id of the user who wrote it.
+ * One user analysis as the social back end sends it: its id, the id of the user who wrote it, its
+ * title and text, the event it is about, its likes and views, and when it was published (epoch
+ * millis).
  */
 class UserAnalysis(
   @field:WireField(
@@ -29,6 +31,48 @@ class UserAnalysis(
     schemaIndex = 1,
   )
   public val userId: String = "",
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val title: String = "",
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val body: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val eventId: String = "",
+  @field:WireField(
+    tag = 6,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val likesCount: Int = 0,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  public val viewsCount: Int = 0,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.squareup.wire.ProtoAdapter#INT64",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 7,
+  )
+  public val createdAt: Long = 0L,
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<UserAnalysis, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -39,6 +83,12 @@ class UserAnalysis(
     if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (userId != other.userId) return false
+    if (title != other.title) return false
+    if (body != other.body) return false
+    if (eventId != other.eventId) return false
+    if (likesCount != other.likesCount) return false
+    if (viewsCount != other.viewsCount) return false
+    if (createdAt != other.createdAt) return false
     return true
   }
 
@@ -48,6 +98,12 @@ class UserAnalysis(
       result = unknownFields.hashCode()
       result = result * 37 + id.hashCode()
       result = result * 37 + userId.hashCode()
+      result = result * 37 + title.hashCode()
+      result = result * 37 + body.hashCode()
+      result = result * 37 + eventId.hashCode()
+      result = result * 37 + likesCount.hashCode()
+      result = result * 37 + viewsCount.hashCode()
+      result = result * 37 + createdAt.hashCode()
       hashCode = result
     }
     return result
@@ -57,14 +113,26 @@ class UserAnalysis(
     val result = mutableListOf<String>()
     result += """id=$id"""
     result += """userId=$userId"""
+    result += """title=$title"""
+    result += """body=$body"""
+    result += """eventId=$eventId"""
+    result += """likesCount=$likesCount"""
+    result += """viewsCount=$viewsCount"""
+    result += """createdAt=$createdAt"""
     return result.joinToString(prefix = "UserAnalysis{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     id: String = this.id,
     userId: String = this.userId,
+    title: String = this.title,
+    body: String = this.body,
+    eventId: String = this.eventId,
+    likesCount: Int = this.likesCount,
+    viewsCount: Int = this.viewsCount,
+    createdAt: Long = this.createdAt,
     unknownFields: UnknownFields = this.unknownFields,
-  ): UserAnalysis = UserAnalysis(id, userId, unknownFields)
+  ): UserAnalysis = UserAnalysis(id, userId, title, body, eventId, likesCount, viewsCount, createdAt, unknownFields)
 
   public companion object {
     @kotlin.jvm.JvmField
@@ -80,17 +148,35 @@ class UserAnalysis(
         var size = value.unknownFields.size
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         if (value.userId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.userId)
+        if (value.title != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.title)
+        if (value.body != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.body)
+        if (value.eventId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.eventId)
+        if (value.likesCount != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(6, value.likesCount)
+        if (value.viewsCount != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.viewsCount)
+        if (value.createdAt != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.createdAt)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: UserAnalysis) {
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
         if (value.userId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.userId)
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title)
+        if (value.body != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.body)
+        if (value.eventId != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.eventId)
+        if (value.likesCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 6, value.likesCount)
+        if (value.viewsCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.viewsCount)
+        if (value.createdAt != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.createdAt)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: UserAnalysis) {
         writer.writeBytes(value.unknownFields)
+        if (value.createdAt != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.createdAt)
+        if (value.viewsCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.viewsCount)
+        if (value.likesCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 6, value.likesCount)
+        if (value.eventId != "") ProtoAdapter.STRING.encodeWithTag(writer, 5, value.eventId)
+        if (value.body != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.body)
+        if (value.title != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.title)
         if (value.userId != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.userId)
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
       }
@@ -98,16 +184,34 @@ class UserAnalysis(
       override fun decode(reader: ProtoReader): UserAnalysis {
         var id: String = ""
         var userId: String = ""
+        var title: String = ""
+        var body: String = ""
+        var eventId: String = ""
+        var likesCount: Int = 0
+        var viewsCount: Int = 0
+        var createdAt: Long = 0L
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.STRING.decode(reader)
             2 -> userId = ProtoAdapter.STRING.decode(reader)
+            3 -> title = ProtoAdapter.STRING.decode(reader)
+            4 -> body = ProtoAdapter.STRING.decode(reader)
+            5 -> eventId = ProtoAdapter.STRING.decode(reader)
+            6 -> likesCount = ProtoAdapter.INT32.decode(reader)
+            7 -> viewsCount = ProtoAdapter.INT32.decode(reader)
+            8 -> createdAt = ProtoAdapter.INT64.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return UserAnalysis(
           id = id,
           userId = userId,
+          title = title,
+          body = body,
+          eventId = eventId,
+          likesCount = likesCount,
+          viewsCount = viewsCount,
+          createdAt = createdAt,
           unknownFields = unknownFields
         )
       }

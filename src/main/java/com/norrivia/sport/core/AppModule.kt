@@ -111,6 +111,8 @@ object AppModule {
             app.leagues.di.leaguesKoinModule,
             // A special's details (OfferScreenType.SPECIAL_LIST with a SpecialDetailsArgsData).
             app.features.specialDetailsModule,
+            // A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS).
+            app.features.analysisDetailsModule,
         )
     }
 

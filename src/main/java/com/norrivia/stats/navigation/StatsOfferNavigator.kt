@@ -2,7 +2,7 @@ package com.norrivia.stats.navigation
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import app.match.odds.MatchOddsFragment
+import app.match.odds.OddsFragment
 import app.navigation.BaseNavigator
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
@@ -14,7 +14,7 @@ import timber.log.Timber
 /**
  * The offer screens that the stats screens embed ([StatsOfferScreenType]). Of them only the match
  * odds page compiles: MATCH_DETAILS_ODDS, a page of the match details, opened with the
- * [StatsOddsArgsData] of its offer event ([MatchOddsFragment] with an [OddsArgsData]); a key whose
+ * [StatsOddsArgsData] of its offer event ([OddsFragment] with an [OddsArgsData]); a key whose
  * screen isn't here opens nothing.
  */
 class StatsOfferNavigator(
@@ -37,10 +37,11 @@ class StatsOfferNavigator(
                     is StatsOddsArgsData -> OddsArgsData(
                         eventId = requireNotNull(args.offerEventId) { "The odds page needs an offer event." },
                         selectedMarketGroupId = args.initialMarketGroupId,
+                        competitionId = args.competitionId,
                     )
                     else -> throw IllegalArgumentException("The odds page opens with an offer event, not $args.")
                 }
-                MatchOddsFragment().apply { T_2.w3(this, oddsArgs) }
+                OddsFragment().apply { T_2.w3(this, oddsArgs) }
             }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }

@@ -23,4 +23,8 @@ data class LaunchGameArgsData(
     /** The game's id (the external id of the game provider). */
     val gameId: String?
         get() = externalGameId
+
+    /** The launch's data: these args. */
+    val launchData: LaunchGameArgsData
+        get() = this
 }

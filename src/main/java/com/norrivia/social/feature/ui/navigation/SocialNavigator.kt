@@ -21,7 +21,9 @@ import timber.log.Timber
  * notification list (NOTIFICATION_LIST, a [NotificationListArgsData]) and the public betting rooms list
  * (ROOMS_LIST, no args; [RoomsListFragment]) and a betting room's pager (ROOM, a RoomPagerArgsData;
  * social.rooms.pager.RoomPagerFragment) and the explore feed (EXPLORE_FEED, no args, the home pager's
- * explore page; app.social.explorefeed.SocialFeedFragment); a key whose
+ * explore page; app.social.explorefeed.SocialFeedFragment) and a user analysis's details
+ * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
+ * app.analysis.details.UserAnalysisDetailsFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -43,7 +45,15 @@ class SocialNavigator(
             SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
             SocialScreenType.ROOMS_LIST -> RoomsListFragment()
             SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
+            SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
             SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
+            // A room's tickets (the room pager's first page): the page's presenter is made for its args.
+            SocialScreenType.ROOM_TICKETS -> roomtickets.SocialRoomTicketsFragment().also { fragment ->
+                val ticketsArgs = args as com.norrivia.social.feature.app.rooms.tickets.models.SocialRoomTicketsArgData
+                T_2.w3(fragment, ticketsArgs)
+                fragment.presenter = app.error.serial.appKoin()
+                    .get<app.presentation.SocialRoomTicketsPresenter> { org.koin.core.parameter.parametersOf(ticketsArgs) }
+            }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -64,6 +74,13 @@ class SocialNavigator(
         else -> throw IllegalArgumentException("No room in the args $args")
     }
 
+    /** A user analysis's details args from those of its openers: the args, or the analysis's id. */
+    private fun analysisDetailsArgs(args: Any?): com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData = when (args) {
+        is com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData -> args
+        is String -> com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData(args)
+        else -> throw IllegalArgumentException("No analysis in the args $args")
+    }
+
     companion object {
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
@@ -72,7 +89,9 @@ class SocialNavigator(
             SocialScreenType.NOTIFICATION_LIST,
             SocialScreenType.ROOMS_LIST,
             SocialScreenType.EXPLORE_FEED,
+            SocialScreenType.USER_ANALYSIS_DETAILS,
             SocialScreenType.ROOM,
+            SocialScreenType.ROOM_TICKETS,
         )
     }
 }

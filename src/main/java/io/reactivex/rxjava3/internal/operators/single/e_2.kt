@@ -5,7 +5,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.functions.Function
 
 /**
  * A single over [source] with a callback. Kind 0 is doOnSuccess ([handler] sees the value), kind 1
@@ -24,10 +23,10 @@ class e_2(
             0 -> upstream.doOnSuccess { acceptHandler(handler, it) }
             1 -> upstream.doOnError { acceptHandler(handler, it) }
             2 -> upstream.doAfterSuccess { acceptHandler(handler, it) }
-            // A consumer (not a function) given for the flat-map sees the value, which then goes
-            // on unchanged.
+            // A consumer given for the flat-map (also one that is a function too, as the
+            // app's merged handlers are) sees the value, which then goes on unchanged.
             else -> upstream.flatMap { value ->
-                if (handler is Consumer<*> && handler !is Function<*, *> && handler !is Function1<*, *>) {
+                if (handler is Consumer<*>) {
                     acceptHandler(handler, value)
                     Single.just(value)
                 } else {

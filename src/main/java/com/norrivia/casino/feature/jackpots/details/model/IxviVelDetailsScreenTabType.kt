@@ -1,7 +1,8 @@
 package com.norrivia.casino.feature.jackpots.details.model
 
-enum class IxviVelDetailsScreenTabType {
-    GAMES,
-    PRIZES,
-    RULES,
+/** The tabs of a jackpot's details; [value] names one in the analytics. */
+enum class IxviVelDetailsScreenTabType(val value: String) {
+    GAMES("games"),
+    PRIZES("prizes"),
+    RULES("rules"),
 }

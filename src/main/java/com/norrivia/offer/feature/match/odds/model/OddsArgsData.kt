@@ -11,4 +11,6 @@ import kotlinx.parcelize.Parcelize
 data class OddsArgsData(
     val eventId: Long,
     val selectedMarketGroupId: Long? = null,
+    /** The competition of the event at the radar tracker, as the screen-open analytics report it; null: not known. */
+    val competitionId: String? = null,
 ) : Parcelable

@@ -25,5 +25,8 @@ data class CommentsArgData(
         TICKET,
         COMMUNITY,
         DIRECT,
+
+        /** A group chat (the chat screen reports it as such; its messages go as a direct chat's). */
+        GROUP,
     }
 }

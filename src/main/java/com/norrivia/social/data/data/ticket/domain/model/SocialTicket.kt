@@ -27,6 +27,10 @@ data class SocialTicket(
   val isShared: Boolean
     get() = sharedTimestamp != null
 
+  /** When the ticket was shared ([sharedTimestamp]), as the room tickets' rows read it for their subtitle. */
+  val timestamp: SharedTimestamp?
+    get() = sharedTimestamp
+
   /**
    * The result of a ticket. Only WON, LOST, CASHED_OUT and REFUND get their own [Type]; every other
    * back-end status is OTHER, and [description] (the back end's status name) tells them apart.
@@ -38,6 +42,10 @@ data class SocialTicket(
 
     val type: Type
       get() = enum
+
+    /** The back end's status name ([description]), which the room tickets' hide menu is given. */
+    val name: String
+      get() = description
 
     enum class Type {
       WON,

@@ -9,7 +9,7 @@ class SocialRoomTicketsAdapter {
      */
     enum class ViewType : adapter.ViewType {
         FILTERS,
-        FEED_USER,
+        USER,
         TICKET,
         CHECK_COMMUNITIES,
     }

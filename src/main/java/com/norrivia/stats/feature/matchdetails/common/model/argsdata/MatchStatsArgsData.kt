@@ -55,5 +55,9 @@ sealed class MatchStatsArgsData : Parcelable {
     ) : MatchStatsArgsData() {
         val matchId: String
             get() = platformId
+
+        /** The match's stats id, as the match stats screen (stats.view.StatsPresenter) names it. */
+        val eventId: String
+            get() = platformId
     }
 }

@@ -1,0 +1,29 @@
+package casinoanalytics
+
+import android.os.Bundle
+import casino.screenopen.CasinoAnalytics
+
+/** The analytics events of the jackpot screens, logged through the casino's [analytics]. */
+class CasinoAnalyticsEventLogger(private val analytics: CasinoAnalytics) {
+
+    fun createParams(vararg params: Pair<String, Any?>): Bundle = analytics.createBundle(*params)
+
+    fun logEvent(params: Bundle?, event: String) = analytics.logEvent(params, event)
+
+    fun logOnIxviVelPrizesClick(button: String?) = logEvent(createParams("button" to button), "Jackpot_Prizes_Click")
+
+    fun logOnIxviVelPrizeClick(itemId: String?) = logEvent(createParams("item_id" to itemId), "Jackpot_Prize_Click")
+
+    fun logOnPrizeDetailsClick(button: String?) = logEvent(createParams("button" to button), "Jackpot_Prize_Details_Click")
+
+    fun logOnIxviVelGamesClick(button: String?) = logEvent(createParams("button" to button), "Jackpot_Games_Click")
+
+    fun logOnIxviVelGameClick(gameName: String?, location: String, gameId: String?) =
+        logEvent(createParams("game_name" to gameName, "location" to location, "game_id" to gameId), "Jackpot_Game_Click")
+
+    fun logOnFeaturedGamesClick(gameName: String?, location: String, gameId: String?) =
+        logEvent(createParams("game_name" to gameName, "location" to location, "game_id" to gameId), "Jackpot_Featured_Game_Click")
+
+    fun logOnFeaturedGamesClose(gameName: String?, gameId: String?) =
+        logEvent(createParams("game_name" to gameName, "game_id" to gameId), "Jackpot_Featured_Game_Close")
+}

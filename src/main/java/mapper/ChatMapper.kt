@@ -1,0 +1,90 @@
+package mapper
+
+import app.chat.bind.ChatConfig
+import app.chat.bind.ChatInputData
+import app.chat.bind.ChatInputUiState
+import app.chat.bind.ChatMessagesData
+import app.chat.bind.chatConfig
+import app.chat.ui.ChatMessageItem
+import app.chat.ui.ChatMessagesUiState
+import com.norrivia.social.data.ChatUserStatus
+import io.reactivex.rxjava3.core.Observable
+import localization.LocalizationManager
+import messages.Conversation
+import screenanalytics.ChatScreenOpenData
+import snackbar.SnackbarUiState
+import social.SocialFeatureConfig
+
+/**
+ * Maps what the chat screen shows (app.chat.bind.ChatPresenter's chatMapper and CommentsPresenter's):
+ * the message list ([mapMessages]), the input ([mapInputState], [mapInputVisibility]), the chat
+ * settings ([mapFeatureConfig]), the screen-open analytics ([mapScreenOpenData]).
+ * [technicalErrorSnackbar]: the snackbar of a failed chat request (e.g. a message translation), built
+ * once, on first use, from the app's generic error label.
+ */
+class ChatMapper(private val localizationManager: LocalizationManager) {
+
+    val technicalErrorSnackbar: Lazy<SnackbarUiState> = lazy {
+        SnackbarUiState(message = localizationManager.getString("label_generic_error"), isError = true)
+    }
+
+    /** The chat settings of the social [config]. */
+    fun mapFeatureConfig(config: SocialFeatureConfig): ChatConfig = config.chatConfig
+
+    /**
+     * The input: enabled when the user may chat and, in a direct chat, the message request was not
+     * declined; a signed-out user's hint asks him to sign in.
+     */
+    fun mapInputState(data: ChatInputData): ChatInputUiState {
+        val isDeclined = data.userStatus == ChatUserStatus.CHATUSERSTATUS_DECLINED
+        val isEnabled = data.canChat && !isDeclined
+        val hintKey = if (data.canChat) "label_social_comment_hint" else "label_social_comment_login"
+        return ChatInputUiState(isEnabled = isEnabled, hint = localizationManager.getString(hintKey))
+    }
+
+    /**
+     * The quick replies offered above the input while it is shown; the first commit's social config
+     * names none, so the list is empty.
+     */
+    fun mapSuggestions(isVisible: Boolean): Observable<List<String>> = Observable.just(emptyList())
+
+    /** Whether the input is shown: only to a user who may chat. */
+    fun mapInputVisibility(canChat: Boolean, chatConfig: ChatConfig): Boolean = canChat
+
+    /** The screen-open analytics of a direct chat. */
+    fun mapScreenOpenData(conversation: Conversation): ChatScreenOpenData =
+        ChatScreenOpenData(chatId = conversation.chatId, conversationId = conversation.chatId)
+
+    /**
+     * The message rows, oldest first: the loaded messages, then those sent and not read back yet.
+     * A message shows its translation when translations are on and one was asked for.
+     */
+    fun mapMessages(data: ChatMessagesData): ChatMessagesUiState {
+        val (page, _) = data.messages
+        val usersById = page.users.associateBy { it.userId }
+        val sent = page.chatMessages
+        val pending = data.pending.filter { waiting -> sent.none { it.correlationId == waiting.correlationId } }
+        val items = (sent + pending).map { message ->
+            val isMine = message.userId.isNotEmpty() && message.userId == data.userId || message in pending
+            val translation = data.translationMap[message.chatMessageId]
+                ?.takeIf { data.isTranslationEnabled }
+            ChatMessageItem(
+                id = message.chatMessageId.ifBlank { message.correlationId },
+                correlationId = message.correlationId,
+                author = ChatMessageItem.Author(message.userId, usersById[message.userId]?.username),
+                isIncoming = !isMine,
+                isMine = isMine,
+                messageText = message.text,
+                text = message.text,
+                plainText = translation ?: message.text,
+                canTranslate = data.isTranslationEnabled && !isMine,
+            )
+        }
+        return ChatMessagesUiState(
+            messages = items,
+            lastSeenUiState = null,
+            hasPreviousPage = !page.previousPage.isNullOrBlank(),
+            hasNextPage = !page.nextPage.isNullOrBlank(),
+        )
+    }
+}

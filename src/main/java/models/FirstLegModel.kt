@@ -1,0 +1,10 @@
+package models
+
+/**
+ * The first leg of a two-legged tie, shown under the match's stats: the [match] that its row view
+ * binds and the id of that match ([matchId]) that a tap opens.
+ */
+data class FirstLegModel(
+    val match: Any,
+    val matchId: String,
+)

@@ -1,0 +1,18 @@
+package referfriend
+
+import config.UserConfig
+
+/**
+ * The refer-a-friend service's REST manager as the session keeper syncs it: it keeps the last
+ * user config ([updateConfig]) for its calls.
+ */
+class ReferFriendRestManager {
+
+    @Volatile
+    var config: UserConfig? = null
+        private set
+
+    suspend fun updateConfig(config: UserConfig) {
+        this.config = config
+    }
+}

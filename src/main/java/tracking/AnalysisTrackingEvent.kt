@@ -1,0 +1,7 @@
+package tracking
+
+/** An analysis ([postId]) of the user [opponentId] was opened. */
+data class AnalysisTrackingEvent(
+    val opponentId: String,
+    val postId: String,
+)

@@ -1,0 +1,31 @@
+package util
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.search.SearchFragment
+import app.search.SearchListInputChange
+
+/**
+ * Hands a text input's changes to the screen that [kind] names: 4, the game search, dispatches
+ * each new text to the search presenter (SearchListInputChange).
+ */
+class TextChangedWatcher(
+    private val kind: Int,
+    private val owner: Any,
+) : TextWatcher {
+
+    override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(text: Editable?) {
+        when (kind) {
+            GAME_SEARCH -> (owner as SearchFragment).createPresenter().dispatch(SearchListInputChange(text?.toString().orEmpty()))
+            else -> Unit
+        }
+    }
+
+    companion object {
+        const val GAME_SEARCH = 4
+    }
+}

@@ -1,0 +1,55 @@
+package com.norrivia.sport
+
+import android.content.Intent
+import android.net.Uri
+import app.session.UserManagerImpl
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.ui.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import promotions.available.AvailablePromotionsFragment
+
+/**
+ * The promo hub's available promotions: a promotions link opens them on the main screen for the
+ * signed-in player; the campaigns he may opt in to come from the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AvailablePromotionsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun aPromotionsLinkOpensTheCampaignsToOptInTo() {
+        AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        // The app's started-activity queue is shared by all its activities, and the start has put
+        // a main screen of its own (no args) there too: the link's is the one with its screen.
+        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://promotions/available"))).setup())
+        val next = AppRun.waitFor {
+            generateSequence { shadowOf(link).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name && it.hasExtra(MainActivity.ARGS_DATA) }
+        }
+        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val page = AppRun.shownFragment<AvailablePromotionsFragment>(main)
+        // The eligible campaign of the back end is on offer; the one in progress is not.
+        AppRun.waitFor { page.requireView().withText("Bet 100, get a 20 free bet") }
+        assertNull(page.requireView().withText("Casino weekend"))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,150 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.squareup.wire.Message;
+
+import static backend.BackendServer.Reply;
+import static backend.BackendServer.Request;
+import static backend.Records.arr;
+import static backend.Records.find;
+import static backend.Records.objects;
+import static backend.Records.str;
+
+/**
+ * The user-analyses calls of the social back end (rest/analysis/UserAnalysisApi.kt, at the remote
+ * config's social.baseUrl, "social/" on this server), answered in Wire protobuf with the project's
+ * messages (com.norrivia.social.data): an analysis (user-analyses with its user_analysis_id), a
+ * user's analyses (user-analyses/user), the signed-in player's likes among a list of analyses
+ * (state/user-analyses/likes), like / like remove, delete, report and translate.
+ *
+ * analyses.json holds {"analyses": [{id, userId, title, body, eventId, likesCount, viewsCount,
+ * createdAt (epoch ms)}], "likes": {userId: [the ids of the analyses he likes]}, "translations":
+ * {analysisId: {languageCode: {translatedTitle, translatedBody}}}}. Likes and deletes are written back.
+ * The player is the one of the call's session, else of the latest session (as SocialCalls).
+ */
+final class AnalysisCalls {
+
+    private final DataStore store;
+    private final UserCalls users;
+
+    AnalysisCalls(DataStore store, UserCalls users) {
+        this.store = store;
+        this.users = users;
+    }
+
+    void register(BackendServer server) {
+        server.route("GET", "social/user-analyses", r -> {
+            JsonObject analysis = find(arr(analyses(), "analyses"), "id", r.param("user_analysis_id"));
+            if (analysis == null) return Reply.error(404, "not_found", "No analysis " + r.param("user_analysis_id"));
+            return protobuf("com.norrivia.social.data.UserAnalysis", analysis);
+        });
+        server.route("GET", "social/user-analyses/user", r -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject analysis : objects(arr(analyses(), "analyses"))) {
+                if (r.param("user_id") == null || r.param("user_id").equals(str(analysis, "userId"))) list.add(analysis);
+            }
+            JsonObject page = new JsonObject();
+            page.add("userAnalyses", list);
+            return protobuf("com.norrivia.social.data.UserAnalyses", page);
+        });
+        server.route("GET", "social/state/user-analyses/likes", r -> {
+            JsonArray liked = new JsonArray();
+            String asked = r.param("user_analysis_ids");
+            JsonArray mine = likesOf(analyses(), me(r));
+            if (asked != null) {
+                for (String id : asked.split(",")) {
+                    if (mine.contains(new com.google.gson.JsonPrimitive(id))) liked.add(id);
+                }
+            }
+            JsonObject likes = new JsonObject();
+            likes.add("userAnalysisIds", liked);
+            return protobuf("com.norrivia.social.data.UserAnalysisLikes", likes);
+        });
+        server.route("POST", "social/user-analyses/like", r -> like(r, true));
+        server.route("POST", "social/user-analyses/like/remove", r -> like(r, false));
+        server.route("DELETE", "social/user-analyses", r -> {
+            synchronized (store) {
+                JsonObject data = analyses();
+                JsonArray kept = new JsonArray();
+                for (JsonObject analysis : objects(arr(data, "analyses"))) {
+                    if (!str(analysis, "id").equals(r.param("user_analysis_id"))) kept.add(analysis);
+                }
+                data.add("analyses", kept);
+                store.write("analyses", data);
+            }
+            return Reply.protobuf(new byte[0]);
+        });
+        server.route("POST", "social/moderation/report/user-analysis", r -> Reply.protobuf(new byte[0]));
+        server.route("GET", "social/translate/user-analysis", r -> {
+            JsonObject analysis = find(arr(analyses(), "analyses"), "id", r.param("user_analysis_id"));
+            if (analysis == null) return Reply.error(404, "not_found", "No analysis " + r.param("user_analysis_id"));
+            JsonObject translation = new JsonObject();
+            JsonElement all = analyses().get("translations");
+            JsonElement ofAnalysis = all != null && all.isJsonObject() ? all.getAsJsonObject().get(str(analysis, "id")) : null;
+            JsonElement ofLanguage = ofAnalysis != null && ofAnalysis.isJsonObject() && r.param("language_code") != null
+                ? ofAnalysis.getAsJsonObject().get(r.param("language_code")) : null;
+            if (ofLanguage != null && ofLanguage.isJsonObject()) {
+                translation = ofLanguage.getAsJsonObject().deepCopy();
+            } else {
+                // No translation into that language: the analysis's own texts.
+                translation.addProperty("translatedTitle", str(analysis, "title"));
+                translation.addProperty("translatedBody", str(analysis, "body"));
+            }
+            return protobuf("com.norrivia.social.data.TranslationUserAnalysis", translation);
+        });
+    }
+
+    /** The player's like of the analysis of the call's body is added ([liked]) or removed, and its count follows. */
+    private Reply like(Request r, boolean liked) {
+        String id = r.param("user_analysis_id");
+        String me = me(r);
+        if (id == null || me == null) return Reply.error(400, "bad_request", "No analysis or no player");
+        synchronized (store) {
+            JsonObject data = analyses();
+            JsonObject likes = data.has("likes") && data.get("likes").isJsonObject() ? data.getAsJsonObject("likes") : new JsonObject();
+            JsonArray mine = likesOf(data, me);
+            com.google.gson.JsonPrimitive value = new com.google.gson.JsonPrimitive(id);
+            boolean had = mine.contains(value);
+            if (liked && !had) mine.add(value);
+            if (!liked && had) mine.remove(value);
+            likes.add(me, mine);
+            data.add("likes", likes);
+            JsonObject analysis = find(arr(data, "analyses"), "id", id);
+            if (analysis != null && had != liked) {
+                int count = analysis.has("likesCount") ? analysis.get("likesCount").getAsInt() : 0;
+                analysis.addProperty("likesCount", Math.max(0, count + (liked ? 1 : -1)));
+            }
+            store.write("analyses", data);
+        }
+        return Reply.protobuf(new byte[0]);
+    }
+
+    private static JsonArray likesOf(JsonObject data, String userId) {
+        JsonElement likes = data.get("likes");
+        JsonElement mine = likes != null && likes.isJsonObject() && userId != null ? likes.getAsJsonObject().get(userId) : null;
+        return mine != null && mine.isJsonArray() ? mine.getAsJsonArray().deepCopy() : new JsonArray();
+    }
+
+    private String me(Request request) {
+        JsonObject user = users.sessionUser(request);
+        if (user == null) {
+            JsonArray sessions = store.list("sessions");
+            if (sessions.isEmpty()) return null;
+            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
+            user = find(store.list("users"), "userId", str(latest, "userId"));
+        }
+        return user == null ? null : str(user, "userId");
+    }
+
+    private JsonObject analyses() {
+        JsonElement data = store.read("analyses");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
+    }
+
+    private static Reply protobuf(String messageType, JsonObject body) throws Exception {
+        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName(messageType), body);
+        return Reply.protobuf(message.encode());
+    }
+}
