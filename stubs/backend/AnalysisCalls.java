@@ -3,10 +3,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.wire.Message;
 
 import static backend.BackendServer.Reply;
 import static backend.BackendServer.Request;
+import static backend.StatsCalls.protobuf;
 import static backend.Records.arr;
 import static backend.Records.find;
 import static backend.Records.objects;
@@ -128,14 +128,7 @@ final class AnalysisCalls {
     }
 
     private String me(Request request) {
-        JsonObject user = users.sessionUser(request);
-        if (user == null) {
-            JsonArray sessions = store.list("sessions");
-            if (sessions.isEmpty()) return null;
-            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
-            user = find(store.list("users"), "userId", str(latest, "userId"));
-        }
-        return user == null ? null : str(user, "userId");
+        return users.socialUserId(request);
     }
 
     private JsonObject analyses() {
@@ -143,8 +136,4 @@ final class AnalysisCalls {
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
     }
 
-    private static Reply protobuf(String messageType, JsonObject body) throws Exception {
-        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName(messageType), body);
-        return Reply.protobuf(message.encode());
-    }
 }

@@ -73,8 +73,10 @@ public final class BackendServer implements AutoCloseable {
         new ContentCalls(store).register(this);
         new BonusCalls(store, users).register(this);
         new SocialCalls(store, users).register(this);
+        new LeagueCalls(store, users).register(this);
         new AnalysisCalls(store, users).register(this);
         new ChatCalls(store, users).register(this);
+        new VideoCalls(store, users).register(this);
         new CasinoCalls(store, this, users).register();
         server.createContext("/", this::handle);
         server.setExecutor(executor);

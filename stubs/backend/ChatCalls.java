@@ -3,7 +3,6 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.squareup.wire.Message;
 
 import java.time.Instant;
 import java.util.ArrayList;
@@ -13,6 +12,7 @@ import java.util.Set;
 
 import static backend.BackendServer.Reply;
 import static backend.BackendServer.Request;
+import static backend.StatsCalls.protobuf;
 import static backend.Records.arr;
 import static backend.Records.find;
 import static backend.Records.obj;
@@ -404,16 +404,8 @@ final class ChatCalls {
         return list;
     }
 
-    /** The signed-in player's user id, or null when no one is signed in. */
     private String me(Request request) {
-        JsonObject user = users.sessionUser(request);
-        if (user == null) {
-            JsonArray sessions = store.list("sessions");
-            if (sessions.isEmpty()) return null;
-            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
-            user = find(store.list("users"), "userId", str(latest, "userId"));
-        }
-        return user == null ? null : str(user, "userId");
+        return users.socialUserId(request);
     }
 
     private JsonObject data() {
@@ -426,8 +418,4 @@ final class ChatCalls {
         return Reply.protobuf(new byte[0]);
     }
 
-    private static Reply protobuf(String messageType, JsonObject body) throws Exception {
-        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName(messageType), body);
-        return Reply.protobuf(message.encode());
-    }
 }

@@ -12,6 +12,7 @@ import java.util.Set;
 
 import static backend.BackendServer.Reply;
 import static backend.BackendServer.Request;
+import static backend.StatsCalls.protobuf;
 import static backend.Records.arr;
 import static backend.Records.find;
 import static backend.Records.objects;
@@ -195,16 +196,8 @@ final class SocialCalls {
 
     // ---- data ----
 
-    /** The signed-in player's user id, or null when no one is signed in. */
     private String me(Request request) {
-        JsonObject user = users.sessionUser(request);
-        if (user == null) {
-            JsonArray sessions = store.list("sessions");
-            if (sessions.isEmpty()) return null;
-            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
-            user = find(store.list("users"), "userId", str(latest, "userId"));
-        }
-        return user == null ? null : str(user, "userId");
+        return users.socialUserId(request);
     }
 
     /** The users to suggest: every profile but the player's own and those he follows already. */
@@ -267,8 +260,4 @@ final class SocialCalls {
         return array;
     }
 
-    private static Reply protobuf(String messageType, JsonObject body) throws Exception {
-        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName(messageType), body);
-        return Reply.protobuf(message.encode());
-    }
 }

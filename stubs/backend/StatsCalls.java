@@ -29,7 +29,8 @@ import static backend.Records.str;
  * The soccer statistics calls of app/soccer/SoccerApi.kt (and the tennis ranking tables of
  * app/stats/StatsApi.kt, "tennis/tables" with its "type" query, and a competition's cup of
  * competitions/CupStatsApi.kt, "competition/cup" with its "competition_key" query, and a season's results of
- * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries), answered in Wire protobuf with the
+ * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries, and a general-sport
+ * match of pointbypointdata/MatchDetailApi.kt, "event/detail" with its "id" query), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
@@ -69,6 +70,8 @@ final class StatsCalls {
             {"tennis/tables", "com.ixvavan.TennisRankings"},
             {"competition/cup", "com.ixvavan.Cup"},
             {"competition/results", "com.ixvavan.CompetitionMatches"},
+            // A general-sport match with its point-by-point games (the tennis point-by-point page).
+            {"event/detail", "com.ixvavan.MatchDetail"},
     };
 
     private final DataStore store;
@@ -99,13 +102,18 @@ final class StatsCalls {
         }
         if (found == null) return Reply.error(404, "NO_STATS", "stats.json has no " + call + " for " + request.query);
         JsonElement body = found.get("body");
-        Message<?, ?> message = (Message<?, ?>) build(Class.forName(messageType), body == null ? new JsonObject() : body);
-        return Reply.protobuf(message.encode());
+        return protobuf(messageType, body == null ? new JsonObject() : body);
     }
 
     // ---- JSON to Wire message ----
 
     /** Builds a Wire message of the given type from JSON named by its Kotlin field names (or JSON / proto names). */
+    /** A reply of the app's protobuf message [messageType] built from [body]. */
+    static Reply protobuf(String messageType, JsonElement body) throws Exception {
+        Message<?, ?> message = (Message<?, ?>) build(Class.forName(messageType), body);
+        return Reply.protobuf(message.encode());
+    }
+
     static Object build(Class<?> type, JsonElement json) throws ReflectiveOperationException {
         if (!json.isJsonObject()) throw new IllegalArgumentException(type.getSimpleName() + " needs a JSON object, not " + json);
         JsonObject object = json.getAsJsonObject();

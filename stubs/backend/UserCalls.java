@@ -79,6 +79,21 @@ final class UserCalls {
         return session == null ? null : Records.find(store.list("users"), "userId", str(session, "userId"));
     }
 
+    /**
+     * The social calls' player: the user id of the call's session, else of the latest session (the stand-in has no
+     * Cognito, so a social call may carry none); null when no one has signed in.
+     */
+    String socialUserId(Request request) {
+        JsonObject user = sessionUser(request);
+        if (user == null) {
+            JsonArray sessions = store.list("sessions");
+            if (sessions.isEmpty()) return null;
+            JsonObject latest = sessions.get(sessions.size() - 1).getAsJsonObject();
+            user = Records.find(store.list("users"), "userId", str(latest, "userId"));
+        }
+        return user == null ? null : str(user, "userId");
+    }
+
     JsonObject requireUser(Request request) {
         JsonObject user = sessionUser(request);
         if (user == null) throw new NotSignedIn();

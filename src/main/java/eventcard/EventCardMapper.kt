@@ -26,6 +26,9 @@ class EventCardMapper(
     private val localizationManager: LocalizationManager,
 ) {
 
+    /** The card of one event ([input]), under the name the home's live section calls it by. */
+    internal fun mapEvent(input: OfferEventCardMapperInputData): OfferEventCardUiState = map(input)
+
     internal fun map(input: OfferEventCardMapperInputData): OfferEventCardUiState {
         val event = input.event
         val eventId = event.eventId ?: 0L
@@ -62,6 +65,7 @@ class EventCardMapper(
                 competitor2 = CompetitorResult(away),
                 score = null,
                 indicators = if (event.id in input.eventIdsWithArticle) listOf(INDICATOR_ARTICLE) else null,
+                absoluteEvent = event,
             ),
             eventProgressUiModel = null,
             marketUiState = if (selections.isEmpty()) null else EventMarketUiState(marketName, selections),

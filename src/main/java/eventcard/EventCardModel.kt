@@ -15,6 +15,8 @@ data class EventCardModel(
     val competitor2: CompetitorResult,
     val score: ScoreList?,
     val indicators: List<Int>? = null,
+    /** The event the card stands for, which a tap on the card opens (null: the card opens nothing of its own). */
+    val absoluteEvent: Any? = null,
 ) {
     companion object {
         /** A match card by the names the head-to-head cup builds it with. */

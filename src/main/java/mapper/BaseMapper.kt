@@ -23,6 +23,12 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
     /** The label of [key] with [args] filled in (as [localize]). */
     fun localizeWithArgs(key: String, vararg args: Any?): CharSequence = localize(key, *args)
 
+    /** The label of [key] in the user's language (as [getString]). */
+    fun buildText(key: String): String = getString(key)
+
+    /** The label of [key] with the number [count] filled in. */
+    fun buildTextWithCount(key: String, count: Int): CharSequence = localize(key, count)
+
     // The first step: the UI state for an input.
 
     open fun map(input: Input): State = mapInput(input)

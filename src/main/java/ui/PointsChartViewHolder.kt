@@ -1,31 +1,35 @@
 package ui
 
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
-import app.sections.ui.SectionHeaderBindingInflater
-import com.norrivia.social.feature.databinding.ItemSectionHeaderBinding
+import com.norrivia.sport.R
+import recycler.ViewHolder
 import section.ui.SectionHeaderUiState
-import viewholder.BaseViewHolder
 
 /**
  * The header row of a section of a stats list (the tennis point-by-point screen's momentum and
- * points sections): the section's title and, beside it, its description (or its horizontal
- * description); the header layout's icon and badge stay hidden.
+ * points sections, layout item_section_header): the section's title and, beside it, its
+ * description (or its horizontal description); the header layout's icon and badge stay hidden.
  */
 class PointsChartViewHolder(
     parent: ViewGroup,
-) : BaseViewHolder<ItemSectionHeaderBinding, SectionHeaderUiState>(
-    SectionHeaderBindingInflater.invoke(LayoutInflater.from(parent.context), parent, false)
-) {
+) : ViewHolder(parent, R.layout.item_section_header, false) {
 
-    override fun ItemSectionHeaderBinding.bind(viewModel: SectionHeaderUiState) {
-        imageLeft.visibility = View.GONE
-        actionBadge.visibility = View.GONE
-        titleText.text = viewModel.title
-        val description = viewModel.description ?: viewModel.descriptionHorizontal
-        buttonView.isVisible = !description.isNullOrBlank()
-        buttonView.text = description
+    private val title: TextView = itemView.findViewById(R.id.moneyTransferResultTitle)
+    private val description: TextView = itemView.findViewById(R.id.buttonView)
+
+    init {
+        itemView.findViewById<View>(R.id.tv_channel_icon).visibility = View.GONE
+        itemView.findViewById<View>(R.id.actionBadge).visibility = View.GONE
+    }
+
+    override fun bind(item: Any?) {
+        val header = item as? SectionHeaderUiState ?: return
+        title.text = header.title
+        val text = header.description ?: header.descriptionHorizontal
+        description.isVisible = !text.isNullOrBlank()
+        description.text = text
     }
 }

@@ -12,7 +12,11 @@ interface UserAnalysisLocalSource {
     /** The stored analyses that are not deleted, each time they change. */
     val messages: Flow<List<UserAnalysisModel>>
 
-    /** The stored analysis with [messageId] (null while there is none or it is deleted), each time it changes. */
+    /**
+     * The stored analysis with [messageId], each time it changes (null once it is deleted). One that is not stored
+     * when the observation starts gives a single null and the flow ends: the caller loads it, stores it and
+     * observes it again (UserAnalysisRepository.observeAnalysis).
+     */
     fun observeMessage(messageId: String): Flow<UserAnalysisModel?>
 
     suspend fun upsertMessages(messages: List<UserAnalysisModel>)

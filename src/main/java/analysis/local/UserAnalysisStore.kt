@@ -3,6 +3,9 @@ package analysis.local
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
@@ -18,10 +21,18 @@ class UserAnalysisStore : UserAnalysisLocalSource {
     override val messages: Flow<List<UserAnalysisModel>> =
         state.map { all -> all.filter { it.messageStatus != AnalysisStatus.DELETED } }
 
-    override fun observeMessage(messageId: String): Flow<UserAnalysisModel?> =
-        state.map { all ->
+    override fun observeMessage(messageId: String): Flow<UserAnalysisModel?> = flow {
+        val message = state.map { all ->
             all.firstOrNull { it.messageId == messageId && it.messageStatus != AnalysisStatus.DELETED }
         }.distinctUntilChanged()
+        // Not stored when asked: a single null, and the flow ends (the repository then loads the analysis,
+        // stores it and observes it again). A stored one is followed from then on, a null once deleted.
+        if (message.first() == null) {
+            emit(null)
+            return@flow
+        }
+        emitAll(message)
+    }
 
     override suspend fun upsertMessages(messages: List<UserAnalysisModel>) {
         state.update { current ->

@@ -81,6 +81,10 @@ val statsModule = module {
     includes(app.callbacks2.ufcWidgetModule)
     // A competition's season results page (WelriLixFragment, StatsScreenType.COMPETITION_DETAILS_RESULTS).
     includes(welrilix.welriLixModule)
+    // A competition's details pager (DravaNiaPagerFragment, StatsScreenType.COMPETITION_DETAILS).
+    includes(app.dravania.dravaNiaPagerModule)
+    // The tennis point-by-point page of a match (ElviTiaFragment, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT).
+    includes(elvitia.elviTiaModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->

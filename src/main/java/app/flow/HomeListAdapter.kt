@@ -8,7 +8,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Bundle
+import app.home.sections.HomeLiveMatchViewHolder
 import app.home.sections.HomeSpecialsBannerViewHolder
+import app.offer.odds.MatchEvent
+import odds.state.EventJalvedorEntry
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.sport.R
 import com.norrivia.sport.core.adapters.AdapterItemType
@@ -53,17 +57,37 @@ class HomeListAdapter(private val onAction: (HomeActionData) -> Unit) :
 
     override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is HomeListItem.SpecialsBanner -> ViewType.SPECIALS_BANNER
+        is HomeListItem.LiveEvent -> ViewType.LIVE_EVENT
         else -> ViewType.ROW
     }.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (ViewType.entries[viewType]) {
             ViewType.SPECIALS_BANNER -> HomeSpecialsBannerViewHolder(parent) { onAction(SpecialsClick) }
+            ViewType.LIVE_EVENT -> HomeLiveMatchViewHolder(
+                parent,
+                onEventClicked = { _, event -> (event as? MatchEvent)?.let { onAction(EventClick(it.id)) } },
+                onSelectionClicked = { _, selection ->
+                    (selection as? EventJalvedorEntry)?.let { pick ->
+                        val item = liveEventOf(pick.eventId)
+                        onAction(SelectionClick(
+                            SelectionClickData(pick.selectionId, item?.event, pick.screenSource ?: JalvedorScreenSource.UNKNOWN),
+                            item?.id,
+                        ))
+                    }
+                },
+                onLiveMatchAttached = { matchPlatformId, _ -> onAction(VisualizationShown(matchPlatformId)) },
+                onLiveMatchDetached = { matchPlatformId -> onAction(VisualizationHidden(matchPlatformId)) },
+            )
             else -> RowViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_list_row, parent, false))
         }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
+        if (holder is HomeLiveMatchViewHolder && item is HomeListItem.LiveEvent) {
+            holder.bindItem(item.card)
+            return
+        }
         if (holder is HomeSpecialsBannerViewHolder && item is HomeListItem.SpecialsBanner) {
             // The home state names only the banner's title.
             holder.bindItem(SpecialsBannerUiModel(title = item.title.toString(), subtitle = "", buttonText = ""))
@@ -88,8 +112,8 @@ class HomeListAdapter(private val onAction: (HomeActionData) -> Unit) :
                 holder.title.text = null
                 item.links.forEach { link -> holder.addAction(link.title ?: link.id) { onAction(QuickLinkClick(link)) } }
             }
-            // Drawn by HomeSpecialsBannerViewHolder (above).
-            is HomeListItem.SpecialsBanner -> Unit
+            // Drawn by HomeSpecialsBannerViewHolder and HomeLiveMatchViewHolder (above).
+            is HomeListItem.SpecialsBanner, is HomeListItem.LiveEvent -> Unit
             is HomeListItem.Event -> {
                 val event = item.event
                 holder.title.text = event.name
@@ -126,12 +150,19 @@ class HomeListAdapter(private val onAction: (HomeActionData) -> Unit) :
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        // A live card registers its small visualization again when it comes back on screen.
+        (holder as? HomeLiveMatchViewHolder)?.restoreState(Bundle())
         ((holder as? RowViewHolder)?.item as? HomeListItem.Event)?.takeIf { it.event.isLive }?.let { onAction(VisualizationShown(it.matchPlatformId)) }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
+        (holder as? HomeLiveMatchViewHolder)?.saveState(Bundle())
         ((holder as? RowViewHolder)?.item as? HomeListItem.Event)?.takeIf { it.event.isLive }?.let { onAction(VisualizationHidden(it.matchPlatformId)) }
     }
+
+    /** The live card of the offer event [eventId], if the list shows one. */
+    private fun liveEventOf(eventId: Long): HomeListItem.LiveEvent? =
+        currentList.filterIsInstance<HomeListItem.LiveEvent>().firstOrNull { it.event.eventId == eventId }
 
     private fun RowViewHolder.addAction(label: CharSequence, onClick: () -> Unit) {
         val view = TextView(actions.context).apply {

@@ -1,6 +1,10 @@
 package app.flow
 
+import app.home.list.LiveEventsMapper
 import app.offer.odds.MatchEvent
+import com.norrivia.core.analytics.source.JalvedorScreenSource
+import home.superlive.LiveEventsInput
+import offer.event.ui.EventMapperData
 import bannersource.PromoBanner
 import com.launchdarkly.sdk.android.T_2
 import localization.LocalizationManager
@@ -16,7 +20,10 @@ import usecase.HomeRoom
  * rooms and the explore feed. A loading section shows one loading row, a failed one an error row;
  * an empty section is left out.
  */
-class HomeListMapper(localizationManager: LocalizationManager) : BaseMapper3(localizationManager) {
+class HomeListMapper(
+    localizationManager: LocalizationManager,
+    private val liveEventsMapper: LiveEventsMapper,
+) : BaseMapper3(localizationManager) {
 
     fun map(state: HomeState): HomeUiState = HomeUiState(buildList {
         addBanners(state.banners)
@@ -84,7 +91,7 @@ class HomeListMapper(localizationManager: LocalizationManager) : BaseMapper3(loc
             is SectionState.Success -> {
                 val data = section.data as HomeOfferData
                 val favorites = (data.userLists.favoriteEvents + data.userLists.favorites).toSet()
-                addEvents("live", localize("label_home_live"), data.events.liveEvents, favorites, visualizations)
+                addLiveEvents(data.events.liveEvents, emptyList())
                 addEvents("featured", localize("label_home_featured"), data.events.featuredEvents, favorites, visualizations)
                 if (data.popularRensator.isShown) {
                     addEvents("rensator", localize("label_home_popular_rensator"), data.popularRensator.events, favorites, visualizations)
@@ -105,6 +112,35 @@ class HomeListMapper(localizationManager: LocalizationManager) : BaseMapper3(loc
         events.take(MAX_EVENTS).forEach { event ->
             val platformId = T_2.p3("ax", "match", event.id)
             add(HomeListItem.Event("${section}_${event.id}", event, visualizations[platformId], event.id in favorites, platformId))
+        }
+    }
+
+    /**
+     * The live section as the first commit's [LiveEventsMapper] builds it: the "in play" header
+     * (with the number of live events; a tap opens the live tab) and a card per live event.
+     */
+    private fun MutableList<HomeListItem>.addLiveEvents(events: List<MatchEvent>, selectionIds: List<String>) {
+        val shown = events.take(MAX_EVENTS)
+        val section = liveEventsMapper.buildLiveSection(
+            LiveEventsInput(
+                events = shown,
+                eventMapperData = EventMapperData(
+                    eventIdOnTvChannels = emptyList(),
+                    eventIdsWithArticle = emptyList(),
+                    selectionOnJalvedor = selectionIds,
+                    numberFormat = ODDS_FORMAT,
+                    flagCode = null,
+                    screenName = LIVE_SCREEN_NAME,
+                    screenSource = JalvedorScreenSource.UNKNOWN,
+                ),
+                count = events.size,
+                screenSource = JalvedorScreenSource.UNKNOWN,
+            ),
+        ) ?: return
+        val header = section.header
+        add(HomeListItem.SectionHeader("live_header", header.title ?: "", header.inputData?.let { ListItemClick(it) }))
+        section.events.forEachIndexed { index, card ->
+            add(HomeListItem.LiveEvent("live_${card.offerEventId}", card, shown[index]))
         }
     }
 
@@ -129,5 +165,9 @@ class HomeListMapper(localizationManager: LocalizationManager) : BaseMapper3(loc
         const val BANNER_SOURCE = "home_banner"
         const val QUICK_LINK_SOURCE = "home_quick_link"
         const val MAX_EVENTS = 10
+        const val LIVE_SCREEN_NAME = "home_live"
+
+        /** The odds as the event cards show them: two decimals. */
+        private val ODDS_FORMAT: java.text.NumberFormat = java.text.DecimalFormat("0.00")
     }
 }

@@ -1,6 +1,7 @@
 package app.flow
 
 import app.offer.odds.MatchEvent
+import offer.event.ui.OfferEventCardUiState
 import usecase.HomeRoom
 
 /** The rows of the home list, top to bottom. */
@@ -34,6 +35,12 @@ sealed class HomeListItem {
         val isFavorite: Boolean,
         val matchPlatformId: String,
     ) : HomeListItem()
+
+    /**
+     * A live event's card (the first commit's live section: app.home.list.LiveEventsMapper), drawn by
+     * app.home.sections.HomeLiveMatchViewHolder.
+     */
+    data class LiveEvent(override val id: String, val card: OfferEventCardUiState, val event: MatchEvent) : HomeListItem()
 
     data class Competition(val competition: HomeFavoriteCompetition) : HomeListItem() {
         override val id: String get() = "competition_${competition.id}"

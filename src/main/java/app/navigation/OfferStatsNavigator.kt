@@ -2,6 +2,8 @@ package app.navigation
 
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.offer.navigation.model.OfferStatsScreenType
+import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
+import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.navigation.StatsNavigator
 import com.norrivia.stats.navigation.StatsScreenType
@@ -12,7 +14,9 @@ import stats.EventStatsArgs
  * EVENT_DETAILS (an event list's card, the sports tab's popular super bets card) opens the match
  * details ([StatsScreenType.MATCH_DETAILS]) through [statsNavigator], its args made the stats
  * feature's [MatchDetailsArgsData]: the offer event's id, its BetRadar match id (the number of
- * "sr:match:N") and its sport. The other keys open nothing yet.
+ * "sr:match:N") and its sport. COMPETITION_DETAILS (an offer tournament: the sports tab's tournament
+ * row, a list's competition) opens the competition details ([StatsScreenType.COMPETITION_DETAILS]) on
+ * the offer tournament. The other keys open nothing yet.
  */
 class OfferStatsNavigator(
     statsNavigator: StatsNavigator,
@@ -21,6 +25,16 @@ class OfferStatsNavigator(
     /** The stats feature's key and args for [screen] with [args]; null: no stats screen for it. */
     override fun forward(screen: NavigationKey, args: Any?): Pair<StatsScreenType, Any?>? = when (screen) {
         OfferStatsScreenType.EVENT_DETAILS -> matchDetailsArgs(args)?.let { StatsScreenType.MATCH_DETAILS to it }
+        OfferStatsScreenType.COMPETITION_DETAILS -> competitionArgs(args)?.let { StatsScreenType.COMPETITION_DETAILS to it }
+        else -> null
+    }
+
+    /** The competition details' args of an offer tournament ([navigation.CompetitionDetailsArgs]: its offer id, sport, name). */
+    private fun competitionArgs(args: Any?): DravaNiaArgsData? = when (args) {
+        is DravaNiaArgsData -> args
+        is navigation.CompetitionDetailsArgs -> args.id?.let { id ->
+            DravaNiaArgsData(OfferTournamentInfo(tournamentId = id.toString(), tournamentName = args.name, sportId = args.sportId))
+        }
         else -> null
     }
 

@@ -4,6 +4,7 @@ import LQ.n_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -28,12 +29,24 @@ class UserEvents {
         override fun subscribeActual(observer: Observer<in Any>) {
             relay.subscribe(observer)
         }
-
-        /** flatMapCompletable with a handler that turns each request into a CompletableSource. */
-        fun flatMapCompletable(mapper: Function<in Any, *>): Completable =
-            (this as Observable<Any>).flatMapCompletable(Function<Any, CompletableSource> { mapper.apply(it) as CompletableSource })
     }
 }
+
+/**
+ * flatMapCompletable with a handler that turns each posted request into a CompletableSource but is
+ * typed as a plain function (the session keeper's RxCallbacks).
+ */
+@JvmName("flatMapCompletableOfRequests")
+fun UserEvents.EventStream.flatMapCompletable(mapper: Function<in Any, *>): Completable =
+    (this as Observable<Any>).flatMapCompletable(Function<Any, CompletableSource> { mapper.apply(it) as CompletableSource })
+
+/**
+ * concatMapCompletable with a handler typed as a plain function (the session keeper's RxCallbacks),
+ * which turns the single's value into a CompletableSource.
+ */
+@JvmName("concatMapCompletableOfValue")
+fun <T : Any> Single<T>.concatMapCompletable(mapper: Function<in T, *>): Completable =
+    flatMapCompletable(Function<T, CompletableSource> { mapper.apply(it) as CompletableSource })
 
 /** A request to load the user again: with [force] a failing load is reported, otherwise dropped. */
 data class UserEvent(val force: Boolean)

@@ -23,6 +23,13 @@ class UserInteractor(
     val compositeDisposable: CompositeDisposable
         get() = disposables
 
+    /** The requests to load the user again, which the session keeper carries out while started. */
+    val userEvents = UserEvents()
+
+    /** The last user of the session as the session keeper saw it; null before the keeper started. */
+    @Volatile
+    var lastUser: app.user.model.User? = null
+
     /** Loads the user's details and balance again. */
     val userDataLoader = UserDataLoader()
 

@@ -53,7 +53,7 @@ class ElviTiaItemAdapter(
             // The radius is read once per holder and applied to both teams' background and
             // highlight layers. The !! throws if inflation returns null.
             2 -> HighlightedStatViewHolder(parent.inflateWith(HighlightedStatBindingInflater)!!).apply {
-                val cornerRadius = context.resources.getDimensionPixelOffset(2131166190)
+                val cornerRadius = context.resources.getDimensionPixelOffset(com.norrivia.sport.R.dimen.points_highlighted_stat_corner_radius)
                 binding.team1StatBackground.applyCornerRadius(cornerRadius)
                 binding.team1StatHighlight.applyCornerRadius(cornerRadius)
                 binding.team2StatBackground.applyCornerRadius(cornerRadius)

@@ -10,7 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.error.serial.appKoin
+import app.navigation.NavigationRouter
+import app.sport.store.SportStateHolder
+import args.CompetitionSourceArgs
+import com.norrivia.core.link.DeepLinkData
+import com.norrivia.offer.navigation.model.OfferStatsScreenType
 import kotlinx.coroutines.launch
+import links.LinkSource
+import navigation.CompetitionDetailsArgs
+import navigation.NavigateAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import sport.competitions.adapter.SportCompetitionsAdapter
 import sport.competitions.adapter.SportCompetitionsCallbacks
@@ -19,7 +28,10 @@ import ui.ActionData
 /**
  * The sport's competitions page of the sports tab (SportCompetitionsPage): the sport's hot
  * (featured) competitions, then its categories with their tournaments, as
- * [FeaturedCompetitionsViewModel] states them. A row tap becomes the view model's action.
+ * [FeaturedCompetitionsViewModel] states them. A row tap becomes the view model's action; what the
+ * view model then sends the screen ([FeaturedCompetitionsViewModel.actions]) is opened here: a hot
+ * competition's link goes to the app's link handling (links.LinkSource, whose links the main screen
+ * opens through DeepLinkPresenter and LinkScreens), a tournament opens its competition's details.
  */
 class SportCompetitionsFragment : Fragment() {
 
@@ -53,6 +65,29 @@ class SportCompetitionsFragment : Fragment() {
                     if (state is SportCompetitionsUiState) adapter.submitList(state.items)
                 }
             }
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.actions.collect(::openAction)
+        }
+    }
+
+    /** Opens what the view model sent: a link, a tournament or a screen. */
+    private fun openAction(action: Any) {
+        when (action) {
+            is DeepLinkData -> appKoin().get<LinkSource>().post(action)
+            is TournamentItemUiModel -> {
+                val tournamentId = action.id.removePrefix("tournament-").toIntOrNull()
+                val sportId = appKoin().get<SportStateHolder>().tournamentsStream.currentState.sportId
+                val args = CompetitionDetailsArgs(
+                    id = tournamentId,
+                    sportId = sportId,
+                    name = action.name,
+                    source = tournamentId?.let(::CompetitionSourceArgs),
+                )
+                appKoin().get<NavigationRouter>().navigate(activity, OfferStatsScreenType.COMPETITION_DETAILS, args, false)
+            }
+            is NavigateAction -> appKoin().get<NavigationRouter>().navigate(activity, action.screenType, action.argsData, false)
+            else -> Unit
         }
     }
 

@@ -22,6 +22,21 @@ public final class FraudForceManager {
         return INSTANCE;
     }
 
+    private FraudForceConfiguration configuration;
+
+    /**
+     * Keeps the app's configuration, as the SDK's initialization does; the stand-in starts no
+     * collection and makes no network call.
+     */
+    public synchronized void initialize(FraudForceConfiguration configuration, Context context) {
+        this.configuration = configuration;
+    }
+
+    /** The configuration of the last {@link #initialize}; null before it. */
+    public synchronized FraudForceConfiguration getConfiguration() {
+        return configuration;
+    }
+
     /** Collects the device facts again. */
     public synchronized void refresh(Context context) {
         String facts = Build.MANUFACTURER + "|" + Build.MODEL + "|" + Build.VERSION.SDK_INT + "|"

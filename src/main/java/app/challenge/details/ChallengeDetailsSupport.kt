@@ -21,3 +21,6 @@ var ScopeUpdateScope.updateBlock: (Composer, Int) -> Unit
 internal fun ChallengeDetailsViewModel.emitScreenOpenData(model: ScreenOpenAnalyticsModel) {
     GlobalContext.getOrNull()?.getOrNull<AnalyticsTracker>()?.let { AnalyticsLogger(it).logEvent(model) }
 }
+
+/** The value of this lazy (created on the first call), in the getter form the fragment reads it by. */
+internal fun <T> Lazy<T>.getValue(): T = value

@@ -4,13 +4,14 @@ import com.norrivia.stats.feature.databinding.ItemPointsHighlightedStatsDividerB
 import viewholder.BaseViewHolder
 
 /**
- * Takes any item type, since nothing from the model is shown.
+ * Takes any item type, none included (the divider rows carry no data), since nothing from the
+ * model is shown.
  */
 class DividerViewHolder(
     binding: G3.a_2
-) : BaseViewHolder<ItemPointsHighlightedStatsDividerBinding, Any>(binding) {
+) : BaseViewHolder<ItemPointsHighlightedStatsDividerBinding, Any?>(binding) {
 
     // The divider has nothing to bind.
-    override fun ItemPointsHighlightedStatsDividerBinding.bind(viewModel: Any) {}
+    override fun ItemPointsHighlightedStatsDividerBinding.bind(viewModel: Any?) {}
 
 }

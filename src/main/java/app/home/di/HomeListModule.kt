@@ -3,6 +3,8 @@ package app.home.di
 import android.content.Context
 import app.di.WireConverterFactory
 import app.flow.HomeListMapper
+import app.home.list.LiveEventsMapper
+import eventcard.EventCardMapper
 import app.flow.HomePresenter
 import app.social.rooms.RoomsApi
 import bannersource.BannerApi
@@ -143,7 +145,8 @@ val homeListModule = module {
     factory { CopyTicketUseCase(get(), get()) }
     factory { CopyTicketAlertMapper(get()) }
     factory { analytics.AnalyticsLogger(get()) }
-    factory { HomeListMapper(get()) }
+    // The live section is the first commit's LiveEventsMapper over the event cards' mapper.
+    factory { HomeListMapper(get(), LiveEventsMapper(get(), EventCardMapper(get()))) }
 
     viewModel {
         HomePresenter(

@@ -1,5 +1,6 @@
 package app.home.list
 
+import adapter.AdapterItem
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.core.flag.RemoteFlagMapperInputModel
@@ -85,13 +86,13 @@ class FavoriteCompetitionMapper(
                     EventSection(
                         header = EventCardData(
                             flagData = flagMapper.mapFlag(
-                                RemoteFlagMapperInputModel(asset = competition.countryCode, url = url)
+                                RemoteFlagMapperInputModel(countryCode = competition.countryCode, staticImageUrl = url)
                             ),
                             title = competition.name,
                             inputData = DravaNiaArgsData(
-                                competition = StatsCompetitionInfo(
-                                    id = competition.id,
-                                    name = competition.name,
+                                competitionInfo = StatsCompetitionInfo(
+                                    competitionId = competition.id,
+                                    competitionName = competition.name,
                                     sportId = competition.sportId
                                 ),
                                 screenInfo = DravaNiaArgsData.ScreenInfo(

@@ -1,5 +1,6 @@
 package app.home.list
 
+import adapter.AdapterItem
 import adapter.asViewItem
 import adapter.createSpaceItem
 import analytics.EventAnalyticsData

@@ -22,7 +22,7 @@ class MatchDetailCache(statsRestManager: StatsRestController) : BaseCache(statsR
     val lineupsCache = ExpiringCache<Lineups>(50, 5 * 60_000L)
     val incidentsCache = ExpiringCache<Any>(50, 5 * 60_000L)
 
-    fun observeMatchDetail(matchId: String, forceRefresh: Boolean): A_2<MatchDetail> {
+    override fun observeMatchDetail(matchId: String, forceRefresh: Boolean): A_2<MatchDetail> {
         val api = statsRestManager
         // flatMap into the detail request, then store each successful result
         val request = j_2(api.matchDetailRequest(), DetailFetchFunction(1, api, matchId), 0)

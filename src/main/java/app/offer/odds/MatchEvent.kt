@@ -65,6 +65,13 @@ data class MatchEvent(
     val competitionId: Long?
         get() = tournamentId
 
+    /** The competition (tournament) of the event, as the home's favourite competitions read it. */
+    val competition: CompetitionRef
+        get() = CompetitionRef(tournamentId?.toString(), tournamentName)
+
+    /** A competition by its offer id (as text) and name. */
+    data class CompetitionRef(val id: String?, val name: String?)
+
     /** The content items linked to an event: their keys as the content services know them. */
     data class RelatedContent(
         val items: List<String>? = null,

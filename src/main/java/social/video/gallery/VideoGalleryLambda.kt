@@ -3,7 +3,7 @@ package social.video.gallery
 import android.os.Parcelable
 import com.launchdarkly.sdk.android.T_2
 import galleryadapter.VideoGalleryAdapter
-import app.presentation.UiActionHandler
+import social.video.gallery.VideoGalleryClickHandler as UiActionHandler
 import org.koin.core.parameter.parametersOf
 import videogallery.VideoScreenAction
 

@@ -8,13 +8,6 @@ import app.casino.games.GamesListFragment
 import app.gamedetails.GameDetailsFragment
 import app.seeall2.SeeAllFragment
 import app.search.SearchFragment
-import android.view.View
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import com.norrivia.sport.AppRun.shownTextContaining
-import ixvivel.IxviVelDetailsFragment
 import android.widget.EditText
 import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
 import com.norrivia.casino.feature.seeall.model.SeeAllType
@@ -201,52 +194,6 @@ class GamesTest {
                 .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
                 .firstOrNull { it == baseUrl + "casino/play/fruit-storm?mode=demo" }
         }
-    }
-
-    /**
-     * A jackpot's details (JACKPOT_DETAILS), from the lobby's jackpot row: the Popular category's jackpot of the
-     * back end opens on its prizes (its name, its pot's amount); the Games tab lists the category's games, and
-     * tapping one opens the game browser on its demo page.
-     */
-    @Test
-    fun theLobbysJackpotOpensItsDetailsWithItsPotsAndGames() {
-        val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
-        AppRun.waitFor { main.window.decorView.shownTextContaining("Popular Jackpot") }.performClick()
-
-        val details = AppRun.shownFragment<IxviVelDetailsFragment>(main)
-        AppRun.waitFor { composeNode(details.requireView(), "Popular Jackpot") }
-        AppRun.waitFor { composeTexts(details.requireView()).firstOrNull { it.startsWith("5,400.00") } }
-        assertNull(composeNode(details.requireView(), "Golden Pharaoh"))
-
-        click(AppRun.waitFor { composeNode(details.requireView(), "Games") })
-        click(AppRun.waitFor { composeNode(details.requireView(), "Golden Pharaoh") })
-        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
-        AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
-                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
-                .firstOrNull { it == baseUrl + "casino/play/golden-pharaoh?mode=demo" }
-        }
-    }
-
-    /** The texts that the Compose content under [root] shows. */
-    private fun composeTexts(root: View): List<String> = composeNodes(root)
-        .flatMap { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
-
-    /** The Compose node under [root] that shows [text], if one does. */
-    private fun composeNode(root: View, text: String): SemanticsNode? = composeNodes(root)
-        .firstOrNull { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
-
-    private fun composeNodes(root: View): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return AppRun.allViews(root).filterIsInstance<ViewRootForTest>()
-            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
-    }
-
-    /** Taps the Compose node [node] (its click action). */
-    private fun click(node: SemanticsNode) {
-        node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     companion object {

@@ -1,5 +1,11 @@
 package com.norrivia.sport
 
+import androidx.recyclerview.widget.RecyclerView
+import app.flow.HomeListAdapter
+import app.flow.HomeListItem
+import app.home.sections.HomeLiveMatchViewHolder
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
@@ -9,7 +15,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The home tab: the main screen opens on the home list, whose banners come from the content API. */
+/**
+ * The home tab: the main screen opens on the home list, whose banners come from the content API and whose
+ * featured section shows the offer's promoted matches (events.json's `promoted`) and its live section a card
+ * per live match.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @After fun stopKoinOfTheApp() {
@@ -21,6 +31,32 @@ class HomeTest {
     fun homeTabShowsTheBannersOfTheContentApi() {
         val main = AppRun.startToMain()
         AppRun.waitFor { main.window.decorView.withText("Welcome bonus") }
+    }
+
+    @Test
+    fun homeListShowsTheFeaturedMatchesOfTheOffer() {
+        val main = AppRun.startToMain()
+        val home = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        // The featured section: its header, then the promoted matches of the stand-in's offer.
+        AppRun.waitFor { adapter.currentList.firstOrNull { it is HomeListItem.SectionHeader && it.id == "featured_header" } }
+        AppRun.waitFor { adapter.currentList.firstOrNull { it is HomeListItem.Event && it.id.startsWith("featured_") && it.event.name == "Arsenal - Chelsea" } }
+        home.rowWithText("Arsenal - Chelsea")
+    }
+
+    @Test
+    fun homeListShowsTheLiveMatchesAsCards() {
+        val main = AppRun.startToMain()
+        val home = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        // The live section (the first commit's LiveEventsMapper): a card per live match of the offer.
+        val position = AppRun.waitFor {
+            adapter.currentList.indexOfFirst { it is HomeListItem.LiveEvent && it.event.name == "Liverpool - Everton" }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(position)
+        val card = AppRun.waitFor { home.findViewHolderForAdapterPosition(position) as? HomeLiveMatchViewHolder }
+        AppRun.waitFor { card.itemView.withText("Liverpool") }
+        AppRun.waitFor { card.itemView.withText("Everton") }
     }
 
     companion object {

@@ -10,6 +10,11 @@ import android.view.View
 import android.widget.TextView
 import sport.competitions.adapter.SportCompetitionsAdapter
 import app.matchdetails.MatchDetailsFragment
+import app.dravania.DravaNiaPagerFragment
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.sport.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import org.junit.After
@@ -90,6 +95,43 @@ class SportsTest {
         }
         assertEquals("ATP Finals", (name as TextView).text.toString())
         assertNull(main.window.decorView.withText("Premier League"))
+    }
+
+    /**
+     * A tap on a hot competition of the competitions page (ATP Finals, whose link is
+     * norrivia://competition/sr:tournament:2555/offer) goes through the app's link handling (the link
+     * screen, then the main screen on the link's screen) and opens the competition's details: the
+     * stats back end's competition 2555 (ATP Vienna, category ATP) with its season's results.
+     */
+    @Test
+    fun tappingAHotCompetitionOpensItsDetails() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        val tab = AppRun.waitFor { main.window.decorView.withText("Competitions") }
+        (tab.parent as View).performClick()
+        val name = AppRun.waitFor {
+            main.window.decorView.find<TextView> {
+                it.isShown && it.text.toString() == "ATP Finals" && it.parent?.parent is RecyclerView &&
+                    (it.parent.parent as RecyclerView).adapter is SportCompetitionsAdapter
+            }
+        }
+        (name.parent as View).performClick()
+
+        // The app's started-activity queue is shared by its activities: the link screen is the one started now.
+        val linkIntent = AppRun.waitFor {
+            generateSequence { shadowOf(main).nextStartedActivity }
+                .firstOrNull { it.component?.className == LinkHandlingActivity::class.java.name }
+        }
+        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, linkIntent).setup())
+        val next = AppRun.waitFor {
+            generateSequence { shadowOf(link).nextStartedActivity }
+                .firstOrNull { it.component?.className == MainActivity::class.java.name && it.hasExtra(MainActivity.ARGS_DATA) }
+        }
+        val competitionMain = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain).requireView()
+        AppRun.waitFor { details.withText("ATP Vienna") }
+        AppRun.waitFor { details.withText("Results") }
     }
 
     companion object {

@@ -45,6 +45,10 @@ object T_2 {
     fun e2(repository: usecase.VisualizationEventRepository, matchPlatformId: String): io.reactivex.rxjava3.core.Observable<app.offer.odds.MatchEvent> =
         repository.observeMatch(matchPlatformId)
 
+    /** The stats platform id of the match whose Betradar id ("sr:match:123" or "123") is [betRadarEventId]. */
+    @JvmStatic
+    fun g3(betRadarEventId: Any): String = f3(L1(betRadarEventId))
+
     /** provider:type:id, e.g. p3("br", "sport", 1) = "br:sport:1". */
     @JvmStatic
     fun p3(provider: String, type: String, id: Any): String = "$provider:$type:$id"
@@ -234,6 +238,13 @@ object T_2 {
     @JvmStatic
     fun s3(view: View) {
         view.visibility = View.VISIBLE
+    }
+
+    /** Makes [view] a tappable text (the stats section's show-more): clickable and focusable. */
+    @JvmStatic
+    fun P2(view: View) {
+        view.isClickable = true
+        view.isFocusable = true
     }
 
     /** Shows the view when visible, else hides it: INVISIBLE (keeping its space) when keepSpace, GONE otherwise. */

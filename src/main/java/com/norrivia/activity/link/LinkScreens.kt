@@ -1,7 +1,9 @@
 package com.norrivia.activity.link
 
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
+import com.norrivia.core.link.CompetitionDeepLinkData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
@@ -9,6 +11,10 @@ import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
+import com.norrivia.stats.feature.competition.model.DravaNiaPageType
+import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
+import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
 import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
 import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
@@ -19,7 +25,7 @@ import com.norrivia.user.navigation.UserScreenType
  * a ticket link, the news list of an article link, the games tab of a games link (with the link,
  * whose category and game the games lobby opens). Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
- * opens the promo hub.
+ * opens the promo hub; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
  */
 object LinkScreens {
 
@@ -40,6 +46,24 @@ object LinkScreens {
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
             is GameDeepLinkData -> AppScreenType.TAB_GAMES
             else -> null
+        }
+        // A competition link opens the competition's details (its BetRadar id as the stats
+        // competition), on the page that the link names: its offer, its outrights, else the default.
+        if (link is CompetitionDeepLinkData) {
+            link.getCompetitionBetRadarId()?.let { competitionId ->
+                val page = when (link.targetTab) {
+                    CompetitionDeepLinkData.TargetTab.OFFER -> DravaNiaPageType.OFFER
+                    CompetitionDeepLinkData.TargetTab.OUTRIGHTS -> DravaNiaPageType.OUTRIGHTS
+                    null -> null
+                }
+                return ScreenData(
+                    StatsScreenType.COMPETITION_DETAILS,
+                    DravaNiaArgsData(
+                        StatsCompetitionInfo(competitionId = T_2.d3(competitionId)),
+                        screenInfo = DravaNiaArgsData.ScreenInfo(pageType = page),
+                    ),
+                )
+            }
         }
         // A promo hub link opens its page: the available promotions on their own page, the
         // player's other promotions on the bonus pager.

@@ -77,6 +77,8 @@ object AppModule {
             offerStateModule,
             jalveDorModule,
             userSessionModule,
+            // The background session (app.session.UserManagerViewModel), run with the app's foreground.
+            app.session.sessionKeeperModule,
             userMenuModule,
             // The push notification settings (SettingsScreenType.NOTIFICATIONS).
             app.di.features.notificationSettingsModule,
@@ -89,6 +91,8 @@ object AppModule {
             ticketDetailsBetsModule,
             homePagerModule,
             app.social.explorefeed.exploreFeedModule,
+            social.video.data.videoDataModule,
+            social.video.gallery.videoGalleryModule,
             homeListModule,
             betslipModule,
             bonusModule,
@@ -113,6 +117,8 @@ object AppModule {
             app.features.specialDetailsModule,
             // A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS).
             app.features.analysisDetailsModule,
+            // The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES).
+            app.features.challengesModule,
         )
     }
 

@@ -38,7 +38,8 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
  * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]), a fight's UFC widget
  * page (MATCH_DETAILS_UFC_WIDGET) is UfcWidgetFragment (with a [UfcWidgetArgsData]), a competition's
- * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]). A soccer player's
+ * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]), a
+ * competition's details (COMPETITION_DETAILS) are app.dravania.DravaNiaPagerFragment (with a DravaNiaArgsData). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
  * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
  */
@@ -71,6 +72,11 @@ class StatsNavigator(
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_CUP ->
                 CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
+            // A tennis match's point-by-point page.
+            StatsScreenType.MATCH_DETAILS_POINT_BY_POINT ->
+                elvitia.ElviTiaFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData) }
+            StatsScreenType.COMPETITION_DETAILS ->
+                app.dravania.DravaNiaPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.competition.model.DravaNiaArgsData) }
             StatsScreenType.COMPETITION_DETAILS_RESULTS ->
                 WelriLixFragment().apply { T_2.w3(this, args as WelriLixArgsData.GeneralResults) }
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET ->
@@ -92,6 +98,7 @@ class StatsNavigator(
     companion object {
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
+            StatsScreenType.COMPETITION_DETAILS,
             StatsScreenType.COMPETITION_DETAILS_RESULTS,
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
             StatsScreenType.TEAM_DETAILS_SQUAD,
@@ -102,6 +109,7 @@ class StatsNavigator(
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
+            StatsScreenType.MATCH_DETAILS_POINT_BY_POINT,
             StatsScreenType.PLAYER_DETAILS,
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
         )

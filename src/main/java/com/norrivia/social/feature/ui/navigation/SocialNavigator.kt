@@ -23,7 +23,8 @@ import timber.log.Timber
  * social.rooms.pager.RoomPagerFragment) and the explore feed (EXPLORE_FEED, no args, the home pager's
  * explore page; app.social.explorefeed.SocialFeedFragment) and a user analysis's details
  * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
- * app.analysis.details.UserAnalysisDetailsFragment); a key whose
+ * app.analysis.details.UserAnalysisDetailsFragment) and the video gallery (VIDEO_GALLERY, a
+ * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -44,6 +45,9 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE -> SocialProfileFragment().also { T_2.w3(it, args as UserProfileArgData) }
             SocialScreenType.NOTIFICATION_LIST -> NotificationListFragment().also { T_2.w3(it, args as NotificationListArgsData) }
             SocialScreenType.ROOMS_LIST -> RoomsListFragment()
+            // The profile's challenges page, also opened on its own.
+            SocialScreenType.USER_PROFILE_CHALLENGES -> challenges2.ChallengesProfileFragment()
+            SocialScreenType.CHALLENGE_DETAILS -> app.challenge.details.ChallengeDetailsFragment()
             SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
             SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
             SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
@@ -53,6 +57,10 @@ class SocialNavigator(
                 T_2.w3(fragment, ticketsArgs)
                 fragment.presenter = app.error.serial.appKoin()
                     .get<app.presentation.SocialRoomTicketsPresenter> { org.koin.core.parameter.parametersOf(ticketsArgs) }
+            }
+            // A user's videos (the profile's videos page) or the published ones (a SocialVideoGalleryArgsData).
+            SocialScreenType.VIDEO_GALLERY -> social.video.gallery.SocialVideoGalleryFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData)
             }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
@@ -88,10 +96,13 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE,
             SocialScreenType.NOTIFICATION_LIST,
             SocialScreenType.ROOMS_LIST,
+            SocialScreenType.USER_PROFILE_CHALLENGES,
+            SocialScreenType.CHALLENGE_DETAILS,
             SocialScreenType.EXPLORE_FEED,
             SocialScreenType.USER_ANALYSIS_DETAILS,
             SocialScreenType.ROOM,
             SocialScreenType.ROOM_TICKETS,
+            SocialScreenType.VIDEO_GALLERY,
         )
     }
 }
