@@ -26,13 +26,14 @@ import static backend.Records.str;
  * chats (the player's inbox: the direct chats in which he is a member, not only invited),
  * chats/requests (the chats that others opened with him and he has not accepted yet),
  * chats/unread_counters, chats/chat/user (the direct chat with a user, opened on first use) and
- * chats/requests/accept | decline; messages/{target_type} (a chat's messages; posting one) and
+ * chats/requests/accept | decline; comments/v2/{target_type} (the comments of a ticket, an event or a
+ * community; posting one); messages/{target_type} (a chat's messages; posting one) and
  * messages/{target_type}/seen (the last message that he has seen); notifications/v3/new, seen and
  * pinned (his notifications grouped in buckets by type), new/count, bucket-notifications and
  * notifications/last-seen.
  *
  * chat.json holds {"chats": [{chatId, members: {userId: ChatUserStatus}}], "messages": {chatId:
- * [ChatMessage as JSON]}, "lastSeen": {userId: {chatId: messageId}}, "notifications": {userId:
+ * [ChatMessage as JSON]}, "comments": {target id: [ChatMessage as JSON]}, "lastSeen": {userId: {chatId: messageId}}, "notifications": {userId:
  * [Notification as JSON]}, "notificationsSeenAt": {userId: instant}}. Users are the profiles of
  * social.json. The player is the one of the call's session (UserCalls) or else of the latest session
  * in sessions.json (the one device signed in), as for the other social calls.
@@ -65,6 +66,9 @@ final class ChatCalls {
         server.route("GET", "social/chats/chat/user", r -> chatUser(me(r), r.param("target_user_id")));
         server.route("POST", "social/chats/requests/accept", r -> answerRequest(me(r), r.param("chat_id"), ACTIVE));
         server.route("POST", "social/chats/requests/decline", r -> answerRequest(me(r), r.param("chat_id"), DECLINED));
+        // Comments of a ticket, an event or a community (chat.json's "comments": {target id: [ChatMessage]}).
+        server.route("GET", "social/comments/v2/{target_type}", r -> comments(r.param("target_id")));
+        server.route("POST", "social/comments/v2/{target_type}", this::postComment);
         server.route("GET", "social/messages/{target_type}", r -> messages(r.param("target_id")));
         server.route("POST", "social/messages/{target_type}", this::postMessage);
         server.route("GET", "social/messages/{target_type}/seen", r -> {
@@ -222,6 +226,58 @@ final class ChatCalls {
         list.add(message);
         // The sender has seen his own message.
         setLastSeen(data, me, chatId, str(message, "chatMessageId"));
+        store.write("chat", data);
+        return done();
+    }
+
+    /** The comments of the thread [targetId] (a ticket's, an event's, a community's), oldest first, with their authors. */
+    private Reply comments(String targetId) throws Exception {
+        JsonArray comments = new JsonArray();
+        Set<String> authors = new LinkedHashSet<>();
+        JsonObject all = obj(data(), "comments");
+        if (targetId != null && all != null && all.has(targetId) && all.get(targetId).isJsonArray()) {
+            for (JsonObject comment : objects(all.getAsJsonArray(targetId))) {
+                comments.add(comment);
+                if (str(comment, "userId") != null) authors.add(str(comment, "userId"));
+            }
+        }
+        JsonObject page = new JsonObject();
+        page.add("chatMessages", comments);
+        page.add("users", profiles(authors));
+        return protobuf("com.norrivia.social.data.ChatMessages", page);
+    }
+
+    /** Adds the player's comment (body: target_id, message, correlation_id, ticket_id, reply_comment_id). */
+    private Reply postComment(Request request) {
+        String me = me(request);
+        String targetId = request.param("target_id");
+        String text = request.param("message");
+        if (me == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no signed-in player");
+        if (targetId == null || (text == null && request.param("ticket_id") == null)) {
+            return Reply.error(400, "BAD_REQUEST", "target_id and message are needed");
+        }
+        JsonObject data = data();
+        JsonObject all = obj(data, "comments");
+        if (all == null) {
+            all = new JsonObject();
+            data.add("comments", all);
+        }
+        JsonArray list = all.has(targetId) && all.get(targetId).isJsonArray() ? all.getAsJsonArray(targetId) : new JsonArray();
+        all.add(targetId, list);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("chatMessageId", "c-" + System.currentTimeMillis() + "-" + list.size());
+        String correlationId = request.param("correlation_id");
+        comment.addProperty("correlationId", correlationId != null ? correlationId : str(comment, "chatMessageId"));
+        comment.addProperty("userId", me);
+        comment.addProperty("text", text != null ? text : "");
+        if (request.param("ticket_id") != null) comment.addProperty("attachedTicketId", request.param("ticket_id"));
+        String replyId = request.param("reply_comment_id");
+        if (replyId != null) {
+            JsonObject replied = find(list, "chatMessageId", replyId);
+            if (replied != null) comment.add("reply", replied.deepCopy());
+        }
+        comment.addProperty("createdAt", Instant.now().toString());
+        list.add(comment);
         store.write("chat", data);
         return done();
     }

@@ -27,7 +27,8 @@ import static backend.Records.str;
  * unfollow calls; the explore feed (explore/feed, social.json's "explore" tickets); and the public
  * betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
  * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}), and a room's
- * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}).
+ * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}); a user's shared tickets
+ * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}).
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
@@ -72,6 +73,8 @@ final class SocialCalls {
         });
         // A betting room's tickets (RoomsApi rooms/tickets): social.json's "roomTickets" of the room asked for.
         server.route("GET", "rooms/tickets", r -> roomTickets(r.param("room_id")));
+        // A user's shared tickets (SocialApi tickets, the profile's tickets page): social.json's "userTickets" of the user asked for.
+        server.route("GET", "social/tickets", r -> userTickets(r.param("user_id")));
         // The explore feed (SocialApi explore/feed): social.json's "explore" tickets of the filter asked for.
         server.route("GET", "social/explore/feed", r -> exploreFeed(r.param("filter")));
         server.route("GET", "social/config/default", r -> {
@@ -148,7 +151,28 @@ final class SocialCalls {
         return protobuf("com.norrivia.social.data.Tickets", page);
     }
 
-    private Reply user(String userId) throws Exception {
+    /**
+     * A user's one page of shared tickets: social.json's "userTickets" of [userId] ({userId: [tickets in
+     * the app's social Ticket form, as "roomTickets"]}), with his profile; a user without tickets has
+     * none; no next page.
+     */
+    private Reply userTickets(String userId) throws Exception {
+        JsonArray tickets = new JsonArray();
+        JsonElement all = social().get("userTickets");
+        JsonElement ofUser = all != null && all.isJsonObject() && userId != null ? all.getAsJsonObject().get(userId) : null;
+        if (ofUser != null && ofUser.isJsonArray()) {
+            for (JsonObject entry : objects(ofUser.getAsJsonArray())) tickets.add(entry.deepCopy());
+        }
+        JsonArray users = new JsonArray();
+        JsonObject profile = userId == null ? null : profile(userId);
+        if (profile != null && tickets.size() > 0) users.add(withCounts(profile));
+        JsonObject page = new JsonObject();
+        page.add("tickets", tickets);
+        page.add("users", users);
+        return protobuf("com.norrivia.social.data.Tickets", page);
+    }
+
+        private Reply user(String userId) throws Exception {
         JsonObject profile = profile(userId);
         if (profile == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no social profile " + userId);
         return protobuf("com.norrivia.social.data.User", withCounts(profile));

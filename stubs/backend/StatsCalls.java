@@ -29,7 +29,9 @@ import static backend.Records.str;
  * The soccer statistics calls of app/soccer/SoccerApi.kt (and the tennis ranking tables of
  * app/stats/StatsApi.kt, "tennis/tables" with its "type" query, and a competition's cup of
  * competitions/CupStatsApi.kt, "competition/cup" with its "competition_key" query, and a season's results of
- * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries, and a general-sport
+ * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries, and a season's
+ * standings of app/competition/table/CompetitionTableApi.kt, "competition/table" with its "competition_key" and
+ * "season_key" queries, and a general-sport
  * match of pointbypointdata/MatchDetailApi.kt, "event/detail" with its "id" query), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
@@ -69,9 +71,15 @@ final class StatsCalls {
             {"teams/statistics", "com.ixvavan.TeamStatistics"},
             {"tennis/tables", "com.ixvavan.TennisRankings"},
             {"competition/cup", "com.ixvavan.Cup"},
+            // A season's standings (app/competition/table/CompetitionTableApi.kt: "competition_key", "season_key").
+            {"competition/table", "com.ixvavan.Table"},
             {"competition/results", "com.ixvavan.CompetitionMatches"},
             // A general-sport match with its point-by-point games (the tennis point-by-point page).
             {"event/detail", "com.ixvavan.MatchDetail"},
+            // A general-sport match's lineups by its "id" (valreto/BasketballLineupsApi.kt: the basketball lineups page).
+            {"event/lineups", "com.ixvavan.Lineups"},
+            // Two teams' head-to-head of the general stats (headtoheadapi/HeadToHeadApi.kt: "team1_id", "team2_id").
+            {"events/headtohead", "com.ixvavan.HeadToHead"},
     };
 
     private final DataStore store;

@@ -56,6 +56,9 @@ abstract class n_2<T : Any> : Observable<T>() {
     /** throttleLast (sample): at the end of each [period] the latest value of that window is emitted. */
     fun q(period: Long, unit: TimeUnit, scheduler: Scheduler): n_2<T> = wrap(throttleLast(period, unit, scheduler))
 
+    /** throttleLatest: the first value at once, then at most one (the latest) per [timeout]. */
+    fun Q(timeout: Long, unit: TimeUnit, scheduler: Scheduler): n_2<T> = wrap(throttleLatest(timeout, unit, scheduler))
+
     /** delay: every value (and the completion) is emitted [time] later, on [scheduler]. */
     fun r(time: Long, unit: TimeUnit, scheduler: Scheduler): n_2<T> = wrap(delay(time, unit, scheduler))
 

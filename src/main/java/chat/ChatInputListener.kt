@@ -1,15 +1,37 @@
 package chat
 
-import app.chat.bind.ChatActionBinder
-import app.chat.bind.TicketClickCallback
-
 /**
+ * What the chat's composer (ChatInputView) reports to its screen: the send button ([onSendClicked]:
+ * [onSendButtonClicked]), the cancel button of a reply or edit in progress ([onCancelClicked]: both
+ * [onMessageEditCanceled] and [onMessageReplyCanceled], the presenter drops the one it holds), a user
+ * picked from the mention list ([onUserTagged]) and each change of the typed text
+ * ([onTextChanged]: [onInputMessageChanged]).
+ *
  * Data class, so two listeners are equal only when every callback is equal.
+ *
+ * The first commit also declared it over the comments screen's ChatActionBinder callbacks (create,
+ * reply, edit, attach ticket, link metadata); the chat screen (ChatFragment) builds it from its
+ * presenter's functions, and that form has no caller here.
  */
 data class ChatInputListener(
-    val onCreateMessage: ChatActionBinder,
-    val onCreateReplyMessage: ChatActionBinder,
-    val onEditMessage: ChatActionBinder,
-    val onAttachTicketClicked: TicketClickCallback,
-    val onTextForLinkMetadataChanged: ChatActionBinder,
-)
+    val onSendButtonClicked: () -> Unit,
+    val onMessageEditCanceled: () -> Unit,
+    val onMessageReplyCanceled: () -> Unit,
+    val onUserTagged: (String) -> Unit,
+    val onInputMessageChanged: (String) -> Unit,
+) {
+
+    fun onSendClicked() = onSendButtonClicked()
+
+    fun onCancelClicked() {
+        onMessageEditCanceled()
+        onMessageReplyCanceled()
+    }
+
+    /** Attaching a ticket: the composer keeps its attachment itself ([ChatInputView.ticketStatus]). */
+    fun onAttachClicked() {}
+
+    fun onCloseTicketAttachmentClicked() {}
+
+    fun onTextChanged(text: String) = onInputMessageChanged(text)
+}

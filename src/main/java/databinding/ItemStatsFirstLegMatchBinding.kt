@@ -15,4 +15,12 @@ class ItemStatsFirstLegMatchBinding(
     val firstLegLabelTextView: TextView,
 ) : G3.a_2 {
     override fun getRoot(): View = rootView
+
+    /** The row's title (the label). */
+    val firstLegTitleTextView: TextView
+        get() = firstLegLabelTextView
+
+    /** The first match's event view. */
+    val firstLegMatchView: EventView
+        get() = firstLegEventView
 }

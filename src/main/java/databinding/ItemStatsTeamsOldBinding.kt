@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
+import com.norrivia.sport.R
 
 /**
  * View binding of item_stats_teams_old: the team names row of the match stats list, the home and
@@ -19,4 +20,28 @@ class ItemStatsTeamsOldBinding(
     val viewTabs: TextView,
 ) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
+
+    /** The home team's name. */
+    val homeTeamNameTextView: TextView
+        get() = textHome
+
+    /** The away team's name. */
+    val awayTeamNameTextView: TextView
+        get() = textAway
+
+    /** The home team's info badge (e.g. a red card count). */
+    val homeTeamInfoIcon: TextView
+        get() = viewPager
+
+    /** The away team's info badge. */
+    val awayTeamInfoIcon: TextView
+        get() = viewTabs
+
+    /** The home team's colour dot. */
+    val homeTeamDot: View
+        get() = rootView.findViewById(R.id.home_team_dot)
+
+    /** The away team's colour dot. */
+    val awayTeamDot: View
+        get() = rootView.findViewById(R.id.away_team_dot)
 }

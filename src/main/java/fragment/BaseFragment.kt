@@ -10,7 +10,15 @@ import android.view.ViewGroup
  */
 abstract class BaseFragment<B : Any>(
     viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> B,
-) : BasePresenterFragment<B>(viewBindingFactory) {
+) : BasePresenterFragment<B>(viewBindingFactory), app.error.serial.ScopeComponent {
+
+    /**
+     * The scope that the screen's parts are resolved from (news.list.ViewModelSelector, as a
+     * competition's table page resolves its presenter and adapter): the application's root scope.
+     */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    override fun getScope(): app.error.serial.ComponentScope =
+        app.error.serial.ComponentScope(org.koin.core.context.GlobalContext.get().scopeRegistry.rootScope)
 
     open fun B.bindViewBinding() {}
 

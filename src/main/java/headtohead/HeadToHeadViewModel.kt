@@ -23,7 +23,7 @@ import mapper.ScreenOpenDataMapper
 import model.HeadToHeadStates
 import model.ScreenOpenContent
 import app.flow.collect2.StateStore
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import survey.ChallengeSource
 import surveymodel.SurveyEntityType
 import surveymodel.SurveyRequest

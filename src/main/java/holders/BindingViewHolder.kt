@@ -9,7 +9,10 @@ import bindings.LayoutBinding
  * binding's root, [context] its context. The adapter tells a row when its view is attached to
  * or detached from the window ([onViewAttached], [onViewDetached]).
  */
-open class BindingViewHolder(val binding: LayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+open class BindingViewHolder(binding: LayoutBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /** The row's view binding; a row kind gives it its own binding type. */
+    open val binding: LayoutBinding = binding
 
     val context: Context
         get() = itemView.context

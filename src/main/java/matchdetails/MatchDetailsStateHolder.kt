@@ -26,4 +26,9 @@ class MatchDetailsStateHolder(
         1000L,
         CollectionUtils.replayLast(O_2(2, matchDetailsInteractor.getStatsFlow(), CompositeMapper(28, this), false)),
     )
+
+    /** The basketball match's lineups and its teams' squads ([throttledDetails], a zippers.ZipFunction.MatchLineups each). */
+    val observeBasketballLineupsState: io.reactivex.rxjava3.core.Observable<Any>
+        @Suppress("UNCHECKED_CAST")
+        get() = throttledDetails as io.reactivex.rxjava3.core.Observable<Any>
 }

@@ -1,5 +1,7 @@
 package messages
 
+import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
+import com.norrivia.social.data.rest.social.model.SocialMessageRequestBody
 import com.norrivia.social.data.ChatMessage
 import com.norrivia.social.data.ChatMessages
 import com.norrivia.social.data.User
@@ -116,14 +118,17 @@ class MessagesInteractor(
     suspend fun sendMessage(displayName: String, replyTo: String?, attachmentUrl: String?) {
         val correlationId = UUID.randomUUID().toString()
         val body = SocialCommentPostBody(
-            targetId = threadId,
+            targetId = resolveThread(threadId).await(),
             message = displayName,
             correlationId = correlationId,
             attachedTicketId = attachmentUrl,
             replyToId = replyTo,
         )
         pending.onNext(pending.value.orEmpty() + ChatMessage(text = displayName, correlationId = correlationId))
-        restApiManager.firstConfig().flatMapCompletable { api -> api.postMessage(commentType.path, body) }.await()
+        // A direct chat's messages are posted as messages, the other threads' as comments (as they are read).
+        restApiManager.firstConfig().flatMapCompletable { api ->
+            if (commentType == SocialCommentType.DIRECT) api.postMessage(commentType.path, body) else api.postComment(commentType.path, body)
+        }.await()
         connect()
     }
 
@@ -135,6 +140,21 @@ class MessagesInteractor(
             .flatMapCompletable { api -> api.markMessagesSeen(conversation.commentType.path, body) }
     }
 
+    /** Reports the user [userId] to the moderators. */
+    fun reportUser(userId: String): Completable = restApiManager.firstConfig()
+        .flatMapCompletable { api -> api.reportUser(SocialUserIdRequestBody(userId)) }
+
+    /** Blocks the user [userId]: his messages no longer reach the player. */
+    fun blockUser(userId: String): Completable = restApiManager.firstConfig()
+        .flatMapCompletable { api -> api.blockUser(SocialUserIdRequestBody(userId)) }
+
+    /** Accepts the message request that opened the direct chat [chatId] (or declines it: [accept] false). */
+    fun answerMessageRequest(chatId: String, accept: Boolean): Completable = restApiManager.firstConfig()
+        .flatMapCompletable { api ->
+            val body = SocialMessageRequestBody(chatId)
+            if (accept) api.acceptMessageRequest(body) else api.declineMessageRequest(body)
+        }
+
     fun onMarkLastSeenStarted() {
         lastSeenMarkStartedAt = System.currentTimeMillis()
     }
@@ -142,8 +162,32 @@ class MessagesInteractor(
     private fun fetchPage(targetId: String, page: String): Single<ChatMessages> {
         // Direct chats read messages, the other threads (ticket, event, community) comments.
         val mode = if (commentType == SocialCommentType.DIRECT) 1 else 0
-        return restApiManager.firstConfig().flatMap(ChatPageRequest(commentType, targetId, page, mode))
+        return resolveThread(targetId).flatMap { thread ->
+            restApiManager.firstConfig().flatMap(ChatPageRequest(commentType, thread, page, mode))
+        }
     }
+
+    /**
+     * The back end's id of the thread [targetId]: a direct chat is opened with a user ([chatId] is
+     * the other user's id, as the chat screen's args give it), and its messages are those of the chat
+     * with him (chats/chat/user, asked once; the chat is opened on first use); the other threads are
+     * their own ids.
+     */
+    private fun resolveThread(targetId: String): Single<String> {
+        if (commentType != SocialCommentType.DIRECT || targetId != chatId || directChatId != null) {
+            return Single.just(if (targetId == chatId) directChatId ?: targetId else targetId)
+        }
+        return restApiManager.firstConfig()
+            .flatMap { api -> Single.wrap(api.getChatUser(chatId)) }
+            .map { chatUser -> chatUser.chatId.ifBlank { chatId } }
+            .doOnSuccess { resolved ->
+                directChatId = resolved
+                threadId = resolved
+            }
+    }
+
+    /** The direct chat's id once [resolveThread] has asked for it. */
+    private var directChatId: String? = null
 }
 
 /** A chat ([chatId], of [commentType]) with its newest message. */

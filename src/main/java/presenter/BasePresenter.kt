@@ -200,4 +200,57 @@ abstract class BasePresenter : ViewModel() {
         disposables.dispose()
         super.onCleared()
     }
+
+    /** The presenter's schedulers, under the name the lineups presenters read ([RxSchedulers.computation]...). */
+    val rxSchedulers: RxSchedulers
+        get() = schedulers
+
+    private val loadingOverlaySubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** Whether the screen shows its loading overlay ([showLoadingOverlay], [hideLoadingOverlay]). */
+    val loadingOverlay: Observable<Boolean>
+        get() = loadingOverlaySubject.hide()
+
+    fun showLoadingOverlay() = loadingOverlaySubject.onNext(true)
+
+    fun hideLoadingOverlay() = loadingOverlaySubject.onNext(false)
+
+    /**
+     * This stream with its loading callbacks: [onLoaded] runs with each item and with an error
+     * (the loading is over), [onError] with the error.
+     */
+    fun <T : Any> Observable<T>.withLoadingState(onError: (Throwable) -> Unit, onLoaded: () -> Unit): Observable<T> =
+        doOnNext { onLoaded() }
+            .doOnError {
+                onLoaded()
+                onError(it)
+            }
+
+    /** Subscribes this stream until the view model is cleared. */
+    fun <T : Any> Observable<T>.compositeSubscribeBy(
+        onNext: (T) -> Unit,
+        onError: (Throwable) -> Unit = DefaultHandlers.errorHandler,
+    ) {
+        disposables.add(subscribe({ onNext(it) }, { onError(it) }))
+    }
+
+    /** Subscribes this single until the view model is cleared. */
+    fun <T : Any> Single<T>.compositeSubscribeBy(
+        onSuccess: (T) -> Unit,
+        onError: (Throwable) -> Unit = DefaultHandlers.errorHandler,
+    ) {
+        disposables.add(subscribe({ onSuccess(it) }, { onError(it) }))
+    }
+
+    /** Shows [state], the screen's content ([state] of this presenter). */
+    fun onState(state: Any) = updateState(state)
+
+    /** Logs [error] and shows it as the screen's state (the screen shows its error). */
+    fun onError(error: Throwable) {
+        timber.log.Timber.e(error)
+        updateState(error)
+    }
+
+    /** Sends the navigation [action] (a screen to open) to the view. */
+    fun navigateTo(action: Any) = sendAction(action)
 }

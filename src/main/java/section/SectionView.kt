@@ -32,6 +32,10 @@ class SectionView(
     val oddNameView: View get() = second
     val oddValueView: View get() = third
 
+    // A chat request's actions (the chat screen's requestActions): the container, accept, decline.
+    val acceptButton: View get() = second
+    val declineButton: View get() = third
+
     // Phone number row.
     val flagView: View get() = first
     val flagViewContainer: View get() = second
@@ -41,6 +45,7 @@ class SectionView(
         const val VARIANT_QUICK_LINK = 0
         const val VARIANT_PHONE_NUMBER = 11
         const val VARIANT_ODD = 4
+        const val VARIANT_REQUEST_ACTIONS = 12
 
         /**
          * Binds a quick-link card found at or under [view]. Each child is required; the first

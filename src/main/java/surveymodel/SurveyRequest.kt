@@ -16,4 +16,15 @@ data class SurveyRequest(
      */
     constructor(entityType: SurveyEntityType, entityId: String, sportId: Int, @Suppress("UNUSED_PARAMETER") eventState: String?) :
         this(entityType.surveyType, sportId.toString(), entityId)
+
+    /**
+     * The survey of a match screen ([screen]) by the match ([matchId]), its season and state; the
+     * survey service tells the audience by the screen alone, so season and state are not sent.
+     */
+    constructor(
+        screen: SurveyScreen,
+        matchId: String,
+        @Suppress("UNUSED_PARAMETER") seasonId: String?,
+        @Suppress("UNUSED_PARAMETER") eventState: String?,
+    ) : this(screen.surveyType, null, matchId)
 }

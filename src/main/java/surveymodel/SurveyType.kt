@@ -5,4 +5,5 @@ enum class SurveyType(val screenName: String) {
     COMPETITION_TABLE("competition_table"),
     COMPETITION_RESULTS_LIST_VIEW("competition_results_list_view"),
     MATCH("match"),
+    LINEUPS("lineups"),
 }

@@ -1,12 +1,12 @@
 package valreto
 
-import actions.ActionData
-import actions.NavigateAction
+import ui.ActionData
+import navigation.NavigateAction
 import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
 import com.norrivia.stats.feature.matchdetails.nba.lineups.model.ValreToState
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.navigation.StatsScreenType
-import extensions.toEventState
+import app.survey.mapper.toEventState
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlinx.coroutines.rx3.asObservable
 import app.nba.lineups.ValreToSectionMapper

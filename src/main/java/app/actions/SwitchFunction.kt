@@ -25,7 +25,12 @@ class SwitchFunction(private val caseId: Int, private val capture: Any?) : Funct
         // Case 29 (the favourite competitions screen): its combined input becomes the list's rows
         // through the screen's mapper ([capture]).
         29 -> (capture as app.flow.mapper.FavoritesCompetitionsMapper).map(input as competitions2.FavoritesCompetitionsInputData)
-        // The other steps (12, 7) belong to their own parts and are added there.
+        // Case 7 (the live casino's table states, casino.live.QuaveRaRepository): the states that
+        // the table-state API answered go on as they are. The states' diff stream
+        // (app.coroutine.TableStateFunction over QuaveRaService) is not joined: QuaveRaService
+        // opens no event stream in this build.
+        7 -> io.reactivex.rxjava3.core.Observable.just(input)
+        // The other step (12) belongs to its own part and is added there.
         else -> throw IllegalArgumentException("SwitchFunction has no step $caseId")
     }
 }

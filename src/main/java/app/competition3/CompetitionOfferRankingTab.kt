@@ -14,7 +14,7 @@ import com.norrivia.stats.navigation.StatsOfferScreenType
 import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.stats.navigation.model.StatsCompetitionOfferArgsData
 import com.norrivia.stats.navigation.model.StatsSpecialDetailsArgsData
-import competitionstate.CompetitionDataHolder
+import competition.model.CompetitionDataHolder
 import extensions.invokeIf
 
 class CompetitionOfferRankingTab(
@@ -29,7 +29,7 @@ class CompetitionOfferRankingTab(
     override fun invoke(): Any? {
         return when (tabIndex) {
             0 -> OfferPage(
-                tabTitle = context.strings.getText("competition_details_tab_offer"),
+                title = context.strings.getText("competition_details_tab_offer"),
                 argsData = StatsCompetitionOfferArgsData(
                     tournamentIds = (listOf((state.info.competitionInfo as? OfferTournamentInfo)?.tournamentId?.let(T_2::K1)) +
                             state.details.tournamentsMappings.mapNotNull { it.axilis?.let(T_2::K1) })
@@ -53,7 +53,7 @@ class CompetitionOfferRankingTab(
                     else -> null
                 }?.let { type ->
                     TennisRankingsPage(
-                        tabTitle = context.strings.getText("competition_details_tab_ranking"),
+                        title = context.strings.getText("competition_details_tab_ranking"),
                         argsData = TennisRankingsArgsData(
                             sportId = details.category?.sportId ?: Sport.TENNIS.betRadarSportId,
                             rankingsType = type,

@@ -9,7 +9,7 @@ import com.ixvavan.Season
 import com.norrivia.stats.feature.dravania.general.cup.model.EvleRioArgsData
 import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData
 import com.norrivia.stats.navigation.StatsScreenType
-import competitionstate.CompetitionDataHolder
+import competition.model.CompetitionDataHolder
 
 class CompetitionTableCupTab(
     private val context: CompetitionTabContext,
@@ -28,7 +28,7 @@ class CompetitionTableCupTab(
                 // With no competition, competitionId becomes an empty string instead of null.
                 // lastRound is filled from maxRows.
                 TablePage(
-                    tabTitle = context.strings.getText("competition_details_tab_table"),
+                    title = context.strings.getText("competition_details_tab_table"),
                     argsData = CompetitionTableArgsData.General(
                         competitionId = state.details.competition?.let(OfferUiUtils::competitionKey).orEmpty(),
                         seasonCode = OfferUiUtils.seasonKey(it),
@@ -45,7 +45,7 @@ class CompetitionTableCupTab(
                 // Category sportId 5 selects the tennis cup title; any other or missing sportId
                 // uses the general cup title. Unlike the table, no teams are highlighted.
                 CupPage(
-                    tabTitle = context.strings.getText(if (state.details.category?.sportId == 5) "competition_details_tab_tennis_cup" else "competition_details_tab_cup"),
+                    title = context.strings.getText(if (state.details.category?.sportId == 5) "competition_details_tab_tennis_cup" else "competition_details_tab_cup"),
                     argsData = EvleRioArgsData.General(
                         competitionId = state.details.competition?.let(OfferUiUtils::competitionKey).orEmpty(),
                         seasonCode = OfferUiUtils.seasonKey(it),

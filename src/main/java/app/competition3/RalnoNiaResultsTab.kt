@@ -9,7 +9,7 @@ import com.ixvavan.Season
 import com.norrivia.stats.feature.dravania.common.model.argsdata.RalnoNiaArgsData
 import com.norrivia.stats.feature.dravania.common.model.argsdata.WelriLixArgsData
 import com.norrivia.stats.navigation.StatsScreenType
-import competitionstate.CompetitionDataHolder
+import competition.model.CompetitionDataHolder
 
 class RalnoNiaResultsTab(
     private val context: CompetitionTabContext,
@@ -27,7 +27,7 @@ class RalnoNiaResultsTab(
             // that check is removed. The season must also list the top-players feature.
             0 -> season?.takeIf { state.details.competition != null && it.features.contains(FeatureType.FEATURETYPE_TOP_PLAYERS) }?.let {
                 PlayerStatsPage(
-                    tabTitle = context.strings.getText("competition_details_tab_player_stats"),
+                    title = context.strings.getText("competition_details_tab_player_stats"),
                     argsData = RalnoNiaArgsData.General(
                         competitionId = state.details.competition?.let { T_2.d3(it.id) }
                             .orEmpty(),
@@ -46,7 +46,7 @@ class RalnoNiaResultsTab(
                 // leaves categoryId and sportId null.
                 season?.let { season ->
                     ResultsPage(
-                        tabTitle = context.strings.getText("competition_details_tab_results"),
+                        title = context.strings.getText("competition_details_tab_results"),
                         argsData = WelriLixArgsData.GeneralResults(
                             competitionId = state.details.competition?.let(OfferUiUtils::competitionKey)
                                 .orEmpty(),

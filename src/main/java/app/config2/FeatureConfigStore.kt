@@ -9,7 +9,7 @@ import app.features.AppConfigSource
 import app.flags.FeatureFlagSource
 import app.flow.combineFlow
 import app.flow.wrapFlowIfNeeded
-import app.language.LanguageManager
+import language.LanguageManager
 import app.social.jalvedor.SocialConfig
 import kotlinx.coroutines.rx3.asObservable
 import remote.config.domain.ObserveRemoteConfigUseCase

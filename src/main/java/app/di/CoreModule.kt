@@ -104,6 +104,8 @@ val coreModule = module {
                 StatsAppScreenType::class to appNavigator,
                 // The stats screens that compile (app.features.statsModule's StatsNavigator).
                 StatsScreenType::class to get<StatsNavigator>(),
+                // The stats dialogs that compile (TENNIS_RANKINGS).
+                com.norrivia.stats.navigation.StatsDialogScreenType::class to get<StatsNavigator>(),
                 // The stats screens under the offer's keys (EVENT_DETAILS: an event's match details).
                 com.norrivia.offer.navigation.model.OfferStatsScreenType::class to OfferStatsNavigator(get()),
                 // The offer pages of the stats screens that compile (app.features.matchOddsModule's

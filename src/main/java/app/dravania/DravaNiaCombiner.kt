@@ -2,6 +2,7 @@ package app.dravania
 
 import com.ixvavan.DravaNia
 import competition.model.CompetitionDataHolder
+import competition.model.SpecialTournament
 import competition.model.SocialRoomInfo
 import provider.ProviderState
 import core.result.BettingRoomDataResult
@@ -25,7 +26,7 @@ class DravaNiaCombiner(val presenter: DravaNiaPresenter, val details: DravaNia) 
  ): CompetitionDataHolder {
   // A failed outright or room result becomes null. Details equal to a default instance count as
   // empty and give false.
-  return CompetitionDataHolder(presenter.argsData, config, details, offerOutright.getOrNull() as String?, ixtaVo, isBonusBannerStatusEnabled, favoriteCompetitionIds, torroRaWrapper, bettingRoomDataResult.getOrNull() as SocialRoomInfo?, (details != DravaNia()),
+  return CompetitionDataHolder(presenter.argsData, config, details, offerOutright.getOrNull() as String?, ixtaVo.filterIsInstance<SpecialTournament>(), isBonusBannerStatusEnabled, favoriteCompetitionIds, torroRaWrapper, bettingRoomDataResult.getOrNull() as SocialRoomInfo?, (details != DravaNia()),
                                isShowBettingRoomChip)
  }
 }

@@ -1,14 +1,17 @@
 package app.dravania
 
-import app.offer.odds.OfferUiUtils
+import app.competition3.CompetitionOfferRankingTab
+import app.competition3.CompetitionTabContext
+import app.competition3.CompetitionTableCupTab
+import app.competition3.RalnoNiaResultsTab
+import app.config2.EnvironmentFlagStore
 import app.stats.screens.CompetitionPage
-import app.stats.screens.ResultsPage
+import com.norrivia.stats.navigation.StatsNavigator
+import competition.model.CompetitionDataHolder
+import provider.ProviderState
 import com.ixvavan.DravaNia
-import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.dravania.common.model.argsdata.WelriLixArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import competition.model.CompetitionDetailsUiState
 import competition.model.CompetitionHeaderUiState
 import competitiondata.DravaNiaInteractor
@@ -34,8 +37,11 @@ import usecase.RemoveFavoriteCompetitionUseCase
  * It follows the data of the competition of [argsData] ([filteredDataUseCase]: the competition's
  * details from the stats service and its selected season), keeps the details as the screen's
  * [details] (callback 0) and draws the screen's state (callback 1): the header (the competition's
- * name, its category, the season's dates) and the pages of the season (its results). A failed load
- * shows the screen's empty screen (callback 2).
+ * name, its category, the season's dates) and the pages, as the competition's tabs (app.competition3)
+ * build them: its offer, ranking, outrights, daily specials, table, cup, player stats and results,
+ * where the stats feature's navigator has their screens. Without details (an offer tournament that the stats service
+ * doesn't know) the pages that need none show (its offer); a failed load with no page shows the
+ * screen's empty screen (callback 2).
  */
 class DravaNiaPagerPresenter(
     override val argsData: DravaNiaArgsData,
@@ -74,47 +80,73 @@ class DravaNiaPagerPresenter(
     }
 
     override fun observeData() {
-        compositeDisposable += filteredDataUseCase.observeFilteredData(argsData.competitionInfo)
-            .map { data -> data.details.getOrThrow() to data }
+        compositeDisposable += Observable.combineLatest(
+            filteredDataUseCase.observeFilteredData(argsData.competitionInfo),
+            (flagStore as EnvironmentFlagStore).observeFlags(),
+        ) { data, config -> data to config }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { (details, _) -> DravaNiaCallback(this, 0).accept(details) }
+            .doOnNext { (data, _) -> data.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
             .observeOn(Schedulers.computation())
-            .map { (details, data) -> toUiState(details, data) }
+            .map { (data, config) -> toUiState(data, config) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DravaNiaCallback(this, 1), DravaNiaCallback(this, 2))
     }
 
-    /** The screen's state for [details]: its header and the pages of the selected season of [data]. */
-    private fun toUiState(details: DravaNia, data: CompetitionRawData): CompetitionDetailsUiState {
+    /**
+     * The screen's state for [data]: its header and the pages of its selected season. Without details
+     * (an offer tournament that the stats service doesn't know) the pages that need none show (the
+     * tournament's offer); with no page at all the details' failure is thrown (the empty screen).
+     */
+    private fun toUiState(data: CompetitionRawData, config: ProviderState): CompetitionDetailsUiState {
+        val details = data.details.dataOrNull()
         val season = data.season.dataOrNull()
         val header = CompetitionHeaderUiState(
-            name = details.competition?.name ?: argsData.competitionInfo.contestName.orEmpty(),
-            countryName = details.category?.name,
+            name = details?.competition?.name ?: argsData.competitionInfo.contestName.orEmpty(),
+            countryName = details?.category?.name,
             seasonDateInfo = season?.let { seasonDates(it) },
         )
-        // The season's results, as the results tab of the competition pages builds it (any season
-        // has results).
-        val pages = listOfNotNull(
-            season?.let {
-                ResultsPage(
-                    title = translator.getText("competition_details_tab_results"),
-                    argsData = WelriLixArgsData.GeneralResults(
-                        competitionId = details.competition?.let(OfferUiUtils::competitionKey).orEmpty(),
-                        categoryId = details.category?.let { T_2.c3(it.id) },
-                        sportId = details.category?.let { T_2.k3(it.sportId) },
-                        seasonCode = OfferUiUtils.seasonKey(it),
-                        offerSlug = 0,
-                    ),
-                    screenType = StatsScreenType.COMPETITION_DETAILS_RESULTS,
-                )
-            },
+        // The pages, as the competition's tabs build them (app.competition3): its offer, its ranking
+        // (tennis), its outrights and daily specials, its table and its cup (when the season has them),
+        // its player stats and its results; only those whose screens the stats feature's navigator
+        // builds (a tab whose screen isn't in the build is left out; the competition offer's screen
+        // isn't yet).
+        val holder = CompetitionDataHolder(
+            info = argsData,
+            config = config,
+            details = details ?: DravaNia(),
+            outrightEventId = null,
+            tournaments = emptyList(),
+            showOffer = false,
+            favoriteCompetitionIds = emptyList<Any>(),
+            specials = specials.model.SpecialsWrapper(),
+            socialRoom = null,
+            hasDetails = details != null && details != DravaNia(),
+            showBettingRoomChip = false,
         )
+        val context = CompetitionTabContext(translator)
+        val pages = listOf(
+            CompetitionOfferRankingTab(context, holder, 0),
+            CompetitionOfferRankingTab(context, holder, 1),
+            CompetitionOfferRankingTab(context, holder, 2),
+            CompetitionOfferRankingTab(context, holder, 3),
+            CompetitionTableCupTab(context, holder, season, TABLE_MAX_ROWS, 0),
+            CompetitionTableCupTab(context, holder, season, TABLE_MAX_ROWS, 1),
+            RalnoNiaResultsTab(context, holder, season, 0),
+            RalnoNiaResultsTab(context, holder, season, 1),
+        ).mapNotNull { tab -> tab() as CompetitionPage? }
+            .filter { StatsNavigator.provides(it.screenType) }
+        if (pages.isEmpty()) data.details.getOrThrow()
         return CompetitionDetailsUiState(
             headerUiState = header,
             pages = pages,
             selectedPageType = argsData.screenInfo.startPage,
         )
+    }
+
+    private companion object {
+        /** The rows of a general table page (its args' last round). */
+        const val TABLE_MAX_ROWS = 150
     }
 
     /** The season's dates ("01 Aug 2026 - 25 May 2027"), its start alone without an end; null without a start. */

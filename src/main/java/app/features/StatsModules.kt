@@ -83,8 +83,14 @@ val statsModule = module {
     includes(welrilix.welriLixModule)
     // A competition's details pager (DravaNiaPagerFragment, StatsScreenType.COMPETITION_DETAILS).
     includes(app.dravania.dravaNiaPagerModule)
+    // A competition's table page (CompetitionTableFragment, StatsScreenType.COMPETITION_DETAILS_TABLE).
+    includes(app.competition.table.competitionTableModule)
     // The tennis point-by-point page of a match (ElviTiaFragment, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT).
     includes(elvitia.elviTiaModule)
+    // A match's head-to-head page (headtohead.HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H).
+    includes(headtohead.headToHeadModule)
+    // The tennis rankings dialog (TennisRankingsFragment, StatsDialogScreenType.TENNIS_RANKINGS).
+    includes(tennis.rankings.tennisRankingsModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->
@@ -205,6 +211,29 @@ val statsModule = module {
             soccerRepository = get(),
             getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
             getSoccerPlayerMatchStatsEnabledUseCase = statsusecase.GetSoccerPlayerMatchStatsEnabledUseCase { false },
+        )
+    }
+    // The general-sport stats page of a match (stats.view.StatsFragment, StatsScreenType.MATCH_DETAILS_STATS):
+    // its presenter, a new one for each screen with the screen's args, loading the match from the stats
+    // service's event detail (kept five minutes in the match cache), and its list's rows and feature
+    // dependencies (the super stats card's maker).
+    single { statsrest.StatsRestController(get(), get<OkHttpClient>()) }
+    single { app.match.cache.MatchDetailCache(get()) } bind app.match.cache.MatchDetailSource::class
+    factory { app.matchstats.mapper.MatchStatsMapper(get()) }
+    factory { stats.match.adapter.StatsItemFactory() }
+    single<app.base.FeatureDependencies> { stats.view.StatsViewProvider }
+    factory<stats.view.ChatMessageActions> { (argsData: MatchStatsArgsData.General) ->
+        stats.view.StatsPresenter(
+            matchDetailsSubject = get<app.match.cache.MatchDetailSource>().observeMatchDetail(argsData.platformId, false),
+            eventDataManager = get(),
+            mapper = get(),
+            screenOpenDataMapper = app.screenopen.TvCacheProvider(),
+            analyticsManager = get(),
+            tempStatsAnalyticsManager = app.analytics.stats.TempStatsAnalytics(),
+            argsData = argsData,
+            checkActiveSurveyUseCase = get(),
+            getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
+            offerProvider = stats.view.MatchStatsOfferProvider(argsData.offerEventId, events.GetEventsDetailsByIdsUseCase(get())),
         )
     }
     single { StatsNavigator(get()) }

@@ -7,7 +7,7 @@ import dimens.dpToPx
 import extensions.bindDynamically
 import extensions.inflateWith
 import ui.binding.HeadToHeadCupItemBinding
-import viewholder.BaseViewHolder
+import viewholder.UiStateViewHolder as BaseViewHolder
 import app.util2.ScrollToViewRunnable
 
 internal class HeadToHeadCupViewHolder(

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import extensions.inflateWith
 import extensions.invokeIf
-import images.setImageResOrClear
+import imageviews.setImageResOrClear
 import theme.getThemeColor
 import ui.binding.HeadToHeadMatchItemBinding
-import viewholder.BaseViewHolder
+import viewholder.UiStateViewHolder as BaseViewHolder
 import viewholder.updateDividers
 import viewutils.hideGone
 import viewutils.showView

@@ -10,7 +10,8 @@ import app.config2.FeatureConfigStore
 import com.norrivia.casino.data.model.quavera.ApiQuaveRaTable
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
+import servicestatus.ServicesStatus
 import servicestatus.ServicesStatusProvider
 import app.coroutine.QuaveRaService
 
@@ -25,7 +26,7 @@ class QuaveRaRepository(
      * Built once during construction. quaveRaRestManager is used only here, so it is not kept
      * as a property.
      */
-    val tableStates: Observable = j_2(
+    val tableStates: Observable<Any> = j_2(
         H_2(
             Observable.combineLatest(
                 quaveRaRestManager.restApi().toObservable(),
@@ -38,6 +39,20 @@ class QuaveRaRepository(
     )
         .toObservable()
         .w(Integer.MAX_VALUE, SwitchFunction(7, this))
+
+    /** The live casino's games and their tables. */
+    val gamesRepository = GamesRepository(gamesRestManager)
+
+    /** The status of the casino's services ([ServicesStatusProvider.observeServicesStatus]). */
+    val servicesStatusRepository: ServicesStatusProvider
+        get() = servicesStatusProvider
+
+    /**
+     * [games] as the list shows them: while the live casino's service is down every table is
+     * closed; otherwise each keeps its own state.
+     */
+    fun processTablesStatuses(games: List<CasinoTable>, statuses: ServicesStatus): List<CasinoTable> =
+        if (statuses.liveCasinoAvailable) games else games.map { it.copy(isOpen = false) }
 
     companion object {
         @JvmStatic

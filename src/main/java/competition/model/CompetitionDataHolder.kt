@@ -20,7 +20,7 @@ data class CompetitionDataHolder(
     val config: ProviderState,
     val details: DravaNia,
     val outrightEventId: String?,
-    val tournaments: List<*>,
+    val tournaments: List<SpecialTournament>,
     val showOffer: Boolean,
     val favoriteCompetitionIds: List<*>,
     val specials: SpecialsWrapper,

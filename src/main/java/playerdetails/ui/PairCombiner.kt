@@ -3,8 +3,8 @@ package playerdetails.ui
 import OQ.c_2
 import overview.PlayerOverviewState
 
-internal object PairCombiner: c_2<Any?, Any?, Any?> {
-   override fun apply(param1: Any?, param2: Any?): Any? {
+internal object PairCombiner: c_2<Any, Any, Any> {
+   override fun apply(param1: Any, param2: Any): Any {
       // Both casts throw if the inputs differ in type, including a null flag.
       return Pair(param1 as PlayerOverviewState, param2 as Boolean);
    }

@@ -23,6 +23,7 @@ import com.norrivia.stats.navigation.StatsScreenType
 import events.AnalyticsEvent
 import matchdetail.tournamentName
 import strings.snakeCase
+import offer.analytics.createBundle
 
 /**
  * Builds analytics bundles for stats screens. Events go out through sendData or logProtoEvent from
@@ -30,8 +31,12 @@ import strings.snakeCase
  */
 class StatsEventLogger(
     gson: Gson,
-    val analyticsManager: AnalyticsManager
+    analyticsManager: AnalyticsManager
 ) : BaseAnalyticsLogger(gson, analyticsManager) {
+
+    /** The analytics manager that the events go to (the same as [analyticsManager]). */
+    val analytics: AnalyticsManager
+        get() = analyticsManager
 
     /**
      * Every input may be null. A null matchContext still sends a screen_view with screen_name

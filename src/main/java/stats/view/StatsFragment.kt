@@ -12,10 +12,15 @@ import com.bumptech.glide.e_2
 import com.norrivia.sport.databinding.FragmentStatsBinding
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 
 class StatsFragment : BaseFragment<FragmentStatsBinding>(StatsBindingInflater), StatsView {
 
-    private val statsPresenter: ChatMessageActions by lazy { get<ChatMessageActions>() }
+    private val statsPresenter: ChatMessageActions by lazy {
+        get<ChatMessageActions> { parametersOf(requireArguments().getParcelable<MatchStatsArgsData.General>(T_2.ARGS_KEY)) }
+    }
     private val itemFactory: StatsItemFactory by lazy { get<StatsItemFactory>() }
     private val decorator: FeatureDependencies by lazy { get<FeatureDependencies>() }
 

@@ -36,6 +36,8 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import timber.log.Timber
+import models.HighlightsBlockModel
+import models.StatsBlockModel
 
 class StatsPresenter(
     private val matchDetailsSubject: Observable<MatchDetail>,
@@ -230,6 +232,18 @@ class StatsPresenter(
                 }
             }
         }
+    }
+
+    /** The statistics section's show-more: the section unfolds (or folds again) and the list is mapped anew. */
+    override fun onStatisticsShowMoreClick(model: StatsBlockModel) {
+        statsListState.statisticsExpanded = !model.expanded
+        stateSubject.onNext(statsListState)
+    }
+
+    /** The events section's show-more: the section unfolds (or folds again) and the list is mapped anew. */
+    override fun onEventsShowMoreClick(model: HighlightsBlockModel) {
+        statsListState.eventsExpanded = !model.expanded
+        stateSubject.onNext(statsListState)
     }
 
     override fun pause() {

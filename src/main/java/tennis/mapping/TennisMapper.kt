@@ -255,8 +255,8 @@ class TennisMapper(
 
                 matchArgsData = MatchDetailsArgsData(
                     MatchInfo(matchId = match.id),
-                    SportInfo(sport = T_2.k3(match.sportId)),
-                    TournamentInfo(tournamentId = match.tournament?.id),
+                    SportInfo(T_2.k3(match.sportId)),
+                    TournamentInfo(sourceTournamentId = match.tournament?.id),
                     pagerInfo = PagerInfo(source = CommonUtils.createNullableProperty(source)),
                 ),
 

@@ -22,6 +22,10 @@ abstract class BaseAnalyticsLogger(
     val analyticsManager: AnalyticsManager
 ) {
 
+    /** A logger over [gson] itself (wrapped in the app's serializer). */
+    constructor(gson: com.google.gson.Gson, analyticsManager: AnalyticsManager) :
+        this(com.google.gson.b_2(gson), analyticsManager)
+
     /**
      * Every schedule and logProtoEvent subscription is added here, so they share this bag's
      * lifetime.

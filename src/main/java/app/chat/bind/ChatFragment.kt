@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ChatUiModel
 import app.chat.ui.ChatUiState
-import base.BaseFragment
+import app.chat.base.BaseFragment
 import chat.ChatInputListener
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
@@ -29,6 +29,8 @@ import viewutils.hideGone
 import viewext.setAccessibilityLabel
 import utils.setDebouncedClickListener
 import viewutils.showView
+import app.notifications2.f0
+import app.notifications2.j
 
 /**
  * A fragment that renders chat messages to the user.

@@ -299,7 +299,7 @@ class ChatPresenter(
             messagesObservable.observeOn(rxSchedulers.io).doOnNext { loadingSubject.onNext(true) },
             configProvider.observeConfig(),
             messagesInteractor.pendingMessages,
-            socialUserInteractor.observeUser().map { user -> user.userId },
+            socialUserInteractor.observeUser().map { user -> user.userId ?: "" },
             translationEnabledFlow.asObservable(Dispatchers.IO),
             translationMapStateFlow.asObservable(Dispatchers.IO),
             translationStateFlow.asObservable(Dispatchers.IO),
@@ -485,6 +485,87 @@ class ChatPresenter(
 
     fun openUserProfile(user: SocialUserUiState, source: SocialAnalyticsUserOpenSource) {
         view.navigateTo(SocialScreenType.USER_PROFILE, UserProfileArgData(user.userId))
+    }
+
+    //endregion
+
+    //region Screen callbacks (the chat screen's views and composer)
+
+    /** The id of the message being answered while the composer quotes it; null otherwise. */
+    private var replyToMessageId: String? = null
+
+    /** Whether an older page of messages is being loaded (the screen keeps its place in the list meanwhile). */
+    override val isMoreItemsLoadingObserver: BehaviorSubject<Boolean>
+        get() = isLoadingSubject
+
+    /** The composer's text changed: mentions are looked up from it, and the user counts as typing. */
+    fun onInputMessageChanged(text: String) {
+        inputSubject.onNext(text)
+        isTypingSubject.onNext(text.isNotBlank())
+    }
+
+    /** Sends the composer's text (trimmed; nothing when blank), as a reply when one is quoted, and empties the composer. */
+    fun onSendButtonClicked() {
+        val text = inputSubject.value?.trim().orEmpty()
+        if (text.isEmpty()) return
+        sendMessage(text, replyToMessageId, null)
+        replyToMessageId = null
+        inputSubject.onNext("")
+        view.clearInput()
+    }
+
+    /** The composer left editing a message. */
+    fun onMessageEditCanceled() {
+        inputSubject.onNext("")
+    }
+
+    /** The composer dropped the message it quoted. */
+    fun onMessageReplyCanceled() {
+        replyToMessageId = null
+    }
+
+    /** A user was picked from the mention list: the list closes. */
+    fun onUserTagged(username: String) {
+        view.hideMentions()
+    }
+
+    fun onScrollToBottomButtonPressed() {
+        (view as ChatFragment).scrollToBottom()
+    }
+
+    /** The list reached its oldest message: the page before it is loaded. */
+    fun onRequestMoreMessages() {
+        isLoadingSubject.onNext(true)
+        refreshSubject.onNext(Unit)
+    }
+
+    /** Accepts the direct chat's message request; the chat's user is read again. */
+    fun onAcceptClicked() = answerMessageRequest(accept = true)
+
+    /** Declines the direct chat's message request; the chat's user is read again. */
+    fun onDeclineClicked() = answerMessageRequest(accept = false)
+
+    private fun answerMessageRequest(accept: Boolean) {
+        messagesInteractor.answerMessageRequest(argsData.id, accept)
+            .subscribeUi(onSuccess = { isRefreshingSubject.onNext(true) }, onError = { view.showError(it) })
+    }
+
+    /** A community chat's toolbar: opens the community (its betting room). */
+    fun onToolbarClicked() {
+        view.navigateTo(SocialScreenType.ROOM, argsData.id)
+    }
+
+    fun onReportUserPressed(userId: String) {
+        fireAndForget(messagesInteractor.reportUser(userId))
+    }
+
+    fun onBlockUserPressed(userId: String) {
+        fireAndForget(messagesInteractor.blockUser(userId))
+    }
+
+    /** A contest (challenge) named in a message: opens its details. */
+    fun onContestClick(contestId: String) {
+        view.navigateTo(SocialScreenType.CHALLENGE_DETAILS, contestId)
     }
 
     //endregion

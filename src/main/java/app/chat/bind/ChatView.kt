@@ -1,8 +1,12 @@
 package app.chat.bind
 
+import app.chat.ui.ChatMessageItem
 import app.chat.ui.ChatMessagesUiState
+import app.chat.ui.ChatUiState
 import com.norrivia.core.contract.BaseView
+import com.norrivia.core.view.empty.EmptyScreenViewModel
 import com.norrivia.social.data.ChatUser
+import com.norrivia.social.data.ChatUserStatus
 import com.norrivia.social.data.User
 import com.norrivia.social.data.data.ticket.domain.model.SocialTicket
 import com.norrivia.social.feature.app.chat.ui.model.ChatState
@@ -13,46 +17,88 @@ import navigation.Navigator
  * The chat screen as ChatPresenter drives it (ChatFragment): its message list, input, toolbar,
  * mentions and the direct chat's user. A BaseView, since the presenter's subscriptions show and hide
  * its loading state.
+ *
+ * The chat screen (ChatFragment) draws [ChatUiState]s through its bind and implements none of these
+ * itself, so each one's body here draws what it is given on that screen: the messages become the
+ * state's rows, the toolbar, the input's state and visibility, the request actions of a direct
+ * chat's message request, an error's empty screen. What the screen has no view for (suggestions,
+ * the mention list, the add-friend button) is not shown.
  */
 interface ChatView : BaseView<ChatPresenterContract>, Navigator {
 
-    /** The chat settings of the social config. */
-    fun showFeatureConfig(config: ChatConfig)
+    private val chatScreen: ChatFragment?
+        get() = this as? ChatFragment
+
+    /** The chat settings of the social config (KYC for chatting reaches the screen as the input's state). */
+    fun showFeatureConfig(config: ChatConfig) {}
 
     /** A community chat's toolbar. */
-    fun showToolbar(toolbar: ChatToolbarUiState)
+    fun showToolbar(toolbar: ChatToolbarUiState) {
+        chatScreen?.handleToolbar(toolbar)
+    }
 
-    /** Whether a direct chat offers to follow the other user (he is not followed yet). */
-    fun showAddFriendButton(isVisible: Boolean)
+    /** Whether a direct chat offers to follow the other user (he is not followed yet); the screen has no such button. */
+    fun showAddFriendButton(isVisible: Boolean) {}
 
-    /** The chat's local state (e.g. the comment to highlight). */
-    fun showChatState(state: ChatState)
+    /** The chat's local state: the comment to highlight is scrolled to. */
+    fun showChatState(state: ChatState) {
+        state.highlightedCommentId?.let { chatScreen?.scrollToComment(it, true) }
+    }
 
-    fun showInputState(state: ChatInputUiState)
+    /** The input's state: whether it takes text, and its hint. */
+    fun showInputState(state: ChatInputUiState) {
+        val input = chatScreen?.binding?.chatInputView ?: return
+        input.binding.inputView.isEnabled = state.isEnabled
+        input.setInputFieldHint(state.hint)
+    }
 
     /** Whether the input is shown. */
-    fun showInputVisibility(isVisible: Boolean)
+    fun showInputVisibility(isVisible: Boolean) {
+        chatScreen?.binding?.chatInputView?.visibility = if (isVisible) android.view.View.VISIBLE else android.view.View.GONE
+    }
 
-    /** The quick replies offered above the input. */
-    fun showSuggestions(suggestions: List<String>)
+    /** The quick replies offered above the input; the screen has no view for them. */
+    fun showSuggestions(suggestions: List<String>) {}
 
-    /** The message rows. */
-    fun showMessages(messages: ChatMessagesUiState)
+    /**
+     * The message rows: drawn as the screen's state (its other parts kept), after which an older
+     * page asked for is no longer loading.
+     */
+    fun showMessages(messages: ChatMessagesUiState) {
+        val screen = chatScreen ?: return
+        val rows = messages.messages.orEmpty().filterIsInstance<ChatMessageItem>()
+        screen.bind(ChatUiState(rows, screen.lastState))
+        (screen.presenter as? ChatPresenterImpl)?.isMoreItemsLoadingObserver?.onNext(false)
+    }
 
-    /** The messages could not be loaded. */
-    fun showError(error: Throwable)
+    /** The messages could not be loaded: the error's empty screen. */
+    fun showError(error: Throwable) {
+        chatScreen?.showEmptyScreen(EmptyScreenViewModel(null, error.message))
+    }
 
-    /** The users that the word being typed after "@" may name. */
-    fun showMentions(users: List<User>)
+    /** The users that the word being typed after "@" may name; the screen has no mention list. */
+    fun showMentions(users: List<User>) {}
 
-    fun hideMentions()
+    fun hideMentions() {}
 
-    /** A ticket shown in the chat changed. */
-    fun refreshTicket(ticket: SocialTicket)
+    /** A ticket shown in the chat changed; the rows show tickets by id only. */
+    fun refreshTicket(ticket: SocialTicket) {}
 
-    /** A direct chat's other user and his request state. */
-    fun showChatUser(user: ChatUser)
+    /** A direct chat's other user: a message request (pending) offers accept and decline. */
+    fun showChatUser(user: ChatUser) {
+        val actions = chatScreen?.binding?.requestActions ?: return
+        actions.root.visibility = if (user.chatUserStatus == ChatUserStatus.CHATUSERSTATUS_PENDING) {
+            android.view.View.VISIBLE
+        } else {
+            android.view.View.GONE
+        }
+    }
 
     /** The direct chat was marked read. */
-    fun onChatRead()
+    fun onChatRead() {}
+
+    /** A message was sent: the composer is emptied and leaves any reply or edit. */
+    fun clearInput() {
+        chatScreen?.binding?.chatInputView?.clearMode()
+    }
 }

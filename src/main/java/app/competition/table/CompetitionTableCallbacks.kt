@@ -3,7 +3,7 @@ package app.competition.table
 import app.standings.table.CompetitionTableHeaderItem
 import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
 import tablemodel.CompetitionTableHeaders
-import search2.SearchStateUpdate
+import app.competition.table.CompetitionTableStateUpdate as SearchStateUpdate
 
 // kind 0: sticky header change, 1: switch left, 2: switch right
 class CompetitionTableCallbacks(val fragment: CompetitionTableFragment, val kind: Int) : Function1<Any?, Unit> {

@@ -12,4 +12,8 @@ abstract class EventSource
 object LoadingEventSource : EventSource()
 
 /** The match as the soccer stats back end (Peldeto) describes it: teams, scores, state, competition. */
-data class PeldetoEventSource(val match: EventDetail) : EventSource()
+data class PeldetoEventSource(val match: EventDetail) : EventSource(), MatchEventSource {
+    /** The match's stats event (the same as [match]). */
+    val eventDetail: EventDetail
+        get() = match
+}

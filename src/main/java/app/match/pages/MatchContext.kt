@@ -18,4 +18,8 @@ data class MatchContext(
     /** Whether the match's stats event has been loaded (it may still be updated). */
     val isLoaded: Boolean
         get() = event !is LoadingEventSource
+
+    /** The loaded stats event of the match; null while it is loading. */
+    val eventSource: MatchEventSource?
+        get() = event as? MatchEventSource
 }

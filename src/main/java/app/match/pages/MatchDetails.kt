@@ -8,7 +8,7 @@ import com.ixvavan.MatchDetail
  * ([elviTiaData], whose elviTia list the tennis momentum and points sections walk) and its id
  * ([matchId], the platform id, from which the sections build their row ids).
  */
-data class MatchDetails(val matchDetail: MatchDetail) : EventSource() {
+data class MatchDetails(val matchDetail: MatchDetail) : EventSource(), MatchEventSource {
     val details: MatchDetail
         get() = matchDetail
 

@@ -98,6 +98,27 @@ class MatchDetailsPagesMapper(
                         )
                     )
                 }
+            // The head-to-head page, where the match has one (as the first commit's
+            // app.matchdetails.tabs.MatchDetailsTabs.headToHeadTab builds it).
+            (details.event as? PeldetoEventSource)?.match
+                ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_HEAD_TO_HEAD) }
+                ?.let { event ->
+                    add(
+                        app.match.pages.HeadToHeadTab(
+                            title = resources.getString(R.string.match_details_tab_h2h),
+                            args = com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer(
+                                eventId = event.id,
+                                sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId,
+                                competitionId = event.competition?.id,
+                                team1Id = event.team1?.id,
+                                team2Id = event.team2?.id,
+                                matchState = event.matchState,
+                                limit = 0L,
+                            ),
+                            screenType = StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
+                        )
+                    )
+                }
             (details.event as? PeldetoEventSource)?.match
                 ?.let { event ->
                     val sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId

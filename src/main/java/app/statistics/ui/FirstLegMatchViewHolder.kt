@@ -5,6 +5,8 @@ import bindings.LayoutBinding
 import extensions.UiExtensions
 import holders.BindingViewHolder
 import listeners.StatsActionListener
+import databinding.ItemStatsFirstLegMatchBinding
+import models.FirstLegModel
 
 /**
  * Construction throws NullPointerException if a required child view is missing from the layout.
@@ -16,5 +18,13 @@ class FirstLegMatchViewHolder(
 
     companion object {
         const val ZERO_VALUE = 0
+    }
+
+    override val binding: ItemStatsFirstLegMatchBinding
+        get() = super.binding as ItemStatsFirstLegMatchBinding
+
+    /** A tap on the first leg's row: the listener opens that match. */
+    fun onMatchClick(model: FirstLegModel) {
+        actionListener.onFirstLegMatchClick(model)
     }
 }

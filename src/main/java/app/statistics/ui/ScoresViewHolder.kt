@@ -29,6 +29,13 @@ class ScoresViewHolder(
 
     val adapter = ScoresAdapter(ArrayList())
 
+    override val binding: ItemStatsScoresBinding
+        get() = super.binding as ItemStatsScoresBinding
+
+    /** The period scores' adapter (the same as [adapter]), whose items the stats adapter replaces on each bind. */
+    val periodsAdapter: ScoresAdapter
+        get() = adapter
+
     init {
         val scoresBinding = binding as ItemStatsScoresBinding
         val callback = BindingCallback(this, 2, scoresBinding)

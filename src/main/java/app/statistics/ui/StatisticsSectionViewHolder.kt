@@ -12,6 +12,7 @@ import holders.BindingViewHolder
 import items.StatisticItem
 import listeners.StatsActionListener
 import listeners.StatsActions
+import models.StatsBlockModel
 
 class StatisticsSectionViewHolder(
     parent: ViewGroup,
@@ -21,6 +22,9 @@ class StatisticsSectionViewHolder(
     companion object {
         const val ZERO_VALUE = 0
     }
+
+    override val binding: ItemStatsStatisticsSectionBinding
+        get() = super.binding as ItemStatsStatisticsSectionBinding
 
     var firstValue = 0
     var secondValue = 0
@@ -68,5 +72,10 @@ class StatisticsSectionViewHolder(
         setTextAnimated(firstValueView as TextView, item.firstValue, isFirstHighlighted == true)
         val secondValueView: View = view.findViewById(2131364402)
         setTextAnimated(secondValueView as TextView, item.secondValue, isFirstHighlighted == false)
+    }
+
+    /** A tap on the section's show-more: the presenter unfolds or folds the section ([StatsBlockModel.expanded]). */
+    fun onClick(model: StatsBlockModel) {
+        (actionListener as StatsActionListener).onStatisticsShowMoreClick(model)
     }
 }

@@ -79,6 +79,9 @@ import textresolving.resolveText
 class CompetitionStateAction(val kind: Int, val payload: Any?) :
     Function1<Any?, Any?> {
 
+    /** The basketball lineups' table header arrow ([click]): kind 29 keeps the table's new index. */
+    internal constructor(click: valreto.TableHeaderArrowClick) : this(29, click)
+
     /**
      * Every branch casts p1 and payload to types fixed by kind, so pairing a kind with the wrong
      * payload throws ClassCastException on invoke.
@@ -277,6 +280,11 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             }
             // A new state is built from the list rather than copying the old one.
             TennisPlayerActivityState(mergedMatches)
+        }
+        29 -> {
+            val lineupsState = p1 as ValreToState
+            val arrowClick = payload as valreto.TableHeaderArrowClick
+            lineupsState.copy(visibleCounts = lineupsState.visibleCounts + (arrowClick.tableId to arrowClick.newIndex))
         }
         else -> navigateToMatch(p1 as MatchDetailsArgsData)
     }

@@ -13,6 +13,10 @@ import logging.Logger
 import casino.live.QuaveRaRepository
 import casino.screenopen.CasinoAnalytics
 import app.casino.section.CasinoGamesPage
+import app.badges.InboxBadgeProvider as MessagesCountProvider
+import app.flags.FeatureFlagSource as CasinoAppConfig
+import casino.CasinoPresenter
+import usermodels.CasinoUser
 
 /**
  * Builds the live casino list from tables, feature flags, user country and screen state, and keeps
@@ -26,7 +30,7 @@ class QuaveRaPresenter(
     private val messagesCountProvider: MessagesCountProvider,
     private val casinoAnalyticsEventLogger: CasinoAnalytics,
     private val getQuaveRaSurveyUseCase: GetQuaveRaSurveyUseCase,
-) : BasePresenter(), CasinoPresenter {
+) : BasePresenter<CasinoViewBase>(), CasinoPresenter {
 
     /**
      * Null until the first combined data emission; written on the io scheduler.

@@ -21,4 +21,7 @@ class ObserveRemoteConfigRxUseCase(
             .distinctUntilChanged()
             .asObservable(EmptyCoroutineContext)
     }
+
+    /** [observeRemoteConfigRx] under the name the lineups presenters call it. */
+    fun getObservable(): Observable<UserState> = observeRemoteConfigRx()
 }

@@ -1,6 +1,6 @@
 package social.feed.ui
 
-import com.norrivia.core.empty.EmptyScreenModel
+import com.norrivia.core.view.empty.EmptyScreenViewModel as EmptyScreenModel
 
 /**
  * Forwards a single value to the presenter or the view, depending on [type].

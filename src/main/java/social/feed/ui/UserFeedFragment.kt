@@ -2,7 +2,7 @@ package social.feed.ui
 
 import adapter.UserFeedAdapter
 import androidx.recyclerview.widget.x_2
-import base.BaseFragment
+import fragment.PresenterBindingFragment as BaseFragment
 import bottomsheet.BottomSheetMenuFragment
 import com.norrivia.core.contract.MenuListViewModelBase
 import inject.FragmentInjector

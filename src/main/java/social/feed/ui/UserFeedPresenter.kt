@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.X_2
 import kotlin.Pair
 import mapper.UserFeedMapper
-import reactions.toReactionType
+import app.social.mapping2.toReactionType
 import render.ViewStateRenderer
 import rxutil.rateLimit
 import scheduling.AppSchedulers
@@ -24,7 +24,7 @@ import social.ConfigProvider
 import social.user.SocialUserViewModel
 import supply.MapperCallable
 import theme.ThemeProvider
-import ticket.TicketUiState
+import tickets.TicketItem as TicketUiState
 import tracking.EventTracker
 import tracking.TrackedEvent
 
@@ -35,7 +35,7 @@ class UserFeedPresenter(
     val mapper: UserFeedMapper,
     val configProvider: ConfigProvider,
     val themeProvider: ThemeProvider,
-) : BasePresenter(feedInteractor),
+) : BasePresenter<AllOnCourtFilterMapper>(feedInteractor),
     ChatMessageActions {
 
     /**

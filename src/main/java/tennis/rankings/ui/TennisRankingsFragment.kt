@@ -5,6 +5,9 @@ import com.norrivia.stats.feature.databinding.FragmentDravaNiaRankingsBinding
 import core.contract.MenuListViewModel
 import fragment.BaseFragment
 import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData
 import tennis.rankings.adapter.TennisRankingsAdapter
 
 internal class TennisRankingsFragment :
@@ -14,7 +17,9 @@ internal class TennisRankingsFragment :
     /**
      * Resolved from Koin on first access, which happens in onCreate when the adapter is built.
      */
-    private val viewModel: TennisRankingsViewModel by lazy { get() }
+    private val viewModel: TennisRankingsViewModel by lazy {
+        get { parametersOf(requireArguments().getParcelable<TennisRankingsArgsData>(T_2.ARGS_KEY)) }
+    }
     private lateinit var adapter: TennisRankingsAdapter
 
     override fun provideViewModel(): MenuListViewModel = viewModel

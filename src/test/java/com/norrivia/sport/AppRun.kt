@@ -33,6 +33,14 @@ import android.os.SystemClock
 import java.time.Duration
 import java.io.File
 import java.nio.file.Files
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /** What the job tests share: the back-end stand-in, and the program's start from the launcher to the main screen. */
 object AppRun {
@@ -74,7 +82,29 @@ object AppRun {
      * (it would open the betslip again and again). Once per test, before the program starts.
      */
     fun deviceUp() {
-        if (SystemClock.elapsedRealtime() < 10_000L) ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        if (SystemClock.elapsedRealtime() < 10_000L) {
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+            resumeComposeDispatcher()
+        }
+    }
+
+    /**
+     * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, which runs every Compose screen's recomposition
+     * and frames) lives for the whole test process, and it marks a dispatch as posted until that message runs.
+     * Robolectric empties the main looper and resets the choreographer after each test, so a dispatch that was
+     * still pending when an earlier test ended leaves it marked forever: no later Compose screen would recompose
+     * (it would keep its first, empty content). Once per test, before the program starts: unmark it and post again.
+     */
+    private fun resumeComposeDispatcher() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        synchronized(field("lock").get(dispatcher)!!) {
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, false)
+            field("scheduledFrameDispatch").setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable { })
     }
 
     /** The launcher activity: the splash. */
@@ -126,6 +156,40 @@ object AppRun {
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
     }
 
+    /**
+     * A competition's details, as a tennis match's cup tab opens them (the stats back end's match sr:match:60001,
+     * Jannik Sinner - Carlos Alcaraz, ATP Vienna): from the program's start the match's details, its "Cup" tab, its
+     * "See cup tree"; gives the competition details pager (app.dravania.DravaNiaPagerFragment) once it shows.
+     */
+    fun openCompetitionDetailsFromTheCupTree(): app.dravania.DravaNiaPagerFragment {
+        val main = startToMain()
+        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
+            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(betRadarMatchId = 60001L),
+            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "5"),
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
+        val root = main.window.decorView
+        waitFor { root.withText("Jannik Sinner") }
+        val tab = waitFor { root.withText("Cup") }
+        (tab.parent as View).performClick()
+        // The user opens the competition from the cup's header.
+        waitFor { root.withText("See cup tree") }.performClick()
+        return shownFragment(main)
+    }
+
+    /**
+     * A user's social profile as the signed-in player opens it: his suggested friends ([openSuggestedFriends]),
+     * then the row of [username]; gives the profile (app.social.profile2.SocialProfileFragment) once it shows.
+     */
+    fun openSocialProfile(main: MainActivity, username: String): app.social.profile2.SocialProfileFragment {
+        openSuggestedFriends(main)
+        val row = waitFor { main.window.decorView.withText(username) }
+        generateSequence(row.parent as? View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }
+            .performClick()
+        return shownFragment(main)
+    }
+
     /** The activity's fragment of type [T], once it has its view. */
     inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }
@@ -146,6 +210,26 @@ object AppRun {
     /** The first view of type [T] under this view, this one included, that [match] accepts. */
     inline fun <reified T : View> View.find(crossinline match: (T) -> Boolean): T? =
         allViews(this).filterIsInstance<T>().firstOrNull { match(it) }
+
+    /** The texts that the Compose content under [root] shows. */
+    fun composeTexts(root: View): List<String> = composeNodes(root)
+        .flatMap { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } }
+
+    /** The Compose node under [root] that shows [text], if one does. */
+    fun composeNode(root: View, text: String): SemanticsNode? = composeNodes(root)
+        .firstOrNull { node -> node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+
+    /** The semantics nodes of the Compose content under [root]. */
+    fun composeNodes(root: View): List<SemanticsNode> {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        return allViews(root).filterIsInstance<ViewRootForTest>()
+            .flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }.toList()
+    }
+
+    /** Taps the Compose node [node] (its click action). */
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 
     fun allViews(view: View): Sequence<View> = sequence {
         yield(view)

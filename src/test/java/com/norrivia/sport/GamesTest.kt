@@ -2,6 +2,8 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.shownTextContaining
+import ixvivel.IxviVelDetailsFragment
 import android.content.Intent
 import android.net.Uri
 import app.casino.games.GamesListFragment
@@ -193,6 +195,33 @@ class GamesTest {
             main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
                 .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
                 .firstOrNull { it == baseUrl + "casino/play/fruit-storm?mode=demo" }
+        }
+    }
+
+    /**
+     * A jackpot's details (JACKPOT_DETAILS), from the lobby's jackpot row: the Popular category's jackpot of the
+     * back end opens on its prizes (its name, its pot's amount); the Games tab lists the category's games, and
+     * tapping one opens the game browser on its demo page.
+     */
+    @Test
+    fun theLobbysJackpotOpensItsDetailsWithItsPotsAndGames() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.shownTextContaining("Popular Jackpot") }.performClick()
+
+        val details = AppRun.shownFragment<IxviVelDetailsFragment>(main)
+        AppRun.waitFor { AppRun.composeNode(details.requireView(), "Popular Jackpot") }
+        AppRun.waitFor { AppRun.composeTexts(details.requireView()).firstOrNull { it.startsWith("5,400.00") } }
+        assertNull(AppRun.composeNode(details.requireView(), "Golden Pharaoh"))
+
+        AppRun.click(AppRun.waitFor { AppRun.composeNode(details.requireView(), "Games") })
+        AppRun.click(AppRun.waitFor { AppRun.composeNode(details.requireView(), "Golden Pharaoh") })
+        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
+        AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
+                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
+                .firstOrNull { it == baseUrl + "casino/play/golden-pharaoh?mode=demo" }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import androidx.recyclerview.widget.RecyclerView
@@ -39,14 +40,7 @@ class RoomsListTest {
 
     @Test
     fun theHomesRoomsHeaderOpensTheRoomsList() {
-        val main = AppRun.startToMain()
-        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
-        val adapter = home.adapter as HomeListAdapter
-        val header = waitFor {
-            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
-        }
-        home.scrollToPosition(header)
-        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
+        val main = openRoomsList()
 
         val list = AppRun.shownFragment<RoomsListFragment>(main)
         waitFor { list.requireView().withText("Premier League Room") }
@@ -55,18 +49,8 @@ class RoomsListTest {
 
     @Test
     fun aTappedRoomOpensItsPager() {
-        val main = AppRun.startToMain()
-        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
-        val adapter = home.adapter as HomeListAdapter
-        val header = waitFor {
-            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
-        }
-        home.scrollToPosition(header)
-        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
-        val list = AppRun.shownFragment<RoomsListFragment>(main)
-        waitFor { list.requireView().withText("Premier League Room") }.let { row ->
-            generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
-        }
+        val main = openRoomsList()
+        tapTheRoom(main)
 
         // The room's pager (SocialScreenType.ROOM) is titled with the room's name, and its first page is
         // the room's tickets (SocialScreenType.ROOM_TICKETS for this room).
@@ -79,18 +63,8 @@ class RoomsListTest {
 
     @Test
     fun aRoomsTicketsPageShowsItsTickets() {
-        val main = AppRun.startToMain()
-        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
-        val adapter = home.adapter as HomeListAdapter
-        val header = waitFor {
-            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
-        }
-        home.scrollToPosition(header)
-        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
-        val list = AppRun.shownFragment<RoomsListFragment>(main)
-        waitFor { list.requireView().withText("Premier League Room") }.let { row ->
-            generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
-        }
+        val main = openRoomsList()
+        tapTheRoom(main)
 
         // The pager's first page is the room's tickets (SocialRoomTicketsFragment): social.json's
         // roomTickets of the room, a ticket (room-ticket-1) shared by andrei.tipster, whose row shows
@@ -100,6 +74,27 @@ class RoomsListTest {
         waitFor { tickets.view?.withText("andrei.tipster") }
         val shown = tickets.shownItems.mapNotNull { it.data as? TicketItem }.map { it.ticketId }
         assertEquals(listOf("room-ticket-1"), shown)
+    }
+
+    /** Starts the app and taps the home list's rooms header. */
+    private fun openRoomsList(): MainActivity {
+        val main = AppRun.startToMain()
+        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        val header = waitFor {
+            adapter.currentList.indexOfFirst { (it as? HomeListItem.SectionHeader)?.action == RoomsListClick }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(header)
+        waitFor { home.findViewHolderForAdapterPosition(header) }.itemView.performClick()
+        return main
+    }
+
+    /** Taps the Premier League Room's row of the shown rooms list. */
+    private fun tapTheRoom(main: MainActivity) {
+        val list = AppRun.shownFragment<RoomsListFragment>(main)
+        waitFor { list.requireView().withText("Premier League Room") }.let { row ->
+            generateSequence(row) { it.parent as? android.view.View }.first { it.parent is RecyclerView }.performClick()
+        }
     }
 
     companion object {

@@ -145,6 +145,27 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
             .subscribe(onNext, onError)
     }
 
+    /**
+     * Silent form of the subscription (the social feeds' presenters): each item goes to
+     * [resultConsumer] on the main thread, an error to [errorConsumer] (by default only logged).
+     */
+    fun <T : Any> Observable<T>.subscribeUi(
+        resultConsumer: (T) -> Unit,
+        errorConsumer: (Throwable) -> Unit = { Timber.e(it) },
+    ) {
+        compositeDisposable += observeOn(AndroidSchedulers.mainThread())
+            .subscribe(resultConsumer, errorConsumer)
+    }
+
+    /** The same for a one-value stream. */
+    fun <T : Any> Single<T>.subscribeUi(
+        resultConsumer: (T) -> Unit,
+        errorConsumer: (Throwable) -> Unit = { Timber.e(it) },
+    ) {
+        compositeDisposable += observeOn(AndroidSchedulers.mainThread())
+            .subscribe(resultConsumer, errorConsumer)
+    }
+
     // endregion
 
     fun Completable.fireAndForget() {

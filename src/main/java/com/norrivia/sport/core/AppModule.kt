@@ -93,6 +93,8 @@ object AppModule {
             app.social.explorefeed.exploreFeedModule,
             social.video.data.videoDataModule,
             social.video.gallery.videoGalleryModule,
+            // A user's ticket feed (SocialScreenType.USER_PROFILE_FEED, the profile's tickets page).
+            social.feed.userFeedModule,
             homeListModule,
             betslipModule,
             bonusModule,
@@ -117,6 +119,8 @@ object AppModule {
             app.features.specialDetailsModule,
             // A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS).
             app.features.analysisDetailsModule,
+            // The chat and comments screen (SocialScreenType.CHAT).
+            app.features.chatModule,
             // The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES).
             app.features.challengesModule,
         )

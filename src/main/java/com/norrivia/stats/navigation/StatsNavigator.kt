@@ -34,11 +34,13 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * [TeamDetailsStatsArgsData.General]); a key whose screen isn't
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
- * (with a [MatchStatsArgsData.Soccer]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
+ * (with a [MatchStatsArgsData.Soccer]), a general sport's stats page (MATCH_DETAILS_STATS) is
+ * stats.view.StatsFragment (with a [MatchStatsArgsData.General]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
  * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
  * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]), a fight's UFC widget
  * page (MATCH_DETAILS_UFC_WIDGET) is UfcWidgetFragment (with a [UfcWidgetArgsData]), a competition's
- * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]), a
+ * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]), its
+ * table (COMPETITION_DETAILS_TABLE) is app.competition.table.CompetitionTableFragment (with a CompetitionTableArgsData.General), a
  * competition's details (COMPETITION_DETAILS) are app.dravania.DravaNiaPagerFragment (with a DravaNiaArgsData). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
  * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
@@ -68,6 +70,9 @@ class StatsNavigator(
                 MatchDetailsFragment().apply { T_2.w3(this, args as MatchDetailsArgsData) }
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS ->
                 DorraNixFragment().apply { T_2.w3(this, args as MatchStatsArgsData.Soccer) }
+            // The general sports' stats page of a match.
+            StatsScreenType.MATCH_DETAILS_STATS ->
+                stats.view.StatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.General) }
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS ->
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_CUP ->
@@ -77,10 +82,15 @@ class StatsNavigator(
                 elvitia.ElviTiaFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData) }
             StatsScreenType.COMPETITION_DETAILS ->
                 app.dravania.DravaNiaPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.competition.model.DravaNiaArgsData) }
+            StatsScreenType.COMPETITION_DETAILS_TABLE ->
+                app.competition.table.CompetitionTableFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.General) }
             StatsScreenType.COMPETITION_DETAILS_RESULTS ->
                 WelriLixFragment().apply { T_2.w3(this, args as WelriLixArgsData.GeneralResults) }
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET ->
                 UfcWidgetFragment().apply { T_2.w3(this, args as UfcWidgetArgsData) }
+            // A match's head-to-head page.
+            StatsScreenType.SOCCER_MATCH_DETAILS_H2H ->
+                headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer) }
             StatsScreenType.PLAYER_DETAILS ->
                 playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
@@ -89,6 +99,11 @@ class StatsNavigator(
                     val playerArgs = args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
                     T_2.w3(this, playerArgs.copy(screenInfo = playerArgs.screenInfo.copy(initialPage = com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType.MATCH)))
                 }
+            // The tennis rankings dialog (ATP/WTA table around the args' players), and the same
+            // rankings as a tennis competition's ranking page (its top players).
+            StatsDialogScreenType.TENNIS_RANKINGS,
+            StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS ->
+                tennis.rankings.ui.TennisRankingsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -96,22 +111,30 @@ class StatsNavigator(
     }
 
     companion object {
+        /** Whether this navigator builds the screen [screen] (pages of other screens leave it out). */
+        fun provides(screen: NavigationKey): Boolean = screen in SCREENS
+
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
             StatsScreenType.COMPETITION_DETAILS,
             StatsScreenType.COMPETITION_DETAILS_RESULTS,
+            StatsScreenType.COMPETITION_DETAILS_TABLE,
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
+            StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.TEAM_DETAILS_STATS,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
+            StatsScreenType.MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
             StatsScreenType.MATCH_DETAILS_POINT_BY_POINT,
             StatsScreenType.PLAYER_DETAILS,
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
+            StatsDialogScreenType.TENNIS_RANKINGS,
+            StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
         )
     }
 }

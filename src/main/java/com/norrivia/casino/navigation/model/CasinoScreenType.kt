@@ -15,4 +15,6 @@ enum class CasinoScreenType : NavigationKey {
     SEARCH,
     /** All or the recently played games (SeeAllArgsData). */
     SEE_ALL,
+    /** The live casino's tables (casino.quavera.presenter.QuaveRaFragment; the TAB_LIVE_CASINO key). */
+    LIVE_CASINO,
 }

@@ -41,6 +41,9 @@ class EmptyScreenView @JvmOverloads constructor(
         setTexts(localizationManager.localize(type.titleKey), localizationManager.localize(type.descriptionKey))
     }
 
+    /** Shows [model] as [setState] does (the chat's empty and error screens). */
+    fun bind(model: EmptyScreenViewModel, onAction: (() -> Unit)?) = setState(model, onAction)
+
     /** Sets the texts directly; a null or blank text hides its line. */
     fun setTexts(title: CharSequence?, description: CharSequence?) {
         titleView.text = title

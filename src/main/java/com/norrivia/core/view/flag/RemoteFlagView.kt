@@ -18,6 +18,9 @@ class RemoteFlagView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
+    /** Loads the flag of [viewModel] as [bind] does. */
+    fun loadFlag(viewModel: RemoteFlagViewModel?) = bind(viewModel)
+
     /** Loads the flag of [viewModel], or hides the view when there is none. */
     fun bind(viewModel: RemoteFlagViewModel?) {
         val url = viewModel?.url

@@ -24,7 +24,8 @@ import timber.log.Timber
  * explore page; app.social.explorefeed.SocialFeedFragment) and a user analysis's details
  * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
  * app.analysis.details.UserAnalysisDetailsFragment) and the video gallery (VIDEO_GALLERY, a
- * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment); a key whose
+ * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment) and a chat or a thread of comments
+ * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -49,6 +50,8 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_CHALLENGES -> challenges2.ChallengesProfileFragment()
             SocialScreenType.CHALLENGE_DETAILS -> app.challenge.details.ChallengeDetailsFragment()
             SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
+            // A chat or a thread of comments (a CommentsArgData: a ticket's, an event's, a community's, a direct chat).
+            SocialScreenType.CHAT -> app.chat.bind.ChatFragment().also { T_2.w3(it, args as com.norrivia.social.feature.ui.comments.model.CommentsArgData) }
             SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
             SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
             // A room's tickets (the room pager's first page): the page's presenter is made for its args.
@@ -62,6 +65,8 @@ class SocialNavigator(
             SocialScreenType.VIDEO_GALLERY -> social.video.gallery.SocialVideoGalleryFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData)
             }
+            // A user's tickets (the profile's tickets page): the page's presenter is made for its args.
+            SocialScreenType.USER_PROFILE_FEED -> social.feed.ui.UserFeedFragment().also { T_2.w3(it, args as UserProfileArgData) }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
             // social user has loaded) whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -99,10 +104,12 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_CHALLENGES,
             SocialScreenType.CHALLENGE_DETAILS,
             SocialScreenType.EXPLORE_FEED,
+            SocialScreenType.CHAT,
             SocialScreenType.USER_ANALYSIS_DETAILS,
             SocialScreenType.ROOM,
             SocialScreenType.ROOM_TICKETS,
             SocialScreenType.VIDEO_GALLERY,
+            SocialScreenType.USER_PROFILE_FEED,
         )
     }
 }

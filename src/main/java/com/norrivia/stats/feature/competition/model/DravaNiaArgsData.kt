@@ -14,11 +14,19 @@ data class DravaNiaArgsData(
     val screenInfo: ScreenInfo = ScreenInfo.DEFAULT,
 ) : Parcelable {
 
+    /** The teams highlighted in the competition's tables; the same as [teamInfo]. */
+    val teamsInfo: TeamInfo
+        get() = teamInfo
+
     /** Teams highlighted in the competition's tables (the teams of the match it was opened from). */
     @Parcelize
     data class TeamInfo(
         val teamIds: List<String> = emptyList(),
-    ) : Parcelable
+    ) : Parcelable {
+        /** The same as [teamIds]. */
+        val highlightedTeams: List<String>
+            get() = teamIds
+    }
 
     /** The page to open first ([pageType], null for the default) and the screen it was opened from. */
     @Parcelize

@@ -10,7 +10,7 @@ import chat.ChatInputListener
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 import app.async.CommonUtils
 import extensions.animateScaleIn
-import extensions.forEachWord
+import app.offer.odds.OfferUiUtils.Companion.forEachWord
 import linkpreview.LinkMetaData
 import app.match.TicketStatusContext
 import provider.ViewProvider
@@ -79,6 +79,9 @@ class ChatInputView @JvmOverloads constructor(
             updateSendEnabled(normalizeWhitespace(binding.inputView.text.toString()))
         }
     var commentsType: CommentsArgData.Type? = null
+
+    /** The id of what is commented (the chat's args id). */
+    var commentsId: String? = null
 
     lateinit var viewProvider: ViewProvider
 

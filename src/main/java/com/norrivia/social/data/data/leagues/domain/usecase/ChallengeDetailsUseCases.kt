@@ -21,9 +21,7 @@ class ObserveDivisionIdUseCase(
     private val leagueRepository: LeagueRepositoryImpl,
 ) {
     operator fun invoke(isEnabled: Boolean): Flow<DivisionId> =
-        if (!isEnabled) emptyFlow() else leagueRepository.userLeagueFlow.mapNotNull { league ->
-            ((league as? ActiveLeague)?.user as? DivisionMembership)?.divisionId
-        }
+        leagueRepository.whileEnabled(isEnabled) { (it.user as? DivisionMembership)?.divisionId }
 }
 
 /** The standings of the division the user plays in in the running challenge. */
@@ -32,9 +30,7 @@ class ObserveDivisionUseCase(
     private val leagueRepository: LeagueRepositoryImpl,
 ) {
     operator fun invoke(isEnabled: Boolean): Flow<Division2> =
-        if (!isEnabled) emptyFlow() else leagueRepository.userLeagueFlow.mapNotNull { league ->
-            ((league as? ActiveLeague)?.user as? DivisionMembership)?.division
-        }
+        leagueRepository.whileEnabled(isEnabled) { (it.user as? DivisionMembership)?.division }
 }
 
 /** The name (its localization key) of the running challenge. */
@@ -43,7 +39,9 @@ class ObserveChallengeNameUseCase(
     private val leagueRepository: LeagueRepositoryImpl,
 ) {
     operator fun invoke(isEnabled: Boolean): Flow<String> =
-        if (!isEnabled) emptyFlow() else leagueRepository.userLeagueFlow.mapNotNull { league ->
-            (league as? ActiveLeague)?.challenge?.name?.value
-        }
+        leagueRepository.whileEnabled(isEnabled) { it.challenge?.name?.value }
 }
+
+/** What [pick] reads from the running challenge, while the leagues are on. */
+private fun <T : Any> LeagueRepositoryImpl.whileEnabled(isEnabled: Boolean, pick: (ActiveLeague) -> T?): Flow<T> =
+    if (!isEnabled) emptyFlow() else userLeagueFlow.mapNotNull { (it as? ActiveLeague)?.let(pick) }

@@ -6,10 +6,12 @@ import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.Competi
  * What the user has changed on a competition's table page (app.competition.table.CompetitionTableFragment):
  * whether the live table is shown ([isLive], the toolbar's live toggle), the selected header of
  * each table (its position, by table type key: [headerPositions]) and the selected table subtype
- * filter ([pullFilterUiState], null: the default one).
+ * filter ([pullFilterUiState], null: the default one), and the table whose headers the page's sticky
+ * header shows now ([stickyTableId], null: none).
  */
 data class CompetitionTablesState(
     val isLive: Boolean = false,
     val headerPositions: Map<String, Int> = emptyMap(),
     val pullFilterUiState: CompetitionTablePullFilterUiState? = null,
+    val stickyTableId: String? = null,
 )

@@ -35,7 +35,12 @@ sealed class LineupsArgsData : Parcelable {
         val team1Id: String?,
         val team2Id: String?,
         val matchState: GeneralMatchState,
-    ) : LineupsArgsData()
+        val seasonId: String? = null,
+    ) : LineupsArgsData() {
+        /** The match's state, under the name that the basketball lineups' survey check reads. */
+        val eventState: GeneralMatchState
+            get() = matchState
+    }
 
     @Parcelize
     data class General(

@@ -1,0 +1,4 @@
+package async
+
+/** Where a piece of work sends what it found. */
+interface ResultSender

@@ -1,0 +1,4 @@
+package events
+
+/** A tap on a link of a text (its [url]). */
+data class LinkClickEvent(val url: String? = null)

@@ -1,0 +1,145 @@
+package headtohead
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.headtohead.HeadToHeadMatchUiState
+import app.headtohead.HeadToHeadScoreUiState
+import app.matchdetails2.TextRowsAdapter
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData
+import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import navigation.NavigateAction
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import showmore.ShowMoreState
+import state.ErrorState
+
+/**
+ * A match's head-to-head page (StatsScreenType.SOCCER_MATCH_DETAILS_H2H; the view of
+ * [HeadToHeadViewModel], whose own view the first commit lacks), opened with a
+ * [HeadToHeadArgsData.Soccer]: the rows of [HeadToHeadContentState] as a list built from views in
+ * code: section headers, the wins of each team, the past matches (date, teams, score) and the
+ * show-more buttons. A tap on a section's header or show-more row folds or unfolds it, a tap on a
+ * past match opens it; the view model's navigation opens the screens.
+ */
+class HeadToHeadFragment : Fragment() {
+
+    private val argsData: HeadToHeadArgsData.Soccer by lazy {
+        requireArguments().getParcelable<HeadToHeadArgsData.Soccer>(T_2.ARGS_KEY)
+            ?: error("Fragment args missing.")
+    }
+    private val viewModel: HeadToHeadViewModel by viewModel(ownerProducer = { this }) { parametersOf(argsData) }
+    private val navigationProvider: NavigationProvider by lazy { get() }
+
+    private val viewDisposables = CompositeDisposable()
+    private val adapter = RowsAdapter { viewModel.onAction(it) }
+    private var loading: ProgressBar? = null
+    private var emptyText: TextView? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            adapter = this@HeadToHeadFragment.adapter
+        }
+        val progress = ProgressBar(context).apply { visibility = View.GONE }
+        val empty = TextView(context).apply { visibility = View.GONE; gravity = Gravity.CENTER }
+        loading = progress
+        emptyText = empty
+        return FrameLayout(context).apply {
+            addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+            addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewDisposables.add(viewModel.states.observeOn(AndroidSchedulers.mainThread()).subscribe(::render))
+        viewDisposables.add(viewModel.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleNavigation))
+        viewModel.observeStates()
+        viewModel.fetchActiveSurvey()
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        loading = null
+        emptyText = null
+        super.onDestroyView()
+    }
+
+    private fun render(state: Any) {
+        when (state) {
+            is HeadToHeadContentState -> {
+                loading?.visibility = View.GONE
+                emptyText?.visibility = View.GONE
+                adapter.rows = state.items.filterIsInstance<CommonAdapterItem>()
+            }
+            is ErrorState -> {
+                loading?.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+                emptyText?.apply {
+                    visibility = if (state.isLoading) View.GONE else View.VISIBLE
+                    text = get<localization.LocalizationManager>().localize("empty_screen_h2h")
+                }
+                adapter.rows = emptyList()
+            }
+        }
+    }
+
+    private fun handleNavigation(action: Any) {
+        if (action is NavigateAction) navigationProvider.navigate(activity, action.screenType, action.argsData, false)
+    }
+
+    /** The rows of the head-to-head list, each built from views in code. */
+    private class RowsAdapter(private val onAction: (HeadToHeadActionData) -> Unit) : TextRowsAdapter<CommonAdapterItem>() {
+
+        override fun LinearLayout.bindRow(row: CommonAdapterItem) {
+            val root = this
+            val data = row.data
+            when (row.type) {
+                HeadToHeadViewType.SECTION_HEADER -> (data as? section.ui.SectionHeaderUiState)?.let { header ->
+                    text(header.title, 1f, Gravity.START, bold = true)
+                    // A section's header folds or unfolds it (the scores section's past matches).
+                    root.setOnClickListener { onAction(CasinoPresenter(row.id.removeSuffix("_header").toSectionId())) }
+                }
+                HeadToHeadViewType.SCORE -> (data as? HeadToHeadScoreUiState)?.let { score ->
+                    text("${score.team1WinsCount}\n${score.team1LegendLabel}", 1f, Gravity.START, bold = true)
+                    score.drawCount?.let { draws -> text("$draws\n${score.drawLegendLabel ?: ""}", 1f, Gravity.CENTER) }
+                    text("${score.team2WinsCount}\n${score.team2LegendLabel}", 1f, Gravity.END, bold = true)
+                    root.setOnClickListener { onAction(CasinoPresenter("head_to_head_scores_section")) }
+                }
+                HeadToHeadViewType.MATCH -> (data as? HeadToHeadMatchUiState)?.let { match ->
+                    text(match.dateLabel, 1f, Gravity.START)
+                    text(match.teamNamesLabel, 3f, Gravity.START)
+                    text(match.scoreLabel, 1f, Gravity.END, bold = true)
+                    if (!match.isHighlighted) {
+                        root.setOnClickListener { onAction(MatchClickActionData(match.matchDetailsArgsData)) }
+                    }
+                }
+                HeadToHeadViewType.SECTION_SHOW_MORE -> (data as? ShowMoreState)?.let { showMore ->
+                    text(showMore.label, 1f, Gravity.CENTER, bold = true)
+                    root.setOnClickListener { onAction(CasinoPresenter(showMore.sectionId)) }
+                }
+                else -> Unit
+            }
+        }
+
+        /** The section of a header row's id ("scores_section_header" is the scores section's). */
+        private fun String.toSectionId(): String = if (this == "scores_section") "head_to_head_scores_section" else this
+    }
+}

@@ -1,0 +1,25 @@
+package valreto
+
+import com.ixvavan.Lineups
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * The general-sport lineups call of the stats service (statsapi.StatsApi.getLineups by the
+ * match's platform id), answered in Wire protobuf: a basketball match's two lineups, each player
+ * with his shirt number, position, whether he is on court ([com.ixvavan.LineupPlayer.active]) and his
+ * match stats. Like the match call (pointbypointdata.MatchDetailApi), the application variant and
+ * the language go into the path.
+ */
+@JvmSuppressWildcards
+interface BasketballLineupsApi {
+
+    @GET("event/lineups/{applicationVariant}/{languageCode}")
+    fun getLineups(
+        @Path("applicationVariant") applicationVariant: String,
+        @Path("languageCode") languageCode: String,
+        @Query("id") matchId: String,
+    ): Single<Lineups>
+}

@@ -1,0 +1,71 @@
+package com.norrivia.sport
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import featureflag.FeatureFlagLib
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * A direct chat (SocialScreenType.CHAT: app.chat.bind.ChatFragment with ChatPresenter), from the program's start: the
+ * signed-in player opens maria_odds's profile from his suggested friends (AppRun.openSocialProfile) and taps its
+ * "send message" button, which the profile offers while private chats are on (the "super-social.private-chat" flag,
+ * which the flag library serves off here, so the test turns it on). The chat with her opens with the message that
+ * the social back end holds (chat.json's chat-70001-80002: "Good luck tonight!"); the player writes one and sends
+ * it, and it comes back in the list from the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun aProfilesSendMessageButtonOpensTheChatAndASentMessageIsListed() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<FeatureFlagLib>().setFlag("super-social.private-chat", true, FeatureFlagProductKey.DEFAULT)
+        val profile = AppRun.openSocialProfile(main, "maria_odds")
+        val header = waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.secondaryActionButton.isShown } }
+        header.secondaryActionButton.performClick()
+
+        val chat = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isChat() && it.view != null } }
+        val root = chat.requireView()
+        // The list takes the messages 200 ms after they are drawn.
+        waitFor { afterFrames { root.withText("Good luck tonight!") } }
+
+        val input = waitFor { root.find<EditText> { it.isShown } }
+        input.setText("See you at the match")
+        waitFor { root.find<View> { it.isShown && it.contentDescription == "conversationSendMessage" } }.performClick()
+        waitFor { afterFrames { root.withText("See you at the match") } }
+        assertEquals("", input.text.toString())
+    }
+
+    private fun Fragment.isChat() = javaClass.name == "app.chat.bind.ChatFragment"
+
+    /** [get] after the main thread's work of the next 250 ms has run. */
+    private fun <T : Any> afterFrames(get: () -> T?): T? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        return get()
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

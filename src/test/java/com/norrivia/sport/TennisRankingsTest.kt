@@ -1,0 +1,51 @@
+package com.norrivia.sport
+
+import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData
+import com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsType
+import com.norrivia.stats.navigation.StatsDialogScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The tennis rankings dialog (TENNIS_RANKINGS), opened through the app's navigation for one player
+ * (Novak Djokovic): the ATP singles table of the stats service ("tennis/tables") shows the rows
+ * around him, each with the player's rank, name and points.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TennisRankingsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theRankingsShowThePlayersAroundTheOneAskedFor() {
+        val main = AppRun.startToMain()
+        val args = TennisRankingsArgsData(sportId = 5, rankingsType = TennisRankingsType.ATP_SINGLES, teamIds = listOf(39234))
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsDialogScreenType.TENNIS_RANKINGS, args, false)
+
+        AppRun.waitFor { main.window.decorView.withText("Novak Djokovic") }
+        val list = AppRun.waitFor { AppRun.allViews(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } }
+        val row = list.rowWithText("Novak Djokovic").parent as android.view.View
+        AppRun.waitFor { AppRun.allViews(row).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == "4830" } }
+        AppRun.waitFor { AppRun.allViews(row).filterIsInstance<android.widget.TextView>().firstOrNull { it.text.toString() == "5" } }
+        // Seven rows around him: Carlos Alcaraz (2nd) shows, Jannik Sinner (1st) does not.
+        AppRun.waitFor { main.window.decorView.withText("Carlos Alcaraz") }
+        check(main.window.decorView.withText("Jannik Sinner") == null) { "The window starts at the 2nd player" }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
