@@ -69,6 +69,7 @@ public final class BackendServer implements AutoCloseable {
         users.register(this);
         new TicketCalls(store, users).register(this);
         new StatsCalls(store).register(this);
+        new TvCalls(store).register(this);
         new ArticleCalls(store).register(this);
         new ContentCalls(store).register(this);
         new BonusCalls(store, users).register(this);

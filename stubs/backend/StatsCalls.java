@@ -78,6 +78,8 @@ final class StatsCalls {
             {"event/detail", "com.ixvavan.MatchDetail"},
             // A general-sport match's lineups by its "id" (valreto/BasketballLineupsApi.kt: the basketball lineups page).
             {"event/lineups", "com.ixvavan.Lineups"},
+            // A general-sport team's squad by its "team_id" (valreto/BasketballLineupsApi.kt).
+            {"teams/squad", "com.ixvavan.Squad"},
             // Two teams' head-to-head of the general stats (headtoheadapi/HeadToHeadApi.kt: "team1_id", "team2_id").
             {"events/headtohead", "com.ixvavan.HeadToHead"},
     };

@@ -52,5 +52,10 @@ abstract class a_2 : Completable() {
         /** A completable that completes (or fails) when [source] does. */
         @JvmStatic
         fun h(source: CompletableSource): a_2 = wrap(source)
+
+        /** timer: completes [delay] after it is subscribed, on [scheduler]. */
+        @JvmStatic
+        fun p(delay: Long, unit: java.util.concurrent.TimeUnit, scheduler: io.reactivex.rxjava3.core.Scheduler): a_2 =
+            wrap(timer(delay, unit, scheduler))
     }
 }

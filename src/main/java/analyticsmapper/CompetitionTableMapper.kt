@@ -61,6 +61,17 @@ object CompetitionTableMapper {
         awayTeamId = argsData.team2Id,
     )
 
+    /** The screen-open data of a match's head-to-head page (general stats) from its args alone. */
+    @JvmStatic
+    fun toScreenOpenData(argsData: HeadToHeadArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
+        sportId = T_2.k3(argsData.sportId),
+        competitionId = argsData.competitionId,
+        matchId = argsData.eventId,
+        matchStatus = status,
+        homeTeamId = argsData.team1Id,
+        awayTeamId = argsData.team2Id,
+    )
+
     /** [toMatchStatus] under the name that the tennis screens use. */
     @JvmStatic
     fun toSeltaToMatchStatus(matchState: MatchState?): SeltaToMatchStatus? = toMatchStatus(matchState)

@@ -29,7 +29,7 @@ val elviTiaModule = module {
             screenOpenDataMapper = ElviTiaArgsMapper,
             getElviTiaData = ElviTiaDataStore(argsData, get()),
             mapper = get(),
-            analyticsLogger = ElviTiaAnalyticsLogger(get()),
+            analyticsLogger = get(),
             elviTiaExpandedBetGroupsProvider = get(),
         )
     }

@@ -1,7 +1,7 @@
 package elvitia
 
 import ui.ActionData
-import elvitia.ElviTiaAnalyticsLogger as StatsEventLogger
+import stats.analytics.StatsEventLogger
 import betgroups.ExpandedBetGroupsProvider
 import com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData
 import flowops.ActionFlow

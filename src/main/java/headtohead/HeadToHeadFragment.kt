@@ -32,15 +32,16 @@ import state.ErrorState
 /**
  * A match's head-to-head page (StatsScreenType.SOCCER_MATCH_DETAILS_H2H; the view of
  * [HeadToHeadViewModel], whose own view the first commit lacks), opened with a
- * [HeadToHeadArgsData.Soccer]: the rows of [HeadToHeadContentState] as a list built from views in
+ * [HeadToHeadArgsData.Soccer] or, for a general sport's match (MATCH_DETAILS_H2H), a
+ * [HeadToHeadArgsData.General] (the view model's args, [toGeneralArgs]): the rows of [HeadToHeadContentState] as a list built from views in
  * code: section headers, the wins of each team, the past matches (date, teams, score) and the
  * show-more buttons. A tap on a section's header or show-more row folds or unfolds it, a tap on a
  * past match opens it; the view model's navigation opens the screens.
  */
 class HeadToHeadFragment : Fragment() {
 
-    private val argsData: HeadToHeadArgsData.Soccer by lazy {
-        requireArguments().getParcelable<HeadToHeadArgsData.Soccer>(T_2.ARGS_KEY)
+    private val argsData: HeadToHeadArgsData.General by lazy {
+        requireArguments().getParcelable<HeadToHeadArgsData>(T_2.ARGS_KEY)?.toGeneralArgs()
             ?: error("Fragment args missing.")
     }
     private val viewModel: HeadToHeadViewModel by viewModel(ownerProducer = { this }) { parametersOf(argsData) }

@@ -32,8 +32,8 @@ import table.InfoMapper
 import table.TableItemMapper
 
 /**
- * A match's head-to-head page (HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H): its
- * view model, a new one for each page with the page's args, loading the match from the stats
+ * A match's head-to-head page (HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H and
+ * MATCH_DETAILS_H2H): its view model, a new one for each page with the page's args (general ones), loading the match from the stats
  * service's general match call (the match source of elvitia.elviTiaModule) and the teams'
  * head-to-head ([HeadToHeadRestRepository]), mapped by [HeadToHeadMapper] and its section mappers.
  * It needs app.features.statsModule (the stats back end, the flag mapper, the event view mapper
@@ -61,7 +61,7 @@ val headToHeadModule = module {
     factory { TeamFormMapper(get(), get(), get()) }
     factory { HeadToHeadPerformanceMapper(get(), get(), get(), get(), get()) }
     factory { HeadToHeadMapper(get(), get(), get(), get(), get(), get()) }
-    viewModel { (argsData: HeadToHeadArgsData.Soccer) ->
+    viewModel { (argsData: HeadToHeadArgsData.General) ->
         HeadToHeadViewModel(
             interactor = HeadToHeadDataInteractor(argsData, get<ElviTiaRepository>()::fetchMatchDetail, get()),
             mapper = get(),

@@ -39,7 +39,7 @@ class HeadToHeadViewModel(
     private val interactor: HeadToHeadInteractor,
     internal val mapper: HeadToHeadMapper,
     private val screenOpenDataMapper: ScreenOpenDataMapper,
-    private val argsData: HeadToHeadArgsData.Soccer,
+    private val argsData: HeadToHeadArgsData.General,
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
 ) : BasePresenter(), CouponFooterActions {

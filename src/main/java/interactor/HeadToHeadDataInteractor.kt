@@ -21,7 +21,7 @@ import result.DataResult
  * starts loading, then gives the data or the error; it loads once and replays the last result.
  */
 class HeadToHeadDataInteractor(
-    private val argsData: HeadToHeadArgsData.Soccer,
+    private val argsData: HeadToHeadArgsData.General,
     private val matchDetail: (String) -> Single<MatchDetail>,
     private val headToHeadRepository: HeadToHeadRepository,
 ) : HeadToHeadInteractor {

@@ -1,5 +1,6 @@
 package rennoria
 
+import adapters.FragmentStateAdapterBase
 import android.content.Context
 
 import app.pages.BaseTabbedPagesFragment
@@ -7,12 +8,15 @@ import app.pages.BaseTabbedPagesFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import com.norrivia.sport.R
+import social.video.player.ShowSwipeHint
 import viewbinding.FragmentRennoRiaBinding
+import viewutils.showView
 
 class RennoRiaFragment :
     BaseTabbedPagesFragment<FragmentRennoRiaBinding>(RennoRiaBindingInflater) {
 
-    private val viewModel by viewModel<RennoRiaViewModel> {
+    private val pagerViewModel by viewModel<RennoRiaViewModel> {
         parametersOf(requireArgsData())
     }
 
@@ -21,7 +25,7 @@ class RennoRiaFragment :
     }
 
     override fun provideViewModel(): RennoRiaViewModel {
-        return viewModel
+        return pagerViewModel
     }
 
     override fun onEvent(event: RennoRiaEvent) {
@@ -39,7 +43,7 @@ class RennoRiaFragment :
                 }
                 // The hint is recorded as dismissed as soon as it is shown, whether or not binding
                 // was null.
-                viewModel.onAction(SwipeHintDismissed)
+                pagerViewModel.onAction(SwipeHintDismissed)
             }
             else -> Unit
         }

@@ -2,11 +2,18 @@ package rennoria
 
 import com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData
 
+import common.ActionNone
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
+import listutils.indexOfFirstOrNull
+import social.video.player.SocialVideoPlayerPage
+import social.video.usecase.LoadMorePublishedVideoStreamsUseCase
+import social.video.usecase.LoadMoreUserVideoStreamsUseCase
+import social.video.usecase.ObservePublishedVideoStreamsUseCase
+import social.video.usecase.ObserveUserVideoStreamsUseCase
 
 class RennoRiaViewModel(
     private val argsData: RennoRiaArgsData,

@@ -22,8 +22,8 @@ object c_2 {
             Timber.e(message)
         }
 
-        /** An error, with its stack trace. */
-        fun d(error: Throwable) {
+        /** An error, with its stack trace (none known: nothing is logged but the call). */
+        fun d(error: Throwable?) {
             Timber.e(error)
         }
 

@@ -3,6 +3,7 @@ package valreto
 import app.di.StatsApiCache
 import app.soccer.SoccerRepository
 import com.ixvavan.Lineups
+import com.ixvavan.Squad
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
 
@@ -26,4 +27,15 @@ class BasketballLineupsRepository(
                 val config = statsRepository.requireConfig()
                 apis.apiFor(config.baseUrl).getLineups(config.applicationVariant, config.languageCode, matchId)
             }
+
+    /** The squad of the team [teamId] (its stats id), once the first config is there. */
+    fun fetchTeamSquad(teamId: String): Single<Squad> =
+        Single.wrap(statsRepository.apiObservable())
+            .flatMap {
+                val config = statsRepository.requireConfig()
+                apis.apiFor(config.baseUrl).getTeamSquad(config.applicationVariant, config.languageCode, teamId)
+            }
+
+    /** The stats config that the calls are made with (base URL, application variant, language). */
+    fun config(): Any = statsRepository.requireConfig()
 }

@@ -18,8 +18,11 @@ import java.util.Comparator
 // The sort key and its direction are chosen by [type]
 class SortOrderComparator(val type: Int) : Comparator<Any?> {
 
-    /** Soccer matches (MatchShort), newest first: the order outside the typed ones. */
-    constructor() : this(-1)
+    /**
+     * The general stats' matches (MatchShort), newest first (as type 7): the order of a team's last
+     * matches in the head-to-head form (app.stats.headtohead.TeamFormMapper, its only caller).
+     */
+    constructor() : this(7)
 
     /**
      * The casts are unchecked. Both elements must be non-null and of the type that [type] expects,

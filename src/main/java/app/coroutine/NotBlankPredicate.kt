@@ -1,17 +1,17 @@
 package app.coroutine
 
-import rxfunctions.Predicate
-import streaming.EventHolder
+import io.reactivex.rxjava3.functions.Predicate
+import app.sse.EventHolder
 
 class NotBlankPredicate(
     private val kind: Int,
-) : Predicate<Any?> {
+) : Predicate<Any> {
 
     /**
      * Passes an event only when its json has a non-whitespace character; a value that is not an
      * EventHolder throws.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         val holder = value as EventHolder
         val blank = when (kind) {
             0 -> holder.json.isBlank()

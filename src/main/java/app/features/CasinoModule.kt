@@ -29,6 +29,7 @@ import gamesmapper.GamesUiStateMapper
 import logging.EventLogger
 import okhttp3.OkHttpClient
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import remoteconfig.RemoteConfigSettings
 import share.ShareManager
@@ -122,5 +123,27 @@ val casinoModule = module {
     factory { params ->
         ixvivel.IxviVelDetailsParamsViewModelFactory(params.get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The live casino (CasinoScreenType.LIVE_CASINO, casino.quavera.presenter.QuaveRaFragment): the
+    // feature config store that gives the casino services' settings (its casino addresses) and the
+    // feature switches, the table-state API built again on each new setting, the live tables and
+    // the screen's presenter.
+    single {
+        app.config2.FeatureConfigStore(get(), get(), get(), get(), get(), get(), get())
+    } binds arrayOf(app.features.AppConfigSource::class, app.flags.FeatureFlagSource::class, casinoconfig.CasinoApiConfigProvider::class)
+    single {
+        val store = get<app.config2.FeatureConfigStore>()
+        app.quavera.data.ConfigTableStateSource(get(), app.api2.PlatformHeaderInterceptor("platform"), store, get()).also { source ->
+            store.observeFeatures()
+                .concatMapCompletable { config -> io.reactivex.rxjava3.core.Completable.wrap(source.updateConfig(config)) }
+                .subscribe({}, { timber.log.Timber.e(it, "The live casino's table-state API could not be built.") })
+        }
+    }
+    single { servicestatus.ServicesStatusProvider() }
+    single { app.coroutine.QuaveRaService(get(), get(), get()) }
+    single { casino.live.QuaveRaRepository(get(), get(), get(), get()) }
+    factory { casino.quavera.presenter.CasinoGameInteractor() }
+    factory { casino.quavera.presenter.UserProvider(get()) }
+    factory { casino.quavera.presenter.GetQuaveRaSurveyUseCase(get()) }
+    factory { casino.quavera.presenter.QuaveRaPresenter(get(), get(), get(), get(), get(), get(), get()) }
     single { CasinoNavigator(get()) }
 }

@@ -75,6 +75,8 @@ import ui.matchdetails.cup.cupDetailsModule
  */
 val statsModule = module {
     includes(matchDetailsModule)
+    // The match TV of a match, its stream or visualization (MatchDetailsTvFragment, StatsScreenType.MATCH_DETAILS_TV).
+    includes(app.matchdetails.tv.matchDetailsTvModule)
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
     // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
@@ -87,6 +89,8 @@ val statsModule = module {
     includes(app.competition.table.competitionTableModule)
     // The tennis point-by-point page of a match (ElviTiaFragment, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT).
     includes(elvitia.elviTiaModule)
+    // A basketball match's lineups page (valreto.BasketballLineupsScreenFragment, StatsScreenType.MATCH_DETAILS_NBA_LINEUPS).
+    includes(valreto.basketballLineupsModule)
     // A match's head-to-head page (headtohead.HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H).
     includes(headtohead.headToHeadModule)
     // The tennis rankings dialog (TennisRankingsFragment, StatsDialogScreenType.TENNIS_RANKINGS).
@@ -128,6 +132,8 @@ val statsModule = module {
     // the stats preferences (the players' match stats dialog) and the problems reported this session.
     single { StatsPreferencesManager(androidContext(), get()) }
     single { ReportProblemRepository() }
+    // The stats screens' analytics events (player, team, match and competition details), sent to the app's AnalyticsManager.
+    single { stats.analytics.StatsEventLogger(get(), get()) }
     factory { ReportProblemUseCase(get()) }
     factory { ObserveReportProblemStatusesUseCase(get()) }
     factory { IsReportProblemEnabledUseCase(get()) }

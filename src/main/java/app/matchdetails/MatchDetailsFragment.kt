@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -46,6 +47,7 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
     private class Views(
         val appBar: AppBarLayout,
         val title: TextView,
+        val tv: Button,
         val scoreboard: LinearLayout,
         val team1: TextView,
         val score: TextView,
@@ -64,6 +66,14 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
         val context = requireContext()
         fun text(size: Float, gravity: Int = Gravity.CENTER) = TextView(context).apply { textSize = size; this.gravity = gravity }
         val title = text(18f, Gravity.START or Gravity.CENTER_VERTICAL)
+        // The toolbar's TV button: the match's stream on the match TV (shown while the toolbar offers it).
+        val tv = Button(context).apply {
+            text = "TV"
+            minHeight = 0
+            minimumHeight = 0
+            visibility = View.GONE
+            setOnClickListener { presenter.openTvStream() }
+        }
         val team1 = text(16f)
         val score = text(20f)
         val team2 = text(16f)
@@ -82,7 +92,11 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
         }
         val tabs = TabLayout(context).apply { visibility = View.GONE }
         val appBar = AppBarLayout(context).apply {
-            addView(title, AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            // The title with the TV button at its end, in one row.
+            addView(LinearLayout(context).apply {
+                addView(title, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+                addView(tv, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+            }, AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(scoreboard, AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(tabs, AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
@@ -96,7 +110,7 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
             }
         })
         TabLayoutMediator(tabs, pager) { tab, position -> tab.text = adapter.getPageTitle(position) }.attach()
-        views = Views(appBar, title, scoreboard, team1, score, team2, status, loading, tabs, pager, adapter)
+        views = Views(appBar, title, tv, scoreboard, team1, score, team2, status, loading, tabs, pager, adapter)
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(appBar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -158,6 +172,7 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
 
     override fun showToolbar(toolbar: ToolbarUiState) {
         views?.title?.text = toolbar.title
+        views?.tv?.visibility = if (toolbar.isTvVisible) View.VISIBLE else View.GONE
     }
 
     override fun openPage(pageType: MatchDetailsPageType) {

@@ -29,6 +29,12 @@ class GamesAppNavigationProvider(
     fun openGameScreen(activity: Activity, tabScreen: NavigationKey) {
         val gamesScreen =
             if (tabScreen == AppScreenType.TAB_LIVE_CASINO) GamesAppScreenType.LIVE_CASINO else GamesAppScreenType.CASINO
-        gamesNavigator?.navigate(activity, gamesScreen, null, false)
+        if (gamesNavigator != null) {
+            gamesNavigator.navigate(activity, gamesScreen, null, false)
+        } else if (tabScreen == AppScreenType.TAB_LIVE_CASINO) {
+            // Without a games app the live casino is the casino's own screen, over the games tab.
+            app.error.serial.appKoin().get<NavigationRouter>()
+                .navigate(activity, com.norrivia.casino.navigation.model.CasinoScreenType.LIVE_CASINO, null, false)
+        }
     }
 }

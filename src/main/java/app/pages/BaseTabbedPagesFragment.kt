@@ -88,7 +88,8 @@ abstract class BaseTabbedPagesFragment<B : ViewBinding>(inflater: BindingInflate
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewPager = this.view?.findViewById(R.id.pager)
+        // A pager screen's layout names its pager "pager" (or "view_pager", the video player pager's).
+        viewPager = this.view?.findViewById(R.id.pager) ?: this.view?.findViewById(R.id.view_pager)
         tabLayout = this.view?.findViewById(R.id.tabs)
 
         viewPager?.registerOnPageChangeCallback(pageChangeListener)

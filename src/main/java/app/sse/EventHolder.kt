@@ -9,4 +9,8 @@ data class EventHolder(
     val value: String,
     val id: String? = null,
     val event: String? = null,
-)
+) {
+    /** The message's data ([value]), the JSON that the stream's parsers read. */
+    val json: String
+        get() = value
+}

@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.LinearLayout
-import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.callbacks.PromotionClickListener
 import app.error.serial.appKoin
-import app.headerfilter.HeaderFilterViewModel
 import app.promotion.ui.PromotionFooterUiModelWrapper
 import app.promotions.model.AvailablePromotionHeader
 import app.promotions.model.StaticPromotion
+import app.headerfilter.FilterOption
+import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import kotlinx.coroutines.flow.filterIsInstance
@@ -22,24 +24,77 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presentation.NavigateAction
 import promotionactions.PromotionAction
+import promotions.available.adapter.AvailablePromotionsAdapter
+import viewmodel.WelcomeOfferBonusUsage
 
 /**
- * The promo hub's available-promotions page: the header filters (FOR_YOU / NON_STOP), then each
- * promotion card's title, reward, description and opt-in button, and the static promotions, as
- * [AvailablePromotionsViewModel] maps them; its empty state in their place when there are none. The
- * view model's navigation requests are opened by the app's [NavigationProvider].
+ * The promo hub's available-promotions page: the rows that [AvailablePromotionsViewModel] maps (the
+ * header filters (FOR_YOU / NON_STOP), each promotion card's header, details and opt-in footer, the
+ * welcome offer, the static promotions) drawn by the first commit's [AvailablePromotionsAdapter]; its
+ * empty state above them when there are none. The rows' clicks go to the view model as its actions;
+ * its navigation requests are opened by the app's [NavigationProvider].
  */
 class AvailablePromotionsFragment : Fragment() {
 
     private val viewModel: AvailablePromotionsViewModel by viewModel()
 
-    private var rows: LinearLayout? = null
+    private var emptyTitle: TextView? = null
+    private var emptyDescription: TextView? = null
+
+    /** The rows shown now: the opt-in button names its promotion, whose card the action takes. */
+    private var shownItems: List<Any?> = emptyList()
+
+    private val adapter by lazy {
+        val toggle = PromotionClickListener { item ->
+            val tableId = when (item) {
+                is AvailablePromotionHeader -> item.tableId
+                is PromotionFooterUiModelWrapper -> item.tableId
+                is String -> item
+                else -> null
+            }
+            tableId?.let { viewModel.dispatch(PromotionAction.ToggleAction(it)) }
+        }
+        AvailablePromotionsAdapter(
+            onHeaderFilterClick = { filter -> (filter as? FilterOption)?.let { viewModel.dispatch(PromotionAction.FilterAction(it)) } },
+            onAvailablePromotionHeaderDetailsClickListener = toggle,
+            onPromotionFooterDetailsClickListener = toggle,
+            onWelcomeOfferPromotionFooterDetailsClickListener = { tableId, _ -> (tableId as? String)?.let { viewModel.dispatch(PromotionAction.ToggleAction(it)) } },
+            onInfoIconClickListener = { info -> viewModel.dispatch(PromotionAction.InfoAction(info)) },
+            onRestrictionClickListener = toggle,
+            onButtonClickListener = { promotionId, _, _, _ ->
+                val footer = shownItems.filterIsInstance<PromotionFooterUiModelWrapper>().firstOrNull { it.promotionId == promotionId }
+                viewModel.dispatch(PromotionAction.OptInAction(footer?.tableId ?: promotionId))
+            },
+            onChooseBonusButtonClickListener = { viewModel.dispatch(PromotionAction.WelcomeBonusAction) },
+            onStaticPromotionClick = { promotion ->
+                (promotion as? StaticPromotion)?.let {
+                    viewModel.dispatch(PromotionAction.BrowserAction(CoreUiScreenType.BROWSER, it.browserFragmentData.url))
+                }
+            },
+            onGuestBannerClick = { viewModel.dispatch(PromotionAction.LoginAction) },
+            onBonusUsageClickListener = { usage ->
+                // A usage row names its bonus by its label, which the usage dialog takes as its id.
+                (usage as? WelcomeOfferBonusUsage)?.let { viewModel.dispatch(PromotionAction.WelcomeOfferAction(it.label.toString())) }
+            },
+        )
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
-        val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        rows = list
-        return ScrollView(context).apply { addView(list) }
+        val title = TextView(context).apply { visibility = View.GONE }
+        val description = TextView(context).apply { visibility = View.GONE }
+        emptyTitle = title
+        emptyDescription = description
+        val list = RecyclerView(context).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@AvailablePromotionsFragment.adapter
+        }
+        return LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(title)
+            addView(description)
+            addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,59 +114,22 @@ class AvailablePromotionsFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        rows = null
+        emptyTitle = null
+        emptyDescription = null
         super.onDestroyView()
     }
 
     private fun render(uiState: AvailablePromotionsUiState) {
-        val container = rows ?: return
-        container.removeAllViews()
-        uiState.emptyState?.let { empty ->
-            container.addView(text(empty.title))
-            container.addView(text(empty.description))
+        val empty = uiState.emptyState
+        emptyTitle?.apply {
+            text = empty?.title ?: ""
+            visibility = if (empty != null) View.VISIBLE else View.GONE
         }
-        uiState.items.forEach { item ->
-            when (val data = item.data) {
-                is HeaderFilterViewModel -> container.addView(filters(data))
-                is AvailablePromotionHeader -> {
-                    container.addView(text(data.title))
-                    container.addView(text(data.rewardLabel))
-                    data.description?.let { container.addView(text(it)) }
-                }
-                is PromotionFooterUiModelWrapper -> {
-                    val footer = data.promotionFooterUiModel
-                    container.addView(text(footer.expiresIn))
-                    container.addView(Button(container.context).apply {
-                        text = footer.buttonText
-                        isEnabled = !footer.showButtonProgress
-                        setOnClickListener { viewModel.dispatch(PromotionAction.OptInAction(data.tableId)) }
-                    })
-                }
-                is StaticPromotion -> container.addView(text(data.title).apply {
-                    setOnClickListener {
-                        viewModel.dispatch(PromotionAction.BrowserAction(
-                            com.norrivia.core.navigation.CoreUiScreenType.BROWSER,
-                            data.browserFragmentData.url,
-                        ))
-                    }
-                })
-                else -> Unit
-            }
+        emptyDescription?.apply {
+            text = empty?.description ?: ""
+            visibility = if (empty != null) View.VISIBLE else View.GONE
         }
+        shownItems = uiState.items.map { it.uiState }
+        adapter.submitList(uiState.items)
     }
-
-    private fun filters(model: HeaderFilterViewModel): View =
-        LinearLayout(requireContext()).apply {
-            orientation = LinearLayout.HORIZONTAL
-            model.filters.forEach { filter ->
-                addView(Button(context).apply {
-                    text = filter.getTitle()
-                    isSelected = filter == model.selectedFilter
-                    setOnClickListener { viewModel.dispatch(PromotionAction.FilterAction(filter)) }
-                })
-            }
-        }
-
-    private fun text(value: CharSequence?): TextView =
-        TextView(requireContext()).apply { text = value ?: "" }
 }

@@ -25,6 +25,17 @@ data class SectionHeaderMapperInputData(
     constructor(mainTitle: CharSequence, contextSectionType: Any?) : this(sectionTitle = mainTitle, staticImageUrl = "")
 
     /**
+     * A team's header titled [value] (the basketball lineups' squads): a click on it opens the team
+     * ([argsData]); the star ([showStarIcon]) and the analytics key ([sectionKey]) do not change it.
+     */
+    constructor(
+        value: CharSequence,
+        @Suppress("UNUSED_PARAMETER") showStarIcon: Boolean,
+        argsData: Parcelable?,
+        @Suppress("UNUSED_PARAMETER") sectionKey: String?,
+    ) : this(sectionTitle = value, seeMoreArgsData = argsData, staticImageUrl = "")
+
+    /**
      * A header titled [titleText] with the flag of [countryCode] and a button ([buttonText]) that
      * opens the competition ([dravaNiaInputData]); [remoteLogo] holds the logos by team id.
      */

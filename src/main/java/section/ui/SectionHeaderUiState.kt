@@ -31,4 +31,7 @@ data class SectionHeaderUiState(
         showBigLiveIndicator = false,
         seeMoreUiState = seeMoreUiState,
     )
+
+    /** A plain header titled [value], as the shorthand above makes it. */
+    constructor(value: CharSequence) : this(title = value, descriptionHorizontal = null)
 }

@@ -4,13 +4,13 @@ import com.norrivia.analytics.model.ScreenOpenStatsOpen
 import core.rx.DisposableBag
 import io.reactivex.rxjava3.internal.functions.Functions
 import logging.Logger
-import observables.Stream
+import io.reactivex.rxjava3.core.Observable as Stream
 import offers.merge.ScreenOpenConsumer
 import disposables.addDisposable
 import screenanalytics.ScreenOpenAnalyticsLogger
-import screentracking.AnalyticsModel
-import screentracking.ScreenAnalyticsTracker
-import screentracking.ScreenVisitAnalyticsLogger
+import analytics.AnalyticsModel
+import analytics.ScreenAnalyticsTracker
+import screenvisit.ScreenVisitAnalyticsLogger
 import seltato.SeltaToAnalyticsModel
 import subjects.DeepLinkSubject
 

@@ -15,7 +15,7 @@ import inflation.ViewGroupExtensions
 
 import app.async.CommonUtils
 
-import viewmodel.PromotionHeaderItem
+import app.promotions.model.AvailablePromotionHeader as PromotionHeaderItem
 
 import app.offer.odds.OfferUiUtils
 

@@ -1,6 +1,6 @@
 package app.account.history
 
-import binding.InflaterFunction
+import inflater.InflaterFunction
 import com.norrivia.user.feature_account.R
 import databinding.FragmentHistoryBonusesBinding
 import android.view.LayoutInflater
@@ -13,13 +13,13 @@ import com.norrivia.core.view.empty.EmptyScreenView
 object HistoryBonusesBindingInflater : InflaterFunction<FragmentHistoryBonusesBinding> {
     override fun invoke(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToRoot: Boolean,
     ): FragmentHistoryBonusesBinding {
         // Inflated without attaching so the returned view is the layout root, which is later cast
         // to FrameLayout. Attaching is done by hand below.
         val view = inflater.inflate(R.layout.fragment_history_bonuses, parent, false)
-        if (attachToRoot) parent.addView(view)
+        if (attachToRoot) parent!!.addView(view)
         // Holds the ID of the most recent lookup, so the exception names the view that was
         // missing.
         var id: Int

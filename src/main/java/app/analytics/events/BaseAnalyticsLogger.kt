@@ -66,6 +66,9 @@ abstract class BaseAnalyticsLogger(
         return BundleFactory.create(*bundlePairs.toTypedArray())
     }
 
+    /** The bundle of [pairs], as [buildBundle] makes it (the promo hub's tracker names it so). */
+    fun createBundle(vararg pairs: Pair<String, Any?>): Bundle = buildBundle(*pairs)
+
     fun schedule(action: () -> Unit) {
         // The action runs on eventQueue's scheduler, not on the caller's thread.
         val completion = ActionCompletable(3, ActionRunnable { action() }).runOn(eventQueue.scheduler)

@@ -9,7 +9,8 @@ import com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.page.TeamDetailsPageType
 import extensions.createNullableProperty
-import extensions.toSpannable
+import app.text.toSpannable
+import com.norrivia.stats.feature.teamdetails.general.squad.mapper.SquadPlayerMapper
 import lineupsmodel.NbaSquadInput
 import lineupsmodel.NbaSquadPlayerState
 import lineupsmodel.NbaSquadState
@@ -59,7 +60,7 @@ class NbaSquadMapper(
                         pagerInfo = TeamDetailsArgsData.PagerInfo(
                             initialPage = TeamDetailsPageType.SQUAD,
                         ),
-                        fromScreen = "MDLN".createNullableProperty(),
+                        source = "MDLN".createNullableProperty(),
                     ),
                     sectionKey = sectionKey,
                 )
@@ -92,7 +93,7 @@ class NbaSquadMapper(
                         playerInfo = PlayerDetailsArgsData.PlayerInfo(
                             playerId = profile.platformId ?: T_2.i3(profile.id),
                             playerName = profile.name,
-                            positionName = player.positionName?.let {
+                            playerPosition = player.positionName?.let {
                                 // The position name goes through toSpannable and is kept only as
                                 // plain text.
                                 localizationManager.toSpannable(it).toString()
@@ -103,7 +104,7 @@ class NbaSquadMapper(
                             teamId = squad.team?.platformId,
                             teamName = squad.team?.name,
                             sportId = squad.team?.sportId,
-                            jerseyState = squad.team?.let { team ->
+                            jerseyUiState = squad.team?.let { team ->
                                 jerseyViewMapper.createJerseyState(
                                     teamSportId = team.sportId,
                                     number = player.shirtNumber,
@@ -121,7 +122,7 @@ class NbaSquadMapper(
                         ),
                         screenInfo = PlayerDetailsArgsData.ScreenInfo(
                             initialPage = PlayerDetailsPageType.MATCH,
-                            fromScreen = "MDLNSQ".createNullableProperty()
+                            source = "MDLNSQ".createNullableProperty()
                         ),
                     )
                 }

@@ -1,7 +1,7 @@
 package app.nba.lineups
 
 import emptystate.EmptyStateUiModel
-import emptystateui.EmptyStateModel
+import emptystate.EmptyStateModel
 import extensions.invokeIf
 import lineupsmodel.ValreToInput
 import lineupsmodel.ValreToUiState

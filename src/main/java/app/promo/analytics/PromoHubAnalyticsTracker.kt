@@ -2,13 +2,13 @@ package app.promo.analytics
 
 import app.analytics.events.AnalyticsManager
 import app.analytics.events.BaseAnalyticsLogger
-import com.google.gson.Gson
+import com.google.gson.b_2 as Gson
 import com.launchdarkly.sdk.android.T_2
 import java.time.Instant
 
 class PromoHubAnalyticsTracker(
     gson: Gson,
-    private val analyticsManager: AnalyticsManager
+    analyticsManager: AnalyticsManager
 ) : BaseAnalyticsLogger(gson, analyticsManager) {
 
     /**

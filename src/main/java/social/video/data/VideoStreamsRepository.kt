@@ -37,6 +37,15 @@ class VideoStreamsRepository internal constructor(
     /** [userId]'s published videos loaded so far; the first page is loaded on first collection. */
     fun observeUser(userId: String): Flow<List<VideoFeedItem>> = observe(USER_PREFIX + userId)
 
+    /** The published video [streamId] alone (a shared video); it is loaded on first collection. */
+    fun observeShared(streamId: String): Flow<List<VideoFeedItem>> = observe(SHARED_PREFIX + streamId)
+
+    /** The video [streamId] as loaded in any list so far (null: not loaded). */
+    fun loadedVideo(streamId: String): VideoFeedItem? =
+        synchronized(lists) { lists.values.toList() }.firstNotNullOfOrNull { list ->
+            list.value?.items?.firstOrNull { it.stream.streamId == streamId }
+        }
+
     /** Loads the published feed's next page, if it has one. */
     suspend fun loadMorePublished() = loadMore(PUBLISHED)
 
@@ -73,6 +82,9 @@ class VideoStreamsRepository internal constructor(
         val service = api()
         return if (key == PUBLISHED) {
             service.getPublishedRecordings(page)
+        } else if (key.startsWith(SHARED_PREFIX)) {
+            // One video, with no page after it; its streamer is not named by the call.
+            VideoStreams(videoStreams = listOf(service.getPublishedRecording(key.removePrefix(SHARED_PREFIX))))
         } else {
             service.getUserPublishedRecordings(key.removePrefix(USER_PREFIX), page)
         }
@@ -95,5 +107,6 @@ class VideoStreamsRepository internal constructor(
     private companion object {
         const val PUBLISHED = "published"
         const val USER_PREFIX = "user:"
+        const val SHARED_PREFIX = "shared:"
     }
 }

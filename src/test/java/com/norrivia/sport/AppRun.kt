@@ -190,6 +190,26 @@ object AppRun {
         return shownFragment(main)
     }
 
+    /**
+     * The signed-in player's own videos: his suggested friends ([openSuggestedFriends]), the account hub's "Social
+     * profile" row, the profile's videos tab (titled by the label key label_social_videos); gives the profile's
+     * video gallery (social.video.gallery.SocialVideoGalleryFragment) once it shows.
+     */
+    fun openProfileVideos(main: MainActivity): social.video.gallery.SocialVideoGalleryFragment {
+        openSuggestedFriends(main)
+        val account = openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Social profile").parent as View).performClick()
+        val profile = shownFragment<app.social.profile2.SocialProfileFragment>(main)
+        val tabs = waitFor { profile.view?.find<com.google.android.material.tabs.TabLayout> { it.tabCount > 0 } }
+        val videosTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "label_social_videos" } }
+        main.runOnUiThread { videosTab.select() }
+        return waitFor {
+            profile.childFragmentManager.fragments.filterIsInstance<social.video.gallery.SocialVideoGalleryFragment>()
+                .firstOrNull { it.view != null }
+        }
+    }
+
     /** The activity's fragment of type [T], once it has its view. */
     inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }

@@ -1,13 +1,9 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.find
-import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.social.profile2.SocialProfileFragment
-import com.google.android.material.tabs.TabLayout
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
@@ -40,18 +36,7 @@ class VideoGalleryTest {
     @Test
     fun theProfilesVideosPageShowsThePlayersVideos() {
         val main = AppRun.startToMain()
-        AppRun.openSuggestedFriends(main)
-        val account = AppRun.openAccountHub(main)
-        waitFor { main.window.decorView.withText("Balance") }
-        (account.viewBinding!!.accountRecycler.rowWithText("Social profile").parent as View).performClick()
-        val profile = AppRun.shownFragment<SocialProfileFragment>(main)
-
-        // The profile's tabs: its videos page's tab (titled by the label key label_social_videos).
-        val tabs = waitFor { profile.view?.find<TabLayout> { it.tabCount > 0 } }
-        val videosTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "label_social_videos" } }
-        main.runOnUiThread { videosTab.select() }
-
-        val gallery = waitFor { profile.childFragmentManager.fragments.filterIsInstance<SocialVideoGalleryFragment>().firstOrNull { it.view != null } }
+        val gallery = AppRun.openProfileVideos(main)
         val grid = waitFor { gallery.requireView().find<RecyclerView> { it.adapter is VideoGalleryAdapter } }
         val adapter = grid.adapter as VideoGalleryAdapter
         val videos = waitFor { adapter.items.filterIsInstance<SocialVideoListItemUiState>().takeIf { it.isNotEmpty() } }

@@ -41,7 +41,7 @@ class CasinoNavigator(
             CasinoScreenType.GAMES_LIST ->
                 appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
             CasinoScreenType.LAUNCH_GAME, CasinoScreenType.GAME_DETAILS, CasinoScreenType.SEE_ALL,
-            CasinoScreenType.SEARCH, CasinoScreenType.JACKPOT_DETAILS ->
+            CasinoScreenType.SEARCH, CasinoScreenType.JACKPOT_DETAILS, CasinoScreenType.LIVE_CASINO ->
                 showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
@@ -59,6 +59,7 @@ class CasinoNavigator(
             CasinoScreenType.SEARCH -> SearchFragment().also { fragment ->
                 (args as? SearchArgsData)?.let { com.launchdarkly.sdk.android.T_2.w3(fragment, it) }
             }
+            CasinoScreenType.LIVE_CASINO -> casino.quavera.presenter.QuaveRaFragment.newInstance()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, screen.toString())

@@ -93,6 +93,7 @@ object AppModule {
             app.social.explorefeed.exploreFeedModule,
             social.video.data.videoDataModule,
             social.video.gallery.videoGalleryModule,
+            rennoria.rennoRiaModule,
             // A user's ticket feed (SocialScreenType.USER_PROFILE_FEED, the profile's tickets page).
             social.feed.userFeedModule,
             homeListModule,
@@ -123,6 +124,8 @@ object AppModule {
             app.features.chatModule,
             // The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES).
             app.features.challengesModule,
+            // The survey manager, started with the app's foreground (app.survey.SurveyManager).
+            app.features.surveyModule,
         )
     }
 

@@ -66,6 +66,10 @@ class StatsNavigator(
                 TeamStatsFragment().apply { T_2.w3(this, args as TeamDetailsStatsArgsData.General) }
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS ->
                 ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
+            // The match TV (its stream or visualization), also in full screen.
+            StatsScreenType.MATCH_DETAILS_TV,
+            StatsScreenType.MATCH_DETAILS_TV_FULLSCREEN ->
+                app.matchdetails.tv.MatchDetailsTvFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData) }
             StatsScreenType.MATCH_DETAILS ->
                 MatchDetailsFragment().apply { T_2.w3(this, args as MatchDetailsArgsData) }
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS ->
@@ -75,6 +79,9 @@ class StatsNavigator(
                 stats.view.StatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.General) }
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS ->
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
+            // A basketball match's lineups page.
+            StatsScreenType.MATCH_DETAILS_NBA_LINEUPS ->
+                valreto.BasketballLineupsScreenFragment().apply { T_2.w3(this, args as LineupsArgsData.Basketball) }
             StatsScreenType.MATCH_DETAILS_CUP ->
                 CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
             // A tennis match's point-by-point page.
@@ -88,9 +95,11 @@ class StatsNavigator(
                 WelriLixFragment().apply { T_2.w3(this, args as WelriLixArgsData.GeneralResults) }
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET ->
                 UfcWidgetFragment().apply { T_2.w3(this, args as UfcWidgetArgsData) }
-            // A match's head-to-head page.
+            // A match's head-to-head page (a soccer match's, or a general sport's).
             StatsScreenType.SOCCER_MATCH_DETAILS_H2H ->
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer) }
+            StatsScreenType.MATCH_DETAILS_H2H ->
+                headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.General) }
             StatsScreenType.PLAYER_DETAILS ->
                 playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
@@ -121,14 +130,18 @@ class StatsNavigator(
             StatsScreenType.COMPETITION_DETAILS_TABLE,
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
             StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
+            StatsScreenType.MATCH_DETAILS_H2H,
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.TEAM_DETAILS_STATS,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
+            StatsScreenType.MATCH_DETAILS_TV,
+            StatsScreenType.MATCH_DETAILS_TV_FULLSCREEN,
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
             StatsScreenType.MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
+            StatsScreenType.MATCH_DETAILS_NBA_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
             StatsScreenType.MATCH_DETAILS_POINT_BY_POINT,
             StatsScreenType.PLAYER_DETAILS,

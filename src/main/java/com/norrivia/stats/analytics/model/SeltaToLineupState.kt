@@ -4,4 +4,9 @@ enum class SeltaToLineupState {
     FORMATION,
     LINEUP,
     SQUAD,
+    ;
+
+    /** The value that the screen-open analytics report ("squad"...): the name in lower case. */
+    val value: String
+        get() = name.lowercase(java.util.Locale.ROOT)
 }

@@ -65,6 +65,8 @@ class SocialNavigator(
             SocialScreenType.VIDEO_GALLERY -> social.video.gallery.SocialVideoGalleryFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData)
             }
+            // The video player pager (a RennoRiaArgsData: the published videos, a user's, or one shared video).
+            SocialScreenType.VIDEO_PLAYER_PAGER -> rennoria.RennoRiaFragment().also { T_2.w3(it, videoPlayerPagerArgs(args)) }
             // A user's tickets (the profile's tickets page): the page's presenter is made for its args.
             SocialScreenType.USER_PROFILE_FEED -> social.feed.ui.UserFeedFragment().also { T_2.w3(it, args as UserProfileArgData) }
             // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
@@ -85,6 +87,16 @@ class SocialNavigator(
         is com.norrivia.offer.navigation.model.OfferRoomPagerArgsData -> com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData(args.roomId, false)
         is String -> com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData(args, false)
         else -> throw IllegalArgumentException("No room in the args $args")
+    }
+
+    /**
+     * The video player pager's args from those of its openers: the args (the video gallery's), or a published
+     * video's id (the explore feed's video), which opens the published videos on that video.
+     */
+    private fun videoPlayerPagerArgs(args: Any?): com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData = when (args) {
+        is com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData -> args
+        is String -> com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData.Published(startVideoId = args)
+        else -> throw IllegalArgumentException("No videos in the args $args")
     }
 
     /** A user analysis's details args from those of its openers: the args, or the analysis's id. */
@@ -109,6 +121,7 @@ class SocialNavigator(
             SocialScreenType.ROOM,
             SocialScreenType.ROOM_TICKETS,
             SocialScreenType.VIDEO_GALLERY,
+            SocialScreenType.VIDEO_PLAYER_PAGER,
             SocialScreenType.USER_PROFILE_FEED,
         )
     }

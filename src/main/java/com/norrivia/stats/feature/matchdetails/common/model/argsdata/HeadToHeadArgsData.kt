@@ -57,5 +57,21 @@ sealed class HeadToHeadArgsData : Parcelable {
     ) : HeadToHeadArgsData() {
         val matchId: String
             get() = platformId
+
+        /** The match's stats id, as the head-to-head page (headtohead.HeadToHeadViewModel) reads it. */
+        val eventId: String
+            get() = platformId
+
+        /** The competition's key, under the head-to-head page's name. */
+        val competitionId: String?
+            get() = competitionKey
+
+        /** The home team's key, under the head-to-head page's name. */
+        val team1Id: String?
+            get() = team1Key
+
+        /** The away team's key, under the head-to-head page's name. */
+        val team2Id: String?
+            get() = team2Key
     }
 }

@@ -1,0 +1,78 @@
+package com.norrivia.sport
+
+import androidx.recyclerview.widget.RecyclerView
+import com.ixvavan.MatchState
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import localization.LocalizationManager
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import java.util.Locale
+
+/**
+ * A basketball match's lineups page (MATCH_DETAILS_NBA_LINEUPS; a live match, Los Angeles Lakers - Boston
+ * Celtics), opened through the app's navigation with its key (the match details open no basketball match): the
+ * stats back end's lineups of the match ("event/lineups") show each team's players; the home team's on-court
+ * filter leaves out its player on the bench (Gabe Vincent), while the away team's table keeps all of its players.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BasketballLineupsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theOnCourtFilterLeavesOutTheBench() {
+        val main = AppRun.startToMain()
+        val args = LineupsArgsData.Basketball(
+            matchId = "sr:match:70501",
+            sportId = 2,
+            competitionKey = null,
+            team1Id = "sr:competitor:3427",
+            team2Id = "sr:competitor:3422",
+            matchState = MatchState.MATCHSTATE_LIVE,
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_NBA_LINEUPS, args, false)
+        val root = main.window.decorView
+        val list = AppRun.waitFor { root.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        list.rowWithText("Los Angeles Lakers")
+        list.rowWithText("LeBron James")
+        list.rowWithText("Gabe Vincent")
+
+        // The home team's on-court filter (the first table's).
+        val onCourt = (GlobalContext.get().get<LocalizationManager>().findLabel("label_filter_on_court") ?: "label_filter_on_court")
+            .uppercase(Locale.getDefault())
+        list.scrollToPosition(0)
+        AppRun.waitFor { root.withText(onCourt) }.performClick()
+
+        AppRun.waitFor { if (list.adapter?.itemCount == 17) Unit else null }
+        check(!list.hasRow("Gabe Vincent")) { "the bench player is left out" }
+        list.rowWithText("LeBron James")
+        list.rowWithText("Jayson Tatum")
+        list.rowWithText("Al Horford")
+    }
+
+    /** Whether a row of this list shows [text], scrolling to each row in turn. */
+    private fun RecyclerView.hasRow(text: String): Boolean =
+        (0 until (adapter?.itemCount ?: 0)).any { position ->
+            scrollToPosition(position)
+            AppRun.waitFor { Unit }
+            withText(text) != null
+        }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

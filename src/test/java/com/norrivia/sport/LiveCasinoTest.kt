@@ -1,0 +1,44 @@
+package com.norrivia.sport
+
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import casino.quavera.presenter.QuaveRaFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The live casino (AppScreenType.TAB_LIVE_CASINO): from the program's start the player taps the home's live casino
+ * quick link (the back end's norrivia://live-casino link), and the live casino's tables (QuaveRaFragment, over the
+ * games tab) show the back end's live casino game, Live Baccarat, as a table.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveCasinoTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theHomesLiveCasinoQuickLinkListsTheBackEndsLiveTables() {
+        val main = AppRun.startToMain()
+        // The quick link shows its title key (no translation of it in the build).
+        waitFor { main.window.decorView.withText("label_quick_link_casino") }.performClick()
+
+        val liveCasino = AppRun.shownFragment<QuaveRaFragment>(main)
+        val table = waitFor { liveCasino.requireView().shownTextContaining("Live Baccarat") }
+        assertEquals("g-3001", table.tag)
+        waitFor { liveCasino.requireView().withText("Live casino") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,52 @@
+package com.norrivia.sport
+
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The match TV: the match details of a live match (Liverpool - Everton, opened as MatchDetailsTest
+ * does) offer its TV in the toolbar; a tap opens the match TV (MATCH_DETAILS_TV), which shows the
+ * match and plays the stream that the stats back end's tv/stream call gives.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchTvTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun matchTvPlaysTheStreamOfTheMatch() {
+        val main = AppRun.startToMain()
+        val match = MatchDetailsArgsData(
+            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
+            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, match, false)
+        val root = main.window.decorView
+
+        // The live match's toolbar offers its TV; the user taps it.
+        AppRun.waitFor { root.withText("TV") }.performClick()
+
+        AppRun.waitFor { root.withText("Match TV") }
+        AppRun.waitFor { root.shownTextContaining("Liverpool") }
+        AppRun.waitFor { root.withText("Playing") }
+        AppRun.waitFor { root.shownTextContaining("https://streams.example/perform/50002/master.m3u8") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
