@@ -157,12 +157,45 @@ object AppRun {
     }
 
     /**
+     * The details of the offer's live match Liverpool - Everton (the stats back end's match 50002), opened through the
+     * app's navigation as its row does, on [startPage] (the pager's first page when null); gives the window's root.
+     */
+    fun openLiveMatchDetails(
+        main: MainActivity,
+        startPage: com.norrivia.stats.feature.match.page.MatchDetailsPageType? = null,
+    ): View {
+        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
+            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
+            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
+            pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = startPage),
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
+        return main.window.decorView
+    }
+
+    /** The user taps the pager tab titled [title] once it shows under [root]. */
+    fun openTab(root: View, title: String) {
+        (waitFor { root.withText(title) }.parent as View).performClick()
+    }
+
+    /**
      * A competition's details, as a tennis match's cup tab opens them (the stats back end's match sr:match:60001,
      * Jannik Sinner - Carlos Alcaraz, ATP Vienna): from the program's start the match's details, its "Cup" tab, its
      * "See cup tree"; gives the competition details pager (app.dravania.DravaNiaPagerFragment) once it shows.
      */
     fun openCompetitionDetailsFromTheCupTree(): app.dravania.DravaNiaPagerFragment {
         val main = startToMain()
+        val root = openCupTab(main)
+        // The user opens the competition from the cup's header.
+        waitFor { root.withText("See cup tree") }.performClick()
+        return shownFragment(main)
+    }
+
+    /**
+     * The "Cup" tab of the stats back end's tennis match sr:match:60001 (Jannik Sinner - Carlos Alcaraz, ATP Vienna),
+     * opened through the app's navigation; gives the window's root.
+     */
+    fun openCupTab(main: MainActivity): View {
         val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
             matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(betRadarMatchId = 60001L),
             sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "5"),
@@ -170,11 +203,8 @@ object AppRun {
         GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
         val root = main.window.decorView
         waitFor { root.withText("Jannik Sinner") }
-        val tab = waitFor { root.withText("Cup") }
-        (tab.parent as View).performClick()
-        // The user opens the competition from the cup's header.
-        waitFor { root.withText("See cup tree") }.performClick()
-        return shownFragment(main)
+        openTab(root, "Cup")
+        return root
     }
 
     /**

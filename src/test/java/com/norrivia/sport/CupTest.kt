@@ -1,18 +1,13 @@
 package com.norrivia.sport
 
-import android.view.View
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -30,18 +25,7 @@ class CupTest {
 
     @Test
     fun cupTabShowsTheRoundsOfTheTie() {
-        val main = AppRun.startToMain()
-        val args = MatchDetailsArgsData(
-            matchInfo = MatchDetailsArgsData.MatchInfo(betRadarMatchId = 60001L),
-            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "5"),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, args, false)
-        val root = main.window.decorView
-        AppRun.waitFor { root.withText("Jannik Sinner") }
-
-        // The user opens the cup tab.
-        val tab = AppRun.waitFor { root.withText("Cup") }
-        (tab.parent as View).performClick()
+        val root = AppRun.openCupTab(AppRun.startToMain())
 
         AppRun.waitFor { root.withText("Vienna Open") }
         AppRun.waitFor { root.shownTextContaining("Quarter-finals: Jannik Sinner - Daniil Medvedev") }

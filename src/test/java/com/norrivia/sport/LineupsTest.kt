@@ -2,16 +2,12 @@ package com.norrivia.sport
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -33,17 +29,11 @@ class LineupsTest {
     @Test
     fun lineupsPageShowsTheFormationsCoachesAndPlayersOfBothTeams() {
         val main = AppRun.startToMain()
-        val args = MatchDetailsArgsData(
-            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
-            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, args, false)
-        val root = main.window.decorView
+        val root = AppRun.openLiveMatchDetails(main)
         AppRun.waitFor { root.withText("2 - 1") }
 
         // The user opens the lineups tab.
-        val tab = AppRun.waitFor { root.withText("Lineups") }
-        (tab.parent as View).performClick()
+        AppRun.openTab(root, "Lineups")
 
         // The home team: formation, coach, the goalkeeper first and the captain.
         val formation = AppRun.waitFor { root.withText("4-3-3") }

@@ -1,16 +1,12 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -29,13 +25,7 @@ class MatchOddsTest {
     @Test
     fun oddsPageShowsTheMarketsAndOddsOfTheMatch() {
         val main = AppRun.startToMain()
-        val args = MatchDetailsArgsData(
-            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
-            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
-            pagerInfo = MatchDetailsArgsData.PagerInfo(startPage = MatchDetailsPageType.ODDS),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, args, false)
-        val root = main.window.decorView
+        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
         AppRun.waitFor { root.withText("Liverpool") }
         AppRun.waitFor { root.withText("Final result") }
         AppRun.waitFor { root.withText("1.45") }

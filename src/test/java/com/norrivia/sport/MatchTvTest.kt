@@ -1,16 +1,12 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -29,12 +25,7 @@ class MatchTvTest {
     @Test
     fun matchTvPlaysTheStreamOfTheMatch() {
         val main = AppRun.startToMain()
-        val match = MatchDetailsArgsData(
-            matchInfo = MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
-            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS, match, false)
-        val root = main.window.decorView
+        val root = AppRun.openLiveMatchDetails(main)
 
         // The live match's toolbar offers its TV; the user taps it.
         AppRun.waitFor { root.withText("TV") }.performClick()

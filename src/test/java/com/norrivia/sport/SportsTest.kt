@@ -83,16 +83,7 @@ class SportsTest {
     @Test
     fun theCompetitionsPageShowsTheSportsHotCompetitions() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
-        val tab = AppRun.waitFor { main.window.decorView.withText("Competitions") }
-        (tab.parent as View).performClick()
-        val name = AppRun.waitFor {
-            main.window.decorView.find<TextView> {
-                it.isShown && it.text.toString() == "ATP Finals" && it.parent?.parent is RecyclerView &&
-                    (it.parent.parent as RecyclerView).adapter is SportCompetitionsAdapter
-            }
-        }
+        val name = openHotCompetitionsUpTo(main, "ATP Finals")
         assertEquals("ATP Finals", (name as TextView).text.toString())
         assertNull(main.window.decorView.withText("Premier League"))
     }
@@ -106,16 +97,7 @@ class SportsTest {
     @Test
     fun tappingAHotCompetitionOpensItsDetails() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
-        val tab = AppRun.waitFor { main.window.decorView.withText("Competitions") }
-        (tab.parent as View).performClick()
-        val name = AppRun.waitFor {
-            main.window.decorView.find<TextView> {
-                it.isShown && it.text.toString() == "ATP Finals" && it.parent?.parent is RecyclerView &&
-                    (it.parent.parent as RecyclerView).adapter is SportCompetitionsAdapter
-            }
-        }
+        val name = openHotCompetitionsUpTo(main, "ATP Finals")
         (name.parent as View).performClick()
 
         // The app's started-activity queue is shared by its activities: the link screen is the one started now.
@@ -132,6 +114,22 @@ class SportsTest {
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain).requireView()
         AppRun.waitFor { details.withText("ATP Vienna") }
         AppRun.waitFor { details.withText("Results") }
+    }
+
+    /**
+     * The Sports tab's "Competitions" page as the user opens it from the bottom navigation; gives the shown
+     * name [competition] of its hot competitions' list (SportCompetitionsAdapter).
+     */
+    private fun openHotCompetitionsUpTo(main: MainActivity, competition: String): View {
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        AppRun.openTab(main.window.decorView, "Competitions")
+        return AppRun.waitFor {
+            main.window.decorView.find<TextView> {
+                it.isShown && it.text.toString() == competition && it.parent?.parent is RecyclerView &&
+                    (it.parent.parent as RecyclerView).adapter is SportCompetitionsAdapter
+            }
+        }
     }
 
     companion object {
