@@ -79,6 +79,7 @@ public final class BackendServer implements AutoCloseable {
         new ChatCalls(store, users).register(this);
         new VideoCalls(store, users).register(this);
         new CasinoCalls(store, this, users).register();
+        new SurveyCalls(store).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

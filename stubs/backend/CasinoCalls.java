@@ -42,6 +42,9 @@ import static backend.Records.str;
  *     the config's quaveRaBaseUrl), a JSON list of casino.json's "tableStates" [{tableId, ...}] whose
  *     "country" (optional) is the path's country code (any case); states name their tables by the
  *     games' ids.</li>
+ * <li>api/{country}/v2/diff: the table states' diff stream (server-sent events, app/coroutine/TableStateFunction.kt):
+ *     one message, a JSON list of casino.json's "tableStateDiffs" [{tableId, status}] for the country as above,
+ *     sent again whenever casino.json changes.</li>
  * </ul>
  */
 final class CasinoCalls {
@@ -67,12 +70,20 @@ final class CasinoCalls {
         server.route("POST", "casino/launch", this::launch);
         server.route("GET", "casino/play/{path}", this::play);
         server.route("GET", "api/{country}/v2/state", r -> Reply.json(tableStates(r.path("country"))));
+        // SSE: the table states' diff, sent again whenever casino.json changes.
+        server.route("GET", "api/{country}/v2/diff", r -> Sse.stream(r, store, new String[]{"casino"},
+                () -> tableStates("tableStateDiffs", r.path("country"))));
     }
 
     /** The table states of casino.json for [country] (those naming no country are every country's). */
     private JsonArray tableStates(String country) {
+        return tableStates("tableStates", country);
+    }
+
+    /** The states of casino.json's list [key] for [country] (those naming no country are every country's). */
+    private JsonArray tableStates(String key, String country) {
         JsonArray out = new JsonArray();
-        for (JsonObject state : objects(arr(data(), "tableStates"))) {
+        for (JsonObject state : objects(arr(data(), key))) {
             String of = str(state, "country");
             if (of != null && !of.equalsIgnoreCase(country)) continue;
             JsonObject copy = state.deepCopy();

@@ -53,6 +53,12 @@ final class SocialCalls {
         server.route("GET", "social/friends/user/followers", r -> users(followers(r.param("user_id")), r));
         server.route("GET", "social/friends/user/following", r -> users(following(r.param("user_id")), r));
         server.route("GET", "social/state/follows", this::follows);
+        // The following feed (SocialApi feed): the shared tickets of the users whom the player follows.
+        server.route("GET", "social/feed", r -> followingFeed(me(r)));
+        // The player's profile edit (SocialApi user/profile, multipart): his username and description.
+        server.route("POST", "social/user/profile", this::updateProfile);
+        // The user search (SocialApi search/users): the profiles whose username or tag holds the term.
+        server.route("GET", "social/search/users", r -> users(search(me(r), r.param("term")), r));
         server.route("GET", "social/user/profile", r -> {
             String me = me(r);
             if (me == null) {
@@ -172,10 +178,72 @@ final class SocialCalls {
         return protobuf("com.norrivia.social.data.Tickets", page);
     }
 
+    /**
+     * The following feed's one page: social.json's "userTickets" of each user whom [me] follows, with their
+     * authors' profiles; none without a signed-in player; no next page.
+     */
+    private Reply followingFeed(String me) throws Exception {
+        JsonArray tickets = new JsonArray();
+        JsonArray users = new JsonArray();
+        JsonElement all = social().get("userTickets");
+        for (String id : following(me)) {
+            JsonElement ofUser = all != null && all.isJsonObject() ? all.getAsJsonObject().get(id) : null;
+            if (ofUser == null || !ofUser.isJsonArray() || ofUser.getAsJsonArray().size() == 0) continue;
+            for (JsonObject entry : objects(ofUser.getAsJsonArray())) tickets.add(entry.deepCopy());
+            JsonObject profile = profile(id);
+            if (profile != null) users.add(withCounts(profile));
+        }
+        JsonObject page = new JsonObject();
+        page.add("tickets", tickets);
+        page.add("users", users);
+        return protobuf("com.norrivia.social.data.Tickets", page);
+    }
+
         private Reply user(String userId) throws Exception {
         JsonObject profile = profile(userId);
         if (profile == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no social profile " + userId);
         return protobuf("com.norrivia.social.data.User", withCounts(profile));
+    }
+
+    /**
+     * The signed-in player's profile edit: the parts "username" and "description" of the multipart body
+     * (those given) replace his profile's in social.json, which is written back; the answer is his profile.
+     */
+    private Reply updateProfile(Request request) throws Exception {
+        String me = me(request);
+        if (me == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no signed-in player");
+        java.util.Map<String, String> parts = multipart(request);
+        JsonObject data = social();
+        JsonObject profile = find(arr(data, "profiles"), "userId", me);
+        if (profile == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no social profile " + me);
+        for (String field : new String[] {"username", "description"}) {
+            if (parts.containsKey(field)) profile.addProperty(field, parts.get(field));
+        }
+        store.write("social", data);
+        return protobuf("com.norrivia.social.data.User", withCounts(profile));
+    }
+
+    /** The text parts of a multipart/form-data body, by their names. */
+    private static java.util.Map<String, String> multipart(Request request) {
+        java.util.Map<String, String> parts = new java.util.LinkedHashMap<>();
+        String type = String.valueOf(request.header("Content-Type"));
+        int at = type.indexOf("boundary=");
+        if (at < 0) return parts;
+        String boundary = type.substring(at + "boundary=".length()).replace("\"", "").trim();
+        int semicolon = boundary.indexOf(';');
+        if (semicolon >= 0) boundary = boundary.substring(0, semicolon);
+        String body = new String(request.rawBody, java.nio.charset.StandardCharsets.UTF_8);
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            parts.put(name.group(1), value);
+        }
+        return parts;
     }
 
     /** A page of users: every one of [ids] that has a profile, with its counts. */
@@ -231,6 +299,27 @@ final class SocialCalls {
         for (JsonObject profile : objects(arr(social(), "profiles"))) {
             String id = str(profile, "userId");
             if (id != null && !id.equals(me) && !following.contains(id)) ids.add(id);
+        }
+        return ids;
+    }
+
+    /**
+     * The users that the search finds for [term]: every profile but the player's own whose username or
+     * tag holds the term (case-insensitive); none for a blank term.
+     */
+    private List<String> search(String me, String term) {
+        List<String> ids = new ArrayList<>();
+        if (term == null || term.trim().isEmpty()) return ids;
+        String needle = term.trim().toLowerCase(java.util.Locale.ROOT);
+        for (JsonObject profile : objects(arr(social(), "profiles"))) {
+            String id = str(profile, "userId");
+            if (id == null || id.equals(me)) continue;
+            String username = str(profile, "username");
+            String tag = str(profile, "tag");
+            if ((username != null && username.toLowerCase(java.util.Locale.ROOT).contains(needle))
+                    || (tag != null && tag.toLowerCase(java.util.Locale.ROOT).contains(needle))) {
+                ids.add(id);
+            }
         }
         return ids;
     }

@@ -70,6 +70,8 @@ final class StatsCalls {
             {"soccer/top-markets/players", "com.peldeto.proto.soccer.TopPlayerOdds"},
             {"teams/statistics", "com.ixvavan.TeamStatistics"},
             {"tennis/tables", "com.ixvavan.TennisRankings"},
+            // A team's (a tennis player's) details by its "team_id" (interactor/TeamDetailsInteractor.kt).
+            {"teams/details", "com.ixvavan.TeamDetails"},
             {"competition/cup", "com.ixvavan.Cup"},
             // A season's standings (app/competition/table/CompetitionTableApi.kt: "competition_key", "season_key").
             {"competition/table", "com.ixvavan.Table"},

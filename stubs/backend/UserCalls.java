@@ -32,7 +32,7 @@ import static backend.Records.str;
 final class UserCalls {
 
     /** Fields of a user record that never go out. */
-    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("password", "transactions", "settings", "limits"));
+    private static final Set<String> PRIVATE = new HashSet<>(Arrays.asList("password", "transactions", "settings", "limits", "messages"));
 
     private final DataStore store;
 
@@ -68,6 +68,9 @@ final class UserCalls {
         server.route("POST", "api/{v}/createOnlineWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
         server.route("POST", "api/{v}/createBankWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
         server.route("GET", "api/{v}/getClubs", this::clubs);
+        server.route("GET", "api/{v}/getPopupMessages", this::popupMessages);
+        server.route("POST", "api/{v}/registrationFirstStep", this::registrationFirstStep);
+        server.route("POST", "api/{v}/registrationSecondStep", this::registrationSecondStep);
         server.route("POST", "api/{v}/shopWithdrawal", this::shopWithdrawal);
     }
 
@@ -137,6 +140,16 @@ final class UserCalls {
             if (user == null || !password.equals(str(user, "password"))) {
                 return Reply.error(401, "INVALID_CREDENTIALS", "wrong user name or password");
             }
+            if (user.has("registrationStep")) {
+                return Reply.error(403, "REGISTRATION_INCOMPLETE", "the registration is not finished");
+            }
+            // A user record marked "locked" (or "closed") is refused with the code that the app's login tells apart.
+            if (user.has("locked") && user.get("locked").getAsBoolean()) {
+                return Reply.error(403, "ACCOUNT_LOCKED", "the account is locked");
+            }
+            if (user.has("closed") && user.get("closed").getAsBoolean()) {
+                return Reply.error(403, "ACCOUNT_CLOSED", "the account is closed");
+            }
             String sessionId = UUID.randomUUID().toString();
             JsonObject session = new JsonObject();
             session.addProperty("sessionId", sessionId);
@@ -154,6 +167,79 @@ final class UserCalls {
             data.add("balance", balance(user));
             return Reply.json(envelope(data)).header("Set-Cookie", "sessionId=" + sessionId + "; Path=/; HttpOnly");
         }
+    }
+
+    /**
+     * The registration's first step: a new user of users.json with the body's username, email and password, marked
+     * "registrationStep": 1 (he can't sign in until the second step); answers his new userId. A username or e-mail that
+     * a user already has is refused (USERNAME_TAKEN, EMAIL_TAKEN).
+     */
+    private Reply registrationFirstStep(Request request) {
+        JsonObject body = request.bodyObject();
+        String username = first(body, "username", "userName");
+        String email = first(body, "email");
+        String password = first(body, "password");
+        if (username == null || username.isBlank() || email == null || email.isBlank() || password == null || password.isBlank()) {
+            return Reply.error(400, "MISSING_FIELDS", "username, email and password are required");
+        }
+        synchronized (store) {
+            JsonArray users = store.list("users");
+            int next = 70001;
+            for (JsonObject user : objects(users)) {
+                if (username.equalsIgnoreCase(String.valueOf(str(user, "username")))) return Reply.error(400, "USERNAME_TAKEN", "the username is taken");
+                if (email.equalsIgnoreCase(String.valueOf(str(user, "email")))) return Reply.error(400, "EMAIL_TAKEN", "the e-mail is taken");
+                try {
+                    next = Math.max(next, Integer.parseInt(str(user, "userId")) + 1);
+                } catch (NumberFormatException ignored) {
+                    // a user id that is not a number
+                }
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", String.valueOf(next));
+            user.addProperty("username", username);
+            user.addProperty("password", password);
+            user.addProperty("email", email);
+            user.addProperty("currency", "RON");
+            user.addProperty("registrationStep", 1);
+            JsonObject balance = new JsonObject();
+            balance.addProperty("cash", 0.0);
+            balance.addProperty("bonus", 0.0);
+            user.add("balance", balance);
+            user.add("settings", new JsonObject());
+            user.add("limits", new JsonArray());
+            user.add("transactions", new JsonArray());
+            users.add(user);
+            store.write("users", users);
+            JsonObject data = new JsonObject();
+            data.addProperty("userId", String.valueOf(next));
+            return Reply.json(envelope(data));
+        }
+    }
+
+    /** The registration's second step: the personal details (firstName, lastName, birthDate) of the body's userId. */
+    private Reply registrationSecondStep(Request request) {
+        JsonObject body = request.bodyObject();
+        String userId = first(body, "userId");
+        synchronized (store) {
+            JsonArray users = store.list("users");
+            JsonObject user = userId == null ? null : Records.find(users, "userId", userId);
+            if (user == null || !user.has("registrationStep")) return Reply.error(400, "NO_REGISTRATION", "no registration under way for this user");
+            for (String field : new String[] {"firstName", "lastName", "birthDate"}) {
+                String value = first(body, field);
+                if (value != null && !value.isBlank()) user.addProperty(field, value);
+            }
+            user.remove("registrationStep");
+            store.write("users", users);
+            return Reply.json(envelope(null));
+        }
+    }
+
+    /** The player's popup messages (users.json's "messages": id, title, body, imageUrl, buttonText, buttonUrl). */
+    private Reply popupMessages(Request request) {
+        JsonObject user = requireUser(request);
+        JsonObject data = new JsonObject();
+        data.add("messages", user.has("messages") ? user.get("messages") : new JsonArray());
+        return Reply.json(envelope(data));
     }
 
     private JsonObject sessionInfo(Request request) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
@@ -88,9 +89,12 @@ object s_2 {
             (transform as suspend (Any?, Any?, Any?, Any?) -> Any?).invoke(a, b, c, d)
         }
 
-    /** MutableStateFlow holding [value] first. */
+    /**
+     * flowOf: a flow that emits [value] once and ends (its callers emit "a single value" and the
+     * survey manager waits for the config's flow to end before it reads the user's).
+     */
     @JvmStatic
-    fun <T> U0(value: T): MutableStateFlow<T> = MutableStateFlow(value)
+    fun <T> U0(value: T): Flow<T> = flowOf(value)
 
     /** The first value of [flow] (NoSuchElementException when it ends empty). */
     @JvmStatic

@@ -37,14 +37,8 @@ object CompetitionTableMapper {
 
     /** The screen-open data of a soccer match's lineups page from its args alone. */
     @JvmStatic
-    fun mapScreenOpenData(argsData: LineupsArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
-        sportId = T_2.k3(argsData.sportId),
-        competitionId = argsData.competitionId,
-        matchId = argsData.eventId,
-        matchStatus = status,
-        homeTeamId = argsData.team1Id,
-        awayTeamId = argsData.team2Id,
-    )
+    fun mapScreenOpenData(argsData: LineupsArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionId, argsData.eventId, status, argsData.team1Id, argsData.team2Id)
 
     /** The status of a soccer match (soccer stats) in the screen-open events; see [toMatchStatus]. */
     @JvmStatic
@@ -52,24 +46,29 @@ object CompetitionTableMapper {
 
     /** The screen-open data of a soccer match's head-to-head page from its args alone. */
     @JvmStatic
-    fun toScreenOpenData(argsData: HeadToHeadArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
-        sportId = T_2.k3(argsData.sportId),
-        competitionId = argsData.competitionId,
-        matchId = argsData.eventId,
-        matchStatus = status,
-        homeTeamId = argsData.team1Id,
-        awayTeamId = argsData.team2Id,
-    )
+    fun toScreenOpenData(argsData: HeadToHeadArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionId, argsData.eventId, status, argsData.team1Id, argsData.team2Id)
 
     /** The screen-open data of a match's head-to-head page (general stats) from its args alone. */
     @JvmStatic
-    fun toScreenOpenData(argsData: HeadToHeadArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
-        sportId = T_2.k3(argsData.sportId),
-        competitionId = argsData.competitionId,
-        matchId = argsData.eventId,
+    fun toScreenOpenData(argsData: HeadToHeadArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionId, argsData.eventId, status, argsData.team1Id, argsData.team2Id)
+
+    /** The screen-open data of a match's page from its args alone: sport, competition, match, its status and teams. */
+    private fun matchScreenOpenData(
+        sportId: Int,
+        competitionId: String?,
+        eventId: String,
+        status: SeltaToMatchStatus?,
+        team1Id: String?,
+        team2Id: String?,
+    ): SeltaToAnalyticsModel = SeltaToAnalyticsModel(
+        sportId = T_2.k3(sportId),
+        competitionId = competitionId,
+        matchId = eventId,
         matchStatus = status,
-        homeTeamId = argsData.team1Id,
-        awayTeamId = argsData.team2Id,
+        homeTeamId = team1Id,
+        awayTeamId = team2Id,
     )
 
     /** [toMatchStatus] under the name that the tennis screens use. */

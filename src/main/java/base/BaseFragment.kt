@@ -118,6 +118,7 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
         setupViews(currentBinding)
         lastState?.let { renderState(currentBinding, it) }
         observeViewModel()
+        observePresenterState()
     }
 
     override fun onDestroyView() {
@@ -149,6 +150,18 @@ abstract class BaseFragment<B : ViewBinding, S : Any, E : Any>(
                 @Suppress("UNCHECKED_CAST")
                 if (state != null) render(state as S)
             }
+        }
+    }
+
+    /**
+     * While the view exists, the states that a presenter of the [ui.presenter.BasePresenter] kind
+     * publishes (its viewState) are rendered.
+     */
+    private fun observePresenterState() {
+        val presenter = screenPresenter as? ui.presenter.BasePresenter<*, *> ?: return
+        presenter.viewState.observe(viewLifecycleOwner) { state ->
+            @Suppress("UNCHECKED_CAST")
+            if (state != null) render(state as S)
         }
     }
 

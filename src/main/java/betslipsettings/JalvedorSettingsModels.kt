@@ -38,4 +38,22 @@ data class JalvedorStakesState(
     val stakeInputValue: Int?,
     val currencySymbol: String,
     val addPredefinedStakeError: CharSequence?,
-)
+) {
+    /** [description], as the stakes row (app.jalvedor.stake.PredefinedStakeViewHolder) reads it. */
+    val subtitle: CharSequence? get() = description
+
+    /** [resetButtonTitle]: the reset link's text (null: no link). */
+    val resetText: CharSequence? get() = resetButtonTitle
+
+    /** [stakeInputValue]: the amount in the input (null: no stake being changed, no input). */
+    val stakeAmount: Int? get() = stakeInputValue
+
+    /** [addPredefinedStakeHint]: the input's hint. */
+    val stakeLabel: CharSequence get() = addPredefinedStakeHint
+
+    /** [currencySymbol]: the input's label. */
+    val stakeText: CharSequence get() = currencySymbol
+
+    /** [addPredefinedStakeError]: the input's error (null: none). */
+    val errorText: CharSequence? get() = addPredefinedStakeError
+}

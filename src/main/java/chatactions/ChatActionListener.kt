@@ -30,6 +30,9 @@ interface ChatActionListener {
     /** The author's avatar or name was tapped; [user] is null for a message without an author. */
     fun onUserClick(user: SocialUserUiState?, source: SocialAnalyticsUserOpenSource)
 
+    /** A link in a message (a web address in its text, or its link preview) was tapped. */
+    fun onLinkClick(link: String)
+
     /** A message that can be opened (a system message's link) was tapped. */
     fun onContentClick(message: ChatMessageItem)
 

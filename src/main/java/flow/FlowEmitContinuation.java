@@ -1,6 +1,6 @@
 package flow;
 
-import offer.ixtavo.IxtaVoCollector;
+import ixtavo.IxtaVoCollector;
 import xR.a_2;
 import zR.c_2;
 

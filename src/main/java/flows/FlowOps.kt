@@ -27,8 +27,22 @@ object FlowOps {
         transform: suspend (Any?, Any?, Any?, Any?) -> R,
     ): Flow<R> = combine(flow1, flow2, flow3, flow4) { a, b, c, d -> transform(a, b, c, d) }
 
+    /** The latest values of three flows, combined by [transform] (kotlinx combine). */
+    fun <R> combine(
+        flow1: Flow<*>,
+        flow2: Flow<*>,
+        flow3: Flow<*>,
+        transform: suspend (Any?, Any?, Any?) -> R,
+    ): Flow<R> = kotlinx.coroutines.flow.combine(flow1, flow2, flow3) { a, b, c -> transform(a, b, c) }
+
     /** [flow] without its repeated equal values. */
     fun <T> distinctFlow(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** Same as [distinctFlow]. */
+    fun <T> distinct(flow: Flow<T>): Flow<T> = distinctFlow(flow)
+
+    /** Same as [flatMapLatestFlow]: the flow of the latest value of [flow] only. */
+    fun switchMap(flow: Flow<*>, transform: suspend (Any?) -> Any?): Flow<Any?> = flatMapLatestFlow(flow, transform)
 
     /** The flow that [transform] makes of the latest value of [flow] (kotlinx flatMapLatest). */
     @OptIn(ExperimentalCoroutinesApi::class)

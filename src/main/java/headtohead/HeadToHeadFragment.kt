@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.headtohead.HeadToHeadMatchUiState
+import app.headtohead.HeadToHeadPerformanceTeamUiState
 import app.headtohead.HeadToHeadScoreUiState
 import app.matchdetails2.TextRowsAdapter
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -34,9 +36,11 @@ import state.ErrorState
  * [HeadToHeadViewModel], whose own view the first commit lacks), opened with a
  * [HeadToHeadArgsData.Soccer] or, for a general sport's match (MATCH_DETAILS_H2H), a
  * [HeadToHeadArgsData.General] (the view model's args, [toGeneralArgs]): the rows of [HeadToHeadContentState] as a list built from views in
- * code: section headers, the wins of each team, the past matches (date, teams, score) and the
- * show-more buttons. A tap on a section's header or show-more row folds or unfolds it, a tap on a
- * past match opens it; the view model's navigation opens the screens.
+ * code: section headers and their home/away filters, the teams of the performance section, the
+ * wins of each team, the past matches (date, teams, score) and the show-more buttons. A tap on a
+ * section's header or show-more row folds or unfolds it, a tap on a filter shows the section's
+ * matches of that kind, a tap on a team or a past match opens it; the view model's navigation
+ * opens the screens.
  */
 class HeadToHeadFragment : Fragment() {
 
@@ -48,7 +52,10 @@ class HeadToHeadFragment : Fragment() {
     private val navigationProvider: NavigationProvider by lazy { get() }
 
     private val viewDisposables = CompositeDisposable()
-    private val adapter = RowsAdapter { viewModel.onAction(it) }
+    private val adapter = RowsAdapter(
+        label = { key -> get<localization.LocalizationManager>().localize(key).toString().uppercase(java.util.Locale.ROOT) },
+        onAction = { viewModel.onAction(it) },
+    )
     private var loading: ProgressBar? = null
     private var emptyText: TextView? = null
 
@@ -107,7 +114,10 @@ class HeadToHeadFragment : Fragment() {
     }
 
     /** The rows of the head-to-head list, each built from views in code. */
-    private class RowsAdapter(private val onAction: (HeadToHeadActionData) -> Unit) : TextRowsAdapter<CommonAdapterItem>() {
+    private class RowsAdapter(
+        private val label: (String) -> CharSequence,
+        private val onAction: (HeadToHeadActionData) -> Unit,
+    ) : TextRowsAdapter<CommonAdapterItem>() {
 
         override fun LinearLayout.bindRow(row: CommonAdapterItem) {
             val root = this
@@ -117,6 +127,19 @@ class HeadToHeadFragment : Fragment() {
                     text(header.title, 1f, Gravity.START, bold = true)
                     // A section's header folds or unfolds it (the scores section's past matches).
                     root.setOnClickListener { onAction(CasinoPresenter(row.id.removeSuffix("_header").toSectionId())) }
+                }
+                // A section's home/away filter: a tap on one shows the section's matches of that kind.
+                HeadToHeadViewType.SECTION_HEADER_FILTER -> (data as? HeadToHeadHeaderFilter)?.let { filter ->
+                    filter.types.forEach { type ->
+                        text(label(type.labelKey()), 1f, Gravity.CENTER, bold = type == filter.selected).setOnClickListener {
+                            onAction(MotionStateAction(filter.sectionId, filter.copy(selected = type)))
+                        }
+                    }
+                }
+                // A team of the performance section; a tap opens its details.
+                HeadToHeadViewType.PERFORMANCE_TEAM -> (data as? HeadToHeadPerformanceTeamUiState)?.let { team ->
+                    text(team.teamName, 1f, Gravity.START)
+                    root.setOnClickListener { onAction(TeamClickActionData(team.teamDetailsArgsData)) }
                 }
                 HeadToHeadViewType.SCORE -> (data as? HeadToHeadScoreUiState)?.let { score ->
                     text("${score.team1WinsCount}\n${score.team1LegendLabel}", 1f, Gravity.START, bold = true)
@@ -138,6 +161,13 @@ class HeadToHeadFragment : Fragment() {
                 }
                 else -> Unit
             }
+        }
+
+        /** The label key of a header filter (as the stats pages' home/away filters name theirs). */
+        private fun HeadToHeadHeaderFilter.Type.labelKey(): String = when (this) {
+            HeadToHeadHeaderFilter.Type.ALL -> "label_filter_all"
+            HeadToHeadHeaderFilter.Type.HOME -> "label_filter_home"
+            HeadToHeadHeaderFilter.Type.AWAY -> "label_filter_away"
         }
 
         /** The section of a header row's id ("scores_section_header" is the scores section's). */

@@ -2,8 +2,8 @@ package history
 
 import app.util.inflateWith
 import app.actions.SwitchAction
-import app.handlers.ActionButtonClickHandler
-import app.ui.callbacks.CallbackDispatcher
+import app.ui.callback.ActionButtonClickHandler
+import app.ui.callback.ActionButtonClickHandler as CallbackDispatcher
 import app.bonus.ui.BonusAdditionalInfoAdapterDelegate
 import app.bonus.ui.BonusPromotionNameViewHolder
 import app.bonus.ui.BonusStateFooterViewHolder
@@ -16,8 +16,8 @@ import app.bonus.ui.BonusInfoViewHolder
 import app.bonus.ui.ExpiredPromotionFooterBindingInflater
 import app.bonus.ui.ExpiredPromotionFooterViewHolder
 import app.bonus.ui.ItemBonusStateHeaderBindingInflater
-import app.adapter.BaseAdapter2
-import app.adapter.BaseViewHolder
+import adapter.BaseAdapter2
+import adapter.ViewHolder
 import android.view.ViewGroup
 import com.norrivia.user.feature.bonus.v3.history.adapter.model.HistoryBonusesViewType
 
@@ -44,7 +44,7 @@ class HistoryBonusesAdapter(
      * This when is an expression over the enum, so it must stay exhaustive. A new view type will
      * not compile until it gets a holder here.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: HistoryBonusesViewType): BaseViewHolder<out Any> = when (viewType) {
+    override fun createViewHolder(parent: ViewGroup, viewType: HistoryBonusesViewType): ViewHolder = when (viewType) {
         HistoryBonusesViewType.STATE_HEADER -> BonusAdditionalInfoAdapterDelegate(
             parent.inflateWith(ItemBonusStateHeaderBindingInflater)
         )

@@ -6,6 +6,8 @@ import app.chat.bind.ChatInputUiState
 import app.chat.bind.ChatMessagesData
 import app.chat.bind.chatConfig
 import app.chat.ui.ChatMessageItem
+import app.chat.ui.CommentActionItem
+import com.norrivia.social.feature.R
 import app.chat.ui.ChatMessagesUiState
 import com.norrivia.social.data.ChatUserStatus
 import io.reactivex.rxjava3.core.Observable
@@ -27,6 +29,20 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
     val technicalErrorSnackbar: Lazy<SnackbarUiState> = lazy {
         SnackbarUiState(message = localizationManager.getString("label_generic_error"), isError = true)
     }
+
+    /**
+     * A message's long-press menu (R.menu.menu_chat_message_actions): answer it (entry 1) and copy its
+     * text (entry 2); the other entries are not offered.
+     */
+    private val messageMenu: List<CommentActionItem> by lazy {
+        listOf(
+            CommentActionItem(R.id.action1, localizationManager.getString("label_social_comment_reply").ifLabelMissing("Reply"), true),
+            CommentActionItem(R.id.action2, localizationManager.getString("label_social_comment_copy").ifLabelMissing("Copy"), true),
+        )
+    }
+
+    private fun String?.ifLabelMissing(fallback: String): String =
+        if (isNullOrBlank() || startsWith("label_")) fallback else this
 
     /** The chat settings of the social [config]. */
     fun mapFeatureConfig(config: SocialFeatureConfig): ChatConfig = config.chatConfig
@@ -78,6 +94,11 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
                 text = message.text,
                 plainText = translation ?: message.text,
                 canTranslate = data.isTranslationEnabled && !isMine,
+                bubbleColor = if (isMine) OWN_BUBBLE_COLOR else OTHER_BUBBLE_COLOR,
+                quotedText = message.text,
+                quotedAuthor = usersById[message.userId]?.username,
+                hasMenu = true,
+                menuItems = messageMenu,
             )
         }
         return ChatMessagesUiState(
@@ -86,5 +107,11 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
             hasPreviousPage = !page.previousPage.isNullOrBlank(),
             hasNextPage = !page.nextPage.isNullOrBlank(),
         )
+    }
+
+    private companion object {
+        /** The bubble of the player's own messages (light green) and of the others' (light grey). */
+        const val OWN_BUBBLE_COLOR = 0xFFDCF2E2.toInt()
+        const val OTHER_BUBBLE_COLOR = 0xFFEEEEEE.toInt()
     }
 }

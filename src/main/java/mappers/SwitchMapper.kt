@@ -544,10 +544,15 @@ class SwitchMapper(
     }
 
     @Suppress("UNCHECKED_CAST")
+    /**
+     * A tennis player's stats page: [first] is its presenter, [second] the player's details and
+     * [pair] his ranking tables with the rows' image URL config (TennisRankingsFunction's pair).
+     */
     private fun fetchFilter(pair: Pair<*, *>): Any {
-        val matches = pair.first as List<MatchShort>
-        val query = pair.second as String?
-        return (first as TeamDetailsInteractor).mapper.map(TeamDetailsInput(second as TeamDetails, matches, query))
+        val presenter = first as app.stats.teamdetails.TennisTeamDetailsPresenterImpl
+        @Suppress("UNCHECKED_CAST")
+        val rankings = pair.first as List<TennisRankings>
+        return presenter.mapper.mapTennisPlayerStats(second as TeamDetails, rankings, pair.second)
     }
 
     /**

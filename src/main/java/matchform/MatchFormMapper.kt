@@ -24,4 +24,7 @@ class MatchFormMapper(localizationManager: LocalizationManager) : BaseMapper3(lo
 
     /** One mark per result of [request]; none for no results. */
     fun mapForms(request: MatchFormListRequest): List<MatchFormModel> = toUiModel(FormMapperInput(request.forms))
+
+    /** One mark per result of a table's form cell ([input]); none for no results. */
+    fun map(input: FormInput): List<MatchFormModel> = toUiModel(FormMapperInput(input.forms))
 }

@@ -22,4 +22,21 @@ interface CompetitionResultsApi {
         @Query("season_id") seasonId: String,
         @Query("page") page: Int,
     ): Single<CompetitionMatches>
+
+    /** A team's (a tennis player's) details by its [teamId] (the number of its stats id). */
+    @GET("teams/details/{applicationVariant}/{languageCode}")
+    fun getTeamDetails(
+        @Path("applicationVariant") applicationVariant: String,
+        @Path("languageCode") languageCode: String,
+        @Query("team_id") teamId: String,
+    ): Single<com.ixvavan.TeamDetails>
+
+    /** The [type] (ATP or WTA) ranking table, singles or [doubles] (the answer says which it is). */
+    @GET("tennis/tables/{applicationVariant}/{languageCode}")
+    fun getTennisTables(
+        @Path("applicationVariant") applicationVariant: String,
+        @Path("languageCode") languageCode: String,
+        @Query("type") type: com.norrivia.stats.data.model.TennisTablesType,
+        @Query("doubles") doubles: Boolean,
+    ): Single<com.ixvavan.TennisRankings>
 }

@@ -30,4 +30,20 @@ class DravaNiaRepository(
      */
     fun getSeasonResults(config: ApiConfig, sportId: String, seasonId: String, page: Int): Single<CompetitionMatches> =
         apis.apiFor(config.baseUrl).getSeasonResults(config.applicationVariant, config.languageCode, sportId, seasonId, page)
+
+    /** The details of the team (a tennis player) [teamId] (the number of its stats id) from the stats service that [config] names. */
+    fun getTeamDetails(config: ApiConfig, teamId: String): Single<com.ixvavan.TeamDetails> =
+        apis.apiFor(config.baseUrl).getTeamDetails(config.applicationVariant, config.languageCode, teamId)
+
+    /**
+     * The [type] (ATP or WTA) ranking table, singles or doubles ([isDoubles]); an answer of the
+     * other kind fails, so no wrong ranking is shown.
+     */
+    fun getTennisRankings(type: com.norrivia.stats.data.model.TennisTablesType, isDoubles: Boolean): Single<com.ixvavan.TennisRankings> =
+        getApiConfig().flatMap { config ->
+            apis.apiFor(config.baseUrl).getTennisTables(config.applicationVariant, config.languageCode, type, isDoubles)
+        }.map { rankings ->
+            check(rankings.doubles == isDoubles) { "The ${type.name} table is not the one asked for" }
+            rankings
+        }
 }

@@ -9,16 +9,25 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import surveymodel.UserDataHolder
+import surveystorage.SharedPrefsCompletedSurveysSource
+import useraccount.AndroidUserAccountManager
 
 /**
  * Asks the survey service (its address from [configProvider]) whether it has an active survey for
- * the request's screen: emits the [ActiveSurvey] when it has, nothing when it has none.
+ * the request's screen: emits the [ActiveSurvey] when it has, nothing when it has none. With the
+ * [completedSurveys] store (whose user the survey manager sets), surveys are for a signed-in user
+ * only and one that the user completed is not offered again.
  */
 class CheckActiveSurveyUseCase(
     private val configProvider: SurveyConfigProvider,
     private val httpClient: OkHttpClient,
+    private val completedSurveys: SharedPrefsCompletedSurveysSource? = null,
 ) {
     fun execute(request: UserDataHolder): Flow<ActiveSurvey> = flow {
+        if (completedSurveys != null) {
+            val user = completedSurveys.surveyUserId
+            if (user == null || user == AndroidUserAccountManager.ANONYMOUS_SURVEY_USER) return@flow
+        }
         val config = configProvider.surveyApiConfig().first()
         val url = config.apiBaseUrl.trimEnd('/') + "/surveys/active?screen=" + request.screen +
             "&country=" + config.countryCode
@@ -29,6 +38,7 @@ class CheckActiveSurveyUseCase(
             val json = JsonParser.parseString(body)
             val survey = if (json.isJsonObject) json.asJsonObject else return@use
             val id = survey.get("id")?.takeIf { !it.isJsonNull }?.asString ?: return@use
+            if (completedSurveys != null && id in completedSurveys.observeCompletedSurveys().value) return@use
             emit(ActiveSurvey(id, request.screen))
         }
     }.flowOn(Dispatchers.IO)

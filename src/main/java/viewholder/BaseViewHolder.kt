@@ -53,6 +53,17 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         configureItemBackground(clearBackground, constrainForeground, clearForeground)
     }
 
+    /**
+     * Gives the row the background of a row in a card-like group of rows, which the row's list
+     * continues down to its last row: only the last row ([isLast]) gets the rounded bottom corners
+     * (see setAutoColorChanging); [withDivider] also draws a hairline along the row's bottom edge,
+     * from edge to edge. Rows call this on each bind, so a recycled row takes its current item's place.
+     */
+    fun setItemBackground(isLast: Boolean, withDivider: Boolean = false) {
+        setAutoColorChanging(isFirst = false, isLast = isLast)
+        updateDividers(showBottomDivider = withDivider, addFullEdgeDivider = true)
+    }
+
     /** Shows [viewModel] on this binding. */
     protected abstract fun B.bind(viewModel: VM)
 

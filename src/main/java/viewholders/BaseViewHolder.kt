@@ -12,6 +12,14 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
     val binding: B,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    /**
+     * A row over a binding given untyped (as the app's view binding type G3.a_2, or as the
+     * ViewBinding that a binding inflater object's function type names), which must be this row's
+     * binding [B]: the play-by-play's rows take their bindings so.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(binding: Any) : this(binding as B)
+
     /** The context of the row's view. */
     val context: Context
         get() = itemView.context

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
@@ -118,6 +119,18 @@ abstract class BaseViewModel : ViewModel() {
 
     /** Same as [observe]. */
     fun collectFlow(handler: Any, flow: Flow<*>): Job = observe(handler, flow)
+
+    /** Collects [flow] in [viewModelScope], handing each value to [handler]; same as [observe]. */
+    fun subscribe(handler: Any, flow: Flow<*>): Job = observe(handler, flow)
+
+    /**
+     * [flow] as the source of the screen's state: a failing source is logged and ends the flow
+     * rather than the view model's scope.
+     */
+    fun <T> bindFlow(flow: Flow<T>): Flow<T> = flow.catch { timber.log.Timber.e(it) }
+
+    /** Sends the screen a one-off [event] (an events.NavigationEvent, a message); same as [navigate]. */
+    fun emitEvent(event: Any) = navigate(event)
 
     /** This flow as a state flow of [viewModelScope], shared at once; null until its first value. */
     fun <T> Flow<T>.toStateFlow(): StateFlow<T?> = stateIn(viewModelScope, SharingStarted.Eagerly, null)

@@ -12,4 +12,12 @@ object s0_2 {
     /** Whether [view] is laid out right to left. */
     @JvmStatic
     fun L0(view: View): Boolean = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL
+
+    /** Whether [a] and [b] are equal (both null counts as equal). */
+    @JvmStatic
+    fun k0(a: Any?, b: Any?): Boolean = a == b
+
+    /** [value], or a NullPointerException with [message] when it is null. */
+    @JvmStatic
+    fun <T> M(value: T?, message: Any?): T = value ?: throw NullPointerException(message.toString())
 }

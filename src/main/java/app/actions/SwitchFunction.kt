@@ -25,12 +25,42 @@ class SwitchFunction(private val caseId: Int, private val capture: Any?) : Funct
         // Case 29 (the favourite competitions screen): its combined input becomes the list's rows
         // through the screen's mapper ([capture]).
         29 -> (capture as app.flow.mapper.FavoritesCompetitionsMapper).map(input as competitions2.FavoritesCompetitionsInputData)
-        // Case 7 (the live casino's table states, casino.live.QuaveRaRepository): the states that
-        // the table-state API answered go on as they are. The states' diff stream
-        // (app.coroutine.TableStateFunction over QuaveRaService) is not joined: QuaveRaService
-        // opens no event stream in this build.
-        7 -> io.reactivex.rxjava3.core.Observable.just(input)
+        // Case 7 (the live casino's table states, casino.live.QuaveRaRepository in [capture]): the
+        // states that the table-state API answered, then again after each event of the states'
+        // diff stream (QuaveRaService's server-sent events at api/{country}/v2/diff, opened and
+        // parsed by app.coroutine.TableStateFunction): an event's states replace those of the same
+        // table id. A failed diff stream ends the updates; the last states stay.
+        7 -> tableStatesWithDiffs(
+            capture as casino.live.QuaveRaRepository,
+            input as List<com.norrivia.casino.data.model.quavera.ApiTableStateResponse>,
+        )
         // The other step (12) belongs to its own part and is added there.
         else -> throw IllegalArgumentException("SwitchFunction has no step $caseId")
+    }
+
+    private fun tableStatesWithDiffs(
+        repository: casino.live.QuaveRaRepository,
+        states: List<com.norrivia.casino.data.model.quavera.ApiTableStateResponse>,
+    ): io.reactivex.rxjava3.core.Observable<Any> {
+        val service = repository.sseManager
+        val diffs = io.reactivex.rxjava3.core.Observable.combineLatest(
+            service.observeEvents(),
+            (service.configProvider as app.config2.FeatureConfigStore).observeFeatures(),
+            combiners.PairCombiner.combiner,
+        )
+            .switchMap { pair ->
+                app.coroutine.TableStateFunction(service, 0).apply(pair) as io.reactivex.rxjava3.core.Observable<Any>
+            }
+            .filter { event -> app.coroutine.NotBlankPredicate.PRIMARY.test(event) }
+            .map { event ->
+                app.coroutine.TableStateFunction(service, 1).apply(event)
+                    as com.norrivia.casino.data.model.quavera.ApiTableStateResponseWrapper
+            }
+            .onErrorComplete()
+        return diffs
+            .scan(states) { current, wrapper ->
+                current.map { state -> wrapper.tableStates?.firstOrNull { it.tableId == state.tableId } ?: state }
+            }
+            .map { it as Any }
     }
 }

@@ -4,7 +4,7 @@ import base.BaseFragment
 import clicks.DebouncedClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlin.LazyThreadSafetyMode
-import owners.OwnerProducer
+import owner.StoreOwnerLambda as OwnerProducer
 import parameters.ScreenParameters
 import sheetbinding.BottomSheetBinding
 import sheetmodel.ButtonState
@@ -14,7 +14,7 @@ import sheetmodel.SheetEvent
 import sheetmodel.SheetState
 import sheetmodel.TitleState
 import tasks.PostedRunnable
-import viewmodels.ViewModelLazyInitializer
+import app.error.serial.ViewModelProducer as ViewModelLazyInitializer
 import views.setOnClick
 import views.visible
 

@@ -2,7 +2,6 @@ package app.bottomsheet
 
 import android.view.View
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import sheetmodel.SheetAction
 
 class SheetClickAction(

@@ -7,14 +7,14 @@ import cashout.CashoutPresenter
 import combinations.CombinationParameters
 import combinations.CombinationsPresenter
 import drafts.DraftTicketPresenter
-import kotlin.jvm.functions.Function0
 import liveticket.LiveTicketPresenter
-import lottodetails.LottoTicketDetailsPresenter
+import ticket.lotto.LottoTicketDetailsPresenter
 import parameters.ScreenParameters
 import account.promotions.presenter.PromotionsPresenter
 import rebet.RebetPresenter
 import receipt.ReceiptPresenter
 import scopes.ScopeComponent
+import scopes.dependencyScope
 import sheetpages.SheetPagesPresenter
 import systembets.SystemBetPresenter
 import ticketalerts.TicketAlertsPresenter

@@ -23,21 +23,22 @@ import app.offer.odds.SwitchFunction0
 import app.translations.DispatchingCallback
 import app.ui.dispatch2.DispatchLambda
 import app.ui.misc.WordSpanLambda
-import app.util2.AppUtils as ViewUtils
+import app.chat.ChatRowViews as ViewUtils
 import bindings.ViewBindingUtils
 import chatactions.ChatActionListener
 import chattext.ChatTextUiState
-import clicks.ActionClickListener
+import clicklisteners.ActionClickListener
 import com.bumptech.glide.c_2
+import com.norrivia.social.feature.R
 import event.model.GcmUtils
 import viewholder.BaseViewHolder
-import images.ImageBinder
+import imageloading.ImageBinder
 import kotlin.jvm.internal.F_2
 import lazyinit.LazyFactory
 import text.spans.ClickableTextSpan
 import text.spans.SpanLinkMovementMethod
 import viewbinding.ItemChatMessageBinding
-import viewproviders.ViewProvider
+import provider.ViewProvider
 
 /**
  * Binds one ChatMessageItem into a recycled ItemChatMessageBinding. Views are reused across items,
@@ -131,7 +132,7 @@ class ChatMessageViewHolder(
     messageView.text = messageTextUiState.text
     messageView.suffix = messageTextUiState.suffix
     val linkTextColor = BonusUiUtils.getThemeColor(R.attr.tallyGreenLight, messageView.context)
-    messageView.spanProvider = ClickableTextSpan(linkTextColor, onClick = clickListener)
+    messageView.spanProvider = ClickableTextSpan(linkTextColor, clickListener = clickListener)
     messageView.expanded = messageTextUiState.expanded
     messageView.movementMethod = movementMethod
     val isBlocked = viewModel.isBlocked
@@ -329,6 +330,9 @@ class ChatMessageViewHolder(
     }
     return false
   }
+
+  /** The bubble's corner radius in pixels (made once, on first use). */
+  private fun cornerRadius(): Float = state.value as Float
 
   companion object {
     const val NO_FLAGS: Int = 0x00

@@ -23,6 +23,7 @@ class FeatureLambda(
             CasinoApiConfig(
                 apiBaseUrl = settings.baseUrl,
                 quaveRaBaseUrl = settings.baseUrl,
+                bingoBaseUrl = settings.baseUrl,
                 countryCode = settings.country.ifBlank { store.countryConfig.country.name },
                 language = settings.locale,
                 platform = "android",

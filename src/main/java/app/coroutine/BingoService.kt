@@ -2,11 +2,10 @@ package app.coroutine
 
 import androidx.compose.ui.text.b_2
 import casinoconfig.CasinoApiConfigProvider
-import com.google.gson.Gson
+import com.google.gson.b_2 as Gson
 import app.api2.OkHttpClientProvider
-import lazyinit.Lazy
 import lazyinit.LazyFactory
-import streaming.BaseApiService
+import app.sse.BaseApiService
 
 /**
  * BingoStreamFunction reaches Gson only through gsonLazy, casting its value back to Gson.
@@ -17,5 +16,5 @@ class BingoService(
     gson: Gson,
 ) : BaseApiService(okHttpClientProvider) {
     // Resolved on first use from the injected gson.
-    val gsonLazy: Lazy<Gson> = LazyFactory.create(b_2(16, gson))
+    val gsonLazy: Lazy<Any?> = LazyFactory.create(b_2(16, gson))
 }

@@ -1,7 +1,7 @@
 package app.coroutine
 
 import casinoconfig.CasinoApiConfigProvider
-import com.google.gson.Gson
+import com.google.gson.b_2 as Gson
 import app.api2.OkHttpClientProvider
 import app.sse.BaseApiService
 

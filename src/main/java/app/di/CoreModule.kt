@@ -106,6 +106,8 @@ val coreModule = module {
                 StatsScreenType::class to get<StatsNavigator>(),
                 // The stats dialogs that compile (TENNIS_RANKINGS).
                 com.norrivia.stats.navigation.StatsDialogScreenType::class to get<StatsNavigator>(),
+                // The survey sheet (SURVEY), app.features.surveyModule's SurveyNavigator.
+                com.norrivia.survey.navigation.SurveyDialogScreenType::class to get<app.navigation.SurveyNavigator>(),
                 // The stats screens under the offer's keys (EVENT_DETAILS: an event's match details).
                 com.norrivia.offer.navigation.model.OfferStatsScreenType::class to OfferStatsNavigator(get()),
                 // The offer pages of the stats screens that compile (app.features.matchOddsModule's
@@ -116,6 +118,8 @@ val coreModule = module {
                 SocialAppScreenType::class to appNavigator,
                 // The social screens that compile (app.features.socialModule's SocialNavigator).
                 SocialScreenType::class to get<SocialNavigator>(),
+                // The social dialogs that compile (SEARCH: the friend search).
+                com.norrivia.social.feature.ui.navigation.SocialDialogScreenType::class to get<SocialNavigator>(),
                 // The social screens under the other features' keys (MY_PROFILE: the player's own profile).
                 UserSocialScreenType::class to get<FeatureSocialNavigator>(),
                 TicketSocialScreenType::class to get<FeatureSocialNavigator>(),
@@ -128,6 +132,8 @@ val coreModule = module {
                 UserScreenType::class to get<UserNavigator>(),
                 UserMenuScreenType::class to get<UserNavigator>(),
                 com.norrivia.user.navigation.UserDialogScreenType::class to get<UserNavigator>(),
+                // The account dialogs that the main screen queues (POPUP_MESSAGE: a back-end popup message).
+                userhandler.AccountDialogScreenType::class to get<UserNavigator>(),
                 SplashUserScreenType::class to get<UserNavigator>(),
                 SocialUserScreenType::class to get<UserNavigator>(),
                 OfferUserScreenType::class to get<UserNavigator>(),

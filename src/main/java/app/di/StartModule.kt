@@ -62,13 +62,18 @@ val startModule = module {
     single { RxSchedulers() }
     single { Gson() }
 
-    // The API client: 20 s timeouts and a 10 MiB response cache.
+    // The API client: 20 s timeouts and a 10 MiB response cache. As the first commit's API client
+    // (app.jalvedor.HttpClientsProvider), it checks the connection and answers 204 / 403 as errors,
+    // and mends a broken cache entry (app.network.NetworkInterceptor).
     single {
+        val cache = Cache(File(androidContext().cacheDir, "http_cache"), 10L * 1024 * 1024)
         OkHttpClient.Builder()
+            .addInterceptor(app.network.NetworkInterceptor(androidContext().getSystemService(android.net.ConnectivityManager::class.java)))
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .writeTimeout(20, TimeUnit.SECONDS)
-            .cache(Cache(File(androidContext().cacheDir, "http_cache"), 10L * 1024 * 1024))
+            .cache(cache)
+            .addInterceptor(app.network.NetworkInterceptor(cache))
             .build()
     }
     single<OkHttpClientProvider> {

@@ -26,6 +26,7 @@ import social.translation.TranslationRepository
 import social.translation.TranslationRepositoryImpl
 import social.user.SocialUserViewModel
 import theme.ThemeProvider
+import ticket.TicketChat
 import ticketstreams.TicketStreamsImpl
 import translation.ObserveIsMessageTranslationEnabledUseCase
 import translationrepo.MessageTranslationDao
@@ -67,7 +68,13 @@ val chatModule = module {
                     socialUserInteractor,
                     get<RestApiManager>(),
                 ),
-                ticketStreams = if (argsData.type == CommentsArgData.Type.TICKET) TicketStreamsImpl(socialUserInteractor) else null,
+                // A ticket's comments thread is the one of the ticket's id (comments/v2/ticket): the
+                // streams take it at once, so the presenter's ticket chat observes its messages.
+                ticketStreams = if (argsData.type == CommentsArgData.Type.TICKET) {
+                    TicketStreamsImpl(socialUserInteractor).apply { chatSubject.onNext(TicketChat(argsData.id, argsData.id)) }
+                } else {
+                    null
+                },
                 socialUserInteractor = socialUserInteractor,
                 linkMetaDataManager = LinkMetaDataManager(),
                 configProvider = configProvider,

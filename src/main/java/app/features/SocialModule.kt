@@ -103,6 +103,17 @@ val socialModule = module {
     factory { ZalroTroMapper(get()) }
     viewModel { ZalroTroViewModel(get(), get(), get(), get()) }
 
+    // The friend search (SocialDialogScreenType.SEARCH, SocialNavigator's SocialFriendsSearchFragment):
+    // the users that the social back end's search finds, with their follow states.
+    viewModel {
+        app.dispatch5.SocialFriendsSearchPresenter(
+            get<FriendsViewModel>(),
+            search.SearchMapper(get()),
+            get<analytics.AnalyticsLogger>(),
+            get<SocialUserViewModel>(),
+        )
+    }
+
     // The league calls of the social back end (the leagues module's repositories take them).
     single { LeaguesRestApiManager(get(), get()) }
 

@@ -91,6 +91,8 @@ val statsModule = module {
     includes(elvitia.elviTiaModule)
     // A basketball match's lineups page (valreto.BasketballLineupsScreenFragment, StatsScreenType.MATCH_DETAILS_NBA_LINEUPS).
     includes(valreto.basketballLineupsModule)
+    // A basketball match's play-by-play page (seldeza.PlayByPlayFragment, StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY).
+    includes(seldeza.seldeZaModule)
     // A match's head-to-head page (headtohead.HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H).
     includes(headtohead.headToHeadModule)
     // The tennis rankings dialog (TennisRankingsFragment, StatsDialogScreenType.TENNIS_RANKINGS).
@@ -201,6 +203,21 @@ val statsModule = module {
             analyticsManager = get(),
             checkActiveSurveyUseCase = surveys.ChallengeSource(get()),
             getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
+        )
+    }
+    // A tennis player's stats page (TENNIS_PLAYER_DETAILS_STATS, app.stats.teamdetails.TennisTeamDetailsFragment):
+    // its presenter, a new one for each screen with the screen's args, loading the player's details
+    // and his ranking tables from the stats service (statsrest.DravaNiaRepository).
+    factory { (argsData: com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) ->
+        app.stats.teamdetails.TennisTeamDetailsPresenterImpl(
+            teamDetailsArgsData = argsData,
+            teamDetailsInteractor = interactor.TeamDetailsInteractor(get(), argsData.teamInfo.teamId),
+            statsRestManager = get(),
+            mapper = mapper.TeamDetailsMapper(get()),
+            screenOpenDataMapper = screenopen.ScreenOpenDataMapper(),
+            statsAnalyticsLogger = get(),
+            checkActiveSurveyUseCase = survey.ChallengeSource(get()),
+            getStaticAssetImageUrlUseCase = get(),
         )
     }
     // The soccer player details (PLAYER_DETAILS, playerdetails.ui.PlayerDetailsScreenFragment): its

@@ -5,6 +5,7 @@ import app.survey.SurveyManager
 import appinit.ForegroundLifecycleDispatcher
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -37,6 +38,13 @@ val surveyModule = module {
             completedSurveysLocalSource = get<SharedPrefsCompletedSurveysSource>(),
         )
     }
+    // The survey sheet (SurveyDialogScreenType.SURVEY, app.navigation.SurveyNavigator): its questions from the
+    // survey service and its view model, made with the sheet's SurveyPagerArgsData.
+    factory { survey.SurveyDetailsSource(get(), get()) }
+    viewModel { params -> app.bottomsheet.SurveySheetViewModel(params.get(), get(), get()) }
+    single { surveynavigation.SurveyScreenFactory() }
+    single { surveyanalytics.AnalyticsLogger() }
+    single { app.navigation.SurveyNavigator(get(), get(), get()) }
     single(named("surveyLifecycle"), createdAtStart = true) {
         val koin = getKoin()
         ForegroundLifecycleDispatcher(androidApplication()) { listOf(koin.get<SurveyManager>()) }

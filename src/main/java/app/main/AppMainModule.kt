@@ -106,7 +106,8 @@ val appMainModule = module {
     single { UserStore() }
     single { ProductStore() }
     single { AccountRepositoryImpl(get(), get(), get()) } bind AccountRepository::class
-    single { MessagesUseCase() }
+    // The player's popup messages, loaded from the user API as he signs in (remotemessage.PopupMessagesSource).
+    single { MessagesUseCase().also { remotemessage.PopupMessagesSource(get(), it).start() } }
     single { AccountStatusRepository() }
     single { AccountStatusFormatter() }
     single { AccountStatusUseCase(get(), get<UserStore>(), get(), get()) }

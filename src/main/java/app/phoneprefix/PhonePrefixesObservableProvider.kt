@@ -1,6 +1,6 @@
 package app.phoneprefix
 
-import Tl.GetStaticAssetImageUrlUseCase
+import assets.GetStaticAssetImageUrlUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import java.util.Locale
@@ -18,7 +18,7 @@ class PhonePrefixesObservableProvider(
         linkedMapOf<String, String>().apply {
             Locale.getISOCountries().forEach { isoCountry ->
                 val locale = Locale("", isoCountry)
-                this[locale.country] = locale.iso3Country
+                this[locale.country] = locale.isO3Country
             }
         }
     }

@@ -11,6 +11,7 @@ import app.user.model.UsernameState
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.norrivia.user.data.rest.model.RegisterResponseData
 import com.norrivia.user.data.model.UserBalance
 import com.norrivia.user.data.model.UserDetails
 import com.norrivia.user.data.model.WithdrawalEligibilityData
@@ -224,6 +225,39 @@ class UserManagerImpl(
      * it; while logged out, the logged-out user. A failing call fails the result.
      */
     fun loadAccountInfo(): w_2<User> = w_2.wrap(refreshUser(0L, true).andThen(Single.fromCallable { currentUser }))
+
+    /**
+     * The registration's first step (registrationFirstStep): the account's [fields] (username, email, password...),
+     * answered with the new player's id; a refused step fails with a [UserApiException] (e.g. USERNAME_TAKEN).
+     */
+    fun registrationFirstStep(fields: Map<String, String>): w_2<RegisterResponseData> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().registrationFirstStep(basePath, jsonOf(fields)) }
+                ?: throw UserApiException(200, "NO_DATA", "the registration answer holds no player")
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /**
+     * The registration's second step (registrationSecondStep): the personal [fields] of the player that the first
+     * step created (its userId among them); a refused step fails with a [UserApiException].
+     */
+    fun registrationSecondStep(fields: Map<String, String>): Completable =
+        Completable.fromAction { call { userApi().registrationSecondStep(basePath, jsonOf(fields)) } }
+            .subscribeOn(Schedulers.io())
+
+    private fun jsonOf(fields: Map<String, String>): JsonObject =
+        JsonObject().apply { fields.forEach { (name, value) -> addProperty(name, value) } }
+
+    /**
+     * The popup messages waiting for the signed-in player (getPopupMessages); none without an answer. Without a
+     * session, or with one that the back end no longer knows, the call fails with a [UserApiException].
+     */
+    fun fetchPopupMessages(): w_2<com.norrivia.user.data.remotemessages.data.model.ApiRemoteMessagesData> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().getPopupMessages(basePath) }
+                ?: com.norrivia.user.data.remotemessages.data.model.ApiRemoteMessagesData()
+        }.subscribeOn(Schedulers.io())
+    )
 
     /**
      * Whether the signed-in player may withdraw now and how much (checkWithdrawalEligibility).

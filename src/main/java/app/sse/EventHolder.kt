@@ -13,4 +13,8 @@ data class EventHolder(
     /** The message's data ([value]), the JSON that the stream's parsers read. */
     val json: String
         get() = value
+
+    /** The message's event type ([event]), the code that the stream's parsers pass on with its data. */
+    val code: String?
+        get() = event
 }

@@ -27,6 +27,14 @@ public class SeldeZaPeriod(
     schemaIndex = 1,
   )
   public val name: String = "",
+  /** The period's play-by-play events, in the order they happened (SeldeZaStateMapper reads them). */
+  @field:WireField(
+    tag = 3,
+    adapter = "com.ixvavan.SeldeZaEvent#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 2,
+  )
+  public val events: List<SeldeZaEvent> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<SeldeZaPeriod, Nothing>(ADAPTER, unknownFields) {
   public override fun newBuilder(): Nothing = throw
@@ -38,6 +46,7 @@ public class SeldeZaPeriod(
     if (unknownFields != other.unknownFields) return false
     if (sequence != other.sequence) return false
     if (name != other.name) return false
+    if (events != other.events) return false
     return true
   }
 
@@ -47,6 +56,7 @@ public class SeldeZaPeriod(
       result = unknownFields.hashCode()
       result = result * 37 + sequence.hashCode()
       result = result * 37 + name.hashCode()
+      result = result * 37 + events.hashCode()
       super.hashCode = result
     }
     return result
@@ -56,14 +66,16 @@ public class SeldeZaPeriod(
     val result = mutableListOf<String>()
     result += """sequence=$sequence"""
     result += """name=${sanitize(name)}"""
+    if (events.isNotEmpty()) result += """events=$events"""
     return result.joinToString(prefix = "SeldeZaPeriod{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     sequence: Int = this.sequence,
     name: String = this.name,
+    events: List<SeldeZaEvent> = this.events,
     unknownFields: ByteString = this.unknownFields,
-  ): SeldeZaPeriod = SeldeZaPeriod(sequence, name, unknownFields)
+  ): SeldeZaPeriod = SeldeZaPeriod(sequence, name, events, unknownFields)
 
   public companion object {
     @JvmField
@@ -79,17 +91,20 @@ public class SeldeZaPeriod(
         var size = value.unknownFields.size
         if (value.sequence != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.sequence)
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
+        size += SeldeZaEvent.ADAPTER.asRepeated().encodedSizeWithTag(3, value.events)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: SeldeZaPeriod) {
         if (value.sequence != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sequence)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
+        SeldeZaEvent.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.events)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: SeldeZaPeriod) {
         writer.writeBytes(value.unknownFields)
+        SeldeZaEvent.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.events)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         if (value.sequence != 0) ProtoAdapter.INT32.encodeWithTag(writer, 1, value.sequence)
       }
@@ -97,21 +112,25 @@ public class SeldeZaPeriod(
       public override fun decode(reader: ProtoReader): SeldeZaPeriod {
         var sequence: Int = 0
         var name: String = ""
+        val events = mutableListOf<SeldeZaEvent>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> sequence = ProtoAdapter.INT32.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
+            3 -> events.add(SeldeZaEvent.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return SeldeZaPeriod(
           sequence = sequence,
           name = name,
+          events = events,
           unknownFields = unknownFields
         )
       }
 
       public override fun redact(`value`: SeldeZaPeriod): SeldeZaPeriod = value.copy(
+        events = value.events.map { SeldeZaEvent.ADAPTER.redact(it) },
         unknownFields = ByteString.EMPTY
       )
     }

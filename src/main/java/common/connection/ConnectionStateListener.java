@@ -38,7 +38,7 @@ public final class ConnectionStateListener implements MatchMapperSecondContinuat
                     }
                     // Records ConnectionResult.e for the first client, and updateState
                     // re-evaluates while the lock is still held.
-                    tournamentSectionData.firstResult = ConnectionResult.e;
+                    tournamentSectionData.firstResult = ConnectionResult.RESULT_SUCCESS;
                     TournamentSectionData.updateState(tournamentSectionData);
                     return;
                 } finally {
@@ -49,7 +49,7 @@ public final class ConnectionStateListener implements MatchMapperSecondContinuat
                 lock2.lock();
                 try {
                     // The second client's hint is not merged; only its result is recorded.
-                    tournamentSectionData.secondResult = ConnectionResult.e;
+                    tournamentSectionData.secondResult = ConnectionResult.RESULT_SUCCESS;
                     TournamentSectionData.updateState(tournamentSectionData);
                     return;
                 } finally {
@@ -99,7 +99,7 @@ public final class ConnectionStateListener implements MatchMapperSecondContinuat
                     // Suspend the second client first when it had connected and no suspension is under way.
                     if (!tournamentSectionData.suspending) {
                         ConnectionResult secondResult = tournamentSectionData.secondResult;
-                        if (secondResult != null && secondResult.j()) {
+                        if (secondResult != null && secondResult.isSuccess()) {
                             tournamentSectionData.suspending = true;
                             tournamentSectionData.secondClient.onConnectionSuspended(i);
                             return;

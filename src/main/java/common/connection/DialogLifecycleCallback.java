@@ -10,6 +10,10 @@ import com.google.android.gms.common.api.internal.LifecycleCallback;
  * dialog is cancelled.
  */
 public abstract class DialogLifecycleCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
+    protected DialogLifecycleCallback(com.google.android.gms.common.api.internal.LifecycleFragment fragment) {
+        super(fragment);
+    }
+
     public abstract void onConnectionFailed(ConnectionResult connectionResult, int i);
 
     public abstract void onDialogResult(ConnectionResult connectionResult, int i);

@@ -20,7 +20,7 @@ public abstract class TaskBase {
      * becomes "DeadObjectException: null".
      */
     public static Status toStatus(RemoteException remoteException) {
-        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null, null);
+        return new Status(19, remoteException.getClass().getSimpleName() + ": " + remoteException.getLocalizedMessage(), null);
     }
 
     public abstract void setResult(r2.TaskTracker tracker, boolean z);

@@ -101,6 +101,23 @@ abstract class GcmUtils {
             itemView.setOnClickListener { actionListener.notifyListener(uiState) }
         }
 
+        /**
+         * Shows a ticket's picks ([coupons], one line each) in a chat message's ticket view
+         * (layout view_chat_ticket); none leaves the line out. [viewProvider] is the screen's provider
+         * of social item views.
+         */
+        @JvmStatic
+        fun bindSelectionView(view: View, coupons: List<*>, viewProvider: ViewProvider) {
+            view.findViewById<TextView>(R.id.chatTicketSelectionsText)?.setTextOrGone(coupons.joinToString("\n").ifEmpty { null })
+        }
+
+        /** Names a chat message's ticket (its id) in its ticket view (layout view_chat_ticket). */
+        @JvmStatic
+        fun bindTicketView(view: View, ticket: com.norrivia.social.feature.app.common.ticket.model.SocialTicketUiState) {
+            view.tag = ticket.id
+            view.findViewById<TextView>(R.id.chatTicketIdText)?.text = ticket.id
+        }
+
         /** Shows [uiState] on a ticket's event card: the event, the picked selection and its odds. */
         @JvmStatic
         fun bindTicketItem(binding: EventCardBinding, uiState: TicketPickDetail) {

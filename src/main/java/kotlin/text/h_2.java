@@ -67,4 +67,9 @@ public final class h_2 {
     public static Headers D(String... namesAndValues) {
         return Headers.of(namesAndValues);
     }
+
+    /** The key that OkHttp's cache files an entry of [url] under (the MD5 hex of the URL). */
+    public static String B(okhttp3.HttpUrl url) {
+        return okhttp3.Cache.key(url);
+    }
 }

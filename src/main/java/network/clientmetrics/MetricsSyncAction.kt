@@ -1,9 +1,9 @@
 package network.clientmetrics
 
-import clientmetrics.ClientMetricsParams
-import clientmetrics.DurationMetric
+import metrics.ClientMetricsParams
+import metrics.model.DurationMetric
 import clientmetrics.MetricBatch
-import clientmetrics.SizeMetric
+import metrics.model.SizeMetric
 import kotlinx.coroutines.launch
 
 /**

@@ -1,9 +1,9 @@
 package network.clientmetrics
 
-import clientmetrics.DurationMetric
+import metrics.model.DurationMetric
 import clientmetrics.MetricBatch
 import clientmetrics.MetricEntry
-import clientmetrics.SizeMetric
+import metrics.model.SizeMetric
 import com.norrivia.multiplatform.feature.core.clientmetrics.domain.model.MetricType
 import dispatchers.MetricsDispatchers
 import java.io.IOException

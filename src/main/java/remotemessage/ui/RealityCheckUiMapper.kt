@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import resources.ResourceProvider
 import java.text.NumberFormat
 import text.spans.SpannablePart
+import com.norrivia.sport.R
 
 class RealityCheckUiMapper(
     localizationManager: LocalizationManager,
@@ -43,7 +44,7 @@ class RealityCheckUiMapper(
                     ),
                     SpannablePart(
                         currencyCode,
-                        textSize = resProvider.dimension(R.dimen.text_size_normal)
+                        textSize = resProvider.dimension(R.dimen.text_size_normal).toInt()
                     )
                 )
             }

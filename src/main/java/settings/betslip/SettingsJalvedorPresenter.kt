@@ -28,9 +28,57 @@ class SettingsJalvedorPresenter(
     private val menuConfigProvider: ConfigProvider,
     private val menuJalvedorProvider: JalvedorProvider,
     private val analyticsEventLogger: AnalyticsEventLogger,
-) : BasePresenter<Any>(), ChatMessageActions {
+) : BasePresenter<Any>(), ChatMessageActions, settings.jalvedor.PredefinedStakeListener {
   var settingsStore: SettingsStore? = null
   var subscription: k_2? = null
+
+  /**
+   * The subscription of the predefined stakes row (app.jalvedor.stake.PredefinedStakeViewHolder)
+   * to its amount input, which the row ends before it subscribes again.
+   */
+  var stakeInputObserver: observers.SubscriptionObserver? = null
+
+  /**
+   * The stakes row's reset link: the user's own predefined stakes are dropped (the defaults
+   * apply again) and no stake is being changed.
+   */
+  override val onReset = io.reactivex.rxjava3.functions.Consumer<Any> {
+    val prefsData = stateStore.currentState.preferences.copy(amounts = emptyList())
+    (menuJalvedorProvider as JalvedorProviderImpl).userSettingsManager.lastUserSettings.jalveDorSettings
+        ?.predefinedStakes = null
+    (menuJalvedorProvider as JalvedorProviderImpl).savePreferences(prefsData)
+    stateStore.update { copy(preferences = prefsData, selectedStakeIndex = null, inputStake = null) }
+  }
+
+  /** A tap on the stake at a position of the stakes row: that stake is the one being changed. */
+  override val onPredefinedStakesSelected = io.reactivex.rxjava3.functions.BiConsumer<Any, Int> { _, index ->
+    if (stateStore.currentState.selectedStakeIndex != index) {
+      stateStore.update { (JalvedorStateUpdater(0, index).invoke(this) as SettingsJalvedorState).copy(inputStake = null) }
+    }
+  }
+
+  /**
+   * The amount typed for the stake being changed: kept as the input, and, when it is a whole
+   * amount within the bounds of the settings' mapper (2 to 3000), stored in the user's predefined
+   * stakes at that position. Nothing changes while no stake is selected or for the same amount.
+   */
+  fun onPredefinedStakeChanged(text: CharSequence) {
+    val state = stateStore.currentState
+    val index = state.selectedStakeIndex ?: return
+    val amount = text.toString().trim().toIntOrNull()
+    if (amount == state.inputStake) return
+    val stakes = state.preferences.amounts.toMutableList()
+    val prefsData =
+        if (amount != null && amount in 2..3000 && index < stakes.size && stakes[index] != amount) {
+          stakes[index] = amount
+          state.preferences.copy(amounts = stakes).also {
+            (menuJalvedorProvider as JalvedorProviderImpl).savePreferences(it)
+          }
+        } else {
+          state.preferences
+        }
+    stateStore.update { copy(preferences = prefsData, inputStake = amount) }
+  }
 
   /**
    * Built once, at construction, from the last user settings. Later changes arrive only through

@@ -5,4 +5,5 @@ enum class SurveyScreen(val screenName: String) {
     COMPETITION_OFFER("competition_offer"),
     MATCH_DETAILS_ODDS("match_details_odds"),
     SOCIAL_FEED("social_feed"),
+    TEAM_DETAILS("team_details"),
 }

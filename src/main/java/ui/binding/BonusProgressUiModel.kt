@@ -16,6 +16,6 @@ class BonusProgressUiModel(
     val topLineView: View,
     val mainTextTextView: TextView,
     val paddingView: View,
-) : ViewBinding {
+) : G3.a_2 {
     override fun getRoot(): LinearLayout = rootView
 }

@@ -18,6 +18,11 @@ val withdrawModule = module {
     factory { AnalyticsLogger(get()) }
     factory { UserAccountTicketsObserver() }
     single<InAppReviewProvider> { app.jalvedor.InAppReviewProvider(get()) }
+    // The paysafe payer form (PAYSAFE_PAYER_FORM, brilevio.BrileVioFragment), one presenter a screen with its args.
+    factory { brilevio.mapper.BrileVioMapper(get()) }
+    factory { (args: com.norrivia.user.feature.money.paysafe.model.BrileVioArgsData) ->
+        brilevio.presenter.BrileVioPresenter(get(), get(), get(), args, get(), get(), get())
+    }
     factory {
         WithdrawPresenter(
             mapper = get(),

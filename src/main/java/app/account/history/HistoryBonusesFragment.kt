@@ -4,11 +4,12 @@ import history.HistoryBonusesAdapter
 import base.Navigator
 import databinding.FragmentHistoryBonusesBinding
 import fragment.BindingFragment
-import navigation.NavigatorLambda
+import owner.StoreOwnerLambda as NavigatorLambda
 import services.ServiceFactory
 import ticket.details.TicketDetailsDispatchLambda
 import viewmodel.BaseViewModel
-import viewmodelfactory.ViewModelLambda
+import app.error.serial.ViewModelProducer as ViewModelLambda
+import app.account.history.PromotionsBonusesViewModel as HistoryBonusesViewModel
 
 class HistoryBonusesFragment : BindingFragment<FragmentHistoryBonusesBinding>(
     HistoryBonusesBindingInflater

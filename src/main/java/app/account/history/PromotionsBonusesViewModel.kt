@@ -12,8 +12,8 @@ import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.user.feature.bonus.v3.history.model.state.HistoryBonusesState
 import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
 import expiredpromotions.GetExpiredPromotionsUseCase
-import flowcombine.CombinedFlow
-import flowops.FlowOps
+import app.flow.combine.CombinedFlow
+import flows.FlowOps
 import flows.FlowSharing
 import flows.LambdaFlow
 import historyactions.BonusDetailsToggle
@@ -25,8 +25,8 @@ import java.util.HashSet
 import kotlinx.coroutines.rx3.asFlow
 import promotionspager.PromotionsAndBonusesSharedContract
 import stateupdates.StateUpdateCallback
-import uicore.ActionData
-import uicore.NavigationEvent
+import events.NavigationEvent
+import ui.ActionData
 import viewmodel.BaseViewModel
 
 /**

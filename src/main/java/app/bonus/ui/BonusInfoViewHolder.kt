@@ -3,8 +3,8 @@ package app.bonus.ui
 import android.view.ViewGroup
 import app.adapter.BaseViewHolder
 import app.binding.ViewBinding
-import app.databinding.BonusFooterBinding
-import app.view.inflateWith
+import app.databinding.ItemBonusDetailsBreakdownBinding
+import app.util.inflateWith
 
 class BonusInfoViewHolder(parent: ViewGroup) : BaseViewHolder(
     parent.inflateWith(BonusDetailsBreakdownBindingInflater)
@@ -13,12 +13,12 @@ class BonusInfoViewHolder(parent: ViewGroup) : BaseViewHolder(
     /**
      * Both casts are unchecked, so any other binding or item type throws ClassCastException.
      */
-    override fun bind(binding: ViewBinding, item: Any) {
-        with(binding as BonusFooterBinding) {
+    override fun bind(binding: ViewBinding, item: Any?) {
+        with(binding as ItemBonusDetailsBreakdownBinding) {
             (item as BonusDetailsBreakdownUiModel).let { data ->
-                label.text = data.label
+                footerCancelLeft.text = data.label
                 // Label and amount are shown exactly as the model supplies them.
-                amount.text = data.amount
+                bonusTermsCondition.text = data.amount
             }
         }
     }

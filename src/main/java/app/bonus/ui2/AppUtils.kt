@@ -217,6 +217,16 @@ object AppUtils {
         return if (withCurrency && config.currency.isNotEmpty()) "$formatted ${config.currency}" else formatted
     }
 
+    /**
+     * [value] in [numberFormat] with [currencyCode] after it ("1,250.00 RON"), or before it when
+     * [currencyFirst] ("RON 1,250.00").
+     */
+    @JvmStatic
+    fun formatMoneyWithFormat(value: Double, numberFormat: java.text.NumberFormat, currencyCode: String, currencyFirst: Boolean): String {
+        val number = numberFormat.format(value)
+        return if (currencyFirst) "$currencyCode $number" else "$number $currencyCode"
+    }
+
     private fun plainNumber(value: Double): String =
         java.text.DecimalFormat("0.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(value)
 

@@ -1,6 +1,7 @@
 package app.chat.bind
 
 import app.chat.ui.ChatMessageItem
+import app.chat.ui.ChatUiModel
 import app.chat.ui.ChatMessagesUiState
 import app.chat.ui.ChatUiState
 import com.norrivia.core.contract.BaseView
@@ -84,13 +85,25 @@ interface ChatView : BaseView<ChatPresenterContract>, Navigator {
     /** A ticket shown in the chat changed; the rows show tickets by id only. */
     fun refreshTicket(ticket: SocialTicket) {}
 
-    /** A direct chat's other user: a message request (pending) offers accept and decline. */
+    /**
+     * A direct chat's other user: a message request (pending) offers accept and decline. The loaded
+     * chat goes through the screen's handleUiModel once (a [ChatUiModel.Direct] of the other user, keeping
+     * the toolbar's title): its menu reports or blocks him.
+     */
     fun showChatUser(user: ChatUser) {
-        val actions = chatScreen?.binding?.requestActions ?: return
+        val screen = chatScreen ?: return
+        val actions = screen.binding?.requestActions ?: return
         actions.root.visibility = if (user.chatUserStatus == ChatUserStatus.CHATUSERSTATUS_PENDING) {
             android.view.View.VISIBLE
         } else {
             android.view.View.GONE
+        }
+        // A direct chat's id (its args') is the other user's.
+        val otherUserId = screen.arguments
+            ?.getParcelable<com.norrivia.social.feature.ui.comments.model.CommentsArgData>("args_data")?.id
+        if (!otherUserId.isNullOrBlank() && screen.toolbarMenu?.findItem(com.norrivia.social.feature.R.id.chatReportUser) == null) {
+            val title = screen.binding?.toolbar?.title ?: ""
+            screen.handleUiModel(ChatUiModel.Direct(otherUserId, ChatToolbarUiState(title)))
         }
     }
 

@@ -6,6 +6,7 @@ import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTabl
 import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData
 import mapper.BaseMapper
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -23,7 +24,7 @@ val competitionTableModule = module {
                 "The table page has no args."
             },
             repository = get(),
-            localizationManager = get(),
+            tableMapper = app.table.ui.CompetitionTableMapper(get(), resources.ResourceProvider(androidContext()), matchform.MatchFormMapper(get()), flag.FlagMapper()),
             // The load failures' empty screen: the generic error.
             errorMapper = object : BaseMapper<Any, Any>(get()) {},
             analyticsManager = CompetitionTableAnalytics(get()),

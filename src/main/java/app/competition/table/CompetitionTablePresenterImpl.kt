@@ -3,8 +3,6 @@ package app.competition.table
 import app.flow.collect2.StateStore
 import app.standings.table.CompetitionTableHeaderItem
 import com.ixvavan.Table
-import com.ixvavan.TableCompetitor
-import com.ixvavan.TableInfo
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
 import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener.HeaderSwitchDirection
@@ -14,7 +12,12 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
-import localization.LocalizationManager
+import app.table.ui.CompetitionTableMapper
+import app.ui.callbacks.CompetitorRow
+import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableHeaderItem as CompetitionTableHeaderColumn
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTableStatDataUiState
+import formmodel.FormItem
+import tablemodel.CompetitionTableInput
 import mapper.BaseMapper
 import tablemodel.CompetitionTableFooter
 import tablemodel.CompetitionTableHeaders
@@ -29,6 +32,7 @@ import tablemodel.CompetitionTableRow
  * the sticky header) as a [CompetitionTableResult] ([CompetitionTableResultHandler] kind 0); a failed
  * load shows the error's empty screen (kind 1).
  *
+ * The tables are built by the first commit's table mapper ([tableMapper], app.table.ui.CompetitionTableMapper).
  * Each table shows its rank and team columns and three of its value columns at a time (a page of
  * columns; its headers' arrows switch between pages, [switchHeader]); its competitors in rank order;
  * the teams of [CompetitionTableArgsData.General.highlightIds] highlighted. The live toggle shows
@@ -37,7 +41,7 @@ import tablemodel.CompetitionTableRow
 class CompetitionTablePresenterImpl(
     val argsData: CompetitionTableArgsData.General,
     private val repository: CompetitionTableRepository,
-    private val localizationManager: LocalizationManager,
+    private val tableMapper: CompetitionTableMapper,
     val errorMapper: BaseMapper<*, *>,
     val analyticsManager: CompetitionTableAnalytics,
 ) : BasePresenter<CompetitionTableView>(), CompetitionTablePresenter, CompetitionTableActionListener {
@@ -73,57 +77,57 @@ class CompetitionTablePresenterImpl(
         }
     }
 
-    /** What the page shows of [table] in [state]. */
+    /**
+     * What the page shows of [table] in [state]: the tables as the first commit's table mapper
+     * ([tableMapper]) builds them (its pages of columns, rank order, highlighted teams, promotions'
+     * legend), each as its title row with its headers, its competitors' rows and its legend.
+     */
     private fun toResult(table: Table, state: CompetitionTablesState): CompetitionTableResult {
         val hasLive = table.tables.any { it.liveTable != null }
         val showLive = state.isLive && hasLive
+        // The mapper needs the competition; a table without one shows no rows.
+        val sections = if (table.competition == null) {
+            emptyList()
+        } else {
+            val input = CompetitionTableInput(table, listOf(table), state.copy(highlightedTeamIds = argsData.highlightIds), null)
+            tableMapper.buildUiState(input).tables
+        }
         val items = ArrayList<Any>()
         val allHeaders = ArrayList<CompetitionTableHeaders>()
-        table.tables.forEach { info ->
-            val tableId = tableId(info)
-            val live = info.liveTable?.takeIf { showLive }
-            val headerTexts = live?.headers ?: info.leagueTable?.headers.orEmpty()
-            val competitors = (live?.competitors ?: info.leagueTable?.competitors.orEmpty())
-                .sortedWith(compareBy { it.rank.toIntOrNull() ?: Int.MAX_VALUE })
-            val labels = headerTexts.map { localizationManager.getString(it.`val`, *it.args.toTypedArray()) }
-            val pages = labels.indices.chunked(COLUMNS_PER_PAGE).ifEmpty { listOf(emptyList()) }
-            val page = (state.headerPositions[tableId] ?: 0).takeIf { it in pages.indices } ?: 0
-            val columns = pages[page]
-            val headers = CompetitionTableHeaders(
-                id = tableId,
-                labels = columns.map { labels[it] },
-                page = page,
-                pageCount = pages.size,
-                positionLabel = localizationManager.getString("label_competition_table_position"),
-                teamLabel = localizationManager.getString("label_competition_table_team"),
-            )
+        sections.forEach { section ->
+            val headers = headers(section.headers)
             allHeaders += headers
-            items += CompetitionTableHeaderItem(tableId, info.name, live != null, headers)
-            competitors.forEach { competitor -> items += row(tableId, competitor, columns) }
-            // The stats' promotions (com.ixvavan.Promotion) carry no names, so the tables have no legend.
-            items += CompetitionTableFooter(tableId, emptyList())
+            items += CompetitionTableHeaderItem(section.tableId, section.title.name, section.title.isLive, headers)
+            section.rows.forEach { competitor -> items += row(competitor) }
+            items += CompetitionTableFooter(section.tableId, section.legend.map { it.name })
         }
         val sticky = allHeaders.firstOrNull { it.id == state.stickyTableId } ?: allHeaders.firstOrNull()
         return CompetitionTableResult(sticky, items, hasLive, showLive)
     }
 
-    private fun row(tableId: String, competitor: TableCompetitor, columns: List<Int>): CompetitionTableRow =
+    /** The headers row of a table as the page's headers view shows it: the labels of the columns shown now. */
+    private fun headers(headers: tableuimodel.CompetitionTableHeaders): CompetitionTableHeaders =
+        CompetitionTableHeaders(
+            id = headers.tableId,
+            labels = headers.headers.mapNotNull { (it.data as? CompetitionTableHeaderColumn)?.label?.toString() },
+            page = headers.page,
+            pageCount = headers.pageCount,
+            positionLabel = headers.positionLabel.toString(),
+            teamLabel = headers.teamLabel.toString(),
+        )
+
+    /** A competitor's row: his cells' values (a form cell shows its mark). */
+    private fun row(competitor: CompetitorRow): CompetitionTableRow =
         CompetitionTableRow(
-            tableId = tableId,
+            tableId = competitor.tableId,
             teamId = competitor.teamId,
             rank = competitor.rank,
             name = competitor.name,
-            // A column beyond the competitor's data shows "-".
-            values = columns.map { competitor.data.getOrNull(it) ?: "-" },
-            isHighlighted = argsData.highlightIds.any { it.substringAfterLast(':') == competitor.teamId.toString() },
-            teamDetailsArgsData = null,
+            values = competitor.data.mapNotNull { cell ->
+                val stat = cell.data as? CompetitionTableStatDataUiState ?: return@mapNotNull null
+                (stat.formItem as? FormItem)?.label ?: stat.value
+            },
+            isHighlighted = competitor.isHighlighted,
+            teamDetailsArgsData = competitor.teamDetailsArgsData,
         )
-
-    private companion object {
-        /** The value columns a table shows at a time. */
-        const val COLUMNS_PER_PAGE = 3
-
-        /** Two tables with the same league table id and name share their state. */
-        fun tableId(info: TableInfo): String = "${info.leagueTableId}_${info.name}"
-    }
 }

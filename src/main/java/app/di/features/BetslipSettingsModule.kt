@@ -32,8 +32,14 @@ val betslipSettingsModule = module {
         )
     }
     factory<SettingsBetslipAdapter> { (screen: d_2) ->
-        SettingsJalvedorAdapter { type ->
-            ((screen as BasePresenterFragment<*>).providePresenter() as ChatMessageActions).onSwitchChanged(type)
-        }
+        SettingsJalvedorAdapter(
+            onSwitchChanged = { type ->
+                ((screen as BasePresenterFragment<*>).providePresenter() as ChatMessageActions).onSwitchChanged(type)
+            },
+            // The predefined stakes row's taps and typed amount go to the same presenter.
+            stakeListener = {
+                (screen as BasePresenterFragment<*>).providePresenter() as settings.jalvedor.PredefinedStakeListener
+            },
+        )
     }
 }

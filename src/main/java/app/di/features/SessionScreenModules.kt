@@ -47,6 +47,8 @@ val userSessionModule = module {
     factory { AccountAnalyticsLogger(get()) }
     factory { IsNapoleonLicenceAcceptedUseCase(get()) }
     factory { (args: LoginArgsData) -> LoginPresenter(args, get(), get(), get(), get(), get(), get()) }
+    // The locked-account screen that a locked login opens (account.locked.AccountLockedFragment).
+    factory { account.locked.AccountLockedViewModel(account.locked.AccountLockedViewModel.LocalizationProvider(get())) }
 }
 
 /**

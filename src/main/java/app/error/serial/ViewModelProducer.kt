@@ -40,6 +40,7 @@ class ViewModelProducer(
         /** The view models by their index. */
         val VIEW_MODELS: Map<Int, KClass<out ViewModel>> = mapOf(
             28 to app.challenge.details.ChallengeDetailsViewModel::class,
+            20 to app.bottomsheet.SurveySheetViewModel::class,
         )
     }
 }

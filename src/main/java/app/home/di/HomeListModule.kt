@@ -137,7 +137,7 @@ val homeListModule = module {
     factory { GetSocialRoomsUseCase(get()) }
     factory { GetFavoriteCompetitionsForHomeUseCase(FavoritesStoreInteractor(get())) }
     factory { GetSmallVisualizationUseCase(get(), SmallVisualizationFactory(get())) }
-    factory { CheckActiveSurveyUseCase(get(), get()) }
+    factory { CheckActiveSurveyUseCase(get(), get(), get<surveystorage.SharedPrefsCompletedSurveysSource>()) }
     factory { OpenCasinoCategoryUseCase(get()) }
     factory { AddToJalvedorUseCase(get()) }
     factory { ObserveHomeExploreFeedContentUseCase(get()) }

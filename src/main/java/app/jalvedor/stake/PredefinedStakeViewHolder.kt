@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import settings.jalvedor.PredefinedStakeListener
-import settings.jalvedor.SettingsJalvedorPresenter
-import betslipstate.JalvedorStakesState
+import settings.betslip.SettingsJalvedorPresenter
+import betslipsettings.JalvedorStakesState
 import com.norrivia.menu.databinding.ItemSettingsJalvedorPredefinedStakeBinding
 import viewutils.hideGone
-import extensions.showView
+import viewutils.showView
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 import io.reactivex.rxjava3.internal.functions.Functions
 import logging.Logger
@@ -24,7 +24,7 @@ class PredefinedStakeViewHolder(
     parent: ViewGroup,
     private val actionListener: PredefinedStakeListener
 ) :
-    BaseViewHolder<JalvedorStakesState, ItemSettingsJalvedorPredefinedStakeBinding>(
+    BaseViewHolder<ItemSettingsJalvedorPredefinedStakeBinding, JalvedorStakesState>(
         parent.inflateWith(PredefinedStakeBindingInflater)
     ) {
 

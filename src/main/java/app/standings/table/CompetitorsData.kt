@@ -1,5 +1,7 @@
 package app.standings.table
 
+import com.ixvavan.TableCompetitor
+
 /**
  * Each count is stored beside its list. Nothing here checks that the two agree.
  */
@@ -11,6 +13,18 @@ data class CompetitorsData(
     val competitorsAway: List<Any>,
     val competitorsAwayCount: Int,
 ) {
+    /** The rows over all matches. */
+    val all: List<TableCompetitor>
+        get() = competitors.filterIsInstance<TableCompetitor>()
+
+    /** The rows over home matches. */
+    val home: List<TableCompetitor>
+        get() = competitorsHome.filterIsInstance<TableCompetitor>()
+
+    /** The rows over away matches. */
+    val away: List<TableCompetitor>
+        get() = competitorsAway.filterIsInstance<TableCompetitor>()
+
     /**
      * Uses the shorter "Competitors" prefix in the text. Equality and hashing remain generated.
      */

@@ -7,4 +7,10 @@ package app.standings.table
 interface StandingsTableSource {
     val headers: HeadersData
     val competitors: CompetitorsData
+
+    /** The table's header groups ([headers]). */
+    fun headers(): HeadersData = headers
+
+    /** The table's competitor rows ([competitors]). */
+    fun competitors(): CompetitorsData = competitors
 }

@@ -12,4 +12,8 @@ data class LegendItem(
     val isLast: Boolean,
     val paddingTop: Int,
     val paddingBottom: Int,
-)
+) {
+    /** The promotion's name ([text]), as the table mapper names it. */
+    val name: String
+        get() = text
+}

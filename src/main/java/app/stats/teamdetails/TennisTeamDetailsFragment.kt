@@ -3,7 +3,7 @@ package app.stats.teamdetails
 import adapter.TennisTeamDetailsAdapter
 import android.os.Bundle
 import com.norrivia.stats.feature.databinding.FragmentTennisPlayerStatsBinding
-import valreto.ComponentResolver
+import app.stats.teamdetails.TennisTeamDetailsResolver as ComponentResolver
 import fragment.BaseFragment
 import lazyinit.LazyFactory
 
@@ -22,13 +22,13 @@ class TennisTeamDetailsFragment : BaseFragment<FragmentTennisPlayerStatsBinding>
     private val presenterLazy = LazyFactory.create(ComponentResolver(this, 20))
     lateinit var adapter: TennisTeamDetailsAdapter
 
-    override fun providePresenter() = presenterLazy.getValue()
+    override fun providePresenter() = presenterLazy.value
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         // Must run before bindViewBinding; reading the lateinit adapter earlier throws
         // UninitializedPropertyAccessException.
-        adapter = TennisTeamDetailsAdapter(presenterLazy.getValue())
+        adapter = TennisTeamDetailsAdapter(presenterLazy.value)
     }
 
     override fun FragmentTennisPlayerStatsBinding.bindViewBinding() {

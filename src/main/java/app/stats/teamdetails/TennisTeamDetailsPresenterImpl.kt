@@ -19,8 +19,8 @@ import screenopen.ScreenOpenDataMapper
 import stats.analytics.StatsEventLogger
 import statsrest.DravaNiaRepository
 import survey.ActiveSurveyRequest
-import survey.SurveyScreen
-import surveycheck.ChallengeSource
+import survey.model.SurveyScreen
+import survey.ChallengeSource
 
 class TennisTeamDetailsPresenterImpl(
     val teamDetailsArgsData: TeamDetailsArgsData,
@@ -40,7 +40,7 @@ class TennisTeamDetailsPresenterImpl(
             ScreenOpenDataFunction(this),
             ScreenOpenFallbackFunction(this),
         )
-        val load = combine.C(rxSchedulers.io).N(TeamDetailsStreamHandler(this, 1))
+        val load = combine.C(rxSchedulers.io).N(TeamDetailsStreamHandler(this, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
         val screenOpen = load.C(rxSchedulers.main).M(rxSchedulers.io)
         // Emissions go to kind 0, which updates list data; errors go to kind 1, which shows the
         // empty screen; completion does nothing.
@@ -67,7 +67,7 @@ class TennisTeamDetailsPresenterImpl(
     override fun onUiStateChanged(uiState: TennisRankingItem) {
         // Tapping the row of the team already shown does nothing; only other teams are logged and
         // opened.
-        if (uiState.teamId != T_2.J1(teamDetailsArgsData.teamInfo.teamId)) {
+        if (uiState.teamId.toString() != T_2.J1(teamDetailsArgsData.teamInfo.teamId)) {
             val params = arrayOf(
                 "team_id" to T_2.J1(teamDetailsArgsData.teamInfo.teamId),
                 "name" to teamDetailsArgsData.teamInfo.teamName,

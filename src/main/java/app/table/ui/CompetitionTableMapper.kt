@@ -25,7 +25,7 @@ import com.norrivia.stats.feature.model.DravaNiaUiSpecials
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import torrora.isSpecialCompetition
 import filter.FormFilter
-import flagmapping.FlagMapper
+import flag.FlagMapper
 import java.util.Locale
 import kotlin.collections.x_2
 import kotlin.math.roundToInt
@@ -285,7 +285,7 @@ class CompetitionTableMapper(
                             val showPromotion =
                                 competitor.promotion != null && tableFilter == CompetitionTableFilter.Type.ALL
                             val highlightedStyle =
-                                state.highlightedTeamIds.map { T_2.J1(it) }.contains(competitor.teamId)
+                                state.highlightedTeamIds.map { T_2.J1(it) }.contains(competitor.teamId.toString())
                             // Odd rows are shaded, except for highlighted rows, where highlighting
                             // takes precedence.
                             val alternateStyle = !highlightedStyle && position % 2 != 0

@@ -14,6 +14,8 @@ import events.domain.GetActiveEventsForTournamentsUseCase
 import offer.mapper.EventMapper
 import offer.repository.TvGuideChannelsRepository
 import org.koin.dsl.module
+import offer.providers.StatsProvider
+import offer.repository.StatsRepository
 import provider.TvChannelsProvider
 
 /**
@@ -34,6 +36,13 @@ val competitionOfferModule = module {
     factory<TvGuideChannelsRepository> {
         val channels = TvChannelsProvider(get())
         TvGuideChannelsRepository { channels.observeChannels() }
+    }
+    // The stats of the list: the competition's specials (TorroRa). The stats feature's specials source isn't in the
+    // build and the list's rows (CompetitionOfferMapper) read none, so the list combines none.
+    factory<StatsProvider> {
+        object : StatsRepository {
+            override val statsState = StatsRepository.StatsState { io.reactivex.rxjava3.core.Observable.just(emptyList()) }
+        }
     }
     factory<CompetitionOfferContract> { (screen: Fragment) ->
         val args = screen.requireArguments().getParcelable<CompetitionOfferArgsData>(T_2.ARGS_KEY)

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import imageutils.setImageResourceDrawable
 import inflate.inflateWith
 import texts.setTextOrGone
-import uistate.PlayByPlayEventHomeUiState
+import uimodel.PlayByPlayEventHomeUiState
 import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.ScrollableState
@@ -18,7 +18,7 @@ import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDeta
 class AwayEventViewHolder(
     parent: ViewGroup,
     val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
-) : BaseViewHolder<PlayByPlayEventHomeUiState, ScrollableState>(
+) : BaseViewHolder<ScrollableState, PlayByPlayEventHomeUiState>(
     inflateWith(parent, AwayEventBindingInflater)
 ) {
     override fun bind(binding: ScrollableState, model: PlayByPlayEventHomeUiState) {

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import imageutils.setImageResourceDrawable
 import inflate.inflateWith
 import texts.setTextOrGone
-import uistate.BasketPlayByPlayUiState
+import uimodel.PlayByPlayEventBasketUiState as BasketPlayByPlayUiState
 import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.DragSuspendState
@@ -18,7 +18,7 @@ import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDeta
 class BasketAwayViewHolder(
     parent: ViewGroup,
     val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
-) : BaseViewHolder<BasketPlayByPlayUiState, DragSuspendState>(
+) : BaseViewHolder<DragSuspendState, BasketPlayByPlayUiState>(
     inflateWith(parent, BasketAwayBindingInflater)
 ) {
     override fun bind(binding: DragSuspendState, model: BasketPlayByPlayUiState) {

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import imageutils.setImageResourceDrawable
 import inflate.inflateWith
 import texts.setTextOrGone
-import uistate.BasketPlayByPlayUiState
+import uimodel.PlayByPlayEventBasketUiState as BasketPlayByPlayUiState
 import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.BasketHomeBinding
@@ -18,7 +18,7 @@ import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDeta
 class BasketHomeViewHolder(
     parent: ViewGroup,
     val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
-) : BaseViewHolder<BasketPlayByPlayUiState, BasketHomeBinding>(
+) : BaseViewHolder<BasketHomeBinding, BasketPlayByPlayUiState>(
     inflateWith(parent, BasketHomeBindingInflater)
 ) {
     override fun bind(binding: BasketHomeBinding, model: BasketPlayByPlayUiState) {

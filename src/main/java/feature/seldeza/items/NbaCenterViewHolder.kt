@@ -3,7 +3,7 @@ package feature.seldeza.items
 import G3.a_2
 import androidx.core.view.isVisible
 import texts.setTextOrGone
-import uistate.NbaCenterUiState
+import uimodel.PlayByPlayEventCenterUiState as NbaCenterUiState
 import viewholders.BaseViewHolder
 import viewholder.bindPadding
 import ui.binding.BonusProgressUiModel
@@ -12,7 +12,7 @@ import ui.binding.BonusProgressUiModel
  * Takes a ready binding instead of inflating from a parent, and has no click handling.
  */
 class NbaCenterViewHolder(binding: a_2) :
-    BaseViewHolder<NbaCenterUiState, BonusProgressUiModel>(binding) {
+    BaseViewHolder<BonusProgressUiModel, NbaCenterUiState>(binding) {
 
     override fun bind(binding: BonusProgressUiModel, model: NbaCenterUiState) {
         // The spacer view and the compressed padding follow the same flag, so they switch

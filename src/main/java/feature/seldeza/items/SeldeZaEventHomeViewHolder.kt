@@ -5,15 +5,15 @@ import androidx.core.view.isVisible
 import com.norrivia.stats.feature.databinding.ItemSeldeZaEventHomeBinding
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import imageutils.setImageResourceDrawable
-import layoututils.inflateWith
+import inflate.inflateWith
 import viewholder.BaseViewHolder
 import texts.setTextOrGone
-import uistate.PlayByPlayEventHomeUiState
+import uimodel.PlayByPlayEventHomeUiState
 
 internal class SeldeZaEventHomeViewHolder(
     parent: ViewGroup,
     private val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
-) : BaseViewHolder<PlayByPlayEventHomeUiState, ItemSeldeZaEventHomeBinding>(
+) : BaseViewHolder<ItemSeldeZaEventHomeBinding, PlayByPlayEventHomeUiState>(
     parent.inflateWith(
         SeldeZaEventHomeBindingInflater
     )

@@ -5,7 +5,7 @@ import com.norrivia.stats.feature.databinding.ItemSeldeZaEventVideoReviewBinding
 import imageutils.setImageResourceDrawable
 import viewholder.BaseViewHolder
 import texts.setTextOrGone
-import uistate.PlayByPlayEventVideoReviewUiState
+import uimodel.PlayByPlayEventVideoReviewUiState
 
 /**
  * Unlike the home holder, this one takes an already inflated binding, so the caller decides how it
@@ -13,7 +13,7 @@ import uistate.PlayByPlayEventVideoReviewUiState
  */
 class SeldeZaEventVideoReviewViewHolder(
     binding: ItemSeldeZaEventVideoReviewBinding
-) : BaseViewHolder<PlayByPlayEventVideoReviewUiState, ItemSeldeZaEventVideoReviewBinding>(binding) {
+) : BaseViewHolder<ItemSeldeZaEventVideoReviewBinding, PlayByPlayEventVideoReviewUiState>(binding) {
 
   override fun ItemSeldeZaEventVideoReviewBinding.bind(
     uiState: PlayByPlayEventVideoReviewUiState

@@ -2,12 +2,12 @@ package feature.seldeza.items
 
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSeldeZaEventsFilterBinding
-import layoututils.inflateWith
+import inflate.inflateWith
 import viewholder.BaseViewHolder
-import uistate.PlayByPlayEventsFilterUiState
+import uimodel.PlayByPlayEventsFilterUiState
 
 internal class SeldeZaEventsFilterViewHolder(parent: ViewGroup, private val onSeldeZaEventsFilterClicked: (PlayByPlayEventsFilterUiState) -> Unit) :
-    BaseViewHolder<PlayByPlayEventsFilterUiState, ItemSeldeZaEventsFilterBinding>(parent.inflateWith(SeldeZaEventsFilterBindingInflater)) {
+    BaseViewHolder<ItemSeldeZaEventsFilterBinding, PlayByPlayEventsFilterUiState>(parent.inflateWith(SeldeZaEventsFilterBindingInflater)) {
 
   companion object {
     const val defaultIndex = 0

@@ -10,14 +10,31 @@ import com.norrivia.ticket.data.model.Ticket
 import java.text.NumberFormat
 
 /**
- * The rows of a ticket list: for each ticket its id and status, its stake and its potential win. A
- * tap on a row hands the ticket to [onTicketClick].
+ * The rows of a ticket list: for each ticket its id and status, its stake and its potential win, and
+ * its cashout button while the cashout back end offers a value for it ([submitCashoutValues]). A tap
+ * on a row hands the ticket to [onTicketClick], a tap on its cashout button the ticket and the offered
+ * value to [onCashoutClick].
  */
 class ActiveTicketsAdapter(
     private val onTicketClick: (Ticket) -> Unit,
+    private val onCashoutClick: (Ticket, Double) -> Unit = { _, _ -> },
 ) : RecyclerView.Adapter<ActiveTicketsAdapter.TicketRowHolder>() {
 
     private var tickets: List<Ticket> = emptyList()
+
+    /** The cashout value offered now, by ticket id (a ticket without one shows no button). */
+    private var cashoutValues: Map<String, Double> = emptyMap()
+
+    /** The tickets whose cashout was started: their button asks for the confirmation. */
+    private var cashoutsInProgress: Set<String> = emptySet()
+
+    /** Replaces the offered cashout values and the tickets whose cashout waits for its confirmation. */
+    fun submitCashoutValues(values: Map<String, Double>, inProgress: Set<String>) {
+        if (values == cashoutValues && inProgress == cashoutsInProgress) return
+        cashoutValues = values
+        cashoutsInProgress = inProgress
+        notifyDataSetChanged()
+    }
 
     /** Replaces the shown tickets. */
     fun submitTickets(newTickets: List<Ticket>) {
@@ -43,10 +60,16 @@ class ActiveTicketsAdapter(
         val title = TextView(context).apply { gravity = Gravity.START }
         val stake = TextView(context)
         val win = TextView(context)
+        val cashout = TextView(context).apply {
+            isClickable = true
+            isFocusable = true
+            setPadding(0, padding / 2, 0, padding / 2)
+        }
         row.addView(title)
         row.addView(stake)
         row.addView(win)
-        return TicketRowHolder(row, title, stake, win)
+        row.addView(cashout)
+        return TicketRowHolder(row, title, stake, win, cashout)
     }
 
     override fun onBindViewHolder(holder: TicketRowHolder, position: Int) {
@@ -62,6 +85,11 @@ class ActiveTicketsAdapter(
         val win = ticket.win?.payoff ?: ticket.win?.estimated
         holder.win.text = win?.let { resources.getString(R.string.label_ticket_row_win, format.format(it)) }
         holder.itemView.setOnClickListener { onTicketClick(ticket) }
+        val cashoutValue = cashoutValues[ticket.ticketId]
+        holder.cashout.visibility = if (cashoutValue == null) android.view.View.GONE else android.view.View.VISIBLE
+        val label = if (ticket.ticketId in cashoutsInProgress) R.string.label_ticket_row_cashout_confirm else R.string.label_ticket_row_cashout
+        holder.cashout.text = cashoutValue?.let { resources.getString(label, format.format(it)) }
+        holder.cashout.setOnClickListener { cashoutValue?.let { onCashoutClick(ticket, it) } }
     }
 
     class TicketRowHolder(
@@ -69,5 +97,6 @@ class ActiveTicketsAdapter(
         val title: TextView,
         val stake: TextView,
         val win: TextView,
+        val cashout: TextView,
     ) : RecyclerView.ViewHolder(row)
 }

@@ -20,20 +20,53 @@ import com.norrivia.ticket.feature.list.model.TicketListViewModel
 import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
 import com.norrivia.ticket.navigation.model.TicketDetailsType
 import ticketbase.TicketListView
+import cashout.ApiCashoutTicketInteractor
+import cashout.CashoutTicketInteractor
+import cashout.CashoutTicketsManager
+import com.norrivia.ticket.data.cashout.model.CashoutResponseData
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import timber.log.Timber
+import utils.isCashoutAvailable
 
 /**
  * The active tickets page of the tickets tab: the list of [TicketListPresenter], a text when there
  * is nothing to show or loading failed, and a progress while the first tickets load. A tap opens the
- * ticket's details.
+ * ticket's details. While the cashout service is active (the "online.sport.cashout" flag) the shown
+ * tickets' cashout values are polled ([CashoutTicketsManager]); a ticket with a value offered shows
+ * its cashout button: a first tap starts the cashout (the presenter holds the offer for
+ * [CASHOUT_DELAY_MS]), a second one confirms it; once the request is answered the tickets reload.
  */
 class ActiveTicketsFragment : Fragment(), TicketListView {
 
     private val presenter: TicketListPresenter by lazy { appKoin().get<TicketListPresenter>() }
     private val navigationProvider: NavigationProvider by lazy { appKoin().get<NavigationProvider>() }
 
-    private val adapter = ActiveTicketsAdapter { ticket ->
-        presenter.openTicketDetails(TicketDetailsPagerArgData(ticket.ticketId, TicketDetailsType.DEFAULT))
-    }
+    private val cashoutManager: CashoutTicketsManager by lazy { appKoin().get<CashoutTicketsManager>() }
+    private val cashoutInteractor: CashoutTicketInteractor by lazy { appKoin().get<CashoutTicketInteractor>() }
+
+    /** The tickets whose cashout was started and waits for its confirmation. */
+    private var cashoutsInProgress: Set<String> = emptySet()
+
+    /** The cashout values offered now, by ticket id. */
+    private var offeredCashouts: Map<String, Double> = emptyMap()
+
+    /** The cashout updates followed while resumed. */
+    private val cashoutUpdates = CompositeDisposable()
+
+    private val adapter = ActiveTicketsAdapter(
+        onTicketClick = { ticket ->
+            presenter.openTicketDetails(TicketDetailsPagerArgData(ticket.ticketId, TicketDetailsType.DEFAULT))
+        },
+        onCashoutClick = { ticket, value ->
+            if (ticket.ticketId in cashoutsInProgress) {
+                presenter.onCashoutConfirmed(ticket.ticketId)
+            } else {
+                presenter.startCashout(ticket.ticketId, value, CASHOUT_DELAY_MS)
+            }
+        },
+    )
 
     private var recyclerView: RecyclerView? = null
     private var messageView: TextView? = null
@@ -79,9 +112,33 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
         super.onResume()
         showLoading()
         presenter.resume()
+        // The values that the polling gets (each ticket's last answer), and the end of each requested cashout (its
+        // value cleared), after which the tickets load again.
+        @Suppress("UNCHECKED_CAST")
+        val values = (cashoutManager.requireSubject() as Observable<Map<String, CashoutResponseData>>)
+            .map { byTicket -> byTicket.filterValues { it.isCashoutAvailable() }.mapValues { it.value.cashoutValue!! } }
+        cashoutUpdates.add(
+            values.observeOn(AndroidSchedulers.mainThread()).subscribe({ offered ->
+                offeredCashouts = offered
+                adapter.submitCashoutValues(offeredCashouts, cashoutsInProgress)
+            }, Timber.Forest::e)
+        )
+        (cashoutInteractor as? ApiCashoutTicketInteractor)?.let { interactor ->
+            cashoutUpdates.add(
+                interactor.observeCashoutValues()
+                    .filter { (ticketId, value) -> value == null && ticketId !in cashoutsInProgress }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ (ticketId, _) ->
+                        offeredCashouts = offeredCashouts - ticketId
+                        adapter.submitCashoutValues(offeredCashouts, cashoutsInProgress)
+                        presenter.observeTickets()
+                    }, Timber.Forest::e)
+            )
+        }
     }
 
     override fun onPause() {
+        cashoutUpdates.clear()
         presenter.pause()
         super.onPause()
     }
@@ -101,6 +158,13 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
     override fun showTickets(viewModel: TicketListViewModel) {
         hideLoading()
         adapter.submitTickets(viewModel.tickets)
+        cashoutsInProgress = viewModel.cashoutButtonStates.filterValues { it.isCashoutInProgress }.keys
+        adapter.submitCashoutValues(offeredCashouts, cashoutsInProgress)
+        if (viewModel.isCashoutServiceActive) {
+            cashoutManager.subscribeToTickets(viewModel.tickets.map { it.ticketId })
+        } else {
+            cashoutManager.unsubscribeAll()
+        }
         showMessage(if (viewModel.isEmpty) getString(R.string.label_tickets_active_empty) else null)
         recyclerView?.let { list -> list.post { reportVisibleRange(list) } }
     }
@@ -140,5 +204,10 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
         val last = layoutManager.findLastVisibleItemPosition()
         if (first == RecyclerView.NO_POSITION || last == RecyclerView.NO_POSITION) return
         presenter.onListRangeChanged(first, last - first + 1, adapter.itemCount, last)
+    }
+
+    private companion object {
+        /** How long a started cashout waits for its confirmation, ms. */
+        const val CASHOUT_DELAY_MS = 10_000
     }
 }

@@ -138,6 +138,17 @@ object AppRun {
         return waitFor { userManager.currentUser as? SuperBetUser }
     }
 
+    /** Opens the login screen from the menu's login and taps "Log in" with [username] and [password]; gives the screen. */
+    fun submitLogin(main: MainActivity, username: String, password: String): LoginFragment {
+        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
+        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText(username)
+        binding.passwordInput.setText(password)
+        binding.loginButton.performClick()
+        return login
+    }
+
     /**
      * The player signs in a while after the main screen opened (the social session refreshed the signed-out social
      * user when it started, and SocialUserViewModel refreshes at most once per 2 s of elapsed time; Robolectric's
@@ -170,6 +181,24 @@ object AppRun {
             pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = startPage),
         )
         GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
+        return main.window.decorView
+    }
+
+    /**
+     * The general sports' stats page (MATCH_DETAILS_STATS) of the stats back end's tennis match sr:match:60001 (Jannik
+     * Sinner - Carlos Alcaraz), opened through the app's navigation with its key; gives the window's root.
+     */
+    fun openTennisMatchStats(main: MainActivity): View {
+        val args = com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData.General(
+            platformId = "sr:match:60001",
+            sportId = 5,
+            competitionKey = null,
+            team1Key = null,
+            team2Key = null,
+            offerEventId = null,
+            matchState = com.ixvavan.MatchState.MATCHSTATE_LIVE,
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS_STATS, args, false)
         return main.window.decorView
     }
 
@@ -240,9 +269,47 @@ object AppRun {
         }
     }
 
+    /**
+     * The Sports tab's "Competitions" page as the user opens it from the bottom navigation: gives its list (the sport's
+     * hot competitions, then its categories, each with its tournaments once tapped; sport.competitions.adapter.
+     * SportCompetitionsAdapter) once it shows a row.
+     */
+    fun openSportsCompetitions(main: MainActivity): RecyclerView {
+        val bottomNavigation = waitFor { main.window.decorView.find<com.google.android.material.bottomnavigation.BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = com.norrivia.sport.ui.main.MainTabNavigator.itemId(com.norrivia.sport.ui.main.model.MainBottomNavigationItem.SPORTS)
+        openTab(main.window.decorView, "Competitions")
+        return waitFor {
+            main.window.decorView.find<RecyclerView> {
+                it.isShown && it.adapter is sport.competitions.adapter.SportCompetitionsAdapter && it.childCount > 0
+            }
+        }
+    }
+
     /** The activity's fragment of type [T], once it has its view. */
     inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }
+
+    /**
+     * The signed-in player's own social profile: the account hub ([openAccountHub]), its "Social profile" row;
+     * gives the profile (app.social.profile2.SocialProfileFragment) once it shows.
+     */
+    fun openOwnSocialProfile(main: MainActivity): app.social.profile2.SocialProfileFragment {
+        val account = openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Social profile").parent as View).performClick()
+        return waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<app.social.profile2.SocialProfileFragment>()
+                .lastOrNull { it.view != null && it.isResumed }
+        }
+    }
+
+    /** The signed-in player's account details (user.profile.ui.UserSocialFragment): the account hub's "Profile" row. */
+    fun openAccountDetails(main: MainActivity): user.profile.ui.UserSocialFragment {
+        val account = openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Profile").parent as View).performClick()
+        return shownFragment(main)
+    }
 
     /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row. */
     fun openAccountHub(main: MainActivity): AccountFragment {

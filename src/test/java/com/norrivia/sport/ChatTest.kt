@@ -3,6 +3,7 @@ package com.norrivia.sport
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.sport.AppRun.find
@@ -12,6 +13,7 @@ import featureflag.FeatureFlagLib
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
+import com.norrivia.social.feature.app.chat.view.ChatTextView
 import java.time.Duration
 
 /**
@@ -27,7 +31,8 @@ import java.time.Duration
  * "send message" button, which the profile offers while private chats are on (the "super-social.private-chat" flag,
  * which the flag library serves off here, so the test turns it on). The chat with her opens with the message that
  * the social back end holds (chat.json's chat-70001-80002: "Good luck tonight!"); the player writes one and sends
- * it, and it comes back in the list from the back end.
+ * it, and it comes back in the list from the back end. The rows are the first commit's message rows, whose long
+ * press opens the message's menu (answer, copy); the loaded chat's toolbar offers to report or block her.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -46,8 +51,18 @@ class ChatTest {
 
         val chat = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isChat() && it.view != null } }
         val root = chat.requireView()
-        // The list takes the messages 200 ms after they are drawn.
-        waitFor { afterFrames { root.withText("Good luck tonight!") } }
+        // The list takes the messages 200 ms after they are drawn. Each row is the first commit's message row
+        // (app.chat.ChatMessageViewHolder): the text in its ChatTextView, in a bubble whose long press opens the
+        // message's menu.
+        val message = waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "Good luck tonight!" } } }
+        val bubble = generateSequence(message.parent as? View) { it.parent as? View }.first { it.id == R.id.contentContainer }
+        assertTrue(bubble.performLongClick())
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+        assertEquals(listOf("Reply", "Copy"), shown)
+        ShadowPopupMenu.getLatestPopupMenu().dismiss()
+        // The loaded direct chat went through the screen's handleUiModel: its toolbar reports or blocks her.
+        waitFor { root.find<Toolbar> { it.menu.findItem(R.id.chatReportUser)?.isVisible == true } }
 
         val input = waitFor { root.find<EditText> { it.isShown } }
         input.setText("See you at the match")

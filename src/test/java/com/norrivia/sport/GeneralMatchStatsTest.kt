@@ -1,19 +1,14 @@
 package com.norrivia.sport
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvavan.MatchState
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -33,17 +28,7 @@ class GeneralMatchStatsTest {
     @Test
     fun theMatchsStatisticsShow() {
         val main = AppRun.startToMain()
-        val args = MatchStatsArgsData.General(
-            platformId = "sr:match:60001",
-            sportId = 5,
-            competitionKey = null,
-            team1Key = null,
-            team2Key = null,
-            offerEventId = null,
-            matchState = MatchState.MATCHSTATE_LIVE,
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_STATS, args, false)
-        val root = main.window.decorView
+        val root = AppRun.openTennisMatchStats(main)
         val list = AppRun.waitFor {
             root.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 && it.adapter is stats.match.adapter.StatsAdapter }
         }

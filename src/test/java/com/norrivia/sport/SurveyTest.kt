@@ -1,8 +1,10 @@
 package com.norrivia.sport
 
 import app.survey.SurveyManager
+import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -10,6 +12,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import surveystorage.SharedPrefsCompletedSurveysSource
+import java.util.concurrent.TimeUnit
 
 /**
  * The survey manager runs from the program's start: once the main screen is up, it has given the
@@ -30,6 +35,31 @@ class SurveyTest {
         val backEnd = System.getProperty("norrivia.remoteConfig.base_url")!!
         assertTrue(config.apiBaseUrl, config.apiBaseUrl.startsWith(backEnd.trimEnd('/')))
         assertTrue(config.apiBaseUrl, config.apiBaseUrl.endsWith("survey/"))
+    }
+
+    @Test
+    fun theSignedInUsersIdReachesTheCompletedSurveysStore() {
+        val main = AppRun.startToMain()
+        val user = AppRun.signInOnTheLoginScreen(main)
+        val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
+        assertEquals(user.userId, AppRun.waitFor { store.surveyUserId?.takeIf { it == user.userId } })
+    }
+
+    @Test
+    fun theStandInsSurveyShowsOnTheMatchStatsPageOfASignedInUser() {
+        val main = AppRun.startToMain()
+        val user = AppRun.signInOnTheLoginScreen(main)
+        val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
+        AppRun.waitFor { store.surveyUserId?.takeIf { it == user.userId } }
+        val root = AppRun.openTennisMatchStats(main)
+        // The survey service's survey of the match stats screen (stubs/backend/data/surveys.json), one question at a time.
+        AppRun.waitFor { root.withText("How useful are the match stats to you?") }
+        AppRun.waitFor { root.withText("Next") }.performClick()
+        AppRun.waitFor { root.withText("What would you like to see on this screen?") }
+        // The user reads the next question before the next tap (the button lets a tap through 500 ms after the last).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        AppRun.waitFor { root.withText("Send") }.performClick()
+        assertEquals(setOf("survey-match-stats-1"), AppRun.waitFor { store.observeCompletedSurveys().value.takeIf { it.isNotEmpty() } })
     }
 
     companion object {

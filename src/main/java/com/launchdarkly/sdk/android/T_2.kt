@@ -53,6 +53,9 @@ object T_2 {
     @JvmStatic
     fun p3(provider: String, type: String, id: Any): String = "$provider:$type:$id"
 
+    /** Whether the team [details] (a tennis player) plays on the WTA tour: its details offer the WTA table. */
+    fun q2(details: com.ixvavan.TeamDetails): Boolean = com.ixvavan.FeatureType.FEATURETYPE_WTA_TABLE in details.features
+
     /** The stats id of a team: "br:team:<id>". */
     @JvmStatic
     fun l3(teamId: Any): String = p3(STATS, "team", teamId)
@@ -345,4 +348,31 @@ object T_2 {
             System.currentTimeMillis(),
             android.text.format.DateUtils.MINUTE_IN_MILLIS,
         )
+
+    /**
+     * The colour slot of each promotion of a competition table's [competitors] (in the order
+     * given, rank order): the first promotion met gets 0, the next new one 1, and so on. With
+     * [byPromotionId] (the competitions whose promotions are ordered by their ids, e.g. NBA) the
+     * slots follow the promotions' ids instead.
+     */
+    @JvmStatic
+    fun I2(competitors: List<com.ixvavan.TableCompetitor>, byPromotionId: Boolean): Map<com.ixvavan.Promotion?, Int> {
+        val promotions = competitors.mapNotNull { it.promotion }.distinctBy { it.id }
+        val ordered = if (byPromotionId) promotions.sortedBy { it.id } else promotions
+        val slotsById = ordered.mapIndexed { index, promotion -> promotion.id to index }.toMap()
+        val slots = LinkedHashMap<com.ixvavan.Promotion?, Int>()
+        competitors.forEach { competitor -> competitor.promotion?.let { slots[it] = slotsById.getValue(it.id) } }
+        return slots
+    }
+
+    /** The colours of a competition table's promotions, by colour slot (see [I2]). */
+    @JvmStatic
+    fun g2(@Suppress("UNUSED_PARAMETER") resProvider: resources.ResourceProvider): List<Int> = listOf(
+        android.graphics.Color.rgb(0x2E, 0x9E, 0x48),
+        android.graphics.Color.rgb(0x1E, 0x88, 0xE5),
+        android.graphics.Color.rgb(0xF5, 0x7C, 0x00),
+        android.graphics.Color.rgb(0x8E, 0x24, 0xAA),
+        android.graphics.Color.rgb(0xFB, 0xC0, 0x2D),
+        android.graphics.Color.rgb(0xE5, 0x39, 0x35),
+    )
 }

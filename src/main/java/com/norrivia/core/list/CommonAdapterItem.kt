@@ -20,6 +20,10 @@ data class CommonAdapterItem(
     val uiState: Any?
         get() = data
 
+    /** [type], as the table mappers read it. */
+    val viewType: AdapterItemType
+        get() = type
+
     /** [data], as the item matchers read it. */
     val item: Any?
         get() = data

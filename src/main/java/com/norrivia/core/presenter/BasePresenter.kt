@@ -229,6 +229,13 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
     ): Single<T> = emitScreenOpenData(data)
         .doOnError { emitScreenOpenData(fallbackData()) }
 
+    /** [source] with its screen-open data reported as [Observable.emitScreenOpenData] does, as the app's Observable. */
+    fun <T : Any> emitScreenOpenData(
+        source: Observable<T>,
+        data: (T) -> AnalyticsModel,
+        fallbackData: () -> AnalyticsModel
+    ): LQ.n_2<T> = LQ.n_2.wrap(source.emitScreenOpenData(data, fallbackData))
+
     fun emitScreenOpenData(screenOpenData: AnalyticsModel) {
         (view as BaseView<*>).markScreenOpen(screenOpenData)
     }

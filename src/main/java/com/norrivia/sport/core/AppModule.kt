@@ -105,6 +105,10 @@ object AppModule {
             sportEventsModule,
             offer.matchlist.liveListModule,
             casinoModule,
+            // The games-app promo (AppScreenType.GAMES_PROMO).
+            app.features.gamesPromoModule,
+            // The following feed (SocialScreenType.FOLLOWING_FEED, the home pager's page).
+            app.features.followingFeedModule,
             search2.searchModule,
             app.di.features.referFriendModule,
             app.di.features.accountModule,
@@ -112,6 +116,10 @@ object AppModule {
             app.di.features.inboxStateModule,
             app.di.features.socialHubModule,
             app.flow.contract.favoritesModule,
+            // A competition's offer (StatsOfferScreenType.COMPETITION_DETAILS_OFFER, the competition details' offer page).
+            competition.offer.di.competitionOfferModule,
+            // The cashout of the tickets in the background (cashout.CashoutTicketsManager), which the tickets list shows.
+            cashout.di.cashoutModule,
             app.di.features.profileModule,
             app.di.features.depositModule,
             withdraw.di.withdrawModule,

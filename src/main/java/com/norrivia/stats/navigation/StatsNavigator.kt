@@ -84,6 +84,9 @@ class StatsNavigator(
                 valreto.BasketballLineupsScreenFragment().apply { T_2.w3(this, args as LineupsArgsData.Basketball) }
             StatsScreenType.MATCH_DETAILS_CUP ->
                 CupStatsFragment().apply { T_2.w3(this, args as DradeVanArgsData.Tennis) }
+            // A basketball match's play-by-play page.
+            StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY ->
+                seldeza.PlayByPlayFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.SeldeZaArgsData) }
             // A tennis match's point-by-point page.
             StatsScreenType.MATCH_DETAILS_POINT_BY_POINT ->
                 elvitia.ElviTiaFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData) }
@@ -100,6 +103,9 @@ class StatsNavigator(
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_H2H ->
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.General) }
+            // A tennis player's stats page (his rankings).
+            StatsScreenType.TENNIS_PLAYER_DETAILS_STATS ->
+                app.stats.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
             StatsScreenType.PLAYER_DETAILS ->
                 playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
@@ -144,8 +150,10 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS_NBA_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
             StatsScreenType.MATCH_DETAILS_POINT_BY_POINT,
+            StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY,
             StatsScreenType.PLAYER_DETAILS,
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
+            StatsScreenType.TENNIS_PLAYER_DETAILS_STATS,
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
         )

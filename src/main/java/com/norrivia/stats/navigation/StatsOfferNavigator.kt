@@ -12,16 +12,24 @@ import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
 
 /**
- * The offer screens that the stats screens embed ([StatsOfferScreenType]). Of them only the match
- * odds page compiles: MATCH_DETAILS_ODDS, a page of the match details, opened with the
- * [StatsOddsArgsData] of its offer event ([OddsFragment] with an [OddsArgsData]); a key whose
- * screen isn't here opens nothing.
+ * The offer screens that the stats screens embed ([StatsOfferScreenType]). Of them these compile: the
+ * match odds page, MATCH_DETAILS_ODDS, a page of the match details, opened with the [StatsOddsArgsData]
+ * of its offer event ([OddsFragment] with an [OddsArgsData]), and a competition's offer,
+ * COMPETITION_DETAILS_OFFER, a page of the competition details (competition.offer.navigation.
+ * CompetitionOfferNavigator); a key whose screen isn't here opens nothing.
  */
 class StatsOfferNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
 ) : BaseNavigator(screenVisitAnalyticsLogger) {
 
+    /** A competition's offer (COMPETITION_DETAILS_OFFER, the competition details' offer page). */
+    private val competitionOfferNavigator = competition.offer.navigation.CompetitionOfferNavigator(screenVisitAnalyticsLogger)
+
     override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        if (screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER) {
+            competitionOfferNavigator.navigate(activity, screen, args, isContainerActivity)
+            return
+        }
         if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS) {
             Timber.w("Navigation for %s is not provided.", screen)
             return
@@ -30,6 +38,7 @@ class StatsOfferNavigator(
     }
 
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        if (screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER) return competitionOfferNavigator.createFragment(screen, args)
         val fragment = when (screen) {
             StatsOfferScreenType.MATCH_DETAILS_ODDS -> {
                 val oddsArgs = when (args) {
@@ -47,5 +56,11 @@ class StatsOfferNavigator(
         }
         logScreenVisit(fragment, null)
         return fragment
+    }
+
+    companion object {
+        /** Whether this navigator builds the page [screen] (the competition details leave out the pages it doesn't). */
+        fun provides(screen: NavigationKey): Boolean =
+            screen == StatsOfferScreenType.MATCH_DETAILS_ODDS || screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER
     }
 }

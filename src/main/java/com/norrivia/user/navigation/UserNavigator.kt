@@ -44,6 +44,11 @@ class UserNavigator(
 ) : BaseNavigator(screenVisitAnalyticsLogger) {
 
     override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
+        // The main screen queues its account dialogs from a background stream: they are shown on the main thread.
+        if (screen is userhandler.AccountDialogScreenType && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            activity?.runOnUiThread { navigate(activity, screen, args, isContainerActivity) }
+            return
+        }
         val ownScreen = toOwnScreen(screen)
         if (ownScreen == null || ownScreen !in FRAGMENT_SCREENS) {
             Timber.w("Navigation for %s is not provided.", screen)
@@ -83,6 +88,19 @@ class UserNavigator(
             UserScreenType.DEPOSIT -> MoneyTransferDepositFragment.newInstance(args as? DepositArgsData)
             // The withdrawal, from the account hub's Withdraw button.
             UserScreenType.WITHDRAW -> WithdrawFragment()
+            // The two-step registration, from the splash onboarding's "Register".
+            UserScreenType.REGISTRATION -> ui.registration.RegistrationFormFragment()
+            // A popup message of the back end, queued over the main screen.
+            userhandler.AccountDialogScreenType.POPUP_MESSAGE ->
+                remotemessage.ui.PopupMessageDialogFragment.newInstance(args as userhandler.PopupMessage)
+            // The paysafe payer form of a withdrawal: the player's details for the payer.
+            UserScreenType.PAYSAFE_PAYER_FORM -> brilevio.BrileVioFragment.newInstance(
+                args as? com.norrivia.user.feature.money.paysafe.model.BrileVioArgsData,
+            )
+            // The locked-account screen, from a login that the back end answers ACCOUNT_LOCKED.
+            UserScreenType.ACCOUNT_LOCKED -> account.locked.AccountLockedFragment.newInstance(
+                args as? com.norrivia.user.feature.accountlocked.model.AccountLockedArgsData,
+            )
             // The refer-a-friend dialog, for the inviter of its args.
             UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
@@ -112,6 +130,10 @@ class UserNavigator(
             UserScreenType.INVITE_FRIENDS,
             UserScreenType.DEPOSIT,
             UserScreenType.WITHDRAW,
+            UserScreenType.REGISTRATION,
+            userhandler.AccountDialogScreenType.POPUP_MESSAGE,
+            UserScreenType.PAYSAFE_PAYER_FORM,
+            UserScreenType.ACCOUNT_LOCKED,
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
         )
 
@@ -120,6 +142,7 @@ class UserNavigator(
         fun toOwnScreen(screen: NavigationKey): NavigationKey? =
             when {
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
+                screen == userhandler.AccountDialogScreenType.POPUP_MESSAGE -> screen
                 screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
@@ -131,14 +154,14 @@ class UserNavigator(
             is UserScreenType -> screen
             is SplashUserScreenType -> when (screen) {
                 SplashUserScreenType.LOGIN -> UserScreenType.LOGIN
-                SplashUserScreenType.REGISTRATION -> null
+                SplashUserScreenType.REGISTRATION -> UserScreenType.REGISTRATION
             }
             is SocialUserScreenType -> when (screen) {
                 SocialUserScreenType.LOGIN -> UserScreenType.LOGIN
                 SocialUserScreenType.ID_VERIFICATION -> UserScreenType.ID_VERIFICATION
                 SocialUserScreenType.PROFILE -> UserScreenType.PROFILE
                 SocialUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
-                SocialUserScreenType.REGISTRATION -> null
+                SocialUserScreenType.REGISTRATION -> UserScreenType.REGISTRATION
             }
             is OfferUserScreenType -> when (screen) {
                 OfferUserScreenType.LOGIN -> UserScreenType.LOGIN

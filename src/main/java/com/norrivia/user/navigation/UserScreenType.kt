@@ -19,4 +19,8 @@ enum class UserScreenType : NavigationKey {
     LOGIN,
     PROFILE,
     PROMO_REWARDS,
+    /** The paysafe payer form (brilevio.BrileVioFragment; args: a BrileVioArgsData). */
+    PAYSAFE_PAYER_FORM,
+    /** The registration (ui.registration.RegistrationFormFragment), from the splash onboarding's "Register". */
+    REGISTRATION,
 }

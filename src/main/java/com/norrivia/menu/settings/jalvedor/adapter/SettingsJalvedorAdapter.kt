@@ -1,5 +1,6 @@
 package com.norrivia.menu.settings.jalvedor.adapter
 
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -7,21 +8,24 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import adapter.BaseAdapter2
-import betslipsettings.JalvedorStakesState
+import app.jalvedor.stake.PredefinedStakeViewHolder
 import betslipswitch.JalvedorSwitchItemData
 import com.norrivia.menu.settings.betslip.models.SettingsJalvedorSwitchType
 import com.norrivia.sport.core.adapters.AdapterItemType
 import recycler.ViewHolder
 import settings.betslip.adapter.SettingsBetslipAdapter
+import settings.jalvedor.PredefinedStakeListener
 
 /**
  * The rows of the betslip settings (settings.jalvedor2.JalvedorSettingsMapper's items): the switch
  * rows ([ViewType.SWITCH]: a title and its switch, whose taps go to [onSwitchChanged] with the
- * presenter's switch) and the predefined stakes block ([ViewType.JALVEDOR]: its title, the stakes
- * and its description); spaces and dividers are the base adapter's.
+ * presenter's switch) and the predefined stakes block ([ViewType.JALVEDOR]: the first commit's
+ * PredefinedStakeViewHolder, whose taps and typed amount go to [stakeListener], the screen's
+ * presenter); spaces and dividers are the base adapter's.
  */
 class SettingsJalvedorAdapter(
     private val onSwitchChanged: (SettingsJalvedorSwitchType) -> Unit,
+    private val stakeListener: () -> PredefinedStakeListener,
 ) : BaseAdapter2<SettingsJalvedorAdapter.ViewType>(ViewType.entries.toTypedArray()), SettingsBetslipAdapter {
 
     enum class ViewType : AdapterItemType {
@@ -32,8 +36,18 @@ class SettingsJalvedorAdapter(
     override fun createViewHolder(parent: ViewGroup, viewType: ViewType): androidx.recyclerview.widget.RecyclerView.ViewHolder =
         when (viewType) {
             ViewType.SWITCH -> SwitchHolder(parent)
-            ViewType.JALVEDOR -> StakesHolder(parent)
+            ViewType.JALVEDOR -> PredefinedStakeViewHolder(parent, stakeListener())
         }
+
+    /**
+     * The stakes row subscribes its amount input to the presenter each time it is bound (its
+     * saveState), ending the subscription of the row bound before: the list may show a changed
+     * row in a new holder.
+     */
+    override fun onBindViewHolder(holder: androidx.recyclerview.widget.RecyclerView.ViewHolder, position: Int) {
+        super.onBindViewHolder(holder, position)
+        if (holder is PredefinedStakeViewHolder) holder.saveState(Bundle())
+    }
 
     private inner class SwitchHolder(parent: ViewGroup) : ViewHolder(row(parent, LinearLayout.HORIZONTAL)) {
         private val title = TextView(parent.context)
@@ -53,28 +67,6 @@ class SettingsJalvedorAdapter(
             switch.isChecked = data.isChecked
             switch.setOnCheckedChangeListener { _, _ -> onSwitchChanged(data.type.presenterType) }
             itemView.setOnClickListener { switch.toggle() }
-        }
-    }
-
-    private class StakesHolder(parent: ViewGroup) : ViewHolder(row(parent, LinearLayout.VERTICAL)) {
-        private val title = TextView(parent.context)
-        private val stakes = TextView(parent.context)
-        private val description = TextView(parent.context)
-
-        init {
-            (itemView as LinearLayout).apply {
-                addView(title)
-                addView(stakes)
-                addView(description)
-            }
-        }
-
-        override fun bind(item: Any?) {
-            val data = item as? JalvedorStakesState ?: return
-            title.text = data.title
-            stakes.text = data.predefinedStakes.joinToString("   ")
-            description.text = data.description
-            description.visibility = if (data.description == null) View.GONE else View.VISIBLE
         }
     }
 

@@ -25,7 +25,9 @@ import timber.log.Timber
  * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
  * app.analysis.details.UserAnalysisDetailsFragment) and the video gallery (VIDEO_GALLERY, a
  * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment) and a chat or a thread of comments
- * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment); a key whose
+ * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment) and the following feed (FOLLOWING_FEED, the home
+ * pager's page; jp.FollowingFeedFragment), the profile editor (EDIT_PROFILE; editprofile.EditProfileFragment)
+ * and the friend search (SocialDialogScreenType.SEARCH; app.social.search.SocialFriendsSearchFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -69,8 +71,13 @@ class SocialNavigator(
             SocialScreenType.VIDEO_PLAYER_PAGER -> rennoria.RennoRiaFragment().also { T_2.w3(it, videoPlayerPagerArgs(args)) }
             // A user's tickets (the profile's tickets page): the page's presenter is made for its args.
             SocialScreenType.USER_PROFILE_FEED -> social.feed.ui.UserFeedFragment().also { T_2.w3(it, args as UserProfileArgData) }
-            // A page that a pager asks for (the home pager's following feed, FOLLOWING_FEED, once the
-            // social user has loaded) whose screen isn't built here stays empty rather than failing.
+            // The following feed (FOLLOWING_FEED, no args; the home pager's page once the player has a social user).
+            SocialScreenType.FOLLOWING_FEED -> jp.FollowingFeedFragment()
+            // The profile editor (EDIT_PROFILE, no args; the signed-in player's own profile).
+            SocialScreenType.EDIT_PROFILE -> editprofile.EditProfileFragment()
+            // The friend search (SocialDialogScreenType.SEARCH, no args).
+            SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
+            // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
@@ -123,6 +130,9 @@ class SocialNavigator(
             SocialScreenType.VIDEO_GALLERY,
             SocialScreenType.VIDEO_PLAYER_PAGER,
             SocialScreenType.USER_PROFILE_FEED,
+            SocialDialogScreenType.SEARCH,
+            SocialScreenType.EDIT_PROFILE,
+            SocialScreenType.FOLLOWING_FEED,
         )
     }
 }

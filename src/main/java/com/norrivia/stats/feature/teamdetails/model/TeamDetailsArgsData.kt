@@ -21,6 +21,10 @@ data class TeamDetailsArgsData(
     /** The [teamInfo] opened from the screen of the analytics source [sourceName] (read once). */
     constructor(teamInfo: TeamInfo, sourceName: ReadOnceNullableProperty<String>?) : this(teamInfo, source = sourceName)
 
+    /** A team's details opened from a competition's page ([competitionInfo]), [dataOrigin] naming where from. */
+    constructor(teamInfo: TeamInfo, competitionInfo: CompetitionInfo, dataOrigin: ReadOnceNullableProperty<String>?) :
+        this(teamInfo, competitionInfo = competitionInfo, source = dataOrigin)
+
     /** The team: its stats id (e.g. "br:team:17"), name and sport. */
     @Parcelize
     data class TeamInfo(

@@ -5,5 +5,11 @@ package com.norrivia.multiplatform.feature.core.clientmetrics.domain.model
  */
 enum class MetricType {
     HTTP_DURATION,
-    HTTP_SIZE
+    HTTP_SIZE;
+
+    companion object {
+        /** The network layer's short names for the two kinds. */
+        @JvmField val DURATION = HTTP_DURATION
+        @JvmField val SIZE = HTTP_SIZE
+    }
 }

@@ -1,5 +1,7 @@
 package com.norrivia.stats.feature.dravania.general.table.model.state
 
+import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableFilter
+
 import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTablePullFilterUiState
 
 /**
@@ -14,4 +16,18 @@ data class CompetitionTablesState(
     val headerPositions: Map<String, Int> = emptyMap(),
     val pullFilterUiState: CompetitionTablePullFilterUiState? = null,
     val stickyTableId: String? = null,
-)
+    val tableFilters: Map<String, CompetitionTableFilter> = emptyMap(),
+    val highlightedTeamIds: List<String> = emptyList(),
+) {
+    /** The selected table subtype filter ([pullFilterUiState]), as the table mapper reads it. */
+    val selectedPullFilter: CompetitionTablePullFilterUiState?
+        get() = pullFilterUiState
+
+    /** Whether the live tables are shown ([isLive]), as the table mapper reads it. */
+    val showLive: Boolean
+        get() = isLive
+
+    /** The page of columns each table shows ([headerPositions]), as the table mapper reads it. */
+    val tableScrollPositions: Map<String, Int>
+        get() = headerPositions
+}

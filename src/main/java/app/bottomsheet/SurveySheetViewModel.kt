@@ -1,0 +1,116 @@
+package app.bottomsheet
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.norrivia.sport.R
+import com.norrivia.survey.domain.model.Question
+import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import sheetmodel.ButtonState
+import sheetmodel.ExpandSheetEvent
+import sheetmodel.SheetAction
+import sheetmodel.TitleState
+import survey.SurveyDetailsSource
+import surveystorage.CompletedSurveysLocalSource
+import timber.log.Timber
+import viewmodel.BaseViewModel
+
+/**
+ * The survey sheet's view model (BottomSheetFragment's presenter and view model, made by Koin with the
+ * sheet's [SurveyPagerArgsData]): it loads the survey's questions ([SurveyDetailsSource]) and shows one at a
+ * time, its text as the sheet's title and the next button below it ("Next", "Send" on the last one). NEXT
+ * goes to the next question; on the last one the survey is kept as completed for the signed-in user
+ * ([CompletedSurveysLocalSource]) and the sheet closes, as on CLOSE.
+ *
+ * While the sheet is started (it observes the sheet's lifecycle), its one-off actions go to the sheet's
+ * [SheetNavigator].
+ */
+class SurveySheetViewModel(
+    private val args: SurveyPagerArgsData,
+    private val detailsSource: SurveyDetailsSource,
+    private val completedSurveys: CompletedSurveysLocalSource,
+) : BaseViewModel(), DefaultLifecycleObserver {
+
+    /** The survey's questions; empty until they are loaded. */
+    var questions: List<Question> = emptyList()
+        private set
+
+    /** The index of the question shown. */
+    var page: Int = 0
+        private set
+
+    private var actionsJob: Job? = null
+
+    init {
+        launch {
+            val loaded = try {
+                detailsSource.questions(args.surveyId).firstOrNull().orEmpty()
+            } catch (error: Exception) {
+                Timber.w(error, "Survey ${args.surveyId} not loaded")
+                emptyList()
+            }
+            if (loaded.isEmpty()) {
+                navigate(SheetAction.CLOSE)
+                return@launch
+            }
+            questions = loaded
+            showPage()
+            navigate(ExpandSheetEvent)
+        }
+    }
+
+    /** The sheet's button clicks: CLOSE closes it, NEXT goes on (and sends the survey after its last question). */
+    fun onAction(action: SheetAction) {
+        when (action) {
+            SheetAction.CLOSE -> navigate(SheetAction.CLOSE)
+            SheetAction.NEXT -> {
+                if (questions.isEmpty()) return
+                if (page < questions.lastIndex) {
+                    page++
+                    launch { showPage() }
+                } else {
+                    completedSurveys.markCompleted(args.surveyId)
+                    navigate(SheetAction.CLOSE)
+                }
+            }
+        }
+    }
+
+    /**
+     * The state holds one value, so the button and then the title go one after the other, each drawn
+     * before the next one replaces it.
+     */
+    private suspend fun showPage() {
+        val question = questions.getOrNull(page) ?: return
+        val last = page == questions.lastIndex
+        updateUiState(ButtonState(if (last) R.string.survey_send else R.string.survey_next, true))
+        yield()
+        updateUiState(TitleState(question.text))
+        yield()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        val sheet = owner as? BottomSheetFragment ?: return
+        actionsJob?.cancel()
+        actionsJob = owner.lifecycleScope.launch {
+            // Drawn again: states given before the sheet's view was there show now.
+            showPage()
+            actions.collect { action -> (sheet.navigator as SheetNavigator).handle(action) }
+        }
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        actionsJob?.cancel()
+        actionsJob = null
+    }
+}
+
+/** The survey sheet's presenter, by the name that the sheet's first-commit code gives it. */
+typealias ChatFragment = SurveySheetViewModel
+
+/** The survey sheet's view model (ViewModelFactory's index 0), by the name that the sheet's first-commit code gives it. */
+typealias LoadingStatusBinding = SurveySheetViewModel

@@ -1,0 +1,4 @@
+package syncer
+
+/** Keeps the collected client metrics in step with the metrics API (NetworkClientMetricsRepository). */
+interface ClientMetricsSyncer
