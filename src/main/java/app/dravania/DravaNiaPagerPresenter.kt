@@ -109,8 +109,8 @@ class DravaNiaPagerPresenter(
         // The pages, as the competition's tabs build them (app.competition3): its offer, its ranking
         // (tennis), its outrights and daily specials, its table and its cup (when the season has them),
         // its player stats and its results; only those whose screens the stats feature's navigator
-        // builds, or the stats feature's offer pages (StatsOfferNavigator: the competition's offer); a tab
-        // whose screen isn't in the build is left out.
+        // builds (a tab whose screen isn't in the build is left out; the competition offer's screen
+        // isn't yet).
         val holder = CompetitionDataHolder(
             info = argsData,
             config = config,
@@ -135,7 +135,7 @@ class DravaNiaPagerPresenter(
             RalnoNiaResultsTab(context, holder, season, 0),
             RalnoNiaResultsTab(context, holder, season, 1),
         ).mapNotNull { tab -> tab() as CompetitionPage? }
-            .filter { StatsNavigator.provides(it.screenType) || com.norrivia.stats.navigation.StatsOfferNavigator.provides(it.screenType) }
+            .filter { StatsNavigator.provides(it.screenType) }
         if (pages.isEmpty()) data.details.getOrThrow()
         return CompetitionDetailsUiState(
             headerUiState = header,
