@@ -72,6 +72,9 @@ final class StatsCalls {
             {"tennis/tables", "com.ixvavan.TennisRankings"},
             // A team's (a tennis player's) details by its "team_id" (interactor/TeamDetailsInteractor.kt).
             {"teams/details", "com.ixvavan.TeamDetails"},
+            // A team's league tables and cups by its "team_id" (competitionapi/TeamCompetitionsApi.kt: a team's competitions page).
+            {"teams/tables", "com.ixvavan.TablesByTeam"},
+            {"teams/cups", "com.ixvavan.CupsByTeam"},
             {"competition/cup", "com.ixvavan.Cup"},
             // A season's standings (app/competition/table/CompetitionTableApi.kt: "competition_key", "season_key").
             {"competition/table", "com.ixvavan.Table"},

@@ -140,15 +140,17 @@ final class UserCalls {
             if (user == null || !password.equals(str(user, "password"))) {
                 return Reply.error(401, "INVALID_CREDENTIALS", "wrong user name or password");
             }
+            // These refusals come as the answer envelope's error (HTTP 200), which the app reads the code from: the
+            // app's API client (app.network.NetworkInterceptor) turns any 403 into a FatalError without its body.
             if (user.has("registrationStep")) {
-                return Reply.error(403, "REGISTRATION_INCOMPLETE", "the registration is not finished");
+                return Reply.error(200, "REGISTRATION_INCOMPLETE", "the registration is not finished");
             }
             // A user record marked "locked" (or "closed") is refused with the code that the app's login tells apart.
             if (user.has("locked") && user.get("locked").getAsBoolean()) {
-                return Reply.error(403, "ACCOUNT_LOCKED", "the account is locked");
+                return Reply.error(200, "ACCOUNT_LOCKED", "the account is locked");
             }
             if (user.has("closed") && user.get("closed").getAsBoolean()) {
-                return Reply.error(403, "ACCOUNT_CLOSED", "the account is closed");
+                return Reply.error(200, "ACCOUNT_CLOSED", "the account is closed");
             }
             String sessionId = UUID.randomUUID().toString();
             JsonObject session = new JsonObject();

@@ -2,11 +2,15 @@ package VD
 
 import LQ.Flowable
 import io.reactivex.rxjava3.core.Observable
-import UD.PlayerRankingsPresenter
+import app.rankings.PlayerRankingsPresenter
 import UD.PlayerRankingsViewModel
 import Vc.DefaultActionData
 import androidx.camera.core.impl.utils.executor.f_2
-import bE.RankingsPage
+import app.rankings.model.RankingsPage
+import app.rankings.firebaseAnalytics
+import app.rankings.fromFilterId
+import app.rankings.rankingsInfo
+import app.rankings.toBundle
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.compose.customviews.filters.NorriviaFiltersViewModel
 import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
@@ -16,6 +20,7 @@ import com.norrivia.stats.feature.rankings.model.PlayerRankingsArgsData
 import com.norrivia.stats.feature.rankings.soccer.players.model.state.SoccerPlayerRankingsListState
 import app.flow.collect2.StateStore
 import subjects.DeepLinkSubject
+import subjects.currentValue
 import java.util.Locale
 import stats.analytics.StatsEventLogger
 

@@ -20,6 +20,19 @@ open class BaseHeaderView(
     fun w(constraintSetId: Int): HeaderConstraintSet = HeaderConstraintSet(this, constraintSetId)
 
     /**
+     * Reports the header's collapse progress (0 expanded, 1 collapsed, as its motion moves) to
+     * [listener]; a new listener replaces the previous one.
+     */
+    fun setProgressListener(listener: (Float) -> Unit) {
+        setTransitionListener(object : TransitionListener {
+            override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) = Unit
+            override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) = listener(progress)
+            override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) = listener(progress)
+            override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) = Unit
+        })
+    }
+
+    /**
      * One constraint set of a header, as the screens change it: the size of a view in it
      * ([getConstraint]) and the room the header's title leaves at its end ([setOffset]).
      */
@@ -30,6 +43,9 @@ open class BaseHeaderView(
 
         /** The constraint of the view [viewId] in this set. */
         fun getConstraint(viewId: Int): Constraint = Constraint(viewId)
+
+        /** The constraint of the view [viewId] in this set (the short name the headers call). */
+        fun k(viewId: Int): Constraint = getConstraint(viewId)
 
         /**
          * Leaves [offset] pixels at the end of the header's views in this set (the width that the
@@ -47,6 +63,10 @@ open class BaseHeaderView(
         /** The constraint of one view of the set: its [layout]. */
         inner class Constraint(private val viewId: Int) {
             val layout: Layout = Layout(viewId)
+
+
+            /** Its [layout] (the short name the headers call). */
+            val e: Layout get() = layout
         }
 
         /** The size of one view of the set: its [height] in pixels. */
@@ -57,6 +77,13 @@ open class BaseHeaderView(
                     val set = set ?: return
                     set.constrainHeight(viewId, value)
                     header.updateState(constraintSetId, set)
+                }
+
+            /** Its [height] (the short name the headers call). */
+            var d: Int
+                get() = height
+                set(value) {
+                    height = value
                 }
         }
     }

@@ -68,6 +68,8 @@ abstract class BaseAdapter2<VT : Any>(
         val uiState = items[position].uiState
         when (holder) {
             is BaseViewHolder -> holder.bindItem(uiState)
+            // Rows over an untyped binding (the bonus rows) cast the binding and the item themselves.
+            is app.adapter.BaseViewHolder -> holder.bindItem(uiState)
             // Rows drawn by Compose and rows over a plain view take their item through their own bind.
             is app.core.adapter.BaseComposeViewHolder<*> -> holder.bindItem(uiState)
             is recycler.ViewHolder -> holder.bind(uiState)

@@ -35,10 +35,28 @@ object CompetitionTableMapper {
     fun mapMatchStatus(matchState: com.peldeto.proto.common.MatchState?): SeltaToMatchStatus? =
         app.analytics.screenopen.toScreenOpenStatus(matchState)
 
+    /**
+     * The screen-open data of a soccer competition's standings page from its args alone (no
+     * standings loaded yet): its sport, competition, category and season; the live status unknown.
+     */
+    @JvmStatic
+    fun mapScreenOpenData(argsData: com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.Soccer): SeltaToAnalyticsModel =
+        SeltaToAnalyticsModel(
+            sportId = T_2.k3(argsData.sportId),
+            competitionId = argsData.competitionId,
+            categoryId = argsData.categoryId,
+            seasonId = argsData.seasonId,
+        )
+
     /** The screen-open data of a soccer match's lineups page from its args alone. */
     @JvmStatic
     fun mapScreenOpenData(argsData: LineupsArgsData.Soccer, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
         matchScreenOpenData(argsData.sportId, argsData.competitionId, argsData.eventId, status, argsData.team1Id, argsData.team2Id)
+
+    /** The screen-open data of a general sport's match lineups page from its args alone. */
+    @JvmStatic
+    fun createScreenOpenModel(argsData: LineupsArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionKey, argsData.matchId, status, argsData.team1Id, argsData.team2Id)
 
     /** The status of a soccer match (soccer stats) in the screen-open events; see [toMatchStatus]. */
     @JvmStatic

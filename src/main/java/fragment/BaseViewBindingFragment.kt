@@ -37,8 +37,11 @@ abstract class BaseViewBindingFragment<B : ViewBinding>(
     @Composable
     abstract fun renderContent()
 
-    /** The instance of [T] that the app's Koin graph gives. */
-    inline fun <reified T : Any> get(): T = appKoin().get(T::class)
+    /**
+     * The instance of [T] that the app's Koin graph gives for this screen: its definition takes the
+     * fragment as its parameter (a screen's presenter reads its arguments from it).
+     */
+    inline fun <reified T : Any> get(): T = appKoin().get(T::class, null) { org.koin.core.parameter.parametersOf(this) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val viewBinding = bindingFactory(inflater, container, false)

@@ -1,5 +1,7 @@
 package fragment
 
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +51,10 @@ abstract class BindingFragment<B : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.onBindViewBinding()
+        // A list without a layout manager of its own lays its rows out one under another.
+        binding?.root?.let(::findList)?.let { list ->
+            if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
+        }
         val viewModel = provideViewModel()
         if (!isViewModelStarted) {
             isViewModelStarted = true
@@ -57,6 +63,30 @@ abstract class BindingFragment<B : ViewBinding>(
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.actions.collect { action -> onAction(action) }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.screenState.collect { state -> render(state) }
+        }
+    }
+
+    /**
+     * Shows the view model's screen [state]: the rows of a [ListScreenState] go to the adapter of
+     * the binding's first list (a RecyclerView with an adapter.BaseAdapter2).
+     */
+    open fun render(state: Any?) {
+        if (state !is ListScreenState) return
+        val root = binding?.root ?: return
+        val list = findList(root) ?: return
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
+        val adapter = list.adapter as? adapter.BaseAdapter2<*> ?: return
+        adapter.submitItems(state.items.filterIsInstance<com.norrivia.core.list.CommonAdapterItem>(), null)
+    }
+
+    private fun findList(view: View): RecyclerView? {
+        if (view is RecyclerView) return view
+        if (view is ViewGroup) {
+            for (index in 0 until view.childCount) findList(view.getChildAt(index))?.let { return it }
+        }
+        return null
     }
 
     /** A one-off action of the view model: a navigation request opens its screen. */

@@ -16,6 +16,9 @@ abstract class BaseMapper3(val localizationManager: LocalizationManager) {
     /** The label for key with args filled in, as plain text. */
     fun getString(key: String, vararg args: Any?): String = localizationManager.getString(key, *args)
 
+    /** The styled label of [key] (as [localize]), where a mapper's empty state shows it. */
+    fun localizeStyled(key: String, vararg args: Any?): CharSequence = localize(key, *args)
+
     fun text(key: String): String = localizationManager.getString(key)
 
     /** The label for key as it is, with its format specifiers left for the caller to fill. */

@@ -13,4 +13,14 @@ data class PlayerHeaderUiState(
     val flag: RemoteFlagViewModel?,
     val infoRows: List<InfoRow>,
     val detailRows: List<InfoRow>,
-)
+) {
+    /** The basic rows as the header view shows them (height, weight, age, foot; "178 cm"). */
+    val basicInfo: List<String>
+        get() = detailRows.map { it.display() }
+
+    /** The career rows as the header view shows them (team, position). */
+    val careerInfo: List<String>
+        get() = infoRows.map { it.display() }
+
+    private fun InfoRow.display(): String = if (unit != null) "$text $unit" else text.toString()
+}

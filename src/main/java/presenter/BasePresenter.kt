@@ -22,7 +22,7 @@ import ui.ActionData
  * renders a [ViewState] reads [states] (set with [setState]) and its one-off events ([emit], [events]);
  * [dispatchAction] takes the screen's actions.
  */
-abstract class BasePresenter : ViewModel() {
+abstract class BasePresenter() : ViewModel() {
 
     val schedulers: RxSchedulers = RxSchedulers()
 
@@ -182,6 +182,28 @@ abstract class BasePresenter : ViewModel() {
 
     /** Shows [viewModel], the screen's content, in the screen (its [state]). */
     fun render(viewModel: Any) = updateState(viewModel)
+
+    /**
+     * The form of the presenters that are built with their screen's interactor (the soccer
+     * standings, app.stats.screen.SoccerCompetitionTablePresenter): the subclass keeps it.
+     */
+    constructor(@Suppress("UNUSED_PARAMETER") interactor: Any?) : this()
+
+    /** Ends the subscriptions of an earlier screen-state observation, before a new one (as [resetPending]). */
+    fun disposeScreenState() = resetPending()
+
+    /**
+     * [source] as [bindState] gives it: the screen-open data is [fallback]'s (from the screen's
+     * arguments alone) on subscribe, then [mapper]'s of each value.
+     */
+    fun <T : Any> trackScreenOpen(source: Observable<T>, mapper: (T) -> Any, fallback: () -> Any): LQ.n_2<T> =
+        LQ.n_2.wrap(bindState(source, fallback, mapper))
+
+    /** Shows [viewData] (the screen's content or its error state) in the screen (its [state]). */
+    fun updateViewState(viewData: Any) = updateState(viewData)
+
+    /** Hides the screen's loading overlay. */
+    fun hideLoading() = hideLoadingOverlay()
 
     /** Subscribes [observable] until the view model is cleared: [onNext] takes each value, [onError] its error. */
     fun <T : Any> observe(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {

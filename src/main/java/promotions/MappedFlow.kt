@@ -17,6 +17,8 @@ import state.StateFactory
  * - 4: by [mapper], a function of the value (the licence screen's rows).
  * - 11: the sport competitions page's inputs to its state, by [mapper] (its SportCompetitionsMapper).
  * - 27: the challenge details' input to its state, by [mapper] (its ChallengeDetailsUiStateMapper).
+ * - 11 without a mapper: the social user (a SocialUserWrapper) to his user id (empty: signed out).
+ * - 8, 12: the video player's actions state and its video, as they are.
  */
 class MappedFlow(private val source: Flow<*>, private val kind: Int, private val mapper: Any? = null) : Flow<Any> {
 
@@ -32,7 +34,12 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int, private val
         16 -> value.toString().trim().equals("true", ignoreCase = true)
         17 -> StateFactory.success(value!!)
         4 -> (mapper as (Any?) -> Any).invoke(value)
-        11 -> (mapper as sport.mapper.SportCompetitionsMapper).map(value)
+        11 -> if (mapper == null) {
+            (value as social.user.SocialUserWrapper).user?.userId.orEmpty()
+        } else {
+            (mapper as sport.mapper.SportCompetitionsMapper).map(value)
+        }
+        8, 12 -> value!!
         27 -> (mapper as mapper.ChallengeDetailsUiStateMapper).mapToState(value as mapper.ChallengeDetailsUiStateInputModel)
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }

@@ -1,12 +1,9 @@
 package standings
 
-import standingsinput.StandingsInput
-
-/** A competition's standings page as its state is mapped: its state builder ([mapper]). */
+/**
+ * A soccer competition's standings page as its state is mapped (app.rx.mappers.CompositeMapper's
+ * kind 19): its state builder ([mapper]; [toState] maps the standings with the user's choices).
+ */
 interface StandingsPresenter {
-    val mapper: Mapper
-
-    fun interface Mapper {
-        fun toState(input: StandingsInput): Any
-    }
+    val mapper: StandingsTableMapper
 }

@@ -14,8 +14,8 @@ import com.norrivia.stats.feature.dravania.soccer.table.model.SoccerDravaNiaTabl
 import com.norrivia.stats.feature.dravania.soccer.table.ui.viewholder.SoccerDravaNiaTableViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import emptystate.EmptyStateModel
-import flagmapper.FlagMapper
-import listext.isNotNullOrEmpty
+import flag.FlagMapper
+import utils.isNotNullOrEmpty
 import listitem.ItemFlags
 import localization.LocalizationManager
 import mapper.BaseMapper
@@ -36,13 +36,13 @@ import tableui.CompetitionDirectionState
 import tableui.CompetitionTitle
 import tableui.CompetitorRow
 import emptystate.EmptyStateUiModel
-import utils.createNullableProperty
+import app.async.CommonUtils.createNullableProperty
 import extensions.invokeIf
-import utils.toSpannableProto
+import app.async.CommonUtils.toSpannableProto
 
 class StandingsTableMapper(
     localizationManager: LocalizationManager,
-    private val promotionMapper: PromotionIconMapper,
+    internal val promotionMapper: PromotionIconMapper,
     private val flagMapper: FlagMapper,
 ) : BaseMapper<StandingsTableInput, StandingsTableUiState>(localizationManager) {
 
@@ -133,11 +133,11 @@ class StandingsTableMapper(
                     id = tableId,
                     sectionTitle = SectionHeaderUiState(
                         title = tableData.tableTitle,
-                        icon = tableData.category?.countryCode?.takeIf { standingsGroups.size == 1 }?.let {
+                        flagUiState = tableData.category?.countryCode?.takeIf { standingsGroups.size == 1 }?.let {
                             flagMapper.map(
                                 RemoteFlagMapperInputModel(
-                                    flagKey = it,
-                                    language = language,
+                                    countryCode = it,
+                                    staticImageUrl = language,
                                 )
                             )
                         }
@@ -152,15 +152,15 @@ class StandingsTableMapper(
                         filters = listOf(
                             NorriviaFiltersViewModel.Filter(
                                 id = SoccerDetailsAllHomeAwayFilter.ALL.filterId,
-                                title = localize("label_filter_all")
+                                name = localize("label_filter_all").toString()
                             ),
                             NorriviaFiltersViewModel.Filter(
                                 id = SoccerDetailsAllHomeAwayFilter.HOME.filterId,
-                                title = localize("label_filter_home")
+                                name = localize("label_filter_home").toString()
                             ),
                             NorriviaFiltersViewModel.Filter(
                                 id = SoccerDetailsAllHomeAwayFilter.AWAY.filterId,
-                                title = localize("label_filter_away")
+                                name = localize("label_filter_away").toString()
                             )
                         ),
                         selectedFilter = selectedFilter,
@@ -175,8 +175,8 @@ class StandingsTableMapper(
                         .items
                         .map {
                             HeaderSelection(
-                                headerIndex = headerIndex,
-                                text = toSpannableProto(localizationManager, it).toString(),
+                                selectedHeaderIndex = headerIndex,
+                                title = toSpannableProto(localizationManager, it).toString(),
                             )
                         },
                     secondColumnMaxWidth = tableData.headersList.lastIndex,
@@ -199,8 +199,8 @@ class StandingsTableMapper(
                                 if (value.drawValue.isNullOrBlank()) {
                                     listOf(
                                         StatsSelection(
-                                            headerIndex = headerIndex,
-                                            text = value.displayValue.orEmpty(),
+                                            selectedHeaderIndex = headerIndex,
+                                            stat = value.displayValue.orEmpty(),
                                         )
                                     )
                                 } else {
@@ -209,8 +209,8 @@ class StandingsTableMapper(
                                     // localized with an empty key.
                                     value.drawValue!!.split("-").map {
                                         MatchOutcomeSelection(
-                                            headerIndex = headerIndex,
-                                            matchOutcome = MatchOutcomeUiState(
+                                            selectedHeaderIndex = headerIndex,
+                                            soccerMatchOutcomeUiState = MatchOutcomeUiState(
                                                 id = when (it) {
                                                     "W" -> SoccerMatchOutcomeUiState.Outcome.WIN
                                                     "L" -> SoccerMatchOutcomeUiState.Outcome.LOSE
@@ -224,7 +224,7 @@ class StandingsTableMapper(
                                                         "D" -> "stats_football.team_details.d_draws_short"
                                                         else -> ""
                                                     }
-                                                )
+                                                ).toString()
                                             )
                                         )
                                     }
@@ -257,7 +257,7 @@ class StandingsTableMapper(
                                 competitionId = tableData.soccerCompetition?.id,
                                 competitionName = tableData.soccerCompetition?.name,
                             ),
-                            analyticsContext = createNullableProperty("CDTB")
+                            source = createNullableProperty("CDTB")
                         ),
                     )
                 },
@@ -346,6 +346,6 @@ class StandingsTableMapper(
      * mapToUiState.
      */
     fun createDefaultFilter() = SoccerDetailsAllHomeAwayFilter.ALL.let {
-        NorriviaFiltersViewModel.Filter(id = it.filterId, title = localize("label_filter_all"))
+        NorriviaFiltersViewModel.Filter(id = it.filterId, name = localize("label_filter_all").toString())
     }
 }

@@ -27,6 +27,17 @@ import result.FavoriteToggleData
  */
 object CollectionUtils {
 
+    /**
+     * [screenState] with its first value held back [loaderDelayMillis] ms (the screen's loader
+     * shows at least that long); no delay when it is 0 or less. Later values are not delayed.
+     */
+    fun <T : Any> applyLoaderDelay(loaderDelayMillis: Long, screenState: Observable<T>): Observable<T> =
+        if (loaderDelayMillis <= 0L) {
+            screenState
+        } else {
+            Observable.combineLatest(screenState, Observable.timer(loaderDelayMillis, TimeUnit.MILLISECONDS)) { state, _ -> state }
+        }
+
     @JvmStatic
     fun isNotNullOrEmpty(items: Collection<*>?): Boolean = !items.isNullOrEmpty()
 

@@ -33,6 +33,9 @@ class ChallengeSource(private val checkActiveSurveyUseCase: CheckActiveSurveyUse
     /** The id of the active survey of the screen that [request] names (as [observeActiveSurvey]). */
     operator fun invoke(request: surveymodel.SurveyRequest): Flow<String> = observeActiveSurvey(request)
 
+    /** The id of the active survey of the competition screen that [request] names (as [observeActiveSurvey]). */
+    fun execute(request: surveymodel.SurveyRequest): Flow<String> = observeActiveSurvey(request)
+
     /** The id of the active survey of the stats screen that [request] names; emits nothing when there is none. */
     fun execute(request: ActiveSurveyRequest): Flow<String> =
         checkActiveSurveyUseCase.execute(UserDataHolder(request.screen.screenName)).map { it.surveyId }

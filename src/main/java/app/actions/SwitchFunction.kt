@@ -34,7 +34,10 @@ class SwitchFunction(private val caseId: Int, private val capture: Any?) : Funct
             capture as casino.live.QuaveRaRepository,
             input as List<com.norrivia.casino.data.model.quavera.ApiTableStateResponse>,
         )
-        // The other step (12) belongs to its own part and is added there.
+        // Case 12 (the bingo rooms' REST load, casino.live.BingoStateRepository): the bingo API
+        // ([input]) asks for the rooms at the address of the current config of the bingo REST
+        // manager ([capture]).
+        12 -> (input as app.quavera.data.BingoApi).fetchRooms((capture as app.quavera.data.BingoRestManager).roomsUrl())
         else -> throw IllegalArgumentException("SwitchFunction has no step $caseId")
     }
 

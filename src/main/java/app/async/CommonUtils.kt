@@ -1,6 +1,7 @@
 package app.async
 
 import android.text.SpannableString
+import androidx.compose.foundation.layout.fillMaxSize
 import com.norrivia.core.delegates.ReadOnceNullableProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,23 @@ import kotlin.properties.ReadOnlyProperty
  * text and drawable binding, and the localization of the back end's generic texts.
  */
 object CommonUtils {
+
+    /**
+     * The content loader's placeholder (an empty area filling the loader, drawn while the pages load),
+     * called in its compiled form with the composer and the change bits (the player details pager's
+     * content loader draws it).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun EmptyIconPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
+        (emptyIconPlaceholderContent as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
+
+    private val emptyIconPlaceholderContent: @androidx.compose.runtime.Composable () -> Unit = {
+        androidx.compose.foundation.layout.Box(
+            modifier = androidx.compose.ui.Modifier.fillMaxSize(),
+        )
+    }
 
     /** Marks where a link goes in a chat message's text; the message's links fill these places in order. */
     const val HYPERLINK_IDENTIFIER: String = "[[hyperlink]]"

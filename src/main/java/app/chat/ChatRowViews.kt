@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
+import app.util.AppUtils
 import clicks.DebouncedClickListener
 
 /**
@@ -18,21 +19,15 @@ object ChatRowViews {
     }
 
     @JvmStatic
-    fun showView(view: View) {
-        view.visibility = View.VISIBLE
-    }
+    fun showView(view: View) = AppUtils.showView(view)
 
     /** Hidden, keeping its place in the layout. */
     @JvmStatic
-    fun makeInvisible(view: View) {
-        view.visibility = View.INVISIBLE
-    }
+    fun makeInvisible(view: View) = AppUtils.makeInvisible(view)
 
     /** Hidden, taking no place. */
     @JvmStatic
-    fun hideGone(view: View) {
-        view.visibility = View.GONE
-    }
+    fun hideGone(view: View) = AppUtils.hideGone(view)
 
     /** A click that runs [onClick] with the view, at most once a second. */
     @JvmStatic

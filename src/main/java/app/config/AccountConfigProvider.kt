@@ -24,6 +24,9 @@ interface AccountConfigProvider {
 
     fun observeAccountConfig(): Observable<BonusConfig> = observeConfigFlow()
 
+    /** The config that the bonus history shows the player's bonuses with (same as [observeConfigFlow]). */
+    fun observeBonusConfig(): Observable<BonusConfig> = observeConfigFlow()
+
     /** The config's updates (the current config first), on which the account hub reads its parts again. */
     fun configUpdates(): Observable<BonusConfig> = observeConfigFlow()
 

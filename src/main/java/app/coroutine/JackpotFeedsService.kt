@@ -4,9 +4,9 @@ import app.util.AppUtils
 import casinoconfig.CasinoApiConfigProvider
 import com.google.gson.Gson
 import app.config2.FeatureConfigStore
-import httpclient.ApiClientProvider
+import app.api2.OkHttpClientProvider as ApiClientProvider
 import kotlinx.coroutines.rx3.asFlow
-import streaming.BaseFeedApiService
+import app.sse.BaseApiService as BaseFeedApiService
 import usecases.GetEventStartTimeUseCase
 
 class JackpotFeedsService(

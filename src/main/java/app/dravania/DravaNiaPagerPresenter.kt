@@ -25,6 +25,12 @@ import localization.LocalizationManager
 import mapper.BaseMapper
 import player.PlayerPresenter
 import usecase.ClearFavoriteCompetitionsUseCase
+import app.offer.odds.OfferUiUtils
+import favorites.FavoriteCompetitionsStore
+import favorites.sync.CompetitionFavoritesRepository
+import flowmapping.MappedFlow
+import kotlinx.coroutines.rx3.asObservable
+import kotlin.coroutines.EmptyCoroutineContext
 import usecase.RemoveFavoriteCompetitionUseCase
 
 /**
@@ -39,7 +45,9 @@ import usecase.RemoveFavoriteCompetitionUseCase
  * [details] (callback 0) and draws the screen's state (callback 1): the header (the competition's
  * name, its category, the season's dates) and the pages, as the competition's tabs (app.competition3)
  * build them: its offer, ranking, outrights, daily specials, table, cup, player stats and results,
- * where the stats feature's navigator has their screens. Without details (an offer tournament that the stats service
+ * where the stats feature's navigator has their screens, and the favourite star (shown with details, checked while
+ * the competition is among the favourite competitions kept on the device, which its toggle saves to and removes
+ * from). Without details (an offer tournament that the stats service
  * doesn't know) the pages that need none show (its offer); a failed load with no page shows the
  * screen's empty screen (callback 2).
  */
@@ -58,9 +66,16 @@ class DravaNiaPagerPresenter(
     var selectedPage: CompetitionPage? = null
         private set
 
-    override val removeFavoriteUseCase: RemoveFavoriteCompetitionUseCase by lazy { RemoveFavoriteCompetitionUseCase(getKoin().get()) }
+    /**
+     * The favourite competitions kept on the device (the home list's favorites.FavoriteCompetitionsStore), as the
+     * star's toggle (LoadBettingRoomDataAction) and the favourites' stream (app.rx.mappers.CompositeMapper case 7)
+     * take them: a CompetitionFavoritesRepository.
+     */
+    private val favoritesRepository: CompetitionFavoritesRepository by lazy { CompetitionFavoritesRepository(getKoin().get<FavoriteCompetitionsStore>()) }
 
-    override val clearFavoriteUseCase: ClearFavoriteCompetitionsUseCase by lazy { ClearFavoriteCompetitionsUseCase(getKoin().get()) }
+    override val removeFavoriteUseCase: RemoveFavoriteCompetitionUseCase by lazy { RemoveFavoriteCompetitionUseCase(favoritesRepository) }
+
+    override val clearFavoriteUseCase: ClearFavoriteCompetitionsUseCase by lazy { ClearFavoriteCompetitionsUseCase(favoritesRepository) }
 
     override val flagStore: Any by lazy { getKoin().get<app.config2.EnvironmentFlagStore>() }
 
@@ -80,14 +95,20 @@ class DravaNiaPagerPresenter(
     }
 
     override fun observeData() {
+        // The ids of the favourite competitions, as the first commit's data stream of the screen takes them
+        // (CompositeMapper case 7: the repository's favourites, each its competition id).
+        val favoriteIds = MappedFlow((favoritesModule.source.repository as CompetitionFavoritesRepository).favoritesFlow, 21)
+            .asObservable(EmptyCoroutineContext)
+            .map { it as List<*> }
         compositeDisposable += Observable.combineLatest(
             filteredDataUseCase.observeFilteredData(argsData.competitionInfo),
             (flagStore as EnvironmentFlagStore).observeFlags(),
-        ) { data, config -> data to config }
+            favoriteIds,
+        ) { data, config, favorites -> Triple(data, config, favorites) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { (data, _) -> data.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
+            .doOnNext { (data, _, _) -> data.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
             .observeOn(Schedulers.computation())
-            .map { (data, config) -> toUiState(data, config) }
+            .map { (data, config, favorites) -> toUiState(data, config, favorites) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DravaNiaCallback(this, 1), DravaNiaCallback(this, 2))
@@ -98,7 +119,7 @@ class DravaNiaPagerPresenter(
      * (an offer tournament that the stats service doesn't know) the pages that need none show (the
      * tournament's offer); with no page at all the details' failure is thrown (the empty screen).
      */
-    private fun toUiState(data: CompetitionRawData, config: ProviderState): CompetitionDetailsUiState {
+    private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>): CompetitionDetailsUiState {
         val details = data.details.dataOrNull()
         val season = data.season.dataOrNull()
         val header = CompetitionHeaderUiState(
@@ -109,8 +130,8 @@ class DravaNiaPagerPresenter(
         // The pages, as the competition's tabs build them (app.competition3): its offer, its ranking
         // (tennis), its outrights and daily specials, its table and its cup (when the season has them),
         // its player stats and its results; only those whose screens the stats feature's navigator
-        // builds (a tab whose screen isn't in the build is left out; the competition offer's screen
-        // isn't yet).
+        // builds, or the stats feature's offer pages (StatsOfferNavigator: the competition's offer); a tab
+        // whose screen isn't in the build is left out.
         val holder = CompetitionDataHolder(
             info = argsData,
             config = config,
@@ -118,7 +139,7 @@ class DravaNiaPagerPresenter(
             outrightEventId = null,
             tournaments = emptyList(),
             showOffer = false,
-            favoriteCompetitionIds = emptyList<Any>(),
+            favoriteCompetitionIds = favoriteIds,
             specials = specials.model.SpecialsWrapper(),
             socialRoom = null,
             hasDetails = details != null && details != DravaNia(),
@@ -135,12 +156,17 @@ class DravaNiaPagerPresenter(
             RalnoNiaResultsTab(context, holder, season, 0),
             RalnoNiaResultsTab(context, holder, season, 1),
         ).mapNotNull { tab -> tab() as CompetitionPage? }
-            .filter { StatsNavigator.provides(it.screenType) }
+            .filter { StatsNavigator.provides(it.screenType) || com.norrivia.stats.navigation.StatsOfferNavigator.provides(it.screenType) }
         if (pages.isEmpty()) data.details.getOrThrow()
+        // The favourite star: shown once the competition's details have loaded (its toggle saves them), checked
+        // while the competition (its id as the toggle saves it, OfferUiUtils.getCompetitionId) is a favourite.
+        val competition = details?.competition
         return CompetitionDetailsUiState(
             headerUiState = header,
             pages = pages,
             selectedPageType = argsData.screenInfo.startPage,
+            isFavoriteVisible = holder.hasDetails && competition != null,
+            isFavorite = competition != null && OfferUiUtils.getCompetitionId(competition) in favoriteIds,
         )
     }
 

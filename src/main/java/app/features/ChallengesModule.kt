@@ -61,4 +61,15 @@ val challengesModule = module {
             ChallengeDetailsScreenOpenDataMapper(),
         )
     }
+    // The running challenge's rules (SocialDialogScreenType.CHALLENGE_RULES, the challenge details' info item;
+    // app.social.challengerules.ChallengeRulesDialogFragment).
+    viewModel {
+        app.social.challengerules.ChallengeRulesViewModel(
+            com.norrivia.social.data.data.leagues.domain.usecase.ObserveChallengeUseCase(
+                com.norrivia.social.data.data.leagues.domain.usecase.ChallengeIdProvider(get(), get<LeagueRepositoryImpl>()),
+                get<LeagueRepositoryImpl>(),
+            ),
+            app.social.challengerules.mapper.ChallengeRulesMapper(get()),
+        )
+    }
 }

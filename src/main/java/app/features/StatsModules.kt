@@ -79,6 +79,7 @@ val statsModule = module {
     includes(app.matchdetails.tv.matchDetailsTvModule)
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
+    includes(app.competitions.tables.teamCompetitionsModule)
     // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
     includes(app.callbacks2.ufcWidgetModule)
     // A competition's season results page (WelriLixFragment, StatsScreenType.COMPETITION_DETAILS_RESULTS).
@@ -87,10 +88,14 @@ val statsModule = module {
     includes(app.dravania.dravaNiaPagerModule)
     // A competition's table page (CompetitionTableFragment, StatsScreenType.COMPETITION_DETAILS_TABLE).
     includes(app.competition.table.competitionTableModule)
+    // A soccer competition's standings page (app.stats.screen.DravaNiaTableFragment, StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE).
+    includes(app.stats.screen.dravaNiaTableModule)
     // The tennis point-by-point page of a match (ElviTiaFragment, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT).
     includes(elvitia.elviTiaModule)
     // A basketball match's lineups page (valreto.BasketballLineupsScreenFragment, StatsScreenType.MATCH_DETAILS_NBA_LINEUPS).
     includes(valreto.basketballLineupsModule)
+    // A general sport's match lineups page (stats.lineups.LineupsFragment, StatsScreenType.MATCH_DETAILS_LINEUPS).
+    includes(stats.lineups.generalLineupsModule)
     // A basketball match's play-by-play page (seldeza.PlayByPlayFragment, StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY).
     includes(seldeza.seldeZaModule)
     // A match's head-to-head page (headtohead.HeadToHeadFragment, StatsScreenType.SOCCER_MATCH_DETAILS_H2H).

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import app.api2.HttpClientsSource
 import app.config4.AnalyticsHolder
 import app.feed.NetworkMetricsInterceptor
-import app.util.AppUtils
+import kotlinx.coroutines.flow.flowOf
 import com.norrivia.sport.debugtools.DebugToolsPreferencesManager
 import app.network.NetworkInterceptor
 import statsmapper.CollectionUtils
@@ -50,7 +50,7 @@ class HttpClientsProvider(
             builder.g(networkConnectionTimeoutS, unit)
             builder.k = cache
             builder.a(NetworkInterceptor(cache))
-            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
         }
         // The stats client gets only the user agent and connectivity interceptors, with no cache,
         // metrics or timeouts set here.
@@ -58,7 +58,7 @@ class HttpClientsProvider(
             val builder = tS.G_2()
             builder.b(UserAgentInterceptor(userAgentInterceptor))
             builder.a(NetworkInterceptor(connectivityManager))
-            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
         }
         // This client is built but not kept.
         run {
@@ -71,7 +71,7 @@ class HttpClientsProvider(
             builder.b(UserAgentInterceptor(userAgentInterceptor))
             builder.a(networkClientMetricsInterceptor)
             builder.a(NetworkInterceptor(otherCache))
-            CollectionUtils.toStateFlow(AppUtils.flowOfValue(tS.H_2(builder)), 0L, 3)
+            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.jalvedor
 
+import activechat.ActiveChatProviderImpl as AllOnCourtFilterMapper
 import analytics.NotificationsAnalyticsEventLogger
 import app.async.CommonUtils
 import app.notifications.NotificationDisplayer
@@ -14,6 +15,7 @@ import com.norrivia.notifications.push.model.NotificationPayload
 import logging.Logger
 import mapping.NotificationPayloadMapper
 import push.PushMessageHandler
+import social.config.SocialFeatureFlagsProvider as FeatureFlagsProvider
 
 class NotificationHandler(
     private val gson: b_2,

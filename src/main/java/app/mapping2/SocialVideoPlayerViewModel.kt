@@ -6,15 +6,15 @@ import viewmodel.BaseViewModel
 import com.norrivia.social.feature.app.inbox.communities.CommunitiesCombiner
 import com.norrivia.social.feature.ui.video.player.model.SocialVideoPlayerArgsData
 import combiners.PairCombiner
-import common.indexOfFirstOrNull
-import common.shareLatest
+import listutils.indexOfFirstOrNull
+import common.flow.shareLatest
 import common.shareReplayed
 import social.ConfigProvider
 import config.ConfigProviderImpl
 import content.LoadingContentState
 import contract.VideoPlayerSharedContract
 import contract.VideoPlayerSharedContractImpl
-import errors.ErrorEvent
+import Da.ErrorEvent
 import eventlog.EventLogger
 import promotions.MappedFlow
 import friends.SocialFriendsInteractor
@@ -55,7 +55,7 @@ import model.SwipeHintResult
 import model.SwipeHintVisibilityChanged
 import overlay.EmptyActionsState
 import overlay.EmptyTicketState
-import repository.VideoStreamsRepository
+import social.video.data.VideoStreamsRepository
 import share.ShareManager
 import streams.StreamLambda
 import tracking.EventLoggerImpl

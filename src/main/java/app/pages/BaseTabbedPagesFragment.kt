@@ -90,7 +90,8 @@ abstract class BaseTabbedPagesFragment<B : ViewBinding>(inflater: BindingInflate
 
         // A pager screen's layout names its pager "pager" (or "view_pager", the video player pager's).
         viewPager = this.view?.findViewById(R.id.pager) ?: this.view?.findViewById(R.id.view_pager)
-        tabLayout = this.view?.findViewById(R.id.tabs)
+        // Its tab strip is "tabs" (or "layout", the home pager's, in its tabLayoutContainer).
+        tabLayout = this.view?.findViewById(R.id.tabs) ?: this.view?.findViewById<View>(R.id.layout) as? TabLayout
 
         viewPager?.registerOnPageChangeCallback(pageChangeListener)
 

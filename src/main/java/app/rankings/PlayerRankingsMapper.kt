@@ -4,9 +4,9 @@ import app.localization.text.map
 import provider.ProviderState
 import app.rankings.data.RankingsInput
 import app.rankings.data.RankingsListInput
-import app.rankings.data.RankingsPage
+import app.rankings.model.RankingsPage
 import app.rankings.filters.model.FiltersResult
-import app.reactive.MapFunction
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import app.util2.CombinedState
 import com.norrivia.core.compose.customviews.filters.NorriviaFiltersViewModel
 import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
@@ -114,14 +114,14 @@ class PlayerRankingsMapper(
                             // flag.
                             mapper.flagMapper.handleOutput(RemoteFlagMapperInputModel(it, input.flagsUrl))
                         }
-                        NorriviaFiltersViewModel.Filter(item.id, item.name, flag = flag)
+                        NorriviaFiltersViewModel.Filter(item.id, item.name, filterLeadingIconViewModel = flag)
                     }
                     // When nothing is selected, the selected item carries empty id and name, not
                     // null.
                     val selectedItem = NorriviaFiltersViewModel.Filter(
                         competition?.id ?: "",
                         competition?.name ?: "",
-                        flag = competition?.countryCode?.let {
+                        filterLeadingIconViewModel = competition?.countryCode?.let {
                             mapper.flagMapper.handleOutput(RemoteFlagMapperInputModel(it, input.flagsUrl))
                         }
                     )

@@ -1,15 +1,15 @@
 package app.rankings
 
 import stats.analytics.StatsEventLogger
-import app.analytics.model.ScreenOpenData
-import app.assets.ObserveStaticAssetImageUrlUseCase
+import analytics.ScreenOpenData
+import assets.GetStaticAssetImageUrlUseCase as ObserveStaticAssetImageUrlUseCase
 import app.common.consumer.GroupedConsumer
 import app.common.function.GroupedFunction
-import app.config.ConfigProvider
+import config.ConfigProvider2 as ConfigProvider
 import app.core.presenter.BasePresenter
 import app.core.presenter.DefaultHandlers
 import app.flow.collect2.StateStore
-import app.logging.AppLogger
+import logging.AppLogger
 import app.rankings.interactor.RankingsInteractor
 import app.rankings.interactor.SelectionRefreshMapper
 import app.rankings.item.PlayerRankingItem
@@ -20,9 +20,9 @@ import app.rankings.mapper.ScreenOpenDataMapper
 import app.rankings.model.RankingsPage
 import app.ui.list.ListUiState
 import app.ui.mapper.toResultState
-import app.ui.state.ErrorState
+import screen.ErrorState
 import app.ui.state.LoadingState
-import app.ui.state.NavigateAction
+import navigation.NavigateAction
 import app.util.delegate.delayProperty
 import app.util.rx.doOnFirst
 import app.util.rx.withDelay
@@ -46,12 +46,12 @@ import java.util.concurrent.TimeUnit
 class PlayerRankingsPresenter(
     private val interactor: RankingsInteractor,
     private val appBarMapper: AppBarMapper,
-    private val filtersMapper: FiltersMapper,
+    val filtersMapper: FiltersMapper,
     private val screenOpenDataMapper: ScreenOpenDataMapper,
-    private val listMapper: ListMapper,
+    val listMapper: ListMapper,
     private val analyticsLogger: StatsEventLogger,
     private val configProvider: ConfigProvider,
-    private val argsData: PlayerRankingsArgsData,
+    val argsData: PlayerRankingsArgsData,
     private val getStaticAssetImageUrlUseCase: ObserveStaticAssetImageUrlUseCase
 ) : BasePresenter<RankingsInteractor>(interactor), StatisticsListActions {
 

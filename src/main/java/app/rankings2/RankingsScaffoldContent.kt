@@ -1,7 +1,7 @@
 package app.rankings2
 
 import app.composition.ComposeContext
-import app.emptystate.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import app.scaffold.ScaffoldScope
 import app.widgets.AdapterItemFactory
 import com.launchdarkly.sdk.android.T_2

@@ -25,4 +25,34 @@ data class TableItemViewModel(
     val changeNumber: String? = null,
     val rankChangeArrowResId: Int? = null,
     val flagViewModel: RemoteFlagViewModel?
-)
+) {
+    /**
+     * A team's row of a team's competitions page: [isSelected] marks the team itself,
+     * [isHighlighted] a striped row, [detailsData] the team that a tap opens.
+     */
+    constructor(
+        itemId: Int,
+        position: String,
+        itemLabel: String,
+        change: TeamChange?,
+        data: List<CharSequence>?,
+        form: List<Any>?,
+        @ColorInt highlightColor: Int?,
+        isSelected: Boolean,
+        isHighlighted: Boolean,
+        detailsData: TeamDetailsData?,
+        flagViewModel: RemoteFlagViewModel?,
+    ) : this(
+        itemId = itemId,
+        position = position,
+        itemLabel = itemLabel,
+        change = change,
+        data = data,
+        form = form,
+        highlightColor = highlightColor,
+        isActivated = isHighlighted,
+        isSelected = isSelected,
+        detailsData = detailsData,
+        flagViewModel = flagViewModel,
+    )
+}

@@ -58,6 +58,9 @@ object AppUtils {
      */
     fun wrapFlow(flow: Flow<*>): Flow<Any> = flow.filterNotNull().distinctUntilChanged()
 
+    /** [flow] without repeats: a value equal to the one before it is dropped. */
+    fun <T> wrapFlowIfNeeded(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
     /** Maps each value with transform, cancelling the transform of the previous value when a new one comes. */
     @OptIn(ExperimentalCoroutinesApi::class)
     @JvmStatic

@@ -60,9 +60,12 @@ object NumberUtils {
         return a == b
     }
 
-    /** Whether a count is exactly expected (e.g. a single item). */
+    /**
+     * Whether a count reaches expected (isOnly(size, 1): the list has an item at least; the player
+     * header's only caller binds its info rows and picks its height by it).
+     */
     @JvmStatic
-    fun isOnly(count: Int?, expected: Int): Boolean = count == expected
+    fun isOnly(count: Int?, expected: Int): Boolean = count != null && count >= expected
 
     @JvmStatic
     fun isSameValue(value: Any?, other: Any?): Boolean = value != null && value == other

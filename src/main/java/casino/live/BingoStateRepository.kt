@@ -8,7 +8,7 @@ import com.norrivia.casino.data.model.bingo.ApiBingoResponse
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
-import mvp.BasePresenter
+import interactor.BaseInteractor as BasePresenter
 import reactive.Observable
 import reactive.Single
 import app.coroutine.BingoService
@@ -49,6 +49,6 @@ class BingoStateRepository(
 
         // Both fallbacks carry an empty list, not null, so the mapper turns them into a state with
         // an empty list.
-        return V_2(Observable.n(restResponses, sseResponses), CasinoResponseMappers.bingoMapper, 1)
+        return V_2(Observable.merge(restResponses, sseResponses), CasinoResponseMappers.bingoMapper, 1)
     }
 }

@@ -1,5 +1,6 @@
 package favorites.sync
 
+import domain.FavoriteCompetitionsApi
 import favoritemodel.CompetitionItem
 import favorites.FavoriteCompetitionsStore
 import kotlinx.coroutines.flow.Flow
@@ -7,8 +8,11 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The user's favourite competitions as the competition screens follow them: the current list and
  * each change ([favoritesFlow]), kept by [store] on the device; [saveCompetition] follows one more.
+ * It is the favourites' repository of the competition details' use cases too (usecase.
+ * RemoveFavoriteCompetitionUseCase, ClearFavoriteCompetitionsUseCase: [FavoriteCompetitionsApi],
+ * the store's calls).
  */
-class CompetitionFavoritesRepository(private val store: FavoriteCompetitionsStore) {
+class CompetitionFavoritesRepository(private val store: FavoriteCompetitionsStore) : FavoriteCompetitionsApi by store {
 
     val favoritesFlow: Flow<List<CompetitionItem>>
         get() = store.competitions

@@ -17,7 +17,7 @@ import versioninfo.ConfigProvider
 /**
  * Builds the main menu: its first state (no rows yet) and its rows for each change of the user's
  * state or the app's version info: first the player's rows (signed in: who is signed in and the
- * bonuses; signed out: the login), then the notification settings, the help, the language chooser and the betslip settings, the dark-mode switch (on
+ * bonuses; signed out: the login), then the notification settings, the favourite competitions, the help, the language chooser and the betslip settings, the dark-mode switch (on
  * for the dark theme, and for the system theme while the system is in night mode) and the version
  * line.
  */
@@ -37,6 +37,8 @@ class MenuMapper(
     fun mapListData(userState: Any?, versionInfo: Any?): BaseViewModel = BaseViewModel(
         accountRows(userState as? UserState) + listOf(
             MenuRowViewModel.ScreenRow(SettingsScreenType.NOTIFICATIONS, context.getString(R.string.menu_notifications)),
+            // The favourite competitions (the settings' favourites, app.settings.model.SettingsConfig.hasFavorites).
+            MenuRowViewModel.ScreenRow(SettingsScreenType.FAVORITES, context.getString(R.string.menu_favourites)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.HELP, context.getString(R.string.menu_help)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.LANGUAGE_CHOOSER, context.getString(R.string.menu_language)),
             MenuRowViewModel.ScreenRow(SettingsScreenType.JALVEDOR, context.getString(R.string.menu_betslip_settings)),

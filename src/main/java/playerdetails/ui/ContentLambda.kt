@@ -1,6 +1,8 @@
 package playerdetails.ui
 
 import app.async.CommonUtils
+import m0.B
+import m0.P
 import m0.n_2
 import m0.r_2
 

@@ -27,28 +27,28 @@ internal object PagerBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> R
       var id = R.id.app_bar_layout;
       // Each required view is looked up in turn. The first null stops the chain and leaves id
       // naming that view for the error below.
-      val resourceName: AppBarLayout? = c_2.C(view, id);
+      val resourceName: AppBarLayout? = c_2.C<AppBarLayout>(view, id);
       if (resourceName != null) {
          id = R.id.content_loader;
-         val resourceName1: ComposeView? = c_2.C(view, id);
+         val resourceName1: ComposeView? = c_2.C<ComposeView>(view, id);
          if (resourceName1 != null) {
             id = R.id.empty_view;
-            val resourceName2: EmptyScreenView? = c_2.C(view, id);
+            val resourceName2: EmptyScreenView? = c_2.C<EmptyScreenView>(view, id);
             if (resourceName2 != null) {
                id = R.id.header;
-               val resourceName3: PlayerDetailsHeaderView? = c_2.C(view, id);
+               val resourceName3: PlayerDetailsHeaderView? = c_2.C<PlayerDetailsHeaderView>(view, id);
                if (resourceName3 != null) {
                   id = R.id.loading_container;
-                  val resourceName4: NorriviaLoadingContainer? = c_2.C(view, id);
+                  val resourceName4: NorriviaLoadingContainer? = c_2.C<NorriviaLoadingContainer>(view, id);
                   if (resourceName4 != null) {
                      id = R.id.tab_layout;
-                     val resourceName5: NorriviaTabLayout? = c_2.C(view, id);
+                     val resourceName5: NorriviaTabLayout? = c_2.C<NorriviaTabLayout>(view, id);
                      if (resourceName5 != null) {
                         // The empty view, loading container and view pager are only checked for
                         // presence. The handler keeps the root, content loader, header and tab
                         // layout.
                         id = R.id.view_pager;
-                        val resourceName6: ViewPager2? = c_2.C(view, id);
+                        val resourceName6: ViewPager2? = c_2.C<ViewPager2>(view, id);
                         if (resourceName6 != null) {
                            // The layout root must be a NestedCoordinatorLayout, or this cast
                            // throws.

@@ -1,17 +1,17 @@
 package playerdetails.ui
 
-import adapter.FragmentStateAdapterBase
+import fragmentbase.FragmentStateAdapterBase
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.q0_2
-import app.pages.TabbedPagesFragment
-import app.util2.AppUtils
+import playerdetails.ui.PresenterPagesFragment as TabbedPagesFragment
+import util.AppUtils
 import callbacks.HeaderCallback
 import callbacks.StateCallback
 import com.launchdarkly.sdk.android.s_2
 import com.norrivia.core.view.NorriviaTabLayout
 import com.norrivia.stats.feature.common.view.PlayerDetailsHeaderView
-import compose.SourceMetadata
-import valreto.ComponentResolver
+import D5.SourceMetadata
+import obraria.ComponentResolver
 import pageradapter.PlayerDetailsPagerAdapter
 import pages.PagesState
 import pages.PlayerDetailsEvent

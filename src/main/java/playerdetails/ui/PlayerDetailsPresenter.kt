@@ -32,7 +32,7 @@ class PlayerDetailsPresenter(
     private val soccerRepository: SoccerRepository,
     private val getStaticAssetImageUrlUseCase: GetStaticAssetImageUrlUseCase,
     private val getSoccerPlayerMatchStatsEnabledUseCase: GetSoccerPlayerMatchStatsEnabledUseCase,
-) {
+) : PagesPresenter<PlayerDetailsState> {
 
     /** What the pager shows: its header, its pages or its error. */
     interface View {
@@ -63,8 +63,19 @@ class PlayerDetailsPresenter(
         view = null
     }
 
+    /** Attaches the pager ([PlayerDetailsPagerFragment]) as the view. */
+    override fun attachView(view: PagesView<PlayerDetailsState>) {
+        attach(object : View {
+            override fun renderState(state: PlayerDetailsState) = view.onStateChanged(state)
+            override fun showPages(pagesState: PagesState) = view.onPages(pagesState)
+            override fun showError(errorState: ErrorState) = view.onError(errorState)
+        })
+    }
+
+    override fun detachView() = detach()
+
     /** Loads the player (again) and maps his header and pages. */
-    fun start() {
+    override fun start() {
         disposables.clear()
         val overview: Observable<PlayerOverviewState> = loadOverview()
             .map { PlayerOverviewState(it) }

@@ -16,4 +16,22 @@ class SocialFeatureFlagsProvider(private val configProvider: ConfigProvider) {
     val subject: Flow<SocialFeatureFlags> by lazy {
         configProvider.observeConfig().map { it.featureFlags }.asFlow().distinctUntilChanged()
     }
+
+    @Volatile
+    private var latestFlags: SocialFeatureFlags? = null
+
+    private val latestFlagsKeeper by lazy {
+        configProvider.observeConfig().subscribe({ latestFlags = it.featureFlags }, { })
+    }
+
+    /**
+     * The social feature flags last received (null until the config has come; an error keeps the
+     * last ones): the first read starts keeping them. The push handler reads them as a message
+     * comes in.
+     */
+    val socialFeatureFlags: SocialFeatureFlags?
+        get() {
+            latestFlagsKeeper
+            return latestFlags
+        }
 }

@@ -1,13 +1,13 @@
 package stats.lineups
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import fragment.BaseFragment
 import com.norrivia.stats.feature.databinding.FragmentMatchDetailsLineupsBinding
 import lineups.adapter.TvBetslipLoader
 import com.norrivia.core.contract.MenuListViewModelBase
 import news.list.ViewModelSelector
 
-class LineupsFragment : BaseFragment<LineupsView>(LineupsBindingInflater), LineupsView {
+class LineupsFragment : BaseFragment<FragmentMatchDetailsLineupsBinding>(LineupsBindingInflater), LineupsView {
 
     private val header = uR.l_2.b(ViewModelSelector(this, 25))
     private val adapter = uR.l_2.b(ViewModelSelector(this, 26))
@@ -16,7 +16,7 @@ class LineupsFragment : BaseFragment<LineupsView>(LineupsBindingInflater), Lineu
      * The header value must implement StatsScopeKey, or the cast throws.
      */
     override fun providePresenter(): MenuListViewModelBase<*> = header.value as StatsScopeKey
-    override fun bindView(binding: G3.a_2) {
+    override fun bindBinding(binding: FragmentMatchDetailsLineupsBinding) {
         with(binding as FragmentMatchDetailsLineupsBinding) {
             // Vertical list, not reversed.
             lineupsRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

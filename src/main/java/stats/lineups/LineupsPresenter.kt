@@ -3,7 +3,7 @@ package stats.lineups
 import LQ.n_2
 import analyticsmapper.CompetitionTableMapper
 import app.util.AppUtils
-import base.BaseFragment
+import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
 import seltato.SeltaToAnalyticsModel
@@ -23,10 +23,12 @@ import lineups.ui.TvStatsRefresher
 import lineups.model.ScreenOpenInput
 import app.rx.mappers.CompositeMapper
 import app.flow.collect2.StateStore
-import statsconfig.ConfigProvider2
-import survey.SurveyEventSource
-import survey.SurveyRequest
-import surveyusecase.ChallengeSource
+import config.ConfigProvider2
+import app.survey.SurveyDisplayType as SurveyEventSource
+import app.survey.SurveyRequest
+import app.survey.mapper.toEventState
+import app.survey.usecase.CheckActiveSurveyUseCase as ChallengeSource
+import lineups.ui.createNoLineupsState
 
 class LineupsPresenter(
     val argsData: LineupsArgsData.General,
@@ -40,6 +42,13 @@ class LineupsPresenter(
 
     fun navigateToTeamDetails(argsData: TeamDetailsArgsData) {
         (view as BaseFragment<LineupsView>).navigateTo(StatsScreenType.TEAM_DETAILS, argsData)
+    }
+
+    override fun onSelectTeam(teamDetailsArgs: TeamDetailsArgsData) = navigateToTeamDetails(teamDetailsArgs)
+
+    override fun onShowAllClick(key: String) {
+        val toggle: LineupsState.() -> LineupsState = { toggle(key) }
+        stateHolder.update(toggle)
     }
 
     override fun observeData() {
@@ -63,7 +72,7 @@ class LineupsPresenter(
         )
 
         // On error the list is replaced by the no-lineups empty screen rather than left stale.
-        subscribeUi(dataStream2, false, {
+        dataStream2.subscribeUi(false, {
             (view as BaseFragment<LineupsView>).updateListData(it, null)
             (view as BaseFragment<LineupsView>).setLoading(false)
         }, {
@@ -120,16 +129,14 @@ class LineupsPresenter(
             SurveyEventSource.LINEUPS,
             argsData.sportId.toString(),
             argsData.matchId,
-            AppUtils.toEventState(argsData.status)
+            argsData.status.toEventState()
         )
 
-        val b = p.d1_2.d(
-            kotlinx.coroutines.rx3.e_2.b(checkActiveSurveyUseCase.observeActiveSurvey(request), kotlin.coroutines.i_2.a),
-            "firstOrError(...)"
-        )
+        val b = kotlinx.coroutines.rx3.e_2.b(checkActiveSurveyUseCase.observeActiveSurvey(request), kotlin.coroutines.i_2.a)
+            .firstOrError()
 
         // A successful result opens the survey dialog with the returned value.
-        subscribeUi(b, false, {
+        b.subscribeUi(false, {
             (view as BaseFragment<LineupsView>).navigateTo(SurveyDialogScreenType.SURVEY, SurveyPagerArgsData(it))
         })
     }

@@ -12,4 +12,7 @@ interface StatsScopeKey : MenuListViewModelBase<LineupsView> {
 
     /** Opens the details of the team that [teamDetailsArgs] names. */
     fun onSelectTeam(teamDetailsArgs: TeamDetailsArgsData)
+
+    /** Folds or unfolds the table [key] (its show all / show less button). */
+    fun onShowAllClick(key: String)
 }

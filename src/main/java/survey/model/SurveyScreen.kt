@@ -6,4 +6,5 @@ enum class SurveyScreen(val screenName: String) {
     MATCH_DETAILS_ODDS("match_details_odds"),
     SOCIAL_FEED("social_feed"),
     TEAM_DETAILS("team_details"),
+    TEAM_STANDINGS("team_standings"),
 }

@@ -140,7 +140,10 @@ class TicketDetailsDispatchLambda(
             val bitmap = drawable?.let { DrawableExtensions.toBitmap(it) }
             MarkerIcons.fromBitmap(bitmap!!)
         }
-        15 -> {
+        // The bonus history page's list adapter.
+        15 -> if (source is app.account.history.HistoryBonusesFragment) {
+            app.account.history.HistoryBonusesAdapterFactory.create(source)
+        } else {
             val fragment = source as HubFragment
             val action = IndexedAction(18, fragment)
             val callback = IndexedCallback(28, fragment)

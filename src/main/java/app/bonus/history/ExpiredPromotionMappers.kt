@@ -12,4 +12,8 @@ internal class ExpiredPromotionMappers(
     localizationManager: LocalizationManager,
     val expiredPromotionStateMapper: BonusSectionUiModel,
     val expiredPromotionFooterMapper: ExpiredPromotionFooterMapper,
-) : BaseMapper3(localizationManager)
+) : BaseMapper3(localizationManager) {
+
+    /** The label of [key] in the player's language, with its markup. */
+    fun translate(key: String): CharSequence = localize(key)
+}

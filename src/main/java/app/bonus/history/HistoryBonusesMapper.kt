@@ -16,7 +16,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.user.feature.bonus.v3.history.adapter.model.HistoryBonusesViewType
 import comparators.HistoryBonusesItemSortComparator
-import conditions.computeIf
+import conditions.AsyncUtils.runIf as computeIf
 import emptystate.EmptyStateModel
 import historymodel.BonusItemInput
 import historymodel.HistoryBonusesInput
@@ -27,7 +27,7 @@ import listitems.addWithId
 import localization.LocalizationManager
 import mapper.BaseMapper
 import org.joda.time.DateTime
-import statemodels.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 
 /**
  * Bonuses and expired promotions are merged into one list of HistoryBonusesItem and sorted
@@ -80,7 +80,7 @@ class HistoryBonusesMapper internal constructor(
                 { BonusStateMapper.finishedDescription(bonus) },
                 { BonusStateMapper.expiredDescription(bonus) },
             )
-            val header = BonusStateUiModel(stateIcon, stateTitle, stateDescription)
+            val header = BonusStateUiModel(stateTag = stateTitle, stateBgColor = stateIcon, date = stateDescription)
 
             // A bonus without a title gets an empty title rather than null.
             val title = BonusTitleUiModel(bonus.title ?: "")
@@ -126,10 +126,10 @@ class HistoryBonusesMapper internal constructor(
             val actionDetails = footerMapper.translateString("martech.hub.card.action_details")
             // The footer carries bonusId, which is the key isExpanded checks. Its arrow is rotated
             // 180 degrees while the card is expanded.
-            val footerButton = BonusStateFooterUiModel(
+            val footerButton = BonusStateFooterUiModelWrapper(
                 footerIcon,
                 bonusId,
-                BonusStateFooterUiModelWrapper(footerText, actionDetails),
+                BonusStateFooterUiModel(footerText, actionDetails),
                 stateInput.isExpanded(bonusId),
                 // Rotation of the expand arrow
                 if (stateInput.isExpanded(bonusId)) 180f else 0f,
@@ -162,7 +162,7 @@ class HistoryBonusesMapper internal constructor(
             } else {
                 stateMapper.translate("martech.hub.card.does_not_expire")
             }
-            val header = BonusStateUiModel(2130970852, stateTag, expiry)
+            val header = BonusStateUiModel(stateTag = stateTag, stateBgColor = 2130970852, date = expiry)
 
             val title = BonusTitleUiModel(ppPromotion.name)
 
@@ -172,7 +172,7 @@ class HistoryBonusesMapper internal constructor(
 
             val footerMapper = expiredPromotionMapper.expiredPromotionFooterMapper
             val expiredPromotionFooter = ExpiredPromotionFooterUiModel(
-                footerMapper.translate("martech.history.status_promo-expired"),
+                promotionStateText = footerMapper.translate("martech.history.status_promo-expired"),
             )
 
             HistoryBonusesItem(

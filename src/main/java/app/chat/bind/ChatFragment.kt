@@ -37,7 +37,7 @@ import app.notifications2.j
  */
 internal class ChatFragment : BaseFragment<ChatUiState, SocialChatBinding>(
     SocialChatBinding::inflate
-), ChatView {
+), ChatView, SocialView {
 
     override val presenter: ChatPresenter by inject()
 

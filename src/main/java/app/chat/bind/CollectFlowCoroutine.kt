@@ -7,7 +7,7 @@ class CollectFlowCoroutine(val presenter: CommentsPresenter) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels handling of an older form state as soon as a newer one arrives.
-        presenter.daltaVexStateHandler.formStates.collectLatest(
+        presenter.daltaVexStateHandler.uiState.collectLatest(
             LoadChatCoroutine(presenter = presenter),
         )
     }

@@ -1,6 +1,7 @@
 package app.chat.bind
 
-import app.system.snackbar.SnackbarMessage
+import Xd.SnackbarMessage
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -8,6 +9,8 @@ class HandleResultCoroutine(val presenter: CommentsPresenter) :
     suspend (SnackbarMessage) -> Unit {
     override suspend fun invoke(message: SnackbarMessage) {
         // Snackbars are shown from the main dispatcher, whatever thread the message arrives on.
-        withContext(Dispatchers.Main, ShowSnackbarAction(presenter, message))
+        // ShowSnackbarAction is a suspend lambda of the scope (its continuation is given when it runs).
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ShowSnackbarAction(presenter, message, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -1,6 +1,7 @@
 package app.chat.bind
 
 import social.onboarding.OnboardingFormState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,8 @@ class LoadChatCoroutine(val presenter: CommentsPresenter) :
      * Switches to the main dispatcher before running ShowUserAction for each form state.
      */
     override suspend fun invoke(state: OnboardingFormState) {
-        withContext(Dispatchers.Main, ShowUserAction(state, presenter))
+        // ShowUserAction is a suspend lambda of the scope (its continuation is given when it runs).
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.Main, ShowUserAction(state, presenter, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -4,9 +4,9 @@ import android.view.MenuItem
 import analytics.social.CommunityShareClick
 import app.chat.ui.ChatUiModel
 import com.norrivia.core.navigation.CoreUiScreenType
-import com.norrivia.link.appsflyer.AppsFlyerLinkManager
+import com.norrivia.link.appsflyer.AppsFlyerShareManager as AppsFlyerLinkManager
 
-class MenuItemClickListener(
+internal class MenuItemClickListener(
     val fragment: ChatFragment,
     val uiModel: ChatUiModel,
     val actionType: Int,
@@ -37,7 +37,7 @@ class MenuItemClickListener(
                 // id as the chat id.
                 analyticsEventLogger.logEvent(
                     event =
-                    CommunityShareClick(chatId = uiModel.shareItem.id),
+                    CommunityShareClick(communityId = uiModel.shareItem.id),
                 )
             }
 

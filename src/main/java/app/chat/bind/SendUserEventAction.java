@@ -1,6 +1,6 @@
 package app.chat.bind;
 
-import Sn.AnalyticsLogger;
+import social.analytics.AnalyticsLogger;
 
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState;
 
@@ -12,37 +12,37 @@ import kotlin.jvm.functions.Function2;
 
 import analytics.social.CommentOptionsClick;
 
-public final class SendUserEventAction extends zR.SuspendLambda implements Function2 {
+public final class SendUserEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommentsPresenter presenter;
     public final ChatMessageItem user;
 
-    public SendUserEventAction(CommentsPresenter commentsPresenter, ChatMessageItem chatMessageItem, xR.Continuation continuation) {
+    public SendUserEventAction(CommentsPresenter commentsPresenter, ChatMessageItem chatMessageItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = commentsPresenter;
         this.user = chatMessageItem;
     }
 
     @Override
-    public final xR.Continuation create(Object obj, xR.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SendUserEventAction(this.presenter, this.user, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SendUserEventAction) create((VR.CoroutineScope) obj, (xR.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SendUserEventAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        uR.ResultKt.throwOnFailure(obj);
-        AnalyticsLogger logger = this.presenter.analyticsEventLogger;
+        kotlin.ResultKt.throwOnFailure(obj);
+        AnalyticsLogger logger = this.presenter.getAnalyticsEventLogger();
         ChatMessageItem chatMessageItem = this.user;
-        String messageId = chatMessageItem.id;
-        SocialUserUiState socialUserUiState = chatMessageItem.user;
+        String messageId = chatMessageItem.getId();
+        SocialUserUiState socialUserUiState = chatMessageItem.getUser();
         // A missing user gives a null id here, which is handled just below.
-        String userId = socialUserUiState != null ? socialUserUiState.id : null;
+        String userId = socialUserUiState != null ? socialUserUiState.getId() : null;
         // A missing user or id is logged as an empty string, so the user id is never null.
         if (userId == null) {
             userId = "";

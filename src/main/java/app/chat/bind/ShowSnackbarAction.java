@@ -9,32 +9,32 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows the message on the view in one step and always returns Unit without suspending.
  */
-public final class ShowSnackbarAction extends zR.SuspendLambda implements Function2 {
+public final class ShowSnackbarAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CommentsPresenter presenter;
     public final SnackbarMessage message;
 
-    public ShowSnackbarAction(CommentsPresenter commentsPresenter, SnackbarMessage snackbarMessage, xR.Continuation continuation) {
+    public ShowSnackbarAction(CommentsPresenter commentsPresenter, SnackbarMessage snackbarMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = commentsPresenter;
         this.message = snackbarMessage;
     }
 
     @Override
-    public final xR.Continuation create(Object obj, xR.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowSnackbarAction(this.presenter, this.message, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the continuation and runs it immediately.
-        return ((ShowSnackbarAction) create((VR.CoroutineScope) obj, (xR.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowSnackbarAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        uR.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The view must be both a SocialView and a BaseFragment; any other type throws
         // ClassCastException.
         SocialView view = (SocialView) this.presenter.getView();

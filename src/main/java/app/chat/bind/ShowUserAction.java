@@ -1,6 +1,6 @@
 package app.chat.bind;
 
-import Qq.OnboardingFormState;
+import social.onboarding.OnboardingFormState;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,19 +10,19 @@ import kotlin.jvm.functions.Function2;
  * Renders the user state on the view, or hides onboarding when there is none. It finishes without
  * suspending.
  */
-public final class ShowUserAction extends zR.SuspendLambda implements Function2 {
+public final class ShowUserAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnboardingFormState userState;
     public final CommentsPresenter presenter;
 
-    public ShowUserAction(OnboardingFormState socialUserUiState, CommentsPresenter commentsPresenter, xR.Continuation continuation) {
+    public ShowUserAction(OnboardingFormState socialUserUiState, CommentsPresenter commentsPresenter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userState = socialUserUiState;
         this.presenter = commentsPresenter;
     }
 
     @Override
-    public final xR.Continuation create(Object obj, xR.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowUserAction(this.userState, this.presenter, continuation);
     }
 
@@ -30,14 +30,14 @@ public final class ShowUserAction extends zR.SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs it right
         // away.
-        return ((ShowUserAction) create((VR.CoroutineScope) obj, (xR.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowUserAction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered as the resume value before the view is touched.
-        uR.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         OnboardingFormState socialUserUiState = this.userState;
         CommentsPresenter commentsPresenter = this.presenter;
         // A null state hides onboarding instead, so renderState never receives null.

@@ -3,5 +3,5 @@ package app.chat.bind;
 /**
  * Adds no members; presenters cast their view to this type.
  */
-public interface SocialView extends Vc.CasinoNavigationView, Nq.MotionStateAction {
+public interface SocialView extends core.view.CasinoNavigationView, social.onboarding.OnboardingFormView {
 }

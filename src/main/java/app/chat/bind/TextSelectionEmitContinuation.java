@@ -1,12 +1,12 @@
 package app.chat.bind;
 
-public final class TextSelectionEmitContinuation extends zR.ContinuationImplBase {
+public final class TextSelectionEmitContinuation extends coroutines.impl.ContinuationImplBase {
 
     public int label;
     public Object result;
     public final androidx.compose.foundation.text.selection.H_2 collector;
 
-    public TextSelectionEmitContinuation(androidx.compose.foundation.text.selection.H_2 textSelectionDragNodeState, xR.Continuation continuation) {
+    public TextSelectionEmitContinuation(androidx.compose.foundation.text.selection.H_2 textSelectionDragNodeState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = textSelectionDragNodeState;
     }

@@ -2,6 +2,8 @@ package app.competition.details
 
 import com.peldeto.proto.common.Category
 import com.peldeto.proto.soccer.Competition
+import com.peldeto.proto.soccer.HeadersGroup
+import com.peldeto.proto.soccer.StandingsRow
 
 /**
  * Competition and category may be null, and the row and header lists may hold null entries.
@@ -12,8 +14,8 @@ data class StandingsTableData(
     val hasLiveTable: Boolean,
     val isLiveSelected: Boolean,
     val hasFilters: Boolean,
-    val rowsList: List<Any?>,
-    val headersList: List<Any?>,
+    val rowsList: List<StandingsRow>,
+    val headersList: List<HeadersGroup>,
     val soccerCompetition: Competition?,
     val category: Category?
 ) {

@@ -23,15 +23,14 @@ import app.cup.CupBlockViewModel
 import app.cup.CupViewModel
 import eventcard.EventCardModel
 import app.ui.event.EventStatusUiModel
-import extensions.localizeText
+import textresolving.resolveText as localizeText
 import extensions.readOnceProperty
 import extensions.runIf
 import filter.PullFilterViewModel as FiltersViewModel
-import form.FormInput
-import reactive.MapFunction
+import matchform.FormInput
+import io.reactivex.rxjava3.functions.Function as MapFunction
 import scorelist.ScoreCell
 import scorelist.ScoreList
-import specials.isSpecialCompetition
 import statsmapper.StatsGeneralShortEventViewMapperInputModel
 import statsmapper.isNotNullOrEmpty
 import app.tableui.TableFooterViewModel
@@ -336,7 +335,7 @@ class CompetitionTablesMapper(private val context: RalreRelPresenter) : MapFunct
                         model.competition?.id,
                         model.season?.id,
                         DravaNiaTabType.TABLE,
-                        teamId,
+                        teamId.toString(),
                         null,
                         null
                       )
@@ -394,14 +393,14 @@ class CompetitionTablesMapper(private val context: RalreRelPresenter) : MapFunct
                   MatchDetailsArgsData(
                     matchInfo = MatchDetailsArgsData.MatchInfo(matchId = cupBlock.matchIds.firstOrNull()?.toLong()),
                     sportInfo = MatchDetailsArgsData.SportInfo(sportName = cupBlock.matches.firstOrNull()?.let { T_2.k3(it.sportId) }),
-                    navbarData = MatchDetailsArgsData.PagerInfo(activeTabShortcut = readOnceProperty("TDSD"))
+                    pagerInfo = MatchDetailsArgsData.PagerInfo(statsPageSelection = readOnceProperty("TDSD"))
                   ),
                   cupBlock.matches.takeIf { it.size >= 2 }?.let { list2 ->
                     list2.sortedWith(compareBy<MatchShort> { it.matchDate }).map { match ->
                       lorroTec.eventMapper.map(StatsGeneralShortEventViewMapperInputModel(match)) to MatchDetailsArgsData(
                         matchInfo = MatchDetailsArgsData.MatchInfo(matchId = match.id),
                         sportInfo = MatchDetailsArgsData.SportInfo(sportName = T_2.k3(match.sportId)),
-                        navbarData = MatchDetailsArgsData.PagerInfo(activeTabShortcut = readOnceProperty("TDSD"))
+                        pagerInfo = MatchDetailsArgsData.PagerInfo(statsPageSelection = readOnceProperty("TDSD"))
                       )
                     }
                   },

@@ -30,11 +30,12 @@ import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData
 import com.norrivia.stats.navigation.StatsScreenType
 
+import app.util2.CombinedState
 import common.Quadruple
 
 import competitionapi.TeamCompetitionsRequest
 
-import competitiondata.CompetitionDataManager
+import competitions.CompetitionDataManager
 import competitiondata.CompetitionDataManagerImpl
 import competitiondata.TeamCompetitionsCacheUpdater
 
@@ -48,7 +49,7 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 
 import kotlinx.coroutines.rx3.asObservable
 
-import logging.ErrorLoggingConsumer
+import logging.LoggingErrorConsumer as ErrorLoggingConsumer
 
 import navigationutils.navigateToScreen
 
@@ -57,16 +58,16 @@ import rxutils.addSubscription
 
 import screenopen.TeamStandingsScreenOpenDataMapper
 
-import screenopendata.ScreenOpenData
+import analytics.ScreenOpenData
 
 import screenopenfactory.createScreenOpenData
 
 import screensource.createScreenSource
 
-import surveydata.SurveyRequest
-import surveydata.SurveyScreen
+import survey.ActiveSurveyRequest as SurveyRequest
+import survey.model.SurveyScreen
 
-import surveydomain.CheckActiveSurveyUseCase
+import survey.ChallengeSource as CheckActiveSurveyUseCase
 
 import tennisapi.TennisRankingsRequest
 
@@ -86,6 +87,23 @@ class RalreRelPresenter(
      */
     var teamDetailsViewModel: Quadruple<TablesByTeam, CupsByTeam, *, *>? = null
     var state = CompetitionsState()
+
+    /** The loaded data that the mapper (CompetitionTablesMapper) keeps here while it maps it. */
+    @Suppress("UNCHECKED_CAST")
+    var standingsData: CombinedState<*, *, *, *>?
+        get() = teamDetailsViewModel
+        set(value) {
+            teamDetailsViewModel = value as Quadruple<TablesByTeam, CupsByTeam, *, *>?
+        }
+
+    /** The mappers of the page's tables and cups. */
+    val dataMapper: CompetitionsMapper get() = mapper
+
+    /** The screen-open data of the page from its args. */
+    val screenOpenMapper: TeamStandingsScreenOpenDataMapper get() = screenOpenDataMapper
+
+    /** The page's data came: its screen-open event is recorded from its team. */
+    fun showTeamScreen(table: TablesByTeam, cups: CupsByTeam) = trackScreenOpen(table, cups)
 
     override fun onHeaderActionClick() {}
 
@@ -114,7 +132,7 @@ class RalreRelPresenter(
             val features = argsData.features
             // ATP is checked before WTA, so a team flagged with both gets ATP rankings only.
             val source = if (features != null && features.contains(FeatureType.FEATURETYPE_ATP_TABLE)) {
-                Observable.h(
+                LQ.n_2.h(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     observeTennisRankings(TennisTablesType.ATP),
@@ -122,7 +140,7 @@ class RalreRelPresenter(
                     AtpStandingsCombiner,
                 )
             } else if (argsData.features?.contains(FeatureType.FEATURETYPE_WTA_TABLE) == true) {
-                Observable.h(
+                LQ.n_2.h(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     observeTennisRankings(TennisTablesType.WTA),
@@ -131,7 +149,7 @@ class RalreRelPresenter(
                 )
             } else {
                 // Teams without ATP/WTA tables get empty rankings
-                Observable.h(
+                LQ.n_2.h(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     Observable.just(TennisRankings()),
@@ -339,7 +357,7 @@ class RalreRelPresenter(
     fun subscribeToData(source: Observable<*>) =
         V_2(
             D_2(
-                source,
+                source as Observable<CombinedState<*, *, *, *>>,
                 RalreRelCallback(this, 0),
                 h_2.d,
                 h_2.c,

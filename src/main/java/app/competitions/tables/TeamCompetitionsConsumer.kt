@@ -14,7 +14,7 @@ import competitions.CompetitionsViewModelWrapper
  * type chooses how t is cast: 0 is CombinedState, 1 is a view model, 2 is an error, and anything
  * else is a survey uuid. A mismatched t throws ClassCastException.
  */
-class TeamCompetitionsConsumer<T>(
+class TeamCompetitionsConsumer<T : Any>(
     private val presenter: RalreRelPresenter,
     private val type: Int
 ) : f_2<T> {
@@ -22,7 +22,7 @@ class TeamCompetitionsConsumer<T>(
     override fun accept(t: T) {
         when (type) {
             0 -> {
-                val state = t as CombinedState
+                val state = t as CombinedState<*, *, *, *>
                 presenter.showTeamScreen(state.table, state.cups)
             }
             1 -> {

@@ -9,6 +9,9 @@ import fragment.BaseFragment
 import com.norrivia.sport.databinding.FragmentTeamCompetitionsBinding
 import com.norrivia.sport.stats.legacy.EmptyScreenType
 import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData
 
 /**
  * Shows a team's competitions list. The presenter, item builder and dependencies are injected
@@ -22,7 +25,9 @@ class TeamCompetitionsFragment :
         const val DEFAULT_INDEX = 0
     }
 
-    private val presenter: RalreRelContract by inject()
+    private val presenter: RalreRelContract by inject {
+        parametersOf(requireArguments().getParcelable<RalreRelArgsData.General>(T_2.ARGS_KEY))
+    }
 
     private val itemFactory: TeamCompetitionsItemBuilder by inject()
 

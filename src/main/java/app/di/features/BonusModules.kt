@@ -85,6 +85,37 @@ val bonusModule = module {
     }
     viewModel { AvailablePromotionsViewModel(get(), get(), get(), get(), get(), get()) }
 
+    // The promo hub's bonus history page (UserScreenType.BONUS_PAGE, HISTORY): the player's past
+    // bonuses and expired promotions, each card built by app.bonus.history.HistoryBonusesMapper. The
+    // page's navigator (HistoryViewModelContract) is resolved with the page as parameter 0.
+    single { bonushistory.HistoryBonusesRepository(get(), get()) }
+    factory { bonushistory.ObserveHistoryBonusesUseCase(get(), get()) }
+    factory { expiredpromotions.GetExpiredPromotionsUseCase(get(), get()) }
+    factory {
+        app.bonus.history.HistoryBonusesMapper(
+            get(),
+            app.bonus.history.HistoryBonusesItemMapper(
+                get(),
+                bonuscardmapper.BonusStateMapper(get()),
+                bonuscardmapper.BonusStateLabelMapper(get()),
+                bonuscardmapper.BonusStateFooterMapper(get()),
+            ),
+            app.bonus.history.ExpiredPromotionMappers(
+                get(),
+                app.bonus.details.BonusSectionUiModel(get()),
+                app.bonus.details.ExpiredPromotionFooterMapper(get()),
+            ),
+        )
+    }
+    viewModel { app.account.history.PromotionsBonusesViewModel(promotionspager.PromotionsPageRequests(), get(), get(), get(), get(), get()) }
+    factory<app.account.history.HistoryViewModelContract> { params ->
+        val page = params.get<app.account.history.HistoryBonusesFragment>()
+        app.account.history.HistoryAnalyticsViewModel(
+            app.promo.analytics.PromoHubAnalyticsTracker(get(), get()),
+            app.account.history.HistoryBonusesCoordinator(page.provideViewModel() as app.account.history.PromotionsBonusesViewModel),
+        )
+    }
+
     // The state dialog of a ticket being placed (TICKET_CREATE, a ui-core screen): it follows the
     // ticket creations of the shared status store; the dialog's arguments are its parameter.
     viewModel { params -> StateDialogViewModel(params.getOrNull(), get(), androidContext()) }

@@ -40,6 +40,8 @@ class ViewModelProducer(
         /** The view models by their index. */
         val VIEW_MODELS: Map<Int, KClass<out ViewModel>> = mapOf(
             28 to app.challenge.details.ChallengeDetailsViewModel::class,
+            // The promo hub's bonus history page (app.account.history.HistoryBonusesFragment).
+            29 to app.account.history.PromotionsBonusesViewModel::class,
             20 to app.bottomsheet.SurveySheetViewModel::class,
         )
     }

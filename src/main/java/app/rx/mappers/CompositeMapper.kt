@@ -147,6 +147,7 @@ import singles.SingleResults
 import offer.ixtavo.IxtaVoRepository
 import squads.PlayerDetailsBase
 import standings.StandingsPresenter
+import standings.toState
 import standingsinput.StandingsInput
 import statsapi.FetchFunction
 import statsapi.SeasonFetchFunction

@@ -24,18 +24,18 @@ internal class PlayerRankingMapper(
         title = ranking.player?.name.orEmpty(),
         value = ranking.value,
         analyticsData = PlayerDetailsArgsData(
-            player = PlayerDetailsArgsData.PlayerInfo(
-                id = ranking.player?.id.orEmpty(),
-                name = ranking.player?.name.orEmpty()
+            playerInfo = PlayerDetailsArgsData.PlayerInfo(
+                playerId = ranking.player?.id.orEmpty(),
+                playerName = ranking.player?.name.orEmpty()
             ),
-            team = PlayerDetailsArgsData.TeamInfo(
-                id = teamOverview?.team?.id,
-                name = teamOverview?.team?.name,
+            teamInfo = PlayerDetailsArgsData.TeamInfo(
+                teamId = teamOverview?.team?.id,
+                teamName = teamOverview?.team?.name,
                 sportId = teamOverview?.team?.sportId
             ),
-            season = PlayerDetailsArgsData.SeasonInfo(id = seasonId),
-            screen = PlayerDetailsArgsData.ScreenInfo(
-                sourceType = readOnceProperty("TDOWTP")
+            seasonInfo = PlayerDetailsArgsData.SeasonInfo(seasonId = seasonId),
+            screenInfo = PlayerDetailsArgsData.ScreenInfo(
+                sourceName = readOnceProperty("TDOWTP")
             )
         ),
         isFirst = dataIndex == 0,

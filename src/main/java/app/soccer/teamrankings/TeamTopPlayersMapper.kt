@@ -39,24 +39,24 @@ internal class TeamTopPlayersMapper(
             .toList(),
         buttonTitle = localizer.localize(key = "stats.football.team_details.see_all").uppercase(),
         analyticsData = PlayerRankingsArgsData(
-            team = PlayerRankingsArgsData.TeamInfo(
-                id = teamOverview.team?.id ?: teamFallback.teamId,
-                name = teamOverview.team?.name ?: teamFallback.teamName,
+            teamInfo = PlayerRankingsArgsData.TeamInfo(
+                teamId = teamOverview.team?.id ?: teamFallback.teamId,
+                teamName = teamOverview.team?.name ?: teamFallback.teamName,
                 // The fallback applies only when the team itself is missing
                 sportId = teamOverview.team.let { team -> if (team != null) team.sportId else teamFallback.sportId }
             ),
-            competition = PlayerRankingsArgsData.CompetitionInfo(
-                id = competitionId,
+            competitionInfo = PlayerRankingsArgsData.CompetitionInfo(
+                competitionId = competitionId,
                 seasonId = seasonId,
-                name = competitionName
+                seasonName = competitionName
             ),
-            stat = PlayerRankingsArgsData.StatInfo(
-                id = rank.stat?.type
-                    ?.value ?: PlayerStatType.PLAYERSTATTYPE_UNKNOWN.value
+            statInfo = PlayerRankingsArgsData.StatInfo(
+                statId = (rank.stat?.type
+                    ?.value ?: PlayerStatType.PLAYERSTATTYPE_UNKNOWN.value).toString()
             ),
-            screen = PlayerRankingsArgsData.ScreenInfo(
-                sourceType = readOnceProperty("TDOWTP"),
-                type = PlayerRankingsType.TEAM
+            screenInfo = PlayerRankingsArgsData.ScreenInfo(
+                source = readOnceProperty("TDOWTP"),
+                rankingsType = PlayerRankingsType.TEAM
             )
         )
     )

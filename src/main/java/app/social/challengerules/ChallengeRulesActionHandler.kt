@@ -2,7 +2,7 @@ package app.social.challengerules
 
 import ui.ActionData
 import app.social.state.ActionDismiss
-import com.norrivia.core.contract.ActionNone
+import common.ActionNone
 
 // Handles rules view actions from UI
 class ChallengeRulesActionHandler(

@@ -3,7 +3,7 @@ package app.social.challengerules
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import core.ui.BaseBindingFragment
 import viewmodel.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -2,7 +2,8 @@ package app.social.home2
 
 import app.challenge.ui.ChallengeSectionUiState
 import social.feed.SocialFeedUserUiState
-import app.offer.odds.MelbeTorBannerState
+import app.communities.CheckCommunitiesState as MelbeTorBannerState
+import quicklinkui.BettingRoomSearchUsersState
 
 /**
  * Home social screen output where each nullable section may be null. suggestionsUsers pairs one

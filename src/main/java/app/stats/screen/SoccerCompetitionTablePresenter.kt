@@ -18,10 +18,10 @@ import mapper.StandingsScreenOpenDataMapper
 import standings.StandingsTableMapper
 import presenter.BasePresenter
 import presenter.DefaultHandlers
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import statsmapper.CollectionUtils
 import app.flow.collect2.StateStore
-import surveydomain.ChallengeSource
+import survey.ChallengeSource
 import surveymodel.SurveyRequest
 import surveymodel.SurveyType
 import tableinput.StandingsInput
@@ -29,19 +29,20 @@ import app.rx.mappers.CompositeMapper
 import app.table.ui.CompetitionStateAction
 import app.table.ui.update
 import viewdata.toViewData
-import viewstate.ActionData
-import viewstate.ErrorState
-import viewstate.NavigateAction
+import ui.ActionData
+import core.state.ErrorState
+import navigation.NavigateAction
+import standings.StandingsPresenter
 
 class SoccerCompetitionTablePresenter(
     private val interactor: CompetitionTableInteractor,
-    private val mapper: StandingsTableMapper,
+    override val mapper: StandingsTableMapper,
     private val screenOpenDataMapper: StandingsScreenOpenDataMapper,
     private val argsData: CompetitionTableArgsData.Soccer,
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
 ) : BasePresenter(interactor),
-    DravaNiaTableViewModel {
+    DravaNiaTableViewModel, StandingsPresenter {
 
     /**
      * Used below as the delay before the first screen state is shown.

@@ -20,4 +20,7 @@ class CheckActiveSurveyUseCase(private val check: survey.CheckActiveSurveyUseCas
     /** The id of the active survey of the match screen that [request] names; emits nothing when there is none. */
     operator fun invoke(request: app.survey.SurveyRequest): Flow<String> =
         check.execute(UserDataHolder(request.type.screenName)).map { it.surveyId }
+
+    /** [invoke] under the name that a general sport's lineups page (stats.lineups.LineupsPresenter) calls. */
+    fun observeActiveSurvey(request: app.survey.SurveyRequest): Flow<String> = invoke(request)
 }

@@ -100,4 +100,20 @@ class SocialOnboardingStateHandler(
             isLoading.value = false
         }
     }
+
+    /**
+     * [signUp] as the comments screen asks for it (app.chat.bind.FetchCoroutine): the form's
+     * email and names in that order, and a failure's message handed on as the screen's snackbar
+     * message (Xd.SnackbarMessage: its text, icon and action).
+     */
+    suspend fun signUpWithDefaults(
+        chatId: String,
+        messageId: String,
+        locale: String,
+        reportClickHandler: suspend (Xd.SnackbarMessage) -> Unit,
+    ) = signUp(chatId, messageId, locale) { message ->
+        reportClickHandler(
+            Xd.SnackbarMessage(0, message.message?.toString().orEmpty(), message.iconRes, message.actionText, message.action, 0),
+        )
+    }
 }

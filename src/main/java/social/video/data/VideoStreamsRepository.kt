@@ -31,6 +31,9 @@ class VideoStreamsRepository internal constructor(
     private val lists = HashMap<String, MutableStateFlow<Pages?>>()
     private val mutex = Mutex()
 
+    /** Counts the loads, so that [observeStreams] gives the loaded videos again after each. */
+    private val loads = MutableStateFlow(0)
+
     /** The published feed's videos loaded so far; the first page is loaded on first collection. */
     fun observePublished(): Flow<List<VideoFeedItem>> = observe(PUBLISHED)
 
@@ -45,6 +48,16 @@ class VideoStreamsRepository internal constructor(
         synchronized(lists) { lists.values.toList() }.firstNotNullOfOrNull { list ->
             list.value?.items?.firstOrNull { it.stream.streamId == streamId }
         }
+
+    /**
+     * All the videos loaded so far, in any list (each once), again after each load: a video player
+     * page picks its video from them.
+     */
+    fun observeStreams(): Flow<List<VideoFeedItem>> = loads.map {
+        synchronized(lists) { lists.values.toList() }
+            .flatMap { it.value?.items.orEmpty() }
+            .distinctBy { it.stream.streamId }
+    }
 
     /** Loads the published feed's next page, if it has one. */
     suspend fun loadMorePublished() = loadMore(PUBLISHED)
@@ -76,6 +89,7 @@ class VideoStreamsRepository internal constructor(
             // A first page that fails leaves an empty list, so that the screen shows no videos.
             if (current == null) state.value = Pages(emptyList(), null, true)
         }
+        loads.value = loads.value + 1
     }
 
     private suspend fun fetch(key: String, page: String?): VideoStreams {

@@ -21,11 +21,11 @@ import app.tableui.TableInfoViewModel
 import app.tableui.TableItemViewHolder
 import app.tableui.TableItemViewModel
 import app.tableui.TablePeriodClickListener
-import app.ui.actions.ActionClickListener
+import team.competitions.ui.TeamCompetitionsClickListener as ActionClickListener
 import app.util2.NumberUtils
 import statsmapper.CollectionUtils
 import com.launchdarkly.sdk.android.T_2
-import com.norrivia.sport.core.adapters.BaseAdapter
+import team.competitions.ui.TeamCompetitionsBaseAdapter as BaseAdapter
 import com.norrivia.sport.stats.team.competitions.adapter.ViewType
 import com.norrivia.stats.feature.common.form.MatchFormView
 import databinding.ItemCupBinding
@@ -38,10 +38,10 @@ import filter.PullFilterViewModel
 import images.ImageViewUtils
 import layouts.ContainerUtils
 import listener.ActionListener
-import social.notifications.ui.ClickHandler
+import team.competitions.ui.CupEventClickHandler as ClickHandler
 import styling.PeriodTabStyler
 import theme.ThemeUtils
-import viewholders.ViewHolderFactory
+import viewholders.CommonViewHolderFactory as ViewHolderFactory
 
 /**
  * Binds the rows built by TeamCompetitionsItemBuilder. Every branch casts the holder and data to

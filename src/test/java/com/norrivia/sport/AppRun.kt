@@ -46,6 +46,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 object AppRun {
     private var server: BackendServer? = null
 
+    /** The running stand-in's data folder (a copy of stubs/backend/data), for [changeBackEndData]. */
+    private var backEndData: File? = null
+
     /** The activities started through [started], newest last. */
     private val controllers = mutableListOf<ActivityController<*>>()
 
@@ -65,9 +68,22 @@ object AppRun {
         controllers.clear()
         val data = Files.createTempDirectory("backend").toFile()
         File("stubs/backend/data").copyRecursively(data, overwrite = true)
+        backEndData = data
         server = BackendServer.start(data.toPath(), 0).also {
             System.setProperty("norrivia.remoteConfig.base_url", it.baseUrl())
         }
+    }
+
+    /**
+     * Changes the records of the running stand-in's data file [name].json with [change]: the stand-in answers
+     * from them from now on, and its event streams push the change within a second. A test that changes
+     * records puts them back (the stand-in runs for the whole test class).
+     */
+    fun changeBackEndData(name: String, change: (com.google.gson.JsonArray) -> Unit) {
+        val file = File(checkNotNull(backEndData) { "no stand-in running" }, "$name.json")
+        val records = com.google.gson.JsonParser.parseString(file.readText()).asJsonArray
+        change(records)
+        file.writeText(records.toString())
     }
 
     fun stopBackEnd() {
@@ -136,6 +152,20 @@ object AppRun {
         binding.loginButton.performClick()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
         return waitFor { userManager.currentUser as? SuperBetUser }
+    }
+
+    /**
+     * The home tab as the signed-in player sees it: he signs in on the login screen ([signInOnTheLoginScreen]) a while
+     * after the main screen opened (SocialUserViewModel refreshes his social user at most once per 2 s of elapsed
+     * time), the login closes, and the home pager (app.homepager.HomePagerFragment) shows its tabs: "Sport" and, his
+     * social user loaded, "Following"; gives the pager once both show.
+     */
+    fun openSignedInHome(main: MainActivity): app.homepager.HomePagerFragment {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        signInOnTheLoginScreen(main)
+        val home = shownFragment<app.homepager.HomePagerFragment>(main)
+        waitFor { home.view?.withText("Following") }
+        return home
     }
 
     /** Opens the login screen from the menu's login and taps "Log in" with [username] and [password]; gives the screen. */

@@ -1,10 +1,10 @@
 package com.norrivia.sport
 
+import android.view.View
 import app.flow.contract.FavoritesFragment
+import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import favoritemodel.CompetitionItem
-import favorites.FavoriteCompetitionsStore
-import favorites.sync.CompetitionFavoritesRepository
+import com.norrivia.user.navigation.UserMenuScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -16,10 +16,10 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The favourite competitions (app.flow.contract.FavoritesFragment with FavoritesCompetitionsPresenter), kept on the
- * device (favorites.FavoriteCompetitionsStore): a competition is followed as the competition details' star follows it
- * (CompetitionFavoritesRepository.saveCompetition: the offer's ATP Finals, tournament 411 of tennis), and the page
- * lists it under its sport as the offer names it (sports.json: Tennis). No key of the first commit opens the page (the
- * menu's favourites pager that holds it is not in the first commit), so it is shown on the main screen directly.
+ * device (favorites.FavoriteCompetitionsStore): the user follows ATP Vienna with the star of its competition details
+ * (opened from a tennis match's cup tree, AppRun.openCompetitionDetailsFromTheCupTree; the star saves the stats back
+ * end's category and competition, "ATP - ATP Vienna" of sport 5), then opens the menu's "Favourites" row
+ * (SettingsScreenType.FAVORITES): the page lists it under its sport as the offer names it (sports.json: Tennis).
  */
 @RunWith(RobolectricTestRunner::class)
 class FavoritesTest {
@@ -29,18 +29,21 @@ class FavoritesTest {
     }
 
     @Test
-    fun aFavouriteCompetitionIsListed() {
-        val main = AppRun.startToMain()
-        CompetitionFavoritesRepository(GlobalContext.get().get<FavoriteCompetitionsStore>()).saveCompetition(
-            CompetitionItem(competitionId = "411", competitionName = "ATP Finals", betRadarSportId = 5, countryCode = null, tournamentIds = listOf("411")),
-        )
+    fun aCompetitionFollowedWithItsStarIsListed() {
+        val details = AppRun.openCompetitionDetailsFromTheCupTree()
+        val main = details.requireActivity() as com.norrivia.sport.ui.main.MainActivity
+        val root = details.requireView()
+        AppRun.waitFor { root.withText("ATP Vienna") }
+        // The star (menu_competition_details' competition_details_favourite) shows once the details loaded.
+        val star = AppRun.waitFor { root.findViewById<View>(R.id.competition_details_favourite)?.takeIf { it.isShown } }
+        star.performClick()
+        AppRun.waitFor { details.getToolbarMenu()?.findItem(R.id.competition_details_favourite)?.takeIf { it.isChecked } }
 
-        main.runOnUiThread {
-            main.supportFragmentManager.beginTransaction().add(android.R.id.content, FavoritesFragment()).commitNow()
-        }
-        val root = AppRun.shownFragment<FavoritesFragment>(main).requireView()
-        AppRun.waitFor { root.withText("ATP Finals") }
-        AppRun.waitFor { root.withText("Tennis") }
+        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.waitFor { main.window.decorView.withText("Favourites") }.performClick()
+        val favorites = AppRun.shownFragment<FavoritesFragment>(main).requireView()
+        AppRun.waitFor { favorites.withText("ATP - ATP Vienna") }
+        AppRun.waitFor { favorites.withText("Tennis") }
     }
 
     companion object {

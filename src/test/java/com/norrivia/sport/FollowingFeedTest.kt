@@ -2,8 +2,6 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import jp.FollowingFeedFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -11,15 +9,14 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The following feed (SocialScreenType.FOLLOWING_FEED): the signed-in player, his social user loaded (as in
- * AppRun.openSuggestedFriends), opens the feed by its key through the navigation provider (in the app it is the home
- * pager's following page): it lists the tickets that the users whom he follows shared on the social back end
- * (andrei.tipster's FCSB - CFR Cluj), not those of the others (maria_odds).
+ * The following feed (SocialScreenType.FOLLOWING_FEED), the home pager's "Following" tab: the player signs in, his
+ * social user loaded, the home tab shows its tabs ([AppRun.openSignedInHome]) and he taps "Following": it lists the
+ * tickets that the users whom he follows shared on the social back end (andrei.tipster's FCSB - CFR Cluj), not those
+ * of the others (maria_odds).
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingFeedTest {
@@ -31,10 +28,10 @@ class FollowingFeedTest {
     @Test
     fun theFollowingFeedListsTheTicketsOfTheFollowedUsers() {
         val main = AppRun.startToMain()
-        AppRun.openSuggestedFriends(main)
-        main.runOnUiThread { GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.FOLLOWING_FEED, null, false) }
+        val home = AppRun.openSignedInHome(main)
+        AppRun.openTab(home.requireView(), "Following")
 
-        val feed = AppRun.shownFragment<FollowingFeedFragment>(main)
+        val feed = waitFor { home.childFragmentManager.fragments.filterIsInstance<FollowingFeedFragment>().firstOrNull { it.view?.isShown == true } }
         waitFor { feed.requireView().withText("andrei.tipster") }
         waitFor { feed.requireView().withText("FCSB - CFR Cluj: Final result 1 (4.25)") }
         assertNull(feed.requireView().withText("maria_odds"))

@@ -1,6 +1,7 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.shownTextContaining
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.navigation.NavigationProvider
@@ -41,9 +42,9 @@ class MenuTest {
         waitFor { root.withText("Signed in as demo") }
         waitFor { root.withText("Bonuses") }
         val help = waitFor { root.withText("Help") }
-        waitFor { root.withText("Language") }
-        // The version line is the menu's last row: the player scrolls down to it.
+        // The rows below the screen's end: the player scrolls down to them; the version line is the last one.
         val list = help.parent as RecyclerView
+        list.rowWithText("Language")
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { root.shownTextContaining("5.8.0 2024050802 525c7d17e4") }
     }

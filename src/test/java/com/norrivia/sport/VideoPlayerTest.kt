@@ -3,7 +3,6 @@ package com.norrivia.sport
 import app.mapping2.SocialVideoPlayerFragment
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.sport.AppRun.withText
 import android.view.View
 import org.junit.After
 import org.junit.AfterClass
@@ -18,7 +17,8 @@ import rennoria.RennoRiaFragment
 /**
  * The social video player pager (SocialScreenType.VIDEO_PLAYER_PAGER, rennoria.RennoRiaFragment): a tap on a
  * video of the signed-in player's own videos (his profile's videos page; the back-end stand-in's videos.json
- * gives him video-90003) opens the pager on that video, whose page names it and its streamer.
+ * gives him video-90003) opens the pager on that video, whose page (app.mapping2.SocialVideoPlayerViewModel's overlay)
+ * names it and its streamer.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoPlayerTest {
@@ -36,8 +36,9 @@ class VideoPlayerTest {
         val pager = AppRun.shownFragment<RennoRiaFragment>(main)
         val page = waitFor { pager.childFragmentManager.fragments.filterIsInstance<SocialVideoPlayerFragment>().firstOrNull { it.view != null } }
         assertEquals("video-90003", page.argsData.videoId)
-        waitFor { page.requireView().withText("video-90003") }
-        waitFor { page.requireView().withText("demo") }
+        // The page's overlay (its Compose content) shows the view model's content: the video's title and streamer.
+        waitFor { AppRun.composeNode(page.requireView(), "video-90003") }
+        waitFor { AppRun.composeNode(page.requireView(), "demo") }
     }
 
     companion object {

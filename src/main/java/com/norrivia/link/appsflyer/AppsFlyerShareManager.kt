@@ -2,6 +2,7 @@ package com.norrivia.link.appsflyer
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.norrivia.link.share.CommunityShareItem
 import share.ShareManager
 
 /**
@@ -26,4 +27,7 @@ class AppsFlyerShareManager(
             links.onError(IllegalArgumentException("No share link for $item"))
         }
     }
+
+    /** Shares a community (a chat's community menu, app.chat.bind.MenuItemClickListener): its link. */
+    fun shareCommunity(item: CommunityShareItem) = share(item)
 }

@@ -94,6 +94,7 @@ object AppModule {
             social.video.data.videoDataModule,
             social.video.gallery.videoGalleryModule,
             rennoria.rennoRiaModule,
+            app.mapping2.socialVideoPlayerModule,
             // A user's ticket feed (SocialScreenType.USER_PROFILE_FEED, the profile's tickets page).
             social.feed.userFeedModule,
             homeListModule,

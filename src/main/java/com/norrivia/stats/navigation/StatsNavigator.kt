@@ -31,16 +31,21 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * key, both with a [TeamDetailsSquadArgsData]) and a match's ObraRia (Sportradar) stats page
  * (MATCH_DETAILS_SPORT_RADAR_STATS, with a [MatchStatsArgsData.ObraRia]), a team's stats page of
  * the general sports (TEAM_DETAILS_STATS, [TeamStatsFragment] with a
- * [TeamDetailsStatsArgsData.General]); a key whose screen isn't
+ * [TeamDetailsStatsArgsData.General]), a team's standings page of the general sports
+ * (TEAM_DETAILS_STANDINGS, app.competitions.tables.TeamCompetitionsFragment with a
+ * RalreRelArgsData.General); a key whose screen isn't
  * here opens nothing. MATCH_DETAILS opens the match details ([MatchDetailsFragment], with a
  * [MatchDetailsArgsData]); its soccer stats page (SOCCER_MATCH_DETAILS_STATS) is [DorraNixFragment]
  * (with a [MatchStatsArgsData.Soccer]), a general sport's stats page (MATCH_DETAILS_STATS) is
  * stats.view.StatsFragment (with a [MatchStatsArgsData.General]), its soccer lineups page (SOCCER_MATCH_DETAILS_LINEUPS) is
- * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a tennis match's cup tie page
+ * [SoccerLineupsFragment] (with a [LineupsArgsData.Soccer]), a general sport's lineups page (MATCH_DETAILS_LINEUPS) is
+ * stats.lineups.LineupsFragment (with a [LineupsArgsData.General]), a tennis match's cup tie page
  * (MATCH_DETAILS_CUP) is [CupStatsFragment] (with a [DradeVanArgsData.Tennis]), a fight's UFC widget
  * page (MATCH_DETAILS_UFC_WIDGET) is UfcWidgetFragment (with a [UfcWidgetArgsData]), a competition's
  * season results (COMPETITION_DETAILS_RESULTS) are [WelriLixFragment] (with a [WelriLixArgsData.GeneralResults]), its
  * table (COMPETITION_DETAILS_TABLE) is app.competition.table.CompetitionTableFragment (with a CompetitionTableArgsData.General), a
+ * soccer competition's standings (SOCCER_COMPETITION_DETAILS_TABLE) are app.stats.screen.DravaNiaTableFragment (with a
+ * CompetitionTableArgsData.Soccer), a
  * competition's details (COMPETITION_DETAILS) are app.dravania.DravaNiaPagerFragment (with a DravaNiaArgsData). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
  * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
@@ -64,6 +69,9 @@ class StatsNavigator(
                 SquadTeamDetailsFragment().apply { T_2.w3(this, args as TeamDetailsSquadArgsData) }
             StatsScreenType.TEAM_DETAILS_STATS ->
                 TeamStatsFragment().apply { T_2.w3(this, args as TeamDetailsStatsArgsData.General) }
+            // A team's competitions page of the general sports: its tables and cups.
+            StatsScreenType.TEAM_DETAILS_STANDINGS ->
+                app.competitions.tables.TeamCompetitionsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData.General) }
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS ->
                 ObraRiaStatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.ObraRia) }
             // The match TV (its stream or visualization), also in full screen.
@@ -79,6 +87,9 @@ class StatsNavigator(
                 stats.view.StatsFragment().apply { T_2.w3(this, args as MatchStatsArgsData.General) }
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS ->
                 SoccerLineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.Soccer) }
+            // A general sport's (handball, hockey...) match lineups page.
+            StatsScreenType.MATCH_DETAILS_LINEUPS ->
+                stats.lineups.LineupsFragment().apply { T_2.w3(this, args as LineupsArgsData.General) }
             // A basketball match's lineups page.
             StatsScreenType.MATCH_DETAILS_NBA_LINEUPS ->
                 valreto.BasketballLineupsScreenFragment().apply { T_2.w3(this, args as LineupsArgsData.Basketball) }
@@ -92,6 +103,9 @@ class StatsNavigator(
                 elvitia.ElviTiaFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.general.elvitia.model.argsdata.ElviTiaArgsData) }
             StatsScreenType.COMPETITION_DETAILS ->
                 app.dravania.DravaNiaPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.competition.model.DravaNiaArgsData) }
+            // A soccer competition's standings (the first commit's soccer table screen).
+            StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE ->
+                app.stats.screen.DravaNiaTableFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.Soccer) }
             StatsScreenType.COMPETITION_DETAILS_TABLE ->
                 app.competition.table.CompetitionTableFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.General) }
             StatsScreenType.COMPETITION_DETAILS_RESULTS ->
@@ -134,12 +148,14 @@ class StatsNavigator(
             StatsScreenType.COMPETITION_DETAILS,
             StatsScreenType.COMPETITION_DETAILS_RESULTS,
             StatsScreenType.COMPETITION_DETAILS_TABLE,
+            StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE,
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
             StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
             StatsScreenType.MATCH_DETAILS_H2H,
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.TEAM_DETAILS_STATS,
+            StatsScreenType.TEAM_DETAILS_STANDINGS,
             StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS,
             StatsScreenType.MATCH_DETAILS,
             StatsScreenType.MATCH_DETAILS_TV,
@@ -147,6 +163,7 @@ class StatsNavigator(
             StatsScreenType.SOCCER_MATCH_DETAILS_STATS,
             StatsScreenType.MATCH_DETAILS_STATS,
             StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS,
+            StatsScreenType.MATCH_DETAILS_LINEUPS,
             StatsScreenType.MATCH_DETAILS_NBA_LINEUPS,
             StatsScreenType.MATCH_DETAILS_CUP,
             StatsScreenType.MATCH_DETAILS_POINT_BY_POINT,

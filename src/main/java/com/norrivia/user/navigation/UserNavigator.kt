@@ -74,6 +74,8 @@ class UserNavigator(
             SettingsScreenType.NOTIFICATIONS -> menu.notifications.MenuListFragment()
             // The betslip settings, from the betslip's settings button.
             SettingsScreenType.JALVEDOR -> settings.betslip.SettingsJalvedorFragment()
+            // The favourite competitions, from the menu's favourites row.
+            SettingsScreenType.FAVORITES -> app.flow.contract.FavoritesFragment()
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
             // The bonus pager opens on the player's promotions (the bonus part's screen).
@@ -82,6 +84,8 @@ class UserNavigator(
             // (active, bonuses) on the bonus pager's promotions screen.
             UserScreenType.BONUS_PAGE -> when ((args as? PromotionsAndBonusesArgsData)?.pageType) {
                 PromotionsAndBonusesPageType.AVAILABLE_PROMOTION, null -> AvailablePromotionsFragment()
+                // The player's past bonuses and expired promotions.
+                PromotionsAndBonusesPageType.HISTORY -> app.account.history.HistoryBonusesFragment()
                 else -> PromotionsFragment()
             }
             // The deposit, from the account hub and the other features' deposit keys.
@@ -125,6 +129,7 @@ class UserNavigator(
             UserMenuScreenType.CONTACT,
             SettingsScreenType.NOTIFICATIONS,
             SettingsScreenType.JALVEDOR,
+            SettingsScreenType.FAVORITES,
             UserScreenType.BONUS_PAGER,
             UserScreenType.BONUS_PAGE,
             UserScreenType.INVITE_FRIENDS,
@@ -144,6 +149,7 @@ class UserNavigator(
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
                 screen == userhandler.AccountDialogScreenType.POPUP_MESSAGE -> screen
                 screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
+                screen == SettingsScreenType.FAVORITES -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }

@@ -10,4 +10,6 @@ enum class SettingsScreenType : NavigationKey {
     NOTIFICATIONS,
     NOTIFICATIONS_FRIENDS,
     NOTIFICATIONS_SPORT,
+    /** The favourite competitions (app.flow.contract.FavoritesFragment), from the menu's favourites row. */
+    FAVORITES,
 }

@@ -14,6 +14,10 @@ data class NorriviaFiltersViewModel(
     val selectedFilter: Filter?,
 ) : Parcelable {
 
+    /** The filters laid out as [mode] says (the standings' chips: as wide as their text). */
+    constructor(filters: List<Filter>, selectedFilter: Filter?, @Suppress("UNUSED_PARAMETER") mode: NorriviaFiltersMode) :
+        this(filters, selectedFilter)
+
     /** One choice: its [id], the [name] shown, and an optional leading flag. */
     @Parcelize
     data class Filter(

@@ -77,6 +77,8 @@ class SocialNavigator(
             SocialScreenType.EDIT_PROFILE -> editprofile.EditProfileFragment()
             // The friend search (SocialDialogScreenType.SEARCH, no args).
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
+            // The running challenge's rules (no args; the challenge details' info item), a dialog.
+            SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
             // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
@@ -131,6 +133,7 @@ class SocialNavigator(
             SocialScreenType.VIDEO_PLAYER_PAGER,
             SocialScreenType.USER_PROFILE_FEED,
             SocialDialogScreenType.SEARCH,
+            SocialDialogScreenType.CHALLENGE_RULES,
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
         )

@@ -1,9 +1,10 @@
 package com.norrivia.stats.feature.common.view
 
-import Ax.PlayerDetailsHeaderUiState
+import playerheader.PlayerHeaderUiState as PlayerDetailsHeaderUiState
 import B6.TextViewUtils
 import D.ViewGroupUtils
 import D5.SourceMetadata
+import com.norrivia.stats.feature.R
 import Mt.PelmeRenMatchContentBinding
 import Vx.BaseHeaderView
 import Vx.HeaderComposables
@@ -23,8 +24,8 @@ import search2.ItemViewFactory
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.flag.RemoteFlagView
 import com.norrivia.stats.feature.common.jersey.SimpleJerseyUiState
-import app.bonus.ui2.ThemeUtils
-import app.util2.AppUtils
+import theme.ThemeUtils
+import util.AppUtils
 import app.util2.NumberUtils
 
 /**
@@ -33,10 +34,10 @@ import app.util2.NumberUtils
  */
 class PlayerDetailsHeaderView(context: Context, attrs: AttributeSet?) : BaseHeaderView(context, attrs, 0) {
 
-    private val binding: PelmeRenMatchContentBinding
+    val binding: PelmeRenMatchContentBinding
 
     init {
-        AppUtils.layoutInflater(this).inflate(R.layout.soccer_cup_match_content, this)
+        AppUtils.layoutInflater(this).inflate(R.layout.view_player_details_header, this)
 
         val barrier = c_2.C<Barrier>(this, R.id.barrier) ?: missingView(R.id.barrier)
         val imageFlag = c_2.C<RemoteFlagView>(this, R.id.imageFlag) ?: missingView(R.id.imageFlag)

@@ -6,7 +6,7 @@ import com.norrivia.sport.core.adapters.AdapterItemType
  * Row kinds for the team competitions list: a table's header, info line, team rows and footer,
  * a cup, and the season filter.
  */
-internal enum class ViewType : AdapterItemType {
+enum class ViewType : AdapterItemType {
     TABLE_HEADER,
     TABLE_INFO,
     TABLE_TEAM,

@@ -12,4 +12,15 @@ data class TeamDetailsAnalytics(
     val competitionName: String? = null,
     val seasonType: String? = null,
     val season: String? = null,
-)
+) {
+    /** The same with the season's type as the stats service names it (its name as text). */
+    constructor(
+        teamId: String,
+        teamName: String,
+        sportId: Int,
+        filter: String? = null,
+        competitionName: String? = null,
+        seasonType: com.ixvavan.ObrariaUSSeasonType?,
+        season: String? = null,
+    ) : this(teamId, teamName, sportId, filter, competitionName, seasonType?.name, season)
+}

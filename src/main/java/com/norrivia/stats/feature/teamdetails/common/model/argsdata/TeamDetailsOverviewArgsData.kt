@@ -21,6 +21,8 @@ abstract class TeamDetailsOverviewArgsData(
         override val teamId: String,
         override val sportId: Int,
         val loadingDelayMillis: Long,
+        /** The team's name, when the screen that opens the overview knows it (its top players' rankings show it). */
+        val teamName: String? = null,
     ) : TeamDetailsOverviewArgsData(loadingDelayMillis)
 
     @Parcelize

@@ -62,5 +62,21 @@ sealed class LineupsArgsData : Parcelable {
         /** The season by its stats id ([seasonId]). */
         val season: String?
             get() = seasonId
+
+        /** The competition ([competitionKey]), under the name that the lineups page's screen-open data reads. */
+        val competitionId: String?
+            get() = competitionKey
+
+        /** The match's state, under the name that the lineups page's presenter reads. */
+        val status: GeneralMatchState
+            get() = matchState
+
+        /** The home team's stats id ([team1Id]). */
+        val homeTeamId: String?
+            get() = team1Id
+
+        /** The away team's stats id ([team2Id]). */
+        val awayTeamId: String?
+            get() = team2Id
     }
 }

@@ -1,0 +1,21 @@
+package listener
+
+import seasonfilter.SeasonFilterListener
+
+/**
+ * What the rows of a stats list report to their screen: a cup card's clicks
+ * (ui.actions.ActionListener), a season picked in the list's season filter, and the other rows'
+ * actions ([onAction]: the action's kind, as the rows' click listeners number it, and its data).
+ */
+interface ActionListener : ui.actions.ActionListener, SeasonFilterListener {
+
+    fun onAction(action: Int, data: Any?)
+
+    companion object {
+        /** A table's section tab (all, home, away) was picked: the data is an app.tableui.TablePeriodSelection. */
+        const val TABLE_PERIOD = 21
+
+        /** A table's page of stat columns was turned: the data is an app.tableui.TablePageSelection. */
+        const val TABLE_PAGE = 22
+    }
+}

@@ -1,0 +1,4 @@
+package statsmapper
+
+/** Whether there is a collection and it holds something. */
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
