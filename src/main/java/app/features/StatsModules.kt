@@ -102,6 +102,9 @@ val statsModule = module {
     includes(headtohead.headToHeadModule)
     // The tennis rankings dialog (TennisRankingsFragment, StatsDialogScreenType.TENNIS_RANKINGS).
     includes(tennis.rankings.tennisRankingsModule)
+    // The player rankings screen and a competition's player stats page (app.rankings.PlayerRankingsFragment,
+    // StatsScreenType.SOCCER_PLAYER_RANKINGS, COMPETITION_DETAILS_PLAYER_STATS, SOCCER_COMPETITION_DETAILS_PLAYER_STATS).
+    includes(app.rankings.playerRankingsModule)
     single { StatsInterceptor() }
     single {
         SoccerRepository(get(), get(), get()).also { repository ->
@@ -225,12 +228,14 @@ val statsModule = module {
             getStaticAssetImageUrlUseCase = get(),
         )
     }
-    // The soccer player details (PLAYER_DETAILS, playerdetails.ui.PlayerDetailsScreenFragment): its
+    // The soccer player details (PLAYER_DETAILS, playerdetails.ui.PlayerDetailsScreenFragment; the first commit's
+    // playerdetails.ui.PlayerDetailsPagerFragment, not navigated to yet, takes the effect handler): its
     // presenter, a new one for each screen with the screen's args, loading the player's overview
     // (player/overview) and mapping its header and pages. No remote config flag for the soccer
     // player match stats is known and their page has no screen yet: the match stats tab is off.
     factory { playerdetails.pager.SoccerPlayerDetailsPagerHeaderMapper(com.norrivia.stats.feature.common.jersey.JerseyViewMapper(), get(), get()) }
     factory { playerdetails2.SoccerPlayerDetailsPagerPagesMapper(get()) }
+    factory { (fragment: androidx.fragment.app.Fragment) -> playerdetails.ui.PlayerDetailsEffectHandler(fragment, get()) }
     factory { (argsData: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) ->
         playerdetails.ui.PlayerDetailsPresenter(
             argsData = argsData,

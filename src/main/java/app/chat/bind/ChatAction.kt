@@ -35,7 +35,7 @@ import kotlinx.coroutines.rx3.asObservable
 import rest.social.MessageRequestMapper
 
 // Rx function and consumer whose behaviour is selected by caseId.
-class ChatAction(val presenter: CommentsPresenter, val caseId: Int) : Function<Any, Any>, Consumer<Any> {
+class ChatAction(val presenter: ChatPresenter, val caseId: Int) : Function<Any, Any>, Consumer<Any> {
     // Case 7 and every other case differ only in the mode handed to the request mapper.
     fun updateChatStatus(chatUser: ChatUser): Completable {
         // The cast assumes an InboxChatsRepository. Any other repository implementation throws

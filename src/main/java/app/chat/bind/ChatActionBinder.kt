@@ -50,7 +50,7 @@ class ChatActionBinder private constructor(
 
     /**
      * Variants 19, 21, 22 and 23 need a `ChatFragment` receiver, every other one a
-     * `CommentsPresenter`. A wrong receiver or argument type fails with `ClassCastException` on
+     * `ChatPresenter`. A wrong receiver or argument type fails with `ClassCastException` on
      * first invoke, not at construction.
      */
     constructor(variant: Int, receiver: Any?) : this(variant, receiver, reference(variant))
@@ -58,11 +58,11 @@ class ChatActionBinder private constructor(
     fun handleText(text: String) {
         when (variant) {
             0 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 presenter.uiState.update(CorrelationIdUpdate(text, 26))
             }
             14 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val normalized = if (UrlUtils.hasScheme(text)) text else "http://$text"
                 val refusalMessage = text
                 val uri = Uri.parse(normalized)
@@ -85,7 +85,7 @@ class ChatActionBinder private constructor(
             }
             else -> {
                 // Reached by variant 18 and any other non-0, non-14 variant that routes here.
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 presenter.linkMetadataText.onNext(text)
             }
         }
@@ -94,7 +94,7 @@ class ChatActionBinder private constructor(
     fun handleComment(commentUi: SocialComment) {
         when (variant) {
             15 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 // The message is published before scrolling, so the scroll can reach the newly
                 // added item.
                 presenter.createdMessages.onNext(commentUi)
@@ -102,7 +102,7 @@ class ChatActionBinder private constructor(
                 view.scrollToBottom()
             }
             16 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val presenter2 = presenter.commentsInteractor
                 // The send waits for `awaitReady()` first. It is subscribed on the background
                 // scheduler and held in the interactor's disposables, not the presenter's.
@@ -123,14 +123,14 @@ class ChatActionBinder private constructor(
                 (presenter.view as ChatFragment).scrollToBottom()
             }
             17 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 // An edit clears the input but, unlike create and reply, does not scroll.
                 presenter.commentsInteractor.postComment(SocialCommentPostActionType.EDIT, commentUi)
                 val view = presenter.view as ChatFragment
                 (view.binding as FragmentChatBinding?)?.chatInputView?.clearInput()
             }
             else -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val presenter2 = presenter.commentsInteractor
                 val sendRequest = io.reactivex.rxjava3.internal.operators.single.e_2(
                     presenter2.awaitReady(),
@@ -161,7 +161,7 @@ class ChatActionBinder private constructor(
             1, 2 -> handleMessage(arg as MessageUiState)
             3 -> {
                 val ticket = arg as SocialTicketUiState
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val commentType = presenter.argData.type
                 // `when` is used as an expression over `CommentsArgData.Type`, so a new type will
                 // not compile until it gets an analytics source here.
@@ -220,11 +220,11 @@ class ChatActionBinder private constructor(
     fun handleMessage(msg: MessageUiState) {
         when (variant) {
             1 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 presenter.uiState.update(MessageUpdate(msg, 0))
             }
             2 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 // `userProvider` must be a `UserRepository`, otherwise the cast throws.
                 val simpleAuthorInfo = (presenter.userProvider as UserRepository).observeUser()
                 val authorInfoRequest = io.reactivex.rxjava3.internal.operators.observable.H_2(simpleAuthorInfo)
@@ -237,7 +237,7 @@ class ChatActionBinder private constructor(
                 presenter.fireAndForget(requestObservable)
             }
             4 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val author = msg.author
                 val authorId = author?.userId
                 // This comment is built with the author's id. The delete and report variants pass
@@ -273,20 +273,20 @@ class ChatActionBinder private constructor(
                 dialog.build().show()
             }
             5 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 D.s_2.V1(presenter.coroutineScope, null, null, MessageOptionsOpenedTask(presenter, msg, null), 3)
             }
             6 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 D.s_2.V1(presenter.coroutineScope, null, null, TranslateMessageTask(presenter, msg, null), 3)
             }
             7 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val view = presenter.view as ChatFragment
                 (view.binding as FragmentChatBinding?)?.chatInputView?.startEditing(msg)
             }
             8 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val seqNr = msg.sequence
                 val presenter2 = presenter.commentsInteractor
                 // The replied message is loaded first when it lies outside the loaded range.
@@ -315,12 +315,12 @@ class ChatActionBinder private constructor(
                 }
             }
             9 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val view = presenter.view as ChatFragment
                 (view.binding as FragmentChatBinding?)?.chatInputView?.startReplying(msg)
             }
             10 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val commentUi = SocialComment(
                     msg.id,
                     msg.correlationId,
@@ -369,7 +369,7 @@ class ChatActionBinder private constructor(
                 }
             }
             11 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val commentUi = SocialComment(
                     msg.id,
                     msg.correlationId,
@@ -404,7 +404,7 @@ class ChatActionBinder private constructor(
                 dialog.build().show()
             }
             12 -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val bannedCommentId = msg.correlationId
                 val presenter2 = presenter.commentsInteractor
                 val sseManager = presenter2.eventSource
@@ -434,7 +434,7 @@ class ChatActionBinder private constructor(
                 CommonExtensions.addDisposable(presenter2.disposables, request)
             }
             else -> {
-                val presenter = receiver as CommentsPresenter
+                val presenter = receiver as ChatPresenter
                 val bannedCommentId = msg.correlationId
                 val presenter2 = presenter.commentsInteractor
                 val sseManager = presenter2.eventSource
@@ -569,9 +569,9 @@ class ChatActionBinder private constructor(
                 "setChatInputHint",
                 "setChatInputHint(Ljava/lang/CharSequence;)V",
             )
-            // Unlike the others, this owner is `CommentsPresenter` itself rather than a contract.
+            // Unlike the others, this owner is `ChatPresenter` itself rather than a contract.
             20 -> Triple(
-                CommentsPresenter::class.java,
+                ChatPresenter::class.java,
                 "sendMessage",
                 "sendMessage(Lcom/norrivia/social/data/data/comments/model/SocialComment;)V",
             )

@@ -1,6 +1,7 @@
 package app.chat.bind
 
 import activechat.ActiveChatProviderImpl
+import app.chat.ui.ChatMessageItem
 import analytics.AnalyticsEventLogger
 import chat.ActiveChatProvider
 import com.norrivia.core.analytics.model.SocialAnalyticsTicket
@@ -71,7 +72,7 @@ import user.SocialUserInteractor
 import java.util.concurrent.TimeUnit
 
 class ChatPresenter(
-    private val argsData: CommentsArgData,
+    val argsData: CommentsArgData,
     private val chatMapper: ChatMapper,
     private val messagesInteractor: MessagesInteractor,
     private val ticketStreams: TicketStreams?,
@@ -79,15 +80,15 @@ class ChatPresenter(
     private val linkMetaDataManager: LinkMetaDataManager,
     private val configProvider: ConfigProvider,
     private val offerProvider: OfferProvider,
-    private val analyticsEventLogger: AnalyticsEventLogger,
+    val analyticsEventLogger: AnalyticsEventLogger,
     private val socialChatsRepository: SocialChatsRepository,
     private val appsFlyerLinkParseManager: AppsFlyerLinkParseManager,
     private val activeChatProvider: ActiveChatProvider,
     private val themeProvider: ThemeProvider,
     private val communityToolbarMapper: CommunityToolbarMapper,
-    private val shareManager: ShareManager,
+    val shareManager: ShareManager,
     private val socialFeatureConfigProvider: ConfigProvider,
-    private val daltaVexStateHandler: SocialOnboardingStateHandler,
+    val daltaVexStateHandler: SocialOnboardingStateHandler,
     observeIsMessageTranslationEnabledUseCase: ObserveIsMessageTranslationEnabledUseCase,
     private val messageTranslationRepository: MessageTranslationRepository,
     private val languageManager: LanguageManager,
@@ -561,6 +562,16 @@ class ChatPresenter(
 
     fun onBlockUserPressed(userId: String) {
         fireAndForget(messagesInteractor.blockUser(userId))
+    }
+
+    /**
+     * A message's long-press menu was opened: the click is logged (SendUserEventAction, launched in
+     * the screen's scope).
+     */
+    fun onMessageOptionsOpened(message: ChatMessageItem) {
+        // SendUserEventAction is a suspend lambda of the scope (its continuation is given when it runs).
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = SendUserEventAction(this, message, null) as suspend CoroutineScope.() -> Unit)
     }
 
     /** A contest (challenge) named in a message: opens its details. */

@@ -26,7 +26,7 @@ import com.norrivia.social.feature.app.chat.ui.model.ChatState
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 
 class ChatUiMapper(
-    val presenter: CommentsPresenter,
+    val presenter: ChatPresenter,
     val messagesWrapper: MessagesWrapper,
     val feedItem: FeedItem?,
     val chatState: ChatState,

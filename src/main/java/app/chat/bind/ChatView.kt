@@ -1,6 +1,9 @@
 package app.chat.bind
 
 import app.chat.ui.ChatMessageItem
+import app.error.serial.appKoin
+import com.norrivia.core.link.DeepLinkData
+import links.LinkSource
 import app.chat.ui.ChatUiModel
 import app.chat.ui.ChatMessagesUiState
 import app.chat.ui.ChatUiState
@@ -105,6 +108,14 @@ interface ChatView : BaseView<ChatPresenterContract>, Navigator {
             val title = screen.binding?.toolbar?.title ?: ""
             screen.handleUiModel(ChatUiModel.Direct(otherUserId, ChatToolbarUiState(title)))
         }
+    }
+
+    /**
+     * A link tapped in a message that resolves to a screen of the app (DeepLinkHandler): the deep
+     * link goes to the app's link source, which opens it (as the news details screen does).
+     */
+    fun navigateToDeepLink(deepLinkData: DeepLinkData, sourceType: String?) {
+        appKoin().get<LinkSource>().post(deepLinkData)
     }
 
     /** The direct chat was marked read. */

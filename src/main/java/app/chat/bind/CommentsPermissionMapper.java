@@ -12,9 +12,9 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2;
 
 public final class CommentsPermissionMapper implements Function {
 
-    public final CommentsPresenter presenter;
+    public final ChatPresenter presenter;
 
-    public CommentsPermissionMapper(CommentsPresenter commentsPresenter) {
+    public CommentsPermissionMapper(ChatPresenter commentsPresenter) {
         this.presenter = commentsPresenter;
     }
 
@@ -23,7 +23,7 @@ public final class CommentsPermissionMapper implements Function {
         // A null input throws here during unboxing.
         Boolean bool = (Boolean) obj;
         boolean enabled = bool.booleanValue();
-        CommentsPresenter commentsPresenter = this.presenter;
+        ChatPresenter commentsPresenter = this.presenter;
         Observable observable;
         // Only COMMUNITY comments are filtered again through the community stream. Every other
         // type emits the input flag once.

@@ -10,9 +10,7 @@ import localization.LocalizationManager
 import localization.StringProvider
 import mapper.ChatMapper
 import org.koin.core.component.get
-import share.ShareManager
 import social.analytics.AnalyticsLogger
-import social.onboarding.handler.SocialOnboardingStateHandler
 import social.translation.TranslationRepository
 
 /**
@@ -47,15 +45,6 @@ open class CommentsPresenter(
 
     /** Logs the screen's analytics clicks. */
     val analyticsEventLogger: AnalyticsLogger by lazy { get<AnalyticsLogger>() }
-
-    /**
-     * The social onboarding form over the comments: its form states are drawn on the screen
-     * ([CollectFlowCoroutine]: each one through [ShowUserAction]).
-     */
-    val daltaVexStateHandler: SocialOnboardingStateHandler by lazy { get<SocialOnboardingStateHandler>() }
-
-    /** Shares what the screen offers (a community chat's menu: the community's link). */
-    val shareManager: ShareManager by lazy { get<ShareManager>() }
 
     /** Runs [completable] off the main thread with the screen's subscriptions; errors are logged. */
     // The JVM name keeps it apart from BasePresenter's Completable.fireAndForget(), whose JVM

@@ -4,7 +4,7 @@ import reactive.Mapper
 import social.SocialFeatureConfig
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 
-class CommunityCommentFilter(val presenter: CommentsPresenter) :
+class CommunityCommentFilter(val presenter: ChatPresenter) :
     Mapper<SocialFeatureConfig, Boolean> {
     /**
      * True only for community comments while the explore-communities flag is off in this config.

@@ -5,7 +5,7 @@ import result.DataResult
 import com.norrivia.link.DynamicLink
 
 class DeepLinkHandler(
-    val presenter: CommentsPresenter,
+    val presenter: ChatPresenter,
     val uri: Uri,
     val callbackType: Int,
 ) : (Any) -> Unit {

@@ -3,7 +3,7 @@ package app.chat.bind
 import kotlinx.coroutines.CoroutineScope
 
 class FetchCoroutine(
-    val presenter: CommentsPresenter,
+    val presenter: ChatPresenter,
     val chatId: String,
     val messageId: String,
     val locale: String,

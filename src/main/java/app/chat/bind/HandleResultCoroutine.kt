@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class HandleResultCoroutine(val presenter: CommentsPresenter) :
+class HandleResultCoroutine(val presenter: ChatPresenter) :
     suspend (SnackbarMessage) -> Unit {
     override suspend fun invoke(message: SnackbarMessage) {
         // Snackbars are shown from the main dispatcher, whatever thread the message arrives on.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class LoadChatCoroutine(val presenter: CommentsPresenter) :
+class LoadChatCoroutine(val presenter: ChatPresenter) :
     suspend (OnboardingFormState) -> Unit {
     /**
      * Switches to the main dispatcher before running ShowUserAction for each form state.

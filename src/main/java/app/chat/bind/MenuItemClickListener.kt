@@ -16,7 +16,7 @@ internal class MenuItemClickListener(
         // Both branches cast uiModel to Community, so this listener needs a community model; any
         // other model throws ClassCastException.
         0 -> {
-            with(fragment.presenter as CommentsPresenter) {
+            with(fragment.presenter as ChatPresenter) {
                 view.navigateTo(
                     CoreUiScreenType.BROWSER,
                     (uiModel as ChatUiModel.Community).browserArgsData,
@@ -28,7 +28,7 @@ internal class MenuItemClickListener(
         }
 
         else -> {
-            with(fragment.presenter as CommentsPresenter) {
+            with(fragment.presenter as ChatPresenter) {
                 (shareManager as AppsFlyerLinkManager).shareCommunity(
                     item = (uiModel as ChatUiModel.Community).shareItem,
                 )

@@ -15,13 +15,13 @@ import md.PopupDismissAction;
 public final class PopupContentCallable implements Callable {
 
     public final int caseIndex;
-    public final CommentsPresenter presenter;
+    public final ChatPresenter presenter;
 
     /**
      * The arguments come in a different order from the fields: presenter first, then the case
      * index.
      */
-    public PopupContentCallable(CommentsPresenter commentsPresenter, int i) {
+    public PopupContentCallable(ChatPresenter commentsPresenter, int i) {
         this.caseIndex = i;
         this.presenter = commentsPresenter;
     }
@@ -29,7 +29,7 @@ public final class PopupContentCallable implements Callable {
     @Override
     public final Object call() {
         int i = this.caseIndex;
-        CommentsPresenter commentsPresenter = this.presenter;
+        ChatPresenter commentsPresenter = this.presenter;
         // Case 0 returns the localized private chat string wrapped as a success result.
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package app.chat.bind;
 
-import social.analytics.AnalyticsLogger;
+import analytics.AnalyticsEventLogger;
 
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState;
 
@@ -14,10 +14,10 @@ import analytics.social.CommentOptionsClick;
 
 public final class SendUserEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final CommentsPresenter presenter;
+    public final ChatPresenter presenter;
     public final ChatMessageItem user;
 
-    public SendUserEventAction(CommentsPresenter commentsPresenter, ChatMessageItem chatMessageItem, kotlin.coroutines.Continuation continuation) {
+    public SendUserEventAction(ChatPresenter commentsPresenter, ChatMessageItem chatMessageItem, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = commentsPresenter;
         this.user = chatMessageItem;
@@ -37,7 +37,7 @@ public final class SendUserEventAction extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        AnalyticsLogger logger = this.presenter.getAnalyticsEventLogger();
+        AnalyticsEventLogger logger = this.presenter.getAnalyticsEventLogger();
         ChatMessageItem chatMessageItem = this.user;
         String messageId = chatMessageItem.getId();
         SocialUserUiState socialUserUiState = chatMessageItem.getUser();

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ShowSnackbarAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final CommentsPresenter presenter;
+    public final ChatPresenter presenter;
     public final SnackbarMessage message;
 
-    public ShowSnackbarAction(CommentsPresenter commentsPresenter, SnackbarMessage snackbarMessage, kotlin.coroutines.Continuation continuation) {
+    public ShowSnackbarAction(ChatPresenter commentsPresenter, SnackbarMessage snackbarMessage, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.presenter = commentsPresenter;
         this.message = snackbarMessage;

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class ShowUserAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final OnboardingFormState userState;
-    public final CommentsPresenter presenter;
+    public final ChatPresenter presenter;
 
-    public ShowUserAction(OnboardingFormState socialUserUiState, CommentsPresenter commentsPresenter, kotlin.coroutines.Continuation continuation) {
+    public ShowUserAction(OnboardingFormState socialUserUiState, ChatPresenter commentsPresenter, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.userState = socialUserUiState;
         this.presenter = commentsPresenter;
@@ -39,7 +39,7 @@ public final class ShowUserAction extends kotlin.coroutines.jvm.internal.Suspend
         // Rethrows a failure delivered as the resume value before the view is touched.
         kotlin.ResultKt.throwOnFailure(obj);
         OnboardingFormState socialUserUiState = this.userState;
-        CommentsPresenter commentsPresenter = this.presenter;
+        ChatPresenter commentsPresenter = this.presenter;
         // A null state hides onboarding instead, so renderState never receives null.
         if (socialUserUiState != null) {
             ((ChatFragment) ((SocialView) commentsPresenter.getView())).renderState(socialUserUiState);

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -18,10 +19,13 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import tracking.AnalyticsTracker
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import java.time.Duration
 
@@ -32,7 +36,8 @@ import java.time.Duration
  * which the flag library serves off here, so the test turns it on). The chat with her opens with the message that
  * the social back end holds (chat.json's chat-70001-80002: "Good luck tonight!"); the player writes one and sends
  * it, and it comes back in the list from the back end. The rows are the first commit's message rows, whose long
- * press opens the message's menu (answer, copy); the loaded chat's toolbar offers to report or block her.
+ * press opens the message's menu (answer, copy) and is logged through the chat's presenter (its analytics click); the
+ * loaded chat's toolbar offers to report or block her.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -45,6 +50,19 @@ class ChatTest {
     fun aProfilesSendMessageButtonOpensTheChatAndASentMessageIsListed() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<FeatureFlagLib>().setFlag("super-social.private-chat", true, FeatureFlagProductKey.DEFAULT)
+        // The analytics events that the app sends from here on (the chat's presenter takes its logger when it opens).
+        val events = java.util.concurrent.CopyOnWriteArrayList<String>()
+        val tracker = GlobalContext.get().get<AnalyticsTracker>()
+        loadKoinModules(module {
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker by tracker {
+                    override fun logEvent(eventName: String, bundle: Bundle?) {
+                        events += eventName
+                        tracker.logEvent(eventName, bundle)
+                    }
+                }
+            }
+        })
         val profile = AppRun.openSocialProfile(main, "maria_odds")
         val header = waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.secondaryActionButton.isShown } }
         header.secondaryActionButton.performClick()
@@ -60,6 +78,8 @@ class ChatTest {
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu
         val shown = (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
         assertEquals(listOf("Reply", "Copy"), shown)
+        // Opening the message's menu is logged through the chat's presenter (app.chat.bind.SendUserEventAction).
+        waitFor { events.firstOrNull { it == "CommentOptionsClick" } }
         ShadowPopupMenu.getLatestPopupMenu().dismiss()
         // The loaded direct chat went through the screen's handleUiModel: its toolbar reports or blocks her.
         waitFor { root.find<Toolbar> { it.menu.findItem(R.id.chatReportUser)?.isVisible == true } }

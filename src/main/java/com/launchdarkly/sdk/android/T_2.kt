@@ -375,4 +375,14 @@ object T_2 {
         android.graphics.Color.rgb(0xFB, 0xC0, 0x2D),
         android.graphics.Color.rgb(0xE5, 0x39, 0x35),
     )
+
+    /**
+     * The player rankings' loading placeholder of the rankings [type] (a competition's, a team's or a
+     * player's; null: a competition's) in its compiled form: placeholder rows while the rankings load.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun y0(type: com.norrivia.stats.feature.rankings.model.PlayerRankingsType?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val content: @androidx.compose.runtime.Composable () -> Unit = { app.rankings2.RankingsLoadingPlaceholder(type) }
+        (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
 }

@@ -135,6 +135,8 @@ object AppModule {
             app.features.challengesModule,
             // The survey manager, started with the app's foreground (app.survey.SurveyManager).
             app.features.surveyModule,
+            // The offer's background sync (app.offer.lifecycle.OfferSyncViewModel), started with the app's foreground.
+            app.offer.lifecycle.offerSyncModule,
         )
     }
 

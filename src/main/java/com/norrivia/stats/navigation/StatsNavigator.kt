@@ -133,6 +133,12 @@ class StatsNavigator(
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS ->
                 tennis.rankings.ui.TennisRankingsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData) }
+            // The player rankings (a competition's season, a team's or a player's; PlayerRankingsArgsData), and a
+            // competition's player stats page (RalnoNiaArgsData: its season's rankings).
+            StatsScreenType.SOCCER_PLAYER_RANKINGS,
+            StatsScreenType.COMPETITION_DETAILS_PLAYER_STATS,
+            StatsScreenType.SOCCER_COMPETITION_DETAILS_PLAYER_STATS ->
+                app.rankings.PlayerRankingsFragment().apply { T_2.w3(this, args as android.os.Parcelable) }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -173,6 +179,9 @@ class StatsNavigator(
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS,
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
+            StatsScreenType.SOCCER_PLAYER_RANKINGS,
+            StatsScreenType.COMPETITION_DETAILS_PLAYER_STATS,
+            StatsScreenType.SOCCER_COMPETITION_DETAILS_PLAYER_STATS,
         )
     }
 }

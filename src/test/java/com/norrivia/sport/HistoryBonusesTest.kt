@@ -1,0 +1,51 @@
+package com.norrivia.sport
+
+import app.account.history.HistoryBonusesFragment
+import app.session.UserManagerImpl
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
+import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
+import com.norrivia.user.navigation.UserScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The promo hub's bonus history (BONUS_PAGE, HISTORY; the hub's pager is not in the app, so its key
+ * is opened through the app's navigation): a signed-in player sees his past bonuses from the back end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HistoryBonusesTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theHistoryShowsThePlayersPastBonuses() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        GlobalContext.get().get<NavigationProvider>().navigate(
+            main, UserScreenType.BONUS_PAGE, PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.HISTORY), false,
+        )
+        val page = AppRun.shownFragment<HistoryBonusesFragment>(main)
+        // The player's completed cashback bonus is in his history (below the first card: the list scrolls to it).
+        try {
+            val list = AppRun.waitFor { page.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+            list.rowWithText("October cashback 10%")
+        } catch (e: IllegalStateException) {
+            throw AssertionError("history state: ${page.provideViewModel().screenState.value}; rows: ${page.binding?.recyclerView?.adapter?.itemCount}", e)
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
