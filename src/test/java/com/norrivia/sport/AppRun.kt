@@ -198,6 +198,19 @@ object AppRun {
     }
 
     /**
+     * The social leagues' [screen] (the challenges of the player's profile, a challenge's details), opened once the
+     * leagues flag is on (the flag library serves it off here) and the player's social user has loaded
+     * ([openSuggestedFriends]).
+     */
+    fun openLeaguesScreen(main: MainActivity, screen: SocialScreenType) {
+        GlobalContext.get().get<featureflag.FeatureFlagLib>()
+            .setFlag("super-social.leagues", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
+        openSuggestedFriends(main)
+        val router = GlobalContext.get().get<NavigationProvider>()
+        main.runOnUiThread { router.navigate(main, screen, null, false) }
+    }
+
+    /**
      * The details of the offer's live match Liverpool - Everton (the stats back end's match 50002), opened through the
      * app's navigation as its row does, on [startPage] (the pager's first page when null); gives the window's root.
      */

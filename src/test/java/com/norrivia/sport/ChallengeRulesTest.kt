@@ -3,17 +3,13 @@ package com.norrivia.sport
 import androidx.appcompat.widget.Toolbar
 import app.challenge.details.ChallengeDetailsFragment
 import app.social.challengerules.ChallengeRulesDialogFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.AppRun.find
-import featureflag.FeatureFlagLib
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -34,10 +30,7 @@ class ChallengeRulesTest {
     @Test
     fun theInfoItemOfTheChallengeDetailsShowsTheChallengesRules() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<FeatureFlagLib>().setFlag("super-social.leagues", true, FeatureFlagProductKey.DEFAULT)
-        AppRun.openSuggestedFriends(main)
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, SocialScreenType.CHALLENGE_DETAILS, null, false) }
+        AppRun.openLeaguesScreen(main, SocialScreenType.CHALLENGE_DETAILS)
 
         val details = AppRun.shownFragment<ChallengeDetailsFragment>(main)
         AppRun.waitFor { AppRun.composeNode(details.requireView(), "Goal Rush Challenge") }

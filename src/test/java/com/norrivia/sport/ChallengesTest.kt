@@ -3,17 +3,13 @@ package com.norrivia.sport
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.challenge.details.ChallengeDetailsFragment
 import challenges2.ChallengesProfileFragment
-import com.norrivia.feature.domain.model.FeatureFlagProductKey
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import featureflag.FeatureFlagLib
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -35,10 +31,7 @@ class ChallengesTest {
     @Test
     fun theChallengesPageShowsTheBackEndsChallengeAndItsDetails() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<FeatureFlagLib>().setFlag("super-social.leagues", true, FeatureFlagProductKey.DEFAULT)
-        AppRun.openSuggestedFriends(main)
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, SocialScreenType.USER_PROFILE_CHALLENGES, null, false) }
+        AppRun.openLeaguesScreen(main, SocialScreenType.USER_PROFILE_CHALLENGES)
 
         val page = AppRun.shownFragment<ChallengesProfileFragment>(main)
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Goal Rush Challenge") }
