@@ -55,6 +55,10 @@ final class SocialCalls {
         server.route("GET", "social/state/follows", this::follows);
         // The following feed (SocialApi feed): the shared tickets of the users whom the player follows.
         server.route("GET", "social/feed", r -> followingFeed(me(r)));
+        // Follow calls of a notification's buttons (SocialApi friends/follow, friends/follow/request/approve):
+        // the player follows user_id; the player answers user_id's follow request (approve: true or false).
+        server.route("POST", "social/friends/follow", this::follow);
+        server.route("POST", "social/friends/follow/request/approve", this::answerFollowRequest);
         // The player's profile edit (SocialApi user/profile, multipart): his username and description.
         server.route("POST", "social/user/profile", this::updateProfile);
         // The user search (SocialApi search/users): the profiles whose username or tag holds the term.
@@ -221,6 +225,43 @@ final class SocialCalls {
         }
         store.write("social", data);
         return protobuf("com.norrivia.social.data.User", withCounts(profile));
+    }
+
+    /** The player follows user_id ("follows" written back). */
+    private Reply follow(Request request) throws Exception {
+        String me = me(request);
+        String userId = request.param("user_id");
+        if (me == null || userId == null) return Reply.error(400, "bad_request", "No player or no user_id");
+        JsonObject data = social();
+        addTo(data, "follows", me, userId);
+        store.write("social", data);
+        return Reply.json(new JsonObject());
+    }
+
+    /** The player answers user_id's request to follow him: it leaves "requests"; approved, user_id follows him. */
+    private Reply answerFollowRequest(Request request) throws Exception {
+        String me = me(request);
+        String userId = request.param("user_id");
+        if (me == null || userId == null) return Reply.error(400, "bad_request", "No player or no user_id");
+        JsonObject data = social();
+        JsonElement requests = data.get("requests");
+        if (requests != null && requests.isJsonObject()) {
+            JsonElement asked = requests.getAsJsonObject().get(userId);
+            if (asked != null && asked.isJsonArray()) asked.getAsJsonArray().remove(new com.google.gson.JsonPrimitive(me));
+        }
+        if (Boolean.parseBoolean(request.param("approve"))) addTo(data, "follows", userId, me);
+        store.write("social", data);
+        return Reply.json(new JsonObject());
+    }
+
+    /** Adds [id] to the list of [userId] in the map [field] of [data], once. */
+    private static void addTo(JsonObject data, String field, String userId, String id) {
+        if (!data.has(field) || !data.get(field).isJsonObject()) data.add(field, new JsonObject());
+        JsonObject map = data.getAsJsonObject(field);
+        if (!map.has(userId) || !map.get(userId).isJsonArray()) map.add(userId, new JsonArray());
+        JsonArray list = map.getAsJsonArray(userId);
+        for (JsonElement e : list) if (id.equals(e.getAsString())) return;
+        list.add(id);
     }
 
     /** The text parts of a multipart/form-data body, by their names. */

@@ -28,6 +28,9 @@ abstract class BaseViewHolder private constructor(
     /** A row over a plain view, such as a ComposeView. */
     constructor(itemView: View) : this(itemView, null)
 
+    /** A row over the view binding that an untyped inflater (a functions.InflaterFunction) made. */
+    constructor(binding: Any) : this(binding as ViewBinding)
+
     /** The row's binding; for a row built on a plain view, a binding whose root is that view. */
     open val binding: ViewBinding = binding ?: ViewBinding { itemView }
 
@@ -38,6 +41,20 @@ abstract class BaseViewHolder private constructor(
     /** Whether the row is drawn highlighted; set by [applyItemStyle]. */
     var isHighlighted: Boolean = false
         private set
+
+    /**
+     * Sets up the row's own background and foreground: [clearBackground] takes the background off
+     * (the list behind shows through), [constrainForeground] keeps the foreground (the pressed
+     * ripple) inside the row's bounds and [clearForeground] takes the foreground off.
+     */
+    fun configure(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
+        if (clearBackground) itemView.background = null
+        if (clearForeground) itemView.foreground = null
+        if (constrainForeground) {
+            itemView.outlineProvider = android.view.ViewOutlineProvider.BOUNDS
+            itemView.clipToOutline = true
+        }
+    }
 
     /** Binds [item] to this row; adapters call this from onBindViewHolder. */
     fun bindItem(item: Any?) {

@@ -15,6 +15,9 @@ open class AnalyticsLogger(private val tracker: AnalyticsTracker) {
         tracker.logEvent(name, Bundle().apply { putString("data", event.toString()) })
     }
 
+    /** The same as [logEvent] (the social rows' clicks log through it). */
+    fun log(event: Any) = logEvent(event)
+
     /** A withdrawal request of [type], from the payment account named [accountName] (null: none chosen). */
     fun logWithdrawalRequest(type: com.norrivia.user.data.model.WithdrawalType, accountName: String?) {
         tracker.logEvent(

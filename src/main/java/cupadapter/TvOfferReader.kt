@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.core.viewmodel.SectionHeaderViewModel
 import app.cup.CupHeaderViewModel
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import listener.ActionListener
 import app.cup.showmore.CupShowMoreWrapper
 import app.cup.viewmodel.CupFactViewModel
 import app.cup.viewmodel.CupNextStageViewModel
@@ -22,7 +24,7 @@ import tordanor.TordaNorState
 import ui.match.CupFooterInflater
 import ui.match.H2hTennisBasicInfoInflater
 import ui.match.TennisCupFactInflater
-import ui.match.TennisCupHeaderInflater
+import ui.match.TennisCupHeaderViewHolder
 import ui.matchdetails.cup.CupDetailsActions
 
 /**
@@ -49,16 +51,7 @@ internal class TvOfferReader {
                     actions.onPrimaryTeamClick(header.teamId, header.teamName, header.competitionId, header.matchId)
                 }
             }
-            CupAdapter.ViewType.CUP_HEADER -> {
-                val binding = TennisCupHeaderInflater(inflater, parent, false)
-                holder(binding.root) { item ->
-                    val header = item as CupHeaderViewModel
-                    binding.titleTv.text = header.title
-                    binding.flagView.setFlag(header.flagViewModel)
-                    binding.cupTreeButton.text = header.seeCupTreeLabel
-                    binding.cupTreeButton.setOnClickListener { actions.onSeeTreeClicked(header.wrapper) }
-                }
-            }
+            CupAdapter.ViewType.CUP_HEADER -> TennisCupHeaderViewHolder(parent, CupHeaderActions(actions))
             CupAdapter.ViewType.FACT -> {
                 val binding = TennisCupFactInflater(inflater, parent, false)
                 holder(binding.root) { item ->
@@ -142,4 +135,23 @@ internal class TvOfferReader {
         }
 
     private fun padding(parent: ViewGroup): Int = (16 * parent.resources.displayMetrics.density).toInt()
+
+    /**
+     * The cup header row's clicks ([TennisCupHeaderViewHolder] reports them as an [ActionListener]):
+     * the cup tree button opens the header's cup tree, a match opens its details; the page has no
+     * season filter.
+     */
+    private class CupHeaderActions(private val actions: CupDetailsActions) : ActionListener {
+        override fun onAction(action: Int, data: Any?) {
+            if (action == ActionListener.CUP_HEADER) actions.onSeeTreeClicked((data as CupHeaderViewModel).wrapper)
+        }
+
+        override fun onMatchClick(matchDetailsArgsData: MatchDetailsArgsData) {
+            actions.onNewMatchSelected(matchDetailsArgsData)
+        }
+
+        override fun onCupAnimationEnd(seasonId: Int) = Unit
+
+        override fun onSeasonFilterSelected(filterLabel: String) = Unit
+    }
 }

@@ -17,6 +17,14 @@ object FlowSharing {
      */
     fun <T> share(flow: Flow<T>): Flow<T> = SharedOnceFlow(flow)
 
+    /**
+     * [flow] for a view model that follows it from one place (the jackpot hub's feature flags):
+     * with no scope to share it in, each collector runs it ([stopTimeoutMillis] and [replay] are
+     * the sharing that a scope would give).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun <T> shareLatest(flow: Flow<T>, stopTimeoutMillis: Long, replay: Int): Flow<T> = flow
+
     private class SharedOnceFlow<T>(private val upstream: Flow<T>) : Flow<T> {
         private val lock = Mutex()
         private var done = false

@@ -1,6 +1,13 @@
 package friends
 
+import com.norrivia.social.data.data.friends.model.SocialFriendAction
+import com.norrivia.social.data.rest.social.model.SocialApproveDeclineFollowRequestBody
+import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import logging.Logger
 import rest.social.RestApiManager
 
 /** The signed-in user's follow state toward other users ([getFriendship]: from the social API's state/follows). */
@@ -11,6 +18,28 @@ class SocialFriendsInteractor(
         restApiManager.firstConfig()
             .flatMap { api -> Single.wrap(api.getUserFollows(userId)) }
             .map { follows -> Friendship(userId, userId in follows.following) }
+
+    /**
+     * Sends [action] toward [userId] at once (a notification row's button): FOLLOW follows him,
+     * APPROVE and DECLINE answer his follow request; any other action sends nothing. A failure is
+     * logged.
+     */
+    fun updateFriendship(userId: String, action: SocialFriendAction): Disposable? {
+        val call: (rest.social.SocialApi) -> Completable = when (action) {
+            SocialFriendAction.FOLLOW -> { api -> Completable.wrap(api.followUser(SocialUserIdRequestBody(userId))) }
+            SocialFriendAction.APPROVE -> { api ->
+                Completable.wrap(api.approveFollowRequest(SocialApproveDeclineFollowRequestBody(userId, true)))
+            }
+            SocialFriendAction.DECLINE -> { api ->
+                Completable.wrap(api.approveFollowRequest(SocialApproveDeclineFollowRequestBody(userId, false)))
+            }
+            else -> return null
+        }
+        return restApiManager.firstConfig()
+            .flatMapCompletable { api -> call(api) }
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Logger.w(it) })
+    }
 }
 
 /** Whether the signed-in user follows [userId] ([isFriend]). */

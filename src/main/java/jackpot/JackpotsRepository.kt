@@ -16,6 +16,12 @@ class JackpotsRepository(
     val source: JackpotsSource,
     private val restManager: GamesRestManager,
 ) {
+    /** The jackpots, read once: every category's ([categoryId] null) or that category's. */
+    fun observeFeeds(categoryId: String?): kotlinx.coroutines.flow.Flow<JackpotsData> = kotlinx.coroutines.flow.flow {
+        val jackpots = loadJackpots()
+        emit(if (categoryId == null) jackpots else JackpotsData(listOfNotNull(jackpots.forCategory(categoryId))))
+    }
+
     suspend fun loadJackpots(): JackpotsData {
         val jackpots = restManager.getJackpots().await()
         return JackpotsData(

@@ -11,11 +11,19 @@ interface ActionListener : ui.actions.ActionListener, SeasonFilterListener {
 
     fun onAction(action: Int, data: Any?)
 
+    /** A cup header's "see the cup tree" button was clicked: reported as [CUP_HEADER] with the header. */
+    fun onCupHeaderItemAction(viewModel: app.cup.CupHeaderViewModel) {
+        onAction(CUP_HEADER, viewModel)
+    }
+
     companion object {
         /** A table's section tab (all, home, away) was picked: the data is an app.tableui.TablePeriodSelection. */
         const val TABLE_PERIOD = 21
 
         /** A table's page of stat columns was turned: the data is an app.tableui.TablePageSelection. */
         const val TABLE_PAGE = 22
+
+        /** A cup header's cup tree button was clicked: the data is its app.cup.CupHeaderViewModel. */
+        const val CUP_HEADER = 23
     }
 }

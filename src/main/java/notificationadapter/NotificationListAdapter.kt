@@ -8,12 +8,16 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.feature.dispatch.NotificationListenerImpl
+import app.notifications2.SocialListPresenter
+import com.norrivia.core.list.BaseAdapter2
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.sport.core.adapters.AdapterItemType
 import social.notification.ui.SocialNotificationUiState
 import social.notifications.ui.NotificationItemBindingInflater
+import social.notifications.ui.NotificationViewHolder
 import viewbinding.ItemSocialNotificationBinding
 
 /**
@@ -21,11 +25,19 @@ import viewbinding.ItemSocialNotificationBinding
  * ([CommonAdapterItemType]) and one row per notification ([ViewType.NOTIFICATION], a
  * [SocialNotificationUiState]: its text, its time, the new-notification dot). Tapping a row opens
  * its link (the notification's user or ticket) through [listener] when it is a
- * [NotificationLinkListener].
+ * [NotificationLinkListener]. Under a social list's presenter (the notification list's) each row is
+ * the first commit's NotificationViewHolder, through [notificationListener]: its links, its avatar
+ * and its follow / approve / decline buttons.
  */
 class NotificationListAdapter(
     private val listener: Any?,
-) : ListAdapter<Any, RecyclerView.ViewHolder>(RowDiff) {
+) : ListAdapter<Any, RecyclerView.ViewHolder>(RowDiff), BaseAdapter2 {
+
+    /** The rows' listener of the first commit's NotificationViewHolder: over the list's presenter, if it is a social list's. */
+    val notificationListener: NotificationListenerImpl? =
+        (listener as? SocialListPresenter<*>)?.let { NotificationListenerImpl(it) }
+
+    override fun getItems(): List<CommonAdapterItem> = currentList.filterIsInstance<CommonAdapterItem>()
 
     /** The notification list's own row kinds. */
     enum class ViewType : AdapterItemType {
@@ -49,6 +61,9 @@ class NotificationListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val type = types[viewType]
+        if (type == ViewType.NOTIFICATION && notificationListener != null) {
+            return NotificationViewHolder(parent, notificationListener)
+        }
         if (type == ViewType.NOTIFICATION) {
             return NotificationRowHolder(NotificationItemBindingInflater(LayoutInflater.from(parent.context), parent, false))
         }
@@ -64,6 +79,7 @@ class NotificationListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val state = (getItem(position) as? CommonAdapterItem)?.data as? SocialNotificationUiState ?: return
+        (holder as? NotificationViewHolder)?.bindItem(state)
         (holder as? NotificationRowHolder)?.bind(state)
     }
 

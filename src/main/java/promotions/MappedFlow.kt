@@ -40,6 +40,8 @@ class MappedFlow(private val source: Flow<*>, private val kind: Int, private val
             (mapper as sport.mapper.SportCompetitionsMapper).map(value)
         }
         8, 12 -> value!!
+        // The jackpot hub's jackpots: the games categories' jackpots.
+        9 -> (value as jackpot.JackpotsData).categories
         27 -> (mapper as mapper.ChallengeDetailsUiStateMapper).mapToState(value as mapper.ChallengeDetailsUiStateInputModel)
         else -> throw IllegalArgumentException("No mapping of kind $kind")
     }

@@ -20,4 +20,7 @@ class ServicesStatusProvider {
 
     /** The services' status: the current one (every service up). */
     fun observeServicesStatus(): Observable<ServicesStatus> = Observable.just(ServicesStatus())
+
+    /** The same status, under the name that the casino's games source reads it by. */
+    fun observeStatus(): Observable<ServicesStatus> = observeServicesStatus()
 }

@@ -19,6 +19,11 @@ class TextStyler(private val resources: Resources) {
         feedbackAttr = android.R.attr.selectableItemBackground
     }
 
+    /** Gives [view] the ripple of this styler (a tappable text, such as a competition's name). */
+    fun applyTo(view: View) {
+        applyStyle(view)
+    }
+
     /** Gives [view] the ripple of this styler. */
     fun applyStyle(view: View) {
         val value = TypedValue()

@@ -64,6 +64,20 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         updateDividers(showBottomDivider = withDivider, addFullEdgeDivider = true)
     }
 
+    /**
+     * With [fill], the row spans its list's whole width (its layout width is match-parent), as a
+     * full-width header does; without it the row keeps the width of its layout.
+     */
+    fun setFillParentPadding(fill: Boolean) {
+        if (!fill) return
+        val params = itemView.layoutParams
+        itemView.layoutParams = if (params == null) {
+            RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
+        } else {
+            params.apply { width = RecyclerView.LayoutParams.MATCH_PARENT }
+        }
+    }
+
     /** Shows [viewModel] on this binding. */
     protected abstract fun B.bind(viewModel: VM)
 

@@ -5,7 +5,7 @@ import com.norrivia.casino.data.local.prefs.CasinoPreferenceManagerOld
 import games.GamesManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
-import services.ServicesStatusProvider
+import servicestatus.ServicesStatusProvider
 
 class CasinoGamesSource(
     private val oldPreferences: CasinoPreferenceManagerOld,

@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import kotlin.jvm.internal.D_2
+import casino.screenopen.ScreenOpenTracker
+import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 import model.NotificationSettingsScreen
 import model.NotificationSettingsStateHolder
 import model.NotificationSettingsUiState
@@ -19,11 +21,13 @@ import timber.log.Timber
  *   attribution is over ([owner] is its shared "handled" flag) and the error is logged;
  * - 13, as a flat-map: the AppsFlyer REST config of the deep-link resolver goes on to be applied,
  *   through the REST interceptor in [owner] that adds the link's UTM params to its calls.
+ * - 4, as a consumer: the casino's screen open ([owner], a ScreenOpenTracker) is logged with its
+ *   screen name;
  * - 25, as a consumer: the social notification settings' latest ui state is kept in their
  *   presenter ([owner], a NotificationSettingsStateHolder) before it is mapped for the screen;
  * - 26, as a consumer: the settings' rows (a NotificationSettingsViewModel) go to their screen
  *   ([owner], a NotificationSettingsScreen).
- * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 4, 7, 28, 29)
+ * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 7, 28, 29)
  * have no case yet: their owners' classes are still missing.
  */
 class SwitchDispatcher(
@@ -46,6 +50,10 @@ class SwitchDispatcher(
             12 -> {
                 (owner as D_2).a = true
                 Timber.w(value as? Throwable, "Attribution link failed")
+            }
+            // The casino's screen-open tracker: the screen's name and open event, logged.
+            4 -> (value as ScreenOpenGamingCasinoOpen).let { open ->
+                (owner as ScreenOpenTracker).screenOpenAnalyticsLogger.logScreenOpen(open.screenName, open)
             }
             25 -> (owner as NotificationSettingsStateHolder).uiState = value as NotificationSettingsUiState
             26 -> (owner as NotificationSettingsScreen).bind(value)

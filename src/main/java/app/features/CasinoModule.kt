@@ -145,5 +145,10 @@ val casinoModule = module {
     factory { casino.quavera.presenter.UserProvider(get()) }
     factory { casino.quavera.presenter.GetQuaveRaSurveyUseCase(get()) }
     factory { casino.quavera.presenter.QuaveRaPresenter(get(), get(), get(), get(), get(), get(), get()) }
+    // The jackpot hub (CasinoScreenType.JACKPOTS_HUB): the lobby's jackpots of every games category.
+    factory { jackpotfeeds.JackpotHubJackpotFeedsUseCase(get<GamesListInteractor>().jackpotsRepository) }
+    factory { jackpothub.AppBarMapper(get()) }
+    factory { jackpothub.JackpotHubListMapper() }
+    viewModel { casino.jackpots.JackpotHubViewModel(get(), get(), get(), get(), get(), get(), get()) }
     single { CasinoNavigator(get()) }
 }

@@ -114,6 +114,16 @@ val socialModule = module {
         )
     }
 
+    // A user's followers / following (USER_FRIENDS_PAGER, SocialNavigator's UserFriendsScreenFragment),
+    // made for the fragment's args (parameter 0).
+    viewModel { params ->
+        app.social.userfriends.UserFriendsPagerViewModel(
+            params.get(),
+            app.social.userfriends.mapper.UserFriendsUiMapper(get()),
+            get<FriendsViewModel>(),
+        )
+    }
+
     // The league calls of the social back end (the leagues module's repositories take them).
     single { LeaguesRestApiManager(get(), get()) }
 

@@ -19,6 +19,14 @@ import app.core.navigation.NavigateToScreen
 import app.core.navigation.ShowSnackbar
 import app.dorranix.mapper.DorraNixRow
 import app.dorranix.mapper.DorraNixUiState
+import analytics.ClickContext
+import dorranix.ui.PlayerCardViewHolder
+import dorranix.ui.PlayerEventViewHolder
+import model.GoalRowItem
+import dorranix.ui.SimpleStatisticViewHolder
+import model.EventRowItem
+import info.StatisticInfoUiModel
+import model.SimpleStatisticRowItem
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
@@ -46,7 +54,7 @@ class DorraNixFragment : Fragment() {
     private val navigationProvider: NavigationProvider by lazy { get() }
 
     private val viewDisposables = CompositeDisposable()
-    private val adapter = RowsAdapter { presenter.onAction(it) }
+    private val adapter = StatsAdapter({ presenter.onAction(it) }, ::showStatisticInfo)
     private var loading: ProgressBar? = null
     private var emptyText: TextView? = null
 
@@ -93,6 +101,15 @@ class DorraNixFragment : Fragment() {
         adapter.rows = state.rows
     }
 
+    /** A statistic's info button: the statistic's explanation in a dialog. */
+    private fun showStatisticInfo(info: StatisticInfoUiModel, clickContext: ClickContext) {
+        AlertDialog.Builder(requireContext())
+            .setTitle(info.title)
+            .setMessage(info.description)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     private fun handleNavigation(action: Any) {
         when (action) {
             is NavigateToScreen -> navigationProvider.navigate(activity, action.screen, action.args, false)
@@ -104,6 +121,125 @@ class DorraNixFragment : Fragment() {
                     .setPositiveButton(android.R.string.ok) { _, _ -> presenter.onAction(DismissAction) }
                     .show()
             }
+        }
+    }
+
+    /**
+     * The rows of the stats list: each statistic through the first commit's
+     * [SimpleStatisticViewHolder] (its name and the teams' values; the back end gives no statistic
+     * an explanation, so no info button shows), each goal of the timeline through
+     * [PlayerEventViewHolder] (the scorer, the score, the minute) and each other home or away event
+     * through [PlayerCardViewHolder] (its icon, minute and text), the other rows (titles, filters,
+     * teams, show more, the centred timeline rows) built from views in code ([RowsAdapter]).
+     */
+    private class StatsAdapter(
+        private val onAction: (DorraNixActionData) -> Unit,
+        private val onInfoButtonClicked: (StatisticInfoUiModel, ClickContext) -> Unit,
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+        private val textRows = RowsAdapter(onAction)
+
+        var rows: List<DorraNixRow> = emptyList()
+            set(value) {
+                field = value
+                textRows.rows = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount(): Int = rows.size
+
+        override fun getItemViewType(position: Int): Int = when (val row = rows[position]) {
+            is DorraNixRow.Statistic -> STATISTIC
+            is DorraNixRow.TimelineEvent -> when (row.type) {
+                DorraNixEventType.STATS_EVENT_HOME, DorraNixEventType.STATS_EVENT_AWAY -> PLAYER_EVENT
+                DorraNixEventType.STATS_EVENT_GOAL_HOME, DorraNixEventType.STATS_EVENT_GOAL_AWAY -> GOAL
+                DorraNixEventType.STATS_EVENT_CENTER -> TEXT
+            }
+            else -> TEXT
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
+            STATISTIC -> SimpleStatisticViewHolder(parent, onInfoButtonClicked)
+            PLAYER_EVENT -> PlayerCardViewHolder(parent) { onAction(PlayerAction(it)) }
+            GOAL -> PlayerEventViewHolder(parent) { onAction(PlayerAction(it)) }
+            else -> textRows.onCreateViewHolder(parent, viewType)
+        }
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            when (holder) {
+                is SimpleStatisticViewHolder -> holder.bindItem(statisticItem(position))
+                is PlayerCardViewHolder -> holder.bindItem(playerEventItem(position))
+                is PlayerEventViewHolder -> holder.bindItem(goalItem(position))
+                else -> textRows.onBindViewHolder(holder as TextRowsAdapter.Holder, position)
+            }
+        }
+
+        /**
+         * The home or the away team's (not goal) event at [position]: its icon, minute and text on
+         * its team's side (the timeline's rows carry no player args, so its text opens no player).
+         */
+        private fun playerEventItem(position: Int): EventRowItem {
+            val row = rows[position] as DorraNixRow.TimelineEvent
+            val text = listOfNotNull(row.text, row.secondaryText).joinToString(" / ")
+            val isHome = row.type == DorraNixEventType.STATS_EVENT_HOME
+            return EventRowItem(
+                resIcon = row.iconRes,
+                informationChipText = row.minute,
+                homePlayerInfo = text.takeIf { isHome },
+                homePlayerListener = null,
+                awayPlayerInfo = text.takeIf { !isHome },
+                awayPlayerListener = null,
+                hasHomeFavoriteButton = false,
+                isHomeFavoriteActive = false,
+                hasAwayFavoriteButton = false,
+                isAwayFavoriteActive = false,
+                isStripe = false,
+                hasBottomSeparator = rows.getOrNull(position + 1) !is DorraNixRow.TimelineEvent,
+            )
+        }
+
+        /** The goal at [position]: its icon, the score after it and its minute, the scorer on its team's side. */
+        private fun goalItem(position: Int): GoalRowItem {
+            val row = rows[position] as DorraNixRow.TimelineEvent
+            val isHome = row.type == DorraNixEventType.STATS_EVENT_GOAL_HOME
+            return GoalRowItem(
+                resIcon = row.iconRes,
+                scoreText = row.secondaryText,
+                informationText = row.minute,
+                homePlayerInfo = row.text.takeIf { isHome },
+                homePlayerListener = null,
+                awayPlayerInfo = row.text.takeIf { !isHome },
+                awayPlayerListener = null,
+                hasHomeFavoriteButton = false,
+                isHomeFavoriteActive = false,
+                hasAwayFavoriteButton = false,
+                isAwayFavoriteActive = false,
+                isStripe = false,
+                hasBottomSeparator = rows.getOrNull(position + 1) !is DorraNixRow.TimelineEvent,
+            )
+        }
+
+        /** The statistic row at [position]; the last statistic of its section closes the section. */
+        private fun statisticItem(position: Int): SimpleStatisticRowItem {
+            val row = rows[position] as DorraNixRow.Statistic
+            return SimpleStatisticRowItem(
+                statsName = row.name,
+                leftValue = row.team1Value,
+                rightValue = row.team2Value,
+                isLeftHighlighted = row.isTeam1Highlighted,
+                isRightHighlighted = row.isTeam2Highlighted,
+                hasBottomSeparator = rows.getOrNull(position + 1) !is DorraNixRow.Statistic,
+                info = SimpleStatisticRowItem.StatisticInfo(statisticInfo = null, isInfoButtonVisible = false),
+                clickContext = ClickContext(STATS_SCREEN),
+            )
+        }
+
+        private companion object {
+            const val TEXT = 0
+            const val STATISTIC = 1
+            const val PLAYER_EVENT = 2
+            const val GOAL = 3
+            const val STATS_SCREEN = "soccer_match_stats"
         }
     }
 
@@ -128,11 +264,8 @@ class DorraNixFragment : Fragment() {
                     text(row.teams.team2, 1f, Gravity.END, bold = true)
                         .setOnClickListener { onAction(NavigateTeam(row.teams.team2NavigationArgs)) }
                 }
-                is DorraNixRow.Statistic -> {
-                    text(row.team1Value, 1f, Gravity.START, bold = row.isTeam1Highlighted)
-                    text(row.name, 2f, Gravity.CENTER)
-                    text(row.team2Value, 1f, Gravity.END, bold = row.isTeam2Highlighted)
-                }
+                // Drawn by SimpleStatisticViewHolder (StatsAdapter).
+                is DorraNixRow.Statistic -> Unit
                 is DorraNixRow.ShowMore -> {
                     text(row.title, 1f, Gravity.CENTER, bold = true)
                     root.setOnClickListener { onAction(SectionAction(row.sectionId)) }

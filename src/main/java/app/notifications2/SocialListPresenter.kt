@@ -7,6 +7,7 @@ import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.link.UserDeepLinkData
 import com.norrivia.core.presenter.BasePresenter
+import friends.SocialFriendsInteractor
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
@@ -34,6 +35,9 @@ abstract class SocialListPresenter<A : Any>(
     val analyticsEventLogger: AnalyticsLogger,
     val daltaVexStateHandler: SocialOnboardingStateHandler,
 ) : BasePresenter<NotificationListViewContract>(), NotificationListAdapter.NotificationLinkListener {
+
+    /** Follows, approves and declines from the rows' buttons (NotificationActionClickListener). */
+    val friendsInteractor: SocialFriendsInteractor by lazy { SocialFriendsInteractor(getKoin().get()) }
 
     /** Subscribes the screen's streams; runs once the screen starts observing. */
     abstract fun setupScreen()

@@ -1,6 +1,6 @@
 package app.user
 
-import app.ranking.LeaderboardUiState
+import leaderboard.LeaderboardUiState
 
 /**
  * Screen state with the ranking widget state, untyped leaderboard items and the toolbar title.

@@ -20,6 +20,9 @@ data class UserState(
     val isLoggedOut: Boolean
         get() = user.isLoggedOut
 
+    /** The signed-in player's user name (the details', else the session's); null while logged out. */
+    fun name(): String? = signedIn?.let { signed -> signed.details?.username ?: signed.profile.username }
+
     val userId: String?
         get() = user.userId
 

@@ -1,7 +1,7 @@
 package app.userapi
 
 import TQ.J_2
-import app.errors.NonRetryableError
+import errors.NonRetryableError
 import app.session.UserManagerImpl as UserAccountService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
@@ -16,7 +16,7 @@ class ErrorRetryMapper(
     private val client: UserEventStreamClient,
 ) : Function<Flowable<Throwable>, Publisher<*>> {
 
-    override fun apply(flowable: Flowable<Throwable>): Publisher<*> = flowable.d mapper@{ throwable ->
+    override fun apply(flowable: Flowable<Throwable>): Publisher<*> = flowable.flatMap mapper@{ throwable ->
         // Errors marked as non-retryable do not resubscribe the stream
         if (throwable is NonRetryableError) {
             return@mapper J_2.b
@@ -27,11 +27,11 @@ class ErrorRetryMapper(
             val message = throwable.message
             // A null message, or one failing this check, falls through to the delayed retry.
             if (message != null && A_2.l(message, "HTTP 401", false)) {
-                return@mapper (client.userManager as UserAccountService).refreshSessionId().r()
+                return@mapper (client.userManager as UserAccountService).refreshSession().toFlowable<Any>()
             }
         }
 
         // The delay is read from the client at each failure, so changing it affects later retries.
-        Flowable.j(client.retryDelaySeconds, TimeUnit.SECONDS, client.rxSchedulers.io)
+        Flowable.timer(client.retryDelaySeconds, TimeUnit.SECONDS, client.rxSchedulers.io)
     }
 }

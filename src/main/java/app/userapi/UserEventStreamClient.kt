@@ -40,7 +40,7 @@ class UserEventStreamClient(
     override fun configureHttpClient(okHttpClient: OkHttpClient): OkHttpClient {
         val builder = okHttpClient.newBuilder()
         // The stream uses a copy of the shared client with a 60-second setting
-        builder.e(60L, TimeUnit.SECONDS)
+        builder.readTimeout(60L, TimeUnit.SECONDS)
         return builder.build()
     }
 

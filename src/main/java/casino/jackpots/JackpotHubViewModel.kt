@@ -1,6 +1,6 @@
 package casino.jackpots
 
-import analytics.CasinoAnalyticsEventLogger
+import casinoanalytics.CasinoAnalyticsEventLogger
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel
 import callbacks.ViewModelCallback
@@ -9,7 +9,7 @@ import com.norrivia.casino.feature.games.model.LaunchGameArgsData
 import com.norrivia.casino.feature.jackpots.details.model.IxviVelDetailsArgsData
 import com.norrivia.casino.feature.jackpots.details.model.IxviVelDetailsScreenTabType
 import com.norrivia.casino.navigation.model.CasinoScreenType
-import config.CasinoApiConfigProvider
+import providers.FeatureFlagsProvider as CasinoApiConfigProvider
 import feedflow.FeedFlow
 import flowcombine.TripleCombiner
 import promotions.MappedFlow
@@ -26,14 +26,14 @@ import jackpotactions.JackpotPrizesClick
 import jackpotactions.JackpotSwipe
 import jackpotactions.JackpotWinnerGameClick
 import jackpotfeeds.JackpotHubJackpotFeedsUseCase
-import app.social.feed.JackpotFeedsRepository
+import jackpot.JackpotsRepository as JackpotFeedsRepository
 import jackpothub.AppBarMapper
 import jackpothub.JackpotHubListMapper
 import kotlinx.coroutines.rx3.e_2
-import navigation.ActionData
-import navigation.NavigationCommand
-import sharing.FlowSharing
-import snackbar.LoginSnackbarMapper
+import ui.ActionData
+import screen.NavigateToScreen as NavigationCommand
+import flows.FlowSharing
+import loginsnackbar.LoginSnackbarMapper
 
 class JackpotHubViewModel(
     configProvider: CasinoApiConfigProvider,

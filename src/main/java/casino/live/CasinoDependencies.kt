@@ -2,9 +2,9 @@ package casino.live
 
 import casinoconfig.CasinoApiConfigProvider
 import app.quavera.data.GamesRestManager
-import categories.CategoriesCache
+import casinosync.CasinoCategoriesCache as CategoriesCache
 import servicestatus.ServicesStatusProvider
-import users.UserProvider
+import casino.quavera.presenter.UserProvider
 
 /**
  * Only groups the casino collaborators. No behavior is defined here.

@@ -2,7 +2,7 @@ package casino.screenopen
 
 import LQ.n_2
 
-import casinoanalytics.ScreenOpenData
+import analytics.ScreenOpenData
 
 import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 
@@ -15,11 +15,11 @@ import logging.Logger
 
 import io.reactivex.rxjava3.kotlin.plusAssign
 
-import screenlogging.ScreenOpenAnalyticsLogger
+import screenanalytics.ScreenOpenAnalyticsLogger
 
-import tracking.AnalyticsModel
+import analytics.AnalyticsModel
 import tracking.ScreenAnalyticsTracker
-import tracking.ScreenVisitAnalyticsLogger
+import screenvisit.ScreenVisitAnalyticsLogger
 
 internal class ScreenOpenTracker(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -72,8 +72,8 @@ internal class ScreenOpenTracker(
             .O()
             .K(
                 SwitchDispatcher(4, this),
-                Functions.e,
-                Functions.c,
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION,
             )
     }
 

@@ -9,7 +9,7 @@ import inflation.inflateWith
 import model.EventRowItem
 import texts.setTextOrGone
 import ui.binding.PlayerCardBinding
-import views.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 
 class PlayerCardViewHolder(
     parent: ViewGroup,

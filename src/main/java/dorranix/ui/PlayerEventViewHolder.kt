@@ -9,7 +9,7 @@ import inflation.inflateWith
 import model.GoalRowItem
 import texts.setTextOrGone
 import ui.binding.PlayerEventBinding
-import views.setImageResourceDrawable
+import imageutils.setImageResourceDrawable
 
 class PlayerEventViewHolder(
     parent: ViewGroup,

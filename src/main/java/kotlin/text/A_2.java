@@ -10,6 +10,11 @@ public final class A_2 {
         return StringsKt.isBlank(text);
     }
 
+    /** True when [text] holds [other] (ignoring case when [ignoreCase]). */
+    public static boolean l(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** True when [text] ends with [suffix] (ignoring case when [ignoreCase]). */
     public static boolean u(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);

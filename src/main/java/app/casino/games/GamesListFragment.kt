@@ -20,6 +20,7 @@ import casino.CasinoActionDispatcher
 import category.GamesCategory
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.casino.feature.games.model.GamesListArgsData
+import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.casino.feature.games.model.LaunchGameArgsData
 import games.GamesManager
 import ixvivel.JackpotAnalyticsData
@@ -183,7 +184,17 @@ class GamesListFragment : Fragment() {
             is ContentState -> {
                 views.status.isVisible = false
                 views.jackpots.removeAllViews()
-                state.viewModel.rows.filterIsInstance<JackpotRow>().forEach { row ->
+                val jackpotRows = state.viewModel.rows.filterIsInstance<JackpotRow>()
+                // The lobby's jackpot leads to the jackpot hub (every category's jackpot, JACKPOTS_HUB).
+                if (jackpotRows.isNotEmpty()) {
+                    views.jackpots.addView(TextView(views.root.context).apply {
+                        text = JACKPOTS_HUB_LABEL
+                        setOnClickListener {
+                            appKoin().get<NavigationRouter>().navigate(activity, CasinoScreenType.JACKPOTS_HUB, null, false)
+                        }
+                    })
+                }
+                jackpotRows.forEach { row ->
                     views.jackpots.addView(TextView(views.root.context).apply {
                         // A tap opens the jackpot's details on its prizes (IxviVelActionData: PrizesClick).
                         row.jackpotId?.let { id ->
@@ -207,6 +218,7 @@ class GamesListFragment : Fragment() {
     companion object {
         /** The text of the lobby's search button. */
         const val SEARCH_LABEL = "Search games"
+        const val JACKPOTS_HUB_LABEL = "All jackpots"
 
         /** The lobby, opened at the category of [args] (null: the first). */
         fun newInstance(args: GamesListArgsData?): GamesListFragment =

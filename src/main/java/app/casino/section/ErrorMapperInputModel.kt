@@ -1,6 +1,6 @@
 package app.casino.section
 
-import Be.AppBarUiState
+import app.casino.games.GamesAppBarState as AppBarUiState
 
 /**
  * The error screen input carries only the app bar state and nothing from the response.

@@ -1,6 +1,6 @@
 package app.casino.section
 
-import Be.AppBarUiState
+import app.casino.games.GamesAppBarState as AppBarUiState
 import result.DataResult
 
 /**

@@ -107,13 +107,20 @@ val bonusModule = module {
             ),
         )
     }
-    viewModel { app.account.history.PromotionsBonusesViewModel(promotionspager.PromotionsPageRequests(), get(), get(), get(), get(), get()) }
+    viewModel { app.account.history.PromotionsBonusesViewModel(get<promotionspager.PromotionsPageRequests>(), get(), get(), get(), get(), get()) }
     factory<app.account.history.HistoryViewModelContract> { params ->
         val page = params.get<app.account.history.HistoryBonusesFragment>()
         app.account.history.HistoryAnalyticsViewModel(
             app.promo.analytics.PromoHubAnalyticsTracker(get(), get()),
             app.account.history.HistoryBonusesCoordinator(page.provideViewModel() as app.account.history.PromotionsBonusesViewModel),
         )
+    }
+
+    // The promo hub's pager (UserScreenType.BONUS_PAGER): its tabs for the session's player, on the
+    // page of its args (parameter 0); its pages ask it for another page through the shared requests.
+    single { promotionspager.PromotionsPageRequests() }
+    factory { params ->
+        promotions.PromotionsPagerPresenter(promotiontabs.PromotionsPagerMapper(get()), get(), get(), params.getOrNull())
     }
 
     // The state dialog of a ticket being placed (TICKET_CREATE, a ui-core screen): it follows the

@@ -6,6 +6,9 @@ import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.link.UserDeepLinkData
 import com.norrivia.social.data.NotificationType
+import com.norrivia.social.data.data.friends.model.SocialFriendState
+import com.norrivia.social.feature.R
+import com.norrivia.social.feature.app.notifications.model.SocialNotificationActionType
 import emptystate.EmptyStateUiModel
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -20,6 +23,7 @@ import social.SocialFeatureConfig
 import social.feed.SocialUserMapper
 import social.friends.state.SocialFriendWithState
 import social.friends.state.SocialFriendsWithStatesWrapper
+import social.notification.ui.SocialNotificationButtonUiState
 import social.notification.ui.SocialNotificationInputModel
 import social.notification.ui.SocialNotificationLinkData
 import social.notification.ui.SocialNotificationUiState
@@ -91,7 +95,7 @@ abstract class NotificationUiMapperBase(
                 content = SpannableString(text),
                 dateTime = input.timestamp?.let { TIME_FORMAT.format(it.toJavaInstant().atZone(ZoneId.systemDefault())) }.orEmpty(),
                 hasNewIndicator = false,
-                buttonViewModels = emptyList(),
+                buttonViewModels = buttons(input.type, friend),
                 linksData = links,
                 userWithState = friend,
                 notificationType = input.type,
@@ -141,6 +145,34 @@ abstract class NotificationUiMapperBase(
         NotificationType.NOTIFICATIONTYPE_COMMENT_MY_VIDEO_STREAM -> withValue(text("social.notification.comment_my_stream", "commented on your stream"), input.value)
         NotificationType.NOTIFICATIONTYPE_UNKNOWN -> input.value
     }
+
+    /**
+     * The buttons of a notification's row: a follow request's approve and decline; a follow's
+     * "follow back" while the player doesn't follow (nor asked to follow) that user; none otherwise.
+     */
+    private fun buttons(type: NotificationType, friend: SocialFriendWithState?): List<SocialNotificationButtonUiState> {
+        if (friend == null) return emptyList()
+        return when (type) {
+            NotificationType.NOTIFICATIONTYPE_FOLLOW_REQUEST -> listOf(
+                button(SocialNotificationActionType.APPROVE, text("social.notification.action.approve", "Approve"), primary = true),
+                button(SocialNotificationActionType.DECLINE, text("social.notification.action.decline", "Decline"), primary = false),
+            )
+            NotificationType.NOTIFICATIONTYPE_FOLLOW ->
+                if ((friend.state?.meToFriendState ?: SocialFriendState.NONE) == SocialFriendState.NONE) {
+                    listOf(button(SocialNotificationActionType.FOLLOW_BACK, text("social.notification.action.follow_back", "Follow back"), primary = true))
+                } else {
+                    emptyList()
+                }
+            else -> emptyList()
+        }
+    }
+
+    private fun button(type: SocialNotificationActionType, label: String, primary: Boolean) = SocialNotificationButtonUiState(
+        actionType = type,
+        textValue = label,
+        backgroundRes = if (primary) R.drawable.bg_notification_action_primary else R.drawable.bg_notification_action_secondary,
+        textColorAttrRes = if (primary) android.R.attr.textColorPrimaryInverse else android.R.attr.textColorPrimary,
+    )
 
     private fun withValue(text: String, value: String): String = if (value.isEmpty()) text else "$text: \u201c$value\u201d"
 

@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.update
 internal suspend fun ExploreFeedViewModel.awaitReady() {
     // The loading flag is set before the refresh; nothing here clears it.
     loadingState.update { true }
-    refreshContentsUseCase.execute()
+    refreshExploreFeedContentsUseCase.execute()
 }

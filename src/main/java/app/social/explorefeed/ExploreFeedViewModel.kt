@@ -72,11 +72,11 @@ class ExploreFeedViewModel(
     private val copyTicketAlertMapper: CopyTicketAlertMapper,
     private val refreshExploreFeedTicketCopiesUseCase: RefreshTicketCopiesUseCase,
     private val observeExploreFeedNewLabelStatusUseCase: ObserveNewLabelStatusUseCase,
-    private val refreshExploreFeedContentsUseCase: RefreshContentsUseCase,
+    internal val refreshExploreFeedContentsUseCase: RefreshContentsUseCase,
     observeAnalysesUseCase: ObserveAnalysesUseCase,
-    private val likeAnalysisUseCase: LikeAnalysisUseCase,
+    internal val likeAnalysisUseCase: LikeAnalysisUseCase,
     observePublishedVideoStreamsUseCase: ObservePublishedVideoStreamsUseCase,
-    private val loadMorePublishedVideoStreamsUseCase: LoadMoreVideoStreamsUseCase,
+    internal val loadMorePublishedVideoStreamsUseCase: LoadMoreVideoStreamsUseCase,
     observeIfVideoContentIsEnabledUseCase: ObserveVideoContentEnabledUseCase,
     private val observeIfUserHasVideoRestrictionUseCase: ObserveVideoRestrictionUseCase,
     private val socialUserInteractor: SocialUserViewModel,
@@ -90,7 +90,7 @@ class ExploreFeedViewModel(
      */
     private val configState = (configProvider as ConfigProviderImpl).observeFlag().asFlow().mapToStateFlow()
     private val contentsState = MutableStateFlow(emptyList<ExploreFeedContent>())
-    private val loadingState = MutableStateFlow(false)
+    internal val loadingState = MutableStateFlow(false)
 
     /**
      * combine waits until both sources have emitted, then re-derives the labels whenever either

@@ -2,5 +2,5 @@ package app.social.explorefeed
 
 internal suspend fun ExploreFeedViewModel.refreshVideoStreams() {
     // Delegates to loadMoreVideoStreamsUseCase without touching any state.
-    loadMoreVideoStreamsUseCase.execute()
+    loadMorePublishedVideoStreamsUseCase.execute()
 }

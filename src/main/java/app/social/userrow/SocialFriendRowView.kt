@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.SocialFriendRowBinding
 import ripple.RippleAttacher
-import app.util2.AppUtils
+import util.AppUtils
 import com.bumptech.glide.c_2
 import com.google.android.flexbox.FlexboxLayout
 import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButton

@@ -21,7 +21,7 @@ import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPage
 import com.norrivia.user.navigation.UserScreenType
 import config.RemoteFeatureConfig
 import app.config2.CountryConfigStore
-import ext.indexOfFirstOrNull
+import listutils.indexOfFirstOrNull
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
@@ -39,7 +39,7 @@ import pager.PagerUiState
 import promotions.PromotionsPagerPresenter
 import promotiontabs.PromotionsPagerInput
 import promotiontabs.TabItem
-import userstate.UserState
+import app.user.UserState
 import util.valueIf
 
 /**
@@ -86,7 +86,7 @@ class HubContentFlow(
                     countryType = type,
                     activeBonusesCount = userBonusesCount.activeBonusesCount,
                     historyBonusesCount = userBonusesCount.historyBonusesCount,
-                    initialPageArgs = argsData
+                    argsData = argsData
                 )
                 // The offers page is always first. Guests get only it. Napoleon users add the
                 // license page, and other users add active and history pages. So a non-guest sees

@@ -1,28 +1,16 @@
 package competition.results.viewholders
 
-import adapter.BaseViewHolder
-import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding
 import model.WelriLixUiState
-import ui.binding.ResultsMatchBinding
-import ui.competition.results.ResultsMatchItemInflater
+import ui.competition.results.WelriLixMatchViewHolder
 import welrilix.WelriLixActionListener
 
 /**
- * A finished match of a competition's results list: its event card, and a click on the row reports
- * the match to [actionListener].
+ * A finished match of a competition's results list, as the results adapter builds it: the first
+ * commit's [WelriLixMatchViewHolder] (its event card), whose row click reports the match to
+ * [actionListener].
  */
-class MatchViewHolder(
-    parent: ViewGroup,
-    private val actionListener: WelriLixActionListener,
-) : BaseViewHolder(ResultsMatchItemInflater.instance(LayoutInflater.from(parent.context), parent, false) as ResultsMatchBinding) {
-
-    override fun bind(binding: ViewBinding, item: Any) {
-        val matchBinding = binding as ResultsMatchBinding
-        val match = item as WelriLixUiState
-        matchBinding.eventView.bind(match.eventUiState)
-        // Set again on every bind, so a recycled row reports the match it shows now.
-        matchBinding.container.setOnClickListener { actionListener.onMatchClick(match) }
-    }
-}
+@Suppress("FunctionName")
+fun MatchViewHolder(parent: ViewGroup, actionListener: WelriLixActionListener): WelriLixMatchViewHolder =
+    // The holder takes its listener as the JVM's Function1, which every Kotlin lambda implements.
+    WelriLixMatchViewHolder(parent, { match: WelriLixUiState -> actionListener.onMatchClick(match) } as kotlin.jvm.functions.Function1<*, *>)

@@ -24,7 +24,7 @@ import social.notification.ui.SocialNotificationUiState
 import spannable.applySpans
 import text.spans.SpannablePart
 import theme.getThemeColor
-import utils.containsAny
+import app.async.CommonUtils.containsAny
 
 class NotificationViewHolder(
     parent: ViewGroup,

@@ -18,7 +18,7 @@ class WelriLixMatchViewHolder(
         configure(true, true, true)
     }
 
-    override fun bind(binding: a_2, uiState: Any?) {
+    override fun bind(binding: a_2, uiState: Any) {
         val matchBinding = binding as ResultsMatchBinding
         // Any uiState that is not a WelriLixUiState throws here.
         val matchUiState = uiState as WelriLixUiState

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
  * The account hub (ACCOUNT): the player signs in (demo/demo1234 against the back-end stand-in),
  * opens the main menu and taps the signed-in line; the hub shows who is signed in, the balance
  * with deposit and withdraw, the promotions row with the active bonuses' total, the account's
- * screens and the player id. Its promotions row opens the bonus pager.
+ * screens and the player id. Its promotions row opens the promo hub's pager.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
@@ -54,9 +54,9 @@ class AccountTest {
         list.rowWithText("Help")
         list.rowWithText("Player ID: 70001")
 
-        // The promotions row opens the player's promotions (the bonus pager).
+        // The promotions row opens the promo hub (the bonus pager).
         (list.rowWithText("Promotions").parent as View).performClick()
-        waitFor { main.supportFragmentManager.fragments.firstOrNull { it is account.promotions.presenter.PromotionsFragment && it.view != null } }
+        AppRun.shownFragment<promotions.PromotionsPagerFragment>(main)
     }
 
     companion object {

@@ -86,6 +86,10 @@ object AppRun {
         file.writeText(records.toString())
     }
 
+    /** What the running stand-in holds now in its data file [name].json (e.g. what the app sent it). */
+    fun backEndData(name: String): com.google.gson.JsonElement =
+        com.google.gson.JsonParser.parseString(File(checkNotNull(backEndData) { "no stand-in running" }, "$name.json").readText())
+
     fun stopBackEnd() {
         System.clearProperty("norrivia.remoteConfig.base_url")
         server?.close()
@@ -195,6 +199,19 @@ object AppRun {
         main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
         main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
+    }
+
+    /**
+     * The signed-in player's social notifications (UserSocialScreenType.NOTIFICATIONS, the social feature's
+     * NOTIFICATION_LIST), once his social user has loaded ([openSuggestedFriends]); gives the list's view.
+     */
+    fun openNotificationList(main: MainActivity): View {
+        openSuggestedFriends(main)
+        val navigation = GlobalContext.get().get<NavigationProvider>()
+        main.runOnUiThread {
+            navigation.navigate(main, com.norrivia.user.navigation.UserSocialScreenType.NOTIFICATIONS, null, false)
+        }
+        return shownFragment<app.notifications2.NotificationListFragment>(main).requireView()
     }
 
     /**
@@ -351,6 +368,14 @@ object AppRun {
         val account = openAccountHub(main)
         waitFor { main.window.decorView.withText("Balance") }
         (account.viewBinding!!.accountRecycler.rowWithText("Profile").parent as View).performClick()
+        return shownFragment(main)
+    }
+
+    /** The promo hub (promotions.PromotionsPagerFragment), from the account hub ([openAccountHub]): its "Promotions" row. */
+    fun openPromoHub(main: MainActivity): promotions.PromotionsPagerFragment {
+        val account = openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Promotions").parent as View).performClick()
         return shownFragment(main)
     }
 

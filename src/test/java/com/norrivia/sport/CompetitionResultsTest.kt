@@ -1,11 +1,16 @@
 package com.norrivia.sport
 
+import android.view.View
+import app.matchdetails.MatchDetailsFragment
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.dravania.common.model.argsdata.WelriLixArgsData
 import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,13 +34,7 @@ class CompetitionResultsTest {
     @Test
     fun resultsListTheSeasonsMatches() {
         val main = AppRun.startToMain()
-        val args = WelriLixArgsData.GeneralResults(
-            competitionId = "sr:competition:2555",
-            categoryId = "sr:category:785",
-            sportId = "sr:sport:5",
-            seasonCode = "sr:season:2026",
-            offerSlug = 0,
-        )
+        val args = viennaResults()
         GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS_RESULTS, args, false)
         val root = main.window.decorView
         AppRun.waitFor { root.withText("Jannik Sinner") }
@@ -43,6 +42,26 @@ class CompetitionResultsTest {
         AppRun.waitFor { root.withText("Holger Rune") }
         AppRun.waitFor { root.withText("Carlos Alcaraz") }
     }
+
+    /** A tap on a match row (the first commit's WelriLixMatchViewHolder) opens that match's details. */
+    @Test
+    fun aMatchRowOpensTheMatchsDetails() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS_RESULTS, viennaResults(), false)
+        val name = AppRun.waitFor { main.window.decorView.withText("Daniil Medvedev") }
+        generateSequence(name.parent as? View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(70001L, args.matchInfo.betRadarMatchId)
+    }
+
+    private fun viennaResults() = WelriLixArgsData.GeneralResults(
+        competitionId = "sr:competition:2555",
+        categoryId = "sr:category:785",
+        sportId = "sr:sport:5",
+        seasonCode = "sr:season:2026",
+        offerSlug = 0,
+    )
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

@@ -4,6 +4,7 @@ import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import ixvivel.IxviVelDetailsFragment
+import casino.jackpots.JackpotHubFragment
 import android.content.Intent
 import android.net.Uri
 import app.casino.games.GamesListFragment
@@ -223,6 +224,26 @@ class GamesTest {
                 .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
                 .firstOrNull { it == baseUrl + "casino/play/golden-pharaoh?mode=demo" }
         }
+    }
+
+    /**
+     * The jackpot hub (JACKPOTS_HUB), from the lobby's "All jackpots": a card for each games category's jackpot of
+     * the back end (Slots Mega Drop, Popular Jackpot) with its pots; the Popular card opens that jackpot's details.
+     */
+    @Test
+    fun theLobbysJackpotsLeadToTheHubOfEveryCategorysJackpot() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
+
+        val hub = AppRun.shownFragment<JackpotHubFragment>(main)
+        AppRun.waitFor { hub.requireView().withText("Slots Mega Drop") }
+        AppRun.waitFor { hub.requireView().shownTextContaining("12,500.50") }
+        AppRun.waitFor { hub.requireView().find<android.view.View> { it.tag == "popular" } }.performClick()
+
+        val details = AppRun.shownFragment<IxviVelDetailsFragment>(main)
+        AppRun.waitFor { AppRun.composeNode(details.requireView(), "Popular Jackpot") }
     }
 
     companion object {

@@ -2,11 +2,7 @@ package com.norrivia.sport
 
 import app.account.history.HistoryBonusesFragment
 import app.session.UserManagerImpl
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.rowWithText
-import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
-import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
-import com.norrivia.user.navigation.UserScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -17,8 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The promo hub's bonus history (BONUS_PAGE, HISTORY; the hub's pager is not in the app, so its key
- * is opened through the app's navigation): a signed-in player sees his past bonuses from the back end.
+ * The promo hub's bonus history (BONUS_PAGE, HISTORY): a signed-in player opens the promo hub from
+ * his account hub and taps its "History" tab; he sees his past bonuses from the back end.
  */
 @RunWith(RobolectricTestRunner::class)
 class HistoryBonusesTest {
@@ -31,10 +27,11 @@ class HistoryBonusesTest {
     fun theHistoryShowsThePlayersPastBonuses() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        GlobalContext.get().get<NavigationProvider>().navigate(
-            main, UserScreenType.BONUS_PAGE, PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.HISTORY), false,
-        )
-        val page = AppRun.shownFragment<HistoryBonusesFragment>(main)
+        val hub = AppRun.openPromoHub(main)
+        AppRun.openTab(hub.requireView(), "History")
+        val page = AppRun.waitFor {
+            hub.childFragmentManager.fragments.filterIsInstance<HistoryBonusesFragment>().firstOrNull { it.view != null && it.isResumed }
+        }
         // The player's completed cashback bonus is in his history (below the first card: the list scrolls to it).
         try {
             val list = AppRun.waitFor { page.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
  * the app's navigation as MatchDetailsTest does; its "Stats" tab shows the statistics of the stats
  * back end's event detail (ball possession, shots...) of the whole match or of a half (the period
  * filter), folded to five rows until "Show more" is tapped, and the match's timeline (the goal
- * scorers).
+ * scorers with the score, a booked player).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchStatsTest {
@@ -55,10 +55,13 @@ class MatchStatsTest {
         list.scrollToPosition(0)
         AppRun.waitFor { list.scrolledTo("Offsides") }
 
-        // The timeline: the goal scorers.
+        // The timeline: the goal scorers with the score after each goal, and the booked player.
         AppRun.waitFor { list.scrolledTo("Timeline") }
-        AppRun.waitFor { list.scrolledTo("Mohamed Salah / 1 - 0") }
-        AppRun.waitFor { list.scrolledTo("Darwin Nunez / 2 - 1") }
+        val salah = AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
+        check((salah.parent as View).withText("1 - 0") != null) { "the goal's row shows the score" }
+        AppRun.waitFor { list.scrolledTo("James Tarkowski") }
+        val nunez = AppRun.waitFor { list.scrolledTo("Darwin Nunez") }
+        check((nunez.parent as View).withText("2 - 1") != null) { "the goal's row shows the score" }
     }
 
     /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */

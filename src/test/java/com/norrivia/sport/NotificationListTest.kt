@@ -2,15 +2,11 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
-import app.notifications2.NotificationListFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.user.navigation.UserSocialScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -30,12 +26,7 @@ class NotificationListTest {
     @Test
     fun theNotificationListShowsThePlayersNotifications() {
         val main = AppRun.startToMain()
-        AppRun.openSuggestedFriends(main)
-        val navigation = GlobalContext.get().get<NavigationProvider>()
-
-        main.runOnUiThread { navigation.navigate(main, UserSocialScreenType.NOTIFICATIONS, null, false) }
-        val list = AppRun.shownFragment<NotificationListFragment>(main)
-        val root = list.requireView()
+        val root = AppRun.openNotificationList(main)
         waitFor { root.shownTextContaining("andrei.tipster started following you") }
         waitFor { root.shownTextContaining("maria_odds commented on your ticket") }
     }

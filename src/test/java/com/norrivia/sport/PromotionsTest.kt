@@ -13,7 +13,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The promotions: a signed-in player opens them through the app's navigation; the campaigns come from the back end. */
+/**
+ * The promo hub (BONUS_PAGER) through the app's navigation: a signed-in player sees the campaigns of the back end on
+ * its offers tab; without a player the offers are its only tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsTest {
     @After fun stopKoinOfTheApp() {
@@ -27,6 +30,15 @@ class PromotionsTest {
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
         GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
         AppRun.waitFor { main.window.decorView.withText("Bet 100, get a 20 free bet") }
+    }
+
+    @Test
+    fun aSignedOutUserHasOnlyTheOffersTab() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
+        val hub = AppRun.shownFragment<promotions.PromotionsPagerFragment>(main)
+        val tabs = AppRun.waitFor { hub.tabs?.takeIf { it.tabCount > 0 } }
+        check(tabs.tabCount == 1 && tabs.getTabAt(0)?.text == "Offers") { "tabs: ${(0 until tabs.tabCount).map { tabs.getTabAt(it)?.text }}" }
     }
 
     companion object {

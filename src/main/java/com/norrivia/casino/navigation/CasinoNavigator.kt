@@ -29,7 +29,7 @@ import timber.log.Timber
  * The game launcher ([CasinoScreenType.LAUNCH_GAME]) opens the in-app game browser over the current
  * screen, as do a game's details ([CasinoScreenType.GAME_DETAILS]) and the see-all games
  * ([CasinoScreenType.SEE_ALL]), the game search ([CasinoScreenType.SEARCH], SearchArgsData) and a jackpot's details
- * ([CasinoScreenType.JACKPOT_DETAILS], IxviVelDetailsArgsData). Of the other casino screens only
+ * ([CasinoScreenType.JACKPOT_DETAILS], IxviVelDetailsArgsData) and the jackpot hub ([CasinoScreenType.JACKPOTS_HUB]). Of the other casino screens only
  * those whose screens compile are here; a key whose screen isn't here opens nothing.
  */
 class CasinoNavigator(
@@ -41,7 +41,8 @@ class CasinoNavigator(
             CasinoScreenType.GAMES_LIST ->
                 appKoin().get<NavigationRouter>().navigate(activity, AppScreenType.TAB_GAMES, args, isContainerActivity)
             CasinoScreenType.LAUNCH_GAME, CasinoScreenType.GAME_DETAILS, CasinoScreenType.SEE_ALL,
-            CasinoScreenType.SEARCH, CasinoScreenType.JACKPOT_DETAILS, CasinoScreenType.LIVE_CASINO ->
+            CasinoScreenType.SEARCH, CasinoScreenType.JACKPOT_DETAILS, CasinoScreenType.LIVE_CASINO,
+            CasinoScreenType.JACKPOTS_HUB ->
                 showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
@@ -60,6 +61,7 @@ class CasinoNavigator(
                 (args as? SearchArgsData)?.let { com.launchdarkly.sdk.android.T_2.w3(fragment, it) }
             }
             CasinoScreenType.LIVE_CASINO -> casino.quavera.presenter.QuaveRaFragment.newInstance()
+            CasinoScreenType.JACKPOTS_HUB -> casino.jackpots.JackpotHubFragment.newInstance()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, screen.toString())

@@ -27,4 +27,8 @@ data class CommonAdapterItem(
     /** [data], as the item matchers read it. */
     val item: Any?
         get() = data
+
+    /** What a row is taken for by the rows that find themselves in their adapter: its [data], else its [type]. */
+    val adapterType: Any
+        get() = data ?: type
 }

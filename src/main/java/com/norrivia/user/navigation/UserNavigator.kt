@@ -78,10 +78,10 @@ class UserNavigator(
             SettingsScreenType.FAVORITES -> app.flow.contract.FavoritesFragment()
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
-            // The bonus pager opens on the player's promotions (the bonus part's screen).
-            UserScreenType.BONUS_PAGER -> PromotionsFragment()
+            // The promo hub's pager (the first commit's PromotionsPagerPresenter's tabs), on the page of its args.
+            UserScreenType.BONUS_PAGER -> promotions.PromotionsPagerFragment.newInstance(args as? PromotionsAndBonusesArgsData)
             // A page of the promo hub: the available promotions; the player's other promotions
-            // (active, bonuses) on the bonus pager's promotions screen.
+            // (active, bonuses) on the promotions screen.
             UserScreenType.BONUS_PAGE -> when ((args as? PromotionsAndBonusesArgsData)?.pageType) {
                 PromotionsAndBonusesPageType.AVAILABLE_PROMOTION, null -> AvailablePromotionsFragment()
                 // The player's past bonuses and expired promotions.

@@ -17,4 +17,6 @@ enum class CasinoScreenType : NavigationKey {
     SEE_ALL,
     /** The live casino's tables (casino.quavera.presenter.QuaveRaFragment; the TAB_LIVE_CASINO key). */
     LIVE_CASINO,
+    /** The jackpot hub: every games category's jackpot (casino.jackpots.JackpotHubFragment). */
+    JACKPOTS_HUB,
 }

@@ -79,6 +79,10 @@ class SocialNavigator(
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
             // The running challenge's rules (no args; the challenge details' info item), a dialog.
             SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
+            // A user's followers / following (a UserFriendsArgsData; the profile header's counts).
+            SocialScreenType.USER_FRIENDS_PAGER -> app.social.userfriends.UserFriendsScreenFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData)
+            }
             // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
@@ -136,6 +140,7 @@ class SocialNavigator(
             SocialDialogScreenType.CHALLENGE_RULES,
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
+            SocialScreenType.USER_FRIENDS_PAGER,
         )
     }
 }

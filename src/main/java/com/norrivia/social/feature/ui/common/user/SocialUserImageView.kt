@@ -52,6 +52,18 @@ class SocialUserImageView @JvmOverloads constructor(
         }
     }
 
+    /** Shows [user] as [bind] does; no user: the [placeholder] picture. */
+    fun loadUser(user: SocialUserUiState?, placeholder: Int) {
+        if (user != null) {
+            bind(user)
+            return
+        }
+        initialsView.visibility = View.GONE
+        initialsView.background = null
+        imageView.visibility = View.VISIBLE
+        imageView.setImageResource(placeholder)
+    }
+
     companion object {
         /**
          * The addresses of the shared default pictures that the social back end gives users who

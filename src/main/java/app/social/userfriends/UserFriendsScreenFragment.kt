@@ -1,0 +1,108 @@
+package app.social.userfriends
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.social.userfriends.pager.UserFriendsTabItem
+import com.norrivia.sport.R
+import com.norrivia.core.contract.CommonPagerUiState
+import com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * A user's followers / following (SocialScreenType.USER_FRIENDS_PAGER, a [UserFriendsArgsData]), a plain
+ * view of the first commit's [UserFriendsPagerViewModel] in place of the first commit's
+ * [UserFriendsPagerFragment], whose base (a generic app.pages.TabbedPagesFragment with a header and a
+ * presenter) is not in the tree: the header (the user's name, the verified mark) and the pager's tabs
+ * (followers and following with their counts), the args' tab selected. The tabs' lists
+ * (SocialScreenType.USER_FRIENDS) have no screen yet.
+ */
+class UserFriendsScreenFragment : Fragment() {
+
+    val viewModel: UserFriendsPagerViewModel by viewModel {
+        parametersOf(requireArguments().getParcelable<UserFriendsArgsData>("args_data"))
+    }
+
+    /** The user's name, the verified mark and the tabs, while the view exists. */
+    var titleView: TextView? = null
+        private set
+    var verifiedView: TextView? = null
+        private set
+    var tabsView: LinearLayout? = null
+        private set
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = inflater.context
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(android.graphics.Color.WHITE)
+            isClickable = true
+        }
+        val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        val title = TextView(context)
+        val verified = TextView(context).apply {
+            text = context.getString(R.string.user_friends_verified)
+            visibility = View.GONE
+        }
+        header.addView(title)
+        header.addView(verified)
+        val tabs = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        root.addView(header, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(tabs, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        titleView = title
+        verifiedView = verified
+        tabsView = tabs
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model outlives the view: its streams are subscribed once, while it holds no state yet.
+        if (viewModel.screenState.value == null && viewModel.screens.value.isEmpty()) viewModel.start()
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                launch { viewModel.screens.collect { (it[Header::class.java] as? Header)?.let(::showHeader) } }
+                launch { viewModel.screenState.collect { (it as? CommonPagerUiState)?.let(::showTabs) } }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        titleView = null
+        verifiedView = null
+        tabsView = null
+        super.onDestroyView()
+    }
+
+    private fun showHeader(header: Header) {
+        titleView?.text = header.title
+        verifiedView?.visibility = if (header.shouldShowVerifiedIcon) View.VISIBLE else View.GONE
+    }
+
+    private fun showTabs(state: CommonPagerUiState) {
+        val tabs = tabsView ?: return
+        tabs.removeAllViews()
+        state.pages.filterIsInstance<UserFriendsTabItem>().forEachIndexed { index, tab ->
+            val tabView = TextView(tabs.context).apply {
+                text = tab.title
+                isSelected = index == (state.initialPage ?: 0)
+            }
+            tabView.setOnClickListener { selectTab(tabView) }
+            tabs.addView(tabView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+        }
+    }
+
+    private fun selectTab(tabView: View) {
+        val tabs = tabsView ?: return
+        for (i in 0 until tabs.childCount) tabs.getChildAt(i).isSelected = tabs.getChildAt(i) == tabView
+    }
+}
