@@ -32,7 +32,7 @@ import static backend.Records.str;
  * cashout.json lists under oddTypes (all markets when it lists none) can be cashed out.
  *
  * Placing and listing tickets: the app's TicketsApi / BettingApi are not in the first commit, so
- * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished, start, limit,
+ * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished|prepared (none kept: empty), start, limit,
  * type=lotto for the lotto tickets, which the sport lists leave out),
  * GET v1/tickets/{ticketId}, POST v1/tickets {stake, selections: [{eventId, oddUuid}]}.
  * Reading tickets settles them from odds.json: an odd set to win / lost / refund there settles its
@@ -62,6 +62,8 @@ final class TicketCalls {
     private Reply list(Request request) {
         JsonObject user = users.requireUser(request);
         String status = request.param("status");
+        // Prepared tickets (paid in a shop) are not kept by this stand-in: their list is empty.
+        if ("prepared".equalsIgnoreCase(status)) return Reply.json(envelope(new JsonArray()));
         // The sport ticket lists (no type, or type=sports) leave the lotto tickets out; type=lotto lists only those.
         boolean lottoList = "lotto".equalsIgnoreCase(request.param("type"));
         int start = intParam(request.param("start"), 0);

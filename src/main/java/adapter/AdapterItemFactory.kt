@@ -176,4 +176,12 @@ object AdapterItemFactory {
     @JvmStatic
     fun imageDisplayName(config: remote.config.model.UserState, image: String): String =
         app.async.CommonUtils.resolveOnServer(config.ticketSettings.serverUrl, image)
+
+    /**
+     * The address [url] of the remote [config]'s content in the language [locale]: its `{locale}`
+     * placeholder (the country config's FAQ, help-centre and terms addresses) replaced.
+     */
+    @JvmStatic
+    fun localize(@Suppress("UNUSED_PARAMETER") config: remote.config.model.UserState, url: String, locale: String): String =
+        url.replace("{locale}", locale)
 }

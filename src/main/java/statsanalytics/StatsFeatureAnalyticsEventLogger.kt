@@ -32,6 +32,29 @@ class StatsFeatureAnalyticsEventLogger(
         }
     }
 
+    /**
+     * A player's (a tennis player's) details opened ([id]) on the page [selectedTabType], from the screen of
+     * the analytics [source]; the match and tournament he was opened from when known.
+     */
+    fun logPlayerDetailsScreen(
+        id: String?,
+        sportId: String?,
+        matchId: String?,
+        tournamentId: String?,
+        selectedTabType: com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType?,
+        source: String?,
+    ) {
+        val bundle = createBundle(
+            "player_id" to id,
+            "sport_id" to sportId,
+            "match_id" to matchId,
+            "competition_id" to tournamentId,
+            "target_tab" to selectedTabType?.name?.lowercase(),
+            "source" to source,
+        )
+        firebaseAnalytics.logEvent("Player_Details_Screen", bundle)
+    }
+
     fun logEvent(eventName: String, message: Message<*, *>) {
         firebaseAnalytics.logEvent(eventName, message)
     }

@@ -1,20 +1,12 @@
 package tickets
 
 import app.ticket.config.TicketApiConfigProvider
-import app.ticket.serializers.TicketSerializer
 import com.norrivia.ticket.data.model.Ticket
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.jsonObject
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import java.io.IOException
 
 /**
- * The active tickets from the tickets back end: GET {ticketApiBaseUrl}v1/tickets?status=active,
- * whose answer is the envelope {"data": [tickets], "error": ...}. The session goes with the
+ * The active tickets from the tickets back end: GET {ticketApiBaseUrl}v1/tickets?status=active
+ * ([RestTicketListRequest]). The session goes with the
  * [httpClient]'s own interceptors.
  */
 class RestTicketsInteractor(
@@ -22,24 +14,8 @@ class RestTicketsInteractor(
     private val httpClient: OkHttpClient,
 ) : TicketsInteractor() {
 
-    private val json = Json {
-        ignoreUnknownKeys = true
-        coerceInputValues = true
-    }
+    private val request = RestTicketListRequest(configProvider, httpClient)
 
     /** Blocking: waits for the ticket config, then for the back end. */
-    override fun getActiveTickets(): List<Ticket> {
-        val config = configProvider.observeTickets().blockingFirst()
-        val url = config.ticketApiBaseUrl.toHttpUrl().newBuilder()
-            .addPathSegments("v1/tickets")
-            .addQueryParameter("status", "active")
-            .build()
-        httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
-            val body = response.body?.string().orEmpty()
-            if (!response.isSuccessful) throw IOException("GET $url: HTTP ${response.code} $body")
-            val data = json.parseToJsonElement(body).jsonObject["data"]
-            if (data == null || data is JsonNull) return emptyList()
-            return json.decodeFromJsonElement(ListSerializer(TicketSerializer), data)
-        }
-    }
+    override fun getActiveTickets(): List<Ticket> = request.get("active")
 }

@@ -14,9 +14,7 @@ import clicks.DebouncedClickListener
 object ChatRowViews {
 
     @JvmStatic
-    fun setAccessibilityLabel(view: View, label: String) {
-        view.contentDescription = label
-    }
+    fun setAccessibilityLabel(view: View, label: String) = AppUtils.setAccessibilityLabel(view, label)
 
     @JvmStatic
     fun showView(view: View) = AppUtils.showView(view)

@@ -1,6 +1,6 @@
 package app.config2
 
-import app.adapter.AdapterItemFactory
+import adapter.AdapterItemFactory
 import app.config4.AppConfig3
 import remote.config.model.UserState
 

@@ -5,7 +5,8 @@ import app.navigation.GamesAppNavigationProvider
 import app.navigation.NavigationRouter
 import app.navigation.AppNavigator
 import appscreens.AppScreenNavigator
-import app.navigation.StartTicketNavigator
+import app.navigation.TicketNavigator
+import com.norrivia.ticket.navigation.TicketScreenNavigator
 import app.navigation.FeatureSocialNavigator
 import app.navigation.OfferStatsNavigator
 import ticket.navigation.OtherAppNavigator
@@ -85,8 +86,9 @@ val coreModule = module {
     // parts that lead to them.
     single { AppScreenNavigator() }
     single { AppNavigator(get(), get(), get(), get(), get(), get(), get()) }
-    // TicketNavigator's keys, with the screens of them that compile.
-    single { StartTicketNavigator(get()) }
+    // The ticket screens (TicketScreenType, TicketDialogScreenType and the social ticket details).
+    single { TicketScreenNavigator() }
+    single { TicketNavigator(get(), get(), get()) }
     // The social screens that the other features ask for under their own keys (the user's, the tickets'
     // and the offer's: the account hub's social profile row...), opened by the social feature's SocialNavigator.
     single { FeatureSocialNavigator(get(), get()) }
@@ -124,9 +126,9 @@ val coreModule = module {
                 UserSocialScreenType::class to get<FeatureSocialNavigator>(),
                 TicketSocialScreenType::class to get<FeatureSocialNavigator>(),
                 OfferSocialScreenType::class to get<FeatureSocialNavigator>(),
-                TicketScreenType::class to get<StartTicketNavigator>(),
-                TicketDialogScreenType::class to get<StartTicketNavigator>(),
-                SocialTicketScreenType::class to get<StartTicketNavigator>(),
+                TicketScreenType::class to get<TicketNavigator>(),
+                TicketDialogScreenType::class to get<TicketNavigator>(),
+                SocialTicketScreenType::class to get<TicketNavigator>(),
                 // The user screens (the login, the language chooser), under the keys of every feature;
                 // UserNavigator is in app.di.features.userMenuModule.
                 UserScreenType::class to get<UserNavigator>(),

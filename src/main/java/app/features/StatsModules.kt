@@ -80,6 +80,8 @@ val statsModule = module {
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
     includes(app.competitions.tables.teamCompetitionsModule)
+    // A tennis player's details pager (ui.tennis.teamdetails.TennisTeamDetailsFragment, StatsScreenType.TEAM_DETAILS).
+    includes(ui.tennis.teamdetails.tennisTeamDetailsModule)
     // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
     includes(app.callbacks2.ufcWidgetModule)
     // A competition's season results page (WelriLixFragment, StatsScreenType.COMPETITION_DETAILS_RESULTS).
@@ -228,13 +230,16 @@ val statsModule = module {
             getStaticAssetImageUrlUseCase = get(),
         )
     }
-    // The soccer player details (PLAYER_DETAILS, playerdetails.ui.PlayerDetailsScreenFragment; the first commit's
-    // playerdetails.ui.PlayerDetailsPagerFragment, not navigated to yet, takes the effect handler): its
+    // The soccer player details (PLAYER_DETAILS, the first commit's playerdetails.ui.PlayerDetailsPagerFragment,
+    // which takes the effect handler): its
     // presenter, a new one for each screen with the screen's args, loading the player's overview
     // (player/overview) and mapping its header and pages. No remote config flag for the soccer
     // player match stats is known and their page has no screen yet: the match stats tab is off.
     factory { playerdetails.pager.SoccerPlayerDetailsPagerHeaderMapper(com.norrivia.stats.feature.common.jersey.JerseyViewMapper(), get(), get()) }
     factory { playerdetails2.SoccerPlayerDetailsPagerPagesMapper(get()) }
+    // A soccer player's overview page (SOCCER_PLAYER_DETAILS_OVERVIEW, soccer.playerdetails.overview.PlayerDetailsOverviewFragment):
+    // the first commit's mapper of his overview's rows.
+    factory { soccer.playerdetails.overview.PlayerDetailsOverviewMapper(get(), soccerdetails.SoccerDetailsMapper(get()), get()) }
     factory { (fragment: androidx.fragment.app.Fragment) -> playerdetails.ui.PlayerDetailsEffectHandler(fragment, get()) }
     factory { (argsData: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) ->
         playerdetails.ui.PlayerDetailsPresenter(

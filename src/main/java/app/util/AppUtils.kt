@@ -84,6 +84,12 @@ object AppUtils {
     fun offset(x: Float, y: Float): Long =
         (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 
+    /** The label that accessibility services (and UI tests) read for [view]. */
+    @JvmStatic
+    fun setAccessibilityLabel(view: View, label: String) {
+        view.contentDescription = label
+    }
+
     @JvmStatic
     fun showView(view: View) {
         view.visibility = View.VISIBLE

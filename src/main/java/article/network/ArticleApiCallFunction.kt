@@ -2,6 +2,7 @@ package article.network
 
 import app.api2.BaseApiFactory
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.m_2
 
 /**
@@ -20,5 +21,8 @@ class ArticleApiCallFunction(
      * Throws ClassCastException unless the bound receiver is a BaseApiFactory; p2 is passed
      * through unchanged.
      */
-    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? = (receiver as BaseApiFactory).emitConfig(p1, p2)
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Continuation<Any?>): Any? =
+        suspend { (receiver as BaseApiFactory).emitConfig(p1) }
+            .startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
 }

@@ -1,6 +1,6 @@
 package dorranix.playerdetails
 
-import model.NextMatchPlayerInfoUiState
+import model.SoccerPlayerDetailsOverviewNextMatchPlayerInfoUiState as NextMatchPlayerInfoUiState
 import model.PlayerFormLegendUiState
 import model.PlayerRatingUiState
 import section.ui.SectionHeaderUiState

@@ -37,6 +37,16 @@ import ticketdelete.LocalTicketDeleteInteractor
 import ticketdelete.TicketDeleteInteractor
 import tickets.LocalScannedTicketsInteractor
 import tickets.RestTicketsInteractor
+import tickets.RestTicketListRequest
+import tickets.RestResultedTicketsInteractor
+import tickets.RestPreparedTicketsInteractor
+import tickets.RestLottoTicketsInteractor
+import tickets.LOTTO_TICKETS_ACTIVE
+import tickets.LOTTO_TICKETS_RESULTED
+import tickets.LOTTO_TICKETS_PREPARED
+import app.ticket.CachedTicketsInteractor
+import app.ticket.ResultedTicketsInteractor
+import app.ticket.PreparedTicketsInteractor
 import tickets.ScannedTicketsInteractor
 import tickets.TicketsInteractor
 import ticketstatus.TicketCreateStatusStore
@@ -97,6 +107,13 @@ val ticketModule = module {
         get<OkHttpClient>().newBuilder().addInterceptor(get<TicketsCookieInterceptor>()).build()
     }
     single { RestTicketsInteractor(get(), get(named(TICKETS_HTTP_CLIENT))) } bind TicketsInteractor::class
+    // The tickets tab's other lists (TicketNavigator: finished, prepared, and the lotto lists by status).
+    single { RestTicketListRequest(get(), get(named(TICKETS_HTTP_CLIENT))) }
+    single { RestResultedTicketsInteractor(get()) } bind ResultedTicketsInteractor::class
+    single { RestPreparedTicketsInteractor(get()) } bind PreparedTicketsInteractor::class
+    single<CachedTicketsInteractor>(named(LOTTO_TICKETS_ACTIVE)) { RestLottoTicketsInteractor(get(), "active") }
+    single<CachedTicketsInteractor>(named(LOTTO_TICKETS_RESULTED)) { RestLottoTicketsInteractor(get(), "finished") }
+    single<CachedTicketsInteractor>(named(LOTTO_TICKETS_PREPARED)) { RestLottoTicketsInteractor(get(), "prepared") }
     single { LocalScannedTicketsInteractor() } bind ScannedTicketsInteractor::class
     single { LocalTicketDeleteInteractor() } bind TicketDeleteInteractor::class
     // The cashout and BeltaTix back ends at the addresses of the ticket config; the BeltaTix

@@ -7,7 +7,7 @@ import app.moneytransfer.result2.MoneyTransferResultListItem
 import views.ViewUtils
 
 // Inflates one row of the transfer details list.
-object RowViewInflater : (LinearLayout, MoneyTransferResultListItem, Int) -> ViewGroup {
+internal object RowViewInflater : (LinearLayout, MoneyTransferResultListItem, Int) -> ViewGroup {
     /**
      * The row is inflated without attaching it to layout.
      */
@@ -17,7 +17,7 @@ object RowViewInflater : (LinearLayout, MoneyTransferResultListItem, Int) -> Vie
 }
 
 // Fills an inflated row with the item's name and value.
-object RowBinder : (ViewGroup, MoneyTransferResultListItem, Int) -> Unit {
+internal object RowBinder : (ViewGroup, MoneyTransferResultListItem, Int) -> Unit {
     override fun invoke(view: ViewGroup, item: MoneyTransferResultListItem, position: Int) {
         // Both ids must exist in the row layout. findViewById returns null otherwise, and setting
         // text on it throws.

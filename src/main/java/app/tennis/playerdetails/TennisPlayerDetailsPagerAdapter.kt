@@ -12,7 +12,7 @@ import screens.StatsScreenNavigator
  * Pager adapter for the tennis player details tabs; each page's type picks the stats screen to
  * create.
  */
-internal class TennisPlayerDetailsPagerAdapter(
+class TennisPlayerDetailsPagerAdapter(
     fragment: Fragment,
     private val navigationProvider: NavigationProvider
 ) : FragmentStateAdapterBase<TennisPlayerDetailsPageUiState>(fragment) {

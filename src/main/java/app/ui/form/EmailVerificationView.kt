@@ -1,11 +1,12 @@
 package app.ui.form
 
+import com.norrivia.sport.R
 import android.content.Context
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.bumptech.glide.c_2
 import com.norrivia.core.fragment.dialog.DialogHeaderView
 import com.norrivia.core.view.NorriviaLoadingView

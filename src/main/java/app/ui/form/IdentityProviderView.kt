@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.util2.AppUtils
+import app.util.AppUtils
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaSubmitButton
 import viewbinding.IdentityProviderBinding

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.util2.AppUtils
+import app.util.AppUtils
 import viewbinding.UserAnalysisDetailsBinding
 
 class ManualEntryToggleView : FrameLayout {

@@ -55,20 +55,20 @@ import result.DataSuccess
 import section.ui.SectionHeaderUiState
 import section.ui.SeeMoreUiState
 import jalvivex.JalviVexComparator
-import jalvivex.JalviVexUiState
+import jalvivex.JalviVexVisualizationUiState as JalviVexUiState
 import soccerdetails.SoccerDetailsMapper
 import uimodel.CountryFlagUiState
 import model.CurrentTeamUiState
 import model.LegendEntry
-import model.NextMatchPlayerInfoUiState
+import model.SoccerPlayerDetailsOverviewNextMatchPlayerInfoUiState as NextMatchPlayerInfoUiState
 import model.PlayerFormLegendUiState
-import model.PlayerFormMatchUiState
+import model.SoccerPlayerDetailsOverviewPlayerFormMatchUiState as PlayerFormMatchUiState
 import model.PlayerRatingUiState
 import model.SeasonalFormStat
 import uistate.SeasonalFormUiState
 import extensions.invokeIf
 import app.async.CommonUtils.readOnceNullable
-import utils.toSpannableProto
+import app.async.CommonUtils.toSpannableProto
 import java.util.Locale
 
 /**
@@ -193,7 +193,7 @@ internal class PlayerDetailsOverviewMapper(
             val jalviVexItems = mutableListOf<JalviVexUiState?>(
                 JalviVexUiState(
                     type = SOCCER_NORRIVIA_RATING,
-                    title = it.rating,
+                    quantity = it.rating,
                 )
             ).apply {
                 // A player on the bench gets no time-played item even if a minutes stat is
@@ -203,7 +203,7 @@ internal class PlayerDetailsOverviewMapper(
                     if (allMinutesPlayed != null) {
                         JalviVexUiState(
                             type = SOCCER_TIME_PLAYED,
-                            title = allMinutesPlayed.parseStatValue()?.let { minutesPlayed -> "$minutesPlayed'" },
+                            quantity = allMinutesPlayed.parseStatValue()?.let { minutesPlayed -> "$minutesPlayed'" },
                         )
                     } else {
                         null
@@ -228,7 +228,7 @@ internal class PlayerDetailsOverviewMapper(
 
                         JalviVexUiState(
                             type = SOCCER_GOALS_SCORED,
-                            title = if (goalCount != null && goalCount > 1) goalCount.toString() else null,
+                            quantity = if (goalCount != null && goalCount > 1) goalCount.toString() else null,
                         )
                     }
                 )
@@ -238,7 +238,7 @@ internal class PlayerDetailsOverviewMapper(
 
                         JalviVexUiState(
                             type = SOCCER_ASSISTS_MADE,
-                            title = if (assistCount != null && assistCount > 1) assistCount.toString() else null,
+                            quantity = if (assistCount != null && assistCount > 1) assistCount.toString() else null,
                         )
                     }
                 )
@@ -247,7 +247,7 @@ internal class PlayerDetailsOverviewMapper(
                     if (it.onBench) {
                         JalviVexUiState(
                             type = SOCCER_PLAYER_ON_BENCH,
-                            label = loc.getString("stats.player_details.on_the_bench"),
+                            description = loc.getString("stats.player_details.on_the_bench"),
                         )
                     } else {
                         null
@@ -266,17 +266,17 @@ internal class PlayerDetailsOverviewMapper(
                 isTeam1Winning = it.match?.leadingTeam == LeadingTeam.LEADINGTEAM_HOME,
                 isTeam2Winning = it.match?.leadingTeam == LeadingTeam.LEADINGTEAM_AWAY,
                 norriviaPlayerRating = jalviVexItems.find { it.type == SOCCER_NORRIVIA_RATING }
-                    ?: JalviVexUiState(type = SOCCER_NORRIVIA_RATING, title = localize("stats.player_details.na").uppercase(Locale.ROOT)),
+                    ?: JalviVexUiState(type = SOCCER_NORRIVIA_RATING, quantity = localize("stats.player_details.na").toString().uppercase(Locale.ROOT)),
                 playerStats = jalviVexItems.filter { it.type != SOCCER_NORRIVIA_RATING },
                 argsData = MatchDetailsArgsData(
                     matchInfo = MatchDetailsArgsData.MatchInfo(
                         betRadarMatchId = it.match?.id?.let { id -> T_2.K1(id) },
                     ),
                     sportInfo = MatchDetailsArgsData.SportInfo(
-                        sportStringId = it.match?.let { match -> T_2.k3(match.sportId) },
+                        sportPlatformId = it.match?.let { match -> T_2.k3(match.sportId) },
                     ),
                     tournamentInfo = MatchDetailsArgsData.TournamentInfo(
-                        id = it.match?.let { match ->
+                        sourceTournamentId = it.match?.let { match ->
                             match.tournament?.id
                                 ?: if (match.season != null) match.season?.id else match.competition?.id
                         }?.let { id -> T_2.K1(id).toInt() }?.takeIf { _ -> it.match?.tournament != null },
@@ -433,7 +433,7 @@ internal class PlayerDetailsOverviewMapper(
                 PlayerLineupInfo.PLAYERLINEUPINFO_ON_BENCH -> {
                     InfoType.ON_BENCH to loc.getString("stats.player_details.on_bench")
                 }
-                PlayerLineupInfo.PLAYERLINEUPINFO_STARTING_11 -> {
+                PlayerLineupInfo.PLAYERLINEUPINFO_STARTING_ELEVEN -> {
                     InfoType.STARTING_11 to loc.getString("stats.player_details.starting_11")
                 }
                 PlayerLineupInfo.PLAYERLINEUPINFO_PLAYING -> {
@@ -445,7 +445,7 @@ internal class PlayerDetailsOverviewMapper(
             NextMatchPlayerInfoUiState(
                 playerName = dormeRo.player?.name ?: "",
                 infoType = infoType,
-                infoString = infoString,
+                infoDescription = infoString,
             )
         }
 
@@ -461,7 +461,7 @@ internal class PlayerDetailsOverviewMapper(
             playerFormSectionHeader = if (showPlayerFormSection) {
                 SectionHeaderUiState(
                     title = loc.getString("stats.player_details.player_form"),
-                    trailing = SeeMoreUiState(
+                    seeMoreUiState = SeeMoreUiState(
                         loc.getString("stats.player_details.see_all_stats"),
                         null,
                     ),

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.rx3.asObservable
 import mapper.TennisTeamDetailsMapper
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import stats.analytics.StatsAnalyticsLogger
 import userprovider.StatsUserProvider
 
@@ -67,7 +67,7 @@ class TennisTeamDetailsPresenterDefaultImpl(
                     )
                     statsAnalyticsLogger.firebaseAnalytics.logEvent("Tennis_Team_Overview", bundle)
                 }
-                TennisPlayerDetailsPageType.LIVE_ACTIVITY -> {
+                TennisPlayerDetailsPageType.ACTIVITY -> {
                     val bundle = statsAnalyticsLogger.createBundle(
                         Pair("team_id", T_2.J1(argsData.teamInfo.teamId)),
                         Pair("name", argsData.teamInfo.teamName),
@@ -75,7 +75,7 @@ class TennisTeamDetailsPresenterDefaultImpl(
                     )
                     statsAnalyticsLogger.firebaseAnalytics.logEvent("Tennis_Team_Activity", bundle)
                 }
-                TennisPlayerDetailsPageType.PLAYER_STATS -> {
+                TennisPlayerDetailsPageType.STATS -> {
                     val bundle = statsAnalyticsLogger.createBundle(
                         Pair("team_id", T_2.J1(argsData.teamInfo.teamId)),
                         Pair("name", argsData.teamInfo.teamName),

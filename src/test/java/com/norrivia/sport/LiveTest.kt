@@ -1,11 +1,13 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
+import android.widget.TextView
 import com.norrivia.sport.AppRun.find
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,7 +17,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The Live tab: the live offer of the back end (events.json: one live football match, Liverpool -
- * Everton of the Premier League) shows in the Live tab with its teams.
+ * Everton of the Premier League) shows in the Live tab with its teams, and its odds follow the offer's
+ * events stream.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -35,6 +38,34 @@ class LiveTest {
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
         AppRun.waitFor { main.window.decorView.withText("Liverpool") }
         AppRun.waitFor { main.window.decorView.withText("Everton") }
+    }
+
+    /**
+     * The offer's live updates: the Live tab shows Liverpool - Everton's odd "1" at 1.45; the back end
+     * changes it (odds.json) to 1.75, its events stream (subscription/v2/{lang}/events/all, which the
+     * offer sync started at the app's first foreground follows) pushes the event again, and the card
+     * shows 1.75 in place of 1.45 (in the number format of the app's country: "1.75" or "1,75").
+     */
+    @Test
+    fun aChangedOddReachesTheLiveTabThroughTheOfferStream() {
+        val main = AppRun.startToMain()
+        val root = main.window.decorView
+        val bottomNavigation = AppRun.waitFor { root.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
+        fun oddOne(value: String) = root.find<TextView> { it.isShown && Regex("1\\s+$value").matches(it.text) }
+        AppRun.waitFor { oddOne("1[.,]45") }
+        setOddOne(1.75)
+        try {
+            AppRun.waitFor { oddOne("1[.,]75") }
+            assertNull(oddOne("1[.,]45"))
+        } finally {
+            setOddOne(1.45)
+        }
+    }
+
+    /** Sets the stand-in's odd "1" of Liverpool - Everton (1002-1-1) to [value]. */
+    private fun setOddOne(value: Double) = AppRun.changeBackEndData("odds") { odds ->
+        odds.map { it.asJsonObject }.first { it["uuid"].asString == "1002-1-1" }.addProperty("value", value)
     }
 
     companion object {

@@ -3,6 +3,9 @@ package com.norrivia.sport
 import app.session.UserManagerImpl
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.find
+import android.view.View
+import android.widget.TextView
 import com.norrivia.ticket.feature.details.sport.bets.model.TicketDetailsArgsData
 import com.norrivia.ticket.navigation.TicketScreenType
 import com.norrivia.ticket.navigation.model.TicketDetailsType
@@ -17,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A lotto ticket's details: the signed-in demo player's lotto ticket 2000000001 (tickets.json) is
- * opened through the app's navigation (LOTTO_TICKET_DETAILS; the lotto ticket lists are not in the
- * build) and shows its id, its lotto (Greek Kino 20/80), its draw's picked numbers and its stake.
+ * opened through the app's navigation (LOTTO_TICKET_DETAILS; no screen of the app opens the lotto
+ * ticket lists) and shows its id, its lotto (Greek Kino 20/80), its draw's picked numbers and its stake.
  */
 @RunWith(RobolectricTestRunner::class)
 class LottoTicketTest {
@@ -41,6 +44,19 @@ class LottoTicketTest {
         AppRun.waitFor { root.withText("Greek Kino - Draw 7001") }
         AppRun.waitFor { root.withText("7, 12, 23, 45, 61") }
         AppRun.waitFor { root.withText("10.00") }
+    }
+
+    /** The active lotto tickets (LOTTO_TICKETS_ACTIVE) list the lotto ticket; a tap on it opens its details. */
+    @Test
+    fun activeLottoTicketsOpenTheTicket() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        main.runOnUiThread {
+            GlobalContext.get().get<NavigationProvider>().navigate(main, TicketScreenType.LOTTO_TICKETS_ACTIVE, null, false)
+        }
+        val root = main.window.decorView
+        AppRun.waitFor { root.find<TextView> { it.isShown && it.text.startsWith("2000000001") } }.let { (it.parent as View).performClick() }
+        AppRun.waitFor { root.withText("Greek Kino 20/80") }
     }
 
     companion object {

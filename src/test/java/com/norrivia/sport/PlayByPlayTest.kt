@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import playerdetails.ui.PlayerDetailsScreenFragment
+import playerdetails.ui.PlayerDetailsPagerFragment
 
 /**
  * A basketball match's play-by-play page (MATCH_DETAILS_PLAY_BY_PLAY; the live match Los Angeles Lakers - Boston
@@ -58,7 +58,7 @@ class PlayByPlayTest {
 
         AppRun.waitFor { root.withText("1st quarter") }.performClick()
         list.rowWithText("LeBron James").performClick()
-        val player = AppRun.shownFragment<PlayerDetailsScreenFragment>(main)
+        val player = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
         val playerArgs = player.requireArguments().getParcelable<PlayerDetailsArgsData>(T_2.ARGS_KEY)!!
         assertEquals("sr:player:607", playerArgs.playerInfo.playerId)
     }

@@ -14,12 +14,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import playerdetails.ui.PlayerDetailsScreenFragment
+import playerdetails.ui.PlayerDetailsPagerFragment
+import soccer.playerdetails.overview.PlayerDetailsOverviewFragment
 
 /**
  * The soccer player details: a player of the team squad (opened as SquadTest does) is tapped; his
  * details show the header of the stats back end's player overview (player/overview): his name, his
- * team, his height, weight and preferred foot.
+ * team, his height, weight and preferred foot; his overview page (the pager's first) shows his current team.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerDetailsTest {
@@ -38,12 +39,17 @@ class PlayerDetailsTest {
         val name = AppRun.waitFor { main.window.decorView.withText("Bukayo Saka") }
         generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
 
-        val details = AppRun.shownFragment<PlayerDetailsScreenFragment>(main).requireView()
+        val pager = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
+        val details = pager.requireView()
         AppRun.waitFor { details.withText("Bukayo Saka") }
         AppRun.waitFor { details.shownTextContaining("Arsenal") }
         AppRun.waitFor { details.shownTextContaining("178 cm") }
         AppRun.waitFor { details.shownTextContaining("72 kg") }
         AppRun.waitFor { details.shownTextContaining("Left foot") }
+
+        // His overview page, the pager's first, shows his current team.
+        val overview = AppRun.waitFor { pager.childFragmentManager.fragments.filterIsInstance<PlayerDetailsOverviewFragment>().firstOrNull()?.view }
+        AppRun.waitFor { overview.withText("Arsenal") }
     }
 
     companion object {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * A tennis player's stats page (TENNIS_PLAYER_DETAILS_STATS), opened through the app's navigation
- * for Novak Djokovic (his details pager, TEAM_DETAILS, has no screen yet): the stats service's
+ * for Novak Djokovic (the stats page of his details pager, TEAM_DETAILS): the stats service's
  * player details ("teams/details") and his tour's ranking tables ("tennis/tables", ATP singles and
  * doubles) show the players around him.
  */

@@ -7,6 +7,7 @@ import app.session.UserManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.sport.ui.main.MainTabNavigator
+import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,7 +20,8 @@ import ticket.list.presenter.ActiveTicketsFragment
 
 /**
  * The tickets tab: a signed-in player taps the tickets tab of the main screen and the active tickets page lists
- * the player's tickets from the back end (the demo player's ticket 1000000001, a stake of 50).
+ * the player's tickets from the back end (the demo player's ticket 1000000001, a stake of 50); its Finished tab
+ * lists his settled ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketsTest {
@@ -30,13 +32,28 @@ class TicketsTest {
 
     @Test
     fun theTicketsTabListsThePlayersActiveTickets() {
+        val main = openTicketsTab()
+        AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        AppRun.waitFor { main.window.decorView.withText("Stake 50.00") }
+    }
+
+    /** The Finished tab (TICKETS_RESULTED through TicketNavigator) lists the demo player's won ticket 1000000002. */
+    @Test
+    fun theFinishedTabListsThePlayersSettledTickets() {
+        val main = openTicketsTab()
+        AppRun.openTab(main.window.decorView, "Finished")
+        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000002") } }
+        AppRun.waitFor { main.window.decorView.withText("Stake 20.00") }
+    }
+
+    /** The signed-in demo player's main screen on its tickets tab. */
+    private fun openTicketsTab(): MainActivity {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
         val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
         bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
-        AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
-        AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
-        AppRun.waitFor { main.window.decorView.withText("Stake 50.00") }
+        return main
     }
 
     companion object {

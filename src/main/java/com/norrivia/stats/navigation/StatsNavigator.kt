@@ -48,7 +48,9 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * CompetitionTableArgsData.Soccer), a
  * competition's details (COMPETITION_DETAILS) are app.dravania.DravaNiaPagerFragment (with a DravaNiaArgsData). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
- * playerdetails.ui.PlayerDetailsScreenFragment (with a PlayerDetailsArgsData).
+ * playerdetails.ui.PlayerDetailsPagerFragment (with a PlayerDetailsArgsData). A tennis player's details pager
+ * (TEAM_DETAILS with a TeamDetailsArgsData of sport 5) is ui.tennis.teamdetails.TennisTeamDetailsFragment; TEAM_DETAILS
+ * of the other sports opens nothing.
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -57,6 +59,11 @@ class StatsNavigator(
     override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
         if (screen !in SCREENS) {
             Timber.w("Navigation for %s is not provided.", screen)
+            return
+        }
+        // A team's details pager: a tennis player's only (the other sports' pager has no screen yet).
+        if (screen == StatsScreenType.TEAM_DETAILS && !isTennisPlayer(args)) {
+            Timber.w("Navigation for %s is not provided for %s.", screen, args)
             return
         }
         showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
@@ -117,14 +124,20 @@ class StatsNavigator(
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_H2H ->
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.General) }
+            // A tennis player's details pager (his overview, activity and stats pages).
+            StatsScreenType.TEAM_DETAILS ->
+                ui.tennis.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
             // A tennis player's stats page (his rankings).
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS ->
                 app.stats.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
             StatsScreenType.PLAYER_DETAILS ->
-                playerdetails.ui.PlayerDetailsScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+                playerdetails.ui.PlayerDetailsPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+            // A soccer player's overview page in his details pager.
+            StatsScreenType.SOCCER_PLAYER_DETAILS_OVERVIEW ->
+                soccer.playerdetails.overview.PlayerDetailsOverviewFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH ->
-                playerdetails.ui.PlayerDetailsScreenFragment().apply {
+                playerdetails.ui.PlayerDetailsPagerFragment().apply {
                     val playerArgs = args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
                     T_2.w3(this, playerArgs.copy(screenInfo = playerArgs.screenInfo.copy(initialPage = com.norrivia.stats.feature.playerdetails.page.PlayerDetailsPageType.MATCH)))
                 }
@@ -148,6 +161,10 @@ class StatsNavigator(
     companion object {
         /** Whether this navigator builds the screen [screen] (pages of other screens leave it out). */
         fun provides(screen: NavigationKey): Boolean = screen in SCREENS
+
+        /** Whether [args] open a tennis player's details (a team of the tennis sport, id 5). */
+        private fun isTennisPlayer(args: Any?): Boolean =
+            (args as? com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData)?.teamInfo?.sportId == 5
 
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
@@ -176,7 +193,9 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY,
             StatsScreenType.PLAYER_DETAILS,
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
+            StatsScreenType.SOCCER_PLAYER_DETAILS_OVERVIEW,
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS,
+            StatsScreenType.TEAM_DETAILS,
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
             StatsScreenType.SOCCER_PLAYER_RANKINGS,
