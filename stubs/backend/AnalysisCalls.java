@@ -16,7 +16,8 @@ import static backend.Records.str;
  * The user-analyses calls of the social back end (rest/analysis/UserAnalysisApi.kt, at the remote
  * config's social.baseUrl, "social/" on this server), answered in Wire protobuf with the project's
  * messages (com.norrivia.social.data): an analysis (user-analyses with its user_analysis_id), a
- * user's analyses (user-analyses/user), the signed-in player's likes among a list of analyses
+ * user's analyses (user-analyses/user) and the popular ones (user-analyses/popular: all, most liked
+ * first), each page with its authors' social profiles (social.json), the signed-in player's likes among a list of analyses
  * (state/user-analyses/likes), like / like remove, delete, report and translate.
  *
  * analyses.json holds {"analyses": [{id, userId, title, body, eventId, likesCount, viewsCount,
@@ -45,9 +46,14 @@ final class AnalysisCalls {
             for (JsonObject analysis : objects(arr(analyses(), "analyses"))) {
                 if (r.param("user_id") == null || r.param("user_id").equals(str(analysis, "userId"))) list.add(analysis);
             }
-            JsonObject page = new JsonObject();
-            page.add("userAnalyses", list);
-            return protobuf("com.norrivia.social.data.UserAnalyses", page);
+            return protobuf("com.norrivia.social.data.UserAnalyses", page(list));
+        });
+        server.route("GET", "social/user-analyses/popular", r -> {
+            java.util.List<JsonObject> all = new java.util.ArrayList<>(objects(arr(analyses(), "analyses")));
+            all.sort((a, b) -> Integer.compare(likesCount(b), likesCount(a)));
+            JsonArray list = new JsonArray();
+            for (JsonObject analysis : all) list.add(analysis);
+            return protobuf("com.norrivia.social.data.UserAnalyses", page(list));
         });
         server.route("GET", "social/state/user-analyses/likes", r -> {
             JsonArray liked = new JsonArray();
@@ -119,6 +125,27 @@ final class AnalysisCalls {
             store.write("analyses", data);
         }
         return Reply.protobuf(new byte[0]);
+    }
+
+    /** A page of analyses ([list]) with the social profiles (social.json) of their authors. */
+    private JsonObject page(JsonArray list) {
+        JsonElement social = store.read("social");
+        JsonArray profiles = social != null && social.isJsonObject() ? arr(social.getAsJsonObject(), "profiles") : new JsonArray();
+        JsonArray authors = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonObject analysis : objects(list)) {
+            String userId = str(analysis, "userId");
+            JsonObject profile = find(profiles, "userId", userId);
+            if (profile != null && seen.add(userId)) authors.add(profile);
+        }
+        JsonObject page = new JsonObject();
+        page.add("userAnalyses", list);
+        page.add("users", authors);
+        return page;
+    }
+
+    private static int likesCount(JsonObject analysis) {
+        return analysis.has("likesCount") ? analysis.get("likesCount").getAsInt() : 0;
     }
 
     private static JsonArray likesOf(JsonObject data, String userId) {

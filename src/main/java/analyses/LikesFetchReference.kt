@@ -7,5 +7,5 @@ internal class LikesFetchReference(private val store: AnalysisLocalSource) {
     /**
      * The cast throws ClassCastException unless the store is a MessageStore.
      */
-    fun invoke(models: List<AnalysisModel>) = (store as MessageStore).upsertMessages(models)
+    suspend fun invoke(models: List<AnalysisModel>) = (store as MessageStore).upsertMessages(models)
 }

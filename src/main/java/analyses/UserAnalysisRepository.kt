@@ -5,6 +5,8 @@ import analysis.local.AnalysisTranslationLocalSource
 import analysis.local.UserAnalysisModel
 import app.util.toAnalysisModel
 import com.norrivia.core.language.LanguageType
+import com.norrivia.social.data.UserAnalyses
+import com.norrivia.social.data.UserAnalysisLikes
 import com.norrivia.social.data.rest.social.model.SocialUserAnalysisLikeBody
 import com.norrivia.social.data.rest.social.model.SocialUserAnalysisPublishBody
 import com.norrivia.social.data.rest.social.model.SocialUserAnalysisReportBody
@@ -169,6 +171,31 @@ class UserAnalysisRepository(
 
         analysesTranslationLocalSource.saveTranslation(translation)
     }
+
+    /**
+     * The analyses of the user [userId], with their authors (UserAnalysesLoader); the signed-in
+     * user ([currentUserId]) is the one whose likes are read for them (fetchLikes).
+     */
+    suspend fun getUserAnalyses(userId: String, currentUserId: String): UserAnalyses =
+        restApiManager.getUserAnalyses(userId)
+
+    /** The analyses of the event [eventId], with their authors (UserAnalysesLoader). */
+    suspend fun getEventAnalyses(eventId: String, currentUserId: String): UserAnalyses =
+        restApiManager.getEventAnalyses(eventId)
+
+    /**
+     * The popular analyses for the signed-in user [currentUserId], with their authors
+     * (UserAnalysesLoader); the back end's popular list takes no search term ([searchTerm]).
+     */
+    suspend fun getPopularAnalyses(searchTerm: String, currentUserId: String): UserAnalyses =
+        restApiManager.getPopularAnalyses(currentUserId)
+
+    /** The analyses of the tournaments [tournamentIds] (comma-joined), with their authors (UserAnalysesLoader). */
+    suspend fun getCompetitionAnalyses(tournamentIds: String, currentUserId: String): UserAnalyses =
+        restApiManager.getTournamentAnalyses(tournamentIds)
+
+    /** Which of the analyses [analysisIds] the signed-in user likes, in one call (LikedAnalysesCollector). */
+    suspend fun fetchLikes(analysisIds: List<String>): UserAnalysisLikes = restApiManager.getLikes(analysisIds)
 
     private fun AnalysisDetailDataModel.mapTranslation(
         translation: AnalysisTranslation?

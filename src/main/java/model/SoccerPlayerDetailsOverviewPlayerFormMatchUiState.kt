@@ -2,6 +2,7 @@ package model
 
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import jalvivex.JalviVexVisualizationUiState
+import jalvivex.JalviVexVisualizationUiState as PlayerStatUiState
 
 /**
  * Date and scores are held as ready-to-show strings, and each team has its own winning flag.

@@ -12,7 +12,7 @@ import eventcard.EventCardModel
 import localization.LocalizationManager
 import mapper.BaseMapper as BaseMapper3
 import score.SoccerScore
-import utils.isOneOf
+import app.extensions.containsAny as isOneOf
 
 class EventViewMapper(
     localizationManager: LocalizationManager,
@@ -27,7 +27,7 @@ class EventViewMapper(
         val match = input.match
 
         val mapperInput = EventMapperInput(
-            sportCompetitor = Sport.fromId(match.sportId),
+            sport = Sport.fromId(match.sportId),
             status = when (match.matchState) {
                 MatchState.MATCHSTATE_LIVE -> EventStatus.LIVE
                 // A temporarily stopped match shows as finished, not live. Any state not listed
@@ -35,7 +35,7 @@ class EventViewMapper(
                 MatchState.MATCHSTATE_FINISHED_OR_CANCELED, MatchState.MATCHSTATE_TEMPORARILY_STOPPED -> EventStatus.FINISHED
                 else -> EventStatus.NOT_STARTED
             },
-            matchDate = match.matchDate?.let { T_2.n3(it).k() },
+            date = match.matchDate?.let { T_2.n3(it).toDate() },
             competitor1Name = match.team1?.name ?: "",
             competitor2Name = match.team2?.name ?: "",
             currentMinute = match.liveMinute?.let {
@@ -53,8 +53,8 @@ class EventViewMapper(
                 null,
                 halftimeScore = match.scores.firstOrNull { it.type == ScoreType.SCORETYPE_PERIOD_1 }?.let { GcmUtils.scoreToStrings(it) },
                 fullTimeScore = match.scores.firstOrNull { it.type == ScoreType.SCORETYPE_NORMAL_TIME }?.let { GcmUtils.scoreToStrings(it) },
-                extraTimeScore = GcmUtils.combineScores(match.scores)?.let { GcmUtils.scoreToStrings(it) },
-                penaltyScore = match.scores.firstOrNull { it.type == ScoreType.SCORETYPE_PENALTIES }?.let { GcmUtils.scoreToStrings(it) }
+                overtimeScore = GcmUtils.combineScores(match.scores)?.let { GcmUtils.scoreToStrings(it) },
+                penaltiesScore = match.scores.firstOrNull { it.type == ScoreType.SCORETYPE_PENALTIES }?.let { GcmUtils.scoreToStrings(it) }
             )
         )
         return eventMapper.map(mapperInput)

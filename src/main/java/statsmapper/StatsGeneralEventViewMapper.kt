@@ -33,13 +33,13 @@ class StatsGeneralEventViewMapper(
             EventMapperInput(
                 sport = sport,
                 status = mapEventStatus(input.matchDetail),
-                matchDate = matchDate,
-                team1Name = t1,
-                team2Name = t2,
-                minute = minute,
+                date = matchDate,
+                competitor1Name = t1,
+                competitor2Name = t2,
+                currentMinute = minute,
                 hasPenalties = hasPenalties,
                 hasExtraTime = hasExtraTime,
-                scoreModel = eventState
+                score = eventState
             )
         )
     }

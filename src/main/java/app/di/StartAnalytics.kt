@@ -59,7 +59,8 @@ import utm.UtmParamsProvider
  * LaunchDarkly client is started: every flag reads its default) and the session event store in
  * the app's database. The manager follows its streams from its creation on, and it is the
  * AnalyticsTracker that the start's analytics loggers send to. The offer events that the ticket
- * builder (JalveDorManager) follows are here too, from the offer service (StartEventRepository).
+ * builder (JalveDorManager) follows are here too, from the offer's local events that the offer sync
+ * keeps (StartEventRepository).
  */
 val startAnalyticsModule = module {
     single { InstallationIdPreferencesManager(androidContext(), get()) }
@@ -78,7 +79,7 @@ val startAnalyticsModule = module {
     // The offer events that the ticket builder's odds streams read.
     // On the offer back end of the config (its calls wait for the first one).
     single { OfferRestManager(get(), get()).also { get<OfferRestConfigFollower>().follow(it) } }
-    single<EventRepository> { StartEventRepository(get(), get()) }
+    single<EventRepository> { StartEventRepository(get(), get(), get()) }
 
     single<FeatureFlagDataSource> { LaunchDarklyFeatureFlagService(null) }
     single<FeatureFlagRepository> { FeatureFlagRepositoryWrapper(get()) }

@@ -2,23 +2,30 @@ package app.di
 
 import app.offer.model.Event
 import app.offer.repository.EventRepository
+import com.norrivia.offer.data.local.EventLocalSource
 import config.ConfigProvider as EventConfigProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.await
 import offer.mapper.EventMapper
 import offer.model.OddsFilter
 import offer.rest.OfferRestManager
 
 /**
- * The offer events that the ticket builder follows (its picks' event details), read from the offer
- * service that the remote config names: [OfferRestManager] is given the offer config first (it
- * waits for the first remote config), then asked for the event.
+ * The offer events that the match odds page and the ticket builder follow, read from the offer's
+ * local events ([localEvents], the store of OfferRepository that the offer sync keeps up to date
+ * from the offer's events stream), so that every change of an event reaches them. What the store
+ * lacks (or a forced refresh) is asked of the offer service that the remote config names
+ * ([OfferRestManager] is given the offer config first: it waits for the first remote config) and
+ * saved into the store.
  */
 class StartEventRepository(
     private val offerRestManager: OfferRestManager,
     private val eventConfigProvider: EventConfigProvider,
+    private val localEvents: EventLocalSource,
 ) : EventRepository {
 
     private suspend fun restManager(): OfferRestManager {
@@ -28,17 +35,31 @@ class StartEventRepository(
         return offerRestManager
     }
 
-    /** The offer event of [betRadarId] among the events of the offer; null while it has none. */
+    /**
+     * The offer event of [betRadarId] among the offer's local events, re-emitted on every change;
+     * null while it has none. Before the first batch of the sync the offer's events are read once.
+     */
     override fun observeOffer(betRadarId: String): Flow<Event?> = flow {
-        val events = restManager().getEvents(OddsFilter()).data.orEmpty()
-        emit(events.firstOrNull { it.betRadarId == betRadarId }?.id?.let(::Event))
+        if (localEvents.eventsById.value == null) {
+            localEvents.saveEvents(offerEventMapper.mapApiEvents(restManager().getEvents(OddsFilter())))
+        }
+        emitAll(
+            localEvents.events.map { events ->
+                events?.firstOrNull { it.betRadarId == betRadarId }?.let { Event(it.id, it) }
+            },
+        )
     }.distinctUntilChanged()
 
-    /** The event [eventId] as the offer service has it now, with its odds (it keeps no copy: every read is fresh). */
+    /**
+     * The event [eventId] with its odds, re-emitted on every change of the local events; it is read
+     * from the offer service first (and saved) when [forceRefresh] asks it or the store has none.
+     */
     override fun getEventDetailsById(eventId: String, forceRefresh: Boolean): Flow<Event?> = flow {
-        val item = restManager().getEventById(eventId).data?.firstOrNull()
-        emit(item?.id?.let { id -> Event(id, offerEventMapper.mapApiEvent(item)) })
-    }
+        if (forceRefresh || localEvents.getEvent(eventId) == null) {
+            localEvents.saveEvents(offerEventMapper.mapApiEvents(restManager().getEventById(eventId)))
+        }
+        emitAll(localEvents.eventsById.map { events -> events?.get(eventId)?.let { Event(it.id, it) } })
+    }.distinctUntilChanged()
 
     private val offerEventMapper = EventMapper()
 }

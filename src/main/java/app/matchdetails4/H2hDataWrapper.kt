@@ -1,7 +1,7 @@
 package app.matchdetails4
 
 import com.ixvavan.HeadToHead
-import com.norrivia.sport.stats.legacy.scorealarmui.common.MatchDetailsRequest
+import com.norrivia.stats.feature.matchdetails.common.model.MatchDetailsRequest
 
 class H2hDataWrapper(val requestData: MatchDetailsRequest) {
 

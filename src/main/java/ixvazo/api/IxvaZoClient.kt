@@ -1,6 +1,7 @@
 package ixvazo.api
 
 import app.apiconfig.ApiConfigurationRegistry
+import app.apiconfig.configurationFlow
 import app.ixvazo.model.ApiErrorResponse
 import app.ixvazo.model.IxvaZoApiConfiguration
 import app.network.NetworkExecutor

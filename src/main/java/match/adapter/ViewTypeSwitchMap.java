@@ -1,6 +1,6 @@
 package match.adapter;
 
-import com.norrivia.offer.feature.match.adapter.MatchListAdapter;
+import adapter.MatchListAdapter;
 
 public abstract class ViewTypeSwitchMap {
 

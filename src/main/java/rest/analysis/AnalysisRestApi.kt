@@ -3,6 +3,7 @@ package rest.analysis
 import app.di.WireConverterFactory
 import com.norrivia.core.language.LanguageType
 import com.norrivia.social.data.TranslationUserAnalysis
+import com.norrivia.social.data.UserAnalyses
 import com.norrivia.social.data.UserAnalysis
 import com.norrivia.social.data.UserAnalysisLikes
 import com.norrivia.social.data.rest.social.model.SocialUserAnalysisLikeBody
@@ -31,6 +32,19 @@ class AnalysisRestApi(
     /** Which of the analyses [analysisIds] the signed-in user likes (one call for all of them). */
     suspend fun getLikes(analysisIds: List<String>): UserAnalysisLikes =
         api().getUserAnalysisLikes(analysisIds.joinToString(","))
+
+    /** The first page of the analyses of the user [userId], with their authors. */
+    suspend fun getUserAnalyses(userId: String): UserAnalyses = api().getUserUserAnalyses(userId, null)
+
+    /** The first page of the analyses of the event [eventId]. */
+    suspend fun getEventAnalyses(eventId: String): UserAnalyses = api().getEventUserAnalyses(eventId, null)
+
+    /** The first page of the analyses of the tournaments [tournamentIds] (comma-joined). */
+    suspend fun getTournamentAnalyses(tournamentIds: String): UserAnalyses =
+        api().getTournamentUserAnalyses(tournamentIds, null)
+
+    /** The first page of the popular analyses, as the back end picks them for the user [userId]. */
+    suspend fun getPopularAnalyses(userId: String): UserAnalyses = api().getPopularUserAnalyses(userId, null)
 
     suspend fun publishAnalysis(body: SocialUserAnalysisPublishBody) = api().publishUserAnalysis(body)
 

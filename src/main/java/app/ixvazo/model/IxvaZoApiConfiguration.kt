@@ -1,5 +1,6 @@
 package app.ixvazo.model
 
+import app.apiconfig.ApiConfigurationKey
 import app.config.ApiConfiguration
 import com.norrivia.multiplatform.feature.core.common.Platform
 
@@ -10,4 +11,10 @@ data class IxvaZoApiConfiguration(
     val baseUrl: String,
     val platform: Platform,
     val jurisdiction: String
-) : ApiConfiguration
+) : ApiConfiguration {
+
+    /** The key that ApiConfigurationRegistry.configurationFlow reads this configuration by. */
+    companion object Key : ApiConfigurationKey<IxvaZoApiConfiguration> {
+        override val configurationClass = IxvaZoApiConfiguration::class
+    }
+}

@@ -2,12 +2,12 @@ package app.matchdetails.di
 
 import config.ConfigProvider
 import localization.LocalizationManager
-import matchstats.MatchStatsLocalizationFactory
-import matchstats.MatchStatsMapper
+import sportradarmapper.ObraRiaStatsMapper as MatchStatsLocalizationFactory
+import sportradarmapper.ObraRiaScreenOpenDataMapper as MatchStatsMapper
 import org.koin.core.definition.Definition
 import qualifiers.screenAnalyticsQualifier
-import screenanalytics.ScreenAnalyticsTracker
-import statsservice.MatchStatsServiceFactory
+import analytics.ScreenAnalyticsTracker
+import sportradardomain.ObserveObraRiaUrlUseCase as MatchStatsServiceFactory
 
 internal object MatchStatsDefinitions {
 	/**

@@ -2,12 +2,12 @@ package app.matchdetails.di
 
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
 import language.LanguageManager
-import matchstats.MatchStatsLocalizationFactory
-import matchstats.MatchStatsMapper
+import sportradarmapper.ObraRiaStatsMapper as MatchStatsLocalizationFactory
+import sportradarmapper.ObraRiaScreenOpenDataMapper as MatchStatsMapper
 import org.koin.core.definition.Definition
 import obraria.ObraRiaStatsFragment
 import obraria.ObraRiaStatsViewModel
-import statsservice.MatchStatsServiceFactory
+import sportradardomain.ObserveObraRiaUrlUseCase as MatchStatsServiceFactory
 import theme.ThemeProvider
 
 /**

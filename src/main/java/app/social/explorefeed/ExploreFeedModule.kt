@@ -34,7 +34,7 @@ val exploreFeedModule = module {
     factory { RefreshTicketCopiesUseCase(get()) }
     factory { ObserveNewLabelStatusUseCase() }
     factory { CopyTicketUseCase(get(), get()) }
-    factory { ObserveAnalysesUseCase() }
+    factory { ObserveAnalysesUseCase(get(), get()) }
     factory { LikeAnalysisUseCase(getOrNull<AnalysisRepository>()) }
     factory { ObservePublishedVideoStreamsUseCase() }
     factory { LoadMoreVideoStreamsUseCase() }

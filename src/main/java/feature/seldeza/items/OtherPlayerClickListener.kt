@@ -3,7 +3,7 @@ package feature.seldeza.items
 import android.view.View
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 
-class OtherPlayerClickListener(
+internal class OtherPlayerClickListener(
     val holder: SeldeZaEventHomeViewHolder,
     val args: PlayerDetailsArgsData,
     val kind: Int

@@ -12,7 +12,7 @@ import uimodel.PlayByPlayEventHomeUiState
 
 internal class SeldeZaEventHomeViewHolder(
     parent: ViewGroup,
-    private val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
+    internal val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit
 ) : BaseViewHolder<ItemSeldeZaEventHomeBinding, PlayByPlayEventHomeUiState>(
     parent.inflateWith(
         SeldeZaEventHomeBindingInflater

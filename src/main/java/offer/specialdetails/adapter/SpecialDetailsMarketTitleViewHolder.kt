@@ -19,7 +19,7 @@ class SpecialDetailsMarketTitleViewHolder(
 
         // With no picks, this bind does not touch the market view.
         viewModel.picks()?.let { picksUiModel ->
-            binding.marketView.bind(picksUiModel, onSelectionClicked, null)
+            binding.marketView.bindUiState(picksUiModel, { onSelectionClicked(picksUiModel) }, null)
         }
     }
 }

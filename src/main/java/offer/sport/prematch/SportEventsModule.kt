@@ -73,8 +73,10 @@ val sportEventsModule = module {
     single {
         MaintenanceRemoteSource(get<FeatureFlagLib>().observeFlag("online", true, FeatureFlagProductKey.SERVICES_STATUS))
     }
+    // One store of the offer's events: the sync saves into it, the lists and the event details read it.
+    single { EventLocalSource() }
     single {
-        OfferRepository(get(), get(), EventLocalSource(), get(), get(), get(), EventLocalSource())
+        OfferRepository(get(), get(), get(), get(), get(), get(), get())
     }
     single { EventsCountPerDateMapper() }
     single { EventsCountRepository(configuredOfferRestManager(), get()) }

@@ -86,6 +86,11 @@ object AppRun {
         file.writeText(records.toString())
     }
 
+    /** Sets the running stand-in's odd [uuid] (odds.json) to [value]. */
+    fun changeBackEndOdd(uuid: String, value: Double) = changeBackEndData("odds") { odds ->
+        odds.map { it.asJsonObject }.first { it["uuid"].asString == uuid }.addProperty("value", value)
+    }
+
     /** What the running stand-in holds now in its data file [name].json (e.g. what the app sent it). */
     fun backEndData(name: String): com.google.gson.JsonElement =
         com.google.gson.JsonParser.parseString(File(checkNotNull(backEndData) { "no stand-in running" }, "$name.json").readText())

@@ -64,9 +64,7 @@ class LiveTest {
     }
 
     /** Sets the stand-in's odd "1" of Liverpool - Everton (1002-1-1) to [value]. */
-    private fun setOddOne(value: Double) = AppRun.changeBackEndData("odds") { odds ->
-        odds.map { it.asJsonObject }.first { it["uuid"].asString == "1002-1-1" }.addProperty("value", value)
-    }
+    private fun setOddOne(value: Double) = AppRun.changeBackEndOdd("1002-1-1", value)
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

@@ -1,8 +1,11 @@
 package com.norrivia.sport
 
+import android.widget.TextView
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +34,29 @@ class MatchOddsTest {
         AppRun.waitFor { root.withText("1.45") }
         AppRun.waitFor { root.withText("4.20") }
     }
+
+    /**
+     * The odds page follows the offer's events stream: when the stand-in changes Liverpool - Everton's
+     * odd "1" from 1.45 to 1.75 (odds.json), the offer sync saves the pushed event into the offer's
+     * local events, which the page's event (StartEventRepository) reads, and the page shows 1.75.
+     */
+    @Test
+    fun aChangedOddReachesTheOddsPageThroughTheOfferStream() {
+        val main = AppRun.startToMain()
+        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
+        fun odd(value: String) = root.find<TextView> { it.isShown && Regex(value).matches(it.text) }
+        AppRun.waitFor { odd("1[.,]45") }
+        setOddOne(1.75)
+        try {
+            AppRun.waitFor { odd("1[.,]75") }
+            assertNull(odd("1[.,]45"))
+        } finally {
+            setOddOne(1.45)
+        }
+    }
+
+    /** Sets the stand-in's odd "1" of Liverpool - Everton (1002-1-1) to [value]. */
+    private fun setOddOne(value: Double) = AppRun.changeBackEndOdd("1002-1-1", value)
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

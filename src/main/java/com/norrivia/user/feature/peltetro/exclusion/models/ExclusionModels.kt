@@ -1,5 +1,7 @@
 package com.norrivia.user.feature.peltetro.exclusion.models
 
+import org.joda.time.DateTime
+
 /** The responsible-gaming exclusions: a time-out, a self-exclusion or closing the account. */
 enum class ExclusionType {
     TIMEOUT,
@@ -33,10 +35,14 @@ enum class ExclusionSpannableClickType {
     GENERAL_INFO,
 }
 
-/** The exclusion form: the time-out's period unit and count. */
+/**
+ * The exclusion form: the time-out's period unit and count, and the end time picked for the
+ * exclusion ([exclusionTime], set by app/sport/store/TimeUpdater; none before).
+ */
 data class ExclusionState(
     val timeOutPeriodType: TimeOutPeriodType = TimeOutPeriodType.DAYS,
     val periodValue: Int = 1,
+    val exclusionTime: DateTime? = null,
 )
 
 /** The args of the exclusion screen. */
