@@ -21,7 +21,7 @@ import static backend.Records.str;
  * The casino games calls of app/quavera/data/CasinoGamesService.kt (the games lobby), in JSON,
  * from casino.json: {"config": {currency, jackpotsEnabled}, "categories": [{id, name, order}],
  * "games": [{id, name, imageUrl, gameCode, provider, path, vertical, categoryIds}],
- * "jackpots": [{categoryId, name, pots: [{id, amount, dropInSeconds | dropTime, state?}]}]}.
+ * "jackpots": [{categoryId, name, pots: [{id, amount, dropInSeconds | dropTime, state?}], games?: [{id, name, gameCode}]}]}.
  * <ul>
  * <li>casino/config: the config, its imageBaseUrl the stand-in's casino/images/ unless the data names one;</li>
  * <li>casino/games[?vertical=]: the games (of that vertical), without the vertical field;</li>

@@ -27,27 +27,27 @@ class AnalysisCardMapper(
         }
 
         val userFollowersUi = AnalysisCardUserUiState(
-            user = userMapper.mapToUserUiState(user, null),
+            user = userMapper.mapUserUiState(user, null),
             followersText = followersText,
         )
 
         val headerUi = AnalysisCardHeaderUi(
-            fixtureInfo = analysis.fixtureInfo,
+            fixtureInfo = input.selectionItemUiState?.eventName,
             title = analysis.title,
-            period = input.period,
+            period = input.selectionItemUiState,
         )
 
         // Same singular/plural split as followers, keyed on exactly 1 view. The count is passed
         // through NumberUtils.formatCount before it goes into the string.
-        val viewsText = if (analysis.viewCount == 1) {
-            localizedString("social.analysis.card.views_alt").format(NumberUtils.formatCount(analysis.viewCount))
+        val viewsText = if (analysis.viewsCount == 1) {
+            localizedString("social.analysis.card.views_alt").format(NumberUtils.formatCount(analysis.viewsCount))
         } else {
-            localizedString("social.analysis.card.views").format(NumberUtils.formatCount(analysis.viewCount))
+            localizedString("social.analysis.card.views").format(NumberUtils.formatCount(analysis.viewsCount))
         }
 
         // Likes are only shown when there is at least one
         val likeText =
-            analysis.likeCount.takeIf { it > 0 }?.let { NumberUtils.formatCount(it) } ?: ""
+            analysis.likesCount.takeIf { it > 0 }?.let { NumberUtils.formatCount(it) } ?: ""
         val statsUi = AnalysisCardStatsUiState(
             views = viewsText,
             likes = likeText,
@@ -55,7 +55,7 @@ class AnalysisCardMapper(
         )
 
         return AnalysisCardUiState(
-            id = analysis.id,
+            id = analysis.id.value,
             userFollowers = userFollowersUi,
             header = headerUi,
             stats = statsUi,

@@ -3,6 +3,7 @@ package jackpot
 import category.GamesCategory
 import com.norrivia.casino.domain.jackpot.model.JackpotPotState
 import countdown.DropTime
+import jackpotactions.JackpotSelectedGame
 
 /** One pot of a jackpot: its id, state, amount and when it must drop. */
 data class JackpotPot(
@@ -12,11 +13,12 @@ data class JackpotPot(
     val dropTime: DropTime?,
 )
 
-/** The jackpot of a games category ([apiCategory]) and its pots. */
+/** The jackpot of a games category ([apiCategory]), its pots and the games that play for it. */
 data class JackpotCategory(
     val apiCategory: GamesCategory?,
     val name: String?,
     val pots: List<JackpotPot>,
+    val games: List<JackpotSelectedGame> = emptyList(),
 )
 
 /** The jackpots of the lobby's categories. */

@@ -5,6 +5,7 @@ import category.GamesCategory
 import com.norrivia.casino.domain.jackpot.model.JackpotPotState
 import countdown.DropTime
 import gamesdata.GamesConfig
+import jackpotactions.JackpotSelectedGame
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.await
 
@@ -32,6 +33,7 @@ class JackpotsRepository(
                     pots = jackpot.pots.orEmpty().map { pot ->
                         JackpotPot(pot.id, JackpotPotState.from(pot.state), pot.amount, pot.dropTime?.let(::DropTime))
                     },
+                    games = jackpot.games.orEmpty().map { game -> JackpotSelectedGame(game.id, game.name) },
                 )
             }
         )

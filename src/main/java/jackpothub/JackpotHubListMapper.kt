@@ -1,17 +1,19 @@
 package jackpothub
 
+import com.norrivia.casino.feature.games.model.LaunchGameArgsData
 import jackpot.JackpotCategory
 import jackpotactions.JackpotSelectedGame
 import java.text.NumberFormat
 import java.util.Locale
 import providers.CasinoFeatureFlags
 
-/** A jackpot card of the hub: the jackpot (its games category's id), its name, its pots' amounts and the game it shows. */
+/** A jackpot card of the hub: the jackpot (its games category's id), its name, its pots' amounts, the game it shows and its games' launches. */
 data class JackpotHubCard(
     val jackpotId: String,
     val name: String,
     val pots: List<String>,
     val selectedGame: JackpotSelectedGame?,
+    val games: List<LaunchGameArgsData> = emptyList(),
 )
 
 /** The hub's list: loading, its cards, or the error that stopped it. */
@@ -43,6 +45,17 @@ class JackpotHubListMapper {
                     name = jackpot.name ?: jackpot.apiCategory?.name.orEmpty(),
                     pots = jackpot.pots.mapNotNull { pot -> pot.amount?.let(amountFormat::format) },
                     selectedGame = selectedGames[id],
+                    games = jackpot.games.mapNotNull { game ->
+                        val gameId = game.gameId ?: return@mapNotNull null
+                        LaunchGameArgsData(
+                            externalGameId = gameId,
+                            gameCode = null,
+                            isDemo = false,
+                            shouldFilterGames = false,
+                            gameName = game.gameName ?: gameId,
+                            source = "jackpots_hub",
+                        )
+                    },
                 )
             },
         )

@@ -15,6 +15,7 @@ import app.error.serial.appKoin
 import app.navigation.NavigationRouter
 import ixvivel.JackpotAnalyticsData
 import jackpotactions.JackpotCardClick
+import jackpotactions.JackpotGameClick
 import jackpotactions.JackpotGamesClick
 import jackpotactions.JackpotHubAction
 import jackpotactions.JackpotPrizesClick
@@ -27,7 +28,8 @@ import screen.NavigateToScreen
 /**
  * The jackpot hub (CasinoScreenType.JACKPOTS_HUB), a plain view of the first commit's
  * [JackpotHubViewModel] (the first commit has no view for it): its title and a card for each
- * games category's jackpot, with the jackpot's pots; the card opens the jackpot's details on its
+ * games category's jackpot, with the jackpot's pots and games (a game launches, or asks for the login
+ * first); the card opens the jackpot's details on its
  * prizes, its games button on its games.
  */
 class JackpotHubFragment : Fragment() {
@@ -113,6 +115,12 @@ class JackpotHubFragment : Fragment() {
                 setTypeface(typeface, Typeface.BOLD)
             })
             card.pots.forEach { pot -> addView(TextView(context).apply { text = pot }) }
+            card.games.forEach { game ->
+                addView(TextView(context).apply {
+                    text = game.gameName
+                    setOnClickListener { action(JackpotGameClick(game, analytics)) }
+                })
+            }
             addView(TextView(context).apply {
                 text = PRIZES_LABEL
                 setOnClickListener { action(JackpotPrizesClick(card.jackpotId, analytics)) }

@@ -5,6 +5,7 @@ import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import ixvivel.IxviVelDetailsFragment
 import casino.jackpots.JackpotHubFragment
+import com.norrivia.user.feature.login.LoginFragment
 import android.content.Intent
 import android.net.Uri
 import app.casino.games.GamesListFragment
@@ -244,6 +245,19 @@ class GamesTest {
 
         val details = AppRun.shownFragment<IxviVelDetailsFragment>(main)
         AppRun.waitFor { AppRun.composeNode(details.requireView(), "Popular Jackpot") }
+    }
+
+    /** A signed-out player taps a game on a jackpot hub card (Slots Mega Drop's Fruit Storm): the login opens. */
+    @Test
+    fun aSignedOutPlayersGameOnTheJackpotHubOpensTheLogin() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
+
+        val hub = AppRun.shownFragment<JackpotHubFragment>(main)
+        AppRun.waitFor { hub.requireView().withText("Fruit Storm") }.performClick()
+        AppRun.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
     }
 
     companion object {

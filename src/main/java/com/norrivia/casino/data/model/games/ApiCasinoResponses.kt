@@ -21,11 +21,12 @@ data class ApiJackpotPot(
     val dropTime: Long?,
 )
 
-/** The jackpot of one games category, with its pots. */
+/** The jackpot of one games category, with its pots and the games that play for it. */
 data class ApiCategoryJackpot(
     val categoryId: String?,
     val name: String?,
     val pots: List<ApiJackpotPot>?,
+    val games: List<ApiCasinoGame>? = null,
 )
 
 /** Answer of the jackpots call. */
