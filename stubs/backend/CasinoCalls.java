@@ -45,6 +45,12 @@ import static backend.Records.str;
  * <li>api/{country}/v2/diff: the table states' diff stream (server-sent events, app/coroutine/TableStateFunction.kt):
  *     one message, a JSON list of casino.json's "tableStateDiffs" [{tableId, status}] for the country as above,
  *     sent again whenever casino.json changes.</li>
+ * <li>casino/jackpot-feeds: the jackpot feeds (app/quavera/data/JackpotFeedsApi.kt) from jackpot-feeds.json
+ *     [{jackpotId, name, categoryId, pots: [{potId, type, amount, dropInSeconds | dropTime, state?}], games: [{id, name,
+ *     gameCode}]}]: {"jackpots": [...]}, each pot's dropTime and state as for casino/jackpots;</li>
+ * <li>casino/jackpot-feeds/stream: the jackpot feeds' stream (server-sent events, app/coroutine/JackpotFeedsService.kt):
+ *     a JSON list of the pots' states [{jackpotId, pots: [{potId, amount, state}]}] of jackpot-feeds.json, sent
+ *     again whenever jackpot-feeds.json changes.</li>
  * </ul>
  */
 final class CasinoCalls {
@@ -73,6 +79,10 @@ final class CasinoCalls {
         // SSE: the table states' diff, sent again whenever casino.json changes.
         server.route("GET", "api/{country}/v2/diff", r -> Sse.stream(r, store, new String[]{"casino"},
                 () -> tableStates("tableStateDiffs", r.path("country"))));
+        server.route("GET", "casino/jackpot-feeds", r -> Reply.json(jackpotFeeds()));
+        // SSE: the pots' states of the jackpot feeds, sent again whenever jackpot-feeds.json changes.
+        server.route("GET", "casino/jackpot-feeds/stream", r -> Sse.stream(r, store, new String[]{"jackpot-feeds"},
+                this::jackpotFeedStates));
     }
 
     /** The table states of casino.json for [country] (those naming no country are every country's). */
@@ -221,9 +231,52 @@ final class CasinoCalls {
     }
 
     private JsonObject jackpots() {
+        JsonObject body = new JsonObject();
+        body.add("jackpots", withDropTimes(arr(data(), "jackpots")));
+        return body;
+    }
+
+    /** jackpot-feeds.json's jackpots, as casino/jackpots gives its own. */
+    private JsonObject jackpotFeeds() {
+        JsonObject body = new JsonObject();
+        body.add("jackpots", withDropTimes(feeds()));
+        return body;
+    }
+
+    /** The states of jackpot-feeds.json's pots: [{jackpotId, pots: [{potId, amount, state}]}]. */
+    private JsonArray jackpotFeedStates() {
+        JsonArray out = new JsonArray();
+        for (JsonObject jackpot : objects(withDropTimes(feeds()))) {
+            JsonArray pots = new JsonArray();
+            for (JsonObject pot : objects(arr(jackpot, "pots"))) {
+                JsonObject state = new JsonObject();
+                state.add("potId", pot.get("potId"));
+                state.add("amount", pot.get("amount"));
+                state.add("state", pot.get("state"));
+                pots.add(state);
+            }
+            JsonObject states = new JsonObject();
+            states.add("jackpotId", jackpot.get("jackpotId"));
+            states.add("pots", pots);
+            out.add(states);
+        }
+        return out;
+    }
+
+    private JsonArray feeds() {
+        JsonElement feeds = store.read("jackpot-feeds");
+        return feeds != null && feeds.isJsonArray() ? feeds.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * Copies of the jackpots with each pot's dropTime (epoch ms) counted from now when it gives dropInSeconds,
+     * and its state (unless given) from the time left: WON once it has dropped, HEATING in its last ten
+     * minutes, else ACTIVE.
+     */
+    private JsonArray withDropTimes(JsonArray jackpots) {
         long now = System.currentTimeMillis();
         JsonArray out = new JsonArray();
-        for (JsonObject jackpot : objects(arr(data(), "jackpots"))) {
+        for (JsonObject jackpot : objects(jackpots)) {
             JsonObject copy = jackpot.deepCopy();
             JsonArray pots = new JsonArray();
             for (JsonObject pot : objects(arr(jackpot, "pots"))) {
@@ -242,8 +295,6 @@ final class CasinoCalls {
             copy.add("pots", pots);
             out.add(copy);
         }
-        JsonObject body = new JsonObject();
-        body.add("jackpots", out);
-        return body;
+        return out;
     }
 }

@@ -87,6 +87,8 @@ final class StatsCalls {
             {"teams/squad", "com.ixvavan.Squad"},
             // Two teams' head-to-head of the general stats (headtoheadapi/HeadToHeadApi.kt: "team1_id", "team2_id").
             {"events/headtohead", "com.ixvavan.HeadToHead"},
+            // A general-sport player's details by his "player_id" (statsapi/PlayerDetailsApi.kt: a player's overview page).
+            {"player/details", "com.ixvavan.PlayerDetails"},
     };
 
     private final DataStore store;

@@ -1,7 +1,7 @@
 package VE
 
 import A8.IndexedConsumer
-import B6.PropertyDelegates
+import delegates.PropertyDelegates
 import LQ.Flowable
 import io.reactivex.rxjava3.core.Observable
 import core.rx.DisposableBag
@@ -9,12 +9,12 @@ import UE.FavouriteToggleAction
 import UE.TeamDetailsAction
 import UE.TeamDetailsPageViewModel
 import Vc.DefaultActionData
-import WE.TeamDetailsInteractor
+import interactor.TeamDetailsInteractor
 import androidx.camera.core.impl.utils.executor.f_2
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.page.TeamDetailsPageType
-import fe.RxSchedulers
+import schedulers.RxSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.bonus.ui2.AppUtils
 import stats.analytics.StatsEventLogger

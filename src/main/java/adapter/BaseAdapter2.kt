@@ -43,8 +43,13 @@ abstract class BaseAdapter2<VT : Any>(
         callback?.run()
     }
 
-    /** The view holder of the rows of [viewType]. */
-    abstract fun createViewHolder(parent: ViewGroup, viewType: VT): ViewHolder
+    /** The view holder of the rows of [viewType]; by default [onCreateViewHolder] of the type. */
+    open fun createViewHolder(parent: ViewGroup, viewType: VT): ViewHolder =
+        onCreateViewHolder(parent, viewType as adapter.ViewType)
+
+    /** The view holder of the rows of [viewType], for adapters that build their holders by the row type itself. */
+    open fun onCreateViewHolder(parent: ViewGroup, viewType: adapter.ViewType): ViewHolder =
+        throw IllegalStateException("${javaClass.simpleName} makes no view holder for $viewType")
 
     override fun getItemCount(): Int = items.size
 
@@ -73,6 +78,8 @@ abstract class BaseAdapter2<VT : Any>(
             // Rows drawn by Compose and rows over a plain view take their item through their own bind.
             is app.core.adapter.BaseComposeViewHolder<*> -> holder.bindItem(uiState)
             is recycler.ViewHolder -> holder.bind(uiState)
+            // The lineups' rows over a typed binding (the formations pitch, a table's player row).
+            is lineups.BaseViewHolder<*> -> holder.bindItem(uiState)
             // Rows over a typed binding take the item as their own state type.
             is viewholder.BaseViewHolder<*, *> -> @Suppress("UNCHECKED_CAST")
                 (holder as viewholder.BaseViewHolder<*, Any?>).bindItem(uiState)

@@ -56,6 +56,25 @@ abstract class BaseViewHolder private constructor(
         }
     }
 
+    /**
+     * Draws the row's dividers: a hairline along its top edge when [showTopDivider], one along its
+     * bottom edge when [showBottomDivider]; [isInset] keeps them 16dp in from the row's sides.
+     */
+    fun applyDividers(showTopDivider: Boolean, showBottomDivider: Boolean, isInset: Boolean = false) {
+        val density = itemView.resources.displayMetrics.density
+        itemView.foreground = if (showTopDivider || showBottomDivider) {
+            viewholders.RowDividersDrawable(
+                top = showTopDivider,
+                bottom = showBottomDivider,
+                inset = if (isInset) 16 * density else 0f,
+                thickness = maxOf(1f, density / 2),
+                color = 0x1F000000,
+            )
+        } else {
+            null
+        }
+    }
+
     /** Binds [item] to this row; adapters call this from onBindViewHolder. */
     fun bindItem(item: Any?) {
         bind(item)

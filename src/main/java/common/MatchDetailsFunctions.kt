@@ -22,3 +22,7 @@ fun MatchDetail.isMatchLive(): Boolean = CommonUtils.isMatchLive(this)
 fun MatchDetail.isMatchEndedOrStopped(): Boolean =
     matchState == MatchState.MATCHSTATE_FINISHED_OR_CANCELED ||
         matchState == MatchState.MATCHSTATE_TEMPORARILY_STOPPED
+
+/** Whether the soccer match has not kicked off yet. */
+fun com.peldeto.proto.soccer.EventDetail.isNotStarted(): Boolean =
+    matchState == com.peldeto.proto.common.MatchState.MATCHSTATE_NOT_STARTED

@@ -1,12 +1,12 @@
 package lineups
 
-import adapter.BaseViewHolder
 import android.view.ViewGroup
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import inflation.inflateWith
 import kotlin.math.max
 import model.LineupsUiState
@@ -15,7 +15,7 @@ import pitch.PlayerItemView
 import texts.setTextOrGone
 import ui.binding.FormationsBinding
 import views.layoutInflater
-import views.setViewHeight
+import viewutils.setViewHeight
 
 /**
  * Draws both teams on one pitch. Rows and player views are kept as children and reused by index
@@ -24,7 +24,7 @@ import views.setViewHeight
 internal class LineupsViewHolder(
     parent: ViewGroup,
     private val onPlayerClickListener: (PlayerDetailsArgsData) -> Unit,
-    val onTeamClickListener: (Int) -> Unit
+    val onTeamClickListener: (TeamDetailsArgsData) -> Unit
 ) : BaseViewHolder<FormationsBinding>(parent.inflateWith(FormationsBindingInflater)) {
 
     /**

@@ -1,6 +1,5 @@
 package lineups
 
-import adapter.BaseViewHolder
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isVisible

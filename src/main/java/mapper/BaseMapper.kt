@@ -23,6 +23,9 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
     /** The label of [key] with [args] filled in (as [localize]). */
     fun localizeWithArgs(key: String, vararg args: Any?): CharSequence = localize(key, *args)
 
+    /** The label of [key] with [args] filled in, as plain text (as [getString]). */
+    fun localizeFormat(key: String, vararg args: Any?): String = getString(key, *args)
+
     /** The label of [key] in the user's language (as [getString]). */
     fun buildText(key: String): String = getString(key)
 

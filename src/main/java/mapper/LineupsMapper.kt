@@ -1,151 +1,150 @@
 package mapper
 
+import app.lineups.ui.LineupTableMapper
+import app.lineups.ui.NoLineupMapper
+import app.lineups.ui.SquadMapperDeps
+import app.lineups.ui.SquadSectionMapper
+import com.norrivia.stats.feature.common.jersey.JerseyViewMapper
+import app.reportproblem.ReportProblemMapper
+import com.norrivia.sport.core.adapters.AdapterItemType
+import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.stats.domain.model.soccer.common.ReportProblemStatus
 import com.norrivia.stats.domain.model.soccer.common.ReportProblemType
+import com.norrivia.stats.feature.matchdetails.soccer.lineups.adapter.SoccerLineupsAdapter.ViewType
 import com.norrivia.stats.feature.matchdetails.soccer.lineups.model.SoccerLineupsTableState
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import com.peldeto.proto.common.Manager
 import com.peldeto.proto.soccer.PlayerPosition
 import com.peldeto.proto.soccer.EventDetail
-import com.peldeto.proto.soccer.LineupPlayer
 import com.peldeto.proto.soccer.MissingPlayerReason
 import com.peldeto.proto.soccer.MissingPlayers
-import com.peldeto.proto.soccer.Squad
 import com.peldeto.proto.soccer.Team
+import lineupmodel.LineupSectionHeader
+import lineupmodel.NoLineupInput
+import lineupmodel.SquadInput
 import localization.LocalizationManager
+import model.LineupsInput
 import model.LineupsRequest
+import model.PlayerTableUiState
+import rating.PlayerRatingMapper
+import showmore.ShowMoreState
 
 /**
- * Maps a soccer match's lineups ([LineupsRequest]) into the rows of its lineups page. With both
- * teams' lineups: for each team its header (the team, a tap opens it), its formation and coach and
- * its starting players in the order the back end gives them, then the report-a-problem row when
- * reporting is enabled. Without them: the no-lineup notice, then each team's squad (goalkeepers,
- * defenders, midfielders, attackers), folded to [FOLDED_PLAYERS] players until its table is
- * expanded (the show-more row's target names the table). Then, in both cases, each team's missing
- * players (injured, suspended), folded the same way. A player row opens the player's details.
+ * Maps a soccer match's lineups ([LineupsRequest]) into the rows of its lineups page
+ * (app.lineups.LineupsAdapter). With both teams' lineups: the first commit's formations pitch
+ * ([formationMapper], app.lineups.ui.LineupsMapper: each team's name, coach, formation and players
+ * on the pitch, and the report-a-problem row under it when reporting is enabled, in the status that
+ * the match's report reached). Without them: the first commit's no-lineup notice (NoLineupMapper),
+ * then each team's squad table (the first commit's SquadSectionMapper: goalkeepers, defenders,
+ * midfielders, attackers, folded to six players until its table is expanded; the show-more row's
+ * section names the table). Then, in both cases, each team's missing players (injured, suspended), folded the same
+ * way. A player's row opens the player's details.
  */
-class LineupsMapper(private val localizationManager: LocalizationManager) {
+class LineupsMapper(
+    private val localizationManager: LocalizationManager,
+    private val formationMapper: app.lineups.ui.LineupsMapper,
+    private val reportProblemMapper: ReportProblemMapper,
+) {
+    private val noLineupMapper = NoLineupMapper(localizationManager)
+    private val squadSectionMapper = SquadSectionMapper(
+        localizationManager,
+        LineupTableMapper(localizationManager, SquadMapperDeps(localizationManager, PlayerRatingMapper(), JerseyViewMapper())),
+    )
 
     fun map(request: LineupsRequest): LineupsScreenState {
         val state = request.lineupsState
         val event = state.eventDetail
-        val lineups = state.lineups
-        val rows = buildList {
-            if (state.hasLineups && lineups != null) {
-                addLineup(event, lineups.team1 ?: event.team1, lineups.team1Formation, lineups.team1Manager, lineups.team1Lineup)
-                addLineup(event, lineups.team2 ?: event.team2, lineups.team2Formation, lineups.team2Manager, lineups.team2Lineup)
-                if (request.isReportProblemEnabled) {
-                    val status = request.reportProblemStatuses[ReportProblemType.LINEUPS_FORMATION] as? ReportProblemStatus
-                        ?: ReportProblemStatus.NOT_REPORTED
-                    add(
-                        LineupsRow.ReportProblem(
-                            title = localize(if (status == ReportProblemStatus.NOT_REPORTED) "label_report_problem" else "label_report_problem_sent"),
-                            type = ReportProblemType.LINEUPS_FORMATION,
-                            isReported = status != ReportProblemStatus.NOT_REPORTED,
-                        )
-                    )
-                }
+        val formation = if (state.hasLineups) {
+            formationMapper.map(LineupsInput(state.lineups, event, request.isReportProblemEnabled))
+        } else {
+            null
+        }
+        val rows = buildList<CommonAdapterItem> {
+            if (formation != null) {
+                val status = request.reportProblemStatuses[ReportProblemType.LINEUPS_FORMATION] as? ReportProblemStatus
+                    ?: ReportProblemStatus.NOT_REPORTED
+                val withStatus = formation.copy(
+                    reportProblem = formation.reportProblem?.let { reportProblemMapper.mapMatchProblem(event, status) }
+                )
+                formationMapper.mapItems(withStatus).forEach { add(it as CommonAdapterItem) }
             } else {
                 val team1Squad = state.team1Squad
                 val team2Squad = state.team2Squad
-                if (team1Squad != null || team2Squad != null) {
-                    add(LineupsRow.NoLineup(localize("label_lineups_no_lineup")))
-                }
-                addSquad(event, event.team1, team1Squad, request.tableStates.team1Squad, TEAM_1_SQUAD)
-                addSquad(event, event.team2, team2Squad, request.tableStates.team2Squad, TEAM_2_SQUAD)
+                noLineupMapper.mapToAdapterList(
+                    NoLineupInput(
+                        isLineupConfirmed = false,
+                        hasHomeNoLineup = team1Squad != null,
+                        hasAwayNoLineup = team2Squad != null,
+                    )
+                ).forEach { add(it as CommonAdapterItem) }
+                addSquad(SquadInput(TEAM_1_SQUAD, false, team1Squad, event.team1, event, event.team1?.countryCode, request.tableStates.team1Squad, ratings = false, isAway = false))
+                addSquad(SquadInput(TEAM_2_SQUAD, false, team2Squad, event.team2, event, event.team2?.countryCode, request.tableStates.team2Squad, ratings = false, isAway = true))
             }
-            addMissingPlayers(event, event.team1, state.team1MissingPlayers, request.tableStates.team1MissingPlayers, TEAM_1_MISSING_PLAYERS)
-            addMissingPlayers(event, event.team2, state.team2MissingPlayers, request.tableStates.team2MissingPlayers, TEAM_2_MISSING_PLAYERS)
+            addMissingPlayers(event, event.team1, state.team1MissingPlayers, request.tableStates.team1MissingPlayers, TEAM_1_MISSING_PLAYERS, isAway = false)
+            addMissingPlayers(event, event.team2, state.team2MissingPlayers, request.tableStates.team2MissingPlayers, TEAM_2_MISSING_PLAYERS, isAway = true)
         }
         return LineupsScreenState(rows = rows, emptyText = if (rows.isEmpty()) localize("empty_screen_lineups") else null)
     }
 
-    private fun MutableList<LineupsRow>.addLineup(
-        event: EventDetail,
-        team: Team?,
-        formation: String?,
-        manager: Manager?,
-        players: List<LineupPlayer>,
-    ) {
-        add(LineupsRow.TeamHeader(team?.name.orEmpty(), team?.toTeamDetailsArgs(event)))
-        formation?.takeIf { it.isNotBlank() }?.let {
-            add(LineupsRow.Info(localize("label_lineups_formation"), it))
-        }
-        manager?.name?.takeIf { it.isNotBlank() }?.let {
-            add(LineupsRow.Info(localize("label_lineups_coach"), it))
-        }
-        players.forEach { player ->
-            add(
-                LineupsRow.Player(
-                    shirtNumber = player.shirtNumber?.toString().orEmpty(),
-                    name = player.name,
-                    position = positionLabel(player.position),
-                    isCaptain = player.captain,
-                    argsData = playerArgs(event, team, player.id, player.name, player.position, player.shirtNumber?.toString()),
-                )
-            )
-        }
+    /** A team's squad table (the first commit's SquadSectionMapper): its header, title, players and show-more row. */
+    private fun MutableList<CommonAdapterItem>.addSquad(input: SquadInput) {
+        squadSectionMapper.mapToAdapterList(input).forEach { add(it as CommonAdapterItem) }
     }
 
-    private fun MutableList<LineupsRow>.addSquad(
-        event: EventDetail,
-        team: Team?,
-        squad: Squad?,
-        tableState: SoccerLineupsTableState,
-        target: String,
-    ) {
-        squad ?: return
-        val players = squad.goalkeepers + squad.defenders + squad.midfielders + squad.attackers
-        if (players.isEmpty()) return
-        add(LineupsRow.TeamHeader(team?.name.orEmpty(), team?.toTeamDetailsArgs(event)))
-        add(LineupsRow.Info(localize("label_team_details_tab_squad"), squad.manager?.name?.let { "${localize("label_lineups_coach")}: $it" }.orEmpty()))
-        val shown = if (tableState.isSubstitutesExpanded) players else players.take(FOLDED_PLAYERS)
-        shown.forEach { squadPlayer ->
-            val player = squadPlayer.player
-            add(
-                LineupsRow.Player(
-                    shirtNumber = squadPlayer.shirtNumber,
-                    name = player?.name.orEmpty(),
-                    position = positionLabel(squadPlayer.position),
-                    isCaptain = false,
-                    argsData = playerArgs(event, team, player?.id.orEmpty(), player?.name, squadPlayer.position, squadPlayer.shirtNumber),
-                )
-            )
-        }
-        if (players.size > FOLDED_PLAYERS) {
-            add(LineupsRow.ShowMore(localize(if (tableState.isSubstitutesExpanded) "label_show_less" else "label_show_more"), target))
-        }
-    }
-
-    private fun MutableList<LineupsRow>.addMissingPlayers(
+    private fun MutableList<CommonAdapterItem>.addMissingPlayers(
         event: EventDetail,
         team: Team?,
         missingPlayers: MissingPlayers?,
         tableState: SoccerLineupsTableState,
         target: String,
+        isAway: Boolean,
     ) {
         val players = missingPlayers?.missingPlayers.orEmpty()
         if (players.isEmpty()) return
         val missingTeam = missingPlayers?.team ?: team
-        add(LineupsRow.TeamHeader("${localize("label_lineups_missing_players")}: ${missingTeam?.name.orEmpty()}", missingTeam?.toTeamDetailsArgs(event)))
+        add(
+            row(
+                ViewType.SECTION_HEADER,
+                LineupSectionHeader("${localize("label_lineups_missing_players")}: ${missingTeam?.name.orEmpty()}", missingTeam?.toTeamDetailsArgs(event)),
+                "${target}_header",
+            )
+        )
         val shown = if (tableState.isSubstitutesExpanded) players else players.take(FOLDED_PLAYERS)
-        shown.forEach { missing ->
+        shown.forEachIndexed { index, missing ->
             val player = missing.player
             add(
-                LineupsRow.Player(
-                    shirtNumber = missing.shirtNumber.orEmpty(),
-                    name = player?.name.orEmpty(),
-                    position = reasonLabel(missing.reason),
-                    isCaptain = false,
-                    argsData = playerArgs(event, missingTeam, player?.id.orEmpty(), player?.name, PlayerPosition.PLAYERPOSITION_UNKNOWN, missing.shirtNumber),
+                row(
+                    ViewType.TABLE_PLAYER,
+                    PlayerTableUiState(
+                        shortName = missing.shirtNumber.orEmpty(),
+                        name = player?.name.orEmpty(),
+                        positionText = reasonLabel(missing.reason).takeIf { it.isNotEmpty() },
+                        isInjured = missing.reason == MissingPlayerReason.MISSINGPLAYERREASON_INJURY,
+                        isAway = isAway,
+                        showBottomSpacing = index == shown.lastIndex,
+                        playerDetailsArgs = playerArgs(event, missingTeam, player?.id.orEmpty(), player?.name, PlayerPosition.PLAYERPOSITION_UNKNOWN, missing.shirtNumber),
+                    ),
+                    "${target}_${player?.id ?: index}",
                 )
             )
         }
-        if (players.size > FOLDED_PLAYERS) {
-            add(LineupsRow.ShowMore(localize(if (tableState.isSubstitutesExpanded) "label_show_less" else "label_show_more"), target))
-        }
+        addShowMore(players.size, tableState, target)
     }
+
+    /** The show-more row of a table of [count] players, where it is longer than a folded table. */
+    private fun MutableList<CommonAdapterItem>.addShowMore(count: Int, tableState: SoccerLineupsTableState, target: String) {
+        if (count <= FOLDED_PLAYERS) return
+        val expanded = tableState.isSubstitutesExpanded
+        add(
+            row(
+                ViewType.SECTION_SHOW_MORE,
+                ShowMoreState(sectionId = target, label = localize(if (expanded) "label_show_less" else "label_show_more"), isExpanded = expanded),
+                "${target}_show_more",
+            )
+        )
+    }
+
+    private fun row(type: AdapterItemType, data: Any, id: String) = CommonAdapterItem(type, id, data)
 
     private fun reasonLabel(reason: MissingPlayerReason): String = when (reason) {
         MissingPlayerReason.MISSINGPLAYERREASON_INJURY -> localize("label_lineups_missing_injury")
@@ -197,35 +196,8 @@ class LineupsMapper(private val localizationManager: LocalizationManager) {
     }
 }
 
-/** The lineups page: its rows, or the text of its empty screen when it has none. */
+/** The lineups page: its rows (app.lineups.LineupsAdapter's items), or the text of its empty screen when it has none. */
 data class LineupsScreenState(
-    val rows: List<LineupsRow>,
+    val rows: List<CommonAdapterItem>,
     val emptyText: String?,
 )
-
-/** A row of the lineups page. */
-sealed class LineupsRow {
-    /** A team's header; a tap opens the team ([argsData]). */
-    data class TeamHeader(val name: String, val argsData: TeamDetailsArgsData?) : LineupsRow()
-
-    /** A labelled value of a team (its formation, its coach). */
-    data class Info(val label: String, val value: String) : LineupsRow()
-
-    /** A player: shirt number, name, position; a tap opens the player ([argsData]). */
-    data class Player(
-        val shirtNumber: String,
-        val name: String,
-        val position: String,
-        val isCaptain: Boolean,
-        val argsData: PlayerDetailsArgsData,
-    ) : LineupsRow()
-
-    /** Unfolds or folds the table that [target] names. */
-    data class ShowMore(val title: String, val target: String) : LineupsRow()
-
-    /** The lineups are not confirmed yet. */
-    data class NoLineup(val text: String) : LineupsRow()
-
-    /** Reports a problem of [type] with the lineups (once: [isReported]). */
-    data class ReportProblem(val title: String, val type: ReportProblemType, val isReported: Boolean) : LineupsRow()
-}

@@ -8,6 +8,9 @@ import com.norrivia.social.data.User
 import com.norrivia.social.data.rest.social.model.SocialChatMessageLastSeenBody
 import com.norrivia.social.data.rest.social.model.SocialCommentPostBody
 import com.norrivia.social.data.rest.social.model.SocialCommentType
+import com.norrivia.social.data.data.comments.model.SocialComment
+import com.norrivia.social.data.data.comments.model.SocialCommentPostActionType
+import comments.CommentsInteractor
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -25,13 +28,16 @@ import java.util.UUID
  * the newest page, [loadOlderMessages] the page before the oldest one loaded, [sendMessage] posts a
  * message (shown as pending until the thread is read again). [observeMessages] gives the loaded
  * messages (oldest first) with their authors after each change; [conversation] the chat with its
- * last message, which [markConversationSeen] marks seen.
+ * last message, which [markConversationSeen] marks seen. A comments thread (a ticket's, an event's,
+ * a community's) is read and written through its [CommentsInteractor] when it has one.
  */
 class MessagesInteractor(
     val chatId: String,
     val commentType: SocialCommentType,
     val userInteractor: SocialUserInteractor,
     private val restApiManager: RestApiManager,
+    /** A comments thread's (not a direct chat's) reads and posts; null: through the social API here. */
+    private val commentsInteractor: CommentsInteractor? = null,
 ) {
 
     /** The social API as the chat's last-seen call uses it. */
@@ -125,6 +131,22 @@ class MessagesInteractor(
             replyToId = replyTo,
         )
         pending.onNext(pending.value.orEmpty() + ChatMessage(text = displayName, correlationId = correlationId))
+        if (commentsInteractor != null && commentType != SocialCommentType.DIRECT) {
+            // A comments thread's comment goes through its comments interactor (a reply as a reply).
+            val comment = SocialComment(
+                id = correlationId,
+                correlationId = correlationId,
+                type = commentType,
+                parentId = body.targetId,
+                text = displayName,
+                ticketId = attachmentUrl,
+                replyToId = replyTo,
+            )
+            val type = if (replyTo != null) SocialCommentPostActionType.REPLY else SocialCommentPostActionType.CREATE
+            commentsInteractor.postComment(type, comment).await()
+            connect()
+            return
+        }
         // A direct chat's messages are posted as messages, the other threads' as comments (as they are read).
         restApiManager.firstConfig().flatMapCompletable { api ->
             if (commentType == SocialCommentType.DIRECT) api.postMessage(commentType.path, body) else api.postComment(commentType.path, body)
@@ -162,6 +184,9 @@ class MessagesInteractor(
     private fun fetchPage(targetId: String, page: String): Single<ChatMessages> {
         // Direct chats read messages, the other threads (ticket, event, community) comments.
         val mode = if (commentType == SocialCommentType.DIRECT) 1 else 0
+        if (commentsInteractor != null && mode == 0 && targetId == commentsInteractor.targetId) {
+            return commentsInteractor.loadPage(page)
+        }
         return resolveThread(targetId).flatMap { thread ->
             restApiManager.firstConfig().flatMap(ChatPageRequest(commentType, thread, page, mode))
         }

@@ -4,7 +4,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import mvp.BasePresenter
+import core.mvp.StatePresenter as BasePresenter
 import statsapi.CompetitionDetailsRepository
 
 class PlayerDetailsLoader(

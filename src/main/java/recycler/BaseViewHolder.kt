@@ -2,6 +2,7 @@ package recycler
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
@@ -51,6 +52,22 @@ abstract class BaseViewHolder<B : ViewBinding>(
         reportsVisibility = visibilityEvents
         itemView.isClickable = clickEvents
         itemView.isFocusable = clickEvents
+    }
+
+    /**
+     * Styles the row once, when it is made: [fullWidth] spans it across the list's whole width;
+     * [loadingPosition] makes it a static row of the list (a notice or a table's header), which
+     * takes no taps and draws no pressed state.
+     */
+    fun applyItemStyle(loadingPosition: Boolean = false, fullWidth: Boolean = false) {
+        if (fullWidth) {
+            itemView.layoutParams = (itemView.layoutParams ?: RecyclerView.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT))
+                .apply { width = ViewGroup.LayoutParams.MATCH_PARENT }
+        }
+        if (loadingPosition) {
+            itemView.isClickable = false
+            itemView.isFocusable = false
+        }
     }
 
     /** Shows [item] on [binding]. */

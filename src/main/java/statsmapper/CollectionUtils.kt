@@ -143,6 +143,16 @@ object CollectionUtils {
     fun cacheLatest(flow: Flow<*>, stopTimeoutMillis: Long, defaultsMask: Int): SharedFlow<Any?> =
         flow.shareIn(sharingScope, SharingStarted.WhileSubscribed(stopTimeoutMillis), replay = 1)
 
+    /**
+     * [source] shared by all its collectors as [cacheLatest] shares it, each getting the latest
+     * value first: it runs while it has collectors and stops [minAgeMs] after the last one leaves.
+     * [replayCount] is the callers' mask of defaulted sharing arguments (3: the replay expiry stays
+     * unlimited).
+     */
+    @JvmStatic
+    fun <T> cacheIn(source: Flow<T>, minAgeMs: Long, replayCount: Int): SharedFlow<T> =
+        source.shareIn(sharingScope, SharingStarted.WhileSubscribed(minAgeMs), replay = 1)
+
     /** A Json with the settings of [from] and those that [builderAction] sets on top. */
     @JvmStatic
     fun buildJson(from: Json, builderAction: (JsonBuilder) -> Unit): Json =

@@ -5,11 +5,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.standings.table.CompetitionTableHeaderItem
+import app.stats.state.CompetitionTableHeaders
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTablesAdapter
 
 /**
  * Keeps a table page's sticky header ([headersView]) in step with its list: the header shows once
- * the title row of the table at the top of the list has scrolled off, and [onStickyHeaderChanged]
- * hears of the title row ([CompetitionTableHeaderItem], null: none) of the table at the top each
+ * the headers row of the table at the top of the list has scrolled off, and [onStickyHeaderChanged]
+ * hears of that table ([CompetitionTableHeaderItem], null: none) each
  * time it changes.
  */
 class StickyHeaderScrollListener(
@@ -38,11 +41,20 @@ class StickyHeaderScrollListener(
             changeTo(null)
             return
         }
-        // The title row of the table at the top: the last one at or above the first visible row.
-        val header = (first downTo 0).asSequence().map { items[it] }.filterIsInstance<CompetitionTableHeaderItem>().firstOrNull()
-        val titleAtTop = items[first] is CompetitionTableHeaderItem
+        // The headers row of the table at the top: the last one at or above the first visible row.
+        val header = (first downTo 0).asSequence().mapNotNull { headersAt(items[it]) }.firstOrNull()
+        // While a table's title or its own headers are at the top, the list shows them itself.
+        val rowAtTop = (items[first] as? CommonAdapterItem)?.type
+        val titleAtTop = rowAtTop == CompetitionTablesAdapter.ViewType.TITLE || rowAtTop == CompetitionTablesAdapter.ViewType.HEADERS
         headersView.visibility = if (header != null && !titleAtTop) View.VISIBLE else View.GONE
         changeTo(header)
+    }
+
+    /** The table of [item] when it is a table's headers row, else null. */
+    private fun headersAt(item: Any?): CompetitionTableHeaderItem? {
+        val row = item as? CommonAdapterItem ?: return null
+        val headers = row.data as? CompetitionTableHeaders ?: return null
+        return if (row.type == CompetitionTablesAdapter.ViewType.HEADERS) CompetitionTableHeaderItem(headers.tableId, headers) else null
     }
 
     companion object {

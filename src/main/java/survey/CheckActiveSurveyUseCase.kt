@@ -42,4 +42,8 @@ class CheckActiveSurveyUseCase(
             emit(ActiveSurvey(id, request.screen))
         }
     }.flowOn(Dispatchers.IO)
+
+    /** The active survey of the stats page that [params] names (a player's overview); emits nothing when there is none. */
+    operator fun invoke(params: surveymodel.CheckSurveyParams): Flow<ActiveSurvey> =
+        execute(UserDataHolder(params.page.screenName))
 }

@@ -1,40 +1,64 @@
 package tableadapter
 
-import android.graphics.Typeface
-import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.Space
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.standings.table.CompetitionTableHeaderItem
-import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
-import com.norrivia.stats.feature.dravania.general.table.customview.CompetitionTableHeadersView
-import tablemodel.CompetitionTableFooter
-import tablemodel.CompetitionTableRow
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.competition.table.CompetitionTablePresenter
+import app.table.ui.CompetitionStateAction
+import app.table.ui.TableSubtypeLabelMapper
+import com.ixvavan.TableSubtype
+import app.stats.ui.CompetitionTableCompetitorViewHolder
+import app.stats.ui.CompetitionTableFiltersViewHolder
+import app.stats.ui.CompetitionTableHeadersViewHolder
+import app.stats.ui.CompetitionTableLegendEntryViewHolder
+import app.stats.ui.CompetitionTableTitleBinder
+import app.stats.ui.CompetitionTableTitleBindingFactory
+import app.stats.ui.LegendEntryItemInflater
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.core.list.CommonAdapterItemType
+import com.norrivia.core.view.filter.HeaderFilterContainerView
+import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTablesAdapter.ViewType
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTablePullFilterUiState
+import filter.FormFilter
 
 /**
- * The list of a competition's table page (app.competition.table.CompetitionTableFragment): per
- * table its title row with its column headers ([CompetitionTableHeaderItem], drawn by
- * [headerDelegate]; its arrows switch the table's columns through [actionListener]), its
- * competitors' rows ([CompetitionTableRow], [rowDelegate]: rank, name and the values of the columns
- * shown) and its end with its legend ([CompetitionTableFooter], [footerDelegate]).
+ * The list of a competition's table page (app.competition.table.CompetitionTableFragment): the rows
+ * that app.table.ui.CompetitionTableMapper builds (CommonAdapterItem of CompetitionTablesAdapter.ViewType),
+ * each drawn by the first commit's holder of its kind: a table's title (CompetitionTableTitleBinder),
+ * its filter chips (CompetitionTableFiltersViewHolder), its headers (CompetitionTableHeadersViewHolder),
+ * its competitors (CompetitionTableCompetitorViewHolder) and its legend's entries
+ * (CompetitionTableLegendEntryViewHolder); the tables' subtype filter (conference, division, league)
+ * is a row of chips, labelled as the first commit labels subtypes ([subtypeLabels]), shown where
+ * there is a choice; the mapper's spaces are empty rows of their height. The rows report their actions to [presenter].
  */
 class CompetitionTableAdapter(
-    private val actionListener: CompetitionTableActionListener,
-) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF), competition.table.adapter.CompetitionTableAdapter {
+    private val presenter: CompetitionTablePresenter,
+    private val subtypeLabels: TableSubtypeLabelMapper,
+) : ListAdapter<CommonAdapterItem, RecyclerView.ViewHolder>(DIFF), competition.table.adapter.CompetitionTableAdapter {
 
-    val headerDelegate = Delegate(VIEW_TYPE_HEADER)
-    val rowDelegate = Delegate(VIEW_TYPE_ROW)
-    val footerDelegate = Delegate(VIEW_TYPE_FOOTER)
+    /** The headers rows' column headers, whose cells the rows share. */
+    private val headersViewPool = RecyclerView.RecycledViewPool()
+
+    /** The competitor rows' stat cells. */
+    private val dataViewPool = RecyclerView.RecycledViewPool()
+
+    /** The competitor rows' form cells. */
+    private val formDataViewPool = RecyclerView.RecycledViewPool()
+
+    val headerDelegate = Delegate(ViewType.HEADERS)
+    val rowDelegate = Delegate(ViewType.COMPETITOR)
+    val footerDelegate = Delegate(ViewType.LEGEND)
 
     /**
      * One kind of row of the list: it keeps the items that its rows show (by position) while they
      * are bound; [reset] forgets them, as when the adapter is attached to a new list.
      */
-    class Delegate(val viewType: Int) {
+    class Delegate(val viewType: ViewType) {
         private val bound = HashMap<Int, Any>()
 
         fun onBound(position: Int, item: Any) {
@@ -47,94 +71,81 @@ class CompetitionTableAdapter(
         fun reset() = bound.clear()
     }
 
-    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
-        is CompetitionTableHeaderItem -> VIEW_TYPE_HEADER
-        is CompetitionTableRow -> VIEW_TYPE_ROW
-        else -> VIEW_TYPE_FOOTER
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        // A changed row (a table's filter chips, its headers' page) is bound again in its own
+        // holder, which keeps its chips' selection and its cells' scroll.
+        (recyclerView.itemAnimator as? SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
+    override fun getItemViewType(position: Int): Int = when (val type = getItem(position).type) {
+        is ViewType -> type.ordinal
+        is CommonAdapterItemType -> SPACE_TYPES + type.ordinal
+        else -> throw IllegalArgumentException("No table row for $type")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val context = parent.context
-        val view: View = when (viewType) {
-            VIEW_TYPE_HEADER -> LinearLayout(context).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(TextView(context).apply { setTypeface(typeface, Typeface.BOLD) })
-                addView(CompetitionTableHeadersView(context))
+        if (viewType >= SPACE_TYPES) {
+            val height = CommonAdapterItemType.entries[viewType - SPACE_TYPES].heightDp * parent.resources.displayMetrics.density
+            val space = Space(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height.toInt())
             }
-            VIEW_TYPE_ROW -> LinearLayout(context).apply {
-                orientation = LinearLayout.HORIZONTAL
-                gravity = Gravity.CENTER_VERTICAL
-            }
-            else -> TextView(context)
+            return object : RecyclerView.ViewHolder(space) {}
         }
-        view.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        return object : RecyclerView.ViewHolder(view) {}
+        val inflater = LayoutInflater.from(parent.context)
+        return when (ViewType.entries[viewType]) {
+            ViewType.PULL_FILTERS -> PullFiltersViewHolder(HeaderFilterContainerView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            })
+            ViewType.TITLE -> CompetitionTableTitleBinder(CompetitionTableTitleBindingFactory(inflater, parent, false))
+            ViewType.FILTERS -> CompetitionTableFiltersViewHolder(parent, presenter)
+            ViewType.HEADERS -> CompetitionTableHeadersViewHolder(parent, headersViewPool, presenter)
+            ViewType.COMPETITOR -> CompetitionTableCompetitorViewHolder(parent, dataViewPool, formDataViewPool, presenter)
+            ViewType.LEGEND -> CompetitionTableLegendEntryViewHolder(LegendEntryItemInflater(inflater, parent, false))
+        }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
-        when (item) {
-            is CompetitionTableHeaderItem -> {
-                val view = holder.itemView as LinearLayout
-                (view.getChildAt(0) as TextView).text = item.title
-                (view.getChildAt(1) as CompetitionTableHeadersView).bindHeaders(
-                    item.headers,
-                    { actionListener.switchHeader(it.id, CompetitionTableActionListener.HeaderSwitchDirection.LEFT, it) },
-                    { actionListener.switchHeader(it.id, CompetitionTableActionListener.HeaderSwitchDirection.RIGHT, it) },
-                )
-                headerDelegate.onBound(position, item)
-            }
-            is CompetitionTableRow -> {
-                bindRow(holder.itemView as LinearLayout, item)
-                rowDelegate.onBound(position, item)
-            }
-            is CompetitionTableFooter -> {
-                val view = holder.itemView as TextView
-                view.text = item.legend.joinToString("\n")
-                view.visibility = if (item.legend.isEmpty()) View.INVISIBLE else View.VISIBLE
-                footerDelegate.onBound(position, item)
-            }
+        val data = item.data ?: return
+        when (holder) {
+            is app.recycler.BaseViewHolder<*> -> holder.bind(holder.binding, data)
+            is adapter.BaseViewHolder -> holder.bindItem(data)
+            is PullFiltersViewHolder -> holder.bind(data as FormFilter)
+        }
+        when (item.type) {
+            headerDelegate.viewType -> headerDelegate.onBound(position, data)
+            rowDelegate.viewType -> rowDelegate.onBound(position, data)
+            footerDelegate.viewType -> footerDelegate.onBound(position, data)
         }
     }
 
-    /** The row of [row]: its rank, its name and the values of the columns shown, each in a cell as wide as its header. */
-    private fun bindRow(view: LinearLayout, row: CompetitionTableRow) {
-        val context = view.context
-        val density = context.resources.displayMetrics.density
-        view.removeAllViews()
-        fun cell(text: String, widthDp: Int, weight: Float = 0f) = TextView(context).apply {
-            this.text = text
-            gravity = if (weight > 0f) Gravity.START else Gravity.CENTER
-            if (row.isHighlighted) setTypeface(typeface, Typeface.BOLD)
-            layoutParams = LinearLayout.LayoutParams((widthDp * density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT, weight)
+    /**
+     * The tables' subtype filter: a chip for each subtype (app.table.ui.CompetitionStateAction kind
+     * 0 gives its label), the shown one selected; with a single subtype there is nothing to choose
+     * and the row is empty.
+     */
+    private inner class PullFiltersViewHolder(private val chips: HeaderFilterContainerView) : RecyclerView.ViewHolder(chips) {
+        fun bind(filter: FormFilter) {
+            val selected = (filter.selected as? CompetitionTablePullFilterUiState)?.value
+            val options = filter.items.filterIsInstance<CompetitionTablePullFilterUiState>().map { option ->
+                val subtype = TableSubtype.fromValue(option.value) ?: TableSubtype.TABLESUBTYPE_NONE
+                val label = (CompetitionStateAction(0, subtypeLabels)(subtype) as CompetitionTablePullFilterUiState).label
+                option.copy(label = label, isSelected = option.value == selected)
+            }
+            chips.visibility = if (options.size > 1) View.VISIBLE else View.GONE
+            chips.bind(options) { presenter.onPullFilterClick(it) }
         }
-        view.addView(cell(row.rank, POSITION_WIDTH_DP))
-        view.addView(cell(row.name, 0, 1f))
-        view.addView(cell("", ARROW_WIDTH_DP))
-        row.values.forEach { view.addView(cell(it, VALUE_WIDTH_DP)) }
-        view.addView(cell("", ARROW_WIDTH_DP))
     }
 
-    companion object {
-        const val VIEW_TYPE_HEADER = 1
-        const val VIEW_TYPE_ROW = 2
-        const val VIEW_TYPE_FOOTER = 3
+    private companion object {
+        /** The view types of the mapper's spaces start here (after the table rows' kinds). */
+        const val SPACE_TYPES = 100
 
-        // The widths of the header cells (CompetitionTableHeadersView), so that values stand under their labels.
-        private const val POSITION_WIDTH_DP = 32
-        private const val VALUE_WIDTH_DP = 48
-        private const val ARROW_WIDTH_DP = 24
+        val DIFF = object : DiffUtil.ItemCallback<CommonAdapterItem>() {
+            override fun areItemsTheSame(oldItem: CommonAdapterItem, newItem: CommonAdapterItem): Boolean =
+                oldItem.type == newItem.type && oldItem.id == newItem.id
 
-        private val DIFF = object : DiffUtil.ItemCallback<Any>() {
-            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = when {
-                oldItem is CompetitionTableHeaderItem && newItem is CompetitionTableHeaderItem -> oldItem.getTableId() == newItem.getTableId()
-                oldItem is CompetitionTableRow && newItem is CompetitionTableRow -> oldItem.tableId == newItem.tableId && oldItem.teamId == newItem.teamId
-                oldItem is CompetitionTableFooter && newItem is CompetitionTableFooter -> oldItem.tableId == newItem.tableId
-                else -> false
-            }
-
-            @android.annotation.SuppressLint("DiffUtilEquals")
-            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem == newItem
+            override fun areContentsTheSame(oldItem: CommonAdapterItem, newItem: CommonAdapterItem): Boolean = oldItem == newItem
         }
     }
 }

@@ -1,10 +1,9 @@
 package tablemodel
 
 import app.stats.state.LegendItem
-import app.ui.callbacks.CompetitorRow
-import tableuimodel.CompetitionTableHeaders
-import tableuimodel.FilterSection
-import tableuimodel.TableTitleItem
+import app.stats.state.CompetitionTableHeaders
+import app.stats.state.CompetitorRow
+import app.stats.state.FilterSection
 
 /**
  * One table of a competition's tables page: its title row, its filter row (null: none), its column

@@ -145,8 +145,17 @@ val casinoModule = module {
     factory { casino.quavera.presenter.UserProvider(get()) }
     factory { casino.quavera.presenter.GetQuaveRaSurveyUseCase(get()) }
     factory { casino.quavera.presenter.QuaveRaPresenter(get(), get(), get(), get(), get(), get(), get()) }
-    // The jackpot hub (CasinoScreenType.JACKPOTS_HUB): the lobby's jackpots of every games category.
-    factory { jackpotfeeds.JackpotHubJackpotFeedsUseCase(get<GamesListInteractor>().jackpotsRepository) }
+    // The jackpot hub (CasinoScreenType.JACKPOTS_HUB): the jackpots of every games category.
+    // Its jackpots follow the jackpot feeds (their REST call and their stream), read again at each lobby setting.
+    single { app.quavera.data.JackpotFeedsRestManager(get<RemoteConfigSettings>(), get<OkHttpClient>(), get()) }
+    single { app.coroutine.JackpotFeedsService(get(), get(), get()) }
+    single { app.social.feed.JackpotFeedsRepository(app.jackpot.mapping.JackpotFeedsRepositoryMapper(), get(), get(), get()) }
+    factory {
+        val lobbyJackpots = get<GamesListInteractor>().jackpotsRepository
+        jackpotfeeds.JackpotHubJackpotFeedsUseCase(
+            jackpot.JackpotsRepository(lobbyJackpots.source, get(), get(), app.jackpot.mapping.JackpotFeedsRepositoryMapper()),
+        )
+    }
     factory { jackpothub.AppBarMapper(get()) }
     factory { jackpothub.JackpotHubListMapper() }
     viewModel { casino.jackpots.JackpotHubViewModel(get(), get(), get(), get(), get(), get(), get()) }

@@ -8,6 +8,8 @@ import chat.ActiveChatProvider
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.data.data.inbox.SocialChatsRepository
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
+import com.norrivia.social.data.rest.social.model.SocialCommentType
+import comments.CommentsInteractor
 import communityimpl.CommunityRepository
 import communityimpl.ObserveCommunityUseCaseImpl
 import friends.SocialFriendsInteractor
@@ -67,6 +69,10 @@ val chatModule = module {
                     argsData.type.toSocialCommentType(),
                     socialUserInteractor,
                     get<RestApiManager>(),
+                    // A ticket's, an event's or a community's comments go through the comments interactor.
+                    commentsInteractor = argsData.type.toSocialCommentType()
+                        .takeIf { it != SocialCommentType.DIRECT }
+                        ?.let { type -> CommentsInteractor(type, argsData.id, get<RestApiManager>(), get()) },
                 ),
                 // A ticket's comments thread is the one of the ticket's id (comments/v2/ticket): the
                 // streams take it at once, so the presenter's ticket chat observes its messages.

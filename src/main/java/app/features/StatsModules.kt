@@ -82,6 +82,8 @@ val statsModule = module {
     includes(app.competitions.tables.teamCompetitionsModule)
     // A tennis player's details pager (ui.tennis.teamdetails.TennisTeamDetailsFragment, StatsScreenType.TEAM_DETAILS).
     includes(ui.tennis.teamdetails.tennisTeamDetailsModule)
+    // A soccer team's details pager (teamdetails.pager.TeamDetailsPagerFragment, StatsScreenType.TEAM_DETAILS) and its overview page.
+    includes(teamdetails.pager.teamDetailsPagerModule)
     // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
     includes(app.callbacks2.ufcWidgetModule)
     // A competition's season results page (WelriLixFragment, StatsScreenType.COMPETITION_DETAILS_RESULTS).
@@ -180,7 +182,17 @@ val statsModule = module {
     // The soccer lineups page of a match (SoccerLineupsFragment): its view model, a new one for
     // each screen with the screen's args, loading the match's event detail, lineups and squads
     // from the soccer back end.
-    factory { LineupsMapper(get()) }
+    factory {
+        LineupsMapper(
+            get(),
+            app.lineups.ui.LineupsMapper(
+                get(),
+                app.lineups.ui.PlayerItemMapper(get(), com.norrivia.stats.feature.common.jersey.JerseyViewMapper(), rating.PlayerRatingMapper(), get()),
+                app.reportproblem.ReportProblemMapper(get()),
+            ),
+            app.reportproblem.ReportProblemMapper(get()),
+        )
+    }
     viewModel { (argsData: LineupsArgsData.Soccer) ->
         LineupsViewModel(
             interactor = LineupsInteractor(get(), argsData),
@@ -241,6 +253,21 @@ val statsModule = module {
     // the first commit's mapper of his overview's rows.
     factory { soccer.playerdetails.overview.PlayerDetailsOverviewMapper(get(), soccerdetails.SoccerDetailsMapper(get()), get()) }
     factory { (fragment: androidx.fragment.app.Fragment) -> playerdetails.ui.PlayerDetailsEffectHandler(fragment, get()) }
+    // A general-sport player's overview (playerdetails.overview.PlayerDetailsOverviewScreenFragment): the first commit's
+    // presenter, a new one for each screen with the screen's args, over its loader of the stats service's player details.
+    factory { statsapi.CompetitionDetailsRepository(get(), get<OkHttpClient>()) }
+    factory { stats.dormero.DormeRoMapper(get(), get()) }
+    factory { (argsData: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) ->
+        playerdetails.overview.PlayerDetailsPresenter(
+            playerDetailsInteractor = playerdetails.PlayerDetailsLoader(get(), argsData),
+            mapper = get(),
+            screenOpenDataMapper = dormero.ScreenOpenDataMapper(),
+            argsData = argsData,
+            statsAnalyticsLogger = get(),
+            checkActiveSurveyUseCase = get(),
+            getStaticAssetImageUrlUseCase = GetStaticAssetImageUrlUseCase(get()),
+        )
+    }
     factory { (argsData: com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) ->
         playerdetails.ui.PlayerDetailsPresenter(
             argsData = argsData,

@@ -19,6 +19,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 6: lets the [CombineLatestTransform] [owner] emit into the collector itself.
  * - 7: emits the state that the [CombineStateTransform] [owner] makes of the values (null for
  *   none).
+ *
+ * As a scan step (the states so far and a new value): 2, the jackpot feeds' stream of the
+ * app.coroutine.JackpotFeedsService [receiver]: the pots' states so far (jackpot.EmptyEvent before
+ * the first message, else a jackpot.JackpotFeedResponseState) with a message's states (by jackpot
+ * id) merged in.
  */
 class SuspendTask(
     private val receiver: Any?,
@@ -36,10 +41,15 @@ class SuspendTask(
         else -> throw IllegalStateException("SuspendTask kind $kind is not a one-value step")
     }
 
-    /** The two-value step of [kind]: for 5 to 7, [first] is the collector and [second] the values. */
+    /**
+     * The two-value step of [kind]: for 2, the scan's states so far [first] and the new value
+     * [second]; for 5 to 7, [first] is the collector and [second] the values.
+     */
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
+            2 -> return ((first as? jackpot.JackpotFeedResponseState) ?: jackpot.JackpotFeedResponseState())
+                .merge(second as Map<String, com.norrivia.casino.data.model.jackpot.ApiJackpotFeedsState>)
             5 -> {
                 val collector = first as FlowCollector<Any?>
                 collector.emit((owner as CombineTransform).invoke(second as Array<Any?>))

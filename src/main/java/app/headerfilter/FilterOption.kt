@@ -17,4 +17,7 @@ interface FilterOption {
 
     /** The key that picks this option as the selected one (see HeaderFilterViewModel); null: none. */
     fun getTag(): String? = null
+
+    /** Whether a row of options given without its selection shows this one selected (see HeaderFilterContainerView.bind). */
+    fun isSelectedOption(): Boolean = false
 }

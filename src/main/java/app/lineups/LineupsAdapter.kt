@@ -17,6 +17,7 @@ import lineups.NoLineupsBindingInflater
 import lineups.NoLineupsViewHolder
 import lineups.PlayerTableItemViewHolder
 import reportproblem.ui.ReportProblemViewHolder
+import ui.binding.NoLineupsBinding
 
 /**
  * Holders for every row type of the lineups list are built here. Click listeners are shared across
@@ -27,7 +28,7 @@ class LineupsAdapter(
     private val seeMoreClickListener: LineupClickListener,
     private val playerClickListener: LineupClickListener,
     private val reportProblemClickListener: LineupClickListener
-) : BaseAdapter2(SoccerLineupsAdapter.ViewType.values()) {
+) : BaseAdapter2<SoccerLineupsAdapter.ViewType>(SoccerLineupsAdapter.ViewType.values()) {
     /**
      * The cast throws ClassCastException if a view type from a different enum reaches this
      * adapter. Because the enum is cast, the when must cover every SoccerLineupsAdapter.ViewType
@@ -47,7 +48,7 @@ class LineupsAdapter(
         SoccerLineupsAdapter.ViewType.FORMATION -> LineupsViewHolder(parent, playerClickListener, seeMoreClickListener)
         // Like the header, this row is styled at creation. It also passes fullWidth = true.
         SoccerLineupsAdapter.ViewType.NO_LINEUP -> AppUtils.inflateWith(parent, NoLineupsBindingInflater)!!
-            .let { NoLineupsViewHolder(it).also { vh -> vh.applyItemStyle(loadingPosition = true, fullWidth = true) } }
+            .let { NoLineupsViewHolder(it as NoLineupsBinding).also { vh -> vh.applyItemStyle(loadingPosition = true, fullWidth = true) } }
 
         SoccerLineupsAdapter.ViewType.REPORT_PROBLEM -> ReportProblemViewHolder(parent, reportProblemClickListener)
     }

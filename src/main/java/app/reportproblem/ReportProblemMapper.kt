@@ -8,6 +8,7 @@ import app.reportproblem.model.ReportProblemSuccessUiState
 import app.reportproblem.model.ReportProblemUiState
 import com.norrivia.stats.R
 import com.norrivia.stats.domain.model.soccer.common.ReportProblemStatus
+import com.norrivia.stats.domain.model.soccer.common.ReportProblemType
 
 class ReportProblemMapper(
     localizationManager: LocalizationManager,
@@ -43,4 +44,14 @@ class ReportProblemMapper(
             buttonIcon = R.drawable.ic_check_small,
         )
     }
+
+    /**
+     * The report-a-problem row of a match's lineups formation ([eventDetail]'s): nothing reported
+     * yet, as the row starts; the status that the match's reports reach replaces it
+     * ([status], from the view model's report statuses).
+     */
+    fun mapMatchProblem(
+        @Suppress("UNUSED_PARAMETER") eventDetail: com.peldeto.proto.soccer.EventDetail,
+        status: ReportProblemStatus = ReportProblemStatus.NOT_REPORTED,
+    ): ReportProblemUiState = map(ReportProblemMapperInputData(ReportProblemType.LINEUPS_FORMATION, status))
 }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
@@ -60,6 +63,39 @@ object AppUtils {
 
     /** [flow] without repeats: a value equal to the one before it is dropped. */
     fun <T> wrapFlowIfNeeded(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** [sharedFlow] read through a buffer, so that a slow collector does not hold its emitter back. */
+    fun <T> buffered(sharedFlow: Flow<T>): Flow<T> = sharedFlow.buffer()
+
+    /**
+     * Each value of [innerFlow] with the latest value of [sourceFlow], as [operation] joins them
+     * (e.g. app.coroutine.PairFactory.pairConstructor); a new value of either emits again.
+     */
+    fun createCombinedFlow(innerFlow: Flow<*>, sourceFlow: Flow<*>, operation: (Any?, Any?) -> Any?): Flow<Any?> =
+        combine(innerFlow, sourceFlow) { inner, source -> operation(inner, source) }
+
+    /**
+     * [pairFlow] run through the step [scope] (given the collector and each value; it may emit
+     * any number of values), the step of the previous value cancelled when a new value comes
+     * (transformLatest).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun createChannelFlow(pairFlow: Flow<*>, scope: suspend (Any?, Any?) -> Any?): Flow<Any?> =
+        pairFlow.transformLatest { value -> scope(this, value) }
+
+    /**
+     * The latest values of the three flows as [operation] joins them, in that order, once each has
+     * given one; a new value of any emits again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <A, B, C, R> combineThreeFlows(
+        sourceFlow1: Flow<*>,
+        sourceFlow2: Flow<*>,
+        sourceFlow3: Flow<*>,
+        operation: (A, B, C) -> R,
+    ): Flow<R> = combine(sourceFlow1, sourceFlow2, sourceFlow3) { first, second, third ->
+        operation(first as A, second as B, third as C)
+    }
 
     /** Maps each value with transform, cancelling the transform of the previous value when a new one comes. */
     @OptIn(ExperimentalCoroutinesApi::class)

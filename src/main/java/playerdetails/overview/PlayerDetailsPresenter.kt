@@ -18,7 +18,7 @@ import fragment.BaseFragment
 import playerdetails.PlayerDetailsLoader
 import stats.dormero.DormeRoMapper
 import dormero.ScreenOpenDataMapper
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 import schedulers.SchedulersProvider
 import seasonfilter.SelectedSeasonUpdate
 import app.flow.collect2.StateStore
@@ -34,7 +34,7 @@ class PlayerDetailsPresenter(
     val statsAnalyticsLogger: StatsEventLogger,
     val checkActiveSurveyUseCase: CheckActiveSurveyUseCase,
     val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
-) : BasePresenter(), PlayerDetailsView {
+) : BasePresenter<DormeRoView>(), PlayerDetailsView {
 
     /**
      * The initial season starts expanded only when both the season id and the team id are
@@ -61,7 +61,7 @@ class PlayerDetailsPresenter(
 
     override fun onFilterChanged(filter: FilterOption) {
         statsAnalyticsLogger.logPlayerSeasonFilter(
-            playerName = playerDetails?.player?.name,
+            name = playerDetails?.player?.name,
             sportId = argsData.teamInfo.sportId?.let { T_2.p3("br", "sport", it) },
             playerId = playerDetails?.player?.id,
         )
@@ -69,7 +69,7 @@ class PlayerDetailsPresenter(
         // The filter's label text, not an id, is what SelectedSeasonUpdate receives.
         val selectedSeasonName = filter.label().toString()
         statsAnalyticsLogger.logPlayerSeasonFilter(
-            playerName = playerDetails?.player?.name,
+            name = playerDetails?.player?.name,
             sportId = argsData.teamInfo.sportId?.let { T_2.p3("br", "sport", it) },
             playerId = playerDetails?.player?.id,
         )
@@ -138,7 +138,7 @@ class PlayerDetailsPresenter(
         )
             .firstOrError()
             .subscribeUi(
-                onUiSuccess = { view.showSurvey(it) },
+                onSuccess = { view.showSurvey(it) },
             )
     }
 

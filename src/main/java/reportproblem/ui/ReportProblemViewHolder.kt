@@ -16,10 +16,10 @@ import imageutils.setImageResourceDrawable
 
 import inflation.AppUtils
 
-import reportstate.ReportProblemErrorUiState
-import reportstate.ReportProblemMessageUiState
-import reportstate.ReportProblemSuccessUiState
-import reportstate.ReportProblemUiState
+import app.reportproblem.model.ReportProblemErrorUiState
+import app.reportproblem.model.ReportProblemMessageUiState
+import app.reportproblem.model.ReportProblemSuccessUiState
+import app.reportproblem.model.ReportProblemUiState
 
 import viewutils.hideGone
 import viewutils.showView
@@ -45,7 +45,7 @@ internal class ReportProblemViewHolder(
                 // spinner hidden.
                 b.titleView.setText(item.title)
                 b.statusImageView.setImageResourceDrawable(item.icon)
-                b.messageView.setText(item.message)
+                b.messageView.setText(item.buttonText)
                 b.loadingView.hideGone()
                 b.statusContainer.showView()
             }
@@ -53,7 +53,7 @@ internal class ReportProblemViewHolder(
             is ReportProblemSuccessUiState -> {
                 b.titleView.setText(item.title)
                 b.statusImageView.setImageResourceDrawable(item.icon)
-                b.messageView.setText(item.message)
+                b.messageView.setText(item.buttonText)
                 b.loadingView.hideGone()
                 b.statusContainer.showView()
             }

@@ -36,6 +36,18 @@ data class SectionHeaderMapperInputData(
     ) : this(sectionTitle = value, seeMoreArgsData = argsData, staticImageUrl = "")
 
     /**
+     * A lineups table's header titled [title] with the flag of [countryCode] (the soccer lineups'
+     * squads): a click on it opens the team ([teamInfoArgsData]); [hasBottomMargin] (the space
+     * under it, which the lineups' header row draws) does not change it.
+     */
+    constructor(
+        title: CharSequence,
+        @Suppress("UNUSED_PARAMETER") hasBottomMargin: Boolean,
+        countryCode: String?,
+        teamInfoArgsData: Parcelable?,
+    ) : this(sectionTitle = title, countryCode = countryCode, seeMoreArgsData = teamInfoArgsData, staticImageUrl = "")
+
+    /**
      * A header titled [titleText] with the flag of [countryCode] and a button ([buttonText]) that
      * opens the competition ([dravaNiaInputData]); [remoteLogo] holds the logos by team id.
      */

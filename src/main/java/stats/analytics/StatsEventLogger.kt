@@ -38,6 +38,19 @@ class StatsEventLogger(
     val analytics: AnalyticsManager
         get() = analyticsManager
 
+    /** The analytics manager, under the name that the team details pager's presenter (VE.TeamDetailsPagePresenter) logs its page events with. */
+    val firebaseAnalytics: AnalyticsManager
+        get() = analyticsManager
+
+    /** A bundle of [pairs] (null values left out), as the team details pager's presenter builds its page events. */
+    fun toBundle(vararg pairs: Pair<String, Any?>): android.os.Bundle = createBundle(*pairs)
+
+    /** The team details pager's favourite toggle followed the team ([logFavouriteTeamAdd]). */
+    fun logAddFollowsClicked(teamId: String?, teamName: String?) = logFavouriteTeamAdd(teamId, teamName)
+
+    /** The team details pager's favourite toggle unfollowed the team ([logFavouriteTeamRemove]). */
+    fun logRemoveFollowsClicked(teamId: String?, teamName: String?) = logFavouriteTeamRemove(teamId, teamName)
+
     /**
      * Every input may be null. A null matchContext still sends a screen_view with screen_name
      * "match_details", but tournament, country, match_id and sport_id are null.

@@ -21,7 +21,7 @@ import com.norrivia.stats.feature.playerdetails.general.overview.adapter.ViewTyp
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
-import flagmapper.FlagMapper
+import flag.FlagMapper
 import adapter.AdapterItemFactory
 import filteritem.FilterItem
 import java.util.Locale
@@ -56,7 +56,7 @@ class DormeRoMapper(
         // items list, so this placeholder filter is never shown.
         if (allSeasons.isEmpty()) {
             return PlayerOverviewWrapper(
-                headerFilter = HeaderFilterViewModel(items = emptyList(), selected = FilterItem("", "")),
+                headerFilter = HeaderFilterViewModel(filters = emptyList(), selectedFilter = FilterItem("", "")),
                 items = emptyList()
             )
         }
@@ -132,7 +132,7 @@ class DormeRoMapper(
                         teamName = stat.team?.name,
                         sportId = stat.team?.sportId,
                     ),
-                    jackpot = CommonUtils.createNullableProperty("PDOWPT")
+                    source = CommonUtils.createNullableProperty("PDOWPT")
                 ),
                 playingFor = localizationManager.getText("label_player_details_playing_for").toString(),
                 stats = run {
@@ -187,14 +187,14 @@ class DormeRoMapper(
 
         return PlayerOverviewWrapper(
             headerFilter = HeaderFilterViewModel(
-                items = allSeasons.keys.map {
+                filters = allSeasons.keys.map {
                     FilterItem(
                         title = it
                             ,
                         key = it
                     )
                 },
-                selected = FilterItem(
+                selectedFilter = FilterItem(
                     title = selectedLabel
                         ,
                     key = selectedLabel
@@ -210,7 +210,7 @@ class DormeRoMapper(
 
         @JvmStatic
         fun startYear(stat: PlayerCompetitionStat): Int? =
-            if (stat.season != null && stat.season?.startDate != null) stat.season?.startDate?.let { T_2.n3(it).year() }
+            if (stat.season != null && stat.season?.startDate != null) stat.season?.startDate?.let { T_2.n3(it).year }
             else stat.obrariaUsSeason?.year
 
         @JvmStatic
@@ -218,8 +218,8 @@ class DormeRoMapper(
             // Only end dates whose year differs from the start year, and which pass
             // NumberUtils.matchesYear, count toward a split label.
             val hasEndYearMatch = stats.any {
-                it.season?.endDate?.let { d -> T_2.n3(d).year() } != year &&
-                NumberUtils.matchesYear(it.season?.endDate?.let { d -> T_2.n3(d).year() }, year)
+                it.season?.endDate?.let { d -> T_2.n3(d).year } != year &&
+                NumberUtils.matchesYear(it.season?.endDate?.let { d -> T_2.n3(d).year }, year)
             }
             // Competition 132 always gets the split-year label.
             val hasEuroCupId = stats.any { it.competition?.id == 132 }

@@ -37,6 +37,12 @@ object AppUtils {
         disposables.add(disposable)
     }
 
+    /** Holds [disposable] in the presenter's bag [disposables] (a core.rx.DisposableBag). */
+    @JvmStatic
+    fun addDisposable(disposables: core.rx.DisposableBag, disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
     @JvmStatic
     fun addTo(disposables: CompositeDisposable, disposable: Disposable) {
         disposables.add(disposable)

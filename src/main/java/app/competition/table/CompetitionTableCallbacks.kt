@@ -2,7 +2,7 @@ package app.competition.table
 
 import app.standings.table.CompetitionTableHeaderItem
 import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
-import tablemodel.CompetitionTableHeaders
+import app.stats.state.CompetitionTableHeaders
 import app.competition.table.CompetitionTableStateUpdate as SearchStateUpdate
 
 // kind 0: sticky header change, 1: switch left, 2: switch right

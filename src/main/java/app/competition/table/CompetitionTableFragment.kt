@@ -12,7 +12,7 @@ import injection.FragmentDependencyProvider
 import com.norrivia.core.contract.MenuListViewModelBase
 import stickyheader.StickyHeaderScrollListener
 import tableadapter.CompetitionTableAdapter
-import tableadapter.StickyHeaderDecoration
+import app.stats.table.StickyHeaderDecoration
 
 /**
  * Binding comes from CompetitionTableInflater, which throws if a required child view is missing.

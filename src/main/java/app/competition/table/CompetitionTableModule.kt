@@ -2,7 +2,6 @@ package app.competition.table
 
 import androidx.fragment.app.Fragment
 import com.launchdarkly.sdk.android.T_2
-import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
 import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData
 import mapper.BaseMapper
 import okhttp3.OkHttpClient
@@ -31,6 +30,6 @@ val competitionTableModule = module {
         )
     }
     factory<competition.table.adapter.CompetitionTableAdapter> { (screen: Fragment) ->
-        tableadapter.CompetitionTableAdapter((screen as CompetitionTableFragment).presenter as CompetitionTableActionListener)
+        tableadapter.CompetitionTableAdapter((screen as CompetitionTableFragment).presenter as CompetitionTablePresenter, app.table.ui.TableSubtypeLabelMapper(get()))
     }
 }

@@ -1,7 +1,14 @@
 package app.competition.table
 
 import app.flow.collect2.StateStore
-import app.standings.table.CompetitionTableHeaderItem
+import app.stats.state.CompetitionTableHeaders
+import app.stats.state.CompetitorRow
+import app.stats.state.FilterSection
+import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableFilter
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTablePullFilterUiState
+import com.norrivia.stats.navigation.StatsScreenType
+import fragment.BaseFragment
+import tablemodel.TablesUiState
 import com.ixvavan.Table
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.stats.feature.dravania.general.table.adapter.CompetitionTableActionListener
@@ -13,16 +20,9 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.table.ui.CompetitionTableMapper
-import app.ui.callbacks.CompetitorRow
-import com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableHeaderItem as CompetitionTableHeaderColumn
-import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTableStatDataUiState
-import formmodel.FormItem
 import tablemodel.CompetitionTableInput
 import mapper.BaseMapper
-import tablemodel.CompetitionTableFooter
-import tablemodel.CompetitionTableHeaders
 import tablemodel.CompetitionTableResult
-import tablemodel.CompetitionTableRow
 
 /**
  * The presenter of a competition's table page ([CompetitionTableFragment],
@@ -77,57 +77,39 @@ class CompetitionTablePresenterImpl(
         }
     }
 
+    override fun onCompetitorClick(item: CompetitorRow) {
+        (view as BaseFragment<*>).navigateTo(StatsScreenType.TEAM_DETAILS, item.teamDetailsArgsData)
+    }
+
+    override fun onTrendsFilterClick(filter: CompetitionTableFilter, section: FilterSection) {
+        stateHolder.update { state ->
+            val tablesState = state as CompetitionTablesState
+            tablesState.copy(tableFilters = LinkedHashMap(tablesState.tableFilters).apply { put(section.tableId, filter.copy(isSelected = false)) })
+        }
+    }
+
+    override fun onPullFilterClick(filter: CompetitionTablePullFilterUiState) {
+        stateHolder.update { state -> (state as CompetitionTablesState).copy(pullFilterUiState = filter.copy(isSelected = false)) }
+    }
+
     /**
-     * What the page shows of [table] in [state]: the tables as the first commit's table mapper
-     * ([tableMapper]) builds them (its pages of columns, rank order, highlighted teams, promotions'
-     * legend), each as its title row with its headers, its competitors' rows and its legend.
+     * What the page shows of [table] in [state]: the rows of the tables as the first commit's table
+     * mapper ([tableMapper]) builds them (the subtype filter, each table's title, filter chips,
+     * headers with their page of columns, competitors in rank order with the highlighted teams, and
+     * promotions' legend), and the headers of the table that the sticky header shows.
      */
     private fun toResult(table: Table, state: CompetitionTablesState): CompetitionTableResult {
         val hasLive = table.tables.any { it.liveTable != null }
         val showLive = state.isLive && hasLive
         // The mapper needs the competition; a table without one shows no rows.
-        val sections = if (table.competition == null) {
-            emptyList()
+        val uiState = if (table.competition == null) {
+            TablesUiState(null, emptyList())
         } else {
             val input = CompetitionTableInput(table, listOf(table), state.copy(highlightedTeamIds = argsData.highlightIds), null)
-            tableMapper.buildUiState(input).tables
+            tableMapper.buildUiState(input)
         }
-        val items = ArrayList<Any>()
-        val allHeaders = ArrayList<CompetitionTableHeaders>()
-        sections.forEach { section ->
-            val headers = headers(section.headers)
-            allHeaders += headers
-            items += CompetitionTableHeaderItem(section.tableId, section.title.name, section.title.isLive, headers)
-            section.rows.forEach { competitor -> items += row(competitor) }
-            items += CompetitionTableFooter(section.tableId, section.legend.map { it.name })
-        }
-        val sticky = allHeaders.firstOrNull { it.id == state.stickyTableId } ?: allHeaders.firstOrNull()
-        return CompetitionTableResult(sticky, items, hasLive, showLive)
+        val headers = uiState.tables.map { it.headers }
+        val sticky = headers.firstOrNull { it.tableId == state.stickyTableId } ?: headers.firstOrNull()
+        return CompetitionTableResult(sticky, tableMapper.buildItems(uiState), hasLive, showLive)
     }
-
-    /** The headers row of a table as the page's headers view shows it: the labels of the columns shown now. */
-    private fun headers(headers: tableuimodel.CompetitionTableHeaders): CompetitionTableHeaders =
-        CompetitionTableHeaders(
-            id = headers.tableId,
-            labels = headers.headers.mapNotNull { (it.data as? CompetitionTableHeaderColumn)?.label?.toString() },
-            page = headers.page,
-            pageCount = headers.pageCount,
-            positionLabel = headers.positionLabel.toString(),
-            teamLabel = headers.teamLabel.toString(),
-        )
-
-    /** A competitor's row: his cells' values (a form cell shows its mark). */
-    private fun row(competitor: CompetitorRow): CompetitionTableRow =
-        CompetitionTableRow(
-            tableId = competitor.tableId,
-            teamId = competitor.teamId,
-            rank = competitor.rank,
-            name = competitor.name,
-            values = competitor.data.mapNotNull { cell ->
-                val stat = cell.data as? CompetitionTableStatDataUiState ?: return@mapNotNull null
-                (stat.formItem as? FormItem)?.label ?: stat.value
-            },
-            isHighlighted = competitor.isHighlighted,
-            teamDetailsArgsData = competitor.teamDetailsArgsData,
-        )
 }

@@ -20,6 +20,7 @@ import mapper.BaseMapper
 import model.LineupsInput
 import model.LineupsUiState
 import model.PlayerInput
+import model.PlayerUiState
 
 class LineupsMapper(
     localizationManager: LocalizationManager,
@@ -109,11 +110,11 @@ class LineupsMapper(
         jersey: Jersey?,
         listPlayer: Jersey?,
         event: EventDetail
-    ): ArrayList<Any> {
+    ): ArrayList<List<PlayerUiState>> {
         // Parts that are not numbers are dropped and produce no row.
         val formationList = formation.split("-").mapNotNull { it.toIntOrNull() }
 
-        val listForm = arrayListOf<Any>()
+        val listForm = arrayListOf<List<PlayerUiState>>()
 
         // The first player forms a row of its own, then each formation line takes the next players in order
         listForm.add(listOf(playerMapper.mapPlayer(
@@ -150,13 +151,13 @@ class LineupsMapper(
         return listForm
     }
 
-    override fun LineupsInput.map(): LineupsUiState? {
+    override fun map(input: LineupsInput): LineupsUiState? {
 
-        return mapLineups(this)
+        return mapLineups(input)
     }
 
-    override fun LineupsUiState?.buildItems(): List<Any> {
-        return buildFormationItems(this)
+    override fun buildItems(state: LineupsUiState?): List<Any> {
+        return buildFormationItems(state)
     }
 
     fun buildFormationItems(a: LineupsUiState?): ArrayList<Any> {

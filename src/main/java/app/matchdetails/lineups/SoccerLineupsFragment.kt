@@ -8,13 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.matchdetails2.TextRowsAdapter
+import app.lineups.LineupsAdapter
 import app.core.navigation.NavigateToScreen
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
@@ -23,7 +22,6 @@ import dialogs.DialogUiState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import localization.LocalizationManager
-import mapper.LineupsRow
 import mapper.LineupsScreenState
 import navigation.NavigateAction
 import org.koin.android.ext.android.get
@@ -34,8 +32,9 @@ import org.koin.core.parameter.parametersOf
  * The soccer lineups page of the match details (StatsScreenType.SOCCER_MATCH_DETAILS_LINEUPS, the
  * view of [LineupsViewModel]), opened with a [LineupsArgsData.Soccer]: the teams' formations,
  * coaches and starting players, or their squads while the lineups are not confirmed, as rows of a
- * list. Taps on a team, a player, a show-more or report-a-problem row go to the view model as
- * actions; its actions open screens and snackbars, and its dialog state shows the players' match
+ * list, drawn by the first commit's app.lineups.LineupsAdapter and its rows. Taps on a team, a
+ * player, a show-more or report-a-problem row go to the view model as actions
+ * ([LineupClickListener]); its actions open screens and snackbars, and its dialog state shows the players' match
  * stats dialog.
  */
 class SoccerLineupsFragment : Fragment() {
@@ -48,7 +47,12 @@ class SoccerLineupsFragment : Fragment() {
     private val navigationProvider: NavigationProvider by lazy { get() }
 
     private val viewDisposables = CompositeDisposable()
-    private val adapter = RowsAdapter { viewModel.onAction(it) }
+    private val adapter = LineupsAdapter(
+        showMoreClickListener = LineupClickListener(LineupClickListener.SHOW_MORE) { viewModel.onAction(it) },
+        seeMoreClickListener = LineupClickListener(LineupClickListener.TEAM) { viewModel.onAction(it) },
+        playerClickListener = LineupClickListener(LineupClickListener.PLAYER) { viewModel.onAction(it) },
+        reportProblemClickListener = LineupClickListener(LineupClickListener.REPORT_PROBLEM) { viewModel.onAction(it) },
+    )
     private var emptyText: TextView? = null
     private var dialog: AlertDialog? = null
 
@@ -86,11 +90,11 @@ class SoccerLineupsFragment : Fragment() {
     private fun render(state: Any) {
         when (state) {
             is LineupsScreenState -> {
-                adapter.rows = state.rows
+                adapter.submitItems(state.rows, null)
                 showEmpty(state.emptyText)
             }
             is LineupsError -> {
-                adapter.rows = emptyList()
+                adapter.submitItems(emptyList(), null)
                 showEmpty(get<LocalizationManager>().localize("empty_screen_tech_issue"))
             }
             // The players' match stats dialog: whether to show it and its texts.
@@ -121,39 +125,6 @@ class SoccerLineupsFragment : Fragment() {
             is NavigateAction -> navigationProvider.navigate(activity, action.screenType, action.argsData, false)
             is NavigateToScreen -> navigationProvider.navigate(activity, action.screen, action.args, false)
             is ShowSnackbarAction -> Toast.makeText(requireContext(), action.message.message, Toast.LENGTH_SHORT).show()
-        }
-    }
-
-    /** The rows of the lineups list, each built from views in code. */
-    private class RowsAdapter(private val onAction: (LineupsAction) -> Unit) : TextRowsAdapter<LineupsRow>() {
-
-        override fun LinearLayout.bindRow(row: LineupsRow) {
-            val root = this
-            when (row) {
-                is LineupsRow.TeamHeader -> {
-                    text(row.name, 1f, Gravity.START, bold = true)
-                    row.argsData?.let { args -> root.setOnClickListener { onAction(TeamClickAction(args)) } }
-                }
-                is LineupsRow.Info -> {
-                    text(row.label, 1f, Gravity.START)
-                    text(row.value, 1f, Gravity.END, bold = true)
-                }
-                is LineupsRow.Player -> {
-                    text(row.shirtNumber, 0.4f, Gravity.START)
-                    text(row.name, 2f, Gravity.START, bold = row.isCaptain)
-                    text(row.position, 1f, Gravity.END)
-                    root.setOnClickListener { onAction(PlayerClickAction(row.argsData)) }
-                }
-                is LineupsRow.ShowMore -> {
-                    text(row.title, 1f, Gravity.CENTER, bold = true)
-                    root.setOnClickListener { onAction(TeamSquadAction(row.target)) }
-                }
-                is LineupsRow.NoLineup -> text(row.text, 1f, Gravity.CENTER)
-                is LineupsRow.ReportProblem -> {
-                    text(row.title, 1f, Gravity.CENTER)
-                    if (!row.isReported) root.setOnClickListener { onAction(ReportProblemAction(row.type)) }
-                }
-            }
         }
     }
 }

@@ -17,6 +17,10 @@ sealed class ReportProblemUiState {
 
     fun hidesBottomDivider(): Boolean = hideBottomDivider
 
+    /** The row's text (reportproblem.ui.ReportProblemViewHolder's title): the [message]. */
+    val title: CharSequence
+        get() = message
+
     /** The state as the lists' report-problem row binds it: the state itself. */
     fun toUiModel(): ReportProblemUiState = this
 }
@@ -29,7 +33,11 @@ data class ReportProblemMessageUiState(
     override val message: CharSequence,
     val buttonText: CharSequence,
     val buttonIcon: Int,
-) : ReportProblemUiState()
+) : ReportProblemUiState() {
+    /** The button's icon, as the report-problem row draws it. */
+    val icon: Int
+        get() = buttonIcon
+}
 
 /** The report is being sent: the message with a progress indicator, no button. */
 data class ReportProblemErrorUiState(
@@ -47,4 +55,8 @@ data class ReportProblemSuccessUiState(
     override val message: CharSequence,
     val buttonText: CharSequence,
     val buttonIcon: Int,
-) : ReportProblemUiState()
+) : ReportProblemUiState() {
+    /** The button's icon, as the report-problem row draws it. */
+    val icon: Int
+        get() = buttonIcon
+}

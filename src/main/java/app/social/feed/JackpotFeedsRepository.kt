@@ -4,9 +4,9 @@ import app.coroutine.JackpotFeedsService
 import app.coroutine.OfferStreamSuspendLambda
 import app.coroutine.PairFactory
 import app.feed.SuspendTask
-import app.flow.mapper.FlowMapper
+import app.jackpot.mapping.JackpotFeedsFlowMapper as FlowMapper
 import app.jackpot.mapping.JackpotFeedsRepositoryMapper
-import app.quavera.data.TableStateSource
+import app.quavera.data.JackpotFeedsRestManager as TableStateSource
 import app.util.AppUtils
 import games.GamesManager
 import jackpot.EmptyEvent
@@ -47,7 +47,7 @@ public class JackpotFeedsRepository(
      * Each call builds a fresh SSE pipeline scoped to categoryId. Callers that hold the returned
      * flow avoid rebuilding it.
      */
-    public fun getJackpotFeeds(categoryId: String): YR.w0_2<JackpotFeedsRepositoryMapperInputModel> {
+    public fun getJackpotFeeds(categoryId: String): kotlinx.coroutines.flow.SharedFlow<JackpotFeedsRepositoryMapperInputModel> {
         val sseEvents = AppUtils.buffered(sharedFlow = sseManager.eventFlow)
         val pairConstructor = PairFactory.pairConstructor
         // SSE events are paired with sseManager's state stream before the category-specific step

@@ -1,15 +1,13 @@
 package app.standings.table
 
-import tablemodel.CompetitionTableHeaders
+import app.stats.state.CompetitionTableHeaders
 
 /**
- * The title row of one table on a competition's table page, with the table's column [headers]: the
- * list's sticky header shows the headers of the title row above the list's first visible row.
+ * The table whose headers row is at or above the top of a competition's table page's list: the
+ * list's sticky header shows its [headers].
  */
 data class CompetitionTableHeaderItem(
     private val tableId: String,
-    val title: String,
-    val isLive: Boolean,
     val headers: CompetitionTableHeaders,
 ) {
     /** The id of the table. */

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.competition.table.CompetitionTablePresenter
 import app.extensions.inflateWith
 import app.offer.odds.OfferUiUtils
-import app.recycler.AdapterItemWrapper
+import adapter.AdapterItemWrapper
 import app.recycler.BaseViewHolder
 import app.recycler.setLayoutFlags
 import app.standings.table.KeyedTableItem

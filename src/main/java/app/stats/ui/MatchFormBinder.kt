@@ -3,7 +3,7 @@ package app.stats.ui
 import adapter.BaseViewHolder
 import binding.ViewBinding
 import ui.binding.MatchFormsBinding
-import tablemodel.StatDataItem
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTableStatDataUiState as StatDataItem
 
 /**
  * Binds the match form row; accepts only a MatchFormsBinding with a StatDataItem.

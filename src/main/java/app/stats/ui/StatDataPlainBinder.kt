@@ -3,7 +3,7 @@ package app.stats.ui
 import adapter.BaseViewHolder
 import binding.ViewBinding
 import com.norrivia.stats.feature.databinding.ItemCompetitionTableStatDataPlainBinding
-import tablemodel.StatDataItem
+import com.norrivia.stats.feature.dravania.general.table.model.viewmodel.CompetitionTableStatDataUiState as StatDataItem
 
 class StatDataPlainBinder(binding: ViewBinding) : BaseViewHolder(binding) {
     override fun ViewBinding.bindState(uiState: Any) {

@@ -7,7 +7,7 @@ import app.standings.table.LiveTableHolder
 import app.standings.table.StandingsTableSource
 import adapter.AdapterItemFactory
 import app.ui.callbacks.AdapterItemWrapper
-import app.ui.callbacks.CompetitorRow
+import app.stats.state.CompetitorRow
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.GenericText
 import com.ixvavan.Promotion
@@ -38,10 +38,10 @@ import resources.ResourceProvider
 import tablemodel.CompetitionTableInput
 import tablemodel.TableSection2
 import tablemodel.TablesUiState
-import tableuimodel.CompetitionTableHeaders
-import tableuimodel.FilterSection
+import app.stats.state.CompetitionTableHeaders
+import app.stats.state.FilterSection
 import app.stats.state.LegendItem
-import tableuimodel.TableTitleItem
+import tablemodel.TableTitleItem
 import statsmapper.CollectionUtils
 
 /**

@@ -8,7 +8,7 @@ import ticket.details2.model.TicketDetailsPagerViewModel
 
 /**
  * Maps the loaded state of the ticket details pager to what it shows: the pages of its adapter
- * (ticket.details2.adapter.PagerAdapter: the bets page), and the tab opened first, the one that the
+ * (ticket.details2.adapter.PagerAdapter: the bets page, the comments page), and the tab opened first, the one that the
  * args ask for when the pager has it.
  */
 class InfoMapper(
@@ -18,6 +18,7 @@ class InfoMapper(
     fun mapToViewModel(state: TicketDetailsPagerState): TicketDetailsPagerViewModel {
         val tabs = listOf(
             TicketDetailsPage(TicketDetailsPagerTabType.BETS, localizationManager.localize("ticket.details.tab.bets")),
+            TicketDetailsPage(TicketDetailsPagerTabType.COMMENTS, localizationManager.localize("ticket.details.tab.comments")),
         )
         val args = state.argsData
         val wanted = args.selectedTab ?: if (args.commentId != null) TicketDetailsPagerTabType.COMMENTS else null

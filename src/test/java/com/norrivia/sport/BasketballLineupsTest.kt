@@ -1,13 +1,8 @@
 package com.norrivia.sport
 
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvavan.MatchState
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import localization.LocalizationManager
 import org.junit.After
 import org.junit.AfterClass
@@ -35,17 +30,8 @@ class BasketballLineupsTest {
     @Test
     fun theOnCourtFilterLeavesOutTheBench() {
         val main = AppRun.startToMain()
-        val args = LineupsArgsData.Basketball(
-            matchId = "sr:match:70501",
-            sportId = 2,
-            competitionKey = null,
-            team1Id = "sr:competitor:3427",
-            team2Id = "sr:competitor:3422",
-            matchState = MatchState.MATCHSTATE_LIVE,
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_NBA_LINEUPS, args, false)
+        val list = AppRun.openBasketballLineups(main)
         val root = main.window.decorView
-        val list = AppRun.waitFor { root.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
         list.rowWithText("Los Angeles Lakers")
         list.rowWithText("LeBron James")
         list.rowWithText("Gabe Vincent")

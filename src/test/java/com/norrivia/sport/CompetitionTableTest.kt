@@ -3,7 +3,9 @@ package com.norrivia.sport
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.competition.table.CompetitionTableFragment
+import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
@@ -29,23 +31,62 @@ class CompetitionTableTest {
 
     @Test
     fun theTableTabShowsTheSeasonsStandings() {
+        val table = openTheTable()
+        AppRun.waitFor { table.withText("Group Red") }
+        AppRun.waitFor { table.withText("Points") }
+        // His row (the first commit's competitor row) shows his rank, then his values up to his points.
+        val row = sinnersRow(table) { it.last() == "6" }
+        assertTrue("row $row", row.first() == "1" && row[1] == "Jannik Sinner")
+        list(table).rowWithText("Carlos Alcaraz")
+    }
+
+    @Test
+    fun aTapOnAFilterSwitchesTheTable() {
+        val table = openTheTable()
+        sinnersRow(table) { it.last() == "6" }
+        // The table counted over home matches: Sinner is second, with 2 points.
+        list(table).rowWithText("HOME").performClick()
+        val row = sinnersRow(table) { it.last() == "2" }
+        assertTrue("row $row", row.first() == "2")
+        assertTrue(list(table).rowWithText("HOME").isSelected)
+    }
+
+    /** The competition details of ATP Vienna on their Table tab: the table page's view. */
+    private fun openTheTable(): View {
         val pager = AppRun.openCompetitionDetailsFromTheCupTree()
         val details = pager.requireView()
         AppRun.waitFor { details.withText("ATP Vienna") }
         val tab = AppRun.waitFor { details.withText("Table") }
         (tab.parent as View).performClick()
-
-        val table = AppRun.waitFor {
+        return AppRun.waitFor {
             pager.childFragmentManager.fragments.filterIsInstance<CompetitionTableFragment>().firstOrNull { it.view != null }?.view
         }
-        AppRun.waitFor { table.withText("Group Red") }
-        AppRun.waitFor { table.withText("Points") }
-        val name = AppRun.waitFor { table.withText("Jannik Sinner") }
-        // His row shows his points.
-        val row = name.parent as ViewGroup
-        val cells = (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }
-        assertTrue("row $cells", cells.first() == "1" && cells.last { it.isNotEmpty() } == "6")
-        AppRun.waitFor { table.withText("Carlos Alcaraz") }
+    }
+
+    /** The table page's list. */
+    private fun list(table: View): RecyclerView = AppRun.allViews(table).filterIsInstance<com.norrivia.core.view.filter.PullFilterRecyclerView>().first()
+
+    /** The texts of Jannik Sinner's row, once [shows] holds for them. */
+    private fun sinnersRow(table: View, shows: (List<String>) -> Boolean): List<String> {
+        var seen: List<String>? = null
+        return try {
+            AppRun.waitFor { rowTexts(list(table).rowWithText("Jannik Sinner")).also { seen = it }.takeIf(shows) }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("Jannik Sinner's row is $seen", e)
+        }
+    }
+
+    /** The texts shown in the list row of [view], in order. */
+    private fun rowTexts(view: View): List<String> {
+        var row = view
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        fun texts(v: View): List<String> = when {
+            v.visibility != View.VISIBLE -> emptyList()
+            v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+            v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(row)
     }
 
     companion object {

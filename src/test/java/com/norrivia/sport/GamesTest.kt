@@ -260,6 +260,33 @@ class GamesTest {
         AppRun.waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull() }
     }
 
+    /**
+     * The jackpot hub's amounts are the jackpot feeds' (their REST answer, then their stream): when the back end's
+     * feed (jackpot-feeds.json) changes Slots Mega Drop's hourly pot, its stream sends the new amount and the
+     * hub's card shows it.
+     */
+    @Test
+    fun theJackpotHubsPotTakesTheJackpotFeedsStreamedAmount() {
+        val main = AppRun.startToMain()
+        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
+
+        val hub = AppRun.shownFragment<JackpotHubFragment>(main)
+        AppRun.waitFor { hub.requireView().withText("830.25") }
+        setHourlyPot(845.1)
+        try {
+            AppRun.waitFor { hub.requireView().withText("845.10") }
+        } finally {
+            setHourlyPot(830.25)
+        }
+    }
+
+    private fun setHourlyPot(amount: Double) = AppRun.changeBackEndData("jackpot-feeds") { feeds ->
+        feeds.map { it.asJsonObject }.first { it["jackpotId"].asString == "slots" }["pots"].asJsonArray
+            .map { it.asJsonObject }.first { it["potId"].asString == "pot-slots-hourly" }.addProperty("amount", amount)
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()

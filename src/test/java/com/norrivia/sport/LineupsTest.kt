@@ -3,7 +3,11 @@ package com.norrivia.sport
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.AppRun.withText
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -11,6 +15,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import playerdetails.ui.PlayerDetailsPagerFragment
+import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
  * The match details' lineups page: a live match of the offer (Liverpool - Everton) is opened
@@ -40,7 +46,7 @@ class LineupsTest {
         val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
         AppRun.waitFor { list.scrolledTo("Arne Slot") }
         AppRun.waitFor { list.scrolledTo("Alisson Becker") }
-        AppRun.waitFor { list.scrolledTo("Virgil van Dijk") }
+        AppRun.waitFor { list.scrolledTo("(c) Virgil van Dijk") }
         AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
 
         // The away team below it.
@@ -55,9 +61,53 @@ class LineupsTest {
         AppRun.waitFor { list.scrolledTo("Suspended") }
         AppRun.waitFor { list.scrolledTo("Federico Chiesa") }
         check(list.scrolledTo("Wataru Endo") == null) { "the folded table shows only six players" }
-        AppRun.waitFor { list.scrolledTo("Show more") }.let { (it.parent as View).performClick() }
+        AppRun.waitFor { list.scrolledTo("Show more") }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.isClickable }.performClick() }
         AppRun.waitFor { list.scrolledTo("Wataru Endo") }
         AppRun.waitFor { list.scrolledTo("Show less") }
+    }
+
+    /**
+     * A tap on a player on the formations pitch opens his details (the player's args of the first
+     * commit's PlayerItemMapper, through the first commit's LineupsViewHolder).
+     */
+    @Test
+    fun aPlayerOnThePitchOpensHisDetails() {
+        val main = AppRun.startToMain()
+        val root = AppRun.openLiveMatchDetails(main)
+        AppRun.waitFor { root.withText("2 - 1") }
+        AppRun.openTab(root, "Lineups")
+
+        val formation = AppRun.waitFor { root.withText("4-3-3") }
+        val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val name = AppRun.waitFor { list.scrolledTo("(c) Virgil van Dijk") }
+        generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
+
+        val player = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
+        val args = player.requireArguments().getParcelable<PlayerDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals("sr:player:204", args.playerInfo.playerId)
+        assertEquals("sr:competitor:44", args.teamInfo.teamId)
+    }
+
+    /**
+     * A tap on a team's header above the pitch opens that team's details pager (the team's args of the first
+     * commit's LineupsMapper, through its lineups.LineupClickListener): a soccer team's, TeamDetailsPagerFragment.
+     */
+    @Test
+    fun aTeamsHeaderOpensItsDetails() {
+        val main = AppRun.startToMain()
+        val root = AppRun.openLiveMatchDetails(main)
+        AppRun.waitFor { root.withText("2 - 1") }
+        AppRun.openTab(root, "Lineups")
+
+        val formation = AppRun.waitFor { root.withText("4-3-3") }
+        val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val header = AppRun.waitFor { list.withText("Everton") }
+        generateSequence(header) { it.parent as? View }.first { it.isClickable }.performClick()
+
+        val team = AppRun.shownFragment<TeamDetailsPagerFragment>(main)
+        val args = team.requireArguments().getParcelable<TeamDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals("sr:competitor:48", args.teamInfo.teamId)
+        assertEquals(1, args.teamInfo.sportId)
     }
 
     /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */

@@ -48,9 +48,12 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * CompetitionTableArgsData.Soccer), a
  * competition's details (COMPETITION_DETAILS) are app.dravania.DravaNiaPagerFragment (with a DravaNiaArgsData). A soccer player's
  * details (PLAYER_DETAILS, PLAYER_DETAILS_CURRENT_MATCH on his match page) are
- * playerdetails.ui.PlayerDetailsPagerFragment (with a PlayerDetailsArgsData). A tennis player's details pager
- * (TEAM_DETAILS with a TeamDetailsArgsData of sport 5) is ui.tennis.teamdetails.TennisTeamDetailsFragment; TEAM_DETAILS
- * of the other sports opens nothing.
+ * playerdetails.ui.PlayerDetailsPagerFragment (with a PlayerDetailsArgsData); a general-sport player's overview page
+ * (PLAYER_DETAILS_OVERVIEW, and the pager's overview page for his sport) is
+ * playerdetails.overview.PlayerDetailsOverviewScreenFragment. A tennis player's details pager
+ * (TEAM_DETAILS with a TeamDetailsArgsData of sport 5) is ui.tennis.teamdetails.TennisTeamDetailsFragment; a soccer
+ * team's (sport 1) is teamdetails.pager.TeamDetailsPagerFragment, whose overview page (SOCCER_TEAM_DETAILS_OVERVIEW)
+ * is teamdetails.overview.TeamDetailsOverviewFragment; TEAM_DETAILS of the other sports opens nothing.
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -61,8 +64,8 @@ class StatsNavigator(
             Timber.w("Navigation for %s is not provided.", screen)
             return
         }
-        // A team's details pager: a tennis player's only (the other sports' pager has no screen yet).
-        if (screen == StatsScreenType.TEAM_DETAILS && !isTennisPlayer(args)) {
+        // A team's details pager: a tennis player's or a soccer team's only (the other sports' pager has no screen yet).
+        if (screen == StatsScreenType.TEAM_DETAILS && !isTennisPlayer(args) && !isSoccerTeam(args)) {
             Timber.w("Navigation for %s is not provided for %s.", screen, args)
             return
         }
@@ -125,16 +128,29 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS_H2H ->
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.General) }
             // A tennis player's details pager (his overview, activity and stats pages).
+            // A soccer team's details pager (its overview, matches, standings and squad pages), else a tennis player's.
             StatsScreenType.TEAM_DETAILS ->
-                ui.tennis.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
+                if (isSoccerTeam(args)) {
+                    teamdetails.pager.TeamDetailsPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
+                } else {
+                    ui.tennis.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
+                }
+            // A soccer team's overview page in its details pager.
+            StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW ->
+                teamdetails.overview.TeamDetailsOverviewFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsOverviewArgsData.Soccer) }
             // A tennis player's stats page (his rankings).
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS ->
                 app.stats.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
             StatsScreenType.PLAYER_DETAILS ->
                 playerdetails.ui.PlayerDetailsPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
-            // A soccer player's overview page in his details pager.
+            // A soccer player's overview page in his details pager; a general-sport player's (his args' sport not
+            // soccer's) is his overview of the stats service's player details (the first commit's
+            // playerdetails.overview.PlayerDetailsPresenter).
             StatsScreenType.SOCCER_PLAYER_DETAILS_OVERVIEW ->
-                soccer.playerdetails.overview.PlayerDetailsOverviewFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+                if (isGeneralSportPlayer(args)) playerdetails.overview.PlayerDetailsOverviewScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+                else soccer.playerdetails.overview.PlayerDetailsOverviewFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
+            StatsScreenType.PLAYER_DETAILS_OVERVIEW ->
+                playerdetails.overview.PlayerDetailsOverviewScreenFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData) }
             // A player opened from a match's details: his pager on the match's page.
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH ->
                 playerdetails.ui.PlayerDetailsPagerFragment().apply {
@@ -166,6 +182,14 @@ class StatsNavigator(
         private fun isTennisPlayer(args: Any?): Boolean =
             (args as? com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData)?.teamInfo?.sportId == 5
 
+        /** Whether [args] open a player of a sport other than soccer (BetRadar sport 1). */
+        private fun isGeneralSportPlayer(args: Any?): Boolean =
+            (args as? com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData)?.teamInfo?.sportId
+                ?.let { it != com.norrivia.sport.model.Sport.SOCCER.betRadarSportId } == true
+        /** Whether [args] open a soccer team's details (a team of the soccer sport, id 1). */
+        private fun isSoccerTeam(args: Any?): Boolean =
+            (args as? com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData)?.teamInfo?.sportId == 1
+
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
             StatsScreenType.COMPETITION_DETAILS,
@@ -194,8 +218,10 @@ class StatsNavigator(
             StatsScreenType.PLAYER_DETAILS,
             StatsScreenType.PLAYER_DETAILS_CURRENT_MATCH,
             StatsScreenType.SOCCER_PLAYER_DETAILS_OVERVIEW,
+            StatsScreenType.PLAYER_DETAILS_OVERVIEW,
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS,
             StatsScreenType.TEAM_DETAILS,
+            StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW,
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
             StatsScreenType.SOCCER_PLAYER_RANKINGS,

@@ -15,11 +15,23 @@ import okio.ByteString
 public class LineupPlayerEvent(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.peldeto.proto.soccer.LineupPlayerEventType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val type: String = "",
+  public val type: LineupPlayerEventType = LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_UNKNOWN,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
+    schemaIndex = 1,
+  )
+  public val minute: Float? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  public val secondaryPlayerId: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<LineupPlayerEvent, Nothing>(ADAPTER, unknownFields) {
   public override fun newBuilder(): Nothing = throw
@@ -30,6 +42,8 @@ public class LineupPlayerEvent(
     if (other !is LineupPlayerEvent) return false
     if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
+    if (minute != other.minute) return false
+    if (secondaryPlayerId != other.secondaryPlayerId) return false
     return true
   }
 
@@ -38,6 +52,8 @@ public class LineupPlayerEvent(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
+      result = result * 37 + (minute?.hashCode() ?: 0)
+      result = result * 37 + (secondaryPlayerId?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -45,14 +61,18 @@ public class LineupPlayerEvent(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """type=${sanitize(type)}"""
+    result += """type=$type"""
+    if (minute != null) result += """minute=$minute"""
+    if (secondaryPlayerId != null) result += """secondaryPlayerId=${sanitize(secondaryPlayerId)}"""
     return result.joinToString(prefix = "LineupPlayerEvent{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    type: String = this.type,
+    type: LineupPlayerEventType = this.type,
+    minute: Float? = this.minute,
+    secondaryPlayerId: String? = this.secondaryPlayerId,
     unknownFields: ByteString = this.unknownFields,
-  ): LineupPlayerEvent = LineupPlayerEvent(type, unknownFields)
+  ): LineupPlayerEvent = LineupPlayerEvent(type, minute, secondaryPlayerId, unknownFields)
 
   public companion object {
     @JvmField
@@ -66,30 +86,46 @@ public class LineupPlayerEvent(
     ) {
       public override fun encodedSize(`value`: LineupPlayerEvent): Int {
         var size = value.unknownFields.size
-        if (value.type != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
+        if (value.type != LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_UNKNOWN) size += LineupPlayerEventType.ADAPTER.encodedSizeWithTag(1, value.type)
+        size += ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.minute)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.secondaryPlayerId)
         return size
       }
 
       public override fun encode(writer: ProtoWriter, `value`: LineupPlayerEvent) {
-        if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
+        if (value.type != LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_UNKNOWN) LineupPlayerEventType.ADAPTER.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.minute)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.secondaryPlayerId)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: LineupPlayerEvent) {
         writer.writeBytes(value.unknownFields)
-        if (value.type != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.type)
+        ProtoAdapter.STRING.encodeWithTag(writer, 3, value.secondaryPlayerId)
+        ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.minute)
+        if (value.type != LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_UNKNOWN) LineupPlayerEventType.ADAPTER.encodeWithTag(writer, 1, value.type)
       }
 
       public override fun decode(reader: ProtoReader): LineupPlayerEvent {
-        var type: String = ""
+        var type: LineupPlayerEventType = LineupPlayerEventType.LINEUPPLAYEREVENTTYPE_UNKNOWN
+        var minute: Float? = null
+        var secondaryPlayerId: String? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> type = ProtoAdapter.STRING.decode(reader)
+            1 -> try {
+              type = LineupPlayerEventType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
+            2 -> minute = ProtoAdapter.FLOAT.decode(reader)
+            3 -> secondaryPlayerId = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return LineupPlayerEvent(
           type = type,
+          minute = minute,
+          secondaryPlayerId = secondaryPlayerId,
           unknownFields = unknownFields
         )
       }

@@ -57,10 +57,13 @@ class HeaderFilterContainerView @JvmOverloads constructor(
         }
     }
 
-    /** Shows [items] with the first one selected; a tap selects the item and reports it. */
+    /**
+     * Shows [items] with the one that says it is selected (FilterOption.isSelectedOption), else the
+     * first, selected; a tap selects the item and reports it.
+     */
     fun <T : FilterOption> bind(items: List<T>, onItemClick: (T) -> Unit) {
         @Suppress("UNCHECKED_CAST")
-        show(items, items.firstOrNull()) { onItemClick(it as T) }
+        show(items, items.firstOrNull { it.isSelectedOption() } ?: items.firstOrNull()) { onItemClick(it as T) }
     }
 
     private var listener: ((FilterOption) -> Unit)? = null

@@ -21,6 +21,9 @@ class RemoteFlagView @JvmOverloads constructor(
     /** Loads the flag of [viewModel] as [bind] does. */
     fun loadFlag(viewModel: RemoteFlagViewModel?) = bind(viewModel)
 
+    /** Loads the flag of [viewModel] as [bind] does (a competition table's row). */
+    fun setModel(viewModel: RemoteFlagViewModel?) = bind(viewModel)
+
     /** Loads the flag of [viewModel], or hides the view when there is none. */
     fun bind(viewModel: RemoteFlagViewModel?) {
         val url = viewModel?.url

@@ -18,6 +18,14 @@ data class TeamDetailsArgsData(
     val source: ReadOnceNullableProperty<String>? = null,
 ) : Parcelable {
 
+    /** The team of a match ([matchInfo], its competition [competitionInfo]) opened from the screen [screenname] (read once). */
+    constructor(
+        teamInfo: TeamInfo,
+        matchInfo: MatchInfo,
+        competitionInfo: CompetitionInfo,
+        screenname: ReadOnceNullableProperty<String>?,
+    ) : this(teamInfo, matchInfo, competitionInfo, source = screenname)
+
     /** The [teamInfo] opened from the screen of the analytics source [sourceName] (read once). */
     constructor(teamInfo: TeamInfo, sourceName: ReadOnceNullableProperty<String>?) : this(teamInfo, source = sourceName)
 

@@ -85,6 +85,16 @@ data class PlayerDetailsArgsData(
         val awayTeamId: String? = null,
         val matchDateMillis: Long? = null,
     ) : Parcelable {
+        /** The match with its start time as a date ([matchDate], the lineups' player args). */
+        constructor(
+            matchId: String?,
+            homeTeamName: String?,
+            homeTeamId: String?,
+            awayTeamName: String?,
+            awayTeamId: String?,
+            matchDate: org.joda.time.DateTime?,
+        ) : this(matchId, homeTeamName, homeTeamId, awayTeamName, awayTeamId, matchDate?.millis)
+
         /** The match the player details were opened from (the pager's match stats tab). */
         val currentMatchId: String? get() = matchId
         val team1Name: String? get() = homeTeamName

@@ -1,0 +1,4 @@
+package collectionutil
+
+/** Whether this collection is there and holds at least one element. */
+fun Collection<*>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()

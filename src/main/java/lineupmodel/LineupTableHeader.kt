@@ -1,0 +1,4 @@
+package lineupmodel
+
+/** The header row of a lineups table (lineups.HeaderViewHolder): the table's [title]. */
+data class LineupTableHeader(val title: CharSequence)

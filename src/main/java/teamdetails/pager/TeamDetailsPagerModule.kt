@@ -1,0 +1,63 @@
+package teamdetails.pager
+
+import UE.SoccerTeamDetailsPageViewModel
+import UE.TeamDetailsPageViewModel
+import VE.TeamDetailsPagePresenter
+import app.soccer.teamdetails.TeamDetailsViewModel
+import app.soccer.teamrankings.TeamOverviewMapper
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsOverviewArgsData
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
+import favorites.FavoriteTeamsStore
+import interactor.SoccerTeamDetailsInteractor
+import interactor.TeamDetailsInteractor
+import org.koin.dsl.module
+import schedulers.RxSchedulers
+import stats.analytics.StatsEventLogger
+import teamdetails.overview.TeamDetailsOverviewAnalyticsViewModel
+import teamoverview.SoccerTeamOverviewViewModel
+import teamoverview.TeamDetailsOverviewViewModel
+import teamoverview.TeamOverviewRowsMapper
+import usecase.InsertFavoriteCompetitionUseCase
+import usecase.RemoveFavoriteCompetitionByIdUseCase
+
+/**
+ * A soccer team's details (StatsScreenType.TEAM_DETAILS of a soccer team, [TeamDetailsPagerFragment]): the
+ * pager's view model, the first commit's VE.TeamDetailsPagePresenter (analytics, the team's details from the
+ * stats service's teams/details for its header) over [SoccerTeamDetailsPageViewModel]; and its overview page
+ * (SOCCER_TEAM_DETAILS_OVERVIEW, teamdetails.overview.TeamDetailsOverviewFragment): the first commit's
+ * TeamDetailsOverviewAnalyticsViewModel over [SoccerTeamOverviewViewModel], whose data side is the first
+ * commit's [TeamDetailsViewModel] (the soccer stats' team overview, the offer, the app config). A new one of
+ * each for each screen, made with its args.
+ */
+val teamDetailsPagerModule = module {
+    factory<TeamDetailsPageViewModel> { (argsData: TeamDetailsArgsData) ->
+        TeamDetailsPagePresenter(
+            interactor = TeamDetailsInteractor(get(), argsData.teamInfo.teamId),
+            statsAnalyticsLogger = get<StatsEventLogger>(),
+            viewModel = SoccerTeamDetailsPageViewModel(
+                argsData = argsData,
+                localizer = TeamOverviewMapper(get()),
+                addTeamToFavoritesUseCase = InsertFavoriteCompetitionUseCase(get<FavoriteTeamsStore>()),
+                removeTeamFromFavoritesUseCase = RemoveFavoriteCompetitionByIdUseCase(get<FavoriteTeamsStore>()),
+            ),
+            argsData = argsData,
+            rxSchedulers = RxSchedulers(),
+        )
+    }
+    factory<TeamDetailsOverviewViewModel> { (argsData: TeamDetailsOverviewArgsData.Soccer) ->
+        TeamDetailsOverviewAnalyticsViewModel(
+            statsAnalyticsLogger = get<StatsEventLogger>(),
+            viewModel = SoccerTeamOverviewViewModel(
+                dataSide = TeamDetailsViewModel(
+                    soccerTeamDetailsInteractor = SoccerTeamDetailsInteractor(get(), T_2.J1(argsData.teamId)),
+                    statsRestManager = get(),
+                    offerProvider = get(),
+                    configProvider = get(),
+                ),
+                mapper = TeamOverviewRowsMapper(TeamOverviewMapper(get()), argsData),
+            ),
+            argsData = argsData,
+        )
+    }
+}

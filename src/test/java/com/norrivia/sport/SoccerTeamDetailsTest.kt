@@ -1,0 +1,50 @@
+package com.norrivia.sport
+
+import androidx.viewpager2.widget.ViewPager2
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import teamdetails.pager.TeamDetailsPagerFragment
+
+/**
+ * A soccer team's details pager (TEAM_DETAILS for a soccer team, as a match's or a table's team opens it),
+ * opened through the app's navigation for Arsenal: its overview page shows the team's next match, its form and its top
+ * players from the soccer stats (teamoverview, team-player-rankings/top-players), and its "All standings"
+ * link moves the pager to the standings page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoccerTeamDetailsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theOverviewShowsTheTeamsFormAndTopPlayers() {
+        val main = AppRun.startToMain()
+        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
+        val pager = AppRun.shownFragment<TeamDetailsPagerFragment>(main)
+        val root = pager.requireView()
+        AppRun.waitFor { root.withText("Arsenal - Chelsea") }
+        AppRun.waitFor { root.withText("Goals scored per game  2.5") }
+        AppRun.waitFor { root.withText("1. Bukayo Saka  4") }
+        AppRun.waitFor { root.withText("All standings") }.performClick()
+        AppRun.waitFor { root.find<ViewPager2> { it.currentItem == 2 } }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
