@@ -28,7 +28,8 @@ import static backend.Records.str;
  * chats/unread_counters, chats/chat/user (the direct chat with a user, opened on first use) and
  * chats/requests/accept | decline; comments/v2/{target_type} (the comments of a ticket, an event or a
  * community; posting one); messages/{target_type} (a chat's messages; posting one) and
- * messages/{target_type}/seen (the last message that he has seen); notifications/v3/new, seen and
+ * messages/{target_type}/seen and comments/seen/v2/{target_type} (the last message or comment that he has
+ * seen); notifications/v3/new, seen and
  * pinned (his notifications grouped in buckets by type), new/count, bucket-notifications and
  * notifications/last-seen.
  *
@@ -71,16 +72,18 @@ final class ChatCalls {
         server.route("POST", "social/comments/v2/{target_type}", this::postComment);
         server.route("GET", "social/messages/{target_type}", r -> messages(r.param("target_id")));
         server.route("POST", "social/messages/{target_type}", this::postMessage);
-        server.route("GET", "social/messages/{target_type}/seen", r -> {
-            JsonObject seen = new JsonObject();
-            String messageId = lastSeen(me(r), r.param("target_id"));
-            if (messageId != null) seen.addProperty("chatMessageId", messageId);
-            return protobuf("com.norrivia.social.data.ChatMessageSeen", seen);
-        });
-        server.route("POST", "social/messages/{target_type}/seen", r -> {
-            markSeen(me(r), r.param("target_id"), r.param("comment_id"));
-            return done();
-        });
+        for (String seenPath : new String[] {"social/messages/{target_type}/seen", "social/comments/seen/v2/{target_type}"}) {
+            server.route("GET", seenPath, r -> {
+                JsonObject seen = new JsonObject();
+                String messageId = lastSeen(me(r), r.param("target_id"));
+                if (messageId != null) seen.addProperty("chatMessageId", messageId);
+                return protobuf("com.norrivia.social.data.ChatMessageSeen", seen);
+            });
+            server.route("POST", seenPath, r -> {
+                markSeen(me(r), r.param("target_id"), r.param("comment_id"));
+                return done();
+            });
+        }
         server.route("GET", "social/notifications/v3/new", r -> buckets(me(r), true));
         server.route("GET", "social/notifications/v3/seen", r -> buckets(me(r), false));
         server.route("GET", "social/notifications/v3/pinned", r -> {

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * A list row that takes its items untyped: the adapter calls [bindItem] with the row's item, and
  * the row casts the binding and the item to what it shows. A row overrides the one bind form that
- * it uses: [bind] with the binding as a G3.a_2 or as a ViewBinding, [bindState] on the binding,
+ * it uses: [bind] with the binding as a G3.a_2 (or [onBind]) or as a ViewBinding, [bindState] on the binding,
  * or [bind] with the item alone (rows without a binding, such as a ComposeView). The forms call
  * one another in that order, so whichever a row overrides is reached.
  *
@@ -91,9 +91,14 @@ abstract class BaseViewHolder private constructor(
         if (binding is G3.a_2) bind(binding as G3.a_2, item) else binding.bindState(item)
     }
 
-    /** Binds [item] on [binding]; rows whose bindings are G3.a_2 bindings override this form. */
+    /** Binds [item] on [binding]; rows whose bindings are G3.a_2 bindings override this form or [onBind]. */
     open fun bind(binding: G3.a_2, item: Any) {
-        (binding as ViewBinding).bindState(item)
+        onBind(binding, item)
+    }
+
+    /** Binds [viewModel] on [binding] (the form that the legend row overrides); by default [bindState]. */
+    open fun onBind(binding: G3.a_2, viewModel: Any?) {
+        (binding as ViewBinding).bindState(requireNotNull(viewModel))
     }
 
     /** Shows [uiState] on this binding; the last bind form, which the others lead to. */
@@ -130,6 +135,9 @@ abstract class BaseViewHolder private constructor(
     /** Called by [saveState]; rows override the one they need. */
     open fun onSaveInstanceState(saveStateBundle: Bundle) = Unit
 
-    /** Called by [restoreState]; rows override the one they need. */
-    open fun onRestoreInstanceState(saveStateBundle: Bundle) = Unit
+    /** Called by [restoreState]; rows override the one they need. By default [onRestoreState]. */
+    open fun onRestoreInstanceState(saveStateBundle: Bundle) = onRestoreState(saveStateBundle)
+
+    /** Called by [onRestoreInstanceState] (the form that the legend row overrides). */
+    open fun onRestoreState(saveStateBundle: Bundle) = Unit
 }

@@ -4,7 +4,7 @@ import adapter.BaseAdapter2
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.stats.feature.matchdetails.tennis.elvitia.adapter.ViewType
-import matchdetails.elvitia.SectionLegendViewHolder
+import app.stats.legend.LegendViewHolder
 
 /**
  * A list of legends of the point-by-point screen: each row a legend section, whose title tap asks
@@ -15,5 +15,5 @@ internal class LegendItemAdapter(
 ) : BaseAdapter2<ViewType>(arrayOf(ViewType.SECTION_LEGEND)) {
 
     override fun createViewHolder(parent: ViewGroup, viewType: ViewType): RecyclerView.ViewHolder =
-        SectionLegendViewHolder(parent, onLegendGroupClick)
+        LegendViewHolder(parent, onLegendGroupClick)
 }

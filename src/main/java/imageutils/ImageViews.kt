@@ -17,7 +17,8 @@ fun ImageView.setImageResourceDrawable(drawableRes: Int?) {
     val isAttribute = runCatching { resources.getResourceTypeName(drawableRes) == "attr" }.getOrDefault(false)
     if (isAttribute) {
         val value = TypedValue()
-        if (context.theme.resolveAttribute(drawableRes, value, true) && value.resourceId != 0) {
+        // An attribute that holds no drawable (a style, a dimension) shows none.
+        if (context.theme.resolveAttribute(drawableRes, value, true) && value.resourceId != 0 && isDrawable(value.resourceId)) {
             setImageResource(value.resourceId)
         } else {
             setImageDrawable(null)
@@ -26,6 +27,10 @@ fun ImageView.setImageResourceDrawable(drawableRes: Int?) {
         setImageResource(drawableRes)
     }
 }
+
+/** Whether the resource [resId] is a drawable (a drawable, mipmap or colour). */
+private fun ImageView.isDrawable(resId: Int): Boolean =
+    runCatching { resources.getResourceTypeName(resId) }.getOrNull() in setOf("drawable", "mipmap", "color")
 
 /** Shows the drawable [drawableRes] in [imageView]; see [ImageView.setImageResourceDrawable]. */
 @JvmName("setImageResourceDrawableOf")

@@ -3,20 +3,29 @@ package legend
 import androidx.annotation.AttrRes
 
 /**
- * The icon of a legend entry, tinted with the colour of a theme attribute: a plain mark, a circle
- * ([LegendCircleIcon]) or a square ([LegendSquareIcon]).
+ * The mark of a legend entry, a theme attribute ([attr]): a circle ([LegendCircleIcon]), drawn as
+ * a "40" in the attribute's colour, or a square ([LegendSquareIcon]), drawn as the attribute's
+ * drawable. A plain mark is neither (the momentum legend's).
  */
-open class LegendIcon(@AttrRes val colorAttr: Int) {
+open class LegendIcon(@AttrRes val attr: Int) {
     override fun equals(other: Any?): Boolean =
-        other != null && other.javaClass == javaClass && (other as LegendIcon).colorAttr == colorAttr
+        other != null && other.javaClass == javaClass && (other as LegendIcon).attr == attr
 
-    override fun hashCode(): Int = 31 * javaClass.hashCode() + colorAttr
+    override fun hashCode(): Int = 31 * javaClass.hashCode() + attr
 
-    override fun toString(): String = "${javaClass.simpleName}(colorAttr=$colorAttr)"
+    override fun toString(): String = "${javaClass.simpleName}(attr=$attr)"
 }
 
-/** A circular legend mark (match, set and break points). */
-class LegendCircleIcon(@AttrRes colorAttr: Int) : LegendIcon(colorAttr)
+/** A circular legend mark (match, set and break points): [color] is the theme attribute of its colour. */
+class LegendCircleIcon(@AttrRes colorAttr: Int) : LegendIcon(colorAttr) {
+    @get:AttrRes
+    val color: Int
+        get() = attr
+}
 
-/** A square legend mark (serves, aces, double faults). */
-class LegendSquareIcon(@AttrRes colorAttr: Int) : LegendIcon(colorAttr)
+/** A square legend mark (serves, aces, double faults): [drawableRes] is the theme attribute of its drawable. */
+class LegendSquareIcon(@AttrRes drawableAttr: Int) : LegendIcon(drawableAttr) {
+    @get:AttrRes
+    val drawableRes: Int
+        get() = attr
+}

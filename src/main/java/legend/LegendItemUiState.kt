@@ -6,4 +6,8 @@ package legend
 data class LegendItemUiState(
     val res: LegendIcon,
     val text: CharSequence,
-)
+) {
+    /** The entry's icon (the name the legend row reads). */
+    val icon: LegendIcon
+        get() = res
+}

@@ -126,6 +126,8 @@ val coreModule = module {
                 UserSocialScreenType::class to get<FeatureSocialNavigator>(),
                 TicketSocialScreenType::class to get<FeatureSocialNavigator>(),
                 OfferSocialScreenType::class to get<FeatureSocialNavigator>(),
+                // The match details' Comments tab (CHAT: the match's comments on the chat screen).
+                com.norrivia.stats.navigation.StatsSocialScreenType::class to get<FeatureSocialNavigator>(),
                 TicketScreenType::class to get<TicketNavigator>(),
                 TicketDialogScreenType::class to get<TicketNavigator>(),
                 SocialTicketScreenType::class to get<TicketNavigator>(),

@@ -159,7 +159,23 @@ val statsModule = module {
     factory { GetShowSoccerPlayerMatchStatsBannerUseCase(get(), get()) }
     factory { SetShowSoccerPlayerMatchStatsBannerUseCase(get()) }
     factory { UnsupportedPlayerSnackbarMapper(get()) }
-    factory { DorraNixMapper(get()) }
+    factory { DorraNixMapper(get(), get()) }
+    // The soccer stats page's timeline: the first commit's post-match timeline over its timeline mapper.
+    factory {
+        dorranix.mapper.DorraNixTimelinePostMatchMapper(
+            get(),
+            dorranix.mapper.DorraNixTimelineMapper(
+                get(),
+                flag.RemoteFlagItemMapper(get(), get()),
+                dorranix.mapper.DorraNixTeamsMapper(get()),
+                dorranix.mapper.DorraNixEventCenterMapper(get(), dorranix.mapper.EventIconMapper),
+                dorranix.mapper.DorraNixEventMapper(get(), dorranix.mapper.EventIconMapper),
+                dorranix.mapper.DorraNixEventGoalMapper(get(), dorranix.mapper.EventIconMapper),
+                showmore.ShowMoreMapper(get()),
+                app.reportproblem.ReportProblemMapper(get()),
+            ),
+        )
+    }
     factory { SoccerPlayerMatchStatsDialogMapper(get()) }
     factory { DorraNixScreenOpenDataMapper() }
     factory { app.survey.usecase.CheckActiveSurveyUseCase(get()) }

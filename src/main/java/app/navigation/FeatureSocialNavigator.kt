@@ -11,6 +11,9 @@ import com.norrivia.social.feature.ui.navigation.SocialNavigator
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.offer.navigation.model.OfferSocialScreenType
+import com.norrivia.social.feature.ui.comments.model.CommentsArgData
+import com.norrivia.stats.navigation.StatsSocialScreenType
+import com.norrivia.stats.navigation.model.StatsChatArgsData
 import com.norrivia.ticket.navigation.TicketSocialScreenType
 import com.norrivia.user.navigation.UserSocialScreenType
 
@@ -37,6 +40,11 @@ import com.norrivia.user.navigation.UserSocialScreenType
  *
  * OfferSocialScreenType: ROOM (1) ROOM, ROOMS_LIST (2) ROOMS_LIST, USER_PROFILE (3) USER_PROFILE,
  * BET_SWIPE (4) BET_SWIPE, ANALYSIS_DETAILS (5) USER_ANALYSIS_DETAILS.
+ *
+ * StatsSocialScreenType: CHAT (2) CHAT, the comments of a match (the match details' Comments tab):
+ * its [StatsChatArgsData] of an EVENT (1) is the chat screen's [CommentsArgData] of that event's
+ * comments thread (its chat id, the payload as the thread that a comment answers, the comment to
+ * scroll to on its page); ROOM (1) and INSIGHTS (3) have no social screen here.
  *
  * A key without a social screen, or MY_PROFILE / NOTIFICATIONS while there is no social user, opens
  * nothing; a social screen whose fragment isn't built opens nothing in [socialNavigator] either.
@@ -67,8 +75,27 @@ class FeatureSocialNavigator(
                 5 -> SocialScreenType.USER_ANALYSIS_DETAILS to args
                 else -> null
             }
+        is StatsSocialScreenType ->
+            when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$stats$navigation$StatsSocialScreenType`[screen.ordinal]) {
+                2 -> (args as? StatsChatArgsData)?.let(::eventCommentsArgs)?.let { SocialScreenType.CHAT to it }
+                else -> null
+            }
         else -> null
     }
+
+    /** The chat screen's args of the comments of [args]; null: a chat type that has none. */
+    private fun eventCommentsArgs(args: StatsChatArgsData): CommentsArgData? =
+        when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$stats$navigation$model$StatsChatArgsData$Type`[args.type.ordinal]) {
+            1 -> CommentsArgData(
+                type = CommentsArgData.Type.EVENT,
+                id = args.chatId,
+                pageId = args.commentPage,
+                commentId = args.commentId,
+                referenceId = args.payload,
+                sourceScreen = args.sourceScreen,
+            )
+            else -> null
+        }
 
     private fun userSocialScreen(screen: UserSocialScreenType, args: Any?): Pair<SocialScreenType, Any?>? =
         when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$user$navigation$UserSocialScreenType`[screen.ordinal]) {

@@ -20,9 +20,9 @@ import app.reportproblem.ReportProblemMapper
 import flag.RemoteFlagItemMapper
 import showmore.ShowMoreMapper
 import dorranix.mapper.input.DorraNixTimelineMapperInputData
-import dorranix.mapper.item.EventRowItemWrapper
+import dorranix.mapper.items.EventRowItemWrapper
 import dorranix.mapper.item.EventStatsCenterItem
-import dorranix.mapper.item.GoalRowItemWrapper
+import dorranix.mapper.items.GoalRowItemWrapper
 import dorranix.mapper.state.DorraNixTimelineState
 import statsmapper.CollectionUtils
 
@@ -66,7 +66,7 @@ class DorraNixTimelineMapper(
     override fun toState(input: DorraNixTimelineMapperInputData) =
         CommonUtils.invokeIf(
             ObservableMapOperator(input, this),
-            CollectionUtils.isNotNullOrEmpty(input.filteredEvents),
+            CollectionUtils.isNotNullOrEmpty(input.eventList),
         )
 
     /**
@@ -123,7 +123,7 @@ class DorraNixTimelineMapper(
         // ClassCastException.
         timelineState.events.forEachIndexed { index, eventStatsItem ->
             when (eventStatsItem.type) {
-                CENTER -> {
+                STATS_EVENT_CENTER -> {
                     list.add(
                         AdapterItemFactory.createAdapterItem(
                             DorraNixViewType.STATS_EVENT_CENTER,
@@ -133,7 +133,7 @@ class DorraNixTimelineMapper(
                     )
                 }
 
-                HOME -> {
+                STATS_EVENT_HOME -> {
                     list.add(
                         AdapterItemFactory.createAdapterItem(
                             DorraNixViewType.STATS_EVENT_HOME,
@@ -143,7 +143,7 @@ class DorraNixTimelineMapper(
                     )
                 }
 
-                AWAY -> {
+                STATS_EVENT_AWAY -> {
                     list.add(
                         AdapterItemFactory.createAdapterItem(
                             DorraNixViewType.STATS_EVENT_AWAY,
@@ -153,7 +153,7 @@ class DorraNixTimelineMapper(
                     )
                 }
 
-                GOAL_HOME -> {
+                STATS_EVENT_GOAL_HOME -> {
                     list.add(
                         AdapterItemFactory.createAdapterItem(
                             DorraNixViewType.STATS_EVENT_GOAL_HOME,
@@ -163,7 +163,7 @@ class DorraNixTimelineMapper(
                     )
                 }
 
-                GOAL_AWAY -> {
+                STATS_EVENT_GOAL_AWAY -> {
                     list.add(
                         AdapterItemFactory.createAdapterItem(
                             DorraNixViewType.STATS_EVENT_GOAL_AWAY,

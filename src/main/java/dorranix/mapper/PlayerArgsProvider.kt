@@ -18,7 +18,7 @@ internal class PlayerArgsProvider(
      * return type narrows the nullable function type.
      */
     override fun invoke(): PlayerDetailsArgsData = when (mode) {
-        0 -> context.createPlayerDetailsArgs(event.primary!!, team, detail)
-        else -> context.createPlayerDetailsArgs(event.secondary!!, team, detail)
+        0 -> with(context) { event.primary!!.createPlayerDetailsArgs(team, detail) }
+        else -> with(context) { event.secondary!!.createPlayerDetailsArgs(team, detail) }
     }
 }

@@ -85,7 +85,7 @@ internal class TimelineEventItemBuilder(
                 item =
                     EventRowItem(
                         eventType = eventType,
-                        eventIcon = context.dorraNixEventMapper.eventIconMapper.iconResForEvent(event.type, event.subtype),
+                        eventIcon = context.dorraNixEventMapper.eventsIconMapper.iconResForEvent(event.type, event.subtype),
                         mainInfo = context.dorraNixEventMapper.localizationManager.proto(
                             event.primary?.takeIf { it.text != null }?.text
                                 ?: event.secondary?.text,
@@ -113,7 +113,7 @@ internal class TimelineEventItemBuilder(
                 item =
                     GoalRowItem(
                         eventType = eventType,
-                        eventIcon = context.dorraNixEventGoalMapper.eventIconMapper.iconResForEvent(event.type, event.subtype),
+                        eventIcon = context.dorraNixEventGoalMapper.eventsIconMapper.iconResForEvent(event.type, event.subtype),
                         mainInfo = context.dorraNixEventGoalMapper.localizationManager.proto(
                             event.main?.text,
                         ),

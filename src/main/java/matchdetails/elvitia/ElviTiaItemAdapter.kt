@@ -9,7 +9,7 @@ import app.offer.BetGroupInfoViewHolder
 import app.base.FeatureDependencies
 import app.offer.OfferOddViewHolder
 import app.offer.PlaceholderViewHolder
-import matchdetails.elvitia.SectionLegendViewHolder as LegendViewHolder
+import app.stats.legend.LegendViewHolder
 import app.ui.CompetitionFilterHandler
 import app.ui.adapters.EventCardRenderer
 import app.view.applyCornerRadius

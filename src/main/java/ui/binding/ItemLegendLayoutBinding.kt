@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.viewbinding.ViewBinding
 
 /**
- * View binding of the table legend: its title and the grid that holds one entry per promotion.
+ * View binding of a legend row (the point-by-point legend, app.stats.legend.LegendViewHolder): its
+ * title and the grid that holds one entry per mark.
  */
 class ItemLegendLayoutBinding(
     @JvmField val root: LinearLayout,
     @JvmField val legendContainer: GridLayout,
     @JvmField val legendTitle: TextView,
-) : ViewBinding {
+) : G3.a_2 {
     override fun getRoot(): View = root
 }

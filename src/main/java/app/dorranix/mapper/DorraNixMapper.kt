@@ -2,19 +2,21 @@ package app.dorranix.mapper
 
 import app.async.CommonUtils
 import app.util2.CombinedState
-import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixEventType
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsHeaderFilter
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsState
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixTimelinePostMatchState
 import com.peldeto.proto.common.MatchState
 import com.peldeto.proto.common.Side
 import com.peldeto.proto.soccer.EventDetail
-import com.peldeto.proto.soccer.LiveEvent
-import com.peldeto.proto.soccer.LiveEventType
 import com.peldeto.proto.soccer.ScoreType
 import com.peldeto.proto.soccer.Statistic
 import dorranix.mapper.DorraNixTeamsMapper
-import dorranix.mapper.EventIconMapper
+import dorranix.mapper.DorraNixTimelinePostMatchMapper
+import dorranix.mapper.input.DorraNixTimelinePostMatchMapperInputData
+import dorranix.mapper.item.EventStatsCenterItem
+import dorranix.mapper.items.EventRowItemWrapper
+import dorranix.mapper.items.EventStatsItem
+import dorranix.mapper.items.GoalRowItemWrapper
 import dorranix.mapper.input.DorraNixTeamsMapperInputData
 import localization.LocalizationManager
 import result.DataResult
@@ -25,14 +27,18 @@ import result.DataResult
  * problems reported on it to the screen's rows: the statistics section (title, the period filter
  * when the match has statistics of two periods or more, the teams, the statistics of the chosen
  * period, the first five of a started match while the section is folded, and a show-more row),
- * then the timeline of the match's live events (the last five while it is folded), each with its
- * icon. The teams row and the event icons come from the first-commit DorraNixTeamsMapper and
- * EventIconMapper; the rest of the first-commit section mappers (DorraNixContentMapper and its
- * StatsContentLambda, the timeline mappers) are left out of the build. The report-a-problem row
+ * then the match's timeline, from the first-commit DorraNixTimelinePostMatchMapper (over
+ * DorraNixTimelineMapper and its TimelineEventItemBuilder). The teams row and the event icons come
+ * from the first-commit DorraNixTeamsMapper and EventIconMapper; the rest of the first-commit
+ * section mappers (DorraNixContentMapper and its
+ * StatsContentLambda) are left out of the build. The report-a-problem row
  * (flag and reported statuses) is not drawn yet: its ui states (ReportProblemUiState, written in
  * four packages by its callers) have no declaration.
  */
-class DorraNixMapper(private val localizationManager: LocalizationManager) {
+class DorraNixMapper(
+    private val localizationManager: LocalizationManager,
+    private val timelinePostMatchMapper: DorraNixTimelinePostMatchMapper,
+) {
 
     fun map(
         state: CombinedState<DataResult<*>, DorraNixStatisticsState, DorraNixTimelinePostMatchState, Boolean>,
@@ -41,7 +47,7 @@ class DorraNixMapper(private val localizationManager: LocalizationManager) {
         val result = state.first
         if (result.isLoading) return DorraNixUiState(emptyList(), isLoading = true)
         val event = result.dataOrNull() as? EventDetail ?: return DorraNixUiState(emptyList(), isError = result.isError)
-        return DorraNixUiState(statisticsRows(event, state.second) + timelineRows(event, state.third))
+        return DorraNixUiState(statisticsRows(event, state.second) + timelineRows(event, state.third, reportStatuses))
     }
 
     private fun statisticsRows(event: EventDetail, state: DorraNixStatisticsState): List<DorraNixRow> {
@@ -99,40 +105,37 @@ class DorraNixMapper(private val localizationManager: LocalizationManager) {
         isTeam2Highlighted = colorSide == Side.SIDE_AWAY,
     )
 
-    private fun timelineRows(event: EventDetail, state: DorraNixTimelinePostMatchState): List<DorraNixRow> {
-        val events = event.liveEvents
-        if (events.isEmpty()) return emptyList()
-        val folded = events.size > FOLDED_ROWS
-        val shown = if (state.isExpanded || !folded) events else events.takeLast(FOLDED_ROWS)
+    /**
+     * The timeline: the first commit's post-match timeline state (its header, the goals, the
+     * period events and, folded, only the kick-off, the final whistle, goals, missed penalties, VAR
+     * and sending-offs, with a show-more row while other events are hidden), as rows. Its teams
+     * row is not drawn (the statistics section above has it) nor its report-a-problem row (as the
+     * statistics section's).
+     */
+    private fun timelineRows(event: EventDetail, state: DorraNixTimelinePostMatchState, reportStatuses: Map<*, *>): List<DorraNixRow> {
+        val timeline = timelinePostMatchMapper.toState(
+            DorraNixTimelinePostMatchMapperInputData(event, state, "", reportStatuses, false)
+        ) ?: return emptyList()
+        if (timeline.events.isEmpty()) return emptyList()
         val rows = mutableListOf<DorraNixRow>()
-        rows += DorraNixRow.SectionHeader(TIMELINE_SECTION, localizationManager.localize("stats.football.match.timeline"), null)
-        shown.forEachIndexed { index, liveEvent -> rows += liveEvent.toRow(index) }
-        if (folded) {
-            rows += DorraNixRow.ShowMore(
-                TIMELINE_SECTION,
-                localizationManager.localize(if (state.isExpanded) "label_show_less" else "label_show_more"),
-                state.isExpanded,
-            )
-        }
+        timeline.sectionHeader?.let { rows += DorraNixRow.SectionHeader(TIMELINE_SECTION, it.title, it.description) }
+        timeline.events.forEachIndexed { index, item -> item.toRow(index)?.let { rows += it } }
+        timeline.showMore?.let { rows += DorraNixRow.ShowMore(TIMELINE_SECTION, it.label, it.isExpanded) }
         return rows
     }
 
-    private fun LiveEvent.toRow(index: Int): DorraNixRow.TimelineEvent {
-        val isGoal = type == LiveEventType.LIVEEVENTTYPE_GOAL
-        val rowType = when (side) {
-            Side.SIDE_HOME -> if (isGoal) DorraNixEventType.STATS_EVENT_GOAL_HOME else DorraNixEventType.STATS_EVENT_HOME
-            Side.SIDE_AWAY -> if (isGoal) DorraNixEventType.STATS_EVENT_GOAL_AWAY else DorraNixEventType.STATS_EVENT_AWAY
-            else -> DorraNixEventType.STATS_EVENT_CENTER
+    /** A timeline entry as a row: a goal's scorer with the score, an event's player with the second player, a centred event's text. */
+    private fun EventStatsItem.toRow(index: Int): DorraNixRow.TimelineEvent? = when (this) {
+        is GoalRowItemWrapper -> with(goalRowItem) {
+            DorraNixRow.TimelineEvent(index, eventType, eventIcon, timeInfo.ifEmpty { null }, playerInfo, mainInfo.ifEmpty { null })
         }
-        val text = (main ?: primary)?.text
-        return DorraNixRow.TimelineEvent(
-            index = index,
-            type = rowType,
-            iconRes = EventIconMapper.iconResForEvent(type, subtype),
-            minute = minute?.let { "$it'" },
-            text = if (text != null) CommonUtils.toSimpleText(localizationManager, text) else localizationManager.localize(type.name.lowercase()),
-            secondaryText = secondary?.text?.let { CommonUtils.toSimpleText(localizationManager, it) },
-        )
+        is EventRowItemWrapper -> with(eventRowItem) {
+            DorraNixRow.TimelineEvent(index, eventType, eventIcon, timeInfo.ifEmpty { null }, mainInfo, secondaryInfo.ifEmpty { null })
+        }
+        is EventStatsCenterItem -> with(centerItem) {
+            DorraNixRow.TimelineEvent(index, type, eventIcon, timeInfo.ifEmpty { null }, mainInfo, null)
+        }
+        else -> null
     }
 
     /** The period of the stats feed whose statistics this filter shows. */

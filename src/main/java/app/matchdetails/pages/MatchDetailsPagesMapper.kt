@@ -27,7 +27,8 @@ import params.MatchDetailsParams
  * stats (the soccer stats page) once its stats event has loaded with details or statistics, and its
  * lineups (the soccer lineups page) when the event has lineups or a team has a squad or missing
  * players (the alternative title when its flag is on), and the cup tie of a tennis match whose season is a
- * cup ([MatchDetailsTabs.createCupTab], when [matchDetailsTabs] is given). The page
+ * cup ([MatchDetailsTabs.createCupTab], when [matchDetailsTabs] is given), and the comments of a
+ * match in the offer while the social feature is on ([MatchDetailsTabs.createCommentsTab]). The page
  * that opens first is the one that the arguments ask for, else the page shown now, else the stats
  * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
  * that the match lacks falls back to its first page.
@@ -127,6 +128,24 @@ class MatchDetailsPagesMapper(
                             args = argsData,
                             offerEvent = details.offerEvent,
                             matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+                        )
+                    )
+                }
+                ?.let { add(it) }
+            // The match's comments (the first commit's MatchDetailsTabs.createCommentsTab): the
+            // comments thread of its offer event, while the social feature is there.
+            details.offerEvent
+                ?.let { offerEvent ->
+                    matchDetailsTabs?.createCommentsTab(
+                        MatchDetailsParams(
+                            args = argsData,
+                            offerEvent = offerEvent,
+                            commentsInfo = MatchDetailsParams.CommentsInfo(
+                                isEnabled = input.socialState is social.SocialFeatureConfig,
+                                chatId = offerEvent.offerEventId,
+                                chatPayload = offerEvent.offerEventId,
+                                commentsId = offerEvent.eventName,
+                            ),
                         )
                     )
                 }

@@ -2,17 +2,17 @@ package app.stats.legend
 
 import android.os.Bundle
 import android.view.ViewGroup
-import app.async.bindDynamically
-import app.async.inflateWith
-import app.offer.odds.setImageResourceDrawable
+import extensions.bindDynamically
+import ui.inflateWith
+import imageutils.setImageResourceDrawable
 import viewutils.hideGone
-import app.util.setViewHeight
+import viewutils.setViewHeight
 import viewutils.showView
 import legendmodel.DrawableIcon
 import legendmodel.LegendItemUiState
 import legendmodel.LegendViewModel
 import legendmodel.TextIcon
-import recycler.BaseViewHolder
+import adapter.BaseViewHolder
 import recycler.setup
 import search2.SearchBindingLambda
 import textstyle.setTextColorFromResource

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
  * the app's navigation as MatchDetailsTest does; its "Stats" tab shows the statistics of the stats
  * back end's event detail (ball possession, shots...) of the whole match or of a half (the period
  * filter), folded to five rows until "Show more" is tapped, and the match's timeline (the goal
- * scorers with the score, a booked player).
+ * scorers with the score; a booked player once the timeline is unfolded).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchStatsTest {
@@ -55,13 +55,19 @@ class MatchStatsTest {
         list.scrollToPosition(0)
         AppRun.waitFor { list.scrolledTo("Offsides") }
 
-        // The timeline: the goal scorers with the score after each goal, and the booked player.
-        AppRun.waitFor { list.scrolledTo("Timeline") }
+        // The timeline, folded: the goal scorers with the score after each goal; the booked player
+        // (a yellow card) shows once it is unfolded.
+        AppRun.waitFor { list.scrolledTo("Match highlights") }
         val salah = AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
         check((salah.parent as View).withText("1 - 0") != null) { "the goal's row shows the score" }
-        AppRun.waitFor { list.scrolledTo("James Tarkowski") }
         val nunez = AppRun.waitFor { list.scrolledTo("Darwin Nunez") }
         check((nunez.parent as View).withText("2 - 1") != null) { "the goal's row shows the score" }
+        list.scrollToPosition(0)
+        check(list.scrolledTo("James Tarkowski") == null) { "the folded timeline shows no yellow card" }
+        list.scrollToPosition(0)
+        AppRun.waitFor { list.scrolledTo("Show more") }.let { (it.parent as View).performClick() }
+        list.scrollToPosition(0)
+        AppRun.waitFor { list.scrolledTo("James Tarkowski") }
     }
 
     /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */

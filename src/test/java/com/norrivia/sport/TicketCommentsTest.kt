@@ -14,7 +14,6 @@ import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +61,11 @@ class TicketCommentsTest {
         input.setText("Everton won't score")
         waitFor { main.window.decorView.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
         waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "Everton won't score" } } }
-        val stored = AppRun.backEndData("chat").asJsonObject["comments"].asJsonObject["1000000001"].asJsonArray
-        assertTrue(stored.any { it.asJsonObject["text"].asString == "Everton won't score" && it.asJsonObject["userId"].asString == "70001" })
+        // The chat lists the comment as pending as soon as it is sent, before the back end has it: wait for the stored one.
+        waitFor {
+            AppRun.backEndData("chat").asJsonObject["comments"].asJsonObject["1000000001"].asJsonArray
+                .firstOrNull { it.asJsonObject["text"].asString == "Everton won't score" && it.asJsonObject["userId"].asString == "70001" }
+        }
     }
 
     /** [get] after the main thread's work of the next 250 ms has run. */

@@ -1,0 +1,67 @@
+package com.norrivia.sport
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.session.UserManagerImpl
+import com.norrivia.social.feature.app.chat.view.ChatTextView
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import social.user.SocialUserViewModel
+import java.time.Duration
+
+/**
+ * A match's comments: the signed-in player (his social user loaded) opens the live match Liverpool - Everton (offer
+ * event 1002) on its Comments page (the match details' StatsSocialScreenType.CHAT, opened through the social
+ * navigation as the chat screen of the event's comments thread): chat.json's comments of 1002 are listed. He sends
+ * one: the back end stores it in the thread, and it is listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchCommentsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun aMatchsCommentsPageListsItsCommentsAndAPostedOne() {
+        val main = AppRun.startToMain()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        var socialUserName: String? = null
+        GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
+        waitFor { socialUserName?.takeIf { it == "demo" } }
+
+        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
+        waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
+        waitFor { root.find<EditText> { it.isShown } }.setText("Everton will level it")
+        waitFor { root.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
+        waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "Everton will level it" } } }
+        waitFor {
+            AppRun.backEndData("chat").asJsonObject["comments"].asJsonObject["1002"].asJsonArray
+                .firstOrNull { it.asJsonObject["text"].asString == "Everton will level it" && it.asJsonObject["userId"].asString == "70001" }
+        }
+    }
+
+    /** [get] after the main thread's work of the next 250 ms has run. */
+    private fun <T : Any> afterFrames(get: () -> T?): T? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        return get()
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
