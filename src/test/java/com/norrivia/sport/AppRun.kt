@@ -460,6 +460,23 @@ object AppRun {
      * clock stands still meanwhile, but for what the main thread posted for its next frame (within 20 ms), which
      * runs as that frame comes: a list's layout would otherwise wait for whatever else moves the clock.
      */
+    /**
+     * Writes [text] in the chat screen under [root] and sends it as the signed-in demo player (70001): it is listed,
+     * and the back end stores it in the comments thread [threadId] (the chat lists it as pending before that).
+     */
+    fun postComment(root: View, threadId: String, text: String) {
+        waitFor { root.find<android.widget.EditText> { it.isShown } }.setText(text)
+        waitFor { root.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
+        waitFor {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            root.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == text }
+        }
+        waitFor {
+            backEndData("chat").asJsonObject["comments"].asJsonObject[threadId].asJsonArray
+                .firstOrNull { it.asJsonObject["text"].asString == text && it.asJsonObject["userId"].asString == "70001" }
+        }
+    }
+
     fun <T : Any> waitFor(get: () -> T?): T {
         deviceUp()
         repeat(300) {

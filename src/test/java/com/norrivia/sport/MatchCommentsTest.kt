@@ -1,8 +1,6 @@
 package com.norrivia.sport
 
 import android.os.Looper
-import android.view.View
-import android.widget.EditText
 import app.session.UserManagerImpl
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.find
@@ -45,13 +43,7 @@ class MatchCommentsTest {
 
         val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
         waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
-        waitFor { root.find<EditText> { it.isShown } }.setText("Everton will level it")
-        waitFor { root.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
-        waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "Everton will level it" } } }
-        waitFor {
-            AppRun.backEndData("chat").asJsonObject["comments"].asJsonObject["1002"].asJsonArray
-                .firstOrNull { it.asJsonObject["text"].asString == "Everton will level it" && it.asJsonObject["userId"].asString == "70001" }
-        }
+        AppRun.postComment(root, "1002", "Everton will level it")
     }
 
     /** [get] after the main thread's work of the next 250 ms has run. */

@@ -2,7 +2,6 @@ package com.norrivia.sport
 
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import app.session.UserManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -57,15 +56,7 @@ class TicketCommentsTest {
         comments.select()
 
         waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "Liverpool at home, easy one" } } }
-        val input = waitFor { main.window.decorView.find<EditText> { it.isShown } }
-        input.setText("Everton won't score")
-        waitFor { main.window.decorView.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
-        waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "Everton won't score" } } }
-        // The chat lists the comment as pending as soon as it is sent, before the back end has it: wait for the stored one.
-        waitFor {
-            AppRun.backEndData("chat").asJsonObject["comments"].asJsonObject["1000000001"].asJsonArray
-                .firstOrNull { it.asJsonObject["text"].asString == "Everton won't score" && it.asJsonObject["userId"].asString == "70001" }
-        }
+        AppRun.postComment(main.window.decorView, "1000000001", "Everton won't score")
     }
 
     /** [get] after the main thread's work of the next 250 ms has run. */
