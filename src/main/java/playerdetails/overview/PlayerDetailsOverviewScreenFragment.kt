@@ -1,12 +1,10 @@
 package playerdetails.overview
 
 import android.graphics.Typeface
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import app.headerfilter.HeaderFilterViewModel
@@ -27,6 +25,8 @@ import overviewmodel.TeamStatsSection
 import survey.ActiveSurvey
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
+import fragment.dp
+import fragment.textRow
 
 /**
  * A general-sport player's overview page (his details pager's overview, [PlayerDetailsArgsData]):
@@ -67,7 +67,7 @@ class PlayerDetailsOverviewScreenFragment : BaseFragment<PlayerDetailsOverviewSc
     override fun showDormeRo(uiState: OverviewUiState) {
         val rows = viewBinding?.rows ?: return
         rows.removeAllViews()
-        uiState.emptyState?.let { empty -> listOfNotNull(empty.title, empty.description).forEach { rows.addView(text(it)) } }
+        uiState.emptyState?.let { empty -> listOfNotNull(empty.title, empty.description).forEach { rows.addView(textRow(it)) } }
         uiState.items.filterIsInstance<CommonAdapterItem>().forEach { addRow(rows, it) }
     }
 
@@ -75,8 +75,8 @@ class PlayerDetailsOverviewScreenFragment : BaseFragment<PlayerDetailsOverviewSc
         val rows = viewBinding?.rows ?: return
         rows.removeAllViews()
         val localization = get<LocalizationManager>()
-        rows.addView(text(localization.getString("general.error.title"), 18f))
-        rows.addView(text(localization.getString("general.error.description")))
+        rows.addView(textRow(localization.getString("general.error.title"), 18f))
+        rows.addView(textRow(localization.getString("general.error.description")))
     }
 
     override fun showSurvey(survey: ActiveSurvey) {
@@ -92,7 +92,7 @@ class PlayerDetailsOverviewScreenFragment : BaseFragment<PlayerDetailsOverviewSc
             ViewType.PULL_FILTER -> (item.data as HeaderFilterViewModel).let { filter ->
                 val options = LinearLayout(requireContext()).apply { orientation = LinearLayout.HORIZONTAL }
                 filter.filters.forEach { option ->
-                    options.addView(text(option.getTitle()).apply {
+                    options.addView(textRow(option.getTitle()).apply {
                         if (option.getTag() == filter.selectedFilter.getTag()) setTypeface(typeface, Typeface.BOLD)
                         setOnClickListener { presenter.onFilterChanged(option) }
                     })
@@ -100,16 +100,16 @@ class PlayerDetailsOverviewScreenFragment : BaseFragment<PlayerDetailsOverviewSc
                 rows.addView(options)
             }
             ViewType.PLAYER_DETAILS_TOURNAMENT_HEADER -> (item.data as DormeRoTeamStatsHeader).let { header ->
-                rows.addView(text(header.seasonName.orEmpty(), 18f).apply {
+                rows.addView(textRow(header.seasonName.orEmpty(), 18f).apply {
                     setOnClickListener { presenter.stateStore.update(SeasonToggleUpdate(header.key, header.teamId, presenter)) }
                 })
             }
             ViewType.PLAYER_DETAILS_TOURNAMENT_TEAM -> (item.data as TeamStatsSection).let { team ->
-                rows.addView(text(team.playingFor))
-                rows.addView(text(team.teamName, 16f).apply { setOnClickListener { presenter.onClubClick(team.analyticsArgs) } })
+                rows.addView(textRow(team.playingFor))
+                rows.addView(textRow(team.teamName, 16f).apply { setOnClickListener { presenter.onClubClick(team.analyticsArgs) } })
                 team.stats.forEach { rows.addView(stat(it)) }
             }
-            ViewType.PLAYER_DETAILS_STATS_SECTION -> rows.addView(text(item.data.toString(), 16f))
+            ViewType.PLAYER_DETAILS_STATS_SECTION -> rows.addView(textRow(item.data.toString(), 16f))
             ViewType.PLAYER_DETAILS_STATS_ITEM -> rows.addView(stat(item.data as OverviewStatItem))
             else -> Unit
         }
@@ -119,17 +119,7 @@ class PlayerDetailsOverviewScreenFragment : BaseFragment<PlayerDetailsOverviewSc
     private fun stat(stat: OverviewStatItem): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.HORIZONTAL
-            addView(text(stat.title), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(text(stat.value))
+            addView(textRow(stat.title), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            addView(textRow(stat.value))
         }
-
-    private fun text(value: CharSequence, sizeSp: Float = 14f): TextView =
-        TextView(requireContext()).apply {
-            text = value
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
-            setPadding(dp(16), dp(4), dp(16), dp(4))
-        }
-
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 }

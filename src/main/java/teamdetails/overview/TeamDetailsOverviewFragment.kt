@@ -1,13 +1,11 @@
 package teamdetails.overview
 
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import actions.InitAction
@@ -23,6 +21,7 @@ import teamdetails.pager.TeamDetailsPagerFragment
 import teamoverview.TeamDetailsOverviewViewModel
 import teamoverview.TeamOverviewRow
 import teamoverview.TeamOverviewUiState
+import fragment.textRow
 
 /**
  * A soccer team's overview page (StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW, with its
@@ -74,14 +73,14 @@ class TeamDetailsOverviewFragment : Fragment() {
         list.removeAllViews()
         when (state) {
             TeamOverviewUiState.Loading -> list.addView(ProgressBar(requireContext()))
-            is TeamOverviewUiState.Error -> list.addView(text(state.message))
+            is TeamOverviewUiState.Error -> list.addView(textRow(state.message))
             is TeamOverviewUiState.Content -> state.rows.forEach { row ->
                 when (row) {
-                    is TeamOverviewRow.Title -> list.addView(text(row.text, 18f))
-                    is TeamOverviewRow.Line -> list.addView(text(row.text))
-                    is TeamOverviewRow.Link -> list.addView(text(row.text).apply { setOnClickListener { viewModel.handleAction(row.action) } })
+                    is TeamOverviewRow.Title -> list.addView(textRow(row.text, 18f))
+                    is TeamOverviewRow.Line -> list.addView(textRow(row.text))
+                    is TeamOverviewRow.Link -> list.addView(textRow(row.text).apply { setOnClickListener { viewModel.handleAction(row.action) } })
                     is TeamOverviewRow.Player -> list.addView(
-                        text(row.text).apply {
+                        textRow(row.text).apply {
                             setOnClickListener {
                                 get<NavigationProvider>().navigate(activity, StatsScreenType.PLAYER_DETAILS, row.args, false)
                             }
@@ -91,14 +90,4 @@ class TeamDetailsOverviewFragment : Fragment() {
             }
         }
     }
-
-    private fun text(value: CharSequence, sizeSp: Float = 14f): TextView =
-        TextView(requireContext()).apply {
-            text = value
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
-            setPadding(dp(16), dp(4), dp(16), dp(4))
-        }
-
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 }

@@ -1,12 +1,10 @@
 package soccer.playerdetails.overview
 
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import app.soccer.ParamApiRequest
@@ -34,6 +32,8 @@ import overviewinput.PlayerDetailsOverviewInput
 import result.FavoriteToggleData
 import section.ui.SectionHeaderUiState
 import uistate.SeasonalFormUiState
+import fragment.dp
+import fragment.textRow
 
 /**
  * A soccer player's overview page in his details pager (SOCCER_PLAYER_DETAILS_OVERVIEW, with his
@@ -96,7 +96,7 @@ class PlayerDetailsOverviewFragment : Fragment() {
     private fun show(items: List<CommonAdapterItem>, emptyText: CharSequence?) {
         val list = rows ?: return
         list.removeAllViews()
-        emptyText?.let { list.addView(text(it)) }
+        emptyText?.let { list.addView(textRow(it)) }
         items.forEach { item -> addRow(list, item) }
     }
 
@@ -108,44 +108,34 @@ class PlayerDetailsOverviewFragment : Fragment() {
             )
             SoccerPlayerDetailsOverviewViewType.CURRENT_TEAMS -> (item.data as List<*>).forEach { row ->
                 val teams = (row as List<*>).map { it as CurrentTeamUiState }.filter { it.teamName.isNotEmpty() }
-                list.addView(text(teams.joinToString("    ") { it.teamName }))
+                list.addView(textRow(teams.joinToString("    ") { it.teamName }))
             }
             SoccerPlayerDetailsOverviewViewType.SECTION_HEADER -> (item.data as SectionHeaderUiState).let { header ->
-                list.addView(text(header.title, 18f))
-                header.seeMoreUiState?.title?.let { list.addView(text(it)) }
+                list.addView(textRow(header.title, 18f))
+                header.seeMoreUiState?.title?.let { list.addView(textRow(it)) }
             }
             SoccerPlayerDetailsOverviewViewType.NORRIVIA_PLAYER_RATING -> (item.data as PlayerRatingUiState).let { rating ->
-                list.addView(text("${rating.title}  ${rating.formRating}"))
-                list.addView(text(rating.subtitle))
+                list.addView(textRow("${rating.title}  ${rating.formRating}"))
+                list.addView(textRow(rating.subtitle))
             }
             SoccerPlayerDetailsOverviewViewType.LATEST_MATCH -> (item.data as SoccerPlayerDetailsOverviewPlayerFormMatchUiState).let { match ->
-                list.addView(text("${match.date}  ${match.team1Name} ${match.team1Score} - ${match.team2Score} ${match.team2Name}  ${match.norriviaPlayerRating.quantity.orEmpty()}"))
+                list.addView(textRow("${match.date}  ${match.team1Name} ${match.team1Score} - ${match.team2Score} ${match.team2Name}  ${match.norriviaPlayerRating.quantity.orEmpty()}"))
             }
             SoccerPlayerDetailsOverviewViewType.CUMULATIVE_STATS -> (item.data as List<*>).forEach { stat ->
-                (stat as CategorizedStatUiState).let { list.addView(text("${it.title}  ${it.value}")) }
+                (stat as CategorizedStatUiState).let { list.addView(textRow("${it.title}  ${it.value}")) }
             }
             SoccerPlayerDetailsOverviewViewType.PLAYER_FORM_LEGEND -> (item.data as PlayerFormLegendUiState).let { legend ->
-                list.addView(text(legend.legendText))
+                list.addView(textRow(legend.legendText))
             }
             SoccerPlayerDetailsOverviewViewType.SEASONAL_FORM -> (item.data as SeasonalFormUiState).let { form ->
-                list.addView(text("${form.competitionName}  ${form.rating}"))
-                list.addView(text(form.placement))
-                list.addView(text(form.stats.joinToString("    ") { it.quantity }))
+                list.addView(textRow("${form.competitionName}  ${form.rating}"))
+                list.addView(textRow(form.placement))
+                list.addView(textRow(form.stats.joinToString("    ") { it.quantity }))
             }
             SoccerPlayerDetailsOverviewViewType.NEXT_MATCH_PLAYER_INFO -> (item.data as SoccerPlayerDetailsOverviewNextMatchPlayerInfoUiState).let { info ->
-                list.addView(text(listOfNotNull(info.playerName, info.infoDescription).joinToString("  ")))
+                list.addView(textRow(listOfNotNull(info.playerName, info.infoDescription).joinToString("  ")))
             }
             else -> Unit
         }
     }
-
-    private fun text(value: CharSequence, sizeSp: Float = 14f): TextView =
-        TextView(requireContext()).apply {
-            text = value
-            setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
-            setPadding(dp(16), dp(4), dp(16), dp(4))
-        }
-
-    private fun dp(value: Int): Int =
-        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics).toInt()
 }

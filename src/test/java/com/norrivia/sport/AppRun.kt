@@ -467,14 +467,17 @@ object AppRun {
     fun postComment(root: View, threadId: String, text: String) {
         waitFor { root.find<android.widget.EditText> { it.isShown } }.setText(text)
         waitFor { root.find<View> { it.isShown && it.isEnabled && it.contentDescription == "conversationSendMessage" } }.performClick()
-        waitFor {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            root.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == text }
-        }
+        waitFor { afterFrames { root.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == text } } }
         waitFor {
             backEndData("chat").asJsonObject["comments"].asJsonObject[threadId].asJsonArray
                 .firstOrNull { it.asJsonObject["text"].asString == text && it.asJsonObject["userId"].asString == "70001" }
         }
+    }
+
+    /** [get] after the main thread's work of the next 250 ms has run. */
+    fun <T : Any> afterFrames(get: () -> T?): T? {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        return get()
     }
 
     fun <T : Any> waitFor(get: () -> T?): T {

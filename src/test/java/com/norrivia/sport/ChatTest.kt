@@ -1,13 +1,13 @@
 package com.norrivia.sport
 
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import featureflag.FeatureFlagLib
@@ -23,11 +23,9 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import tracking.AnalyticsTracker
 import com.norrivia.social.feature.app.chat.view.ChatTextView
-import java.time.Duration
 
 /**
  * A direct chat (SocialScreenType.CHAT: app.chat.bind.ChatFragment with ChatPresenter), from the program's start: the
@@ -92,12 +90,6 @@ class ChatTest {
     }
 
     private fun Fragment.isChat() = javaClass.name == "app.chat.bind.ChatFragment"
-
-    /** [get] after the main thread's work of the next 250 ms has run. */
-    private fun <T : Any> afterFrames(get: () -> T?): T? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        return get()
-    }
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

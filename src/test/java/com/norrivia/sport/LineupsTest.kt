@@ -6,6 +6,7 @@ import com.norrivia.sport.AppRun.withText
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
+import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.AfterClass
@@ -73,12 +74,7 @@ class LineupsTest {
     @Test
     fun aPlayerOnThePitchOpensHisDetails() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
-        AppRun.waitFor { root.withText("2 - 1") }
-        AppRun.openTab(root, "Lineups")
-
-        val formation = AppRun.waitFor { root.withText("4-3-3") }
-        val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val list = openThePitch(main)
         val name = AppRun.waitFor { list.scrolledTo("(c) Virgil van Dijk") }
         generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
 
@@ -95,12 +91,7 @@ class LineupsTest {
     @Test
     fun aTeamsHeaderOpensItsDetails() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
-        AppRun.waitFor { root.withText("2 - 1") }
-        AppRun.openTab(root, "Lineups")
-
-        val formation = AppRun.waitFor { root.withText("4-3-3") }
-        val list = generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        val list = openThePitch(main)
         val header = AppRun.waitFor { list.withText("Everton") }
         generateSequence(header) { it.parent as? View }.first { it.isClickable }.performClick()
 
@@ -108,6 +99,15 @@ class LineupsTest {
         val args = team.requireArguments().getParcelable<TeamDetailsArgsData>(T_2.ARGS_KEY)!!
         assertEquals("sr:competitor:48", args.teamInfo.teamId)
         assertEquals(1, args.teamInfo.sportId)
+    }
+
+    /** The live match's Lineups tab, up to its formations pitch: the list that holds it. */
+    private fun openThePitch(main: MainActivity): RecyclerView {
+        val root = AppRun.openLiveMatchDetails(main)
+        AppRun.waitFor { root.withText("2 - 1") }
+        AppRun.openTab(root, "Lineups")
+        val formation = AppRun.waitFor { root.withText("4-3-3") }
+        return generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
     }
 
     /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */

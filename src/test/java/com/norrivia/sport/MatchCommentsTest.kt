@@ -1,9 +1,9 @@
 package com.norrivia.sport
 
-import android.os.Looper
 import app.session.UserManagerImpl
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import social.user.SocialUserViewModel
 import java.time.Duration
@@ -44,12 +43,6 @@ class MatchCommentsTest {
         val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
         waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
         AppRun.postComment(root, "1002", "Everton will level it")
-    }
-
-    /** [get] after the main thread's work of the next 250 ms has run. */
-    private fun <T : Any> afterFrames(get: () -> T?): T? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        return get()
     }
 
     companion object {

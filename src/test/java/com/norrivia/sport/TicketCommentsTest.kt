@@ -1,6 +1,5 @@
 package com.norrivia.sport
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.session.UserManagerImpl
@@ -8,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import social.user.SocialUserViewModel
 import java.time.Duration
@@ -57,12 +56,6 @@ class TicketCommentsTest {
 
         waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "Liverpool at home, easy one" } } }
         AppRun.postComment(main.window.decorView, "1000000001", "Everton won't score")
-    }
-
-    /** [get] after the main thread's work of the next 250 ms has run. */
-    private fun <T : Any> afterFrames(get: () -> T?): T? {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        return get()
     }
 
     companion object {
