@@ -65,16 +65,15 @@ final class SocialCalls {
         server.route("GET", "social/search/users", r -> users(search(me(r), r.param("term")), r));
         server.route("GET", "social/user/profile", r -> {
             String me = me(r);
-            if (me == null) {
-                // No signed-in player: the social back end's own error, a protobuf Error whose
-                // reason (user_not_found) the app reads as "no social profile".
-                JsonObject error = new JsonObject();
-                error.addProperty("reason", "user_not_found");
-                Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName("com.norrivia.social.data.Error"), error);
-                return new Reply(404, "application/protobuf", message.encode());
+            if (me == null || profile(me) == null) {
+                // No signed-in player, or one without a social profile: the social back end's own error, a
+                // protobuf Error whose reason (user_not_found) the app reads as "no social profile".
+                return socialError(404, "user_not_found");
             }
             return user(me);
         });
+        // The social sign-up (app/signup/api/SignupApi user/signup, multipart): the signed-in player's new profile.
+        server.route("POST", "social/user/signup", this::signUp);
         // The public betting rooms (app/social/rooms/RoomsApi, at the remote config's base URL).
         server.route("GET", "rooms/public/all", r -> {
             JsonObject rooms = new JsonObject();
@@ -252,6 +251,48 @@ final class SocialCalls {
         if (Boolean.parseBoolean(request.param("approve"))) addTo(data, "follows", userId, me);
         store.write("social", data);
         return Reply.json(new JsonObject());
+    }
+
+    /**
+     * The social sign-up of the signed-in player: a profile in social.json's "profiles" under his user id, with the
+     * parts "username" (also his tag), "first_name", "last_name" and "platform_user_id" (his user id when none) of
+     * the multipart body and a new uuid, written back; the answer is the new profile. A player who has a profile
+     * already gets user_already_exists, a username that another profile holds username_already_exists (409, the
+     * social back end's protobuf Error).
+     */
+    private Reply signUp(Request request) throws Exception {
+        String me = me(request);
+        if (me == null) return socialError(404, "user_not_found");
+        java.util.Map<String, String> parts = multipart(request);
+        JsonObject data = social();
+        JsonArray profiles = arr(data, "profiles");
+        if (find(profiles, "userId", me) != null) return socialError(409, "user_already_exists");
+        String username = parts.get("username");
+        if (username == null || username.trim().isEmpty()) return socialError(400, "bad_request");
+        username = username.trim();
+        if (find(profiles, "username", username) != null) return socialError(409, "username_already_exists");
+        JsonObject profile = new JsonObject();
+        profile.addProperty("userId", me);
+        profile.addProperty("username", username);
+        profile.addProperty("tag", username);
+        String platformUserId = parts.get("platform_user_id");
+        profile.addProperty("platformUserId", platformUserId == null || platformUserId.isEmpty() ? me : platformUserId);
+        if (parts.containsKey("first_name")) profile.addProperty("firstName", parts.get("first_name"));
+        if (parts.containsKey("last_name")) profile.addProperty("lastName", parts.get("last_name"));
+        if (parts.containsKey("email")) profile.addProperty("email", parts.get("email"));
+        profile.addProperty("uuid", java.util.UUID.randomUUID().toString());
+        profile.addProperty("privateAccount", false);
+        profiles.add(profile);
+        store.write("social", data);
+        return user(me);
+    }
+
+    /** The social back end's own error: a protobuf Error with [reason] (SocialException reads its type from it). */
+    private static Reply socialError(int status, String reason) throws Exception {
+        JsonObject error = new JsonObject();
+        error.addProperty("reason", reason);
+        Message<?, ?> message = (Message<?, ?>) StatsCalls.build(Class.forName("com.norrivia.social.data.Error"), error);
+        return new Reply(status, "application/protobuf", message.encode());
     }
 
     /** Adds [id] to the list of [userId] in the map [field] of [data], once. */

@@ -1,9 +1,7 @@
 package Nq
 
 /**
- * The social onboarding state of a screen that shows the onboarding form (the notifications): the
- * name of the screen that the sign-up reports ([nameProvider], none until the screen sets it).
+ * The social onboarding's view model under the name that the notifications' view model
+ * (Lq.NotificationsViewModel) and its base (Cq.SocialPresenter) import: app.daltavex.DaltaVexViewModel.
  */
-class DaltaVexViewModel {
-    var nameProvider: () -> String? = { null }
-}
+typealias DaltaVexViewModel = app.daltavex.DaltaVexViewModel

@@ -1,9 +1,11 @@
 package brinerex
 
 import android.view.ViewGroup
+import bonusmodel.WelcomeBonusButtonsViewModel
+import bonusmodel.WelcomeBonusUsageItemViewModel
 import com.norrivia.user.feature.bonus.v3.welcome.adapter.WelcomeBonusListAdapter
-import recycler.BaseAdapter2
-import recycler.BaseViewHolder
+import adapter.BaseAdapter2
+import adapter.BaseViewHolder
 import utils.AppUtils
 import welcome.bonus.WelcomeBonusButtonsHolder
 import welcome.bonus.WelcomeBonusDescriptionBindingInflater
@@ -17,11 +19,11 @@ import welcome.bonus.WelcomeBonusUsageTitleHolder
  * will not compile until it gets a holder.
  */
 class WelcomeBonusSectionAdapter(
-    val onSubmitClick: (Any?) -> Unit,
-    val onUsageItemExpandClick: (Any?, Any?) -> Unit,
+    val onSubmitClick: (WelcomeBonusButtonsViewModel) -> Unit,
+    val onUsageItemExpandClick: (WelcomeBonusUsageItemViewModel, Boolean) -> Unit,
 ) : BaseAdapter2<WelcomeBonusListAdapter.ViewType>(WelcomeBonusListAdapter.ViewType.values()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: WelcomeBonusListAdapter.ViewType): BaseViewHolder =
+    override fun createViewHolder(parent: ViewGroup, viewType: WelcomeBonusListAdapter.ViewType): BaseViewHolder =
         when (viewType) {
             // The non-null assertion throws if inflation returns null.
             WelcomeBonusListAdapter.ViewType.DESCRIPTION -> WelcomeBonusDescriptionHolder(AppUtils.inflateBinding(parent, WelcomeBonusDescriptionBindingInflater)!!)

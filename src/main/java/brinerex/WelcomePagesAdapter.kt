@@ -4,8 +4,8 @@ import android.view.ViewGroup
 import app.account.history.ExpandCallback
 import app.rankings.UsageItemExpandCallback
 import com.norrivia.user.feature.bonus.v3.welcome.adapter.WelcomeBonusPagerAdapter
-import recycler.BaseAdapter2
-import recycler.BaseViewHolder
+import adapter.BaseAdapter2
+import adapter.BaseViewHolder
 import welcome.bonus.WelcomeBonusPageHolder
 
 /**
@@ -16,8 +16,8 @@ class WelcomePagesAdapter(
     val onUsageItemExpandClick: UsageItemExpandCallback,
 ) : BaseAdapter2<WelcomeBonusPagerAdapter.ViewType>(WelcomeBonusPagerAdapter.ViewType.values()) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: WelcomeBonusPagerAdapter.ViewType): BaseViewHolder =
+    override fun createViewHolder(parent: ViewGroup, viewType: WelcomeBonusPagerAdapter.ViewType): BaseViewHolder =
         when (viewType) {
-            WelcomeBonusPagerAdapter.ViewType.PAGE -> WelcomeBonusPageHolder(parent, onSubmitClick, onUsageItemExpandClick)
+            WelcomeBonusPagerAdapter.ViewType.PAGE -> WelcomeBonusPageHolder(parent, onSubmitClick::invoke, onUsageItemExpandClick)
         }
 }

@@ -19,6 +19,8 @@ data class ChatInputListener(
     val onMessageReplyCanceled: () -> Unit,
     val onUserTagged: (String) -> Unit,
     val onInputMessageChanged: (String) -> Unit,
+    val onAttachTicketClicked: () -> Unit = {},
+    val onTicketAttachmentClosed: () -> Unit = {},
 ) {
 
     fun onSendClicked() = onSendButtonClicked()
@@ -28,10 +30,11 @@ data class ChatInputListener(
         onMessageReplyCanceled()
     }
 
-    /** Attaching a ticket: the composer keeps its attachment itself ([ChatInputView.ticketStatus]). */
-    fun onAttachClicked() {}
+    /** The attach button: the screen opens the share-ticket sheet to pick the ticket to attach. */
+    fun onAttachClicked() = onAttachTicketClicked()
 
-    fun onCloseTicketAttachmentClicked() {}
+    /** The attached ticket's close button: the message goes without it. */
+    fun onCloseTicketAttachmentClicked() = onTicketAttachmentClosed()
 
     fun onTextChanged(text: String) = onInputMessageChanged(text)
 }

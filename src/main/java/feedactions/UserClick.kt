@@ -1,8 +1,9 @@
 package feedactions
 
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import ui.ActionData
 
 /**
- * A user row of the explore feed was tapped: opens that user's profile.
+ * A user row of the explore feed was tapped: opens that user's profile (its args).
  */
-data class UserClick(val id: String) : ActionData
+data class UserClick(val id: UserProfileArgData) : ActionData

@@ -1,11 +1,14 @@
 package feedmapper
 
+import flow.ExploreFeedContentsStore
 import localization.LocalizationManager
+import sectionheader.DeepDiveTarget
 import java.util.Locale
 
 /**
- * Turns the explore feed's screen state into its list: the title, then a row per ticket (or the
- * empty text when there are none). The refresh indicator is off: a new state means the load is done.
+ * Turns the explore feed's screen state into its list: the title, then the header of the tickets'
+ * section (their filter's; a tap opens its deep dive) and a row per ticket (or the empty text when
+ * there are none). The refresh indicator is off: a new state means the load is done.
  */
 class ExploreFeedListMapper(private val localizationManager: LocalizationManager) {
 
@@ -14,6 +17,9 @@ class ExploreFeedListMapper(private val localizationManager: LocalizationManager
             add(ExploreFeedHeaderRow(localizationManager.getString(KEY_TITLE)))
             if (state.feed.isEmpty()) {
                 add(ExploreFeedEmptyRow(localizationManager.getString(KEY_EMPTY)))
+            } else {
+                val filter = ExploreFeedContentsStore.DEFAULT_FILTER
+                add(ExploreFeedHeaderRow(ExploreFilterMapper(localizationManager).map(filter).title, DeepDiveTarget(filter.analyticsName)))
             }
             state.feed.forEach { ticket ->
                 add(

@@ -3,8 +3,8 @@ package feedmapper
 /** A row of the explore feed's list. */
 sealed interface ExploreFeedRow
 
-/** The feed's title row. */
-data class ExploreFeedHeaderRow(val title: String) : ExploreFeedRow
+/** The feed's title row, or a section's header row whose tap leads to its [target] (a sectionheader target). */
+data class ExploreFeedHeaderRow(val title: String, val target: Any? = null) : ExploreFeedRow
 
 /**
  * A ticket of the feed: its author ([userId], [username]), its total odds ([coefficient], as shown),

@@ -15,14 +15,14 @@ import app.ticket.mapping.TicketMapper
 import app.social.ticket.TicketViewModelMapper
 import resources.ResourceProvider
 import emptystate.EmptyStateModel
-import emptystate.EmptyStateUiModel
+import uimodel.EmptyStateUiModel
 import sorting.MessageDeduplicator
 import belritor.FeedItem
 import ticketitem.TicketInput
 import adapter.createItemWithPayload
 import extensions.orFalse
 import extensions.orZero
-import extensions.invokeIf
+import functions.invokeIf
 import text.spans.SpannablePart
 import textutils.applySpanParts
 import textutils.forEachWord
@@ -98,8 +98,7 @@ class SocialChatItemMapper(
         val items = ArrayList<Any>()
 
         // A null or empty message list yields no rows at all, not even spacers.
-        @Suppress("UNCHECKED_CAST")
-        (viewModelWrapper.messages as List<ChatMessageItem>?)?.let { messages ->
+        viewModelWrapper.messages?.let { messages ->
             if (messages.isNotEmpty() && viewModelWrapper.hasPreviousPage) {
                 // The key embeds the first message's correlation id, so it differs whenever
                 // another message heads the list.
@@ -117,7 +116,7 @@ class SocialChatItemMapper(
 
                 // The last-seen marker goes directly after the matching message, but never after
                 // the final one.
-                if (index != messages.lastIndex && viewModelWrapper.lastSeenUiState?.id == comment.id) {
+                if (index != messages.lastIndex && viewModelWrapper.lastSeenUiState?.messageId == comment.messageId) {
                     items += ChatAdapter.ViewType.LAST_SEEN.createItemWithPayload(
                         payload = viewModelWrapper.lastSeenUiState,
                         customKey = "last_seen_${comment.correlationId}",
@@ -220,8 +219,8 @@ class SocialChatItemMapper(
             )
 
             ChatErrorType.TICKET_ERROR -> {
-                val socialState = myTicket?.friend?.state?.meToFriendState
-                val ticketOwner = myTicket?.friend?.user
+                val socialState = myTicket?.owner?.state?.meToFriendState
+                val ticketOwner = myTicket?.owner?.user
                 val description = when (socialState) {
                     SocialFriendState.NONE -> localized("label_social_ticket_private_empty")
                     else -> localizedWithArgs("label_social_ticket_waiting_follow_request", ticketOwner?.username)
@@ -375,14 +374,14 @@ class SocialChatItemMapper(
             )
 
             chatMessages += ChatMessageItem(
-                id = message.chatMessageId,
+                messageId = message.chatMessageId,
                 correlationId = correlationId,
                 user = userDisplay?.let { userMapper.toUiState(it, null) },
-                plainText = translatedContent,
-                text = messageText,
-                isExpanded = data.state.expandedCommentsCorrelationIds.contains(message.correlationId),
-                suffix = localized("label_social_comment_more"),
-                bubbleColor = when {
+                messageContent = translatedContent,
+                fullContent = messageText,
+                isContentExpanded = data.state.expandedCommentsCorrelationIds.contains(message.correlationId),
+                expandedContentButtonTitle = localized("label_social_comment_more"),
+                backgroundColor = when {
                     isPendingComment -> 2130970847
                     // && binds tighter than ||. The muted colour covers deleted messages, hidden
                     // profane messages, and recently created ones. Pending messages take
@@ -390,8 +389,55 @@ class SocialChatItemMapper(
                     isDeleted || isProfaneComment && !isProfaneShown || isRecentlyCreated -> 2130970842
                     else -> 2130970839
                 }.let { resProvider.getColor(it) },
-                messageText = finalText,
-                replyTo = message.reply.takeIf { reply ->
+                content = finalText,
+                nestingLevel = message.page?.toIntOrNull() ?: -1,
+                createdAt = when {
+                    // Pending, deleted and hidden profane messages show no time.
+                    isPendingComment -> ""
+                    isDeleted || isProfaneComment && !isProfaneShown -> ""
+                    message.isRecentlyCreated() -> localized("label_social_comment_posting")
+                    !message.history.isNullOrEmpty() -> {
+                        val commentDate = message.updatedAt?.let { e_2.Q0(it) }
+                        "${localized("label_social_comment_edited")} ${commentDate?.let { T_2.K2(it, localizationManager) }}"
+                    }
+                    else -> {
+                        message.createdAt?.let { createdAt ->
+                            val updatedAt = DateTime()
+                            // A createdAt in the future gives a negative duration and falls into
+                            // "just now".
+                            val createdAgo = Duration(T_2.n3(createdAt), updatedAt)
+
+                            // Integer division truncates, so 59 seconds gives 0 and shows "just
+                            // now". Example: 90 minutes gives minutes 90, hours 1, days 0, which
+                            // shows "1" plus the hours label.
+                            val diffInMinutes = createdAgo.millis / 60000
+                            val diffInHours = createdAgo.standardHours
+                            val diffInDays = createdAgo.standardDays
+                            when {
+                                diffInMinutes <= 0 -> localized("label_social_comment_just_now")
+                                diffInHours <= 0 -> {
+                                    val postfix = localized("label_minutes_short")
+                                    "${diffInMinutes} $postfix"
+                                }
+                                diffInDays <= 0 -> {
+                                    val postfix = localized("label_hours_short")
+                                    "$diffInHours $postfix"
+                                }
+                                // Up to 30 days counts in days. After that, days / 30 counts whole
+                                // months, so 45 days shows "1" month.
+                                diffInDays <= 30 -> {
+                                    val postfix = localized("label_days_short")
+                                    "$diffInDays $postfix"
+                                }
+                                else -> {
+                                    val postfix = localized("label_month_short")
+                                    "${diffInDays / 30} $postfix"
+                                }
+                            }
+                        } ?: ""
+                    }
+                },
+                quotedMessage = message.reply.takeIf { reply ->
                     reply != null && message.isVisibleMessage(data.state) && reply.chatMessageId.isNotNullAndNotEmpty()
                 }?.let { reply ->
                     val quotedMessageUser = wrapper.usersById[reply.userId]?.let { userMapper.toUiState(it, null) }
@@ -400,18 +446,20 @@ class SocialChatItemMapper(
                         else -> buildMessageText(reply.text, reply.link)
                     }
                     ChatMessageItem(
-                        id = reply.chatMessageId,
+                        messageId = reply.chatMessageId,
                         correlationId = reply.correlationId,
                         user = quotedMessageUser,
-                        plainText = quotedMessageContent,
-                        likes = bubbleState,
+                        messageContent = quotedMessageContent,
+                        nestingLevel = reply.page?.toIntOrNull() ?: -1,
+                        likesState = bubbleState,
                     )
                 },
-                ticketData = message.attachedTicketId.takeIf { message.isVisibleMessage(data.state) },
-                ticketInfo = message.attachedTicketId.let { ticketId ->
+                targetReference = message.link,
+                attachedTicketId = message.attachedTicketId.takeIf { message.isVisibleMessage(data.state) },
+                cardContent = message.attachedTicketId.let { ticketId ->
                     !ticketId.isNullOrBlank() && wrapper.ticketsById[ticketId] == null
                 }.invokeIf { lazyBannerText.value },
-                ticket = wrapper.ticketsById[message.attachedTicketId ?: ""]?.let { myTicket ->
+                ticketItem = wrapper.ticketsById[message.attachedTicketId ?: ""]?.let { myTicket ->
                     val eventList = myTicket.ticket
                     val ticketId = eventList.id
                     // No ticket card is built for a ticket without an id or for a hidden message.
@@ -434,8 +482,29 @@ class SocialChatItemMapper(
                         )
                     }
                 },
-                hasMenu = contextMenuItems.any { it.isVisible },
-                menuItems = contextMenuItems,
+                isRecentlyCreated = isRecentlyCreated,
+                isDeleted = isDeleted,
+                isProfane = isProfaneComment,
+                isProfaneContentExpanded = isProfaneShown,
+                isPending = isPendingComment,
+                showAvatar = when {
+                    // The avatar opens each run of messages from one user. It is also repeated
+                    // right after the last-seen message, where the marker row splits the run.
+                    prevMessage == null -> true
+                    prevMessage.userId != message.userId -> true
+                    prevMessage.chatMessageId == ourLastMsgId -> true
+                    else -> false
+                },
+                showTime = when {
+                    // The time closes each run of messages from one user. It is also shown on the
+                    // last-seen message itself, just before the marker row.
+                    nextMessage == null -> true
+                    nextMessage.userId != message.userId -> true
+                    message.chatMessageId == ourLastMsgId -> true
+                    else -> false
+                },
+                isActionsMenuEnabled = contextMenuItems.any { it.enabled },
+                actionItems = contextMenuItems,
                 linkPreview = message.takeIf { it.isVisibleMessage(data.state) }
                     ?.linkMeta
                     ?.firstOrNull { it.title != null || it.description != null }
@@ -448,9 +517,12 @@ class SocialChatItemMapper(
                             imageUrl = linkMeta.s3ImageUrl,
                         )
                     },
-                likes = bubbleState,
-                canTranslate = data.isMessageTranslationEnabled,
-                translatedText = localizedString(translatedKey),
+                likesState = bubbleState,
+                editedAt = localized("label_social_comment_editing"),
+                userClickEventName = "conversationUserProfile",
+                messageLongClickEventName = "conversationMessage",
+                isTranslationAvailable = data.isMessageTranslationEnabled,
+                translatedKey = localizedString(translatedKey),
             )
         }
 
@@ -459,8 +531,8 @@ class SocialChatItemMapper(
 
     private fun createActionItem(id: Int, key: String, enabled: Boolean, @AttrRes textColor: Int? = null): CommentActionItem {
         return CommentActionItem(
-            itemId = id,
-            title = localized(key).let { text ->
+            actionId = id,
+            actionText = localized(key).let { text ->
                 val actionText = SpannableStringBuilder(text)
                 // Only actions given a colour attribute (report, delete, ban) get a coloured span.
                 if (textColor != null) {
@@ -468,7 +540,7 @@ class SocialChatItemMapper(
                 }
                 actionText
             },
-            isVisible = enabled,
+            enabled = enabled,
         )
     }
 

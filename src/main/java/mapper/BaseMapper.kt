@@ -1,5 +1,6 @@
 package mapper
 
+import android.text.Spannable
 import localization.LocalizationManager
 
 /**
@@ -31,6 +32,9 @@ abstract class BaseMapper<Input, State>(localizationManager: LocalizationManager
 
     /** The label of [key] with the number [count] filled in. */
     fun buildTextWithCount(key: String, count: Int): CharSequence = localize(key, count)
+
+    /** The label of [key] in the user's language, styled as its markup says (as [localize]). */
+    fun styleText(key: String): Spannable = localize(key)
 
     // The first step: the UI state for an input.
 

@@ -8,6 +8,9 @@ object DefaultHandlers {
     /** Logs the error; the screen keeps what it shows. */
     val errorHandler: (Throwable) -> Unit = { Timber.e(it) }
 
+    /** Same as [errorHandler] (the start-conversation presenter's name). */
+    val onError: (Throwable) -> Unit get() = errorHandler
+
     /** Logs a failed single that the screen can do without. */
     @JvmField
     val SINGLE_ERROR: io.reactivex.rxjava3.functions.Consumer<Throwable> = io.reactivex.rxjava3.functions.Consumer { Timber.e(it) }

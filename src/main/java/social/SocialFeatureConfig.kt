@@ -28,6 +28,10 @@ data class SocialFeatureConfig(
     val baseAnalysisMetaDataImageUrl: String = "https://social-front-production.example/app/image/public/user-analysis/share?user_analysis_id=",
     val profile: SocialProfileConfig = SocialProfileConfig(),
 ) {
+    /** The name that the onboarding shows for a player whose first name it does not know ([defaultSocialDisplayName]). */
+    val defaultDisplayName: String
+        get() = defaultSocialDisplayName
+
     /** The social feature flags, as the profile mapping (DispatchFunction's mode 7) reads them. */
     val features: SocialFeatureFlags
         get() = featureFlags

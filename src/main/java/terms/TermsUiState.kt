@@ -1,11 +1,8 @@
 package terms
 
 /**
- * The terms-and-conditions line of a form: whether the user still has to accept the terms, the
- * link to them and the link's title.
+ * The terms line of the social onboarding's join forms (JoinSocialFormState, JoinSocialInviteFormState):
+ * its text with the terms of use and privacy policy marked as links, as app.daltavex.OnboardingStateBuilder
+ * builds it.
  */
-data class TermsUiState(
-    val isTermsMissing: Boolean,
-    val termsUrl: String?,
-    val title: String,
-)
+typealias TermsUiState = annotatedtext.AnnotatedLabel

@@ -1,7 +1,9 @@
 package ticketcopy
 
 import app.flow.HomeCopyableTicket
+import app.flow.HomeTicketSelection
 import com.norrivia.core.analytics.source.JalvedorScreenSource
+import feedmapper.ExploreFeedTicket
 import jalvedor.JalvedorSelectionRepository
 import kotlinx.coroutines.rx3.await
 import offer.rest.OfferRestManager
@@ -17,9 +19,14 @@ class CopyTicketUseCase(
     private val restManager: OfferRestManager,
 ) {
     /** The number of picks copied. */
-    suspend fun copy(ticket: HomeCopyableTicket): Int {
+    suspend fun copy(ticket: HomeCopyableTicket): Int = copy(ticket.selections)
+
+    /** The number of picks of an explore deep dive's [ticket] copied. */
+    suspend fun copy(ticket: ExploreFeedTicket): Int = copy(ticket.selections)
+
+    private suspend fun copy(selections: List<HomeTicketSelection>): Int {
         var copied = 0
-        for (selection in ticket.selections) {
+        for (selection in selections) {
             val added = runCatching {
                 val event = HomeEventMapper.map(restManager.getEventById(selection.eventId).data).firstOrNull()
                     ?: return@runCatching false

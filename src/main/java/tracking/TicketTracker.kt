@@ -9,6 +9,14 @@ object TicketTracker {
     @JvmStatic
     var lastTicket: Any? = null
 
+    /** The analytics data of the ticket opened last (the explore deep dive's rows): the same as [lastTicket]. */
+    @JvmStatic
+    var lastTicketAnalyticsData: Any?
+        get() = lastTicket
+        set(value) {
+            lastTicket = value
+        }
+
     @JvmStatic
     fun track(event: TicketEvent) {
         Timber.i("Feed ticket %s opened", event.ticketId)

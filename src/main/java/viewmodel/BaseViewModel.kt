@@ -82,6 +82,9 @@ abstract class BaseViewModel : ViewModel() {
     /** Same as [navigate]. */
     fun navigateTo(action: Any) = navigate(action)
 
+    /** Same as [navigate]. */
+    fun sendAction(action: Any) = navigate(action)
+
     /** Runs [block] in [viewModelScope]. */
     fun launchCoroutine(block: suspend CoroutineScope.() -> Unit): Job = viewModelScope.launch(block = block)
 
@@ -156,6 +159,9 @@ abstract class BaseViewModel : ViewModel() {
         mutableScreens.update { it + (state.javaClass to state) }
     }
 
+    /** The screen's toolbar state: a part of the screen, as [updateScreen]. */
+    fun updateToolbarState(state: Any) = updateScreen(state)
+
     private val started = BehaviorSubject.createDefault(false)
 
     /** The screen is started (visible) or stopped; the streams of [applyLifecycle] follow it. */
@@ -190,6 +196,8 @@ abstract class BaseViewModel : ViewModel() {
     /** An action of the screen's user; the view models handle their own after this one. */
     open fun onAction(actionData: ui.ActionData) {
         timber.log.Timber.d("Action %s", actionData)
+        // A screen to open (the explore feed's view model hands its own on through here) goes to the screen.
+        if (actionData is viewaction.NavigateAction) navigate(actionData)
     }
 
     /** Subscribes to [observable] delivering on the main thread, until the view model is cleared. */

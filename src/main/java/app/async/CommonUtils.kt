@@ -184,11 +184,24 @@ object CommonUtils {
         view.setCompoundDrawablesRelative(icon, drawables[1], drawables[2], drawables[3])
     }
 
+    /** The drawable [drawableRes], or the one that the theme attribute [drawableRes] names, sized to sizeRes. */
     private fun sizedDrawable(view: TextView, drawableRes: Int, sizeRes: Int) =
-        ContextCompat.getDrawable(view.context, drawableRes)?.mutate()?.apply {
+        ContextCompat.getDrawable(view.context, themeDrawableId(view, drawableRes))?.mutate()?.apply {
             val size = view.resources.getDimensionPixelSize(sizeRes)
             setBounds(0, 0, size, size)
         }
+
+    /** [id] itself, or for a theme attribute (a limit list's pending icon) the drawable that the view's theme gives it. */
+    private fun themeDrawableId(view: TextView, id: Int): Int {
+        val isAttr = try {
+            view.resources.getResourceTypeName(id) == "attr"
+        } catch (e: android.content.res.Resources.NotFoundException) {
+            false
+        }
+        if (!isAttr) return id
+        val value = android.util.TypedValue()
+        return if (view.context.theme.resolveAttribute(id, value, true)) value.resourceId else id
+    }
 
     /** A generic text of the back end (a label key and its arguments) in the current language; empty for none. */
     @JvmStatic

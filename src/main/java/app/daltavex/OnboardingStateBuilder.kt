@@ -47,13 +47,13 @@ class OnboardingStateBuilder(
             val daltaVexInputModel = DaltaVexMapperInputModel(
                 firstName = firstName,
                 lastName = lastName,
-                uuid = uuid,
-                isSubmitting = isNotLoggedInToPlatform,
-                currentScreenType = screenType,
-                user = user,
+                userUuid = uuid,
+                isLogin = isNotLoggedInToPlatform,
+                screenType = screenType,
+                referrerUiState = user,
                 isLoading = isLoading,
-                isLoggedIn = isLoggedIn,
-                config = config
+                isRegister = isLoggedIn,
+                socialFeatureConfig = config
             )
             val mapper = viewModel.daltaVexMapper
             val hasInviter = user != null
@@ -142,16 +142,16 @@ class OnboardingStateBuilder(
                 AnnotatedLabel("")
             }
             // Null unless the user is logged in.
-            val loggedInLabel: String? = valueIf({ mapper.mapLoggedInLabel() }, daltaVexInputModel.isLoggedIn)
+            val loggedInLabel: String? = valueIf({ mapper.mapLoggedInLabel() }, daltaVexInputModel.isRegister)
             val buttonState = OnboardingButtonState(buttonLabel, daltaVexInputModel.isLoading)
             val isJoinScreen = screenType is JoinScreenType
-            val inviter = daltaVexInputModel.user
+            val inviter = daltaVexInputModel.referrerUiState
             // The invite form needs both an inviter and platform login. Without platform login,
             // the login form is used even when an inviter exists.
             return if (inviter != null && !isNotLoggedInToPlatform) {
-                JoinSocialInviteFormState(title, description, buttonState, loggedInLabel, termsText, inviter, displayName, daltaVexInputModel.uuid)
+                JoinSocialInviteFormState(title, description, buttonState, loggedInLabel, termsText, inviter, displayName, daltaVexInputModel.userUuid)
             } else if (!isNotLoggedInToPlatform) {
-                JoinSocialFormState(title, description, buttonState, loggedInLabel, termsText, isJoinScreen, displayName, daltaVexInputModel.uuid)
+                JoinSocialFormState(title, description, buttonState, loggedInLabel, termsText, isJoinScreen, displayName, daltaVexInputModel.userUuid)
             } else {
                 LoginFormState(title, description, buttonState, isJoinScreen)
             }

@@ -146,6 +146,8 @@ val coreModule = module {
                 MenuUserScreenType::class to get<UserNavigator>(),
                 // The push notification settings of the menu (SettingsScreenType.NOTIFICATIONS).
                 com.norrivia.menu.settings.navigation.SettingsScreenType::class to get<UserNavigator>(),
+                // The settings' user screens (SettingsUserScreenType.RESPONSIBLE_GAMBLING: the responsible-gambling menu).
+                com.norrivia.menu.settings.navigation.SettingsUserScreenType::class to get<UserNavigator>(),
                 // The other app's ticket screens (ticketModule's OtherAppNavigator).
                 TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
                 // The offer's specials (SPECIAL_LIST: a special's details; app.features.specialDetailsModule).

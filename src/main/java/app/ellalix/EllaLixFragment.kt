@@ -2,11 +2,13 @@ package app.ellalix
 
 import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.x_2
-import offer.sport.prematch.DependencyFactory
+import app.ellalix.EllaLixDependencyFactory as DependencyFactory
 import app.ellalix.model.EllaLixViewModel
 import app.selvezo.EllaLixAdapter
-import app.ui.bottomsheet.BaseBottomSheetFragment
-import app.ui.click.ClickHandler
+import app.ui.bottomsheet.BasePresenterBottomSheetFragment as BaseBottomSheetFragment
+import clicklisteners.ClickHandler
+import app.notifications2.f0
+import app.notifications2.j
 import com.norrivia.core.contract.BasePresenterContract
 import com.norrivia.social.feature.databinding.FragmentEllaLixBinding
 

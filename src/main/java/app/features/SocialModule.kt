@@ -91,6 +91,8 @@ val socialModule = module {
     single { SocialUserViewModel(get(), get(), get(), get(), get(), get()) }
     single { FriendsViewModel(get(), get(), get(), get()) }
     single { SocialSignUpManager(get(), get(), get(), get(), get()) }
+    // The social onboarding's view model (the join-social screen, app.daltavex.JoinSocialFragment), one a screen.
+    factory { app.daltavex.DaltaVexViewModel(analysiscard.DaltaVexMapper(get()), get(), get(), get()) }
 
     // SocialHomeViewModel's base, over the social interactors that compile (the user and friends);
     // SocialHomeViewModel itself (its ticket-feed and rooms interactors) doesn't compile yet. The
@@ -121,6 +123,22 @@ val socialModule = module {
             params.get(),
             app.social.userfriends.mapper.UserFriendsUiMapper(get()),
             get<FriendsViewModel>(),
+        )
+    }
+
+    // The start-conversation pager (INBOX, SocialNavigator's social.startconversation.StartConversationFragment),
+    // made for the fragment's args (parameter 0, StartConversationPagerArgsData), and its pages (CONNECTIONS,
+    // connections.ui.ConnectionsFragment) for theirs (parameter 0, ConnectionsArgsData).
+    viewModel { params ->
+        social.startconversation.StartConversationPresenter(params.get(), social.startconversation.StartConversationMapper(get()))
+    }
+    viewModel { params ->
+        connections.ui.ConnectionsPresenter(
+            params.get(),
+            get<FriendsViewModel>(),
+            get<RestApiManager>(),
+            get<social.ConfigProvider>(),
+            app.connections.mapper.ConnectionsMapper(SocialUserMapper()),
         )
     }
 

@@ -6,6 +6,7 @@ import com.norrivia.social.data.User
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsTab
+import com.norrivia.social.feature.app.startconversation.pager.model.StartConversationPagerArgsData
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.navigation.SocialNavigator
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
@@ -29,10 +30,12 @@ import com.norrivia.user.navigation.UserSocialScreenType
  * UserSocialScreenType:
  * - EDIT_PROFILE (1): the profile editor, EDIT_PROFILE;
  * - MY_PROFILE (3): the signed-in player's social profile, USER_PROFILE for his social user;
- * - CHAT (4): the inbox of messages, INBOX (its messages tab unless the args say);
+ * - CHAT (4): the inbox of messages, INBOX: while the inbox has no view, its new-conversation screen
+ *   (a StartConversationPagerArgsData of the player's social user; none while there is no social user);
  * - NOTIFICATIONS (5): the signed-in player's notification list, NOTIFICATION_LIST;
- * - REGISTRATION_ONBOARDING (2) and JOIN_SOCIAL (6): the social onboarding, which has no screen key
- *   of the social feature (its form is shown inside the social screens).
+ * - JOIN_SOCIAL (6): the join-social screen (the social onboarding's form), which the social navigator builds
+ *   under this key (app.daltavex.JoinSocialFragment);
+ * - REGISTRATION_ONBOARDING (2): the social onboarding, which has no screen key of the social feature.
  *
  * TicketSocialScreenType: CHAT (1) CHAT, USER_PROFILE (2) USER_PROFILE, USER_ANALYSES (3)
  * USER_ANALYSES, CHALLENGE_DETAILS (5) CHALLENGE_DETAILS; USER_ANALYSIS_PUBLICATION (4) has no
@@ -55,7 +58,7 @@ class FeatureSocialNavigator(
 ) : ForwardingNavigator(socialNavigator) {
 
     /** The social feature's key and args for [screen] with [args]; null: no social screen for it. */
-    override fun forward(screen: NavigationKey, args: Any?): Pair<SocialScreenType, Any?>? = when (screen) {
+    override fun forward(screen: NavigationKey, args: Any?): Pair<NavigationKey, Any?>? = when (screen) {
         is UserSocialScreenType -> userSocialScreen(screen, args)
         is TicketSocialScreenType ->
             when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$ticket$navigation$TicketSocialScreenType`[screen.ordinal]) {
@@ -97,18 +100,21 @@ class FeatureSocialNavigator(
             else -> null
         }
 
-    private fun userSocialScreen(screen: UserSocialScreenType, args: Any?): Pair<SocialScreenType, Any?>? =
+    private fun userSocialScreen(screen: UserSocialScreenType, args: Any?): Pair<NavigationKey, Any?>? =
         when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$user$navigation$UserSocialScreenType`[screen.ordinal]) {
             // EDIT_PROFILE
             1 -> SocialScreenType.EDIT_PROFILE to args
             // MY_PROFILE: the given profile, else the signed-in player's own.
             3 -> (profileArgs(args) ?: ownProfileArgs())?.let { SocialScreenType.USER_PROFILE to it }
-            // CHAT: the conversations of the inbox.
-            4 -> SocialScreenType.INBOX to ((args as? SocialConversationsArgsData) ?: SocialConversationsArgsData(SocialConversationsTab.MESSAGES))
+            // CHAT: the inbox; it has no view yet, and its new-conversation screen (the start-conversation
+            // pager of the player's social user, SocialNavigator) stands for it.
+            4 -> currentSocialUserId()?.let { SocialScreenType.INBOX to StartConversationPagerArgsData(it) }
             // NOTIFICATIONS: the signed-in player's notifications.
             5 -> ((args as? NotificationListArgsData) ?: currentSocialUserId()?.let { NotificationListArgsData(userId = it) })
                 ?.let { SocialScreenType.NOTIFICATION_LIST to it }
-            // REGISTRATION_ONBOARDING (2), JOIN_SOCIAL (6), and any key the table doesn't know.
+            // JOIN_SOCIAL: the join-social screen, under its own key.
+            6 -> UserSocialScreenType.JOIN_SOCIAL to args
+            // REGISTRATION_ONBOARDING (2), and any key the table doesn't know.
             else -> null
         }
 

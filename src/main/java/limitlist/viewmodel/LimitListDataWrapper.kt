@@ -1,6 +1,6 @@
 package limitlist.viewmodel
 
-import app.config.UserFeatureConfig
+import app.config.BonusConfig as UserFeatureConfig
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitListStates
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType
 

@@ -7,6 +7,7 @@ import com.norrivia.sport.R
 import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.navigation.UserMenuScreenType
 import com.norrivia.menu.settings.navigation.SettingsScreenType
+import com.norrivia.menu.settings.navigation.SettingsUserScreenType
 import app.user.UserState
 import app.user.model.SuperBetUser
 import listdata.BaseViewModel
@@ -42,6 +43,8 @@ class MenuMapper(
             MenuRowViewModel.ScreenRow(UserMenuScreenType.HELP, context.getString(R.string.menu_help)),
             MenuRowViewModel.ScreenRow(UserMenuScreenType.LANGUAGE_CHOOSER, context.getString(R.string.menu_language)),
             MenuRowViewModel.ScreenRow(SettingsScreenType.JALVEDOR, context.getString(R.string.menu_betslip_settings)),
+            // The responsible-gambling menu: help contacts and the player's limits.
+            MenuRowViewModel.ScreenRow(SettingsUserScreenType.RESPONSIBLE_GAMBLING, context.getString(R.string.menu_responsible_gambling)),
             MenuRowViewModel.DarkModeRow(context.getString(R.string.menu_dark_mode), isDarkMode()),
             MenuRowViewModel.VersionRow(versionInfoProvider.buildVersionText()),
         )

@@ -288,9 +288,9 @@ class LimitListViewModelMapper(
 		val desc2 = SpannableStringBuilder(styleText(desc2Key))
 		val linkSpan = SpannablePart(
 			text = linkText,
-			font = resources.getFont(2130970418),
+			typeface = resources.getFont(2130970418),
 			textColor = resources.getColor(2130970923),
-			tag = linkId
+			clickableId = linkId
 		)
 
 		val spans = arrayOf(linkSpan)
@@ -300,11 +300,11 @@ class LimitListViewModelMapper(
 		val url = BrowserFragmentArgsData(infoUrl, linkTitle)
 
 		return LimitListHeaderViewModel(
-			title = title,
-			description = desc1,
-			linkDescription = desc2,
-			actionUrl = url,
-			linkType = linkId
+			topText = title,
+			middleText = desc1,
+			bottomText = desc2,
+			browserArgsData = url,
+			clickableId = linkId
 		)
 	}
 

@@ -13,6 +13,10 @@ data class SocialException(
     val originalException: Throwable? = null
 ) : IOException(q0_2.l(data?.reason, originalException?.message)) {
 
+    /** The social back end's error ([data]), as the onboarding's sign-up reads its reason. */
+    val error: Error?
+        get() = data
+
     /**
      * When no type is given, it is derived from the server's reason string. A null or unrecognised
      * reason becomes UNKNOWN.

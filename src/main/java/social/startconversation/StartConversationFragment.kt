@@ -2,9 +2,9 @@ package social.startconversation
 
 import androidx.core.view.isGone
 import app.feature.dispatch.MenuListState
-import app.feature.dispatch.ViewState
+import presentation.ViewState
 import tabs.TabPagerAdapter
-import app.pages.TabbedPagesFragment
+import tabs.BindingPagesFragment as TabbedPagesFragment
 import com.norrivia.social.feature.databinding.FragmentStartConversationPagerBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -1,7 +1,7 @@
 package social.startconversation
 
 import com.norrivia.social.feature.app.startconversation.pager.model.StartConversationPagerArgsData
-import app.bonus.ui2.DefaultHandlers
+import presentation.DefaultHandlers
 import app.bonus.ui2.BasePresenter2
 import io.reactivex.rxjava3.core.Single
 

@@ -18,6 +18,10 @@ data class SocialUserWrapper(
     val userConfig: UserConfig? = null,
     val isUserModerator: Boolean = false,
 ) {
+    /** Why the social user could not be had ([error]), e.g. NO_SOCIAL_PROFILE; null when it was. */
+    val exception: SocialException?
+        get() = error
+
     /** The social user's id; null without a social profile. */
     val userId: String?
         get() = user?.userId

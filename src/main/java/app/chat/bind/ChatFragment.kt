@@ -99,7 +99,9 @@ internal class ChatFragment : BaseFragment<ChatUiState, SocialChatBinding>(
                 presenter::onMessageEditCanceled,
                 presenter::onMessageReplyCanceled,
                 presenter::onUserTagged,
-                presenter::onInputMessageChanged
+                presenter::onInputMessageChanged,
+                presenter::onAttachTicketClicked,
+                presenter::onTicketAttachmentClosed,
             )
             viewProvider = this@ChatFragment.viewProvider
         }

@@ -20,6 +20,10 @@ import com.norrivia.social.feature.app.chat.ui.model.ChatState
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.social.feature.ui.navigation.SocialDialogScreenType
+import com.norrivia.social.feature.app.common.ellalix.model.EllaLixArgsData
+import app.events.EllaLixEventBus
+import app.events.TicketSelectedEvent
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import community.ObserveCommunityUseCase
@@ -63,6 +67,7 @@ import share.ShareManager
 import app.flow.collect2.StateStore
 import theme.ThemeProvider
 import ticket.TicketStreams
+import timber.log.Timber
 import ticket.TicketUpdates
 import ticketstreams.TicketStreamsImpl
 import translation.ObserveIsMessageTranslationEnabledUseCase
@@ -325,6 +330,12 @@ class ChatPresenter(
             .flatMapSingle { text -> messagesInteractor.findMentions(text) }
             .distinctUntilChanged()
             .subscribeUi(onNext = { view.showMentions(it) }, onError = { view.hideMentions() })
+        // The ticket picked on the share-ticket sheet (opened by onAttachTicketClicked).
+        compositeDisposable.add(
+            EllaLixEventBus.events
+                .observeOn(rxSchedulers.main)
+                .subscribe(::onTicketPicked, Timber.Forest::e)
+        )
         compositeDisposable.add(
             TicketUpdates.updates
                 .observeOn(rxSchedulers.main)
@@ -505,14 +516,48 @@ class ChatPresenter(
         isTypingSubject.onNext(text.isNotBlank())
     }
 
-    /** Sends the composer's text (trimmed; nothing when blank), as a reply when one is quoted, and empties the composer. */
+    /**
+     * Sends the composer's text (trimmed), with the attached ticket when one is (nothing when both are
+     * missing), as a reply when one is quoted, and empties the composer.
+     */
     fun onSendButtonClicked() {
         val text = inputSubject.value?.trim().orEmpty()
-        if (text.isEmpty()) return
-        sendMessage(text, replyToMessageId, null)
+        val ticketId = attachedTicketId
+        if (text.isEmpty() && ticketId == null) return
+        sendMessage(text, replyToMessageId, ticketId)
         replyToMessageId = null
+        attachedTicketId = null
         inputSubject.onNext("")
         view.clearInput()
+    }
+
+    /** The ticket attached to the message being written (picked on the share-ticket sheet); null: none. */
+    private var attachedTicketId: String? = null
+
+    /** Whether this chat opened the share-ticket sheet and waits for the ticket picked there. */
+    private var isPickingTicket = false
+
+    /**
+     * The composer's attach button: the share-ticket sheet (SocialDialogScreenType.SHARE_TICKET) opens
+     * over the chat to pick one of the player's tickets; the pick comes back on EllaLixEventBus.
+     */
+    fun onAttachTicketClicked() {
+        isPickingTicket = true
+        view.navigateTo(SocialDialogScreenType.SHARE_TICKET, EllaLixArgsData.Chat(argsData.id))
+    }
+
+    /** The ticket picked on the share-ticket sheet that this chat opened is attached to the message. */
+    private fun onTicketPicked(event: TicketSelectedEvent) {
+        if (!isPickingTicket) return
+        isPickingTicket = false
+        attachedTicketId = event.ticket.ticketId
+        view.showTicketAttachment(event.ticket.ticketId)
+    }
+
+    /** The attached ticket was taken off the message. */
+    fun onTicketAttachmentClosed() {
+        attachedTicketId = null
+        view.showTicketAttachment(null)
     }
 
     /** The composer left editing a message. */

@@ -121,6 +121,15 @@ interface ChatView : BaseView<ChatPresenterContract>, Navigator {
     /** The direct chat was marked read. */
     fun onChatRead() {}
 
+    /**
+     * The ticket [ticketId] is attached to the message being written (null: none); the composer
+     * keeps it ([ChatInputView.ticketStatus]), which lets a message of the ticket alone be sent.
+     */
+    fun showTicketAttachment(ticketId: String?) {
+        chatScreen?.binding?.chatInputView?.ticketStatus =
+            ticketId?.let { attachment.TicketAttachment(com.norrivia.social.feature.app.common.ticket.model.SocialTicketUiState(it)) }
+    }
+
     /** A message was sent: the composer is emptied and leaves any reply or edit. */
     fun clearInput() {
         chatScreen?.binding?.chatInputView?.clearMode()

@@ -10,7 +10,7 @@ import social.friends.state.SocialFriendWithState
  * becomes a user row ([SocialUserMapper.toUiState]), in the input's order. No friends list gives
  * no rows (null).
  */
-class ConnectionsMapper(private val socialUserMapper: SocialUserMapper) {
+class ConnectionsMapper(val socialUserMapper: SocialUserMapper) {
 
     fun mapToUiState(input: ConnectionsMapperInputModel): ConnectionsUiStateWrapper =
         ConnectionsUiStateWrapper(

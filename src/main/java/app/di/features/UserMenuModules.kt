@@ -54,6 +54,8 @@ val userMenuModule = module {
             locale = Locale(Locale.getDefault().language, country.countryCode.uppercase()),
             isSocialEnabled = country.enableSocialLogin,
             napoleonEnabled = country.country == CountryType.NAPOLEON,
+            // The limit list's period rows: the periods that the user API's limits take (day, week, month).
+            limitTimeTypes = com.norrivia.user.feature.peltetro.limitlist.models.PelteTroLimitTimeType.entries,
         )
         AccountConfigProviderImpl(
             configs = Observable.just(config),
@@ -120,6 +122,24 @@ val userMenuModule = module {
 
     // The main menu's list adapter, for the menu screen that it is given.
     factory { (view: MenuListView) -> MenuListAdapter(view) }
+
+    // The responsible-gambling menu (UserScreenType.RESPONSIBLE_GAMBLING) and the limit list of a
+    // kind of limit (UserScreenType.LIMIT_LIST): the player's limits from the user API.
+    factory {
+        gambling.ResponsibleGamblingMenuPresenter(
+            get(),
+            app.peltetro.HomePelteTroMapper(get(), resources.ResourceProvider(androidContext()), get()),
+            get(),
+        )
+    }
+    factory { (type: com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType) ->
+        limitlist.LimitListViewModel(
+            type,
+            get(),
+            get(),
+            peltetro.limitlist.LimitListViewModelMapper(get(), resources.ResourceProvider(androidContext())),
+        )
+    }
 
     single { ForceShowNapoleonLicensesUseCase() }
     single {

@@ -2,7 +2,7 @@ package app.explore.deepdive
 
 import analytics.social.TicketCopyEvent
 import analytics.social.toAnalyticsFeedExploreSection
-import analyticslogger.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.norrivia.analytics.model.FeedExploreSection
 import com.norrivia.social.feature.app.feed.explore.deepdive.ExploreFeedDeepDiveFragmentArgsData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
@@ -20,13 +20,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx3.asFlow
 import socialconfig.SocialFeatureConfigProvider
 import socialevents.SocialEvents
-import ticketalert.CopyTicketAlertMapper
-import ticketanalytics.SocialAnalyticsTracker
-import ticketanalytics.TicketClickEvent
+import copyalert.CopyTicketAlertMapper
+import tracking.TicketTracker as SocialAnalyticsTracker
+import tracking.TicketEvent as TicketClickEvent
 import ticketcopies.RefreshExploreFeedTicketCopiesUseCase
 import ticketcopy.CopyTicketUseCase
 import viewaction.NavigateAction
-import viewaction.ShowSnackbarAction
+import actions.ShowSnackbarAction
 import viewmodel.BaseViewModel
 
 internal class ExploreFeedDeepDiveViewModel(

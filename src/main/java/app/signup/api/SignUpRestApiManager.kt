@@ -17,7 +17,7 @@ interface SignUpRestApiManager {
 
     /**
      * Sends [request] as the multipart form of the sign-up call (one text part a field; a missing
-     * platform user id, session token or key is left out) and gives the social user that was created.
+     * username, platform user id, session token or key is left out) and gives the social user that was created.
      */
     suspend fun signUp(request: SocialSignUpRequestBody): User = api().signUp(signUpParts(request))
 
@@ -30,7 +30,7 @@ interface SignUpRestApiManager {
             parts["email"] = request.email.toRequestBody(TEXT)
             parts["join_invite"] = request.joinInvite.toString().toRequestBody(TEXT)
             request.platformUserId?.let { parts["platform_user_id"] = it.toRequestBody(TEXT) }
-            parts["username"] = request.username.toRequestBody(TEXT)
+            request.username?.let { parts["username"] = it.toRequestBody(TEXT) }
             parts["first_name"] = request.firstName.toRequestBody(TEXT)
             parts["last_name"] = request.lastName.toRequestBody(TEXT)
             request.sessionToken?.let { parts["session_token"] = it.toRequestBody(TEXT) }

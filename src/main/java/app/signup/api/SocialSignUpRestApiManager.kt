@@ -1,6 +1,8 @@
 package app.signup.api
 
 import VQ.i_2
+import androidx.camera.camera2.internal.s0_2
+import app.di.WireConverterFactory
 import app.api2.OkHttpClientProvider
 import app.api2.RxApiFactoryBase
 import com.google.gson.Gson
@@ -14,7 +16,7 @@ import rest.social.ClientPlatformQueryInterceptor
 /**
  * The [SignUpRestApiManager] of the app: builds the [SignupApi] for the social base URL of the
  * remote config (the config is that base URL, a String) for every client that
- * [okHttpClientProvider] gives, with the client platform added to the POST bodies.
+ * [okHttpClientProvider] gives, with the client platform added to the POST bodies; its answers are read as protobuf.
  */
 class SocialSignUpRestApiManager(
     private val okHttpClientProvider: OkHttpClientProvider,
@@ -29,6 +31,12 @@ class SocialSignUpRestApiManager(
             1
         )
         return i_2(apiSource, CallAdapterHandler(this, 14)).f(CallAdapterHandler(this, 14))
+    }
+
+    /** The Wire converter for the sign-up's answer (a protobuf User, as [SignupApi] asks for), then the factory's Gson converter. */
+    override fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
+        retrofitBuilder.e.add(WireConverterFactory.create())
+        return super.addGsonConverter(retrofitBuilder)
     }
 
     override suspend fun api(): SignupApi = Single.wrap(firstConfig()).await() as SignupApi

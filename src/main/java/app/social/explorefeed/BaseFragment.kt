@@ -9,15 +9,18 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.norrivia.core.navigation.NavigationProvider
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.CompletableSubject
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import viewaction.NavigateAction
 
 /**
  * The explore feed's fragment base: inflates the binding with [inflate], binds it ([bindView]),
  * starts the view model of [createViewModel] once, renders each of its states ([renderState]) and
- * hands its one-off events to [onEvent] while the view lives; when a use case of the view model is
- * done (ActionFinished) it renders the current state again. [requestPermissions] asks for runtime
+ * hands its one-off events to [onEvent] while the view lives (a screen to open, to the navigation);
+ * when a use case of the view model is done (ActionFinished) it renders the current state again. [requestPermissions] asks for runtime
  * permissions and completes when all are granted (PermissionDeniedException otherwise).
  */
 abstract class BaseFragment<B : ViewBinding>(
@@ -68,6 +71,7 @@ abstract class BaseFragment<B : ViewBinding>(
                         if (current != null && state is ObservableMapOperator) renderState(current, state)
                     }
                     is ResetAction -> onEvent(action)
+                    is NavigateAction -> get<NavigationProvider>().navigate(activity, action.screen, action.args, false)
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.social.explorefeed
 
+import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import feedactions.RefreshAction
 import feedactions.SectionHeaderClick
 import feedactions.TicketAction
@@ -12,14 +14,20 @@ import ui.ActionData
 // The explore feed fragment's names for the feed's actions (feedactions), which its view model handles.
 
 typealias SectionHeaderClickAction = SectionHeaderClick
-typealias OpenUserProfileAction = UserClick
-typealias OpenUserByIdAction = UserClick
-typealias OpenTicketDetailsAction = TicketDetailsAction
-typealias OpenTicketByIdAction = TicketDetailsAction
 typealias OpenVideoPlayerAction = VideoClick
 
+// The screens that they open take their args (a user's profile args, a ticket's details args).
+
+fun OpenUserProfileAction(userId: String): UserClick = UserClick(UserProfileArgData(userId))
+
+fun OpenUserByIdAction(userId: String): UserClick = OpenUserProfileAction(userId)
+
+fun OpenTicketDetailsAction(ticketId: String): TicketDetailsAction = TicketDetailsAction(SocialTicketDetailsPagerArgsData(ticketId))
+
+fun OpenTicketByIdAction(ticketId: String): TicketDetailsAction = OpenTicketDetailsAction(ticketId)
+
 /** A ticket row was tapped. */
-fun ItemClickAction(row: ExploreFeedTicketRow): TicketAction = TicketAction(row, row.id)
+fun ItemClickAction(row: ExploreFeedTicketRow): TicketAction = TicketAction(row, SocialTicketDetailsPagerArgsData(row.id))
 
 /** Load the feed again (the empty text's tap). */
 val RetryAction: ActionData = RefreshAction

@@ -11,9 +11,10 @@ import feedmapper.ExploreFeedRow
 import feedmapper.ExploreFeedTicketRow
 
 /**
- * The explore feed's list: its title, a card per ticket (author, picks, total odds and the copy
- * button) or the empty text. Taps go to the given handlers: a ticket card ([onTicketClick]), its
- * author ([onUserClick]), its copy button ([onCopyClick]), the empty text ([onRetry]). [bindRows] is
+ * The explore feed's list: its title, its section's header, a card per ticket (author, picks, total
+ * odds and the copy button) or the empty text. Taps go to the given handlers: a ticket card
+ * ([onTicketClick]), its author ([onUserClick]), its copy button ([onCopyClick]), the empty text
+ * ([onRetry]), a section header with a target ([onSectionHeaderClick]). [bindRows] is
  * given the adapter when it joins its list, to feed it rows ([submit]).
  */
 class ExploreFeedAdapter(
@@ -66,7 +67,10 @@ class ExploreFeedAdapter(
         layout.removeAllViews()
         layout.setOnClickListener(null)
         when (val row = rows[position]) {
-            is ExploreFeedHeaderRow -> layout.addView(text(layout, row.title).apply { setTypeface(typeface, Typeface.BOLD) })
+            is ExploreFeedHeaderRow -> {
+                layout.addView(text(layout, row.title).apply { setTypeface(typeface, Typeface.BOLD) })
+                row.target?.let { target -> layout.setOnClickListener { onSectionHeaderClick(target) } }
+            }
             is ExploreFeedEmptyRow -> {
                 layout.addView(text(layout, row.text))
                 layout.setOnClickListener { onRetry() }

@@ -3,9 +3,15 @@ package app.social.explorefeed
 import analyses.AnalysisRepository
 import analyses.LikeAnalysisUseCase
 import analyses.ObserveAnalysesUseCase
+import app.explore.deepdive.ExploreFeedDeepDiveViewModel
+import configprovider.SocialFeatureConfigProviderImpl
 import copyticket.CopyTicketUseCase
 import explorefeed.ExploreFeedRepository
 import explorefeed.SocialExploreFilterFeedSource
+import feeddata.ExploreFeedContentRepositoryImpl
+import feedmapper.ExploreFeedMapper
+import feedmapper.ExploreFilterMapper
+import feedrepository.ExploreFeedContentRepository
 import feedmapper.ExploreFeedListMapper
 import flow.ExploreFeedContentsStore
 import flow.ObserveFeedContentsUseCase
@@ -14,6 +20,8 @@ import flow.RefreshContentsUseCase
 import flow.RefreshTicketCopiesUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import socialconfig.SocialFeatureConfigProvider
+import ticketcopies.RefreshExploreFeedTicketCopiesUseCase
 import videoalert.VideoAlertMapper
 import videostreams.LoadMoreVideoStreamsUseCase
 import videostreams.ObservePublishedVideoStreamsUseCase
@@ -49,4 +57,10 @@ val exploreFeedModule = module {
             get(), get(), get(), get(), get(), get(), get(),
         )
     }
+    // The deep dive of an explore filter (SocialScreenType.EXPLORE_FEED_DEEP_DIVE): its feed page by page.
+    single<ExploreFeedContentRepository> { ExploreFeedContentRepositoryImpl(get()) }
+    single<SocialFeatureConfigProvider> { SocialFeatureConfigProviderImpl(get()) }
+    factory { RefreshExploreFeedTicketCopiesUseCase(get()) }
+    factory { ExploreFeedMapper(get(), ExploreFilterMapper(get())) }
+    viewModel { params -> ExploreFeedDeepDiveViewModel(params.get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -403,11 +403,30 @@ object AppRun {
         return shownFragment(main)
     }
 
-    /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row. */
-    fun openAccountHub(main: MainActivity): AccountFragment {
+    /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row (as [username]). */
+    fun openAccountHub(main: MainActivity, username: String = "demo"): AccountFragment {
         GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
-        waitFor { main.window.decorView.withText("Signed in as demo") }.performClick()
+        waitFor { main.window.decorView.withText("Signed in as $username") }.performClick()
         return shownFragment(main)
+    }
+
+    /**
+     * The comments of the demo player's ticket 1000000001, signed in with his social user loaded: the tickets tab,
+     * the ticket's details, their Comments tab, once its comments thread (chat.json's) is listed.
+     */
+    fun openTicketComments(main: MainActivity) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        var socialUserName: String? = null
+        GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
+        waitFor { socialUserName?.takeIf { it == "demo" } }
+        val bottomNavigation = waitFor { main.window.decorView.find<com.google.android.material.bottomnavigation.BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = com.norrivia.sport.ui.main.MainTabNavigator.itemId(com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        val ticketRow = waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        generateSequence<View>(ticketRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val tabs = waitFor { main.window.decorView.find<com.google.android.material.tabs.TabLayout> { it.isShown && it.tabCount == 2 } }
+        waitFor { (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == "Comments" } }.select()
+        waitFor { afterFrames { main.window.decorView.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == "Liverpool at home, easy one" } } }
     }
 
     /** A shown TextView under this view whose text is [text]. */

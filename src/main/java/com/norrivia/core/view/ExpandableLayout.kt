@@ -25,6 +25,11 @@ class ExpandableLayout @JvmOverloads constructor(
     var isExpanded: Boolean = false
         private set
 
+    init {
+        // It starts folded, as [isExpanded] says: the content shows once it is expanded.
+        visibility = View.GONE
+    }
+
     /** Shows ([expanded]) or hides the content, animating the height when [animate] is set. */
     fun setExpanded(expanded: Boolean, animate: Boolean) {
         if (expanded == isExpanded && animator == null) return

@@ -14,7 +14,9 @@ import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 
 /**
- * A social user: ids, name, tag and photo, profile text, whether the account is private or verified ([type]), and follower counts.
+ * A social user: ids, name, tag and photo, profile text, whether the account is private or verified ([type]), and follower counts;
+ * the player's own profile also carries his first and last name, its [uuid] and the platform (sportsbook) account it belongs to
+ * ([platformUserId]), which the social onboarding reads.
  */
 class User(
   @field:WireField(
@@ -84,6 +86,30 @@ class User(
     schemaIndex = 9,
   )
   public val countryCode: String? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
+    schemaIndex = 10,
+  )
+  public val firstName: String? = null,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
+    schemaIndex = 11,
+  )
+  public val lastName: String? = null,
+  @field:WireField(
+    tag = 13,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
+    schemaIndex = 12,
+  )
+  public val uuid: String? = null,
+  @field:WireField(
+    tag = 14,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING_VALUE",
+    schemaIndex = 13,
+  )
+  public val platformUserId: String? = null,
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<User, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -102,6 +128,10 @@ class User(
     if (followers != other.followers) return false
     if (following != other.following) return false
     if (countryCode != other.countryCode) return false
+    if (firstName != other.firstName) return false
+    if (lastName != other.lastName) return false
+    if (uuid != other.uuid) return false
+    if (platformUserId != other.platformUserId) return false
     return true
   }
 
@@ -119,6 +149,10 @@ class User(
       result = result * 37 + followers.hashCode()
       result = result * 37 + following.hashCode()
       result = result * 37 + (countryCode?.hashCode() ?: 0)
+      result = result * 37 + (firstName?.hashCode() ?: 0)
+      result = result * 37 + (lastName?.hashCode() ?: 0)
+      result = result * 37 + (uuid?.hashCode() ?: 0)
+      result = result * 37 + (platformUserId?.hashCode() ?: 0)
       hashCode = result
     }
     return result
@@ -136,6 +170,10 @@ class User(
     result += """followers=$followers"""
     result += """following=$following"""
     if (countryCode != null) result += """countryCode=$countryCode"""
+    if (firstName != null) result += """firstName=$firstName"""
+    if (lastName != null) result += """lastName=$lastName"""
+    if (uuid != null) result += """uuid=$uuid"""
+    if (platformUserId != null) result += """platformUserId=$platformUserId"""
     return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
   }
 
@@ -150,8 +188,12 @@ class User(
     followers: Int = this.followers,
     following: Int = this.following,
     countryCode: String? = this.countryCode,
+    firstName: String? = this.firstName,
+    lastName: String? = this.lastName,
+    uuid: String? = this.uuid,
+    platformUserId: String? = this.platformUserId,
     unknownFields: UnknownFields = this.unknownFields,
-  ): User = User(userId, username, tag, imageUrl, description, type, privateAccount, followers, following, countryCode, unknownFields)
+  ): User = User(userId, username, tag, imageUrl, description, type, privateAccount, followers, following, countryCode, firstName, lastName, uuid, platformUserId, unknownFields)
 
   public companion object {
     @kotlin.jvm.JvmField
@@ -175,6 +217,10 @@ class User(
         if (value.followers != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(8, value.followers)
         if (value.following != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(9, value.following)
         if (value.countryCode != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(10, value.countryCode)
+        if (value.firstName != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(11, value.firstName)
+        if (value.lastName != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(12, value.lastName)
+        if (value.uuid != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(13, value.uuid)
+        if (value.platformUserId != null) size += ProtoAdapter.STRING_VALUE.encodedSizeWithTag(14, value.platformUserId)
         return size
       }
 
@@ -189,11 +235,19 @@ class User(
         if (value.followers != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.followers)
         if (value.following != 0) ProtoAdapter.INT32.encodeWithTag(writer, 9, value.following)
         if (value.countryCode != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 10, value.countryCode)
+        if (value.firstName != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 11, value.firstName)
+        if (value.lastName != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 12, value.lastName)
+        if (value.uuid != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 13, value.uuid)
+        if (value.platformUserId != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 14, value.platformUserId)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: User) {
         writer.writeBytes(value.unknownFields)
+        if (value.platformUserId != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 14, value.platformUserId)
+        if (value.uuid != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 13, value.uuid)
+        if (value.lastName != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 12, value.lastName)
+        if (value.firstName != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 11, value.firstName)
         if (value.countryCode != null) ProtoAdapter.STRING_VALUE.encodeWithTag(writer, 10, value.countryCode)
         if (value.following != 0) ProtoAdapter.INT32.encodeWithTag(writer, 9, value.following)
         if (value.followers != 0) ProtoAdapter.INT32.encodeWithTag(writer, 8, value.followers)
@@ -217,6 +271,10 @@ class User(
         var followers: Int = 0
         var following: Int = 0
         var countryCode: String? = null
+        var firstName: String? = null
+        var lastName: String? = null
+        var uuid: String? = null
+        var platformUserId: String? = null
         val unknownFields = reader.forEachTag { fieldTag ->
           when (fieldTag) {
             1 -> userId = ProtoAdapter.STRING.decode(reader)
@@ -233,6 +291,10 @@ class User(
             8 -> followers = ProtoAdapter.INT32.decode(reader)
             9 -> following = ProtoAdapter.INT32.decode(reader)
             10 -> countryCode = ProtoAdapter.STRING_VALUE.decode(reader)
+            11 -> firstName = ProtoAdapter.STRING_VALUE.decode(reader)
+            12 -> lastName = ProtoAdapter.STRING_VALUE.decode(reader)
+            13 -> uuid = ProtoAdapter.STRING_VALUE.decode(reader)
+            14 -> platformUserId = ProtoAdapter.STRING_VALUE.decode(reader)
             else -> reader.readUnknownField(fieldTag)
           }
         }
@@ -247,6 +309,10 @@ class User(
           followers = followers,
           following = following,
           countryCode = countryCode,
+          firstName = firstName,
+          lastName = lastName,
+          uuid = uuid,
+          platformUserId = platformUserId,
           unknownFields = unknownFields
         )
       }
@@ -255,6 +321,10 @@ class User(
         imageUrl = value.imageUrl?.let(ProtoAdapter.STRING_VALUE::redact),
         description = value.description?.let(ProtoAdapter.STRING_VALUE::redact),
         countryCode = value.countryCode?.let(ProtoAdapter.STRING_VALUE::redact),
+        firstName = value.firstName?.let(ProtoAdapter.STRING_VALUE::redact),
+        lastName = value.lastName?.let(ProtoAdapter.STRING_VALUE::redact),
+        uuid = value.uuid?.let(ProtoAdapter.STRING_VALUE::redact),
+        platformUserId = value.platformUserId?.let(ProtoAdapter.STRING_VALUE::redact),
         unknownFields = UnknownFields.EMPTY
       )
     }

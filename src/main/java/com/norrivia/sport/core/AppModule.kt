@@ -131,6 +131,8 @@ object AppModule {
             app.features.analysisDetailsModule,
             // The chat and comments screen (SocialScreenType.CHAT).
             app.features.chatModule,
+            // The share-ticket sheet (SocialDialogScreenType.SHARE_TICKET), which the chat's attach button opens.
+            app.features.shareTicketModule,
             // The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES).
             app.features.challengesModule,
             // The survey manager, started with the app's foreground (app.survey.SurveyManager).

@@ -78,6 +78,8 @@ class UserNavigator(
             SettingsScreenType.FAVORITES -> app.flow.contract.FavoritesFragment()
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG ->
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
+            // The welcome bonus dialog, from the welcome offer's "choose bonus" on the available promotions.
+            UserDialogScreenType.WELCOME_BONUS -> brinerex.BrineRex()
             // The promo hub's pager (the first commit's PromotionsPagerPresenter's tabs), on the page of its args.
             UserScreenType.BONUS_PAGER -> promotions.PromotionsPagerFragment.newInstance(args as? PromotionsAndBonusesArgsData)
             // A page of the promo hub: the available promotions; the player's other promotions
@@ -104,6 +106,12 @@ class UserNavigator(
             // The locked-account screen, from a login that the back end answers ACCOUNT_LOCKED.
             UserScreenType.ACCOUNT_LOCKED -> account.locked.AccountLockedFragment.newInstance(
                 args as? com.norrivia.user.feature.accountlocked.model.AccountLockedArgsData,
+            )
+            // The responsible-gambling menu, from the settings' responsible-gambling row.
+            UserScreenType.RESPONSIBLE_GAMBLING -> gambling.ResponsibleGamblingMenuFragment()
+            // The limit list of a kind of limit, from the responsible-gambling menu.
+            UserScreenType.LIMIT_LIST -> limitlist.LimitListFragment.newInstance(
+                args as? com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType,
             )
             // The refer-a-friend dialog, for the inviter of its args.
             UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
@@ -140,6 +148,9 @@ class UserNavigator(
             UserScreenType.PAYSAFE_PAYER_FORM,
             UserScreenType.ACCOUNT_LOCKED,
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
+            UserScreenType.RESPONSIBLE_GAMBLING,
+            UserScreenType.LIMIT_LIST,
+            UserDialogScreenType.WELCOME_BONUS,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
@@ -196,6 +207,11 @@ class UserNavigator(
                 MenuUserScreenType.BONUSES -> UserScreenType.BONUS_PAGER
                 MenuUserScreenType.ACCOUNT -> UserScreenType.ACCOUNT
                 MenuUserScreenType.REGISTER, MenuUserScreenType.USER_INBOX -> null
+            }
+            // The settings' user screens (app.navigation.UserScreenSwitchMap): the responsible-gambling menu.
+            is com.norrivia.menu.settings.navigation.SettingsUserScreenType -> when (screen) {
+                com.norrivia.menu.settings.navigation.SettingsUserScreenType.RESPONSIBLE_GAMBLING -> UserScreenType.RESPONSIBLE_GAMBLING
+                else -> null
             }
             else -> null
         }

@@ -23,4 +23,8 @@ enum class UserScreenType : NavigationKey {
     PAYSAFE_PAYER_FORM,
     /** The registration (ui.registration.RegistrationFormFragment), from the splash onboarding's "Register". */
     REGISTRATION,
+    /** The responsible-gambling menu (gambling.ResponsibleGamblingMenuFragment), the settings' RESPONSIBLE_GAMBLING. */
+    RESPONSIBLE_GAMBLING,
+    /** The limit list of one kind of limit (limitlist.LimitListFragment; args: a LimitViewModelType), from the responsible-gambling menu. */
+    LIMIT_LIST,
 }

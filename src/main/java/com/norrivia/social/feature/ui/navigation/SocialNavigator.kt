@@ -52,6 +52,7 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_CHALLENGES -> challenges2.ChallengesProfileFragment()
             SocialScreenType.CHALLENGE_DETAILS -> app.challenge.details.ChallengeDetailsFragment()
             SocialScreenType.EXPLORE_FEED -> app.social.explorefeed.SocialFeedFragment()
+            SocialScreenType.EXPLORE_FEED_DEEP_DIVE -> app.explore.deepdive.ExploreFeedDeepDiveFragment().also { T_2.w3(it, requireNotNull(com.norrivia.social.feature.app.feed.explore.deepdive.ExploreFeedDeepDiveFragmentArgsData.fromId(args)) { "No explore filter $args" }) }
             // A chat or a thread of comments (a CommentsArgData: a ticket's, an event's, a community's, a direct chat).
             SocialScreenType.CHAT -> app.chat.bind.ChatFragment().also { T_2.w3(it, args as com.norrivia.social.feature.ui.comments.model.CommentsArgData) }
             SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
@@ -75,13 +76,25 @@ class SocialNavigator(
             SocialScreenType.FOLLOWING_FEED -> jp.FollowingFeedFragment()
             // The profile editor (EDIT_PROFILE, no args; the signed-in player's own profile).
             SocialScreenType.EDIT_PROFILE -> editprofile.EditProfileFragment()
+            // The join-social screen (the user feature's UserSocialScreenType.JOIN_SOCIAL, no args).
+            com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL -> app.daltavex.JoinSocialFragment()
             // The friend search (SocialDialogScreenType.SEARCH, no args).
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
             // The running challenge's rules (no args; the challenge details' info item), a dialog.
             SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
+            // The share-ticket sheet (an EllaLixArgsData: the chat whose attach button opened it), a dialog.
+            SocialDialogScreenType.SHARE_TICKET -> app.ellalix.EllaLixFragment().also { T_2.w3(it, args as com.norrivia.social.feature.app.common.ellalix.model.EllaLixArgsData) }
             // A user's followers / following (a UserFriendsArgsData; the profile header's counts).
             SocialScreenType.USER_FRIENDS_PAGER -> app.social.userfriends.UserFriendsScreenFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData)
+            }
+            // The inbox has no view yet: its new-conversation screen, the start-conversation pager (a
+            // StartConversationPagerArgsData), stands for it; and the pager's pages (a ConnectionsArgsData).
+            SocialScreenType.INBOX -> social.startconversation.StartConversationFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.app.startconversation.pager.model.StartConversationPagerArgsData)
+            }
+            SocialScreenType.CONNECTIONS -> connections.ui.ConnectionsFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.app.startconversation.connections.model.ConnectionsArgsData)
             }
             // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -129,6 +142,7 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_CHALLENGES,
             SocialScreenType.CHALLENGE_DETAILS,
             SocialScreenType.EXPLORE_FEED,
+            SocialScreenType.EXPLORE_FEED_DEEP_DIVE,
             SocialScreenType.CHAT,
             SocialScreenType.USER_ANALYSIS_DETAILS,
             SocialScreenType.ROOM,
@@ -138,9 +152,13 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_FEED,
             SocialDialogScreenType.SEARCH,
             SocialDialogScreenType.CHALLENGE_RULES,
+            SocialDialogScreenType.SHARE_TICKET,
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
             SocialScreenType.USER_FRIENDS_PAGER,
+            SocialScreenType.INBOX,
+            SocialScreenType.CONNECTIONS,
+            com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL,
         )
     }
 }

@@ -1,0 +1,92 @@
+package com.norrivia.sport
+
+import android.os.Looper
+import android.view.View
+import app.daltavex.JoinSocialFragment
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import social.onboarding.JoinSocialFormState
+import user.profile.ui.UserSocialFragment
+import java.time.Duration
+
+/**
+ * Joining social (UserSocialScreenType.JOIN_SOCIAL): a player without a social profile (join.player, added to the
+ * back-end stand-in's users) signs in, opens his account details and taps "Join the community"; the join screen
+ * shows the onboarding form, and its Join creates his social profile on the social back end under his username,
+ * after which the screen closes and his account details show his social header.
+ */
+@RunWith(RobolectricTestRunner::class)
+class JoinSocialTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theProfilesJoinRowCreatesTheSocialProfile() {
+        AppRun.changeBackEndData("users") { users ->
+            users.add(users[0].deepCopy().asJsonObject.apply {
+                addProperty("userId", "70009")
+                addProperty("username", "join.player")
+                addProperty("password", "join1234")
+                addProperty("email", "join@example.test")
+                addProperty("firstName", "Jana")
+                addProperty("lastName", "Novak")
+            })
+        }
+        val main = AppRun.startToMain()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        AppRun.submitLogin(main, "join.player", "join1234")
+        waitFor { GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser }
+        val account = AppRun.openAccountHub(main, "join.player")
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Profile").parent as View).performClick()
+        val details = AppRun.shownFragment<UserSocialFragment>(main)
+        (details.viewBinding!!.recyclerView.rowWithText("Join the community").parent as View).performClick()
+
+        val join = AppRun.shownFragment<JoinSocialFragment>(main)
+        val form = waitFor { join.formState as? JoinSocialFormState }
+        assertEquals("Join the community", form.title)
+        val root = join.requireView()
+        waitFor { root.withText("By joining you accept the Terms of use and the Privacy policy.") }
+        waitFor { root.withText("Join") }.performClick()
+
+        // The sign-up waits 2 s before it loads the new profile again.
+        val profile = waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            AppRun.backEndData("social").asJsonObject["profiles"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["userId"].asString == "70009" }
+        }
+        assertEquals("join.player", profile["username"].asString)
+        assertEquals("Jana", profile["firstName"].asString)
+        assertEquals("Novak", profile["lastName"].asString)
+        try {
+            waitFor {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                main.window.decorView.withText("Edit profile")
+            }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("join screen: added=${join.isAdded}, form=${join.formState}, message=${join.messageView?.text}", e)
+        }
+        check(!join.isAdded)
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,72 @@
+package com.norrivia.sport
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.user.navigation.UserMenuScreenType
+import gambling.ResponsibleGamblingMenuFragment
+import limitlist.LimitListFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The player's deposit limits: signed in, he opens the menu's "Responsible gambling"
+ * (SettingsUserScreenType.RESPONSIBLE_GAMBLING) and its "Deposit limits"; the limit list shows his
+ * limits from the back end (users.json: an active daily limit of 500, a pending weekly one of 1500)
+ * in its status groups and period rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LimitsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theDepositLimitsShowThePlayersLimits() {
+        val main = AppRun.startToMain()
+        AppRun.signInOnTheLoginScreen(main)
+        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val menu = waitFor { main.window.decorView.withText("Help") }.parent as RecyclerView
+        menu.rowWithText("Responsible gambling").performClick()
+        val gambling = AppRun.shownFragment<ResponsibleGamblingMenuFragment>(main)
+        waitFor { gambling.view?.withText("Deposit limits") }.performClick()
+
+        val page = AppRun.shownFragment<LimitListFragment>(main)
+        val list = try {
+            waitFor { page.list?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("limit list: ${runCatching { page.viewModel.load().blockingGet() }}", e)
+        }
+        list.rowWithText("Active limits")
+        list.rowWithText("Pending limits")
+        // The daily period row: his active limit; the weekly one: none active, the pending one under it.
+        list.rowContaining("Active: 500")
+        list.rowContaining("Pending: 1")
+    }
+
+    /** A shown text of a row of this list that holds [text], scrolling down to each row in turn until one shows it. */
+    private fun RecyclerView.rowContaining(text: String): View {
+        for (position in 0 until (adapter?.itemCount ?: 0)) {
+            scrollToPosition(position)
+            waitFor { Unit }
+            shownTextContaining(text)?.let { return it }
+        }
+        throw AssertionError("no row shows \"$text\"; rows: " + AppRun.allViews(this).filterIsInstance<android.widget.TextView>().map { it.text }.toList())
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}

@@ -1,0 +1,63 @@
+package com.norrivia.sport
+
+import android.os.Looper
+import android.view.View
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.social.feature.app.chat.view.ChatTextView
+import com.norrivia.sport.AppRun.find
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import social.startconversation.StartConversationFragment
+import java.time.Duration
+
+/**
+ * Starting a conversation (social.startconversation.StartConversationFragment, which stands for the inbox while
+ * the inbox has no view): the signed-in player, his social user loaded, taps the account hub's "Messages" row
+ * (UserSocialScreenType.CHAT); the pager opens, titled "New message", with its "Connections" and "Suggestions"
+ * tabs; the connections tab lists the user whom he follows (social.json: andrei.tipster), and a tap on him opens
+ * their direct chat (SocialScreenType.CHAT) with the messages that the back end holds (chat.json's
+ * chat-70001-80001).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartConversationTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theMessagesRowStartsAConversationWithAChosenConnection() {
+        val main = AppRun.startToMain()
+        AppRun.openSuggestedFriends(main)
+        val account = AppRun.openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Messages").parent as View).performClick()
+
+        val start = AppRun.shownFragment<StartConversationFragment>(main)
+        val root = start.requireView()
+        waitFor { root.withText("New message") }
+        waitFor { root.withText("Connections") }
+        waitFor { root.withText("Suggestions") }
+        val friend = waitFor { root.withText("andrei.tipster") }
+        generateSequence(friend.parent as? View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val chat = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.javaClass.name == "app.chat.bind.ChatFragment" && it.view != null } }
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            chat.requireView().find<ChatTextView> { it.isShown && it.text.toString() == "Did you see the derby odds?" }
+        }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
