@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dravania.DravaNiaPagerFragment
 import com.norrivia.sport.AppRun.find
-import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.rowWithText
 import competition.offer.presenter.CompetitionOfferListFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -38,10 +38,11 @@ class CompetitionOfferTest {
         rowTitled(list, "ATP Finals").performClick()
 
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(main)
-        AppRun.waitFor { details.childFragmentManager.fragments.filterIsInstance<CompetitionOfferListFragment>().firstOrNull { it.view != null } }
-        val root = details.requireView()
-        AppRun.waitFor { root.withText("Rune H.") }
-        AppRun.waitFor { root.withText("Medvedev D.") }
+        val offer = AppRun.waitFor { details.childFragmentManager.fragments.filterIsInstance<CompetitionOfferListFragment>().firstOrNull { it.view != null } }
+        // The rows below the list's height are laid out once it scrolls to them.
+        val rows = AppRun.waitFor { offer.viewBinding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        rows.rowWithText("Rune H.")
+        rows.rowWithText("Medvedev D.")
     }
 
     /** The row of [list] whose title (its first text, with no subtitle shown) is [title]: a category's or a tournament's. */
