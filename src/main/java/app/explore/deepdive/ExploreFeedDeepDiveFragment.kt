@@ -19,6 +19,7 @@ import com.norrivia.social.feature.app.feed.explore.deepdive.ExploreFeedDeepDive
 import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
 import feedmapper.ExploreDeepDiveTicketRow
 import feedmapper.ExploreDeepDiveUiState
+import fragment.plainCardHolder
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -122,15 +123,7 @@ class ExploreFeedDeepDiveFragment : Fragment() {
 
         override fun getItemCount(): Int = rows.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val card = LinearLayout(parent.context).apply {
-                orientation = LinearLayout.VERTICAL
-                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val padding = (12 * parent.resources.displayMetrics.density).toInt()
-                setPadding(padding, padding, padding, padding)
-            }
-            return object : RecyclerView.ViewHolder(card) {}
-        }
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = plainCardHolder(parent)
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val card = holder.itemView as LinearLayout

@@ -9,6 +9,7 @@ import feedmapper.ExploreFeedEmptyRow
 import feedmapper.ExploreFeedHeaderRow
 import feedmapper.ExploreFeedRow
 import feedmapper.ExploreFeedTicketRow
+import fragment.plainCardHolder
 
 /**
  * The explore feed's list: its title, its section's header, a card per ticket (author, picks, total
@@ -52,15 +53,7 @@ class ExploreFeedAdapter(
         is ExploreFeedEmptyRow -> TYPE_EMPTY
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val layout = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val padding = (12 * parent.resources.displayMetrics.density).toInt()
-            setPadding(padding, padding, padding, padding)
-        }
-        return object : RecyclerView.ViewHolder(layout) {}
-    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = plainCardHolder(parent)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val layout = holder.itemView as LinearLayout
