@@ -91,6 +91,21 @@ object AppRun {
         odds.map { it.asJsonObject }.first { it["uuid"].asString == uuid }.addProperty("value", value)
     }
 
+    /**
+     * The stand-in's odd "1" of Liverpool - Everton (1002-1-1) goes from 1.45 to 1.75 and back: the shown odd that
+     * [odd] finds by its value's pattern ("1[.,]45") changes with it.
+     */
+    fun changedOddOneShows(odd: (String) -> View?) {
+        waitFor { odd("1[.,]45") }
+        changeBackEndOdd("1002-1-1", 1.75)
+        try {
+            waitFor { odd("1[.,]75") }
+            check(odd("1[.,]45") == null) { "the old odd still shows" }
+        } finally {
+            changeBackEndOdd("1002-1-1", 1.45)
+        }
+    }
+
     /** What the running stand-in holds now in its data file [name].json (e.g. what the app sent it). */
     fun backEndData(name: String): com.google.gson.JsonElement =
         com.google.gson.JsonParser.parseString(File(checkNotNull(backEndData) { "no stand-in running" }, "$name.json").readText())
@@ -353,14 +368,29 @@ object AppRun {
         }
     }
 
+    /** The help's "Contact us" page, as the player opens it from the settings' Help row: gives the screen's root. */
+    fun openContactUs(main: MainActivity): View {
+        waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
+        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        val root = main.window.decorView
+        waitFor { root.withText("Help") }.performClick()
+        waitFor { root.withText("Contact us") }.performClick()
+        return root
+    }
+
+    /** Selects the main screen's bottom navigation item [item] (its tab), as the user taps it. */
+    fun openMainTab(main: MainActivity, item: com.norrivia.sport.ui.main.model.MainBottomNavigationItem) {
+        val bottomNavigation = waitFor { main.window.decorView.find<com.google.android.material.bottomnavigation.BottomNavigationView> { true } }
+        bottomNavigation.selectedItemId = com.norrivia.sport.ui.main.MainTabNavigator.itemId(item)
+    }
+
     /**
      * The Sports tab's "Competitions" page as the user opens it from the bottom navigation: gives its list (the sport's
      * hot competitions, then its categories, each with its tournaments once tapped; sport.competitions.adapter.
      * SportCompetitionsAdapter) once it shows a row.
      */
     fun openSportsCompetitions(main: MainActivity): RecyclerView {
-        val bottomNavigation = waitFor { main.window.decorView.find<com.google.android.material.bottomnavigation.BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = com.norrivia.sport.ui.main.MainTabNavigator.itemId(com.norrivia.sport.ui.main.model.MainBottomNavigationItem.SPORTS)
+        openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.SPORTS)
         openTab(main.window.decorView, "Competitions")
         return waitFor {
             main.window.decorView.find<RecyclerView> {
@@ -420,8 +450,7 @@ object AppRun {
         var socialUserName: String? = null
         GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
         waitFor { socialUserName?.takeIf { it == "demo" } }
-        val bottomNavigation = waitFor { main.window.decorView.find<com.google.android.material.bottomnavigation.BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = com.norrivia.sport.ui.main.MainTabNavigator.itemId(com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
         val ticketRow = waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
         generateSequence<View>(ticketRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val tabs = waitFor { main.window.decorView.find<com.google.android.material.tabs.TabLayout> { it.isShown && it.tabCount == 2 } }
@@ -462,6 +491,17 @@ object AppRun {
     fun allViews(view: View): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(allViews(view.getChildAt(i)))
+    }
+
+    /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */
+    fun RecyclerView.scrolledTo(text: String): View? {
+        repeat(20) {
+            withText(text)?.let { return it }
+            if (!canScrollVertically(1)) return null
+            scrollBy(0, height / 2)
+            ShadowLooper.idleMainLooper()
+        }
+        return withText(text)
     }
 
     /** The shown text [text] of a row of this list, scrolling down to each row in turn until one shows it. */

@@ -3,9 +3,7 @@ package com.norrivia.sport
 import android.view.View
 import android.widget.TextView
 import app.session.UserManagerImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.AppRun.find
-import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
@@ -34,8 +32,7 @@ class CashoutTest {
     fun aTicketIsCashedOutFromTheTicketsList() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
         val root = main.window.decorView
         AppRun.waitFor { root.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
 

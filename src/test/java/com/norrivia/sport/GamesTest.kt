@@ -25,7 +25,6 @@ import inappbrowser.launchgame.LaunchGameFragment
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.casino.feature.games.model.GamesState
 import com.norrivia.sport.ui.main.MainActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
@@ -60,8 +59,7 @@ class GamesTest {
     @Test
     fun theGamesTabListsTheLobbysGamesByName() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor {
             main.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
                 .filterIsInstance<GamesListFragment>().firstOrNull()
@@ -95,8 +93,7 @@ class GamesTest {
     @Test
     fun tappingAGameOpensTheGameBrowserOnTheLaunchedGamesPage() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         val game = AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
         game.performClick()
 
@@ -119,8 +116,7 @@ class GamesTest {
     @Test
     fun theGameDetailsShowTheGameAndPlayItsDemo() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
 
         GlobalContext.get().get<NavigationProvider>()
@@ -130,12 +126,7 @@ class GamesTest {
         details.requireView().withText("Golden Pharaoh")!!
         AppRun.waitFor { details.requireView().withText("Play demo") }!!.performClick()
 
-        val browser = AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>().firstOrNull { it.webView != null }
-        }
-        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
-        val url = AppRun.waitFor { shadowOf(browser.webView!!).lastLoadedUrl }
-        assertEquals(baseUrl + "casino/play/golden-pharaoh?mode=demo", url)
+        demoPageOpens(main, "golden-pharaoh")
     }
 
     /**
@@ -146,8 +137,7 @@ class GamesTest {
     @Test
     fun theRecentlyPlayedGamesListTheGameJustPlayed() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }.performClick()
         // The game's page loads once the back end has launched (and recorded) the game.
         AppRun.waitFor {
@@ -165,12 +155,7 @@ class GamesTest {
         assertNull(seeAll.requireView().withText("European Roulette"))
 
         fruitStorm.performClick()
-        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
-        AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
-                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
-                .firstOrNull { it == baseUrl + "casino/play/fruit-storm?mode=demo" }
-        }
+        demoPageOpens(main, "fruit-storm")
     }
 
     /**
@@ -180,8 +165,7 @@ class GamesTest {
     @Test
     fun theGameSearchFindsATypedGameAndPlaysIt() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
         AppRun.waitFor { main.window.decorView.withText(GamesListFragment.SEARCH_LABEL) }.performClick()
 
@@ -192,12 +176,7 @@ class GamesTest {
         assertNull(search.requireView().withText("Golden Pharaoh"))
 
         fruitStorm.performClick()
-        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
-        AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
-                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
-                .firstOrNull { it == baseUrl + "casino/play/fruit-storm?mode=demo" }
-        }
+        demoPageOpens(main, "fruit-storm")
     }
 
     /**
@@ -208,8 +187,7 @@ class GamesTest {
     @Test
     fun theLobbysJackpotOpensItsDetailsWithItsPotsAndGames() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.shownTextContaining("Popular Jackpot") }.performClick()
 
         val details = AppRun.shownFragment<IxviVelDetailsFragment>(main)
@@ -219,12 +197,7 @@ class GamesTest {
 
         AppRun.click(AppRun.waitFor { AppRun.composeNode(details.requireView(), "Games") })
         AppRun.click(AppRun.waitFor { AppRun.composeNode(details.requireView(), "Golden Pharaoh") })
-        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
-        AppRun.waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
-                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
-                .firstOrNull { it == baseUrl + "casino/play/golden-pharaoh?mode=demo" }
-        }
+        demoPageOpens(main, "golden-pharaoh")
     }
 
     /**
@@ -234,8 +207,7 @@ class GamesTest {
     @Test
     fun theLobbysJackpotsLeadToTheHubOfEveryCategorysJackpot() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
 
         val hub = AppRun.shownFragment<JackpotHubFragment>(main)
@@ -251,8 +223,7 @@ class GamesTest {
     @Test
     fun aSignedOutPlayersGameOnTheJackpotHubOpensTheLogin() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
 
         val hub = AppRun.shownFragment<JackpotHubFragment>(main)
@@ -268,8 +239,7 @@ class GamesTest {
     @Test
     fun theJackpotHubsPotTakesTheJackpotFeedsStreamedAmount() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.GAMES)
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
         AppRun.waitFor { main.window.decorView.withText(GamesListFragment.JACKPOTS_HUB_LABEL) }.performClick()
 
         val hub = AppRun.shownFragment<JackpotHubFragment>(main)
@@ -285,6 +255,16 @@ class GamesTest {
     private fun setHourlyPot(amount: Double) = AppRun.changeBackEndData("jackpot-feeds") { feeds ->
         feeds.map { it.asJsonObject }.first { it["jackpotId"].asString == "slots" }["pots"].asJsonArray
             .map { it.asJsonObject }.first { it["potId"].asString == "pot-slots-hourly" }.addProperty("amount", amount)
+    }
+
+    /** The game browser (LaunchGameFragment) opens on the demo page of the game [slug] of the back end. */
+    private fun demoPageOpens(main: MainActivity, slug: String) {
+        val baseUrl = System.getProperty("norrivia.remoteConfig.base_url")!!
+        AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>()
+                .mapNotNull { it.webView?.let { view -> shadowOf(view).lastLoadedUrl } }
+                .firstOrNull { it == baseUrl + "casino/play/$slug?mode=demo" }
+        }
     }
 
     companion object {

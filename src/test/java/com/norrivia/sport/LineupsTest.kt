@@ -2,6 +2,7 @@ package com.norrivia.sport
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.withText
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
@@ -15,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import playerdetails.ui.PlayerDetailsPagerFragment
 import teamdetails.pager.TeamDetailsPagerFragment
 
@@ -108,17 +108,6 @@ class LineupsTest {
         AppRun.openTab(root, "Lineups")
         val formation = AppRun.waitFor { root.withText("4-3-3") }
         return generateSequence(formation.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
-    }
-
-    /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */
-    private fun RecyclerView.scrolledTo(text: String): View? {
-        repeat(20) {
-            withText(text)?.let { return it }
-            if (!canScrollVertically(1)) return null
-            scrollBy(0, height / 2)
-            ShadowLooper.idleMainLooper()
-        }
-        return withText(text)
     }
 
     companion object {

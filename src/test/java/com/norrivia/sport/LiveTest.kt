@@ -3,11 +3,8 @@ package com.norrivia.sport
 import com.norrivia.sport.AppRun.withText
 import android.widget.TextView
 import com.norrivia.sport.AppRun.find
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -34,8 +31,7 @@ class LiveTest {
     @Test
     fun theLiveTabShowsTheLiveEventsOfASportWithTheirTeams() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
+        AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
         AppRun.waitFor { main.window.decorView.withText("Liverpool") }
         AppRun.waitFor { main.window.decorView.withText("Everton") }
     }
@@ -50,21 +46,9 @@ class LiveTest {
     fun aChangedOddReachesTheLiveTabThroughTheOfferStream() {
         val main = AppRun.startToMain()
         val root = main.window.decorView
-        val bottomNavigation = AppRun.waitFor { root.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.LIVE)
-        fun oddOne(value: String) = root.find<TextView> { it.isShown && Regex("1\\s+$value").matches(it.text) }
-        AppRun.waitFor { oddOne("1[.,]45") }
-        setOddOne(1.75)
-        try {
-            AppRun.waitFor { oddOne("1[.,]75") }
-            assertNull(oddOne("1[.,]45"))
-        } finally {
-            setOddOne(1.45)
-        }
+        AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
+        AppRun.changedOddOneShows { value -> root.find<TextView> { it.isShown && Regex("1\\s+$value").matches(it.text) } }
     }
-
-    /** Sets the stand-in's odd "1" of Liverpool - Everton (1002-1-1) to [value]. */
-    private fun setOddOne(value: Double) = AppRun.changeBackEndOdd("1002-1-1", value)
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

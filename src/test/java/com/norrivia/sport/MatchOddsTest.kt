@@ -5,7 +5,6 @@ import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -44,19 +43,8 @@ class MatchOddsTest {
     fun aChangedOddReachesTheOddsPageThroughTheOfferStream() {
         val main = AppRun.startToMain()
         val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
-        fun odd(value: String) = root.find<TextView> { it.isShown && Regex(value).matches(it.text) }
-        AppRun.waitFor { odd("1[.,]45") }
-        setOddOne(1.75)
-        try {
-            AppRun.waitFor { odd("1[.,]75") }
-            assertNull(odd("1[.,]45"))
-        } finally {
-            setOddOne(1.45)
-        }
+        AppRun.changedOddOneShows { value -> root.find<TextView> { it.isShown && Regex(value).matches(it.text) } }
     }
-
-    /** Sets the stand-in's odd "1" of Liverpool - Everton (1002-1-1) to [value]. */
-    private fun setOddOne(value: Double) = AppRun.changeBackEndOdd("1002-1-1", value)
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()

@@ -2,6 +2,7 @@ package com.norrivia.sport
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
@@ -10,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The match details' stats page: a live match of the offer (Liverpool - Everton) is opened through
@@ -68,17 +68,6 @@ class MatchStatsTest {
         AppRun.waitFor { list.scrolledTo("Show more") }.let { (it.parent as View).performClick() }
         list.scrollToPosition(0)
         AppRun.waitFor { list.scrolledTo("James Tarkowski") }
-    }
-
-    /** The row text [text] of this list, scrolling down through the list (as a user would) to find it. */
-    private fun RecyclerView.scrolledTo(text: String): View? {
-        repeat(20) {
-            withText(text)?.let { return it }
-            if (!canScrollVertically(1)) return null
-            scrollBy(0, height / 2)
-            ShadowLooper.idleMainLooper()
-        }
-        return withText(text)
     }
 
     companion object {

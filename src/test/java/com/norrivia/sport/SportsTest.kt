@@ -3,8 +3,6 @@ package com.norrivia.sport
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import android.view.View
 import android.widget.TextView
@@ -47,8 +45,7 @@ class SportsTest {
     @Test
     fun theSportsTabShowsTodaysEvents() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.SPORTS)
         AppRun.waitFor { main.window.decorView.withText("Sinner J.") }
         AppRun.waitFor { main.window.decorView.withText("Alcaraz C.") }
         val popularRow = main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }!!
@@ -62,8 +59,7 @@ class SportsTest {
     @Test
     fun tappingThePopularCardOpensTheMatchDetails() {
         val main = AppRun.startToMain()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.SPORTS)
         val popularRow = AppRun.waitFor {
             main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }
         }
@@ -121,8 +117,7 @@ class SportsTest {
      * name [competition] of its hot competitions' list (SportCompetitionsAdapter).
      */
     private fun openHotCompetitionsUpTo(main: MainActivity, competition: String): View {
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.SPORTS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.SPORTS)
         AppRun.openTab(main.window.decorView, "Competitions")
         return AppRun.waitFor {
             main.window.decorView.find<TextView> {

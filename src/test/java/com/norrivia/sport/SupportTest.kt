@@ -1,7 +1,5 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.user.navigation.UserMenuScreenType
@@ -10,7 +8,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -29,12 +26,7 @@ class SupportTest {
     @Test
     fun theHelpsContactRowOpensTheSupportContacts() {
         val main = AppRun.startToMain()
-        AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
-        val root = main.window.decorView
-
-        waitFor { root.withText("Help") }!!.performClick()
-        waitFor { root.withText("Contact us") }!!.performClick()
+        val root = AppRun.openContactUs(main)
 
         waitFor { root.withText("support@norrivia.example") }
         waitFor { root.withText("+40 21 555 0100") }

@@ -5,8 +5,6 @@ import com.norrivia.sport.AppRun.find
 import android.view.View
 import android.widget.TextView
 import app.session.UserManagerImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
@@ -33,8 +31,7 @@ class TicketDetailsTest {
     fun tappingATicketShowsItsBets() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
         val ticketRow = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
         clickableParent(ticketRow).performClick()
 

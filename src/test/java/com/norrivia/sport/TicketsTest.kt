@@ -4,9 +4,7 @@ import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import android.widget.TextView
 import app.session.UserManagerImpl
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
-import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -51,8 +49,7 @@ class TicketsTest {
     private fun openTicketsTab(): MainActivity {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        val bottomNavigation = AppRun.waitFor { main.window.decorView.find<BottomNavigationView> { true } }
-        bottomNavigation.selectedItemId = MainTabNavigator.itemId(MainBottomNavigationItem.TICKETS)
+        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
         return main
     }
 

@@ -1,11 +1,8 @@
 package com.norrivia.sport
 
 import com.norrivia.activity.zendesk.ZendeskActivity
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.user.navigation.UserMenuScreenType
 import fragment.StateBindingFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -13,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -33,11 +29,7 @@ class ZendeskTest {
     @Test
     fun theLiveChatAndTheContactFormOpenTheZendeskScreen() {
         val main = AppRun.startToMain()
-        AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
-        val root = main.window.decorView
-        waitFor { root.withText("Help") }!!.performClick()
-        waitFor { root.withText("Contact us") }!!.performClick()
+        val root = AppRun.openContactUs(main)
 
         waitFor { root.withText("Chat with us") }!!.performClick()
         assertEquals(StateBindingFragment.ZENDESK_LIVE_CHAT, zendeskMode(main))
