@@ -122,14 +122,9 @@ final class SocialCalls {
             content.add(item);
             authors.add(str(entry, "userId"));
         }
-        JsonArray users = new JsonArray();
-        for (String id : authors) {
-            JsonObject profile = profile(id);
-            if (profile != null) users.add(withCounts(profile));
-        }
         JsonObject page = new JsonObject();
         page.add("content", content);
-        page.add("users", users);
+        page.add("users", profilesOf(authors));
         return protobuf("com.norrivia.social.data.FeedExplore", page);
     }
 
@@ -139,25 +134,10 @@ final class SocialCalls {
      * the profiles of their authors; a room without tickets has none; no next page.
      */
     private Reply roomTickets(String roomId) throws Exception {
-        JsonArray tickets = new JsonArray();
+        JsonArray tickets = ticketsOf("roomTickets", roomId);
         Set<String> authors = new LinkedHashSet<>();
-        JsonElement all = social().get("roomTickets");
-        JsonElement ofRoom = all != null && all.isJsonObject() && roomId != null ? all.getAsJsonObject().get(roomId) : null;
-        if (ofRoom != null && ofRoom.isJsonArray()) {
-            for (JsonObject entry : objects(ofRoom.getAsJsonArray())) {
-                tickets.add(entry.deepCopy());
-                authors.add(str(entry, "userId"));
-            }
-        }
-        JsonArray users = new JsonArray();
-        for (String id : authors) {
-            JsonObject profile = profile(id);
-            if (profile != null) users.add(withCounts(profile));
-        }
-        JsonObject page = new JsonObject();
-        page.add("tickets", tickets);
-        page.add("users", users);
-        return protobuf("com.norrivia.social.data.Tickets", page);
+        for (JsonObject entry : objects(tickets)) authors.add(str(entry, "userId"));
+        return ticketsPage(tickets, profilesOf(authors));
     }
 
     /**
@@ -166,19 +146,8 @@ final class SocialCalls {
      * none; no next page.
      */
     private Reply userTickets(String userId) throws Exception {
-        JsonArray tickets = new JsonArray();
-        JsonElement all = social().get("userTickets");
-        JsonElement ofUser = all != null && all.isJsonObject() && userId != null ? all.getAsJsonObject().get(userId) : null;
-        if (ofUser != null && ofUser.isJsonArray()) {
-            for (JsonObject entry : objects(ofUser.getAsJsonArray())) tickets.add(entry.deepCopy());
-        }
-        JsonArray users = new JsonArray();
-        JsonObject profile = userId == null ? null : profile(userId);
-        if (profile != null && tickets.size() > 0) users.add(withCounts(profile));
-        JsonObject page = new JsonObject();
-        page.add("tickets", tickets);
-        page.add("users", users);
-        return protobuf("com.norrivia.social.data.Tickets", page);
+        JsonArray tickets = ticketsOf("userTickets", userId);
+        return ticketsPage(tickets, tickets.size() > 0 ? profilesOf(List.of(userId)) : new JsonArray());
     }
 
     /**
@@ -187,22 +156,46 @@ final class SocialCalls {
      */
     private Reply followingFeed(String me) throws Exception {
         JsonArray tickets = new JsonArray();
-        JsonArray users = new JsonArray();
-        JsonElement all = social().get("userTickets");
+        List<String> authors = new ArrayList<>();
         for (String id : following(me)) {
-            JsonElement ofUser = all != null && all.isJsonObject() ? all.getAsJsonObject().get(id) : null;
-            if (ofUser == null || !ofUser.isJsonArray() || ofUser.getAsJsonArray().size() == 0) continue;
-            for (JsonObject entry : objects(ofUser.getAsJsonArray())) tickets.add(entry.deepCopy());
+            JsonArray ofUser = ticketsOf("userTickets", id);
+            if (ofUser.size() == 0) continue;
+            tickets.addAll(ofUser);
+            authors.add(id);
+        }
+        return ticketsPage(tickets, profilesOf(authors));
+    }
+
+    /** Copies of social.json's tickets under [key] ({id: [tickets]}) of [id]; none for no id. */
+    private JsonArray ticketsOf(String key, String id) throws Exception {
+        JsonArray tickets = new JsonArray();
+        JsonElement all = social().get(key);
+        JsonElement ofId = all != null && all.isJsonObject() && id != null ? all.getAsJsonObject().get(id) : null;
+        if (ofId != null && ofId.isJsonArray()) {
+            for (JsonObject entry : objects(ofId.getAsJsonArray())) tickets.add(entry.deepCopy());
+        }
+        return tickets;
+    }
+
+    /** The profiles, with their counts, of those of [ids] that have one. */
+    private JsonArray profilesOf(Iterable<String> ids) throws Exception {
+        JsonArray users = new JsonArray();
+        for (String id : ids) {
             JsonObject profile = profile(id);
             if (profile != null) users.add(withCounts(profile));
         }
+        return users;
+    }
+
+    /** One page (the last) of social Tickets: [tickets] with their authors' profiles [users]. */
+    private Reply ticketsPage(JsonArray tickets, JsonArray users) throws Exception {
         JsonObject page = new JsonObject();
         page.add("tickets", tickets);
         page.add("users", users);
         return protobuf("com.norrivia.social.data.Tickets", page);
     }
 
-        private Reply user(String userId) throws Exception {
+    private Reply user(String userId) throws Exception {
         JsonObject profile = profile(userId);
         if (profile == null) return Reply.error(404, "NO_SOCIAL_PROFILE", "no social profile " + userId);
         return protobuf("com.norrivia.social.data.User", withCounts(profile));
@@ -330,11 +323,7 @@ final class SocialCalls {
 
     /** A page of users: every one of [ids] that has a profile, with its counts. */
     private Reply users(List<String> ids, Request request) throws Exception {
-        JsonArray list = new JsonArray();
-        for (String id : ids) {
-            JsonObject profile = profile(id);
-            if (profile != null) list.add(withCounts(profile));
-        }
+        JsonArray list = profilesOf(ids);
         JsonObject page = new JsonObject();
         page.addProperty("totalCount", String.valueOf(list.size()));
         page.add("users", list);
