@@ -22,7 +22,8 @@ import static backend.Records.str;
  *
  * analyses.json holds {"analyses": [{id, userId, title, body, eventId, likesCount, viewsCount,
  * createdAt (epoch ms)}], "likes": {userId: [the ids of the analyses he likes]}, "translations":
- * {analysisId: {languageCode: {translatedTitle, translatedBody}}}}. Likes and deletes are written back.
+ * {analysisId: {languageCode: {translatedTitle, translatedBody}}}}. Likes and deletes are written back,
+ * and each report as {analysisId, userId (the author), reportedBy (the player)} in "reports".
  * The player is the one of the call's session, else of the latest session (as SocialCalls).
  */
 final class AnalysisCalls {
@@ -82,7 +83,22 @@ final class AnalysisCalls {
             }
             return Reply.protobuf(new byte[0]);
         });
-        server.route("POST", "social/moderation/report/user-analysis", r -> Reply.protobuf(new byte[0]));
+        server.route("POST", "social/moderation/report/user-analysis", r -> {
+            String id = r.param("user_analysis_id");
+            if (id == null) return Reply.error(400, "bad_request", "No analysis");
+            synchronized (store) {
+                JsonObject data = analyses();
+                JsonArray reports = data.has("reports") && data.get("reports").isJsonArray() ? data.getAsJsonArray("reports") : new JsonArray();
+                JsonObject report = new JsonObject();
+                report.addProperty("analysisId", id);
+                report.addProperty("userId", r.param("user_id"));
+                report.addProperty("reportedBy", me(r));
+                reports.add(report);
+                data.add("reports", reports);
+                store.write("analyses", data);
+            }
+            return Reply.protobuf(new byte[0]);
+        });
         server.route("GET", "social/translate/user-analysis", r -> {
             JsonObject analysis = find(arr(analyses(), "analyses"), "id", r.param("user_analysis_id"));
             if (analysis == null) return Reply.error(404, "not_found", "No analysis " + r.param("user_analysis_id"));

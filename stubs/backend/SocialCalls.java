@@ -248,7 +248,7 @@ final class SocialCalls {
 
     /**
      * The social sign-up of the signed-in player: a profile in social.json's "profiles" under his user id, with the
-     * parts "username" (also his tag), "first_name", "last_name" and "platform_user_id" (his user id when none) of
+     * parts "username" (also his tag; none: his platform username), "first_name", "last_name" and "platform_user_id" (his user id when none) of
      * the multipart body and a new uuid, written back; the answer is the new profile. A player who has a profile
      * already gets user_already_exists, a username that another profile holds username_already_exists (409, the
      * social back end's protobuf Error).
@@ -261,6 +261,11 @@ final class SocialCalls {
         JsonArray profiles = arr(data, "profiles");
         if (find(profiles, "userId", me) != null) return socialError(409, "user_already_exists");
         String username = parts.get("username");
+        if (username == null || username.trim().isEmpty()) {
+            // No user name asked for: the back end picks it, the platform player's own username.
+            JsonObject player = find(store.list("users"), "userId", me);
+            username = player == null ? null : str(player, "username");
+        }
         if (username == null || username.trim().isEmpty()) return socialError(400, "bad_request");
         username = username.trim();
         if (find(profiles, "username", username) != null) return socialError(409, "username_already_exists");

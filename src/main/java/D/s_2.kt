@@ -77,10 +77,10 @@ object s_2 {
     fun T0(flow1: Flow<*>, flow2: Flow<*>, transform: Any): Flow<Any> =
         combine(flow1, flow2) { a, b -> (transform as suspend (Any?, Any?) -> Any?).invoke(a, b) } as Flow<Any>
 
-    /** combine of three flows through the suspend [transform]. */
+    /** combine of three flows through the suspend [transform], typed as [T0] is. */
     @JvmStatic
-    fun l0(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<Any?> =
-        combine(flow1, flow2, flow3) { a, b, c -> (transform as suspend (Any?, Any?, Any?) -> Any?).invoke(a, b, c) }
+    fun l0(flow1: Flow<*>, flow2: Flow<*>, flow3: Flow<*>, transform: Any): Flow<Any> =
+        combine(flow1, flow2, flow3) { a, b, c -> (transform as suspend (Any?, Any?, Any?) -> Any?).invoke(a, b, c) } as Flow<Any>
 
     /** combine of four flows through the suspend [transform]. */
     @JvmStatic

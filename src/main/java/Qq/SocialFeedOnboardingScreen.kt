@@ -1,10 +1,10 @@
 package Qq
 
-/** The screens that start the social onboarding (sign-up) flow. */
-interface OnboardingScreen {
-    /** The screen's name as the onboarding analytics report it. */
-    val screenName: String
-}
+/**
+ * The screens that start the social onboarding (sign-up) flow: the onboarding's screen type
+ * (social.onboarding.OnboardingScreenType), whose keys the form of each screen is built from.
+ */
+typealias OnboardingScreen = social.onboarding.OnboardingScreenType
 
 /** The social feed (following feed) as the screen that starts the onboarding. */
 object SocialFeedOnboardingScreen : OnboardingScreen {

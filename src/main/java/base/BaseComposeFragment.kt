@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
 import com.norrivia.core.navigation.NavigationProvider
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoin
@@ -57,11 +58,17 @@ abstract class BaseComposeFragment<B : ViewBinding>(
         }
     }
 
-    /** A one-off action of the view model: a navigation.NavigateAction opens its screen. */
+    /**
+     * A one-off action of the view model: a navigation.NavigateAction opens its screen, a
+     * state.ShowSnackbarAction shows its message in a snackbar.
+     */
     open fun onAction(action: Any) {
         if (action is navigation.NavigateAction) {
             getKoin().getOrNull<NavigationProvider>()
                 ?.navigate(activity, action.screenType, action.argsData, false)
+        }
+        if (action is state.ShowSnackbarAction) {
+            view?.let { Snackbar.make(it, action.message.message ?: "", Snackbar.LENGTH_LONG).show() }
         }
     }
 

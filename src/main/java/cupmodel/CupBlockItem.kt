@@ -15,4 +15,20 @@ data class CupBlockItem(
     val sourceBlock2Id: Int?,
     val isExpanded: Boolean,
     val isExpandable: Boolean,
-)
+) {
+    /** The block's card ([blockEvent]), as the round's holder names it. */
+    val event: TordaNorState?
+        get() = blockEvent
+
+    /** The rows of the block's legs ([matchEvents]). */
+    val items: List<Any>?
+        get() = matchEvents
+
+    /** Whether the legs show ([isExpanded]). */
+    val isOpen: Boolean
+        get() = isExpanded
+
+    /** Whether the button back to the previous round shows ([isLastRoundVisible]). */
+    val isReloadButtonShown: Boolean
+        get() = isLastRoundVisible
+}

@@ -7,4 +7,8 @@ package cupmodel
 data class CupShowFullRoundItem(
     val text: CharSequence,
     val showFullRound: CharSequence,
-)
+) {
+    /** The button's label ([showFullRound]), as the row's holder names it. */
+    val buttonText: CharSequence
+        get() = showFullRound
+}

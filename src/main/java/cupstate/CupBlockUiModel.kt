@@ -13,4 +13,16 @@ data class CupBlockUiModel(
     val right: CupBlockItem?,
     val isNextRoundVisible: Boolean,
     val nextBlockId: Int?,
-)
+) {
+    /** The upper block of the row ([left]), as the round's holder names it. */
+    val upperMatchBlock: CupBlockItem
+        get() = left
+
+    /** The lower block of the row ([right]). */
+    val lowerMatchBlock: CupBlockItem?
+        get() = right
+
+    /** Whether the arrow to the next round shows ([isNextRoundVisible]). */
+    val canGoToNextRounds: Boolean
+        get() = isNextRoundVisible
+}

@@ -6,7 +6,7 @@ import cupactions.EvleRioActionListener
 import databinding.ItemCompetitionCupLegBinding
 import tordanor.TordaNorState
 import background.ViewBackgroundBuilder
-import inflation.inflateBinding
+import util.inflateBinding
 import android.view.ViewGroup
 
 class EvleRioLegViewHolder(

@@ -14,9 +14,9 @@ import cupactions.EvleRioActionListener
 import cupadapter.EvleRioBlockAdapter
 import cupround.EvleRioRoundUiState
 import ui.binding.EvleRioRoundBinding
-import inflation.inflateBinding
+import util.inflateBinding
 import theme.getThemeColor
-import viewutils.onLayoutReady
+import layoututil.onLayoutReady
 import viewutils.showView
 
 /**

@@ -5,7 +5,7 @@ import cupactions.EvleRioActionListener
 import cupitems.CupShowFullRoundItem
 import databinding.ItemCompetitionCupShowFullRoundBinding
 import background.ViewBackgroundBuilder
-import inflation.inflateBinding
+import util.inflateBinding
 import theme.getThemeColor
 import android.content.res.ColorStateList
 import android.view.ViewGroup

@@ -5,8 +5,8 @@ package extensions
 /** Runs [block] and returns its result when [condition] holds; null otherwise, without running it. */
 fun <T> invokeIf(block: () -> T, condition: Boolean): T? = if (condition) block() else null
 
-/** Runs [block] and returns its result when [condition] holds; null otherwise (the condition first). */
-fun <T> invokeIf(condition: Boolean, block: () -> T): T? = if (condition) block() else null
+/** Runs [ifBlock] and returns its result when [conditionIf] holds; null otherwise (the condition first). */
+fun <T> invokeIf(conditionIf: Boolean, ifBlock: () -> T): T? = if (conditionIf) ifBlock() else null
 
 /** [invokeIf] under the name some mappers give it. */
 fun <T> runIf(block: () -> T, condition: Boolean): T? = invokeIf(block, condition)

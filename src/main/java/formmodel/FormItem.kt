@@ -13,6 +13,9 @@ data class FormItem(
     val label: String,
     @ColorInt val backgroundColor: Int,
 ) {
+    /** The square of [form] (as [of]). */
+    constructor(form: MatchForm) : this(form, of(form).label, of(form).backgroundColor)
+
     companion object {
 
         /** The square of [form]: W, D or L on green, grey or red; a cancelled match shows a dash. */

@@ -27,4 +27,10 @@ class MatchFormMapper(localizationManager: LocalizationManager) : BaseMapper3(lo
 
     /** One mark per result of a table's form cell ([input]); none for no results. */
     fun map(input: FormInput): List<MatchFormModel> = toUiModel(FormMapperInput(input.forms))
+
+    /** One mark per result of [request] (as [mapForms]). */
+    fun map(request: MatchFormListRequest): List<MatchFormModel> = mapForms(request)
+
+    /** The mark of [model]'s single result. */
+    fun map(model: MatchFormModel): List<MatchFormModel> = toUiModel(FormMapperInput(model.form))
 }

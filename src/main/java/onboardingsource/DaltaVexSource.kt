@@ -1,8 +1,8 @@
 package onboardingsource
 
-import Qq.OnboardingScreen
+import social.onboarding.OnboardingScreenType
 
 /** The chat as the screen that starts the social onboarding (sign-up) flow. */
-object DaltaVexSource : OnboardingScreen {
+object DaltaVexSource : OnboardingScreenType {
     override val screenName: String = "chat"
 }

@@ -6,7 +6,7 @@ import social.onboarding.OnboardingScreenType
  * The join-social screen of the social screens that ask the user to join (a betting room's tickets):
  * the social onboarding's keys.
  */
-object SocialOnboardingScreenType : OnboardingScreenType, Qq.OnboardingScreen {
+object SocialOnboardingScreenType : OnboardingScreenType {
 
     /** The screen's name as the onboarding analytics report it. */
     override val screenName: String = "betting_room"

@@ -4,6 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import app.feature.dispatch.TaskDispatcher
+import app.presentation.SocialRoomTicketsPresenter
+import app.presentation.collectSearch
+import app.presentation.collectState
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
+import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
+import com.norrivia.social.feature.app.onboarding.view.DaltaVexView
+import kotlinx.coroutines.launch
+import social.onboarding.JoinSocialAction
+import social.onboarding.LoginAction
+import social.onboarding.OnboardingAction
+import social.onboarding.OnboardingFormState
+import social.onboarding.OpenLinkAction
 import databinding.FilterListBinding
 import filterlist.FilterListFragment
 import app.presentation.SocialRoomTicketsView
@@ -30,6 +47,12 @@ import tickets.TicketItem
  * filter header. The screen's [presenter] is given by its opener before the screen is added; the
  * fragment attaches itself to it as its view and passes its lifecycle on. The empty screen's
  * button goes to the presenter's onEmptyScreenAction.
+ *
+ * Above the list, the social onboarding form ([formView]) that the presenter's view model builds for a player
+ * without a social profile (or a guest) while the view is shown (the presenter's collectState): its button goes
+ * through the first commit's TaskDispatcher case 1, as the join screen's does: a join form signs the player up
+ * with his account's e-mail and names (collectSearch), a login form opens the login, a terms link its page; a
+ * failed sign-up's reason shows under the form ([messageView]).
  */
 class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
@@ -61,6 +84,18 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
     var screenOpenData: AnalyticsModel? = null
         private set
 
+    /** The social onboarding form above the tickets; gone while there is none. */
+    var formView: DaltaVexView? = null
+        private set
+
+    /** A failed sign-up's reason, under the form. */
+    var messageView: TextView? = null
+        private set
+
+    /** The onboarding form shown now; null while there is none. */
+    var onboardingState: OnboardingFormState? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.attach(this)
@@ -76,13 +111,20 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
         ticketsAdapter = adapter
         adapter.submitItems(shownItems, null)
         listView = list
-        binding = FilterListBinding(list, list)
-        return list
+        val context = inflater.context
+        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        formView = DaltaVexView(context).apply { visibility = View.GONE }.also { root.addView(it) }
+        messageView = TextView(context).apply { visibility = View.GONE }.also { root.addView(it) }
+        root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+        binding = FilterListBinding(root, list)
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.onViewInitialized()
+        val roomPresenter = presenter as? SocialRoomTicketsPresenter ?: return
+        viewLifecycleOwner.lifecycleScope.launch { roomPresenter.collectState() }
     }
 
     override fun onStart() {
@@ -113,6 +155,8 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
     override fun onDestroyView() {
         listView = null
+        formView = null
+        messageView = null
         ticketsAdapter = null
         binding = null
         super.onDestroyView()
@@ -147,6 +191,48 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
 
     override fun showErrorScreen(uiState: SocialRoomTicketsErrorUiState) {
         errorUiState = uiState
+    }
+
+    override fun showOnboarding(uiState: OnboardingFormState) {
+        onboardingState = uiState
+        val form = formView ?: return
+        form.render(uiState, object : DaltaVexView.Listener {
+            override fun onItemClick(id: String, type: String?, data: Any?) {}
+
+            override fun onDismiss() {}
+
+            override fun onOpenUrl(url: String) = onOnboardingAction(OpenLinkAction(BrowserFragmentArgsData(url)))
+        })
+        form.onContinue = { TaskDispatcher(uiState, 1, { action: OnboardingAction -> onOnboardingAction(action) }).dispatch() }
+        form.visibility = View.VISIBLE
+    }
+
+    override fun hideOnboarding() {
+        onboardingState = null
+        formView?.visibility = View.GONE
+        messageView?.visibility = View.GONE
+    }
+
+    override fun showMessage(message: String) {
+        messageView?.apply {
+            text = message.ifEmpty { getString(android.R.string.unknownName) }
+            visibility = View.VISIBLE
+        }
+    }
+
+    private fun onOnboardingAction(action: OnboardingAction) {
+        val roomPresenter = presenter as? SocialRoomTicketsPresenter ?: return
+        when (action) {
+            is JoinSocialAction -> {
+                val player = (appKoin().get<UserManagerImpl>().currentUser as? SuperBetUser)?.profile
+                messageView?.visibility = View.GONE
+                viewLifecycleOwner.lifecycleScope.launch {
+                    roomPresenter.collectSearch(player?.email.orEmpty(), player?.firstName.orEmpty(), player?.lastName.orEmpty())
+                }
+            }
+            is LoginAction -> roomPresenter.openLogin()
+            is OpenLinkAction -> roomPresenter.openBrowser(action.linkArgsData)
+        }
     }
 
     override fun showLoading() = setLoading(true)

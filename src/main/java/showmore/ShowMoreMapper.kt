@@ -12,4 +12,17 @@ class ShowMoreMapper(localizationManager: LocalizationManager) : BaseMapper3(loc
         label = localize(if (isExpanded) "label_stats_h2h_show_less" else "label_stats_h2h_show_more"),
         isExpanded = isExpanded,
     )
+
+    /**
+     * The button of a soccer head-to-head list of matches (its rows are keyed by the list, not by
+     * a section): "show less" while every match shows ([isExpanded]), else "show more".
+     */
+    fun toUiModel(isExpanded: Boolean): ShowMoreState = map(sectionId = "", isExpanded = isExpanded)
+
+    /** The "see more" button of [input]'s section, labelled by its key, that opens its competition. */
+    fun toUiModel(input: app.showmoremodel.ShowMoreInput): ShowMoreState = ShowMoreState(
+        sectionId = input.sectionId,
+        label = localize(input.titleKey),
+        argsData = input.competitionData,
+    )
 }

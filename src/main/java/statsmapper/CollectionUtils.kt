@@ -71,6 +71,9 @@ object CollectionUtils {
     @JvmStatic
     fun <T> copyOf(items: List<T>?): List<T> = items?.toList().orEmpty()
 
+    /** [pair]'s two values with [third] after them. */
+    fun <A, B, C> combineEvents(pair: Pair<A, B>, third: C): Triple<A, B, C> = Triple(pair.first, pair.second, third)
+
     /** The set with item removed when it holds it, else with item added. */
     @JvmStatic
     fun <T> toggle(items: Set<T>, item: T): Set<T> = if (item in items) items - item else items + item

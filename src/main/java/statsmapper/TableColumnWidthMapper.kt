@@ -100,4 +100,8 @@ class TableColumnWidthMapper(
         return TableColumnWidthUiStateWrapper(copiedHeader, copiedRows)
     }
 
+    /** The header and rows of [input] with the widths of their columns set. */
+    fun toUiModel(input: TableInput): TableColumnWidthUiStateWrapper =
+        map(TableColumnWidthMapperInputData(input.header, input.rows))
+
 }

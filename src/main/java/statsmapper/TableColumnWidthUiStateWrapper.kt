@@ -9,4 +9,10 @@ import table.StandingsRowInput
 data class TableColumnWidthUiStateWrapper(
     val tableHeader: HeadToHeadInfoUiState,
     val tableItems: List<StandingsRowInput>
-)
+) {
+    /** The header row (as [tableHeader]). */
+    val info: HeadToHeadInfoUiState get() = tableHeader
+
+    /** The rows (as [tableItems]). */
+    val items: List<StandingsRowInput> get() = tableItems
+}

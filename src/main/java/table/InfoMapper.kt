@@ -8,13 +8,13 @@ import info.HeadToHeadInfoUiState
  */
 class InfoMapper {
 
-    fun toUiModel(args: TableInfoArgs): HeadToHeadInfoUiState = HeadToHeadInfoUiState(
-        tableId = args.tableId,
-        subtitle = args.teamsLabel,
-        mainLabel = args.rankingLabel,
-        tableInfoItems = TableCells.texts(args.headers, args.selectedGroupIndex).map(TableCells::textCell),
+    fun toUiModel(input: TableInfoArgs): HeadToHeadInfoUiState = HeadToHeadInfoUiState(
+        tableId = input.tableId,
+        subtitle = input.teamsLabel,
+        mainLabel = input.rankingLabel,
+        tableInfoItems = TableCells.texts(input.headers, input.selectedGroupIndex).map(TableCells::textCell),
         isSortable = false,
-        isCompact = args.isPointsOnly,
+        isCompact = input.isPointsOnly,
     )
 
     fun map(args: TableInfoArgs): HeadToHeadInfoUiState = toUiModel(args)

@@ -37,6 +37,7 @@ internal object TableCells {
             when (value) {
                 is CharSequence -> value
                 is DrawValueEmpty -> value.drawValue
+                is DrawValueText -> value.drawValue
                 else -> value?.toString().orEmpty()
             }
         }

@@ -6,20 +6,20 @@ package table
  */
 class TableItemMapper {
 
-    fun toUiModel(args: TableItemArgs): StandingsRowInput = StandingsRowInput(
-        itemId = args.id,
-        rank = args.position,
-        isHighlighted = args.isModalItem,
-        subLabel = args.eventOutcome,
-        nameLabel = args.teamName,
-        score = args.promotionDraws,
-        textValueItems = TableCells.texts(args.data, args.selectedIndex).map(TableCells::textCell),
+    fun toUiModel(input: TableItemArgs): StandingsRowInput = StandingsRowInput(
+        itemId = input.id,
+        rank = input.position,
+        isHighlighted = input.isModalItem,
+        subLabel = input.eventOutcome,
+        nameLabel = input.teamName,
+        score = input.promotionDraws,
+        textValueItems = TableCells.texts(input.data, input.selectedIndex).map(TableCells::textCell),
         formValueItems = emptyList(),
-        isEnabled = !args.isParticipantRed,
-        isSelected = args.isRanked,
-        isClickable = args.teamDetailsArgsData != null,
+        isEnabled = !input.isParticipantRed,
+        isSelected = input.isRanked,
+        isClickable = input.teamDetailsArgsData != null,
         isVisible = true,
-        payload = args.teamDetailsArgsData,
+        payload = input.teamDetailsArgsData,
     )
 
     fun map(args: TableItemArgs): StandingsRowInput = toUiModel(args)

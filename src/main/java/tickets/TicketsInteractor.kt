@@ -3,7 +3,11 @@ package tickets
 import com.norrivia.ticket.data.model.Ticket
 import interactor.BaseInteractor
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import timber.log.Timber
 
 /**
  * The user's active tickets: loaded from the tickets back end by [getActiveTickets] and cached
@@ -28,6 +32,13 @@ abstract class TicketsInteractor : BaseInteractor() {
     /** Replaces the cache with [tickets]. */
     fun cacheTickets(tickets: List<Ticket>) {
         ticketsSubject.onNext(tickets)
+    }
+
+    /** Loads the active tickets again in the background into the cache; a failed load keeps the cache. */
+    fun refresh() {
+        disposables += Single.fromCallable(::getActiveTickets)
+            .subscribeOn(Schedulers.io())
+            .subscribe(::cacheTickets, Timber.Forest::e)
     }
 
     override fun onResume() {

@@ -224,6 +224,11 @@ object CommonUtils {
     fun toSimpleText(localizationManager: LocalizationManager, text: com.peldeto.proto.common.GenericText?): SpannableString =
         toSpannable(localizationManager, text)
 
+    /** Whether the soccer match [eventDetail] has not kicked off yet. */
+    @JvmStatic
+    fun isNotStarted(eventDetail: com.peldeto.proto.soccer.EventDetail): Boolean =
+        eventDetail.matchState == com.peldeto.proto.common.MatchState.MATCHSTATE_NOT_STARTED
+
     @JvmStatic
     fun toSimpleText(localizationManager: LocalizationManager, text: com.ixvavan.GenericText?): SpannableString =
         toSpannable(localizationManager, text)

@@ -92,6 +92,10 @@ val coreModule = module {
     // The social screens that the other features ask for under their own keys (the user's, the tickets'
     // and the offer's: the account hub's social profile row...), opened by the social feature's SocialNavigator.
     single { FeatureSocialNavigator(get(), get()) }
+    // The in-app browser (CoreUiScreenType: BROWSER, BROWSER_EXTERNAL). The first commit names no source of the
+    // query parameters that every page gets, so its pages get only their own.
+    single<config.AppConfig> { object : config.AppConfig { override val defaultExtras: Map<String, String>? = null } }
+    single { navigation.BrowserNavigator(get(), get()) }
 
     single {
         val appNavigator = get<AppNavigator>()
@@ -152,6 +156,8 @@ val coreModule = module {
                 TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
                 // The offer's specials (SPECIAL_LIST: a special's details; app.features.specialDetailsModule).
                 com.norrivia.offer.navigation.model.OfferScreenType::class to get<app.bets.groups.SpecialsNavigator>(),
+                // The in-app browser's pages (BROWSER) and the device's browser (BROWSER_EXTERNAL).
+                com.norrivia.core.navigation.CoreUiScreenType::class to get<navigation.BrowserNavigator>(),
             ),
         )
     } bind NavigationProvider::class

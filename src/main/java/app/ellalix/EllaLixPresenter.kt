@@ -2,15 +2,16 @@ package app.ellalix
 
 import app.analytics.SocialScreenOpenData
 import app.jalvedor.TicketFeedSource
-import app.config2.ProfileFeatureStore
+import social.ConfigProvider as ProfileFeatureStore
 import app.events.EllaLixEventBus
 import app.events.TicketSelectedEvent
 import app.rx.RxFunction
 import app.ellalix.mapper.EllaLixMapper
 import app.ellalix.model.EllaLixViewModel
-import app.social.config.SocialFeatureConfigProvider
+import app.competitions.tables.getView
+import social.ConfigProvider as SocialFeatureConfigProvider
 import app.social.ticket.SocialFeatureNorriviaTicketProvider
-import app.ticket.TicketUiState
+import tickets.TicketItem as TicketUiState
 import app.ui.binder.ViewDataBinder
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.social.feature.app.common.ellalix.model.EllaLixArgsData

@@ -45,4 +45,13 @@ val analysisDetailsModule = module {
             get(),
         )
     }
+    // The texts of the screen's delete, report and translate outcomes (its action steps' snackbarMessages).
+    single {
+        social.analysis.details.AnalysisDetailsOptionsProvider(
+            get(),
+            event.header.EventHeaderMapper(),
+            social.feed.SocialUserMapper(),
+            selection.AnalysisSelectionItemMapper(),
+        )
+    }
 }

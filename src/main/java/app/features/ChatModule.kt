@@ -13,7 +13,7 @@ import comments.CommentsInteractor
 import communityimpl.CommunityRepository
 import communityimpl.ObserveCommunityUseCaseImpl
 import friends.SocialFriendsInteractor
-import kotlinx.coroutines.flow.flowOf
+import app.daltavex.DaltaVexViewModel
 import link.LinkMetaDataManager
 import localization.LocalizationManager
 import mapper.ChatMapper
@@ -23,7 +23,6 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import rest.social.RestApiManager
 import share.ShareManager
-import social.onboarding.handler.SocialOnboardingStateHandler
 import social.translation.TranslationRepository
 import social.translation.TranslationRepositoryImpl
 import social.user.SocialUserViewModel
@@ -93,7 +92,7 @@ val chatModule = module {
                 communityToolbarMapper = CommunityToolbarMapper(),
                 shareManager = get<ShareManager>(),
                 socialFeatureConfigProvider = configProvider,
-                daltaVexStateHandler = SocialOnboardingStateHandler(get()) { flowOf(null) },
+                daltaVexStateHandler = get<DaltaVexViewModel>(),
                 observeIsMessageTranslationEnabledUseCase = ObserveIsMessageTranslationEnabledUseCase(get()),
                 messageTranslationRepository = get<MessageTranslationRepositoryImpl>(),
                 languageManager = get(),

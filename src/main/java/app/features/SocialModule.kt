@@ -44,7 +44,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveAreLeaguesEnabledUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveIsLeagueAvailableUseCase
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
-import kotlinx.coroutines.flow.flowOf
+import app.daltavex.DaltaVexViewModel
 import notifications.SocialUserNotificationManager
 import resources.ResourceProvider
 import settings.NotificationSettingsManager
@@ -52,7 +52,6 @@ import share.ShareManager
 import social.analytics.AnalyticsLogger
 import social.config.SocialFeatureConfigProvider
 import social.feed.SocialUserMapper
-import social.onboarding.handler.SocialOnboardingStateHandler
 import social.video.ObserveIfVideoContentIsEnabledUseCase
 import userprofile.UserProfilePagerUiState
 import userprofile.mapper.UserProfilePagerMapper
@@ -168,7 +167,7 @@ val socialModule = module {
             NotificationSettingsManager(context),
             SocialUserNotificationManager(),
             SocialFeatureConfigProvider(configProvider),
-            SocialOnboardingStateHandler(get()) { flowOf(null) },
+            get<DaltaVexViewModel>(),
             ObserveIsLeagueAvailableUseCase(ObserveAreLeaguesEnabledUseCase(get()), get()),
             ObserveIfVideoContentIsEnabledUseCase(configProvider),
             ObserveAreAnalysesEnabledUseCase(configProvider),
@@ -219,7 +218,7 @@ val socialModule = module {
                     (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
                         android.content.res.Configuration.UI_MODE_NIGHT_YES
             },
-            SocialOnboardingStateHandler(get()) { flowOf(null) },
+            get<DaltaVexViewModel>(),
             AnalyticsLogger(get<com.google.gson.b_2>(), get()),
         )
     }
@@ -248,7 +247,7 @@ val socialModule = module {
             get(),
             get<SocialUserViewModel>(),
             analyticsLogger,
-            SocialOnboardingStateHandler(get()) { flowOf(null) },
+            get<DaltaVexViewModel>(),
         )
     }
 }

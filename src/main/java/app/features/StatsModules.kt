@@ -92,6 +92,8 @@ val statsModule = module {
     includes(app.dravania.dravaNiaPagerModule)
     // A competition's table page (CompetitionTableFragment, StatsScreenType.COMPETITION_DETAILS_TABLE).
     includes(app.competition.table.competitionTableModule)
+    // A competition's cup page (evlerio.EvleRioFragment, StatsScreenType.COMPETITION_DETAILS_CUP).
+    includes(evlerio.evleRioModule)
     // A soccer competition's standings page (app.stats.screen.DravaNiaTableFragment, StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE).
     includes(app.stats.screen.dravaNiaTableModule)
     // The tennis point-by-point page of a match (ElviTiaFragment, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT).
@@ -174,6 +176,20 @@ val statsModule = module {
                 showmore.ShowMoreMapper(get()),
                 app.reportproblem.ReportProblemMapper(get()),
             ),
+        )
+    }
+    // The soccer stats page's statistics section: the first commit's content mapper and its section mappers.
+    factory {
+        dorranix.mapper.DorraNixContentMapper(
+            get(),
+            flag.RemoteFlagItemMapper(get(), get()),
+            dorranix.mapper.TournamentSectionData(get()),
+            dorranix.mapper.DorraNixTeamsMapper(get()),
+            dorranix.mapper.LoadingStatusBinding(get()),
+            dorranix.mapper.CasinoViewBase(get()),
+            showmore.ShowMoreMapper(get()),
+            dorranix.mapper.AllOnCourtFilterMapper(),
+            app.reportproblem.ReportProblemMapper(get()),
         )
     }
     factory { SoccerPlayerMatchStatsDialogMapper(get()) }

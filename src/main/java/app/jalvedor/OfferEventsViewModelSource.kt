@@ -13,6 +13,7 @@ import events.GetEventDetailsByBetRadarIdUseCase
 import events.GetEventsDetailsByBetRadarIdsUseCase
 import events.GetEventsDetailsByIdsUseCase
 import app.pelladex.flow.GetLiveEventsUseCase
+import app.offer.odds.MatchEvent
 import events.GetStructUseCase
 import app.pelladex.flow.GetValidEventsUseCase
 import app.pelladex.flow.ListMappedFlowCollector
@@ -22,6 +23,8 @@ import providers.FeatureConfigProvider
 import app.config2.FeatureFlagStore
 import state.flow.SwitchingFlowCollector
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.rx3.asObservable
 import kotlinx.coroutines.rx3.rxSingle
 import markets.BetGroupRegularMapper
@@ -79,6 +82,14 @@ class OfferEventsViewModelSource(
     /** The mapper of the offer's sports (its sportMapper names each sport), as the sport filters read it. */
     val sportsMapper: MenuProviderMapper
         get() = menuProviderMapper
+
+    /**
+     * The offer's events of [eventIds] (the events of the player's tickets' selections), again at
+     * each change. A failed offer call gives no events, so that the tickets are still listed without
+     * their events' offer.
+     */
+    fun observeEvents(eventIds: List<String>): Flow<List<MatchEvent>> =
+        getEventsDetailsByIdsUseCase(eventIds).catch { emit(emptyList()) }
 
     /**
      * Nothing is emitted until events, news and TV channels have each emitted once; after that,

@@ -1,13 +1,15 @@
 package app.jalvedor
 
 import app.tickets.TicketProviderMapper
-import app.offer.OfferProvider
-import app.socialuser.SocialUserInteractor
+import offer.OfferProvider
+import user.SocialUserInteractor
 import app.ticketfeed.TicketFeed
 import app.ticketinteractors.ActiveTicketsInteractor
-import app.ticket.ResultedTicketsInteractor
+import app.ticketinteractors.ResultedTicketsInteractor
 import app.melrivo.MelriVoManager
-import app.utils.shareWithTimeout
+import jersey.shareWithTimeout
+import app.tickets.BetTicket
+import socialuser.UserWrapper
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -27,18 +29,19 @@ class TicketFeedSource(
      * Both ticket lists are mapped with type 1 before combining; the combined triple then goes
      * through type 0. distinctUntilChanged drops a state equal to the previous one.
      */
+    @Suppress("UNCHECKED_CAST")
     val distinctTickets = shareWithTimeout(
         1000L,
         Observable
-            .f(
+            .combineLatest<UserWrapper, List<*>, List<BetTicket>, List<BetTicket>, Set<String>, Triple<UserWrapper, List<BetTicket>, List<*>>>(
                 socialUserInteractor.observeUser(),
                 melriVoManager.observeSharedIds(),
-                activeTicketsInteractor.observeTickets().map(TicketListTransformer(this, 1)),
-                resultedTicketsInteractor.observeTickets().map(TicketListTransformer(this, 1)),
+                activeTicketsInteractor.observeTickets().map(TicketListTransformer(this, 1)) as Observable<List<BetTicket>>,
+                resultedTicketsInteractor.observeTickets().map(TicketListTransformer(this, 1)) as Observable<List<BetTicket>>,
                 ticketDeleteProvider.deletedTicketIds.observe(),
                 TicketStateCombiner.TICKETS
             )
-            .N(TicketListTransformer(this, 0))
+            .switchMap(TicketListTransformer(this, 0) as io.reactivex.rxjava3.functions.Function<Any, Observable<Any>>)
             .distinctUntilChanged()
     )
 }

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.socialuser.UserWrapper
+import socialuser.UserWrapper
 import app.state.ValueHolder
 import app.tickets.BetTicket
 import app.ticketstate.TicketStateFunction

@@ -3,7 +3,7 @@ package app.jalvedor
 import app.melbetor.MelbeTorSelections
 import app.social.jalvedor.SocialConfig
 import app.sharing.MelbeTorShareState
-import app.socialuser.UserWrapper
+import socialuser.UserWrapper
 import app.tickets.BetTicket
 import io.reactivex.rxjava3.functions.Function3
 import io.reactivex.rxjava3.functions.Function5
@@ -44,7 +44,7 @@ class TicketStateCombiner :
         MelbeTorShareState(
             userWrapper.user?.userId,
             config.settings.isMelbeTorEnabled,
-            melbeTorSelections.count,
+            melbeTorSelections.activeBetsCount,
             melbeTorSelections.selections
         )
 

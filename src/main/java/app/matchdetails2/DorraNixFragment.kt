@@ -26,7 +26,7 @@ import model.GoalRowItem
 import dorranix.ui.SimpleStatisticViewHolder
 import model.EventRowItem
 import info.StatisticInfoUiModel
-import model.SimpleStatisticRowItem
+import reportproblem.ui.ReportProblemViewHolder
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData
@@ -127,10 +127,11 @@ class DorraNixFragment : Fragment() {
     /**
      * The rows of the stats list: each statistic through the first commit's
      * [SimpleStatisticViewHolder] (its name and the teams' values; the back end gives no statistic
-     * an explanation, so no info button shows), each goal of the timeline through
+     * an explanation, so no info button shows), the statistics' report-a-problem row through
+     * [ReportProblemViewHolder], the section's spaces as empty views, each goal of the timeline through
      * [PlayerEventViewHolder] (the scorer, the score, the minute) and each other home or away event
      * through [PlayerCardViewHolder] (its icon, minute and text), the other rows (titles, filters,
-     * teams, show more, the centred timeline rows) built from views in code ([RowsAdapter]).
+     * teams, ball possession, show more, the centred timeline rows) built from views in code ([RowsAdapter]).
      */
     private class StatsAdapter(
         private val onAction: (DorraNixActionData) -> Unit,
@@ -150,6 +151,8 @@ class DorraNixFragment : Fragment() {
 
         override fun getItemViewType(position: Int): Int = when (val row = rows[position]) {
             is DorraNixRow.Statistic -> STATISTIC
+            is DorraNixRow.ReportProblem -> REPORT_PROBLEM
+            is DorraNixRow.Space -> SPACE
             is DorraNixRow.TimelineEvent -> when (row.type) {
                 DorraNixEventType.STATS_EVENT_HOME, DorraNixEventType.STATS_EVENT_AWAY -> PLAYER_EVENT
                 DorraNixEventType.STATS_EVENT_GOAL_HOME, DorraNixEventType.STATS_EVENT_GOAL_AWAY -> GOAL
@@ -162,12 +165,19 @@ class DorraNixFragment : Fragment() {
             STATISTIC -> SimpleStatisticViewHolder(parent, onInfoButtonClicked)
             PLAYER_EVENT -> PlayerCardViewHolder(parent) { onAction(PlayerAction(it)) }
             GOAL -> PlayerEventViewHolder(parent) { onAction(PlayerAction(it)) }
+            REPORT_PROBLEM -> ReportProblemViewHolder(parent) { onAction(ReportAction(it.type)) }
+            SPACE -> SpaceHolder(View(parent.context))
             else -> textRows.onCreateViewHolder(parent, viewType)
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             when (holder) {
-                is SimpleStatisticViewHolder -> holder.bindItem(statisticItem(position))
+                is SimpleStatisticViewHolder -> holder.bindItem((rows[position] as DorraNixRow.Statistic).item)
+                is ReportProblemViewHolder -> holder.bindItem((rows[position] as DorraNixRow.ReportProblem).state)
+                is SpaceHolder -> holder.itemView.layoutParams = RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ((rows[position] as DorraNixRow.Space).heightDp * holder.itemView.resources.displayMetrics.density).toInt(),
+                )
                 is PlayerCardViewHolder -> holder.bindItem(playerEventItem(position))
                 is PlayerEventViewHolder -> holder.bindItem(goalItem(position))
                 else -> textRows.onBindViewHolder(holder as TextRowsAdapter.Holder, position)
@@ -219,27 +229,16 @@ class DorraNixFragment : Fragment() {
             )
         }
 
-        /** The statistic row at [position]; the last statistic of its section closes the section. */
-        private fun statisticItem(position: Int): SimpleStatisticRowItem {
-            val row = rows[position] as DorraNixRow.Statistic
-            return SimpleStatisticRowItem(
-                statsName = row.name,
-                leftValue = row.team1Value,
-                rightValue = row.team2Value,
-                isLeftHighlighted = row.isTeam1Highlighted,
-                isRightHighlighted = row.isTeam2Highlighted,
-                hasBottomSeparator = rows.getOrNull(position + 1) !is DorraNixRow.Statistic,
-                info = SimpleStatisticRowItem.StatisticInfo(statisticInfo = null, isInfoButtonVisible = false),
-                clickContext = ClickContext(STATS_SCREEN),
-            )
-        }
+        /** An empty space between a section's rows. */
+        private class SpaceHolder(view: View) : RecyclerView.ViewHolder(view)
 
         private companion object {
             const val TEXT = 0
             const val STATISTIC = 1
             const val PLAYER_EVENT = 2
             const val GOAL = 3
-            const val STATS_SCREEN = "soccer_match_stats"
+            const val REPORT_PROBLEM = 4
+            const val SPACE = 5
         }
     }
 
@@ -264,8 +263,15 @@ class DorraNixFragment : Fragment() {
                     text(row.teams.team2, 1f, Gravity.END, bold = true)
                         .setOnClickListener { onAction(NavigateTeam(row.teams.team2NavigationArgs)) }
                 }
-                // Drawn by SimpleStatisticViewHolder (StatsAdapter).
-                is DorraNixRow.Statistic -> Unit
+                // Drawn by SimpleStatisticViewHolder, ReportProblemViewHolder and a space (StatsAdapter).
+                is DorraNixRow.Statistic, is DorraNixRow.ReportProblem, is DorraNixRow.Space -> Unit
+                // A plain row (the first commit's ball possession holder is not among its sources):
+                // the home share, the statistic's name, the away share, the larger share in bold.
+                is DorraNixRow.BallPossession -> with(row.item) {
+                    text(homeValue, 1f, Gravity.START, bold = isHomeHighlighted)
+                    text(statsName, 2f, Gravity.CENTER)
+                    text(awayValue, 1f, Gravity.END, bold = isAwayHighlighted)
+                }
                 is DorraNixRow.ShowMore -> {
                     text(row.title, 1f, Gravity.CENTER, bold = true)
                     root.setOnClickListener { onAction(SectionAction(row.sectionId)) }

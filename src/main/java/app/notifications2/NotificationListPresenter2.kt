@@ -2,7 +2,7 @@ package app.notifications2
 
 import analytics.AnalyticsLogger
 import app.notifications2.SocialListPresenter as SocialPresenter
-import social.onboarding.handler.SocialOnboardingStateHandler as DaltaVexViewModel
+import app.daltavex.DaltaVexViewModel
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import social.ConfigProvider

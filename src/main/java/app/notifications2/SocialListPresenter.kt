@@ -1,7 +1,7 @@
 package app.notifications2
 
 import analytics.AnalyticsLogger
-import social.onboarding.handler.SocialOnboardingStateHandler
+import app.daltavex.DaltaVexViewModel
 import app.feature.dispatch.SocialFriendsViewModel
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
@@ -16,8 +16,12 @@ import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.plusAssign
+import java.util.Optional
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx3.asObservable
 import logging.Logger
 import notificationadapter.NotificationListAdapter
+import social.onboarding.OnboardingFormState
 import social.user.SocialUserViewModel
 
 /**
@@ -25,7 +29,8 @@ import social.user.SocialUserViewModel
  * notification list's, NotificationListPresenter2): it drives a [NotificationListViewContract].
  * When the screen starts observing, the [listInteractor] loads its first page and follows its users
  * (SocialFriendsViewModel.onPause: loadContent, observeUsers), then the subclass sets the screen up
- * ([setupScreen]). [subscribeUi] shows a stream's items on the main thread; a failed stream ends in
+ * ([setupScreen]), and the social onboarding form of [daltaVexStateHandler] is shown or hidden.
+ * [subscribeUi] shows a stream's items on the main thread; a failed stream ends in
  * [onDataLoaded], which leaves the loading state and logs the error. A row's link opens the user's
  * profile or the ticket's details.
  */
@@ -33,7 +38,7 @@ abstract class SocialListPresenter<A : Any>(
     private val listInteractor: SocialFriendsViewModel,
     val socialUserInteractor: SocialUserViewModel,
     val analyticsEventLogger: AnalyticsLogger,
-    val daltaVexStateHandler: SocialOnboardingStateHandler,
+    val daltaVexStateHandler: DaltaVexViewModel,
 ) : BasePresenter<NotificationListViewContract>(), NotificationListAdapter.NotificationLinkListener {
 
     /** Follows, approves and declines from the rows' buttons (NotificationActionClickListener). */
@@ -48,6 +53,11 @@ abstract class SocialListPresenter<A : Any>(
     override fun observeData() {
         listInteractor.onPause()
         setupScreen()
+        // The social onboarding form of the screen (a player without a social profile): shown, or hidden when
+        // there is none.
+        compositeDisposable += daltaVexStateHandler.uiState.map { Optional.ofNullable<OnboardingFormState>(it) }.asObservable()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ form -> if (form.isPresent) view.showUiState(form.get()) else view.hideContent() }, { Logger.w(it) })
     }
 
     override fun destroy() {

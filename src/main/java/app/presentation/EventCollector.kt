@@ -7,6 +7,6 @@ import kotlinx.coroutines.withContext
 /**
  * loadPageAction always runs on the main dispatcher, whatever the caller's context.
  */
-internal suspend fun SocialRoomTicketsPresenter.collectEvent(value: OnboardingFormState) {
+internal suspend fun SocialRoomTicketsPresenter.collectEvent(value: OnboardingFormState?) {
     withContext(Dispatchers.Main) { loadPageAction(value) }
 }

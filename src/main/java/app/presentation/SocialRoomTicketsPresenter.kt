@@ -36,7 +36,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
-import social.onboarding.handler.SocialOnboardingStateHandler as DaltaVexViewModel
+import app.daltavex.DaltaVexViewModel
 import onboardingstate.SocialOnboardingScreenType
 import app.social.mapping2.toReactionType
 import resultextensions.getOrDefault
@@ -62,7 +62,7 @@ class SocialRoomTicketsPresenter(
     private val configProvider: ConfigProvider,
     private val socialUserInteractor: SocialUserViewModel,
     private val themeProvider: ThemeProvider,
-    private val daltaVexStateHandler: DaltaVexViewModel,
+    val daltaVexStateHandler: DaltaVexViewModel,
     private val analyticsLogger: AnalyticsLogger,
 ) : BasePresenter<SocialRoomTicketsView>(socialUserInteractor), ChatMessageActions {
 

@@ -1,6 +1,7 @@
 package app.presentation
 
 import app.error.serial.appKoin
+import app.result.ActionResult
 import app.social.rooms3.SocialRoomTicketsMapper
 import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.social.feature.app.rooms.tickets.models.SocialRoomTicketsErrorScreenType
@@ -11,6 +12,7 @@ import kotlinx.coroutines.rx3.await
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import rest.social.RestApiManager
+import social.onboarding.OnboardingFormState
 import social.tickets.TicketsPublishManager
 import social.user.SocialUserViewModel
 import timber.log.Timber
@@ -21,6 +23,19 @@ import timber.log.Timber
 
 /** Where a sign-up from a betting room's tickets comes from, for the onboarding analytics. */
 val CupRoundPosition: () -> String = { "betting_room" }
+
+/**
+ * The onboarding form that the page's view model builds (collectState, through collectEvent) is shown above the
+ * tickets; none (the player has his social profile) hides it.
+ */
+internal fun SocialRoomTicketsPresenter.loadPageAction(value: OnboardingFormState?) {
+    if (value != null) view.showOnboarding(value) else view.hideOnboarding()
+}
+
+/** A failed sign-up's message (collectSearch, through collectItem) is shown on the page. */
+internal fun SocialRoomTicketsPresenter.loadItem(value: ActionResult) {
+    view.showMessage(value.message)
+}
 
 /** distinctUntilChanged by [key]: a value whose key equals the one before it is dropped. */
 internal fun <T : Any> Observable<T>.t(key: (T) -> Any): Observable<T> = distinctUntilChanged { value: T -> key(value) }

@@ -3,6 +3,7 @@ package app.presentation
 import app.social.ticket.AdapterItem
 import com.norrivia.core.contract.BaseView
 import com.norrivia.core.navigation.NavigationKey
+import social.onboarding.OnboardingFormState
 
 /**
  * The screen of the tickets shared in a social room, as its presenter (SocialRoomTicketsPresenter) drives it.
@@ -26,4 +27,13 @@ interface SocialRoomTicketsView : BaseView<SocialRoomTicketsView> {
 
     /** Shows the room's tickets list: filter header, each ticket with its author, closing rows. */
     fun showTickets(items: List<AdapterItem>)
+
+    /** Shows the social onboarding form of [uiState] above the tickets (a player without a social profile, a guest). */
+    fun showOnboarding(uiState: OnboardingFormState)
+
+    /** Hides the social onboarding form (the player has his social profile). */
+    fun hideOnboarding()
+
+    /** Tells the user why the sign-up failed ([message]: the back end's reason, empty when it gives none). */
+    fun showMessage(message: String)
 }

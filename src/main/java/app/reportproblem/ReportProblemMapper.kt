@@ -50,8 +50,27 @@ class ReportProblemMapper(
      * yet, as the row starts; the status that the match's reports reach replaces it
      * ([status], from the view model's report statuses).
      */
+    /** The row of [input] (as [map]); none without an input. */
+    fun toUiModel(input: ReportProblemMapperInputData?): ReportProblemUiState? = input?.let(::map)
+
+    /** The report-a-problem row under the soccer head-to-head's meetings (a live match's scores section): nothing reported yet. */
+    fun map(@Suppress("UNUSED_PARAMETER") input: Unit): ReportProblemUiState =
+        map(ReportProblemMapperInputData(ReportProblemType.H2H_DIRECT_MATCHES, ReportProblemStatus.NOT_REPORTED))
+
+    /** The report-a-problem row under the soccer head-to-head standings of [input]'s match: nothing reported yet. */
+    fun toUiModel(@Suppress("UNUSED_PARAMETER") input: app.input.TournamentInput): ReportProblemUiState =
+        map(ReportProblemMapperInputData(ReportProblemType.H2H_STANDINGS, ReportProblemStatus.NOT_REPORTED))
+
     fun mapMatchProblem(
         @Suppress("UNUSED_PARAMETER") eventDetail: com.peldeto.proto.soccer.EventDetail,
         status: ReportProblemStatus = ReportProblemStatus.NOT_REPORTED,
     ): ReportProblemUiState = map(ReportProblemMapperInputData(ReportProblemType.LINEUPS_FORMATION, status))
+
+    /**
+     * The report-a-problem row of a soccer match's statistics section ([eventDetail]'s), as it
+     * starts: nothing reported yet, under the stats' report type.
+     */
+    fun toUiModel(
+        @Suppress("UNUSED_PARAMETER") eventDetail: com.peldeto.proto.soccer.EventDetail,
+    ): ReportProblemUiState = map(ReportProblemMapperInputData(ReportProblemType.STATS_GOAL_REPLAYS, ReportProblemStatus.NOT_REPORTED))
 }

@@ -23,6 +23,9 @@ import time.Timestamp
  */
 class TicketProviderMapper(private val socialUserProvider: SocialUserProvider) {
 
+    /** The same as [mapTicket], as the player's ticket feed (app.jalvedor.TicketListTransformer) calls it. */
+    fun map(ticket: Ticket): SocialTicket = mapTicket(ticket)
+
     fun mapTicket(ticket: Ticket): SocialTicket {
         val events = ticket.events.orEmpty()
         return SocialTicket(

@@ -1,13 +1,14 @@
 package dorranix.mapper
 
 import adapter.AdapterItemFactory
+import app.adapter.AdapterItem
 import basemapper.BaseMapper2
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.stats.feature.matchdetails.soccer.stats.adapter.model.DorraNixViewType
 import com.peldeto.proto.soccer.ScoreType
 import com.peldeto.proto.soccer.Statistics
 import dorranix.mapper.input.DorraNixStatisticsSectionMapperInputData
-import listutils.ListHasher
+import app.app.delegate.ListHasher
 import localization.LocalizationManager
 import app.reportproblem.ReportProblemMapper
 import flag.RemoteFlagItemMapper
@@ -51,8 +52,8 @@ class DorraNixContentMapper(
         val items = mutableListOf<AdapterItem>()
 
         items += AdapterItemFactory.createSpacer(
-            adapterItemType = CommonAdapterItemType.SPACE_16,
-            tag = "statisticsSectionTopSpacing"
+            type = CommonAdapterItemType.SPACE_16,
+            id = "statisticsSectionTopSpacing"
         )
 
         with(content.sectionHeader) {
@@ -63,8 +64,8 @@ class DorraNixContentMapper(
         }
 
         items += AdapterItemFactory.createSpacer(
-            adapterItemType = CommonAdapterItemType.SPACE_4,
-            tag = "statisticsSectionHeaderBottomSpacing"
+            type = CommonAdapterItemType.SPACE_4,
+            id = "statisticsSectionHeaderBottomSpacing"
         )
 
         content.headerFilter?.let { headerFilter ->

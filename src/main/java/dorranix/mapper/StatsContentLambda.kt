@@ -9,7 +9,7 @@ import inputdata.SoccerStatsBallPossessionMapperInputData
 import inputdata.SoccerStatsSimpleStatisticMapperInputData
 import dorranix.mapper.input.DorraNixStatisticsSectionMapperInputData
 import dorranix.mapper.input.DorraNixTeamsMapperInputData
-import matchstatus.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 import section.ui.SectionHeaderMapperInputData
 import uistate.SoccerStatsContentUiState
 import app.async.CommonUtils

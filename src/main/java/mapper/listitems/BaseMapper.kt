@@ -16,6 +16,9 @@ abstract class BaseMapper<Input, Model>(localizationManager: LocalizationManager
     /** The list items that show [model]; a null model has none to show. */
     abstract fun toListItems(model: Model?): List<*>
 
+    /** The label of [key] with [args] filled in, as plain text. */
+    protected fun translate(key: String, vararg args: Any?): String = getString(key, *args)
+
     /** Both steps in a row: the list items for [input]. */
     fun mapToListItems(input: Input): List<*> = toListItems(mapModel(input))
 }

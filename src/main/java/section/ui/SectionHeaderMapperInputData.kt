@@ -25,6 +25,16 @@ data class SectionHeaderMapperInputData(
     constructor(mainTitle: CharSequence, contextSectionType: Any?) : this(sectionTitle = mainTitle, staticImageUrl = "")
 
     /**
+     * A header titled [titleText] with [matchInfoText] beside it (a soccer match's statistics: the
+     * competition before kick-off), without flag.
+     */
+    constructor(
+        titleText: CharSequence,
+        matchInfoText: String? = null,
+        staticAssetImageUrl: String,
+    ) : this(sectionTitle = titleText, sectionDescription = matchInfoText, staticImageUrl = staticAssetImageUrl)
+
+    /**
      * A team's header titled [value] (the basketball lineups' squads): a click on it opens the team
      * ([argsData]); the star ([showStarIcon]) and the analytics key ([sectionKey]) do not change it.
      */
@@ -82,6 +92,47 @@ data class SectionHeaderMapperInputData(
         showTitleArrow = true,
         showSmallLiveIndicator = isLive,
         seeMoreArgsData = flagClickArgs,
+        staticImageUrl = "",
+    )
+
+    /**
+     * A soccer head-to-head section's header titled [sectionTitle] (with its [sectionDescription],
+     * the flag of [countryCode] and a button [seeMoreTitle] that opens [seeMoreArgsData]); the
+     * analytics key of the section ([sectionKey]) does not change it.
+     */
+    constructor(
+        sectionTitle: CharSequence,
+        seeMoreTitle: CharSequence? = null,
+        sectionDescription: String? = null,
+        countryCode: String? = null,
+        seeMoreArgsData: Parcelable? = null,
+        @Suppress("UNUSED_PARAMETER") sectionKey: String? = null,
+    ) : this(
+        sectionTitle = sectionTitle,
+        sectionDescription = sectionDescription,
+        countryCode = countryCode,
+        seeMoreTitle = seeMoreTitle,
+        seeMoreArgsData = seeMoreArgsData,
+        staticImageUrl = "",
+    )
+
+    /**
+     * The header of the soccer head-to-head standings titled [title] with the flag of
+     * [countryCode], a small live badge while the table is live ([showLiveBadge]); a click on it
+     * opens the competition ([competitionData]). The page's match ([eventId]) does not change it.
+     */
+    constructor(
+        title: CharSequence,
+        countryCode: String?,
+        showLiveBadge: Boolean,
+        competitionData: Parcelable,
+        @Suppress("UNUSED_PARAMETER") eventId: String?,
+    ) : this(
+        sectionTitle = title,
+        countryCode = countryCode,
+        showTitleArrow = true,
+        showSmallLiveIndicator = showLiveBadge,
+        seeMoreArgsData = competitionData,
         staticImageUrl = "",
     )
 }

@@ -1,8 +1,6 @@
 package social.onboarding
 
-import Qq.OnboardingScreen
-
 /** A social user's profile as the screen that starts the onboarding (sign-up) flow. */
-object DefaultOnboardingScreen : OnboardingScreen {
+object DefaultOnboardingScreen : OnboardingScreenType {
     override val screenName: String = "profile"
 }

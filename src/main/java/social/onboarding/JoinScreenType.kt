@@ -1,13 +1,12 @@
 package social.onboarding
 
-import Qq.OnboardingScreen
 
 /**
  * The join-social screen that the profile's "Join the community" row opens (UserSocialScreenType.JOIN_SOCIAL,
  * app.daltavex.JoinSocialFragment): the social onboarding's keys for it. The onboarding's join forms note that
  * they are shown on this screen (JoinSocialFormState.isNotificationsTab, LoginFormState.isNotificationsTab).
  */
-object JoinScreenType : OnboardingScreenType, OnboardingScreen {
+object JoinScreenType : OnboardingScreenType {
 
     /** The screen's name as the onboarding reports it. */
     override val screenName: String = "join_social"

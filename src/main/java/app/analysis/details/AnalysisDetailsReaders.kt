@@ -106,3 +106,50 @@ internal fun friends.FriendsInteractor.follow(userId: String) {
 internal fun share.ShareManager.shareAnalysis(analysisId: String) {
     share("https://share.example/image/public/user-analysis/share?user_analysis_id=$analysisId")
 }
+
+// What the view model's action steps (DeleteAnalysisContinuation, ReportAnalysisContinuation,
+// TranslateContinuation, SubmitValueContinuation) read of it.
+
+/** The analyses of the social back end: the one shown is deleted, reported and translated there. */
+internal val AnalysisDetailsViewModel.analysisRepository: analyses.AnalysisRepository
+    get() = userAnalysesRepository
+
+/** Sends the screen a one-off [action] (a snackbar's message, ActionNone). */
+internal fun AnalysisDetailsViewModel.postAction(action: Any) = sendAction(action)
+
+/** The texts of the delete, report and translate outcomes (one provider for the app, koin). */
+internal val AnalysisDetailsViewModel.snackbarMessages: social.analysis.details.AnalysisDetailsOptionsProvider
+    get() = app.error.serial.appKoin().get()
+
+internal val social.analysis.details.AnalysisDetailsOptionsProvider.deleteSuccess: Lazy<snackbar.SnackbarMessage>
+    get() = lazy { deleteSuccessMessage }
+
+internal val social.analysis.details.AnalysisDetailsOptionsProvider.deleteFailed: Lazy<snackbar.SnackbarMessage>
+    get() = lazy { deleteFailedMessage }
+
+internal val social.analysis.details.AnalysisDetailsOptionsProvider.reportSuccess: Lazy<snackbar.SnackbarMessage>
+    get() = lazy { reportSuccessMessage }
+
+internal val social.analysis.details.AnalysisDetailsOptionsProvider.reportFailed: Lazy<snackbar.SnackbarMessage>
+    get() = lazy { reportFailedMessage }
+
+internal val social.analysis.details.AnalysisDetailsOptionsProvider.translateFailed: Lazy<snackbar.SnackbarMessage>
+    get() = lazy { translationFailedMessage }
+
+/** What is translated: the screen's analysis (its id, which the translation call takes). */
+internal val AnalysisDetailsViewModel.translationInput: Lazy<String>
+    get() = lazyOf(argsData.analysisId)
+
+/** The app's language, which a translation is shown in once it has come. */
+internal val AnalysisDetailsViewModel.localeProvider: language.LanguageManager
+    get() = languageManager
+
+internal fun language.LanguageManager.getCurrentLanguage(): LanguageType = currentLanguage()
+
+/** The use case that takes a copied ticket's selection (SubmitValueContinuation). */
+internal val AnalysisDetailsViewModel.submitValueUseCase: jalvedor.CopySelectionUseCase
+    get() = copySelectionUseCase
+
+/** The selection that the copy action carries. */
+internal val model.CopyTicketClick.value: ticketdto.TicketSelectionDto
+    get() = ticket

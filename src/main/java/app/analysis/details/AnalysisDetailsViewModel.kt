@@ -75,14 +75,14 @@ import user.SocialUserInteractor
  * action that takes an analysis id uses the id from the screen arguments.
  */
 class AnalysisDetailsViewModel(
-    private val argsData: UserAnalysisDetailsArgsData,
+    internal val argsData: UserAnalysisDetailsArgsData,
     private val screenName: String,
     observeUserAnalysisUseCase: ObserveUserAnalysisUseCase,
     socialJalvedorProvider: SocialJalvedorProvider,
     private val likeAnalysisUseCase: LikeAnalysisUseCase,
-    private val userAnalysesRepository: AnalysisRepository,
+    internal val userAnalysesRepository: AnalysisRepository,
     private val socialFriendsInteractor: FriendsInteractor,
-    private val copySelectionUseCase: CopySelectionUseCase,
+    internal val copySelectionUseCase: CopySelectionUseCase,
     private val sendSocialBackendActionUseCase: SendSocialBackendActionUseCase,
     private val screenMapper: UserAnalysisDetailsScreenMapper,
     private val shareManager: ShareManager,
@@ -90,7 +90,7 @@ class AnalysisDetailsViewModel(
     private val socialAnalyticsEventLogger: SocialAnalyticsEventLogger,
     private val socialUserInteractor: SocialUserInteractor,
     observeIsAnalysisTranslationEnabledUseCase: ObserveIsAnalysisTranslationEnabledUseCase,
-    private val languageManager: LanguageManager,
+    internal val languageManager: LanguageManager,
 ) : BaseViewModel() {
 
     /**
@@ -100,10 +100,10 @@ class AnalysisDetailsViewModel(
     private val scope = viewModelScope + Dispatchers.IO
 
     private val isLoadingState = MutableStateFlow(false)
-    private val isSending = MutableStateFlow(false)
-    private val languageTypeState = MutableStateFlow<LanguageType?>(null)
+    internal val isSending = MutableStateFlow(false)
+    internal val languageTypeState = MutableStateFlow<LanguageType?>(null)
 
-    private val analysisState =
+    internal val analysisState =
         observeUserAnalysisUseCase(argsData.analysisId)
             .catch {
                 // An upstream error is swallowed here and only the loading flag is reset, so the
@@ -275,7 +275,7 @@ class AnalysisDetailsViewModel(
         when (actionData) {
             is LikeClick -> launchAction { likeAnalysisUseCase(argsData.analysisId) }
             is FollowClick -> launchAction { socialFriendsInteractor.follow(actionData.userId) }
-            is CopyTicketClick -> launchAction { copySelectionUseCase(actionData.ticket) }
+            is CopyTicketClick -> launchAction { SubmitValueContinuation(this, actionData)() }
             is TicketClick -> {
                 navigate(
                     NavigateAction(
@@ -294,8 +294,8 @@ class AnalysisDetailsViewModel(
             // does not change it.
             ShareStarted -> isSharing.update { true }
             ShareClick -> launchAction { shareManager.shareAnalysis(argsData.analysisId) }
-            DeleteClick -> launchAction { userAnalysesRepository.deleteAnalysis(argsData.analysisId) }
-            ReportClick -> launchAction { userAnalysesRepository.reportAnalysis(argsData.analysisId) }
+            DeleteClick -> launchAction { DeleteAnalysisContinuation(this)() }
+            ReportClick -> launchAction { ReportAnalysisContinuation(this)() }
             ShareFinished -> isSharing.update { false }
             TranslateToggle -> {
                 // Toggling is ignored while a send is in progress.
@@ -313,10 +313,7 @@ class AnalysisDetailsViewModel(
                     // The language is set only after translateAnalysis returns. If it throws, the
                     // original text stays shown. The state is still null until then, so a second
                     // tap starts another request.
-                    scope.launch {
-                        userAnalysesRepository.translateAnalysis(argsData.analysisId, currentLanguage)
-                        languageTypeState.update { currentLanguage }
-                    }
+                    scope.launch { TranslateContinuation(this@AnalysisDetailsViewModel, currentLanguage)() }
 
                     // Logged right away, before the translation finishes, and only when switching
                     // to the translated text.

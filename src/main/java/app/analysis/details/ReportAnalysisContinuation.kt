@@ -2,8 +2,8 @@ package app.analysis.details
 
 import app.util.AppUtils
 import logging.Logger
-import effect.ActionNone
-import effect.ShowSnackbarAction
+import common.ActionNone
+import state.ShowSnackbarAction
 
 internal class ReportAnalysisContinuation(private val viewModel: AnalysisDetailsViewModel) {
     suspend operator fun invoke() {

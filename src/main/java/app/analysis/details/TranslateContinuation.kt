@@ -2,7 +2,7 @@ package app.analysis.details
 
 import com.norrivia.core.language.LanguageType
 import logging.Logger
-import effect.ShowSnackbarAction
+import state.ShowSnackbarAction
 
 internal class TranslateContinuation(
     private val viewModel: AnalysisDetailsViewModel,

@@ -11,4 +11,10 @@ object ListHasher {
     @JvmStatic
     fun spacer(prefix: String, id: String, type: AdapterItemType, payload: Any?, priority: Int): CommonAdapterItem =
         AdapterItemFactory.createSpacer(type, payload, prefix + id, priority)
+
+    /** Adds [item] to [items] under the id [prefix] + [index], the entry's place in its list. */
+    @JvmStatic
+    fun addIndexed(prefix: String, index: Int, item: CommonAdapterItem, items: MutableList<CommonAdapterItem>) {
+        items += AdapterItemFactory.withId(item, prefix + index)
+    }
 }

@@ -9,9 +9,9 @@ class BingoBonus(
     id: String,
     name: String?,
     amount: Double,
-    dateCreated: DateTime?,
     expirationDate: DateTime?,
-    dateActivated: DateTime?,
+    dateCreated: DateTime?,
+    dateUpdated: DateTime?,
     state: BonusState,
     conditions: List<Any>?,
     isLocked: Boolean,
@@ -31,7 +31,7 @@ class BingoBonus(
     val maxWinPercent: Double,
     val games: Any?,
 ) : Bonus2(
-    id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
+    id, name, amount, expirationDate, dateCreated, dateUpdated, state, conditions, isLocked, isPlayerBonus,
     description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
     fallbackBonusValue, externalId
 )

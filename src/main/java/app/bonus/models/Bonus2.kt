@@ -13,14 +13,19 @@ import org.joda.time.DateTime
  * [bonusValue] is the amount that the bonus shows, [fallbackBonusValue] the one shown when that is
  * missing or not a valid amount. [amountWon] is what the player won with the bonus so far, when
  * the API reports it.
+ *
+ * The dates come in the order that BonusMapper passes them: [expirationDate] (the bonus's end),
+ * [dateCreated] (its start) and [dateUpdated] (its last change). The first commit's
+ * async/continuation/BonusRepository (left out) passes another order for the v2 bonus list
+ * (created, end, activated): it needs its arguments swapped when it comes in.
  */
 sealed class Bonus2(
     val id: String,
     val name: String?,
     val amount: Double,
-    val dateCreated: DateTime?,
     val expirationDate: DateTime?,
-    val dateActivated: DateTime?,
+    val dateCreated: DateTime?,
+    val dateUpdated: DateTime?,
     val state: BonusState,
     val conditions: List<Any>?,
     val isLocked: Boolean,
@@ -61,8 +66,8 @@ sealed class Bonus2(
     /** The progress conditions of the bonus (deposit, wager...), or null when it has none. */
     fun progressStates(): List<BonusProgressState>? = awards
 
-    /** When the bonus became usable: its activation, or its creation when it was never activated. */
-    fun startTime(): DateTime? = dateActivated ?: dateCreated
+    /** When the bonus became usable: its start date. */
+    fun startTime(): DateTime? = dateCreated
 
     fun endTime(): DateTime? = expirationDate
 

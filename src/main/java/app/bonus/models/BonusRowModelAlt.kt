@@ -10,9 +10,9 @@ class BonusRowModelAlt(
     id: String,
     name: String?,
     amount: Double,
-    dateCreated: DateTime?,
     expirationDate: DateTime?,
-    dateActivated: DateTime?,
+    dateCreated: DateTime?,
+    dateUpdated: DateTime?,
     state: BonusState,
     conditions: List<Any>?,
     isLocked: Boolean,
@@ -45,7 +45,7 @@ class BonusRowModelAlt(
     val eventIds: List<BonusTarget>?,
     val betScheme: Any?,
 ) : Bonus2(
-    id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
+    id, name, amount, expirationDate, dateCreated, dateUpdated, state, conditions, isLocked, isPlayerBonus,
     description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
     fallbackBonusValue, externalId
 )

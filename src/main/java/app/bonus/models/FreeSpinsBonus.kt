@@ -9,9 +9,9 @@ class FreeSpinsBonus(
     id: String,
     name: String?,
     amount: Double,
-    dateCreated: DateTime?,
     expirationDate: DateTime?,
-    dateActivated: DateTime?,
+    dateCreated: DateTime?,
+    dateUpdated: DateTime?,
     state: BonusState,
     conditions: List<Any>?,
     isLocked: Boolean,
@@ -34,7 +34,7 @@ class FreeSpinsBonus(
     /** The number of free spins, when the API gives it apart from the amount. */
     val freeSpinAmount: Int?,
 ) : Bonus2(
-    id, name, amount, dateCreated, expirationDate, dateActivated, state, conditions, isLocked, isPlayerBonus,
+    id, name, amount, expirationDate, dateCreated, dateUpdated, state, conditions, isLocked, isPlayerBonus,
     description, infoUrl, priceTypeCode, title, awards, amountWon, dateAwarded, buttonType, bonusValue,
     fallbackBonusValue, externalId
 ) {

@@ -58,7 +58,7 @@ import mapper.ChatMapper
 import mapper.CommunityToolbarMapper
 import messages.MessagesInteractor
 import offer.OfferProvider
-import social.onboarding.handler.SocialOnboardingStateHandler
+import app.daltavex.DaltaVexViewModel as SocialOnboardingStateHandler
 import onboardingsource.DaltaVexSource
 import reactive.retryWithBackoff
 import reactive.shareLatest

@@ -1,42 +1,40 @@
 package app.dorranix.mapper
 
-import app.async.CommonUtils
+import app.reportproblem.model.ReportProblemUiState
 import app.util2.CombinedState
-import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsHeaderFilter
+import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.core.list.CommonAdapterItemType
+import com.norrivia.stats.feature.matchdetails.soccer.stats.adapter.model.DorraNixViewType
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsState
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixTimelinePostMatchState
-import com.peldeto.proto.common.MatchState
-import com.peldeto.proto.common.Side
 import com.peldeto.proto.soccer.EventDetail
-import com.peldeto.proto.soccer.ScoreType
-import com.peldeto.proto.soccer.Statistic
-import dorranix.mapper.DorraNixTeamsMapper
+import dorranix.mapper.DorraNixContentMapper
 import dorranix.mapper.DorraNixTimelinePostMatchMapper
+import dorranix.mapper.input.DorraNixStatisticsSectionMapperInputData
 import dorranix.mapper.input.DorraNixTimelinePostMatchMapperInputData
 import dorranix.mapper.item.EventStatsCenterItem
 import dorranix.mapper.items.EventRowItemWrapper
 import dorranix.mapper.items.EventStatsItem
 import dorranix.mapper.items.GoalRowItemWrapper
-import dorranix.mapper.input.DorraNixTeamsMapperInputData
-import localization.LocalizationManager
+import model.SimpleStatisticRowItem
 import result.DataResult
+import section.ui.SectionHeaderUiState
+import showmore.ShowMoreState
+import statisticitem.SoccerStatsBallPossessionItem
+import teams.PlayByPlayTeamsUi
 
 /**
  * Maps a soccer match's stats screen state (its event detail result, the statistics section's
  * period filter and expansion, the timeline's expansion, the report-a-problem flag) and the
- * problems reported on it to the screen's rows: the statistics section (title, the period filter
- * when the match has statistics of two periods or more, the teams, the statistics of the chosen
- * period, the first five of a started match while the section is folded, and a show-more row),
- * then the match's timeline, from the first-commit DorraNixTimelinePostMatchMapper (over
- * DorraNixTimelineMapper and its TimelineEventItemBuilder). The teams row and the event icons come
- * from the first-commit DorraNixTeamsMapper and EventIconMapper; the rest of the first-commit
- * section mappers (DorraNixContentMapper and its
- * StatsContentLambda) are left out of the build. The report-a-problem row
- * (flag and reported statuses) is not drawn yet: its ui states (ReportProblemUiState, written in
- * four packages by its callers) have no declaration.
+ * problems reported on it to the screen's rows: the statistics section, from the first-commit
+ * DorraNixContentMapper (its StatsContentLambda: the header, the period filter when the match has
+ * statistics of two periods or more, the teams, the statistics of the chosen period, the first five
+ * of a started match while the section is folded, show more and report a problem, with the
+ * section's spaces), then the match's timeline, from the first-commit
+ * DorraNixTimelinePostMatchMapper (over DorraNixTimelineMapper and its TimelineEventItemBuilder).
  */
 class DorraNixMapper(
-    private val localizationManager: LocalizationManager,
+    private val contentMapper: DorraNixContentMapper,
     private val timelinePostMatchMapper: DorraNixTimelinePostMatchMapper,
 ) {
 
@@ -47,63 +45,35 @@ class DorraNixMapper(
         val result = state.first
         if (result.isLoading) return DorraNixUiState(emptyList(), isLoading = true)
         val event = result.dataOrNull() as? EventDetail ?: return DorraNixUiState(emptyList(), isError = result.isError)
-        return DorraNixUiState(statisticsRows(event, state.second) + timelineRows(event, state.third, reportStatuses))
+        return DorraNixUiState(statisticsRows(event, state.second, state.fourth, reportStatuses) + timelineRows(event, state.third, reportStatuses))
     }
 
-    private fun statisticsRows(event: EventDetail, state: DorraNixStatisticsState): List<DorraNixRow> {
-        val periods = event.statistics.filter { it.period != ScoreType.SCORETYPE_CURRENT }
-        val statistics = event.statistics.firstOrNull { it.period == state.headerFilterType.scoreType() }?.data.orEmpty()
-            .filter { it.text != null }
-        if (statistics.isEmpty()) return emptyList()
-        val notStarted = event.matchState == MatchState.MATCHSTATE_NOT_STARTED
-        val rows = mutableListOf<DorraNixRow>()
-        rows += if (notStarted) {
-            DorraNixRow.SectionHeader(
-                STATISTICS_SECTION,
-                localizationManager.localize("stats.football.match.competition_statistics"),
-                event.season?.name ?: event.tournament?.name ?: event.competition?.name,
-            )
-        } else {
-            DorraNixRow.SectionHeader(STATISTICS_SECTION, localizationManager.localize("label_live_stats"), null)
-        }
-        if (periods.size > 1) {
-            val available = listOf(DorraNixStatisticsHeaderFilter.Type.ALL) +
-                DorraNixStatisticsHeaderFilter.Type.values().filter { type -> periods.any { it.period == type.scoreType() } }
-            rows += DorraNixRow.HeaderFilter(
-                STATISTICS_SECTION,
-                available.distinct().map { type ->
-                    DorraNixRow.HeaderFilter.Filter(
-                        DorraNixStatisticsHeaderFilter(type),
-                        localizationManager.localize("stats.football.match.period." + type.name.lowercase()),
-                        type == state.headerFilterType,
-                    )
-                },
-            )
-        }
-        DorraNixTeamsMapper.buildTeams(
-            DorraNixTeamsMapperInputData(eventDetail = event, isTop = periods.size <= 1, shouldShowTeamDots = true)
-        )?.let { rows += DorraNixRow.Teams(it) }
-        val folded = statistics.size > FOLDED_ROWS && !notStarted
-        val shown = if (state.isExpanded || !folded) statistics else statistics.take(FOLDED_ROWS)
-        rows += shown.map { it.toRow() }
-        if (folded) {
-            rows += DorraNixRow.ShowMore(
-                STATISTICS_SECTION,
-                localizationManager.localize(if (state.isExpanded) "label_show_less" else "label_show_more"),
-                state.isExpanded,
-            )
-        }
-        return rows
+    /** The statistics section: the content mapper's items, each as its row. */
+    private fun statisticsRows(
+        event: EventDetail,
+        state: DorraNixStatisticsState,
+        isReportProblemEnabled: Boolean,
+        reportStatuses: Map<*, *>,
+    ): List<DorraNixRow> {
+        val content = contentMapper.mapInput(
+            DorraNixStatisticsSectionMapperInputData(event, state, "", reportStatuses, isReportProblemEnabled)
+        )
+        return contentMapper.mapItems(content).mapNotNull { it.toRow() }
     }
 
-    private fun Statistic.toRow(): DorraNixRow.Statistic = DorraNixRow.Statistic(
-        key = type.name,
-        name = CommonUtils.toSimpleText(localizationManager, text),
-        team1Value = team1,
-        team2Value = team2,
-        isTeam1Highlighted = colorSide == Side.SIDE_HOME,
-        isTeam2Highlighted = colorSide == Side.SIDE_AWAY,
-    )
+    private fun CommonAdapterItem.toRow(): DorraNixRow? = when (val viewType = type) {
+        DorraNixViewType.SECTION_HEADER -> (data as SectionHeaderUiState).let {
+            DorraNixRow.SectionHeader(STATISTICS_SECTION, it.title, it.description)
+        }
+        DorraNixViewType.HEADER_FILTER -> data as DorraNixRow.HeaderFilter
+        DorraNixViewType.STATS_TEAMS -> DorraNixRow.Teams(data as PlayByPlayTeamsUi)
+        DorraNixViewType.STATISTIC_SIMPLE -> DorraNixRow.Statistic(id, data as SimpleStatisticRowItem)
+        DorraNixViewType.STATISTIC_BALL_POSSESSION -> DorraNixRow.BallPossession(id, data as SoccerStatsBallPossessionItem)
+        DorraNixViewType.SHOW_MORE -> (data as ShowMoreState).let { DorraNixRow.ShowMore(STATISTICS_SECTION, it.label, it.isExpanded) }
+        DorraNixViewType.REPORT_PROBLEM -> DorraNixRow.ReportProblem(STATISTICS_SECTION, data as ReportProblemUiState)
+        is CommonAdapterItemType -> DorraNixRow.Space(id, viewType.heightDp)
+        else -> null
+    }
 
     /**
      * The timeline: the first commit's post-match timeline state (its header, the goals, the
@@ -138,25 +108,9 @@ class DorraNixMapper(
         else -> null
     }
 
-    /** The period of the stats feed whose statistics this filter shows. */
-    private fun DorraNixStatisticsHeaderFilter.Type.scoreType(): ScoreType = when (this) {
-        DorraNixStatisticsHeaderFilter.Type.ALL -> ScoreType.SCORETYPE_CURRENT
-        DorraNixStatisticsHeaderFilter.Type.FIRST_PERIOD -> ScoreType.SCORETYPE_PERIOD_1
-        DorraNixStatisticsHeaderFilter.Type.SECOND_PERIOD -> ScoreType.SCORETYPE_PERIOD_2
-        DorraNixStatisticsHeaderFilter.Type.NORMAL_TIME -> ScoreType.SCORETYPE_NORMAL_TIME
-        DorraNixStatisticsHeaderFilter.Type.EXTRA_1 -> ScoreType.SCORETYPE_EXTRA_1
-        DorraNixStatisticsHeaderFilter.Type.EXTRA_2 -> ScoreType.SCORETYPE_EXTRA_2
-        DorraNixStatisticsHeaderFilter.Type.OVERTIME -> ScoreType.SCORETYPE_OVERTIME
-        DorraNixStatisticsHeaderFilter.Type.PENALTIES -> ScoreType.SCORETYPE_PENALTIES
-        DorraNixStatisticsHeaderFilter.Type.AGGREGATED -> ScoreType.SCORETYPE_AGGREGATED
-    }
-
     companion object {
         /** The section ids that the presenter's section and filter actions name. */
         const val STATISTICS_SECTION: String = "soccer_stats_statistics_section"
         const val TIMELINE_SECTION: String = "soccer_stats_events_section"
-
-        /** Rows of a folded section. */
-        private const val FOLDED_ROWS = 5
     }
 }

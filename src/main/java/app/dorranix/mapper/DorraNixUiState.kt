@@ -3,6 +3,9 @@ package app.dorranix.mapper
 import androidx.annotation.DrawableRes
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixEventType
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatisticsHeaderFilter
+import app.reportproblem.model.ReportProblemUiState
+import model.SimpleStatisticRowItem
+import statisticitem.SoccerStatsBallPossessionItem
 import teams.PlayByPlayTeamsUi
 
 /**
@@ -36,15 +39,17 @@ sealed class DorraNixRow(val id: String) {
     /** The two teams above the statistics, each opening its team's details. */
     data class Teams(val teams: PlayByPlayTeamsUi) : DorraNixRow("teams")
 
-    /** One statistic: its name and the two teams' values, the better one highlighted. */
-    data class Statistic(
-        val key: String,
-        val name: CharSequence,
-        val team1Value: CharSequence,
-        val team2Value: CharSequence,
-        val isTeam1Highlighted: Boolean,
-        val isTeam2Highlighted: Boolean,
-    ) : DorraNixRow("statistic_$key")
+    /** One statistic, as the first commit's SimpleStatisticViewHolder binds it ([key]: the content mapper's id). */
+    data class Statistic(val key: String, val item: SimpleStatisticRowItem) : DorraNixRow(key)
+
+    /** The ball possession row: its name and the two teams' shares of the ball. */
+    data class BallPossession(val key: String, val item: SoccerStatsBallPossessionItem) : DorraNixRow(key)
+
+    /** A section's report-a-problem row, as the first commit's ReportProblemViewHolder binds it. */
+    data class ReportProblem(val sectionId: String, val state: ReportProblemUiState) : DorraNixRow("report_problem_$sectionId")
+
+    /** An empty space of [heightDp] between a section's rows. */
+    data class Space(val key: String, val heightDp: Int) : DorraNixRow("space_$key")
 
     /** Shows the section's remaining rows, or folds them again. */
     data class ShowMore(val sectionId: String, val title: CharSequence, val isExpanded: Boolean) :

@@ -7,7 +7,7 @@ import app.async.toSpannableProto
 import app.headtohead.HeadToHeadTournamentUiStateWrapper
 import app.input.TournamentInput
 import localization.LocalizationManager
-import mapper.BaseMapper
+import mapper.StateFirstMapper as BaseMapper
 import app.util2.NumberUtils
 import app.promotions.PromotionIconMapper
 import app.reportproblem.ReportProblemMapper

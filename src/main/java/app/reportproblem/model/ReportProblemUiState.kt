@@ -23,6 +23,15 @@ sealed class ReportProblemUiState {
 
     /** The state as the lists' report-problem row binds it: the state itself. */
     fun toUiModel(): ReportProblemUiState = this
+
+    /** The row's key in a list: one row per problem [type]. */
+    fun key(): String = "report_problem_${type.name.lowercase()}"
+
+    /** The row's key in a list (as [key]). */
+    fun reportKey(): String = key()
+
+    /** The row's id in a list (as [key]). */
+    fun id(): String = key()
 }
 
 /** Nothing reported yet: the message and the button that sends the report ([buttonText], [buttonIcon]). */

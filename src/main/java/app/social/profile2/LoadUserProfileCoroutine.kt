@@ -8,9 +8,9 @@ class LoadUserProfileCoroutine(
     private val presenter: UserProfilePresenter,
 ) {
     /**
-     * Each form state is handled on the main dispatcher.
+     * Each form state is handled on the main dispatcher (none: the form is hidden).
      */
-    suspend operator fun invoke(it: OnboardingFormState) {
+    suspend operator fun invoke(it: OnboardingFormState?) {
         withContext(Dispatchers.Main) {
             OnboardingStateCoroutine(it, presenter).invoke()
         }

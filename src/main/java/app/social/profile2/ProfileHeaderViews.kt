@@ -1,5 +1,8 @@
 package app.social.profile2
 
+import app.error.serial.appKoin
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.social.feature.app.onboarding.view.DaltaVexView
 import com.norrivia.social.feature.ui.common.user.SocialUserImageView
@@ -27,8 +30,9 @@ fun SocialUserImageView.setUser(user: SocialUserUiState?, style: Int) {
 
 /**
  * Shows the social onboarding form [uiState] and hands its actions to the profile's presenter
- * [actions]: the main button logs in (log-in form) or joins social with the form's display name
- * (join forms); the form's links open in the in-app browser.
+ * [actions]: the main button logs in (log-in form) or joins social with the signed-in player's
+ * e-mail and names (join forms: the presenter's updateDisplayName hands them to the view model's
+ * signUp in that order); the form's links open in the in-app browser.
  */
 fun DaltaVexView.initForm(uiState: OnboardingFormState, actions: ChatMessageActions) {
     render(uiState, object : DaltaVexView.Listener {
@@ -43,8 +47,10 @@ fun DaltaVexView.initForm(uiState: OnboardingFormState, actions: ChatMessageActi
     onContinue = {
         when (uiState) {
             is LoginFormState -> actions.openLogin()
-            is JoinSocialFormState -> actions.updateDisplayName(uiState.displayName, null, null)
-            is JoinSocialInviteFormState -> actions.updateDisplayName(uiState.displayName, null, null)
+            is JoinSocialFormState, is JoinSocialInviteFormState -> {
+                val player = (appKoin().get<UserManagerImpl>().currentUser as? SuperBetUser)?.profile
+                actions.updateDisplayName(player?.email.orEmpty(), player?.firstName, player?.lastName)
+            }
             else -> {}
         }
     }

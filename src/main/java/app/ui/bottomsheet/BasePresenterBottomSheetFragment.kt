@@ -8,13 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import adapter.BaseAdapter2
+import analytics.AnalyticsModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.norrivia.core.contract.BasePresenterContract
+import com.norrivia.core.contract.BaseView
 import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.core.list.CommonAdapterItem
 import sheets.SheetHost
+import timber.log.Timber
 
 /**
  * Base of a bottom sheet drawn from a presenter: the sheet inflates its binding [B] with [inflater],
@@ -23,14 +26,15 @@ import sheets.SheetHost
  * view exists [onViewBound] wires it; each [VM] that the presenter gives is drawn by [bind], and the
  * rows it gives go to the list's adapter ([setAdapter], [showItems]). The sheet is shown over the
  * screen that opened it (a dialog, which the navigation shows on top); [expandSheet] opens it fully,
- * and dismissing it ([onDismiss], [close]) takes it away.
+ * and dismissing it ([onDismiss], [close]) takes it away. It is its presenter's [BaseView]: it keeps
+ * the loading state ([isLoading]) and the screen-open data ([screenOpenData]) that the presenter reports.
  *
  * The generic form of the sheets, beside the first commit's [BaseBottomSheetFragment], whose
  * container binding is its own [BaseBottomSheetFragment.binding]: here [binding] is the screen's.
  */
 abstract class BasePresenterBottomSheetFragment<B : ViewBinding, VM : Any>(
     private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
-) : BottomSheetDialogFragment(), SheetHost {
+) : BottomSheetDialogFragment(), SheetHost, BaseView<BasePresenterContract> {
 
     /** The binding of the current view; null before onCreateView and after onDestroyView. */
     var binding: B? = null
@@ -39,6 +43,14 @@ abstract class BasePresenterBottomSheetFragment<B : ViewBinding, VM : Any>(
     private val presenter: BasePresenterContract by lazy(LazyThreadSafetyMode.NONE) { createPresenter() }
 
     private var listAdapter: RecyclerView.Adapter<*>? = null
+
+    /** Whether the presenter is loading the sheet's data. */
+    var isLoading: Boolean = false
+        private set
+
+    /** The screen-open data that the presenter last reported; null before it reports any. */
+    var screenOpenData: AnalyticsModel? = null
+        private set
 
     abstract fun createPresenter(): BasePresenterContract
 
@@ -64,6 +76,19 @@ abstract class BasePresenterBottomSheetFragment<B : ViewBinding, VM : Any>(
     /** Shows [items] as the rows of the list's adapter. */
     open fun showItems(items: List<CommonAdapterItem>) {
         (listAdapter as? BaseAdapter2<*>)?.submitItems(items, null)
+    }
+
+    override fun showLoading() {
+        isLoading = true
+    }
+
+    override fun hideLoading() {
+        isLoading = false
+    }
+
+    override fun markScreenOpen(screenOpenData: AnalyticsModel) {
+        this.screenOpenData = screenOpenData
+        Timber.d("Screen open: %s", screenOpenData.screenName)
     }
 
     fun expandSheet() {

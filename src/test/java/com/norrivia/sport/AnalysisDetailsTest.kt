@@ -1,12 +1,16 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.ui.main.MainActivity
+import androidx.compose.ui.semantics.SemanticsActions
 import app.analysis.details.UserAnalysisDetailsFragment
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,16 +35,36 @@ class AnalysisDetailsTest {
     @Test
     fun anAnalysisShowsItsTitleTextAndAuthor() {
         val main = AppRun.startToMain()
-        AppRun.openSuggestedFriends(main)
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread {
-            router.navigate(main, SocialScreenType.USER_ANALYSIS_DETAILS, UserAnalysisDetailsArgsData("analysis-1"), false)
-        }
-
-        val details = AppRun.shownFragment<UserAnalysisDetailsFragment>(main)
+        val details = openAnalysis(main, "analysis-1")
         val texts = waitFor { AppRun.composeTexts(details.requireView()).takeIf { "Arsenal at home: back the hosts" in it } }
         assert(texts.any { it.startsWith("Arsenal have won their last five at home") }) { "No analysis text in $texts" }
         assert("andrei.tipster" in texts) { "No author in $texts" }
+    }
+
+    /**
+     * A reader (the demo player) reports andrei.tipster's analysis from the screen's menu: the report goes to the
+     * social back end (ReportAnalysisContinuation) and the screen says so.
+     */
+    @Test
+    fun aReaderReportsAnAnalysisFromTheMenu() {
+        val main = AppRun.startToMain()
+        val details = openAnalysis(main, "analysis-1")
+        val option = waitFor { AppRun.composeNode(details.requireView(), "Report") }
+        AppRun.click(generateSequence(option) { it.parent }.first { SemanticsActions.OnClick in it.config })
+
+        val report = waitFor { AppRun.backEndData("analyses").asJsonObject["reports"]?.asJsonArray?.firstOrNull()?.asJsonObject }
+        assertEquals(listOf("analysis-1", "80001", "70001"), listOf("analysisId", "userId", "reportedBy").map { report[it].asString })
+        waitFor { main.window.decorView.withText("Thank you, the analysis was reported") }
+    }
+
+    /** The details of [analysisId], opened by their key for the signed-in player (his social user loaded). */
+    private fun openAnalysis(main: MainActivity, analysisId: String): UserAnalysisDetailsFragment {
+        AppRun.openSuggestedFriends(main)
+        val router = GlobalContext.get().get<NavigationProvider>()
+        main.runOnUiThread {
+            router.navigate(main, SocialScreenType.USER_ANALYSIS_DETAILS, UserAnalysisDetailsArgsData(analysisId), false)
+        }
+        return AppRun.shownFragment(main)
     }
 
     companion object {

@@ -204,6 +204,34 @@ object AppRun {
     }
 
     /**
+     * A player without a social profile (join.player, 70009, Jana Novak, added to the back-end stand-in's users)
+     * starts the app and signs in on the login screen; gives the main screen once he is signed in.
+     */
+    fun signInWithoutSocialProfile(): MainActivity {
+        changeBackEndData("users") { users ->
+            users.add(users[0].deepCopy().asJsonObject.apply {
+                addProperty("userId", "70009")
+                addProperty("username", "join.player")
+                addProperty("password", "join1234")
+                addProperty("email", "join@example.test")
+                addProperty("firstName", "Jana")
+                addProperty("lastName", "Novak")
+            })
+        }
+        val main = startToMain()
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        submitLogin(main, "join.player", "join1234")
+        waitFor { GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser }
+        return main
+    }
+
+    /** The social profile of the player [userId] on the back-end stand-in, once it has one (the sign-up is written back). */
+    fun socialProfileOf(userId: String): com.google.gson.JsonObject = waitFor {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        backEndData("social").asJsonObject["profiles"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["userId"].asString == userId }
+    }
+
+    /**
      * The player signs in a while after the main screen opened (the social session refreshed the signed-out social
      * user when it started, and SocialUserViewModel refreshes at most once per 2 s of elapsed time; Robolectric's
      * clock only moves when told), his social user loads, and the friends tab opens its suggested friends.

@@ -3,8 +3,6 @@ package com.norrivia.sport
 import android.os.Looper
 import android.view.View
 import app.daltavex.JoinSocialFragment
-import app.session.UserManagerImpl
-import app.user.model.SuperBetUser
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -14,11 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
 import social.onboarding.JoinSocialFormState
 import user.profile.ui.UserSocialFragment
 import java.time.Duration
@@ -38,20 +34,7 @@ class JoinSocialTest {
 
     @Test
     fun theProfilesJoinRowCreatesTheSocialProfile() {
-        AppRun.changeBackEndData("users") { users ->
-            users.add(users[0].deepCopy().asJsonObject.apply {
-                addProperty("userId", "70009")
-                addProperty("username", "join.player")
-                addProperty("password", "join1234")
-                addProperty("email", "join@example.test")
-                addProperty("firstName", "Jana")
-                addProperty("lastName", "Novak")
-            })
-        }
-        val main = AppRun.startToMain()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        AppRun.submitLogin(main, "join.player", "join1234")
-        waitFor { GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser }
+        val main = AppRun.signInWithoutSocialProfile()
         val account = AppRun.openAccountHub(main, "join.player")
         waitFor { main.window.decorView.withText("Balance") }
         (account.viewBinding!!.accountRecycler.rowWithText("Profile").parent as View).performClick()
@@ -66,11 +49,7 @@ class JoinSocialTest {
         waitFor { root.withText("Join") }.performClick()
 
         // The sign-up waits 2 s before it loads the new profile again.
-        val profile = waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            AppRun.backEndData("social").asJsonObject["profiles"].asJsonArray.map { it.asJsonObject }
-                .firstOrNull { it["userId"].asString == "70009" }
-        }
+        val profile = AppRun.socialProfileOf("70009")
         assertEquals("join.player", profile["username"].asString)
         assertEquals("Jana", profile["firstName"].asString)
         assertEquals("Novak", profile["lastName"].asString)

@@ -39,8 +39,13 @@ class MatchStatsTest {
         val possession = AppRun.waitFor { root.withText("Ball possession") }
         AppRun.waitFor { root.withText("58%") }
         AppRun.waitFor { root.withText("42%") }
-        AppRun.waitFor { root.withText("Shots on target") }
+        check((possession.parent as View).withText("58%") != null && (possession.parent as View).withText("42%") != null) {
+            "the ball possession row shows both teams' shares"
+        }
         val list = generateSequence(possession.parent) { it.parent }.filterIsInstance<RecyclerView>().first()
+        // The section's spaces push the next statistic below the page's fold.
+        AppRun.waitFor { list.scrolledTo("Shots on target") }
+        list.scrollToPosition(0)
 
         // The period filter shows the first half's statistics, "All" the whole match's again.
         AppRun.waitFor { root.withText("1st half") }.performClick()

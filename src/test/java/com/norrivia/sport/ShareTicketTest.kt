@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The share-ticket sheet (SocialDialogScreenType.SHARE_TICKET, app.ellalix.EllaLixFragment): in the comments of his
  * ticket 1000000001 the signed-in demo player taps the composer's attach button; the sheet opens over the ticket
- * with its title and his tickets from the tickets back end, one card each. He picks his won ticket 1000000002 (its
+ * with its title and his tickets from the tickets back end, one card each, the finished ones first. He picks his won ticket 1000000002 (its
  * card shows FCSB - CFR Cluj), the sheet closes, and the comment he sends carries that ticket: the back end stores
  * it in the thread with the attached ticket's id.
  */
@@ -48,6 +48,8 @@ class ShareTicketTest {
             val texts = AppRun.allViews(list).filterIsInstance<TextView>().map { "${it.text}/${it.isShown}" }.toList()
             error("No shown card of 1000000002: list ${list.width}x${list.height}, ${list.childCount} rows, texts $texts, ${hidden(list)}")
         }
+        // The finished tickets come before the active ones: the won 1000000002 is the first card.
+        assertTrue("The first card is not 1000000002", AppRun.allViews(list.getChildAt(0)).any { it === card })
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         waitFor { sheet.takeIf { !it.isAdded } }
 

@@ -1,10 +1,14 @@
 package com.norrivia.sport
 
 import android.view.View
+import app.bonususage.WelcomeOfferBonusUsageDialogFragment
 import app.session.UserManagerImpl
 import brinerex.BrineRex
+import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.user.feature.promotions.availablewelcomeoffer.model.AvailableWelcomeOfferPromotionBonusUsageDialogArgsData
+import com.norrivia.user.navigation.UserDialogScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
@@ -44,6 +48,22 @@ class WelcomeBonusTest {
         assertNull(dialog.shownTextContaining("Wager"))
         (dialog.withText("Deposit bonus 100%")!!.parent as View).performClick()
         AppRun.waitFor { dialog.shownTextContaining("to turn it into cash") }
+    }
+
+    /**
+     * WELCOME_OFFER_BONUS_USAGE, as a usage row of the welcome offer opens it (AvailablePromotionsViewModel; the rows show
+     * only with the bonus config's details, which are off): the row's bonus, and how it is wagered.
+     */
+    @Test
+    fun theWelcomeOfferUsageDialogTellsHowItsBonusIsWagered() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        GlobalContext.get().get<NavigationProvider>().navigate(
+            main, UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE, AvailableWelcomeOfferPromotionBonusUsageDialogArgsData("Deposit bonus 100%"), false,
+        )
+        val dialog = AppRun.shownFragment<WelcomeOfferBonusUsageDialogFragment>(main).requireView()
+        AppRun.waitFor { dialog.withText("The bonus is wagered on sports bets before it turns into cash.") }
+        check(dialog.withText("Deposit bonus 100%") != null)
     }
 
     companion object {

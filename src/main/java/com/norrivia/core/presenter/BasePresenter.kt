@@ -166,6 +166,23 @@ open class BasePresenter<V : Any>(private vararg val interactors: BaseInteractor
             .subscribe(resultConsumer, errorConsumer)
     }
 
+    /**
+     * The form of the subscription that binds a screen's data to its view (a sheet's list): the
+     * data is made on the io scheduler and each item goes to [dataBinder] on the main thread, an
+     * error is logged. With [recycler] the items are a list's rows, and rows equal to the ones last
+     * bound are not bound again.
+     */
+    fun <T : Any> Observable<T>.subscribeUi(dataBinder: (T) -> Unit, recycler: Boolean) {
+        val items = if (recycler) distinctUntilChanged() else this
+        compositeDisposable += items.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(dataBinder, Timber.Forest::e)
+    }
+
+    /** The same for a one-value stream (a sheet's title). */
+    fun <T : Any> Single<T>.subscribeUi(dataBinder: (T) -> Unit, recycler: Boolean = false) =
+        toObservable().subscribeUi(dataBinder = dataBinder, recycler = recycler)
+
     // endregion
 
     fun Completable.fireAndForget() {

@@ -118,6 +118,9 @@ class StatsNavigator(
                 app.stats.screen.DravaNiaTableFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.Soccer) }
             StatsScreenType.COMPETITION_DETAILS_TABLE ->
                 app.competition.table.CompetitionTableFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.table.model.CompetitionTableArgsData.General) }
+            // A competition's cup page (its rounds), the competition details pager's cup tab.
+            StatsScreenType.COMPETITION_DETAILS_CUP ->
+                evlerio.EvleRioFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.dravania.general.cup.model.EvleRioArgsData.General) }
             StatsScreenType.COMPETITION_DETAILS_RESULTS ->
                 WelriLixFragment().apply { T_2.w3(this, args as WelriLixArgsData.GeneralResults) }
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET ->
@@ -194,6 +197,7 @@ class StatsNavigator(
         private val SCREENS: Set<NavigationKey> = setOf(
             StatsScreenType.COMPETITION_DETAILS,
             StatsScreenType.COMPETITION_DETAILS_RESULTS,
+            StatsScreenType.COMPETITION_DETAILS_CUP,
             StatsScreenType.COMPETITION_DETAILS_TABLE,
             StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE,
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,

@@ -80,6 +80,10 @@ class UserNavigator(
                 napoleon.NapoleonLicenseDialogFragment.newInstance(args as com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData)
             // The welcome bonus dialog, from the welcome offer's "choose bonus" on the available promotions.
             UserDialogScreenType.WELCOME_BONUS -> brinerex.BrineRex()
+            // The welcome offer's bonus usage dialog, from a usage row of the welcome offer on the available promotions.
+            UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE -> app.bonususage.WelcomeOfferBonusUsageDialogFragment.newInstance(
+                args as? com.norrivia.user.feature.promotions.availablewelcomeoffer.model.AvailableWelcomeOfferPromotionBonusUsageDialogArgsData,
+            )
             // The promo hub's pager (the first commit's PromotionsPagerPresenter's tabs), on the page of its args.
             UserScreenType.BONUS_PAGER -> promotions.PromotionsPagerFragment.newInstance(args as? PromotionsAndBonusesArgsData)
             // A page of the promo hub: the available promotions; the player's other promotions
@@ -151,6 +155,7 @@ class UserNavigator(
             UserScreenType.RESPONSIBLE_GAMBLING,
             UserScreenType.LIMIT_LIST,
             UserDialogScreenType.WELCOME_BONUS,
+            UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */

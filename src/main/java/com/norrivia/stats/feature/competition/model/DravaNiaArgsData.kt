@@ -18,6 +18,12 @@ data class DravaNiaArgsData(
     val teamsInfo: TeamInfo
         get() = teamInfo
 
+    companion object {
+        /** The [competition] with its [teams] highlighted, opened on [screen]'s page. */
+        operator fun invoke(competition: CompetitionInfo, teams: TeamInfo, screen: ScreenInfo): DravaNiaArgsData =
+            DravaNiaArgsData(competitionInfo = competition, teamInfo = teams, screenInfo = screen)
+    }
+
     /** Teams highlighted in the competition's tables (the teams of the match it was opened from). */
     @Parcelize
     data class TeamInfo(
@@ -26,6 +32,12 @@ data class DravaNiaArgsData(
         /** The same as [teamIds]. */
         val highlightedTeams: List<String>
             get() = teamIds
+
+        companion object {
+            /** The teams of [teamIds] that are known (a null id is left out). */
+            @JvmName("ofNullableIds")
+            operator fun invoke(teamIds: ArrayList<String?>): TeamInfo = TeamInfo(teamIds = teamIds.filterNotNull())
+        }
     }
 
     /** The page to open first ([pageType], null for the default) and the screen it was opened from. */

@@ -14,4 +14,10 @@ data class StatsCompetitionInfo(
         get() = competitionId
     override val contestName: String?
         get() = competitionName
+
+    companion object {
+        /** The competition [id] ([name]) in its season ([seasonId]) of the sport [sportId]. */
+        operator fun invoke(id: String, name: String?, seasonId: String?, sportId: Int?): StatsCompetitionInfo =
+            StatsCompetitionInfo(competitionId = id, competitionName = name, seasonId = seasonId, sportId = sportId)
+    }
 }

@@ -38,6 +38,13 @@ data class MatchDetailsArgsData(
 
             /** The match by its stats (BetRadar) id ([matchId]; null: none). */
             operator fun invoke(matchId: Long?): MatchInfo = MatchInfo(betRadarMatchId = matchId)
+
+            /**
+             * The match by its stats (BetRadar) id ([eventId]), as the soccer head-to-head rows
+             * open it, and by its offer id ([axilisMatchId], null: not known).
+             */
+            operator fun invoke(eventId: Long, axilisMatchId: Long? = null): MatchInfo =
+                MatchInfo(axilisMatchId = axilisMatchId, betRadarMatchId = eventId)
         }
     }
 
@@ -49,6 +56,10 @@ data class MatchDetailsArgsData(
         companion object {
             /** The sport by its name ([sportName]), as the head-to-head rows give it. */
             operator fun invoke(sportName: String?): SportInfo = SportInfo(sportPlatformId = sportName)
+
+            /** The sport by its stats id ([sportId]), as the soccer head-to-head rows give it. */
+            @JvmName("invokeSportId")
+            operator fun invoke(sportId: String): SportInfo = SportInfo(sportPlatformId = sportId)
         }
     }
 
@@ -59,6 +70,9 @@ data class MatchDetailsArgsData(
         companion object {
             /** The tournament by its stats id ([sourceTournamentId]; null: none). */
             operator fun invoke(sourceTournamentId: Any?): TournamentInfo = TournamentInfo(tournamentId = sourceTournamentId?.toString())
+
+            /** The tournament by its numeric stats id ([tournamentId]; null: none). */
+            operator fun invoke(tournamentId: Int?): TournamentInfo = TournamentInfo(tournamentId = tournamentId?.toString())
         }
     }
 
@@ -89,6 +103,13 @@ data class MatchDetailsArgsData(
             /** The pages opened from a list of matches of the analytics source [matchesList] (read once). */
             @JvmName("invokeMatchesList")
             operator fun invoke(matchesList: ReadOnceNullableProperty<String>): PagerInfo = PagerInfo(source = matchesList)
+
+            /**
+             * The pages opened from the head-to-head rows of the analytics source [origin] (read
+             * once), on [startPage] (null: the default one).
+             */
+            operator fun invoke(origin: ReadOnceNullableProperty<String>?, startPage: MatchDetailsPageType? = null): PagerInfo =
+                PagerInfo(startPage = startPage, source = origin)
 
             val defaultStartPage = MatchDetailsPageType.ODDS
             val defaultPostMatchStartPage = MatchDetailsPageType.STATS

@@ -29,6 +29,22 @@ data class TeamDetailsArgsData(
     /** The [teamInfo] opened from the screen of the analytics source [sourceName] (read once). */
     constructor(teamInfo: TeamInfo, sourceName: ReadOnceNullableProperty<String>?) : this(teamInfo, source = sourceName)
 
+    companion object {
+        /**
+         * The [teamInfo] opened from a head-to-head row of the analytics source [origin] (read
+         * once), on [pagerInfo]'s page.
+         */
+        operator fun invoke(
+            teamInfo: TeamInfo,
+            origin: ReadOnceNullableProperty<String>?,
+            pagerInfo: PagerInfo = PagerInfo(),
+        ): TeamDetailsArgsData = TeamDetailsArgsData(teamInfo, pagerInfo = pagerInfo, source = origin)
+
+        /** The [team] of a match ([match]) in its [competition], as a standings row opens it. */
+        operator fun invoke(team: TeamInfo, match: MatchInfo, competition: CompetitionInfo): TeamDetailsArgsData =
+            TeamDetailsArgsData(teamInfo = team, matchInfo = match, competitionInfo = competition)
+    }
+
     /** A team's details opened from a competition's page ([competitionInfo]), [dataOrigin] naming where from. */
     constructor(teamInfo: TeamInfo, competitionInfo: CompetitionInfo, dataOrigin: ReadOnceNullableProperty<String>?) :
         this(teamInfo, competitionInfo = competitionInfo, source = dataOrigin)

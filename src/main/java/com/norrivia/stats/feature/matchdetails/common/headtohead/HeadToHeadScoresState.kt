@@ -5,4 +5,7 @@ package com.norrivia.stats.feature.matchdetails.common.headtohead
  */
 data class HeadToHeadScoresState(
     val isToggled: Boolean,
-)
+) {
+    /** Whether the match list is expanded, as the soccer scores section reads it. */
+    val isEnabled: Boolean get() = isToggled
+}

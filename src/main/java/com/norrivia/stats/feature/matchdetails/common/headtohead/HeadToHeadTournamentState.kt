@@ -19,4 +19,7 @@ data class HeadToHeadTournamentState(
 
     /** The table's shown group of columns: the [selectedIndex]. */
     val tableStyle: Int get() = selectedIndex
+
+    /** The table's shown group of columns, as the soccer standings section reads it. */
+    val dataLimit: Int get() = selectedIndex
 }
