@@ -543,11 +543,6 @@ object AppRun {
     }
 
     /**
-     * The app works on background schedulers in real time: idle the main looper until [get] gives a value. The
-     * clock stands still meanwhile, but for what the main thread posted for its next frame (within 20 ms), which
-     * runs as that frame comes: a list's layout would otherwise wait for whatever else moves the clock.
-     */
-    /**
      * Writes [text] in the chat screen under [root] and sends it as the signed-in demo player (70001): it is listed,
      * and the back end stores it in the comments thread [threadId] (the chat lists it as pending before that).
      */
@@ -567,6 +562,11 @@ object AppRun {
         return get()
     }
 
+    /**
+     * The app works on background schedulers in real time: idle the main looper until [get] gives a value. The
+     * clock stands still meanwhile, but for what the main thread posted for its next frame (within 20 ms), which
+     * runs as that frame comes: a list's layout would otherwise wait for whatever else moves the clock.
+     */
     fun <T : Any> waitFor(get: () -> T?): T {
         deviceUp()
         repeat(300) {
