@@ -36,7 +36,8 @@ import static backend.Records.str;
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
- * (without its {applicationVariant}/{languageCode} tail) and whose params all equal the query's is
+ * (without its {applicationVariant}/{languageCode} tail) and whose params all equal the query's (a list: any of its
+ * values) is
  * encoded with the message type that SoccerApi names for that path.
  */
 final class StatsCalls {
@@ -112,7 +113,13 @@ final class StatsCalls {
             boolean matches = true;
             if (params != null && params.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> p : params.getAsJsonObject().entrySet()) {
-                    if (!p.getValue().getAsString().equals(request.query.get(p.getKey()))) matches = false;
+                    // A list of values matches any one of them (a competition asked by either of its keys).
+                    JsonElement v = p.getValue();
+                    boolean any = false;
+                    for (JsonElement one : v.isJsonArray() ? v.getAsJsonArray() : java.util.List.of(v)) {
+                        if (one.getAsString().equals(request.query.get(p.getKey()))) any = true;
+                    }
+                    if (!any) matches = false;
                 }
             }
             if (matches) found = record;

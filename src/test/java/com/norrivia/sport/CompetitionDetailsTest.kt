@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
  * cup tab (as CupTest opens it: Jannik Sinner - Carlos Alcaraz, ATP Vienna) the user taps "See cup tree";
  * the competition details open on the stats back end's competition (its cup call): the header shows the
  * competition (ATP Vienna) and its category (ATP), and its "Results" tab the season's results, whose page lists
- * the season's matches.
+ * the season's matches, and its "Cup" tab the cup's rounds and a semi-final.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionDetailsTest {
@@ -34,6 +34,10 @@ class CompetitionDetailsTest {
         (results.parent as View).performClick()
         AppRun.waitFor { details.withText("Holger Rune") }
         AppRun.waitFor { details.withText("Daniil Medvedev") }
+        // Its cup page, the competition's cup by its platform key.
+        (AppRun.waitFor { details.withText("Cup") }.parent as View).performClick()
+        AppRun.waitFor { details.withText("Semi-finals") }
+        AppRun.waitFor { details.withText("Alexander Zverev") }
     }
 
     companion object {
