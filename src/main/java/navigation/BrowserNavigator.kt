@@ -6,6 +6,8 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.feature.dispatch.TaskDispatcher
 import app.navigation.BaseNavigator
+import com.norrivia.core.dialog.filters.FiltersPickerDialogFragment
+import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.NavigationKey
@@ -19,7 +21,8 @@ import timber.log.Timber
  * (browser.BrowserFragment, built by the first commit's TaskDispatcher kind 15 with [config]'s
  * extras); BROWSER_EXTERNAL hands the page to the device's browser (Intent.ACTION_VIEW). The
  * callers give the page as [BrowserFragmentArgsData] or as its url alone (a String or Uri).
- * FILTER_PICKER_DIALOG has no screen in the first commit and opens nothing.
+ * FILTER_PICKER_DIALOG shows the filters picker of its FiltersPickerArgsData
+ * (com.norrivia.core.dialog.filters.FiltersPickerDialogFragment).
  */
 class BrowserNavigator(
     val config: AppConfig,
@@ -33,11 +36,16 @@ class BrowserNavigator(
                 val url = browserArgs(args)?.urlWithExtras ?: return
                 activity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
+            CoreUiScreenType.FILTER_PICKER_DIALOG ->
+                if (args is FiltersPickerArgsData) showFragment(activity, screen, FiltersPickerDialogFragment.newInstance(args), isContainerActivity)
             else -> Timber.w("Navigation for %s is not provided.", screen)
         }
     }
 
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
+        if (screen == CoreUiScreenType.FILTER_PICKER_DIALOG && args is FiltersPickerArgsData) {
+            return FiltersPickerDialogFragment.newInstance(args)
+        }
         val argsData = browserArgs(args)
         if (screen != CoreUiScreenType.BROWSER || argsData == null) {
             throw IllegalArgumentException("Navigation for $screen with $args is not provided.")

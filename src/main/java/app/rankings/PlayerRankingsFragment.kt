@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import app.rankings2.FiltersPickerActionHandler
 import app.rankings2.PlayerRankingsContent
+import com.norrivia.core.dialog.filters.FiltersPickerDialogFragment
+import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
 import app.rankings2.PlayerRankingsScreenState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
@@ -26,8 +29,8 @@ import timber.log.Timber
  * The player rankings screen (a plain added view: the first commit has no view for
  * [PlayerRankingsPresenter]): its Compose content (app.rankings2.PlayerRankingsContent) draws the
  * presenter's states, and the screens it asks for (a player's details, the filters picker) open
- * through the app's NavigationProvider. Opened with a [PlayerRankingsArgsData]
- * (SOCCER_PLAYER_RANKINGS), or as a competition's player stats page with a [RalnoNiaArgsData]
+ * through the app's NavigationProvider (a pick in the picker comes back to the presenter). Opened
+ * with a [PlayerRankingsArgsData] (SOCCER_PLAYER_RANKINGS), or as a competition's player stats page with a [RalnoNiaArgsData]
  * (COMPETITION_DETAILS_PLAYER_STATS, SOCCER_COMPETITION_DETAILS_PLAYER_STATS: the competition's
  * rankings of its season).
  */
@@ -54,6 +57,11 @@ class PlayerRankingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewSubscriptions.add(presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe(screenState::take, Timber::e))
         viewSubscriptions.add(presenter.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handle, Timber::e))
+        // A filter picked in the filters picker (FILTER_PICKER_DIALOG) goes to the presenter (app.rankings2.FiltersPickerActionHandler).
+        requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
+            @Suppress("DEPRECATION")
+            result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)?.let(FiltersPickerActionHandler(presenter, 0))
+        }
         if (!started) {
             started = true
             presenter.startObserving()

@@ -128,6 +128,15 @@ class PlayerRankingsPresenter(
             DefaultHandlers.ON_ERROR
         )
 
+        // The competition, season and stat dropdowns (PlayerRankingsMapper's mode 0) of each page.
+        observe(
+            Observables.combineLatest(pageSubject, getStaticAssetImageUrlUseCase.invoke())
+                .observeOn(schedulers().background)
+                .map(PlayerRankingsMapper(this, 0)),
+            { model -> updateUiState(model) },
+            DefaultHandlers.ON_ERROR
+        )
+
         // The list is rebuilt whenever any of the four sources emits, and only after all four have
         // emitted once.
         val stateChanges = Observable.combineLatest(

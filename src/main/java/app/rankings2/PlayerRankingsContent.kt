@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.rankings.StatisticsListActions
+import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
 import app.rankings.item.PlayerRankingItem
 import app.rankings.mapper.RankingsAppBarState
 import app.rankings.mapper.RankingsFiltersUiState
@@ -35,20 +36,22 @@ import emptystate.EmptyStateUiModel
 import screen.ErrorState
 
 /**
- * The player rankings screen's state as its Compose content draws it: the app bar, the filters row
- * and the list part (its loading, error or content state), each the latest that the presenter
+ * The player rankings screen's state as its Compose content draws it: the app bar, the dropdowns
+ * (app.rankings.PlayerRankingsModel's), the filters row and the list part (its loading, error or content state), each the latest that the presenter
  * (app.rankings.PlayerRankingsPresenter) gave.
  */
 class PlayerRankingsScreenState {
     var appBar: RankingsAppBarState? by mutableStateOf(null)
     var filters: RankingsFiltersUiState? by mutableStateOf(null)
     var list: Any? by mutableStateOf(null)
+    var dropdowns: List<filters.dropdown.DropdownFilterItem> by mutableStateOf(emptyList())
 
     /** Takes the presenter's state [state] (a part of the screen); other states are not drawn. */
     fun take(state: Any) {
         when (state) {
             is RankingsAppBarState -> appBar = state
             is RankingsFiltersUiState -> filters = state
+            is app.rankings.PlayerRankingsModel -> dropdowns = state.filters.filters
             is LoadingState, is ErrorState, is ResultState<*> -> list = state
         }
     }
@@ -56,7 +59,8 @@ class PlayerRankingsScreenState {
 
 /**
  * The player rankings screen (a plain added view: the first commit has none for
- * PlayerRankingsPresenter): the title and the ranked stat, the all/home/away filters row, and the
+ * PlayerRankingsPresenter): the title, the competition, season and stat dropdowns (a tap opens the
+ * filter's picker: FILTER_PICKER_DIALOG), the ranked stat, the all/home/away filters row, and the
  * ranked players (rank, name, team, value; a tap opens the player; a filter's tap goes to
  * [onFilterSelected]), or the first commit's scaffold
  * contents (RankingsScaffoldContent) while loading and when empty or failed.
@@ -74,6 +78,14 @@ fun PlayerRankingsContent(
         state.appBar?.let { appBar ->
             Text(appBar.title, Modifier.padding(16.dp, 12.dp, 16.dp, 4.dp), fontWeight = FontWeight.Bold)
             appBar.subtitle?.let { Text(it, Modifier.padding(horizontal = 16.dp)) }
+        }
+        // The competition, season and stat dropdowns: a tap opens the filter's picker.
+        Row(Modifier.padding(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            state.dropdowns.forEach { item ->
+                filters.dropdown.DropdownFilterPickerContent(
+                    item, { actions.onOpenFiltersPicker(it.argsData as FiltersPickerArgsData) }, 0f, 0f, 0, 1, Modifier, 0, 0,
+                ).invoke(currentComposer, 0)
+            }
         }
         state.filters?.let { filters ->
             filters.statName?.let { Text(it, Modifier.padding(16.dp, 8.dp)) }
