@@ -20,7 +20,8 @@ import static backend.Records.str;
  * first), each page with its authors' social profiles (social.json), the signed-in player's likes among a list of analyses
  * (state/user-analyses/likes), like / like remove, delete, report and translate.
  *
- * analyses.json holds {"analyses": [{id, userId, title, body, eventId, likesCount, viewsCount,
+ * analyses.json holds {"analyses": [{id, userId, title, body, eventId, optional oddUuid (the odd of
+ * odds.json that the analysis backs) and ticketId (the author's ticket holding it), likesCount, viewsCount,
  * createdAt (epoch ms)}], "likes": {userId: [the ids of the analyses he likes]}, "translations":
  * {analysisId: {languageCode: {translatedTitle, translatedBody}}}}. Likes and deletes are written back,
  * and each report as {analysisId, userId (the author), reportedBy (the player)} in "reports".

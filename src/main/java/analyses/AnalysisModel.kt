@@ -15,7 +15,8 @@ typealias AnalysisModel = LocalAnalysis
 /**
  * [analysis] from the social back end as the analysis lists keep it: its texts, event, counts and
  * publication time (epoch ms), [user] its author, [isLikedByUser] whether the signed-in user
- * ([currentUserId]) likes it. The back end's analysis names no odd and no ticket: both are empty.
+ * ([currentUserId]) likes it; its pick (the odd's uuid and the ticket's id) as the back end names it,
+ * empty without one.
  */
 fun toAnalysisModel(
     analysis: UserAnalysis,
@@ -28,8 +29,8 @@ fun toAnalysisModel(
     body = analysis.body,
     createdAt = Instant.fromEpochMilliseconds(analysis.createdAt),
     eventId = analysis.eventId,
-    oddUuid = "",
-    ticketId = "",
+    oddUuid = analysis.oddUuid,
+    ticketId = analysis.ticketId,
     likesCount = analysis.likesCount,
     viewsCount = analysis.viewsCount,
     isLiked = isLikedByUser,

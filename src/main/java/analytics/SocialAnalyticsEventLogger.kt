@@ -7,4 +7,7 @@ class SocialAnalyticsEventLogger(
     private val logger: social.analytics.AnalyticsLogger,
 ) {
     fun logEvent(event: ClickEvent) = logger.log(event)
+
+    /** The same as [logEvent], under the name the analysis details' copy action uses. */
+    fun track(event: ClickEvent) = logger.log(event)
 }

@@ -64,6 +64,7 @@ class UserAnalysisDetailsScreenMapper(
             selectionName = analysis.selectionName,
             coefficient = String.format(Locale.ROOT, "%.2f", selection.coefficient),
             selection = selection,
+            copyLabel = localize("social.analysis.details.add_to_betslip"),
         )
     }
 

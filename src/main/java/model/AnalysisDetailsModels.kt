@@ -62,7 +62,10 @@ data class VisitorOptionsUiState(
     override val options: List<AnalysisOptionUiState>,
 ) : AnalysisOptionsUiState()
 
-/** The ticket selection that the analysis is about: its event, market and pick with its odd. */
+/**
+ * The ticket selection that the analysis is about: its event, market and pick with its odd, and the
+ * label of the action that puts the pick on the betslip ([copyLabel], CopyTicketClick).
+ */
 data class AnalysisTicketUiState(
     val ticketId: String?,
     val eventName: String,
@@ -70,6 +73,7 @@ data class AnalysisTicketUiState(
     val selectionName: String,
     val coefficient: String,
     val selection: TicketSelectionDto,
+    val copyLabel: String,
 )
 
 /** The translate toggle: its [label], whether the translation shows and whether it is being fetched. */

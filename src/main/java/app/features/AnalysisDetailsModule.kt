@@ -29,7 +29,7 @@ val analysisDetailsModule = module {
         AnalysisDetailsViewModel(
             params.values[0] as UserAnalysisDetailsArgsData,
             params.values[1] as String,
-            ObserveUserAnalysisUseCase(get(), get()),
+            ObserveUserAnalysisUseCase(get(), get(), get(), get()),
             SocialJalvedorProvider(get()),
             LikeAnalysisUseCase(get()),
             get(),

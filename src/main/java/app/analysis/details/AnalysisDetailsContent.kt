@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import follow.Follow
 import model.AnalysisDetailsUiState
+import model.CopyTicketClick
 import model.FollowClick
 import model.LikeClick
 import model.ShareClick
@@ -27,8 +28,8 @@ import model.UserClick
 
 /**
  * The analysis details screen: a mark while the analysis loads; then its sport, title, event,
- * text, views and likes, its author with the follow button, its ticket, the share, menu and
- * translate actions. Taps go to the view model of [fragment] (AnalysisDetailsViewModel.onAction).
+ * text, views and likes, its author with the follow button, its ticket with the button that puts
+ * its pick on the betslip, the share, menu and translate actions. Taps go to the view model of [fragment] (AnalysisDetailsViewModel.onAction).
  */
 @Composable
 fun AnalysisDetailsContent(fragment: UserAnalysisDetailsFragment, state: AnalysisDetailsUiState) {
@@ -73,6 +74,7 @@ fun AnalysisDetailsContent(fragment: UserAnalysisDetailsFragment, state: Analysi
                 Text(ticket.eventName, style = MaterialTheme.typography.subtitle2)
                 Text("${ticket.marketName}: ${ticket.selectionName} ${ticket.coefficient}", style = MaterialTheme.typography.body2)
             }
+            TextButton(onClick = { onAction(CopyTicketClick(ticket.selection)) }) { Text(ticket.copyLabel) }
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             Text(state.viewsLabel, Modifier.weight(1f), style = MaterialTheme.typography.caption)

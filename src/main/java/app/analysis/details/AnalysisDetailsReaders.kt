@@ -153,3 +153,45 @@ internal val AnalysisDetailsViewModel.submitValueUseCase: jalvedor.CopySelection
 /** The selection that the copy action carries. */
 internal val model.CopyTicketClick.value: ticketdto.TicketSelectionDto
     get() = ticket
+
+// What FetchAnalysisContinuation (the copy action: the analysis's pick onto the jalvedor) reads of it.
+
+/** The jalvedor (≈betslip) that the analysis's pick goes on (JalvedorProvider, koin). */
+internal val AnalysisDetailsViewModel.jalvedorProvider: app.jalvedor.JalvedorProvider
+    get() = app.error.serial.appKoin().get()
+
+/** The social screens' click events (AnalysisCopyClick). */
+internal val AnalysisDetailsViewModel.analyticsTracker: analytics.SocialAnalyticsEventLogger
+    get() = socialAnalyticsEventLogger
+
+/**
+ * Puts the pick of [analysisJalvedorData] (the odd oddId of the event eventId) on the jalvedor from
+ * its screen: the event and odd are read from the offer and added (the first commit's
+ * app.jalvedor.AddToJalvedorCoroutine, over app.jalvedor.ResetAction). [onSuccess] once the odd is
+ * on the jalvedor; [onError] when the offer has no such event or odd, its call fails or the jalvedor
+ * refused the pick (validation, or the pick was there already and the tap took it off). [request]
+ * names the analysis, its author and the screen in the log.
+ */
+internal suspend fun com.norrivia.sport.jalvedor.JalveDorManager.sendAnalysis(
+    request: com.norrivia.sport.jalvedor.models.AnalysisJalvedorRequest,
+    analysisJalvedorData: ticket.AnalysisTicketInput,
+    onSuccess: () -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    val eventId = analysisJalvedorData.eventId
+    val oddId = analysisJalvedorData.oddId
+    try {
+        if (eventId == null || oddId == null) throw IllegalArgumentException("Analysis ${request.analysisId} names no event or odd")
+        val offer = app.jalvedor.ResetAction(this, app.error.serial.appKoin().get(), offer.mapper.EventMapper())
+        kotlinx.coroutines.coroutineScope {
+            app.jalvedor.AddToJalvedorCoroutine(offer, eventId, oddId, null, analysisJalvedorData.jalvedorSource)(this)
+        }
+        if (oddId !in getJalveDor().itemsUuidsOrEmpty) throw IllegalStateException("Odd $oddId of event $eventId not on the jalvedor")
+        timber.log.Timber.d("Pick %s of analysis %s (%s) from %s", oddId, request.analysisId, request.userId, request.screenName)
+        onSuccess()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        onError(e)
+    }
+}

@@ -76,7 +76,7 @@ import user.SocialUserInteractor
  */
 class AnalysisDetailsViewModel(
     internal val argsData: UserAnalysisDetailsArgsData,
-    private val screenName: String,
+    internal val screenName: String,
     observeUserAnalysisUseCase: ObserveUserAnalysisUseCase,
     socialJalvedorProvider: SocialJalvedorProvider,
     private val likeAnalysisUseCase: LikeAnalysisUseCase,
@@ -87,7 +87,7 @@ class AnalysisDetailsViewModel(
     private val screenMapper: UserAnalysisDetailsScreenMapper,
     private val shareManager: ShareManager,
     private val configProvider: ConfigProvider,
-    private val socialAnalyticsEventLogger: SocialAnalyticsEventLogger,
+    internal val socialAnalyticsEventLogger: SocialAnalyticsEventLogger,
     private val socialUserInteractor: SocialUserInteractor,
     observeIsAnalysisTranslationEnabledUseCase: ObserveIsAnalysisTranslationEnabledUseCase,
     internal val languageManager: LanguageManager,
@@ -99,7 +99,7 @@ class AnalysisDetailsViewModel(
      */
     private val scope = viewModelScope + Dispatchers.IO
 
-    private val isLoadingState = MutableStateFlow(false)
+    internal val isLoadingState = MutableStateFlow(false)
     internal val isSending = MutableStateFlow(false)
     internal val languageTypeState = MutableStateFlow<LanguageType?>(null)
 
@@ -275,7 +275,7 @@ class AnalysisDetailsViewModel(
         when (actionData) {
             is LikeClick -> launchAction { likeAnalysisUseCase(argsData.analysisId) }
             is FollowClick -> launchAction { socialFriendsInteractor.follow(actionData.userId) }
-            is CopyTicketClick -> launchAction { SubmitValueContinuation(this, actionData)() }
+            is CopyTicketClick -> launchAction { FetchAnalysisContinuation(this)() }
             is TicketClick -> {
                 navigate(
                     NavigateAction(

@@ -44,10 +44,10 @@ internal class FetchAnalysisContinuation(private val viewModel: AnalysisDetailsV
 
         viewModel.analyticsTracker.track(
             AnalysisCopyClick(
-                userId = details.analysis.user.userId,
+                ownerId = details.analysis.user.userId,
                 analysisId = details.analysis.analysisId,
-                oddUuid = details.analysis.oddUuid,
-                userAnalysisTabSource = null
+                oddId = details.analysis.oddUuid,
+                itemIndex = null
             )
         )
     }

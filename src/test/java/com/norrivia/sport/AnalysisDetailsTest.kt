@@ -8,6 +8,7 @@ import app.analysis.details.UserAnalysisDetailsFragment
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.sport.jalvedor.JalveDorManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,6 +56,21 @@ class AnalysisDetailsTest {
         val report = waitFor { AppRun.backEndData("analyses").asJsonObject["reports"]?.asJsonArray?.firstOrNull()?.asJsonObject }
         assertEquals(listOf("analysis-1", "80001", "70001"), listOf("analysisId", "userId", "reportedBy").map { report[it].asString })
         waitFor { main.window.decorView.withText("Thank you, the analysis was reported") }
+    }
+
+    /**
+     * The analysis's pick (analysis-1 backs Arsenal's win over Chelsea, the odd 1001-1-1 of the offer): its
+     * "Add to betslip" puts the pick on the betslip (FetchAnalysisContinuation).
+     */
+    @Test
+    fun addToBetslipPutsTheAnalysisPickOnTheBetslip() {
+        val main = AppRun.startToMain()
+        val details = openAnalysis(main, "analysis-1")
+        val action = waitFor { AppRun.composeNode(details.requireView(), "Add to betslip") }
+        AppRun.click(generateSequence(action) { it.parent }.first { SemanticsActions.OnClick in it.config })
+
+        val betslip = GlobalContext.get().get<JalveDorManager>().getJalveDor()
+        waitFor { betslip.itemsUuidsOrEmpty.takeIf { it == listOf("1001-1-1") } }
     }
 
     /** The details of [analysisId], opened by their key for the signed-in player (his social user loaded). */

@@ -13,8 +13,9 @@ import com.squareup.wire.WireField
 
 /**
  * One user analysis as the social back end sends it: its id, the id of the user who wrote it, its
- * title and text, the event it is about, its likes and views, and when it was published (epoch
- * millis).
+ * title and text, the event it is about, its likes and views, when it was published (epoch
+ * millis), and its pick: the uuid of the odd it backs in the event's offer ([oddUuid]) and the
+ * author's ticket that holds it ([ticketId]); both empty for an analysis without a pick.
  */
 class UserAnalysis(
   @field:WireField(
@@ -73,6 +74,20 @@ class UserAnalysis(
     schemaIndex = 7,
   )
   public val createdAt: Long = 0L,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val oddUuid: String = "",
+  @field:WireField(
+    tag = 10,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val ticketId: String = "",
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<UserAnalysis, Nothing>(ADAPTER, unknownFields) {
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -89,6 +104,8 @@ class UserAnalysis(
     if (likesCount != other.likesCount) return false
     if (viewsCount != other.viewsCount) return false
     if (createdAt != other.createdAt) return false
+    if (oddUuid != other.oddUuid) return false
+    if (ticketId != other.ticketId) return false
     return true
   }
 
@@ -104,6 +121,8 @@ class UserAnalysis(
       result = result * 37 + likesCount.hashCode()
       result = result * 37 + viewsCount.hashCode()
       result = result * 37 + createdAt.hashCode()
+      result = result * 37 + oddUuid.hashCode()
+      result = result * 37 + ticketId.hashCode()
       hashCode = result
     }
     return result
@@ -119,6 +138,8 @@ class UserAnalysis(
     result += """likesCount=$likesCount"""
     result += """viewsCount=$viewsCount"""
     result += """createdAt=$createdAt"""
+    result += """oddUuid=$oddUuid"""
+    result += """ticketId=$ticketId"""
     return result.joinToString(prefix = "UserAnalysis{", separator = ", ", postfix = "}")
   }
 
@@ -131,8 +152,10 @@ class UserAnalysis(
     likesCount: Int = this.likesCount,
     viewsCount: Int = this.viewsCount,
     createdAt: Long = this.createdAt,
+    oddUuid: String = this.oddUuid,
+    ticketId: String = this.ticketId,
     unknownFields: UnknownFields = this.unknownFields,
-  ): UserAnalysis = UserAnalysis(id, userId, title, body, eventId, likesCount, viewsCount, createdAt, unknownFields)
+  ): UserAnalysis = UserAnalysis(id, userId, title, body, eventId, likesCount, viewsCount, createdAt, oddUuid, ticketId, unknownFields)
 
   public companion object {
     @kotlin.jvm.JvmField
@@ -154,6 +177,8 @@ class UserAnalysis(
         if (value.likesCount != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(6, value.likesCount)
         if (value.viewsCount != 0) size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.viewsCount)
         if (value.createdAt != 0L) size += ProtoAdapter.INT64.encodedSizeWithTag(8, value.createdAt)
+        if (value.oddUuid != "") size += ProtoAdapter.STRING.encodedSizeWithTag(9, value.oddUuid)
+        if (value.ticketId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(10, value.ticketId)
         return size
       }
 
@@ -166,11 +191,15 @@ class UserAnalysis(
         if (value.likesCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 6, value.likesCount)
         if (value.viewsCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.viewsCount)
         if (value.createdAt != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.createdAt)
+        if (value.oddUuid != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.oddUuid)
+        if (value.ticketId != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.ticketId)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: UserAnalysis) {
         writer.writeBytes(value.unknownFields)
+        if (value.ticketId != "") ProtoAdapter.STRING.encodeWithTag(writer, 10, value.ticketId)
+        if (value.oddUuid != "") ProtoAdapter.STRING.encodeWithTag(writer, 9, value.oddUuid)
         if (value.createdAt != 0L) ProtoAdapter.INT64.encodeWithTag(writer, 8, value.createdAt)
         if (value.viewsCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 7, value.viewsCount)
         if (value.likesCount != 0) ProtoAdapter.INT32.encodeWithTag(writer, 6, value.likesCount)
@@ -190,6 +219,8 @@ class UserAnalysis(
         var likesCount: Int = 0
         var viewsCount: Int = 0
         var createdAt: Long = 0L
+        var oddUuid: String = ""
+        var ticketId: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ProtoAdapter.STRING.decode(reader)
@@ -200,6 +231,8 @@ class UserAnalysis(
             6 -> likesCount = ProtoAdapter.INT32.decode(reader)
             7 -> viewsCount = ProtoAdapter.INT32.decode(reader)
             8 -> createdAt = ProtoAdapter.INT64.decode(reader)
+            9 -> oddUuid = ProtoAdapter.STRING.decode(reader)
+            10 -> ticketId = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -212,6 +245,8 @@ class UserAnalysis(
           likesCount = likesCount,
           viewsCount = viewsCount,
           createdAt = createdAt,
+          oddUuid = oddUuid,
+          ticketId = ticketId,
           unknownFields = unknownFields
         )
       }
