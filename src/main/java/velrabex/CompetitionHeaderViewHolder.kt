@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesHeaderBinding
 import inflation.inflateWith
 import fixturesmodel.CompetitionHeaderUiState
-import recycler.BaseViewHolder
+import adapter.BindingViewHolder as BaseViewHolder
 import texts.setTextOrGone
 
 internal class CompetitionHeaderViewHolder(

@@ -7,7 +7,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.event.ui.EventView
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.databinding.ItemVelraBexFutureMatchBinding
-import inflation.InflaterFunction
+import inflation.TypedInflaterFunction as InflaterFunction
 
 internal object FutureMatchBindingInflater : InflaterFunction<ItemVelraBexFutureMatchBinding> {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemVelraBexFutureMatchBinding
 import inflation.inflateWith
 import fixturesmodel.FutureMatchUiState
-import recycler.BaseViewHolder
+import adapter.BindingViewHolder as BaseViewHolder
 
 internal class FutureMatchViewHolder(parent: ViewGroup, private val onMatchClicked: (FutureMatchUiState) -> Unit) : BaseViewHolder<ItemVelraBexFutureMatchBinding>(parent.inflateWith(FutureMatchBindingInflater)!!) {
 

@@ -8,7 +8,7 @@ import com.norrivia.event.ui.EventView
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.common.form.MatchFormView
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesPastMatchBinding
-import inflation.InflaterFunction
+import inflation.TypedInflaterFunction as InflaterFunction
 
 internal object PastMatchBindingInflater : InflaterFunction<ItemSoccerTeamFixturesPastMatchBinding> {
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesPastMatchBinding
 import inflation.inflateWith
 import fixturesmodel.PastMatchUiState
-import recycler.BaseViewHolder
+import adapter.BindingViewHolder as BaseViewHolder
 
 internal class PastMatchViewHolder(parent: ViewGroup, private val onMatchClicked: (PastMatchUiState) -> Unit) : BaseViewHolder<ItemSoccerTeamFixturesPastMatchBinding>(parent.inflateWith(PastMatchBindingInflater)!!) {
 

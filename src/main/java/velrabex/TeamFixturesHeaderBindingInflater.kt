@@ -8,7 +8,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.flag.RemoteFlagView
 import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesHeaderBinding
-import inflation.InflaterFunction
+import inflation.TypedInflaterFunction as InflaterFunction
 
 internal object TeamFixturesHeaderBindingInflater : InflaterFunction<ItemSoccerTeamFixturesHeaderBinding> {
 

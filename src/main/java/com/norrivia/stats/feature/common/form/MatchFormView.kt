@@ -34,6 +34,9 @@ class MatchFormView @JvmOverloads constructor(
         update(form?.let(FormItem::of))
     }
 
+    /** The same as [bind] (the soccer team fixtures' played matches). */
+    fun setForm(form: MatchForm?) = bind(form)
+
     /** Shows [item]; null hides the square. */
     fun update(item: FormItem?) {
         this.item = item
