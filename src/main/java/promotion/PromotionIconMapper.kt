@@ -26,6 +26,10 @@ class PromotionIconMapper(
     }
 
     /** The outcomes of the rows that [tableData] shows. */
+    /** The promotion outcomes of a soccer team's standings table ([metadata]'s rows). */
+    fun map(metadata: app.teamdetails.standings.GroupTableMetadata): CompetitionResult =
+        map(CompetitionStandingsRequest(metadata.rankings))
+
     fun mapCompetitionResult(tableData: StandingsTableData): CompetitionResult =
         map(CompetitionStandingsRequest(tableData.rowsList))
 

@@ -25,4 +25,11 @@ class ShowMoreMapper(localizationManager: LocalizationManager) : BaseMapper3(loc
         label = localize(input.titleKey),
         argsData = input.competitionData,
     )
+
+    /** The see-more button of [input] (a soccer team's standings table: the whole table it opens). */
+    fun map(input: showmore.model.ShowMoreInput): ShowMoreState = ShowMoreState(
+        sectionId = input.id,
+        label = localize(input.labelKey),
+        argsData = input.targetInputData,
+    )
 }

@@ -104,4 +104,8 @@ class TableColumnWidthMapper(
     fun toUiModel(input: TableInput): TableColumnWidthUiStateWrapper =
         map(TableColumnWidthMapperInputData(input.header, input.rows))
 
+
+    /** The widths of [input]'s header and rows (the form that the soccer team standings call). */
+    fun map(input: TableInput): TableColumnWidthUiStateWrapper =
+        map(TableColumnWidthMapperInputData(input.header, input.rows))
 }

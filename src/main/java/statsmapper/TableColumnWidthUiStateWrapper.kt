@@ -10,6 +10,9 @@ data class TableColumnWidthUiStateWrapper(
     val tableHeader: HeadToHeadInfoUiState,
     val tableItems: List<StandingsRowInput>
 ) {
+    /** The header row (as [tableHeader]; the soccer team standings read it so). */
+    val tableInfo: HeadToHeadInfoUiState get() = tableHeader
+
     /** The header row (as [tableHeader]). */
     val info: HeadToHeadInfoUiState get() = tableHeader
 

@@ -15,4 +15,7 @@ data class CompetitionStandingsRequest(
 class CompetitionResult(
     val outcomeType: (String) -> Int,
     val outcomeValue: (String) -> Int?,
-)
+) {
+    /** The colour index of an outcome, as [outcomeValue] (the soccer team standings' rows read it so). */
+    val outcomeMapper: (String) -> Int? get() = outcomeValue
+}

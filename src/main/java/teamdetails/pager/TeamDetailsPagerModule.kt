@@ -60,4 +60,31 @@ val teamDetailsPagerModule = module {
             argsData = argsData,
         )
     }
+    // Its matches page (SOCCER_TEAM_DETAILS_MATCHES, teamdetails.matches.SoccerTeamMatchesFragment): the
+    // team's events from the soccer stats in the first commit's velrabex rows.
+    factory { (argsData: com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamFixturesArgsData.Soccer) ->
+        teamdetails.matches.SoccerTeamMatchesViewModel(
+            argsData = argsData,
+            soccerRepository = get(),
+            mapper = teamdetails.matches.SoccerTeamMatchesMapper(flag.FlagMapper(), soccerform.SoccerMatchFormMapper()),
+        )
+    }
+    // Its standings page (SOCCER_TEAM_DETAILS_STANDINGS, teamdetails.standingspage.SoccerTeamStandingsFragment): the
+    // team's tables from the soccer stats through the first commit's soccer team standings table mapper.
+    factory { (argsData: com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData.Soccer) ->
+        teamdetails.standingspage.SoccerTeamStandingsViewModel(
+            argsData = argsData,
+            soccerRepository = get(),
+            tableMapper = app.teamdetails.standings.StandingsTableMapper(
+                localizationManager = get(),
+                sectionHeaderMapper = flag.RemoteFlagItemMapper(get(), get()),
+                allHomeAwayFiltersMapper = app.teamdetails.standings.AllOnCourtFilterMapper(get()),
+                tableInfoMapper = table.InfoMapper(),
+                tableItemMapper = table.TableItemMapper(),
+                promotionsMapper = promotion.PromotionIconMapper(get()),
+                tableColumnWidthMapper = statsmapper.TableColumnWidthMapper(get(), get()),
+                showMoreMapper = showmore.ShowMoreMapper(get()),
+            ),
+        )
+    }
 }

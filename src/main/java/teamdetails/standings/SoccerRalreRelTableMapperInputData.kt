@@ -1,5 +1,6 @@
 package teamdetails.standings
 
+import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelAllHomeAwayFilter
 import com.peldeto.proto.soccer.Standings
 
 /**
@@ -8,7 +9,7 @@ import com.peldeto.proto.soccer.Standings
 data class SoccerRalreRelTableMapperInputData(
     val teamId: String,
     val sportId: Int,
-    val selectedFilters: Map<String, *>,
+    val selectedFilters: Map<String, SoccerRalreRelAllHomeAwayFilter.Type>,
     val selectedGroupIndices: Map<String, Int>,
     val standings: Standings,
     val staticImageUrl: String

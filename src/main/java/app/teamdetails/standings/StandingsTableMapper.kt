@@ -3,8 +3,8 @@ package app.teamdetails.standings
 import localization.LocalizationManager
 import mapper.BaseMapper2
 import showmore.model.ShowMoreInput
-import showmore.mapper.ShowMoreMapper
-import promotions.PromotionIconMapper
+import showmore.ShowMoreMapper
+import promotion.PromotionIconMapper
 import table.DrawValueEmpty
 import table.DrawValueText
 import table.InfoMapper
@@ -192,8 +192,8 @@ class StandingsTableMapper(
         // get a null eventOutcome.
         val competitionResult = CommonUtils
             .invokeIf(
-                isOn = selectedAllHomeAwayFilter == defaultFilterType && !isLive,
-                block = {
+                selectedAllHomeAwayFilter == defaultFilterType && !isLive,
+                {
                     promotionsMapper.map(tableMetadata)
                 }
             )
@@ -218,8 +218,8 @@ class StandingsTableMapper(
             // The promotion id is passed only for live tables. Otherwise promotionDraws is null.
             val promotionDraws = CommonUtils
                 .invokeIf(
-                    isOn = isLive,
-                    block = { ranking.promotionId }
+                    isLive,
+                    { ranking.promotionId }
                 )
 
             // This marks the followed team's own row among the rows shown.
@@ -271,8 +271,8 @@ class StandingsTableMapper(
                 ?: ""
             val iconUrl = standings.competition?.countryCode
             val sectionHeaderInputData = SectionHeaderMapperInputData(
-                header = label,
-                iconUrl = iconUrl,
+                sectionTitle = label,
+                countryCode = iconUrl,
                 staticImageUrl = input.staticImageUrl,
             )
             sectionHeaderMapper.toUiModel(sectionHeaderInputData)
@@ -283,8 +283,8 @@ class StandingsTableMapper(
         // The filter row appears only for non-live tables that have a home or away split. ALL is
         // always the first option.
         val allHomeAwayFilters = CommonUtils.invokeIf(
-            isOn = isLive.not() && (hasHomeTable || hasAwayTable),
-            block = {
+            isLive.not() && (hasHomeTable || hasAwayTable),
+            {
                 val filters = mutableListOf(defaultFilterType).apply {
                     if (tableMetadata.hasHomeTable) add(SoccerRalreRelAllHomeAwayFilter.Type.HOME)
                     if (tableMetadata.hasAwayTable) add(SoccerRalreRelAllHomeAwayFilter.Type.AWAY)
@@ -319,8 +319,8 @@ class StandingsTableMapper(
                     id = groupId,
                     labelKey = "stats.football.team_details.see_more",
                     targetInputData = CommonUtils.invokeIf(
-                        isOn = standings.competition != null,
-                        block = {
+                        standings.competition != null,
+                        {
                             val competitionInfo = StatsCompetitionInfo(
                                 input.standings.competition!!.id,
                                 input.standings.competition!!.name,

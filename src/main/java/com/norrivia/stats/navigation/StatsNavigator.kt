@@ -141,6 +141,12 @@ class StatsNavigator(
             // A soccer team's overview page in its details pager.
             StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW ->
                 teamdetails.overview.TeamDetailsOverviewFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsOverviewArgsData.Soccer) }
+            // A soccer team's matches page in its details pager (its future and past matches).
+            StatsScreenType.SOCCER_TEAM_DETAILS_MATCHES ->
+                teamdetails.matches.SoccerTeamMatchesFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamFixturesArgsData.Soccer) }
+            // A soccer team's standings page in its details pager (the team's rows in its tables).
+            StatsScreenType.SOCCER_TEAM_DETAILS_STANDINGS ->
+                teamdetails.standingspage.SoccerTeamStandingsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData.Soccer) }
             // A tennis player's stats page (his rankings).
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS ->
                 app.stats.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
@@ -226,6 +232,8 @@ class StatsNavigator(
             StatsScreenType.TENNIS_PLAYER_DETAILS_STATS,
             StatsScreenType.TEAM_DETAILS,
             StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW,
+            StatsScreenType.SOCCER_TEAM_DETAILS_MATCHES,
+            StatsScreenType.SOCCER_TEAM_DETAILS_STANDINGS,
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
             StatsScreenType.SOCCER_PLAYER_RANKINGS,

@@ -66,6 +66,14 @@ class StandingsRow(
         schemaIndex = 6,
     )
     val currentOutcome: String = "",
+    /** The promotion zone that the row is in in a live table (the live rows' promotion id), or null. */
+    @field:WireField(
+        tag = 8,
+        adapter = "com.squareup.wire.ProtoAdapter#STRING",
+        jsonName = "promotionId",
+        schemaIndex = 7,
+    )
+    val promotionId: String? = null,
     unknownFields: l_2 = l_2.EMPTY,
 ) : AndroidMessage<StandingsRow, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
@@ -90,9 +98,10 @@ class StandingsRow(
         change: Int = this.change,
         `data`: List<DataGroup> = this.data,
         currentOutcome: String = this.currentOutcome,
+        promotionId: String? = this.promotionId,
         unknownFields: l_2 = this.unknownFields,
     ): StandingsRow = StandingsRow(rank, competitorName, competitorId, countryCode, change, data,
-            currentOutcome, unknownFields)
+            currentOutcome, promotionId, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -107,6 +116,7 @@ class StandingsRow(
         if (change != other.change) return false
         if (data != other.data) return false
         if (currentOutcome != other.currentOutcome) return false
+        if (promotionId != other.promotionId) return false
         return true
     }
 
@@ -124,6 +134,7 @@ class StandingsRow(
             result = result * 37 + change.hashCode()
             result = result * 37 + data.hashCode()
             result = result * 37 + currentOutcome.hashCode()
+            result = result * 37 + (promotionId?.hashCode() ?: 0)
             super.hashCode = result
         }
         return result
@@ -139,6 +150,7 @@ class StandingsRow(
         // An empty data list is left out of the text; strings go through sanitize.
         if (data.isNotEmpty()) result += """data=$data"""
         result += """currentOutcome=${sanitize(currentOutcome)}"""
+        if (promotionId != null) result += """promotionId=${sanitize(promotionId)}"""
         return result.joinToString(prefix = "StandingsRow{", separator = ", ", postfix = "}")
     }
 
@@ -173,6 +185,7 @@ class StandingsRow(
                 size += DataGroup.ADAPTER.asRepeated().encodedSizeWithTag(6, value.data)
                 if (value.currentOutcome != "") size +=
                         ProtoAdapter.STRING.encodedSizeWithTag(7, value.currentOutcome)
+                size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.promotionId)
                 return size
             }
 
@@ -188,6 +201,7 @@ class StandingsRow(
                 DataGroup.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.data)
                 if (value.currentOutcome != "") ProtoAdapter.STRING.encodeWithTag(writer, 7,
                         value.currentOutcome)
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.promotionId)
                 writer.writeBytes(value.unknownFields)
             }
 
@@ -197,6 +211,7 @@ class StandingsRow(
             // would differ.
             public override fun encode(writer: ReverseProtoWriter, `value`: StandingsRow) {
                 writer.writeBytes(value.unknownFields)
+                ProtoAdapter.STRING.encodeWithTag(writer, 8, value.promotionId)
                 if (value.currentOutcome != "") ProtoAdapter.STRING.encodeWithTag(writer, 7,
                         value.currentOutcome)
                 DataGroup.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.data)
@@ -220,6 +235,7 @@ class StandingsRow(
                 // the encoders omit.
                 val `data` = mutableListOf<DataGroup>()
                 var currentOutcome: String = ""
+                var promotionId: String? = null
                 val beginMessage = reader.beginMessage()
                 while (true) {
                     val tag = reader.nextTag()
@@ -235,6 +251,7 @@ class StandingsRow(
                         5 -> change = ProtoAdapter.INT32.decode(reader)
                         6 -> `data`.add(DataGroup.ADAPTER.decode(reader))
                         7 -> currentOutcome = ProtoAdapter.STRING.decode(reader)
+                        8 -> promotionId = ProtoAdapter.STRING.decode(reader)
                         else -> reader.readUnknownField(tag)
                     }
                 }
@@ -249,6 +266,7 @@ class StandingsRow(
                   change = change,
                   `data` = `data`,
                   currentOutcome = currentOutcome,
+                  promotionId = promotionId,
                   unknownFields = unknownFields
                 )
             }

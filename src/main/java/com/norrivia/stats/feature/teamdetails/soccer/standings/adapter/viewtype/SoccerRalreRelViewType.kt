@@ -1,0 +1,16 @@
+package com.norrivia.stats.feature.teamdetails.soccer.standings.adapter.viewtype
+
+import com.norrivia.sport.core.adapters.AdapterItemType
+
+/**
+ * The row kinds of a soccer team's standings list: the season filter, a table's competition header,
+ * its all/home/away filters, its column headers, its rows and its see-more button.
+ */
+enum class SoccerRalreRelViewType : AdapterItemType {
+    PULL_FILTERS,
+    SECTION_HEADER,
+    ALL_HOME_AWAY_FILTERS,
+    TABLE_HEADER,
+    TABLE_ITEM,
+    SEE_MORE_BUTTON,
+}

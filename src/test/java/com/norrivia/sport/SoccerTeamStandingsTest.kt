@@ -1,0 +1,53 @@
+package com.norrivia.sport
+
+import android.view.ViewGroup
+import android.widget.TextView
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
+import com.norrivia.stats.navigation.StatsScreenType
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import teamdetails.pager.TeamDetailsPagerFragment
+
+/**
+ * A soccer team's standings tab (SOCCER_TEAM_DETAILS_STANDINGS in the soccer team pager), opened for Arsenal: its
+ * table from the soccer stats (soccer/competition/standings/byteam) through the first commit's standings table
+ * mapper, the team's row (2nd) with its neighbours only.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SoccerTeamStandingsTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theStandingsTabShowsTheTeamsRow() {
+        val main = AppRun.startToMain()
+        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
+        val root = AppRun.shownFragment<TeamDetailsPagerFragment>(main).requireView()
+        AppRun.openTab(root, "Standings")
+        // The team's row (not the pager's title): its position, its name, its values.
+        val row = AppRun.waitFor { root.find<TextView> { it.isShown && it.text.toString() == "Arsenal" && (it.parent as ViewGroup).indexOfChild(it) == 1 } }.parent as ViewGroup
+        assertEquals("2", (row.getChildAt(0) as TextView).text.toString())
+        assertEquals("36", (row.getChildAt(row.childCount - 1) as TextView).text.toString())
+        // Three rows around the team: the fifth is not shown.
+        assertNull(root.withText("Tottenham Hotspur"))
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
