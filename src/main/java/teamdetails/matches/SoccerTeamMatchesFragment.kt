@@ -33,7 +33,8 @@ import velrabex.PastMatchViewHolder
  * A soccer team's matches page (StatsScreenType.SOCCER_TEAM_DETAILS_MATCHES, the soccer team pager's
  * matches tab, with its [TeamFixturesArgsData.Soccer]), a plain added view (the first commit has none) of
  * [SoccerTeamMatchesViewModel]: a list of the first commit's velrabex rows, the competition headers and
- * the team's future and past matches; a match opens its details (MATCH_DETAILS).
+ * the team's future and past matches; a match opens its details (MATCH_DETAILS), a header its competition's
+ * (COMPETITION_DETAILS).
  */
 class SoccerTeamMatchesFragment : Fragment() {
 
@@ -77,7 +78,7 @@ class SoccerTeamMatchesFragment : Fragment() {
         parent.addView(
             RecyclerView(requireContext()).apply {
                 layoutManager = LinearLayoutManager(context)
-                adapter = MatchesAdapter(rows, ::openMatch)
+                adapter = MatchesAdapter(rows, ::openMatch, ::openCompetition)
             },
         )
     }
@@ -86,10 +87,15 @@ class SoccerTeamMatchesFragment : Fragment() {
         get<NavigationProvider>().navigate(activity, StatsScreenType.MATCH_DETAILS, args, false)
     }
 
+    private fun openCompetition(header: CompetitionHeaderUiState) {
+        viewModel.competitionOf(header)?.let { get<NavigationProvider>().navigate(activity, StatsScreenType.COMPETITION_DETAILS, it, false) }
+    }
+
     /** The page's rows, each drawn by its velrabex holder. */
     private class MatchesAdapter(
         private val rows: List<Any>,
         private val onMatch: (MatchDetailsArgsData) -> Unit,
+        private val onCompetition: (CompetitionHeaderUiState) -> Unit,
     ) : RecyclerView.Adapter<BaseViewHolder>() {
 
         override fun getItemCount(): Int = rows.size
@@ -101,8 +107,7 @@ class SoccerTeamMatchesFragment : Fragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = when (viewType) {
-            // The header names its competition only; a tap on it opens nothing.
-            HEADER -> CompetitionHeaderViewHolder(parent) { }
+            HEADER -> CompetitionHeaderViewHolder(parent, onCompetition)
             PAST -> PastMatchViewHolder(parent) { onMatch(it.argsData) }
             else -> FutureMatchViewHolder(parent) { onMatch(it.argsData) }
         }

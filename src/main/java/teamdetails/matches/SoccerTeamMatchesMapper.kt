@@ -3,6 +3,9 @@ package teamdetails.matches
 import app.ui.event.EventStatusUiModel
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.flag.RemoteFlagMapperInputModel
+import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
+import com.norrivia.stats.feature.competition.model.DravaNiaSource
+import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.peldeto.proto.common.MatchState
 import com.peldeto.proto.soccer.Events
@@ -24,7 +27,7 @@ import soccerforminput.MatchFormInput
  * events (soccer/events/byteam): the matches still to be played, soonest first, then the played ones,
  * latest first, each run of matches of one competition under its competition's header. A played
  * match (finished or cancelled) carries the team's result in it (the first commit's
- * [SoccerMatchFormMapper]).
+ * [SoccerMatchFormMapper]). A competition's header opens that competition's details ([competitionOf]).
  */
 class SoccerTeamMatchesMapper(
     private val flagMapper: FlagMapper,
@@ -38,14 +41,24 @@ class SoccerTeamMatchesMapper(
         var competitionId: String? = null
         for (match in ordered) {
             val competition = match.competition?.id
-            if (rows.isEmpty() || competition != competitionId) rows.add(header(match))
+            if (rows.isEmpty() || competition != competitionId) rows.add(headerOf(match))
             competitionId = competition
             rows.add(if (match in played) pastMatch(match, teamId) else futureMatch(match))
         }
         return rows
     }
 
-    private fun header(match: MatchShort) = CompetitionHeaderUiState(
+    /** The competition details that the header of [match]'s competition opens (null: the match names none). */
+    fun competitionOf(match: MatchShort, teamId: String): DravaNiaArgsData? = match.competition?.let { competition ->
+        DravaNiaArgsData(
+            StatsCompetitionInfo(competition.id, competition.name, match.season?.id, match.sportId),
+            DravaNiaArgsData.TeamInfo(listOf(teamId)),
+            screenInfo = DravaNiaArgsData.ScreenInfo(source = DravaNiaSource.TEAM_DETAILS_MATCHES_TITLE_HEADER),
+        )
+    }
+
+    /** The header of [match]'s competition. */
+    fun headerOf(match: MatchShort) = CompetitionHeaderUiState(
         flag = match.category?.countryCode?.let { flagMapper.map(RemoteFlagMapperInputModel(it, null)) },
         competitionName = match.competition?.name,
         subtitle = match.category?.name,
