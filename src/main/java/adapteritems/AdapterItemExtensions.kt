@@ -11,3 +11,9 @@ fun AdapterItemType.toAdapterItem(id: String, data: Any? = null): CommonAdapterI
  * it its prefix and index).
  */
 fun AdapterItemType.toAdapterItemWrapper(data: Any?): CommonAdapterItem = CommonAdapterItem(this, "", data)
+
+/** A list row of this kind with no data (a space or a divider), under [id]. */
+fun AdapterItemType.toSimpleAdapterItem(id: String): CommonAdapterItem = CommonAdapterItem(this, id, null)
+
+/** A list row of this kind under [id], binding [contentPayload]. */
+fun AdapterItemType.toAdapterItem(contentPayload: Any?, id: String): CommonAdapterItem = CommonAdapterItem(this, id, contentPayload)

@@ -9,7 +9,7 @@ import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversat
 import conversationmodels.ConversationsInput
 import conversationmodels.ConversationsWrapper
 import emptystate.EmptyStateModel
-import emptystateui.EmptyStateUiModel
+import emptystate.EmptyStateUiModel
 import localization.LocalizationManager
 import mapper.BaseMapper
 import social.feed.SocialUserMapper

@@ -125,7 +125,22 @@ val socialModule = module {
         )
     }
 
-    // The start-conversation pager (INBOX, SocialNavigator's social.startconversation.StartConversationFragment),
+    // The inbox (INBOX, SocialNavigator's social.conversations.InboxFragment), made for the fragment's args
+    // (parameter 0, SocialConversationsArgsData): its rows by the first commit's ConversationsMapper, whose
+    // user rows' mapper the presenter gives the social config.
+    viewModel { params ->
+        val userMapper = SocialUserMapper()
+        social.conversations.InboxPresenter(
+            params.get(),
+            get<com.norrivia.social.data.data.inbox.InboxChatsRepository>(),
+            get<social.ConfigProvider>(),
+            get<app.social.user.SocialUserInteractor>(),
+            userMapper,
+            conversations.ConversationsMapper(get(), userMapper),
+        )
+    }
+
+    // The start-conversation pager (START_CONVERSATION, SocialNavigator's social.startconversation.StartConversationFragment),
     // made for the fragment's args (parameter 0, StartConversationPagerArgsData), and its pages (CONNECTIONS,
     // connections.ui.ConnectionsFragment) for theirs (parameter 0, ConnectionsArgsData).
     viewModel { params ->

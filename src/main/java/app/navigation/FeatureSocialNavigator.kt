@@ -6,7 +6,6 @@ import com.norrivia.social.data.User
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData
 import com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsTab
-import com.norrivia.social.feature.app.startconversation.pager.model.StartConversationPagerArgsData
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.navigation.SocialNavigator
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
@@ -30,8 +29,8 @@ import com.norrivia.user.navigation.UserSocialScreenType
  * UserSocialScreenType:
  * - EDIT_PROFILE (1): the profile editor, EDIT_PROFILE;
  * - MY_PROFILE (3): the signed-in player's social profile, USER_PROFILE for his social user;
- * - CHAT (4): the inbox of messages, INBOX: while the inbox has no view, its new-conversation screen
- *   (a StartConversationPagerArgsData of the player's social user; none while there is no social user);
+ * - CHAT (4): the inbox of messages, INBOX, on its messages tab (a SocialConversationsArgsData; none while
+ *   there is no social user);
  * - NOTIFICATIONS (5): the signed-in player's notification list, NOTIFICATION_LIST;
  * - JOIN_SOCIAL (6): the join-social screen (the social onboarding's form), which the social navigator builds
  *   under this key (app.daltavex.JoinSocialFragment);
@@ -106,9 +105,8 @@ class FeatureSocialNavigator(
             1 -> SocialScreenType.EDIT_PROFILE to args
             // MY_PROFILE: the given profile, else the signed-in player's own.
             3 -> (profileArgs(args) ?: ownProfileArgs())?.let { SocialScreenType.USER_PROFILE to it }
-            // CHAT: the inbox; it has no view yet, and its new-conversation screen (the start-conversation
-            // pager of the player's social user, SocialNavigator) stands for it.
-            4 -> currentSocialUserId()?.let { SocialScreenType.INBOX to StartConversationPagerArgsData(it) }
+            // CHAT: the inbox of the player's social user, on its messages tab.
+            4 -> currentSocialUserId()?.let { SocialScreenType.INBOX to SocialConversationsArgsData(SocialConversationsTab.MESSAGES) }
             // NOTIFICATIONS: the signed-in player's notifications.
             5 -> ((args as? NotificationListArgsData) ?: currentSocialUserId()?.let { NotificationListArgsData(userId = it) })
                 ?.let { SocialScreenType.NOTIFICATION_LIST to it }

@@ -2,7 +2,7 @@ package social.conversations.list
 
 import android.view.ViewGroup
 import app.ui.recycler.BaseAdapter
-import app.ui.recycler.ViewHolder
+import adapter.ViewHolder
 import adapter.ViewType
 import com.norrivia.social.feature.app.inbox.conversations.adapter.SocialConversationsAdapter
 import social.conversations.item.ConversationViewHolder

@@ -461,6 +461,18 @@ object AppRun {
         return shownFragment(main)
     }
 
+    /**
+     * The signed-in player's social inbox (social.conversations.InboxFragment), his social user loaded
+     * ([openSuggestedFriends]): the account hub's "Messages" row (UserSocialScreenType.CHAT).
+     */
+    fun openInbox(main: MainActivity): social.conversations.InboxFragment {
+        openSuggestedFriends(main)
+        val account = openAccountHub(main)
+        waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Messages").parent as View).performClick()
+        return shownFragment(main)
+    }
+
     /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row (as [username]). */
     fun openAccountHub(main: MainActivity, username: String = "demo"): AccountFragment {
         GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)

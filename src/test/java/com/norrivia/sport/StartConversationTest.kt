@@ -2,7 +2,6 @@ package com.norrivia.sport
 
 import android.os.Looper
 import android.view.View
-import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.social.feature.app.chat.view.ChatTextView
@@ -19,9 +18,9 @@ import social.startconversation.StartConversationFragment
 import java.time.Duration
 
 /**
- * Starting a conversation (social.startconversation.StartConversationFragment, which stands for the inbox while
- * the inbox has no view): the signed-in player, his social user loaded, taps the account hub's "Messages" row
- * (UserSocialScreenType.CHAT); the pager opens, titled "New message", with its "Connections" and "Suggestions"
+ * Starting a conversation (social.startconversation.StartConversationFragment, SocialScreenType.START_CONVERSATION):
+ * the signed-in player, his social user loaded, taps the new-conversation button of his inbox (the account hub's
+ * "Messages" row, UserSocialScreenType.CHAT); the pager opens, titled "New message", with its "Connections" and "Suggestions"
  * tabs; the connections tab lists the user whom he follows (social.json: andrei.tipster), and a tap on him opens
  * their direct chat (SocialScreenType.CHAT) with the messages that the back end holds (chat.json's
  * chat-70001-80001).
@@ -36,10 +35,8 @@ class StartConversationTest {
     @Test
     fun theMessagesRowStartsAConversationWithAChosenConnection() {
         val main = AppRun.startToMain()
-        AppRun.openSuggestedFriends(main)
-        val account = AppRun.openAccountHub(main)
-        waitFor { main.window.decorView.withText("Balance") }
-        (account.viewBinding!!.accountRecycler.rowWithText("Messages").parent as View).performClick()
+        val inbox = AppRun.openInbox(main).requireView()
+        waitFor { inbox.find<View> { it.isShown && it.contentDescription == "New conversation" } }.performClick()
 
         val start = AppRun.shownFragment<StartConversationFragment>(main)
         val root = start.requireView()

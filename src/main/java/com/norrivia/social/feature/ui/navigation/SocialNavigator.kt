@@ -88,9 +88,13 @@ class SocialNavigator(
             SocialScreenType.USER_FRIENDS_PAGER -> app.social.userfriends.UserFriendsScreenFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData)
             }
-            // The inbox has no view yet: its new-conversation screen, the start-conversation pager (a
-            // StartConversationPagerArgsData), stands for it; and the pager's pages (a ConnectionsArgsData).
-            SocialScreenType.INBOX -> social.startconversation.StartConversationFragment().also {
+            // The inbox (a SocialConversationsArgsData: the tab it opens on), a plain added view.
+            SocialScreenType.INBOX -> social.conversations.InboxFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData)
+            }
+            // The inbox's new-conversation screen, the start-conversation pager (a StartConversationPagerArgsData),
+            // and the pager's pages (a ConnectionsArgsData).
+            SocialScreenType.START_CONVERSATION -> social.startconversation.StartConversationFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.startconversation.pager.model.StartConversationPagerArgsData)
             }
             SocialScreenType.CONNECTIONS -> connections.ui.ConnectionsFragment().also {
@@ -157,6 +161,7 @@ class SocialNavigator(
             SocialScreenType.FOLLOWING_FEED,
             SocialScreenType.USER_FRIENDS_PAGER,
             SocialScreenType.INBOX,
+            SocialScreenType.START_CONVERSATION,
             SocialScreenType.CONNECTIONS,
             com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL,
         )

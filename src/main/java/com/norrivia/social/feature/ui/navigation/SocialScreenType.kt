@@ -35,4 +35,6 @@ enum class SocialScreenType : NavigationKey {
     VIDEO_GALLERY,
     VIDEO_PLAYER,
     VIDEO_PLAYER_PAGER,
+    /** The start-conversation pager (a StartConversationPagerArgsData), the inbox's new-conversation button. */
+    START_CONVERSATION,
 }
