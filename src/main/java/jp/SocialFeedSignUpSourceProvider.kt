@@ -4,5 +4,5 @@ import Nq.SignUpSourceProvider
 
 /** Sign-ups started from the following feed report the social feed as their source. */
 object SocialFeedSignUpSourceProvider : SignUpSourceProvider {
-    override fun signUpSource(): String = "social_feed"
+    override fun invoke(): String = "social_feed"
 }

@@ -55,7 +55,7 @@ val followingFeedModule = module {
                     (context.resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) ==
                         android.content.res.Configuration.UI_MODE_NIGHT_YES
             },
-            daltaVexStateHandler = Nq.DaltaVexStateHandler(),
+            daltaVexStateHandler = get<Nq.DaltaVexStateHandler>(),
         )
     }
 }

@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.error.serial.appKoin
+import app.main.AppMainView
+import com.google.android.material.snackbar.Snackbar
+import snackbar.SnackbarMessage
 import com.norrivia.core.contract.MenuListViewModelBase
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
@@ -99,6 +102,20 @@ abstract class BaseFragment<S : Any, B : ViewBinding>(
 
     open fun navigateTo(screen: NavigationKey, args: Any?) {
         appKoin().get<NavigationProvider>().navigate(activity, screen, args, false)
+    }
+
+    /**
+     * Shows [message] (e.g. a failed sign-up's, ShowSnackbarAction) through the main screen when it hosts this one,
+     * else on this screen's view.
+     */
+    fun showSnackbarMessage(message: Xd.SnackbarMessage) {
+        val host = activity
+        if (host is AppMainView) {
+            host.onSnackbarMessageReceived(SnackbarMessage(message = message.message, iconRes = message.iconRes))
+            return
+        }
+        val root = view ?: return
+        Snackbar.make(root, message.message, Snackbar.LENGTH_LONG).show()
     }
 
     open fun showLoading() {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ui.ChatUiModel
 import app.chat.ui.ChatUiState
+import app.feature.dispatch.TaskDispatcher
 import app.chat.base.BaseFragment
 import chat.ChatInputListener
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
@@ -267,6 +268,7 @@ internal class ChatFragment : BaseFragment<ChatUiState, SocialChatBinding>(
         binding?.run {
             onboardingView.apply {
                 render(uiState, presenter)
+                onContinue = { TaskDispatcher(uiState, 1, presenter::onOnboardingAction).dispatch() }
                 showView()
             }
             // The onboarding form replaces the chat, so the input, fab and both screens are

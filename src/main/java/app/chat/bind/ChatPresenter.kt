@@ -75,6 +75,13 @@ import translationrepo.MessageTranslationRepository
 import translationrepo.MessageTranslationRepositoryImpl
 import user.SocialUserInteractor
 import java.util.concurrent.TimeUnit
+import app.error.serial.appKoin
+import app.session.UserManagerImpl
+import app.user.model.SuperBetUser
+import social.onboarding.JoinSocialAction
+import social.onboarding.LoginAction
+import social.onboarding.OnboardingAction
+import social.onboarding.OpenLinkAction
 
 class ChatPresenter(
     val argsData: CommentsArgData,
@@ -221,6 +228,8 @@ class ChatPresenter(
         scope.launch {
             messagesInteractor.connect()
         }
+        // The social onboarding form over the chat (none: hidden) while the screen observes its data.
+        scope.launch(block = CollectFlowCoroutine(this))
         socialFeatureConfigProvider.observeConfig()
             .map { config -> chatMapper.mapFeatureConfig(config) }
             .subscribeUi(onNext = { view.showFeatureConfig(it) })
@@ -617,6 +626,24 @@ class ChatPresenter(
         // SendUserEventAction is a suspend lambda of the scope (its continuation is given when it runs).
         @Suppress("UNCHECKED_CAST")
         scope.launch(block = SendUserEventAction(this, message, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /**
+     * The onboarding form's button (ChatFragment.renderState): a join form signs the player up with his account's
+     * e-mail and names (FetchCoroutine, whose failure is the screen's snackbar), a login form opens the login; a
+     * link opens in the in-app browser.
+     */
+    fun onOnboardingAction(action: OnboardingAction) {
+        when (action) {
+            is JoinSocialAction -> {
+                val player = (appKoin().get<UserManagerImpl>().currentUser as? SuperBetUser)?.profile
+                scope.launch(
+                    block = FetchCoroutine(this, player?.email.orEmpty(), player?.firstName.orEmpty(), player?.lastName.orEmpty()),
+                )
+            }
+            is LoginAction -> openLogin()
+            is OpenLinkAction -> openBrowser(action.linkArgsData)
+        }
     }
 
     /** A contest (challenge) named in a message: opens its details. */

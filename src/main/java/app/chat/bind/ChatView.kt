@@ -66,12 +66,15 @@ interface ChatView : BaseView<ChatPresenterContract>, Navigator {
 
     /**
      * The message rows: drawn as the screen's state (its other parts kept), after which an older
-     * page asked for is no longer loading.
+     * page asked for is no longer loading. A social onboarding form shown over the chat (renderState)
+     * stays: the screen's bind hides it, so it is drawn again.
      */
     fun showMessages(messages: ChatMessagesUiState) {
         val screen = chatScreen ?: return
         val rows = messages.messages.orEmpty().filterIsInstance<ChatMessageItem>()
+        val form = screen.binding?.onboardingView?.takeIf { it.visibility == android.view.View.VISIBLE }?.uiState
         screen.bind(ChatUiState(rows, screen.lastState))
+        form?.let(screen::renderState)
         (screen.presenter as? ChatPresenterImpl)?.isMoreItemsLoadingObserver?.onNext(false)
     }
 

@@ -38,7 +38,7 @@ public final class ShowSnackbarAction extends kotlin.coroutines.jvm.internal.Sus
         // The view must be both a SocialView and a BaseFragment; any other type throws
         // ClassCastException.
         SocialView view = (SocialView) this.presenter.getView();
-        ((sd.BaseFragment) view).showSnackbarMessage(this.message);
+        ((app.chat.base.BaseFragment) view).showSnackbarMessage(this.message);
         return Unit.INSTANCE;
     }
 }

@@ -55,8 +55,13 @@ class DaltaVexView @JvmOverloads constructor(
         })
     }
 
+    /** The form last shown ([render]); null before the first. */
+    var uiState: OnboardingFormState? = null
+        private set
+
     /** Shows [uiState]; while its button is loading the button cannot be tapped again. */
     fun render(uiState: OnboardingFormState, listener: Listener?) {
+        this.uiState = uiState
         this.listener = listener
         titleView.text = uiState.title
         descriptionView.text = uiState.description
