@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import android.widget.EditText
 import com.norrivia.social.feature.app.onboarding.view.DaltaVexView
 import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.find
@@ -18,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The social onboarding form over a chat (ChatPresenter over the first commit's DaltaVexViewModel): a signed-in
  * player without a social profile opens the live match's Comments page; the chat shows the join form, and its Join
- * creates his social profile with his account's e-mail and names, after which the form is gone.
+ * creates his social profile with his account's e-mail and names, after which the form is gone and the chat's
+ * input shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatJoinTest {
@@ -39,8 +41,9 @@ class ChatJoinTest {
         val profile = AppRun.socialProfileOf("70009")
         assertEquals("join.player", profile["username"].asString)
         assertEquals("Novak", profile["lastName"].asString)
-        // The sign-up loads the new profile again; then the form is gone.
+        // The sign-up loads the new profile again; then the form is gone and he can write in the chat.
         waitFor { afterFrames { form.takeIf { !it.isShown } } }
+        waitFor { afterFrames { root.find<EditText> { it.isShown } } }
     }
 
     companion object {
