@@ -15,7 +15,7 @@ import Nq.DaltaVexViewModel
 import sd.BaseFragment
 import analytics.AnalyticsLogger
 import core.view.CasinoNavigationView
-import social.ConfigProvider as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import theme.ThemeProvider
 
 public class NotificationsViewModel(

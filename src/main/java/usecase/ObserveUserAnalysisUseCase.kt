@@ -50,7 +50,7 @@ class ObserveUserAnalysisUseCase(
                 likesCount = likes,
                 viewsCount = 0,
                 isLiked = isLiked,
-                user = User(author.userId),
+                user = User(author.userId, author.username),
                 isCurrentUser = currentUserId.isNotEmpty() && currentUserId == author.userId,
             ),
             tournamentName = "",

@@ -22,7 +22,7 @@ public class ProfileFeatureStore(
     public val socialConfig: SocialConfig,
     public val languageManager: LanguageManager,
     versionConfigProvider: VersionConfigProvider
-) : ProfileConfigProvider, ProfileFlagProvider, social.config.SocialDataConfigProvider {
+) : ProfileConfigProvider, ProfileFlagProvider, social.config.SocialDataConfigProvider, social.ConfigProvider {
     /**
      * Throws ClassCastException unless versionConfigProvider is an AppConfigStore. The third
      * source is built from that store's own use case with index 1, not from the use case passed
@@ -44,4 +44,15 @@ public class ProfileFeatureStore(
 
     public override val currentProfileFlag
         public get() = flagState.asObservable(EmptyCoroutineContext)
+
+    /**
+     * The social feature config (FlagsCombiner kind 17) that the social screens read through
+     * social.ConfigProvider (observeFlag, observeFeatureConfig...): one collection of flagState
+     * shared by every subscriber, the current config replayed to each new one.
+     */
+    private val socialFeatureConfigs: io.reactivex.rxjava3.core.Observable<social.SocialFeatureConfig> by lazy {
+        currentProfileFlag.map { it as social.SocialFeatureConfig }.replay(1).refCount()
+    }
+
+    public override fun observeConfig(): io.reactivex.rxjava3.core.Observable<social.SocialFeatureConfig> = socialFeatureConfigs
 }

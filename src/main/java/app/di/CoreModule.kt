@@ -11,7 +11,7 @@ import app.navigation.FeatureSocialNavigator
 import app.navigation.OfferStatsNavigator
 import ticket.navigation.OtherAppNavigator
 import app.social.user.SocialUserInteractor
-import config.ConfigProviderImpl
+import app.config2.ProfileFeatureStore
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.offer.navigation.model.OfferAppScreenType
@@ -46,6 +46,7 @@ import com.norrivia.user.navigation.UserSocialScreenType
 import com.norrivia.ticket.navigation.TicketSocialScreenType
 import com.norrivia.offer.navigation.model.OfferSocialScreenType
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import social.ConfigProvider as SocialConfigProvider
 import social.user.SocialUserProvider
@@ -77,8 +78,17 @@ val coreModule = module {
 
     single { CommonActivityNavigator() }
     // The social config (flags, formats, links) and the signed-in social user, which the home
-    // pager and the social screens read.
-    single<SocialConfigProvider> { ConfigProviderImpl(get(), get(), get(), get()) }
+    // pager and the social screens read. The profile feature store is the app's one social config
+    // store: the social screens get it as social.ConfigProvider, the profile and the chats under
+    // its other interfaces.
+    single {
+        ProfileFeatureStore(get(), get(), get(), get(), get(), get(), get())
+    } binds arrayOf(
+        SocialConfigProvider::class,
+        social.config.ProfileConfigProvider::class,
+        profile.ProfileFlagProvider::class,
+        social.config.SocialDataConfigProvider::class,
+    )
     single { SocialUserProvider() } bind SocialUserInteractor::class
     // No games navigator is installed until the casino part provides one.
     single { GamesAppNavigationProvider(null) }

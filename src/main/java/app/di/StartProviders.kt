@@ -135,8 +135,13 @@ class StartFeatureFlagsProvider(private val featureFlagLib: FeatureFlagLib) : Fe
     override val sportsFlagsFlow: Flow<Any> =
         group("sports-offer.favourites-grouped-by-date-enabled" to false, "sports-offer.sticky-event-headers-enabled" to true)
 
+    // With the social feature flags (config.SocialFlags), which the profile feature store
+    // (app.config2.ProfileFeatureStore) builds the social feature config from.
     override val zalsaZoFlagsFlow: Flow<Any> =
-        group("zalsazo.match-videos-enabled" to false, "zalsazo.match-list-videos-enabled" to false)
+        group(
+            "zalsazo.match-videos-enabled" to false, "zalsazo.match-list-videos-enabled" to false,
+            *config.SocialFlags.keys.map { it to false }.toTypedArray(),
+        )
 
     override val environmentFlagsFlow: Flow<Any> =
         group("environment.live-event-tracking-enabled" to false)

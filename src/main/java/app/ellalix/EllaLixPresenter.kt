@@ -2,7 +2,7 @@ package app.ellalix
 
 import app.analytics.SocialScreenOpenData
 import app.jalvedor.TicketFeedSource
-import social.ConfigProvider as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import app.events.EllaLixEventBus
 import app.events.TicketSelectedEvent
 import app.rx.RxFunction

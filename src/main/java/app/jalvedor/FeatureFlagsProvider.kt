@@ -10,7 +10,7 @@ interface FeatureFlagsProvider {
     /** The sports flags (grouping of favourites by date, sticky event headers). */
     val sportsFlagsFlow: Flow<Any>
 
-    /** The ZalsaZo flags (match videos and where they show). */
+    /** The ZalsaZo flags (match videos and where they show) and the social feature flags (config.SocialFlags). */
     val zalsaZoFlagsFlow: Flow<Any>
 
     /** The environment flags (which back ends, live-event tracking). */

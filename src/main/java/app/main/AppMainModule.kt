@@ -24,6 +24,7 @@ import country.model.CountryResult
 import kotlinx.coroutines.flow.first
 import com.norrivia.link.DynamicLink
 import com.norrivia.link.DynamicLinkManager
+import com.norrivia.link.share.AnalysisShareItem
 import com.norrivia.link.share.MelriVoItem
 import com.norrivia.link.share.RafShareItem
 import com.norrivia.link.appsflyer.AppsFlyerLinkParseManager
@@ -68,13 +69,15 @@ val appMainModule = module {
     single { UtmParamsInteractor(get()) }
     single {
         // A shared item is already a generated link (DynamicLink) or a link as text; a ticket's
-        // share text and a refer-a-friend invitation's link get the ticket code or the inviter.
+        // share text and a refer-a-friend invitation's link get the ticket code or the inviter; an
+        // analysis is shared as the link of its share page.
         AppsFlyerShareManager { item ->
             when (item) {
                 is DynamicLink -> item.link.takeIf(String::isNotEmpty)
                 is CharSequence -> item.toString().takeIf(String::isNotEmpty)
                 is MelriVoItem -> Uri.parse(item.shareText).buildUpon().appendQueryParameter("ticketCode", item.ticketCode).build().toString()
                 is RafShareItem -> item.shareLink?.let { Uri.parse(it).buildUpon().appendQueryParameter("inviter", item.user.id).build().toString() }
+                is AnalysisShareItem -> item.url
                 else -> null
             }
         }

@@ -6,7 +6,7 @@ import app.daltavex.DaltaVexViewModel
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.navigation.SocialUserScreenType
 import social.ConfigProvider
-import social.ConfigProvider as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single

@@ -102,10 +102,6 @@ internal fun friends.FriendsInteractor.follow(userId: String) {
         .performFriendAction(userId, com.norrivia.social.data.data.friends.model.SocialFriendAction.FOLLOW)
 }
 
-/** Shares the link of the analysis [analysisId] (its user_analysis_id on the share page). */
-internal fun share.ShareManager.shareAnalysis(analysisId: String) {
-    share("https://share.example/image/public/user-analysis/share?user_analysis_id=$analysisId")
-}
 
 // What the view model's action steps (DeleteAnalysisContinuation, ReportAnalysisContinuation,
 // TranslateContinuation, SubmitValueContinuation) read of it.
@@ -153,3 +149,26 @@ internal val AnalysisDetailsViewModel.submitValueUseCase: jalvedor.CopySelection
 /** The selection that the copy action carries. */
 internal val model.CopyTicketClick.value: ticketdto.TicketSelectionDto
     get() = ticket
+
+// What the share step (ShareAnalysisContinuation) reads of the view model.
+
+/** The social config store (app.config2.ProfileFeatureStore): the share waits for its config. */
+internal val AnalysisDetailsViewModel.profileFeatureStore: social.ConfigProvider
+    get() = configProvider
+
+/** The signed-in social user, whose id the shared item carries as its sharer. */
+internal val AnalysisDetailsViewModel.userFlow: user.SocialUserInteractor
+    get() = socialUserInteractor
+
+/** The app's share links (AppsFlyerShareManager): the shared analysis becomes its link. */
+internal val AnalysisDetailsViewModel.appsFlyerTracker: share.ShareManager
+    get() = shareManager
+
+/** Shares the analysis [item] as its link. */
+internal fun share.ShareManager.shareAnalysis(item: com.norrivia.link.share.AnalysisShareItem) = share(item)
+
+/** The social screens' click events: the share click is logged there. */
+internal val AnalysisDetailsViewModel.analyticsTracker: analytics.SocialAnalyticsEventLogger
+    get() = socialAnalyticsEventLogger
+
+internal fun analytics.SocialAnalyticsEventLogger.track(event: analytics.social.ClickEvent) = logEvent(event)

@@ -85,10 +85,10 @@ class AnalysisDetailsViewModel(
     internal val copySelectionUseCase: CopySelectionUseCase,
     private val sendSocialBackendActionUseCase: SendSocialBackendActionUseCase,
     private val screenMapper: UserAnalysisDetailsScreenMapper,
-    private val shareManager: ShareManager,
-    private val configProvider: ConfigProvider,
-    private val socialAnalyticsEventLogger: SocialAnalyticsEventLogger,
-    private val socialUserInteractor: SocialUserInteractor,
+    internal val shareManager: ShareManager,
+    internal val configProvider: ConfigProvider,
+    internal val socialAnalyticsEventLogger: SocialAnalyticsEventLogger,
+    internal val socialUserInteractor: SocialUserInteractor,
     observeIsAnalysisTranslationEnabledUseCase: ObserveIsAnalysisTranslationEnabledUseCase,
     internal val languageManager: LanguageManager,
 ) : BaseViewModel() {
@@ -293,7 +293,7 @@ class AnalysisDetailsViewModel(
             // The sharing flag follows the ShareStarted/ShareFinished events. ShareClick itself
             // does not change it.
             ShareStarted -> isSharing.update { true }
-            ShareClick -> launchAction { shareManager.shareAnalysis(argsData.analysisId) }
+            ShareClick -> launchAction { ShareAnalysisContinuation(this)() }
             DeleteClick -> launchAction { DeleteAnalysisContinuation(this)() }
             ReportClick -> launchAction { ReportAnalysisContinuation(this)() }
             ShareFinished -> isSharing.update { false }

@@ -93,7 +93,7 @@ val ticketModule = module {
     // country and formats and the default product's feature flags (FeatureFlagStore); the social
     // config that the config stores carry comes from the social part's config provider.
     single { FeatureFlagStore(get(), get()) }
-    single { SocialConfig(get()) }
+    single { SocialConfig(inject<social.ConfigProvider>()) }
     single { TicketConfigRepository(get(), get(), get(), get(), get(), get()) } binds
         arrayOf(TicketApiConfigProvider::class, TicketAppConfigProvider::class)
     // The ticket back ends' calls (tickets, ticket create, cashout, BeltaTix) carry the signed-in

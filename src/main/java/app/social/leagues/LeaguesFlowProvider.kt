@@ -5,7 +5,7 @@ import Nm.LeaguesRepository
 import social.ConfigProvider
 import league.NoLeague as LeagueDefault
 import T9.DelayedBooleanFlow
-import config.ConfigProviderImpl as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveAreLeaguesEnabledUseCase
 import state.flow.TransformedFlow
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package app.social.rx
 
 import app.bonus.ui2.AppUtils
-import social.config.SocialDataConfigProvider as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import app.session.PageFunction
 import chatmodel.AdditionalDetailsUiModel
 import com.norrivia.offer.data.remote.sse.OfferSseFunction

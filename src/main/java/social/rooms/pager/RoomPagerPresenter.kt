@@ -14,7 +14,7 @@ import offers.merge.CombinedStateMapper
 import roommodels.RoomPage
 import roommodels.RoomPagerData
 import social.ConfigProvider
-import social.ConfigProvider as ProfileFeatureStore
+import app.config2.ProfileFeatureStore
 import social.user.SocialUserViewModel
 
 public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActions {

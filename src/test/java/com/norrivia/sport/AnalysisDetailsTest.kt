@@ -4,8 +4,10 @@ import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.ui.main.MainActivity
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.analysis.details.UserAnalysisDetailsFragment
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import org.junit.After
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import share.ShareManager
 
 /**
  * A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS). No compiled screen lists analyses yet (the
@@ -55,6 +58,27 @@ class AnalysisDetailsTest {
         val report = waitFor { AppRun.backEndData("analyses").asJsonObject["reports"]?.asJsonArray?.firstOrNull()?.asJsonObject }
         assertEquals(listOf("analysis-1", "80001", "70001"), listOf("analysisId", "userId", "reportedBy").map { report[it].asString })
         waitFor { main.window.decorView.withText("Thank you, the analysis was reported") }
+    }
+
+    /**
+     * A reader shares andrei.tipster's analysis from its page: the share (ShareAnalysisContinuation, once the
+     * social config store has its config) makes the link of the analysis's share page.
+     */
+    @Test
+    fun aReaderSharesAnAnalysisFromItsPage() {
+        val main = AppRun.startToMain()
+        val links = mutableListOf<String>()
+        (GlobalContext.get().get<ShareManager>() as AppsFlyerShareManager).shareLinks.subscribe { links += it }
+        val details = openAnalysis(main, "analysis-1")
+        val share = waitFor {
+            AppRun.composeNodes(details.requireView()).firstOrNull { node ->
+                node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { "SHARE" in it.text }
+            }
+        }
+        AppRun.click(generateSequence(share) { it.parent }.first { SemanticsActions.OnClick in it.config })
+
+        waitFor { links.firstOrNull() }
+        assertEquals(listOf("https://share.example/image/public/user-analysis/share?user_analysis_id=analysis-1"), links)
     }
 
     /** The details of [analysisId], opened by their key for the signed-in player (his social user loaded). */

@@ -3,7 +3,7 @@ package app.friends.suggested.mapper
 import app.friends.suggested.AppBar
 import com.norrivia.social.data.data.friends.model.SocialFriendState
 import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButtonActionType
-import config.ConfigProviderImpl
+import config.SocialFlags
 import localization.LocalizationManager
 import social.friends.state.SocialFriendWithState
 import zalrotro.SuggestedFriendUiModel
@@ -17,7 +17,7 @@ import zalrotro.ZalroTroMapperInputModel
  */
 class ZalroTroMapper(private val localizationManager: LocalizationManager) {
 
-    fun mapToAppBar(): AppBar = AppBar(localizationManager.getString(ConfigProviderImpl.KEY_SUGGESTED_FRIENDS_TITLE))
+    fun mapToAppBar(): AppBar = AppBar(localizationManager.getString(SocialFlags.KEY_SUGGESTED_FRIENDS_TITLE))
 
     internal fun map(input: ZalroTroMapperInputModel): List<SuggestedFriendUiModel> {
         val friendIds = input.hotUserIds.orEmpty().toSet()
