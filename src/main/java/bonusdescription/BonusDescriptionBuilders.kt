@@ -1,44 +1,56 @@
 package bonusdescription
 
-import android.text.SpannableStringBuilder
 import localization.LocalizationManager
+import promotion.active.mapper.ActivePromotionProgressMapper
+import promotion.active.mapper.MultiConditionFooterAppendLambda
+import promotion.active.mapper.MultiConditionProgressMapper
+import promotion.active.mapper.ProgressFooterAppendLambda
 import resources.ResourceProvider
-import uiext.UiExtensions
 
-/**
- * Builds the collapsed description of a bonus in the bonus list (app.ui.text.TaggedThunk tag 3);
- * [hiddenLinesCount] then tells how many lines did not fit (the "more" of the row).
+/*
+ * The builders of app.ui.text.TaggedThunk's footer texts (tags 3 and 4) are the active promotion
+ * mappers that promotion.active.mapper.ActivePromotionMapperLambda hands it (its only caller of
+ * these tags): tag 3 the multi-condition progress's footer, tag 4 the single progress's. Each counts
+ * in its `counter` the lines that did not fit (the "+N more" of the row, ProgressActionTextLambda and
+ * MultiConditionActionTextLambda), which TaggedThunk calls hiddenLinesCount; the separator before a
+ * line is the mapper's own footer append lambda (a bullet).
  */
-class BonusDescriptionBuilder(val resources: ResourceProvider, val formatter: LocalizationManager) {
 
-    var hiddenLinesCount: Int = 0
-}
+/** The multi-condition progress footer's builder (TaggedThunk tag 3). */
+typealias BonusDescriptionBuilder = MultiConditionProgressMapper
 
-/** Same as [BonusDescriptionBuilder], for the bonus card (TaggedThunk tag 4). */
-class BonusCardDescriptionBuilder(val resources: ResourceProvider, val formatter: LocalizationManager) {
+/** The single progress footer's builder (TaggedThunk tag 4). */
+typealias BonusCardDescriptionBuilder = ActivePromotionProgressMapper
 
-    var hiddenLinesCount: Int = 0
-}
+/** The separator before a line of the multi-condition footer. */
+typealias BonusSeparatorAppender = MultiConditionFooterAppendLambda
 
-/**
- * Puts the separator before a line of [builder]: kind 0 (a section) a bullet, any other kind (the
- * end line) a line break.
- */
-class BonusSeparatorAppender(
-    val builder: SpannableStringBuilder,
-    val owner: BonusDescriptionBuilder,
-    val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? =
-        if (kind == 0) builder.append(UiExtensions.bulletSeparator(owner.resources)) else builder.append('\n')
-}
+/** The separator before a line of the single progress footer. */
+typealias BonusCardSeparatorAppender = ProgressFooterAppendLambda
 
-/** Same as [BonusSeparatorAppender], for the bonus card. */
-class BonusCardSeparatorAppender(
-    val builder: SpannableStringBuilder,
-    val owner: BonusCardDescriptionBuilder,
-    val kind: Int,
-) : () -> Any? {
-    override fun invoke(): Any? =
-        if (kind == 0) builder.append(UiExtensions.bulletSeparator(owner.resources)) else builder.append('\n')
-}
+/** The lines of the last footer that did not fit: the mapper's [MultiConditionProgressMapper.counter]. */
+var MultiConditionProgressMapper.hiddenLinesCount: Int
+    get() = counter
+    set(value) {
+        counter = value
+    }
+
+/** The lines of the last footer that did not fit: the mapper's [ActivePromotionProgressMapper.counter]. */
+var ActivePromotionProgressMapper.hiddenLinesCount: Int
+    get() = counter
+    set(value) {
+        counter = value
+    }
+
+val MultiConditionProgressMapper.resources: ResourceProvider
+    get() = resProvider
+
+val ActivePromotionProgressMapper.resources: ResourceProvider
+    get() = resProvider
+
+/** The mapper's localization, which writes the footer's validity and end lines. */
+val MultiConditionProgressMapper.formatter: LocalizationManager
+    get() = localizationManager
+
+val ActivePromotionProgressMapper.formatter: LocalizationManager
+    get() = localizationManager

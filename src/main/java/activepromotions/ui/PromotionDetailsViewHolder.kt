@@ -2,9 +2,9 @@ package activepromotions.ui
 
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.ui.base.BaseViewHolder
-import app.ui.click.ActionClickListener
-import app.ui.view.setTextOrGone
+import viewholder.BaseViewHolder
+import app.ui.click.PromotionDetailsClickListener as ActionClickListener
+import texts.setTextOrGone
 import app.util.AppUtils
 import com.norrivia.user.feature_account.databinding.ItemActivePromotionMultiConditionProgressContainerBinding as ActivePromotionMultiConditionProgressContainerBinding
 

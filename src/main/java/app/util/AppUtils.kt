@@ -40,6 +40,33 @@ object AppUtils {
     fun <T> inflateWith(parent: ViewGroup, inflater: (LayoutInflater, ViewGroup?, Boolean) -> T): T? =
         inflater(LayoutInflater.from(parent.context), parent, false)
 
+    /**
+     * Shows one child of [container] per item of [items]: the children there are reused in order,
+     * the missing ones made with [factory] (container, item, position) and added, the extra ones
+     * removed; each is then bound to its item with [binder]. The binder names the children's view
+     * type (the factory's views are of it).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <P : ViewGroup, T, V : View> inflateAndBindViews(
+        container: P,
+        items: List<*>,
+        factory: P.(T, Int) -> View,
+        binder: V.(T, Int) -> Unit,
+    ) {
+        items.forEachIndexed { index, item ->
+            val child = if (index < container.childCount) {
+                container.getChildAt(index)
+            } else {
+                container.factory(item as T, index).also { container.addView(it) }
+            }
+            (child as V).binder(item as T, index)
+        }
+        if (container.childCount > items.size) {
+            container.removeViews(items.size, container.childCount - items.size)
+        }
+    }
+
     /** The first value of the flow; throws NoSuchElementException when it ends empty. */
     @JvmStatic
     suspend fun <T> firstOrThrow(flow: Flow<T>): T = flow.first()

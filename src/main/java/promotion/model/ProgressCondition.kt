@@ -12,4 +12,10 @@ data class ProgressCondition(
     val target: Double,
     val label: String? = null,
     val unit: String? = null,
+    /**
+     * How many times the deposit a multi-step promotion's wager-the-deposit step asks to be wagered
+     * (ActivePromotionMapperLambda shows it as "x" and the number); the back end's progress
+     * (ApiBetlerPromotion.QualificationProgress) has no such field, so the mapper leaves it null.
+     */
+    val multiplier: Double? = null,
 )

@@ -116,6 +116,21 @@ val bonusModule = module {
         )
     }
 
+    // The promo hub's active promotions page (UserScreenType.BONUS_PAGE, ACTIVE_PROMOTION): each
+    // promotion's header, progress (with its footer), eligibility and reward, by the mappers that
+    // promotion.active.mapper.ActivePromotionMapperLambda reads.
+    factory {
+        promotion.active.mapper.ActivePromotionMapper(
+            get(),
+            promotion.active.mapper.ActivePromotionHeaderMapper(get(), get(), get()),
+            promotion.active.mapper.ActivePromotionProgressMapper(get(), ResourceProvider(androidContext()), app.bonus.details.ProgressLabelMapper(get())),
+            promotion.active.mapper.MultiConditionProgressMapper(get(), ResourceProvider(androidContext())),
+            PromotionEligibilityMapper(get(), ResourceProvider(androidContext()), get()),
+            PromotionHubCardMapper(get(), ResourceProvider(androidContext()), get(), BonusRestrictionsMapper(get()), get()),
+            promotion.active.mapper.ActivePromotionFooterMapper(get(), ResourceProvider(androidContext())),
+        )
+    }
+
     // The promo hub's pager (UserScreenType.BONUS_PAGER): its tabs for the session's player, on the
     // page of its args (parameter 0); its pages ask it for another page through the shared requests.
     single { promotionspager.PromotionsPageRequests() }

@@ -13,8 +13,14 @@ import bonusdescription.BonusCardDescriptionBuilder
 import bonusdescription.BonusCardSeparatorAppender
 import bonusdescription.BonusDescriptionBuilder
 import bonusdescription.BonusSeparatorAppender
+import bonusdescription.formatter
+import bonusdescription.hiddenLinesCount
+import bonusdescription.resources
 import bonusinput.BonusCardDescriptionInput
 import bonusinput.BonusDescriptionInput
+import bonusinput.bonus
+import bonusinput.dateFormat
+import bonusinput.validityLabel
 import bulletformat.BulletLineTransform
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData

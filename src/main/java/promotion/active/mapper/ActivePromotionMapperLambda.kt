@@ -4,14 +4,14 @@ import activepromotions.ui.ActivePromotionMapperInputModel
 import activepromotions.ui.ActivePromotionMultiConditionProgressItemUiState
 import activepromotions.ui.ActivePromotionMultiConditionProgressMapperInputModel
 import activepromotions.ui.ActivePromotionMultiConditionProgressUiState
-import activepromotions.ui.ActivePromotionProgressMapperInput
+import activepromotions.ui.ActivePromotionProgressMapperInputModel as ActivePromotionProgressMapperInput
 import com.norrivia.user.data.promotions.domain.model.QualificationProgress
 import lambdas.ConditionLabelLambda
 import app.promotion.ui.PromotionRestrictionsMapperInputModel
 import app.promotion.ui.PromotionRewardMapperInputModel
 import promotion.model.MultiConditionProgress
 import app.ui.text.TaggedThunk
-import uimodel.BonusProgressUiModel
+import app.bonus.ui.BonusProgressUiModel
 import app.async.CommonUtils
 
 /**

@@ -92,6 +92,8 @@ class UserNavigator(
                 PromotionsAndBonusesPageType.AVAILABLE_PROMOTION, null -> AvailablePromotionsFragment()
                 // The player's past bonuses and expired promotions.
                 PromotionsAndBonusesPageType.HISTORY -> app.account.history.HistoryBonusesFragment()
+                // The player's promotions in progress, with their details rows.
+                PromotionsAndBonusesPageType.ACTIVE_PROMOTION -> activepromotions.ui.ActivePromotionsFragment()
                 else -> PromotionsFragment()
             }
             // The deposit, from the account hub and the other features' deposit keys.
