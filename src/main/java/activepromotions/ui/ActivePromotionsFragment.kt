@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.account.history.ExpandCallback
+import app.bonus.ui.BonusProgressUiModel
+import app.bonus.ui.BonusProgressViewHolder
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
 import app.session.UserManagerImpl
@@ -24,6 +26,7 @@ import org.koin.android.ext.android.get
 import promotion.active.mapper.ActivePromotionMapper
 import promotion.active.mapper.ActivePromotionMapperLambda
 import promotion.mapper.PromotionMapper
+import promotion.model.MultiConditionProgress
 import timber.log.Timber
 import java.util.Locale
 
@@ -33,7 +36,9 @@ import java.util.Locale
  * campaigns that [PromotionMapper] maps as active), each with its title over its details row, the
  * first commit's [PromotionDetailsViewHolder] bound to the progress that [ActivePromotionMapperLambda]
  * (case 1) maps: the conditions with their progress, and, while the promotion's details are closed,
- * its footer (app.ui.text.TaggedThunk) and "+N more". A tap on the details row sends a [DetailsClick],
+ * its footer (app.ui.text.TaggedThunk) and "+N more". A promotion of one condition shows the progress
+ * of case 0 (the amounts needed and wagered over a bar, and the same footer) in the first commit's
+ * [BonusProgressViewHolder]. A tap on the details row sends a [DetailsClick],
  * which opens or closes the promotion's details in the screen's [ActivePromotionsState] (the first
  * commit's app.account.history.ExpandCallback kind 17).
  */
@@ -103,10 +108,18 @@ class ActivePromotionsFragment : Fragment() {
                 setPadding(32, 24, 32, 0)
             })
             val input = ActivePromotionMapperInputModel(promotion.promotionId, promotion, config, state, userId)
-            val progress = ActivePromotionMapperLambda(activePromotionMapper, input, 1).invoke() as ActivePromotionMultiConditionProgressUiState
-            val holder = PromotionDetailsViewHolder(container, ::onDetailsClick)
-            holder.bindItem(progress)
-            container.addView(holder.itemView)
+            if (promotion.qualificationProgress is MultiConditionProgress) {
+                val progress = ActivePromotionMapperLambda(activePromotionMapper, input, 1).invoke() as ActivePromotionMultiConditionProgressUiState
+                val holder = PromotionDetailsViewHolder(container, ::onDetailsClick)
+                holder.bindItem(progress)
+                container.addView(holder.itemView)
+            } else {
+                // One condition: its progress bar (case 0) in the first commit's progress row, whose tap is the same details click.
+                val progress = ActivePromotionMapperLambda(activePromotionMapper, input, 0).invoke() as BonusProgressUiModel
+                val holder = BonusProgressViewHolder(container) { onDetailsClick(DetailsClick(null, (it as BonusProgressUiModel).tableId, null, null)) }
+                holder.bindItem(progress)
+                container.addView(holder.itemView)
+            }
         }
     }
 }

@@ -3,10 +3,14 @@ package app.account.history
 import bonusmodel.WelcomeBonusButtonsViewModel as BonusItemViewModel
 import brinerex.BonusItemEvent
 import brinerex.BrineRex
+import activepromotions.ui.DetailsClick
+import com.norrivia.user.feature.promotions.active.model.state.ActivePromotionsState
+import java.util.HashSet
 
 // The kinds of the first commit's ExpandCallback.kt (one callback type for many screens, left out: most of its
-// screens' names are declared nowhere) that compiled screens use: the bonus history page's (0) and the welcome bonus
-// dialog's (5), as that file gives them. [kind] selects the behaviour, [payload] is the object it acts on.
+// screens' names are declared nowhere) that compiled screens use: the bonus history page's (0), the welcome bonus
+// dialog's (5) and the active promotions' details click (17), as that file gives them. [kind] selects the behaviour,
+// [payload] is the object it acts on.
 class ExpandCallback(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
     /**
@@ -24,6 +28,19 @@ class ExpandCallback(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
                     val pm = u as BonusItemViewModel
                     (payload as BrineRex).handleEvent(BonusItemEvent(pm))
                     Unit
+                }
+                // u is the active promotions' state, payload the details click: the click's table opens, or closes
+                // when it was open (a new state; the old state's set is left untouched).
+                17 -> {
+                    val it = u as ActivePromotionsState
+                    val key = (payload as DetailsClick).tableId
+                    val f = HashSet(it.expandedDetailsTableIds)
+                    if (f.contains(key)) {
+                        f.remove(key)
+                    } else {
+                        f.add(key)
+                    }
+                    ActivePromotionsState(f)
                 }
                 else -> throw IllegalArgumentException("No bonus history callback of kind $kind")
             }

@@ -37,11 +37,13 @@ class ActivePromotionsTest {
         val root = page.requireView()
         // campaigns.json's "Sports week": 5 of 5 bets placed (met), 40 of 100 wagered.
         AppRun.waitFor { root.withText("Sports week") }
-        checkNotNull(root.withText("Place bets")) { "no bets condition" }
+        checkNotNull(root.withText("Place bets")) { "no bets condition: ${texts(root)}" }
         checkNotNull(root.withText("5/5")) { "no count of bets" }
         checkNotNull(root.shownTextContaining("40/100")) { "no amount wagered" }
         // The footer: the campaign's end date and its description.
         checkNotNull(root.shownTextContaining("Place 5 bets worth 100 in total")) { "no footer" }
+        // "Casino weekend" has one condition: its progress row, with its footer.
+        checkNotNull(root.shownTextContaining("Wager 150 on casino games")) { "no footer of the one-condition promotion" }
         // Its details row follows its title in the page's list.
         val title = root.withText("Sports week")!!
         val list = title.parent as android.view.ViewGroup
@@ -49,6 +51,12 @@ class ActivePromotionsTest {
         (row.withText("Details")!!.parent as android.view.View).performClick()
         AppRun.waitFor { page.state.isExpanded("p-3004").takeIf { it } }
         AppRun.waitFor { (root.shownTextContaining("Place 5 bets worth 100 in total") == null).takeIf { it } }
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf("${view.text}${if (view.isShown) "" else " (hidden)"}")
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
