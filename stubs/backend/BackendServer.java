@@ -65,6 +65,7 @@ public final class BackendServer implements AutoCloseable {
         this.store = store;
         new ConfigCalls(this).register();
         new OfferCalls(store).register(this);
+        new BetBuilderCalls(store).register(this);
         UserCalls users = new UserCalls(store);
         users.register(this);
         new TicketCalls(store, users).register(this);

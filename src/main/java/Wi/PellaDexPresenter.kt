@@ -8,7 +8,7 @@ import odds.state.JalvedorGenericEntryId
 /**
  * The bet builder (≈PellaDex) of an odds screen: its state ([pellaDexStateFlow], or as an
  * Observable), started while the screen shows ([initPellaDex]/[stopPellaDex]), and the picks made
- * on it ([onPellaDexEntryClicked]).
+ * on it ([onPellaDexEntryClicked]) among its markets' odds ([isPellaDexOdd]).
  */
 interface PellaDexPresenter {
     fun pellaDexStateFlow(): Flow<PellaDexData>
@@ -20,6 +20,9 @@ interface PellaDexPresenter {
     fun stopPellaDex()
 
     fun onPellaDexEntryClicked(entry: JalvedorGenericEntryId.PellaDexEntry)
+
+    /** Whether [oddUuid] is an odd of the bet builder's markets (a tap on it picks it there). */
+    fun isPellaDexOdd(oddUuid: String): Boolean
 
     /** Takes the picks of [oddUuids] off the bet builder; null takes all of them off. */
     fun unselectPellaDexOdds(oddUuids: Collection<String>?)

@@ -2,6 +2,12 @@ package uk
 
 import app.headerfilter.HeaderFilterViewModel
 import app.offer.odds.Odd
+import betbuilderdata.PellaDexData
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexButtonState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexButtonUiState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegUiState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegsUiState
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import betgroup.BetGroupHeaderUiState
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.offer.feature.match.odds.adapter.OddsAdapter.ViewType
@@ -21,7 +27,8 @@ import uistate.BetGroupContentUiState
  * shows ([OddsUiState]): the list's rows (each market of the event in the offer's order: its header,
  * then, while it is open, its picks with their prices, two decimals), the header's market group
  * chips (one per grouped markets layout; a selected chip keeps the markets that its layout lists)
- * with the market search (the markets whose name holds the term), and the stats checker's flags.
+ * with the market search (the markets whose name holds the term), the bet builder (its markets,
+ * the picks made on it and their combined odd, and its summary), and the stats checker's flags.
  */
 class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
 
@@ -86,6 +93,8 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
                     )
                 }
             }
+        val pellaDex = input.pellaDexData?.takeIf { it.isAvailable && term.isEmpty() }
+        if (pellaDex != null) rows += pellaDexRows(input, pellaDex)
         val header = if (filters.isEmpty() && !input.isSearchAvailable) {
             null
         } else {
@@ -102,11 +111,89 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         return OddsUiState(
             baseViewModel = BaseViewModel(rows),
             oddsHeaderUiState = header,
-            pellaDexSummaryUiState = null,
+            pellaDexSummaryUiState = pellaDex?.let(::pellaDexSummary),
             isPellaDexContentAvailable = input.pellaDexData?.isAvailable == true,
             shouldShowZalsaZoDialog = zalsaZo?.isDialogVisible == true,
             shouldShowZalsaZoPromo = zalsaZo?.isPromoVisible == true,
         )
+    }
+
+    /**
+     * The bet builder's (≈PellaDex) rows, below the event's markets: its title, each shown market
+     * (header, then its odds; a tap on one picks it for the bet builder, or takes it out), and
+     * while odds are picked, the combined odd of the bet builder service's preview ("Total odds"),
+     * or that the picks can't be combined. An odd that can't go with the picks is locked.
+     */
+    private fun pellaDexRows(input: OddsInputModel, pellaDex: PellaDexData): List<CommonAdapterItem> {
+        val event = input.event
+        val picked = pellaDex.selectedOddUuids.toSet()
+        val excluded = pellaDex.preview?.nonCombinableOddUuids.orEmpty()
+        val rows = ArrayList<CommonAdapterItem>()
+        rows += CommonAdapterItem(ViewType.ODDS_INFO, "pelladex_title", PELLADEX_TITLE)
+        pellaDex.shownMarkets.forEach { market ->
+            val id = "pelladex_${market.id}"
+            rows += CommonAdapterItem(
+                ViewType.SUPER_BET_GROUP_HEADER,
+                "header_$id",
+                BetGroupHeaderUiState(id = id, name = market.name, isExpanded = true, isCollapsible = false),
+            )
+            val picks = market.odds.map { odd ->
+                EventJalvedorEntry(
+                    eventId = event.eventId ?: 0L,
+                    selectionId = odd.uuid,
+                    marketId = market.id,
+                    marketName = market.name,
+                    oddName = odd.name,
+                    formattedOddValue = String.format(Locale.US, "%.2f", odd.value),
+                    isSelected = odd.uuid in picked,
+                    isLive = event.isLive,
+                    isLocked = event.isLocked || (odd.uuid in excluded && odd.uuid !in picked),
+                    screenSource = input.screenSource,
+                )
+            }
+            rows += CommonAdapterItem(
+                ViewType.BET_GROUP_CONTENT,
+                "content_$id",
+                BetGroupContentUiState(
+                    id = id,
+                    market = MarketPicksUiModel(id, picks, picks.size.coerceIn(1, MAX_COLUMNS)),
+                    isLast = true,
+                ),
+            )
+        }
+        val preview = pellaDex.preview
+        if (picked.isNotEmpty() && preview != null) {
+            val text = preview.value?.let { "$TOTAL_ODDS ${String.format(Locale.US, "%.2f", it)}" } ?: NOT_COMBINABLE
+            rows += CommonAdapterItem(ViewType.ODDS_INFO, "pelladex_total", text)
+        }
+        return rows
+    }
+
+    /**
+     * The bet builder summary that the page's host draws while odds are picked: its picks (the
+     * market and odd of each, in the order they were picked) and its button, which adds them to
+     * the betslip at the combined odd ("Total odds"), waits while the preview loads, or offers to
+     * take the picks off when they can't be combined.
+     */
+    private fun pellaDexSummary(pellaDex: PellaDexData): PellaDexSummaryUiState? {
+        if (pellaDex.selectedOddUuids.isEmpty()) return null
+        val odds = pellaDex.markets.flatMap { market -> market.odds.map { it to market } }.associateBy { it.first.uuid }
+        val excluded = pellaDex.preview?.nonCombinableOddUuids.orEmpty()
+        val legs = PellaDexSummaryLegsUiState(
+            pellaDex.selectedOddUuids.map { uuid ->
+                val (odd, market) = odds[uuid] ?: (null to null)
+                PellaDexSummaryLegUiState(uuid, odd?.name ?: uuid, market?.name.orEmpty(), odd != null && uuid !in excluded)
+            },
+        )
+        val preview = pellaDex.preview
+        val value = preview?.value
+        val oddsText = value?.let { String.format(Locale.US, "%.2f", it) }.orEmpty()
+        val button = when {
+            preview == null -> PellaDexButtonUiState(null, PellaDexButtonState.LOADING, oddsText)
+            value == null -> PellaDexButtonUiState(REMOVE_SELECTIONS, PellaDexButtonState.REMOVE_SELECTIONS, oddsText)
+            else -> PellaDexButtonUiState("$ADD_TO_JALVEDOR\n$TOTAL_ODDS $oddsText", PellaDexButtonState.ADD_TO_JALVEDOR, oddsText)
+        }
+        return PellaDexSummaryUiState(PELLADEX_TITLE, legs, legs, button)
     }
 
     /** The market of an odd: its market's id, else its market's name. */
@@ -117,6 +204,16 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         const val MAX_COLUMNS = 3
 
         const val SEARCH_HINT = "Search markets"
+
+        const val PELLADEX_TITLE = "Bet builder"
+
+        const val TOTAL_ODDS = "Total odds"
+
+        const val ADD_TO_JALVEDOR = "Add to betslip"
+
+        const val REMOVE_SELECTIONS = "Remove selections"
+
+        const val NOT_COMBINABLE = "These selections can't be combined"
 
         val NO_FILTER = OddsPullFilter(-1L, "", OddsPullFilter.OddsPullFilterType.MARKET_GROUP)
     }

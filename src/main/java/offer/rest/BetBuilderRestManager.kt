@@ -3,6 +3,7 @@ package offer.rest
 import com.google.gson.Gson
 import com.norrivia.offer.data.remote.model.ApiPellaDexEventIds
 import com.norrivia.offer.data.remote.model.ApiPellaDexMarkets
+import com.norrivia.offer.data.remote.model.ApiPellaDexPreview
 import config.EventConfig
 import offer.api.PellaDexApi
 import okhttp3.OkHttpClient
@@ -21,5 +22,20 @@ class BetBuilderRestManager(
     suspend fun getMarkets(eventId: String): ApiPellaDexMarkets {
         val config = requireConfig()
         return api().fetchPelladexMarkets(eventId, config.pellaDexSettings.target, config.offerSettings.languageCode)
+    }
+
+    /**
+     * The combined odd of [selectedOddUuids] of event [eventId]; the uuids travel joined by commas,
+     * the session id (empty for a signed-out player) in its header.
+     */
+    suspend fun getPreview(eventId: String, selectedOddUuids: Collection<String>, sessionId: String?): ApiPellaDexPreview {
+        val config = requireConfig()
+        return api().previewPelladexOdd(
+            sessionId.orEmpty(),
+            eventId,
+            selectedOddUuids.joinToString(","),
+            config.pellaDexSettings.target,
+            config.offerSettings.languageCode,
+        )
     }
 }

@@ -380,12 +380,18 @@ class MatchOddsPresenter(
     }
 
     /**
-     * An odd of the list was tapped: a pick that can be played goes on (or off) the jalvedor; a
-     * pick that can't be played tells why.
+     * An odd of the list was tapped: a pick that can be played goes on (or off) the jalvedor, or,
+     * an odd of the bet builder's markets, on (or off) the bet builder; a pick that can't be played
+     * tells why.
      */
     fun onOddClick(uiState: BaseSelectionUiState) {
         when (uiState) {
-            is EventJalvedorEntry -> if (!uiState.isLocked) {
+            // An odd of the bet builder's markets is picked on the bet builder (or taken off it).
+            is EventJalvedorEntry -> if (uiState.isLocked) {
+                Unit
+            } else if (isPellaDexOdd(uiState.selectionId)) {
+                handleUiAction(JalvedorGenericEntryId.PellaDexEntry(uiState.marketId.orEmpty(), uiState.selectionId))
+            } else {
                 onBetGroupAction(BetGroupActionUiState(uiState.selectionId, "Odds_Odd_Click"))
             }
             is BetGroupInfoEvent -> handleDisabledOdd(uiState)

@@ -8,6 +8,15 @@ import appcomponent.LifecycleComponent
 import appinit.ForegroundLifecycleDispatcher
 import com.norrivia.offer.data.local.PellaDexConfigLocalDataSource
 import domain.BetBuilderEventConfigurationRepository
+import domain.BetBuilderEventIdsRepository
+import domain.BetBuilderMarketsRepository
+import domain.BetBuilderPreviewRepository
+import app.pelladex.flow.GetPellaDexEventIdsUseCase
+import app.pelladex.flow.PellaDexMarketsUseCase
+import app.pelladex.flow.PellaDexPreviewUseCase
+import offer.repository.PellaDexEventIdsRepositoryImpl
+import offerdata.BetBuilderMarketsRepositoryImpl
+import offerdata.BetBuilderPreviewRepositoryImpl
 import offer.repository.PellaDexEventConfigurationRepositoryImpl
 import offer.rest.BetBuilderRestManager
 import offer.rest.FeaturedEventsRestManager
@@ -38,6 +47,14 @@ val offerSyncModule = module {
         )
     }
     factory { ClearExpiredPellaDexConfigurationsUseCase(get(), get()) }
+    // The bet builder of the match odds page (Wi/PellaDexStateHolder): the events that offer it, an
+    // event's markets and the preview (combined odd) of its picks, from the bet builder service.
+    single<BetBuilderEventIdsRepository> { PellaDexEventIdsRepositoryImpl(get()) }
+    single<BetBuilderMarketsRepository> { BetBuilderMarketsRepositoryImpl(get()) }
+    single<BetBuilderPreviewRepository> { BetBuilderPreviewRepositoryImpl(get()) }
+    factory { GetPellaDexEventIdsUseCase(get(), get()) }
+    factory { PellaDexMarketsUseCase(get(), get(), get()) }
+    factory { PellaDexPreviewUseCase(get(), get(), get()) }
     single {
         OfferSyncViewModel(
             offerRestManager = get(),

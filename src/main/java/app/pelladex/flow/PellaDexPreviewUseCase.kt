@@ -1,6 +1,12 @@
 package app.pelladex.flow
 
+import betbuilderdata.PellaDexPreview
 import domain.BetBuilderPreviewRepository
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Use case around bet builder previews.
@@ -13,4 +19,15 @@ class PellaDexPreviewUseCase(
   private val isPellaDexEnabledUseCase: IsPellaDexEnabledUseCase,
   private val pellaDexPreviewRepository: BetBuilderPreviewRepository,
   private val pellaDexMarketsUseCase: PellaDexMarketsUseCase,
-)
+) {
+  /**
+   * The preview (combined odd) of [selections] (odd uuids) of event [eventId]: while the feature
+   * is off, a single null and no request (as the first commit's preview lambda,
+   * app/coroutines/SuspendLambdaDispatch's kind 5, does).
+   */
+  @OptIn(ExperimentalCoroutinesApi::class)
+  fun observePreview(eventId: String, selections: Set<String>): Flow<PellaDexPreview?> =
+    isPellaDexEnabledUseCase.isEnabled().distinctUntilChanged().flatMapLatest { isEnabled ->
+      if (isEnabled) pellaDexPreviewRepository.getPreview(eventId, selections) else flowOf(null)
+    }
+}

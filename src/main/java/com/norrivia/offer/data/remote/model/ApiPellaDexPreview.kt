@@ -1,7 +1,12 @@
 package com.norrivia.offer.data.remote.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Bet builder odd preview of a set of selections.
- * No caller reads its fields yet, so it declares none; Gson ignores the JSON members.
+ * Bet builder odd preview of a set of selections (v2/previewBetbuilderOdd): their combined [value]
+ * (none when they can't be combined) and the odds that can no longer go with them.
  */
-class ApiPellaDexPreview
+data class ApiPellaDexPreview(
+    @SerializedName("value") val value: Double? = null,
+    @SerializedName("nonCombinableOddUuids") val nonCombinableOddUuids: List<String>? = null,
+)
