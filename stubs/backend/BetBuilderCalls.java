@@ -5,7 +5,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -134,7 +133,4 @@ final class BetBuilderCalls {
         odd.add("status", new JsonPrimitive(value == null ? "BLOCK" : "ACTIVE"));
         return odd;
     }
-
-    @SuppressWarnings("unused")
-    private static final List<String> FIELDS = Arrays.asList("eventId", "markets", "nonCombinable");
 }
