@@ -50,7 +50,7 @@ class ObserveUserAnalysisUseCase(
                 likesCount = likes,
                 viewsCount = 0,
                 isLiked = isLiked,
-                user = User(author.userId),
+                user = com.norrivia.social.data.User(userId = author.userId, username = author.username, imageUrl = author.imageUrl),
                 isCurrentUser = currentUserId.isNotEmpty() && currentUserId == author.userId,
             ),
             tournamentName = "",

@@ -2,10 +2,10 @@ package analysis.feed
 
 import analysiscard.AnalysisCardMapper
 import app.social2.UserAnalysisCardMapperInputModel
-import mapping.LocalizationBase
+import mapper.LocalizationBase
 import localization.LocalizationManager
-import analysisselection.AnalysisSelectionItemMapper
-import app.async.CommonUtils
+import selection.AnalysisSelectionItemMapper
+import uistate.UiState as CommonUtils
 
 /**
  * Converts [InputModel] to UI state.
@@ -37,7 +37,7 @@ internal class AnalysisStateMapper(
                 // Contains on an ArrayList is linear, so each card scans the whole jalvedor list.
                 val itemAddedToJalvedor = analysis.oddUuid in input.jalvedorSelections
                 val selectionItemUiState = analysisSelectionItemMapper.map(expanded, itemLoading, itemAddedToJalvedor)
-                analysisCardMapper.toUiState(
+                analysisCardMapper.mapToUiState(
                     UserAnalysisCardMapperInputModel(user, analysis, selectionItemUiState)
                 )
             }.let(::AnalysesContent)

@@ -1,6 +1,6 @@
 package social.analysis
 
-import social.analysis.User
+import com.norrivia.social.data.User
 import time.ExpiryTime
 
 /**

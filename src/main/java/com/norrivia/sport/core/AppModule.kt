@@ -129,6 +129,8 @@ object AppModule {
             app.features.specialDetailsModule,
             // A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS).
             app.features.analysisDetailsModule,
+            // A user's analyses (SocialScreenType.USER_ANALYSES).
+            app.analyses.userAnalysesModule,
             // The chat and comments screen (SocialScreenType.CHAT).
             app.features.chatModule,
             // The share-ticket sheet (SocialDialogScreenType.SHARE_TICKET), which the chat's attach button opens.

@@ -23,7 +23,8 @@ import timber.log.Timber
  * social.rooms.pager.RoomPagerFragment) and the explore feed (EXPLORE_FEED, no args, the home pager's
  * explore page; app.social.explorefeed.SocialFeedFragment) and a user analysis's details
  * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
- * app.analysis.details.UserAnalysisDetailsFragment) and the video gallery (VIDEO_GALLERY, a
+ * app.analysis.details.UserAnalysisDetailsFragment) and a user's analyses (USER_ANALYSES, a UserAnalysesArgsData
+ * or the user's id; app.analyses.UserAnalysesFragment) and the video gallery (VIDEO_GALLERY, a
  * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment) and a chat or a thread of comments
  * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment) and the following feed (FOLLOWING_FEED, the home
  * pager's page; jp.FollowingFeedFragment), the profile editor (EDIT_PROFILE; editprofile.EditProfileFragment)
@@ -56,6 +57,8 @@ class SocialNavigator(
             // A chat or a thread of comments (a CommentsArgData: a ticket's, an event's, a community's, a direct chat).
             SocialScreenType.CHAT -> app.chat.bind.ChatFragment().also { T_2.w3(it, args as com.norrivia.social.feature.ui.comments.model.CommentsArgData) }
             SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
+            // A user's analyses (the profile's analyses page; a social ticket's analyses, by the user's id).
+            SocialScreenType.USER_ANALYSES -> app.analyses.UserAnalysesFragment().also { T_2.w3(it, userAnalysesArgs(args)) }
             SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
             // A room's tickets (the room pager's first page): the page's presenter is made for its args.
             SocialScreenType.ROOM_TICKETS -> roomtickets.SocialRoomTicketsFragment().also { fragment ->
@@ -125,6 +128,13 @@ class SocialNavigator(
         else -> throw IllegalArgumentException("No videos in the args $args")
     }
 
+    /** The args of a user's analyses from those of their openers: the args, or the user's id. */
+    private fun userAnalysesArgs(args: Any?): com.norrivia.social.feature.app.useranalyses.list.model.UserAnalysesArgsData = when (args) {
+        is com.norrivia.social.feature.app.useranalyses.list.model.UserAnalysesArgsData -> args
+        is String -> com.norrivia.social.feature.app.useranalyses.list.model.UserAnalysesArgsData(args)
+        else -> throw IllegalArgumentException("No user in the args $args")
+    }
+
     /** A user analysis's details args from those of its openers: the args, or the analysis's id. */
     private fun analysisDetailsArgs(args: Any?): com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData = when (args) {
         is com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData -> args
@@ -145,6 +155,7 @@ class SocialNavigator(
             SocialScreenType.EXPLORE_FEED_DEEP_DIVE,
             SocialScreenType.CHAT,
             SocialScreenType.USER_ANALYSIS_DETAILS,
+            SocialScreenType.USER_ANALYSES,
             SocialScreenType.ROOM,
             SocialScreenType.ROOM_TICKETS,
             SocialScreenType.VIDEO_GALLERY,
