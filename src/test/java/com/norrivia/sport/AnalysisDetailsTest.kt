@@ -19,8 +19,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS). No compiled screen lists analyses yet (the
- * profile's analyses and the analyses feed are left out), so the details open by their key through the navigation
+ * A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS). A profile's analyses page opens them from its
+ * rows (UserAnalysesTest); here the details open by their key through the navigation
  * provider, for the signed-in player (his social user loaded, as in AppRun.openSuggestedFriends), with the id of an
  * analysis of the social back end (analyses.json's "analysis-1" of andrei.tipster): the screen shows its title, its
  * text and its author.
