@@ -22,39 +22,48 @@ import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeaderFilter
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
+import com.norrivia.stats.feature.matchdetails.soccer.headtohead.adapter.ViewType as SoccerViewType
+import formmodel.FormItem
+import table.StandingsRowInput
+import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import navigation.NavigateAction
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import presenter.BasePresenter
 import showmore.ShowMoreState
 import state.ErrorState
 
 /**
  * A match's head-to-head page (StatsScreenType.SOCCER_MATCH_DETAILS_H2H; the view of
- * [HeadToHeadViewModel], whose own view the first commit lacks), opened with a
- * [HeadToHeadArgsData.Soccer] or, for a general sport's match (MATCH_DETAILS_H2H), a
- * [HeadToHeadArgsData.General] (the view model's args, [toGeneralArgs]): the rows of [HeadToHeadContentState] as a list built from views in
- * code: section headers and their home/away filters, the teams of the performance section, the
- * wins of each team, the past matches (date, teams, score) and the show-more buttons. A tap on a
+ * [SoccerHeadToHeadViewModel] and [HeadToHeadViewModel], whose own view the first commit lacks), opened with a
+ * [HeadToHeadArgsData.Soccer] (the soccer stats' sections) or, for a general sport's match (MATCH_DETAILS_H2H), a
+ * [HeadToHeadArgsData.General] (the general view model's args, [toGeneralArgs]): the rows of [HeadToHeadContentState] as a list built from views in
+ * code: section headers and their home/away filters, the teams of the performance section with their last results, the
+ * wins of each team, the past matches (date, teams, score), a soccer season's table and the show-more buttons. A tap on a
  * section's header or show-more row folds or unfolds it, a tap on a filter shows the section's
  * matches of that kind, a tap on a team or a past match opens it; the view model's navigation
  * opens the screens.
  */
 class HeadToHeadFragment : Fragment() {
 
-    private val argsData: HeadToHeadArgsData.General by lazy {
-        requireArguments().getParcelable<HeadToHeadArgsData>(T_2.ARGS_KEY)?.toGeneralArgs()
-            ?: error("Fragment args missing.")
+    private val args: HeadToHeadArgsData by lazy {
+        requireArguments().getParcelable<HeadToHeadArgsData>(T_2.ARGS_KEY) ?: error("Fragment args missing.")
     }
-    private val viewModel: HeadToHeadViewModel by viewModel(ownerProducer = { this }) { parametersOf(argsData) }
+    private val generalViewModel: HeadToHeadViewModel by viewModel(ownerProducer = { this }) { parametersOf(args.toGeneralArgs()) }
+    private val soccerViewModel: SoccerHeadToHeadViewModel by viewModel(ownerProducer = { this }) { parametersOf(args) }
+
+    /** A soccer match's page runs the soccer stats' sections ([SoccerHeadToHeadViewModel]), another sport's the general ones. */
+    private val viewModel: BasePresenter by lazy { if (args is HeadToHeadArgsData.Soccer) soccerViewModel else generalViewModel }
+    private val page: CouponFooterActions get() = viewModel as CouponFooterActions
     private val navigationProvider: NavigationProvider by lazy { get() }
 
     private val viewDisposables = CompositeDisposable()
     private val adapter = RowsAdapter(
         label = { key -> get<localization.LocalizationManager>().localize(key).toString().uppercase(java.util.Locale.ROOT) },
-        onAction = { viewModel.onAction(it) },
+        onAction = { page.onAction(it) },
     )
     private var loading: ProgressBar? = null
     private var emptyText: TextView? = null
@@ -80,8 +89,8 @@ class HeadToHeadFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewDisposables.add(viewModel.states.observeOn(AndroidSchedulers.mainThread()).subscribe(::render))
         viewDisposables.add(viewModel.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleNavigation))
-        viewModel.observeStates()
-        viewModel.fetchActiveSurvey()
+        page.observeStates()
+        page.fetchActiveSurvey()
     }
 
     override fun onDestroyView() {
@@ -123,13 +132,13 @@ class HeadToHeadFragment : Fragment() {
             val root = this
             val data = row.data
             when (row.type) {
-                HeadToHeadViewType.SECTION_HEADER -> (data as? section.ui.SectionHeaderUiState)?.let { header ->
+                HeadToHeadViewType.SECTION_HEADER, SoccerViewType.SECTION_HEADER -> (data as? section.ui.SectionHeaderUiState)?.let { header ->
                     text(header.title, 1f, Gravity.START, bold = true)
                     // A section's header folds or unfolds it (the scores section's past matches).
                     root.setOnClickListener { onAction(CasinoPresenter(row.id.removeSuffix("_header").toSectionId())) }
                 }
                 // A section's home/away filter: a tap on one shows the section's matches of that kind.
-                HeadToHeadViewType.SECTION_HEADER_FILTER -> (data as? HeadToHeadHeaderFilter)?.let { filter ->
+                HeadToHeadViewType.SECTION_HEADER_FILTER, SoccerViewType.SECTION_HEADER_FILTER -> (data as? HeadToHeadHeaderFilter)?.let { filter ->
                     filter.types.forEach { type ->
                         text(label(type.labelKey()), 1f, Gravity.CENTER, bold = type == filter.selected).setOnClickListener {
                             onAction(MotionStateAction(filter.sectionId, filter.copy(selected = type)))
@@ -137,17 +146,21 @@ class HeadToHeadFragment : Fragment() {
                     }
                 }
                 // A team of the performance section; a tap opens its details.
-                HeadToHeadViewType.PERFORMANCE_TEAM -> (data as? HeadToHeadPerformanceTeamUiState)?.let { team ->
+                HeadToHeadViewType.PERFORMANCE_TEAM, SoccerViewType.PERFORMANCE_TEAM -> (data as? HeadToHeadPerformanceTeamUiState)?.let { team ->
                     text(team.teamName, 1f, Gravity.START)
+                    // Its last results' marks (W, D, L), newest first.
+                    team.formViewModels.filterIsInstance<FormItem>().takeIf { it.isNotEmpty() }?.let { form ->
+                        text(form.joinToString(" ") { it.label }, 1f, Gravity.END)
+                    }
                     root.setOnClickListener { onAction(TeamClickActionData(team.teamDetailsArgsData)) }
                 }
-                HeadToHeadViewType.SCORE -> (data as? HeadToHeadScoreUiState)?.let { score ->
+                HeadToHeadViewType.SCORE, SoccerViewType.SCORE -> (data as? HeadToHeadScoreUiState)?.let { score ->
                     text("${score.team1WinsCount}\n${score.team1LegendLabel}", 1f, Gravity.START, bold = true)
                     score.drawCount?.let { draws -> text("$draws\n${score.drawLegendLabel ?: ""}", 1f, Gravity.CENTER) }
                     text("${score.team2WinsCount}\n${score.team2LegendLabel}", 1f, Gravity.END, bold = true)
                     root.setOnClickListener { onAction(CasinoPresenter("head_to_head_scores_section")) }
                 }
-                HeadToHeadViewType.MATCH -> (data as? HeadToHeadMatchUiState)?.let { match ->
+                HeadToHeadViewType.MATCH, SoccerViewType.MATCH -> (data as? HeadToHeadMatchUiState)?.let { match ->
                     text(match.dateLabel, 1f, Gravity.START)
                     text(match.teamNamesLabel, 3f, Gravity.START)
                     text(match.scoreLabel, 1f, Gravity.END, bold = true)
@@ -155,9 +168,22 @@ class HeadToHeadFragment : Fragment() {
                         root.setOnClickListener { onAction(MatchClickActionData(match.matchDetailsArgsData)) }
                     }
                 }
-                HeadToHeadViewType.SECTION_SHOW_MORE -> (data as? ShowMoreState)?.let { showMore ->
+                HeadToHeadViewType.SECTION_SHOW_MORE, SoccerViewType.SECTION_SHOW_MORE -> (data as? ShowMoreState)?.let { showMore ->
                     text(showMore.label, 1f, Gravity.CENTER, bold = true)
-                    root.setOnClickListener { onAction(CasinoPresenter(showMore.sectionId)) }
+                    root.setOnClickListener { onAction(CasinoPresenter(showMore.sectionId, showMore.argsData)) }
+                }
+                // A soccer standings table's header: the rank and team labels, then the columns.
+                SoccerViewType.TABLE_INFO -> (data as? info.HeadToHeadInfoUiState)?.let { info ->
+                    text(info.mainLabel, 1f, Gravity.START, bold = true)
+                    text(info.subtitle, 4f, Gravity.START, bold = true)
+                    info.tableInfoItems.forEach { text(it.text, 1f, Gravity.CENTER, bold = true) }
+                }
+                // A team's row of the table; a tap opens the team.
+                SoccerViewType.TABLE_ITEM -> (data as? StandingsRowInput)?.let { team ->
+                    text(team.rank, 1f, Gravity.START, bold = team.isHighlighted)
+                    text(team.nameLabel, 4f, Gravity.START, bold = team.isHighlighted)
+                    team.textValueItems.forEach { text(it.text, 1f, Gravity.CENTER, bold = team.isHighlighted) }
+                    (team.payload as? TeamDetailsArgsData)?.let { args -> root.setOnClickListener { onAction(TeamClickActionData(args)) } }
                 }
                 else -> Unit
             }

@@ -16,10 +16,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match details' head-to-head page: a live match of the offer (Liverpool - Everton) is opened
+ * The match details' head-to-head page: a live soccer match of the offer (Liverpool - Everton) is opened
  * through the app's navigation as MatchDetailsTest does; its "H2H" tab shows the two teams'
- * head-to-head of the stats back end (events/headtohead): the home team's last matches, the draw
- * with Arsenal and their previous meeting (Everton - Liverpool, 1 - 3).
+ * head-to-head of the soccer stats back end (soccer/events/headtohead) through the soccer section mappers:
+ * the home team's last matches, the draw with Arsenal and their previous meeting (Everton - Liverpool,
+ * 1 - 3); each team's form and the away team's last matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class HeadToHeadTest {
@@ -30,6 +31,27 @@ class HeadToHeadTest {
 
     @Test
     fun headToHeadPageShowsThePreviousMeetingOfTheTwoTeams() {
+        val list = openHeadToHead()
+
+        // The home team's last matches: the draw with Arsenal and the previous meeting.
+        list.rowWithText("Liverpool - Arsenal")
+        val meeting = list.rowWithText("Everton - Liverpool")
+        assertNotNull((meeting.parent as View).withText("1 - 3"))
+    }
+
+    @Test
+    fun aSoccerMatchsHeadToHeadShowsBothTeamsFormAndTheAwayTeamsLastMatches() {
+        val list = openHeadToHead()
+
+        // Each team's form, newest first: Liverpool drew with Arsenal and won at Everton, Everton lost both.
+        assertNotNull((list.rowWithText("Liverpool").parent as View).withText("D W"))
+        assertNotNull((list.rowWithText("Everton").parent as View).withText("L L"))
+        // The away team's last matches: the defeat at Chelsea.
+        assertNotNull((list.rowWithText("Chelsea - Everton").parent as View).withText("1 - 0"))
+    }
+
+    /** The live match's details (Liverpool - Everton) from the program's start, then its "H2H" tab; gives its list once it has rows. */
+    private fun openHeadToHead(): RecyclerView {
         val main = AppRun.startToMain()
         val root = AppRun.openLiveMatchDetails(main)
         AppRun.waitFor { root.withText("2 - 1") }
@@ -40,12 +62,7 @@ class HeadToHeadTest {
             main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HeadToHeadFragment>().firstOrNull { it.view?.isShown == true }
         }
-        val list = AppRun.waitFor { page.view?.find<RecyclerView> { (it.adapter?.itemCount ?: 0) > 0 } }
-
-        // The home team's last matches: the draw with Arsenal and the previous meeting.
-        list.rowWithText("Liverpool - Arsenal")
-        val meeting = list.rowWithText("Everton - Liverpool")
-        assertNotNull((meeting.parent as View).withText("1 - 3"))
+        return AppRun.waitFor { page.view?.find<RecyclerView> { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     companion object {
