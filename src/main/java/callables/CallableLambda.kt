@@ -19,6 +19,8 @@ class CallableLambda(
     override fun call(): Any = when (kind) {
         7 -> (presenter as HelpFragmentPresenter).mapper.mapToViewState()
         11 -> (presenter as MenuListPresenter).mapper.mapToViewState()
+        // The push notification settings' own state (title, and whether the system's notifications are off).
+        12 -> (presenter as notificationsettings.NotificationsSettingsPresenter).mapper.mapToViewState()
         13 -> (presenter as SettingsMapper).mapToViewState()
         else -> throw IllegalArgumentException("No first state of kind $kind for ${presenter.javaClass.name}")
     }

@@ -18,6 +18,8 @@ class MapperFunction(
 
     override fun apply(value: Any): Any = when (mode) {
         2 -> (owner as HelpFragmentPresenter).mapper.mapListData(value)
+        // The push notification settings' rows from the combined sports, user, config and settings.
+        14 -> (owner as notificationmapping.NotificationsSettingsMapper).mapListData(value as notificationmodels.NotificationsSettingsData)
         28 -> (owner as EventDetailsMapper).map(value as OddsInputModel)
         else -> throw IllegalArgumentException("No mapping of mode $mode for ${owner.javaClass.name}")
     }

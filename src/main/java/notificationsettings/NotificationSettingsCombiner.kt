@@ -1,7 +1,8 @@
 package notificationsettings
 
 import appstate.AppConfigState
-import appstate.UserState
+import appstate.menuConfig
+import app.user.UserState
 import com.norrivia.notifications.model.NotificationSettings
 import io.reactivex.rxjava3.functions.Function4
 import notificationmodels.NotificationsSettingsData

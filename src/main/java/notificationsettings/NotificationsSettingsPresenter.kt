@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import logging.Logger
 import mapping.MapperFunction
-import mvp.CasinoNavigationView
+import core.view.CasinoNavigationView
 import notificationmanager.NotificationSettingsAction
 import notificationmanager.NotificationSettingsManager
 import notificationmapping.NotificationsSettingsMapper
@@ -25,9 +25,11 @@ import providers.UserProvider
 import app.jalvedor.SportChannelsRepository
 import app.jalvedor.UserSessionProvider
 import schedulers.SchedulersProvider
-import settingserrors.LoggingErrorConsumer
+import logging.LoggingErrorConsumer
 import app.bonus.ui2.AppUtils
+import appstate.AppConfigState
 
+@Suppress("UNCHECKED_CAST")
 class NotificationsSettingsPresenter(
     mapper: NotificationsSettingsMapper,
     notificationDataProvider: NotificationDataProvider,
@@ -37,7 +39,7 @@ class NotificationsSettingsPresenter(
 ) : BasePresenter<NotificationsSettingsView>(),
     NotificationsSettingsContract {
 
-    private val mapper: NotificationsSettingsMapper
+    internal val mapper: NotificationsSettingsMapper
     private val notificationDataProvider: NotificationDataProvider
     private val userProvider: UserProvider
     private val configProvider: ConfigProvider
@@ -64,9 +66,9 @@ class NotificationsSettingsPresenter(
         AppUtils.addDisposable(
             compositeDisposable, V_2(
                 Observable.combineLatest(
-                    (notificationDataProvider as SportChannelsRepository).observeSportChannels(),
+                    (notificationDataProvider as SportChannelsRepository).observeSportChannels() as Observable<List<*>>,
                     (userProvider as UserSessionProvider).combinedUserState(),
-                    (configProvider as VersionInfoProvider).asObservable(),
+                    (configProvider as VersionInfoProvider).asObservable() as Observable<AppConfigState>,
                     notificationSettingsManager.observeSettings(),
                     NotificationSettingsCombiner
                 ).observeOn(SchedulersProvider.background),

@@ -12,12 +12,16 @@ import viewmodel.SettingsViewModel
  * Resolves a collaborator of a screen ([screen]) for the screen's lazy delegates, picked by [id]:
  * 8 the social notification settings' presenter (from Koin), 9 their rows' adapter, whose taps go
  * to the presenter that the screen holds. Each call resolves again; the delegates keep the first.
- * The ids of the screens that are not in the build yet (6, 7, 20, 21) have no case: they fail with
+ * 6 the push notification settings' presenter (from Koin), 7 their rows' adapter.
+ * The ids of the screens that are not in the build yet (20, 21) have no case: they fail with
  * an IllegalArgumentException.
  */
 class SettingsJalvedorResolver(private val screen: Any, private val id: Int) : Function0<Any> {
 
     override fun invoke(): Any = when (id) {
+        // The push notification settings' presenter (from Koin) and their rows' adapter.
+        6 -> appKoin().get<notificationsettings.NotificationsSettingsPresenter>()
+        7 -> notificationslist.NotificationsSettingsListDelegate(screen)
         8 -> appKoin().get<NotificationSettingsPresenter>()
         9 -> {
             val localizationManager = appKoin().get<LocalizationManager>()

@@ -18,11 +18,12 @@ import vendor.VendorInfoProvider
 
 /**
  * The push notification settings (SettingsScreenType.NOTIFICATIONS, from the menu's
- * notifications row): the sports and social channels that can be chosen
- * ([SportChannelsRepository]: the stats sports, and the social channels of the social feature
- * flags) and the settings screen's presenter ([NotificationSettingsPresenter]), which reads the
- * user's choices from the notification preferences and the channels of the remote config
- * ([VersionInfoProvider]).
+ * notifications row, whose Friends row opens SettingsScreenType.NOTIFICATIONS_FRIENDS): the sports
+ * and social channels that can be chosen ([SportChannelsRepository]: the stats sports, and the
+ * social channels of the social feature flags), the friends screen's presenter
+ * ([NotificationSettingsPresenter]), which reads the user's choices from the notification
+ * preferences and the channels of the remote config ([VersionInfoProvider]), and the top-level
+ * screen's presenter (notificationsettings.NotificationsSettingsPresenter) with its settings.
  */
 val notificationSettingsModule = module {
     // The stats sports that the sport channels sync stores (empty until the first sync).
@@ -45,6 +46,20 @@ val notificationSettingsModule = module {
             notificationDataProvider = get<SportChannelsRepository>(),
             configProvider = get<VersionInfoProvider>(),
             analyticsLogger = analytics.AnalyticsEventLogger(get<analytics.AnalyticsLogger>()),
+        )
+    }
+
+    // The user's push notification settings (the favourites' switch of the top-level screen).
+    single { notificationmanager.NotificationSettingsManager(androidContext()) }
+
+    // The top-level push notification settings (SettingsScreenType.NOTIFICATIONS): sports, favourites, friends.
+    factory {
+        notificationsettings.NotificationsSettingsPresenter(
+            mapper = notificationmapping.NotificationsSettingsMapper(androidContext()),
+            notificationDataProvider = get<SportChannelsRepository>(),
+            userProvider = get<app.jalvedor.UserSessionProvider>(),
+            configProvider = get<VersionInfoProvider>(),
+            notificationSettingsManager = get(),
         )
     }
 }

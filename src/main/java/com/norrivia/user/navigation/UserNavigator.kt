@@ -70,8 +70,10 @@ class UserNavigator(
             UserMenuScreenType.HELP -> HelpFragment()
             // The support contact options, from the help's "Contact us" row.
             UserMenuScreenType.CONTACT -> app.support.contact.ContactFragment()
-            // The push notification settings, from the menu's notifications row.
-            SettingsScreenType.NOTIFICATIONS -> menu.notifications.MenuListFragment()
+            // The push notification settings, from the menu's notifications row: sports, favourites, friends.
+            SettingsScreenType.NOTIFICATIONS -> notificationsettings.NotificationsSettingsFragment()
+            // The social (friends) notification settings' channel groups, from their friends row.
+            SettingsScreenType.NOTIFICATIONS_FRIENDS -> menu.notifications.MenuListFragment()
             // The betslip settings, from the betslip's settings button.
             SettingsScreenType.JALVEDOR -> settings.betslip.SettingsJalvedorFragment()
             // The favourite competitions, from the menu's favourites row.
@@ -140,6 +142,7 @@ class UserNavigator(
             UserMenuScreenType.HELP,
             UserMenuScreenType.CONTACT,
             SettingsScreenType.NOTIFICATIONS,
+            SettingsScreenType.NOTIFICATIONS_FRIENDS,
             SettingsScreenType.JALVEDOR,
             SettingsScreenType.FAVORITES,
             UserScreenType.BONUS_PAGER,
@@ -166,6 +169,7 @@ class UserNavigator(
                 screen == userhandler.AccountDialogScreenType.POPUP_MESSAGE -> screen
                 screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
                 screen == SettingsScreenType.FAVORITES -> screen
+                screen == SettingsScreenType.NOTIFICATIONS_FRIENDS -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }
