@@ -29,6 +29,7 @@ import kotlinx.coroutines.rx3.asFlow
 import message.EmptyMessage
 import social.analysis.Analysis
 import social.analysis.AnalysisExpanded
+import social.analysis.Popular
 import social.ConfigProvider
 import social.analysis.User
 import social.feed.SocialUserMapper
@@ -38,7 +39,7 @@ import uistate.UiState
 
 /**
  * The list of a user's analyses (SocialScreenType.USER_ANALYSES; a profile's analyses page, a social ticket's
- * analyses): a plain view model, as the first commit has only its actions ([AnalysesAction]) and the feed's mapper
+ * analyses), or with no user the popular analyses (SocialScreenType.POPULAR_ANALYSES, the explore feed's "see all"): a plain view model, as the first commit has only its actions ([AnalysesAction]) and the feed's mapper
  * ([AnalysisStateMapper]). It loads the user's analyses once ([ObserveAnalysesUseCase] for User(userId): the social
  * back end's user-analyses/user, with the signed-in player's likes) and gives the mapper's state: the analysis cards,
  * or the empty state of the player's own profile, of another user's (by his name) or of a guest. A tap on a card
@@ -68,7 +69,9 @@ internal class UserAnalysesViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             @Suppress("UNCHECKED_CAST")
-            val analyses = observeAnalysesUseCase(User(args.userId)).first() as List<AnalysisModel>
+            // No user: the popular analyses of the explore feed (its own source, Popular(7)).
+            val source = args.userId?.let(::User) ?: Popular(POPULAR_DAYS)
+            val analyses = observeAnalysesUseCase(source).first() as List<AnalysisModel>
             val input = InputModel(
                 loadingJalvedorSelections = emptySet(),
                 jalvedorSelections = ArrayList(),
@@ -94,11 +97,13 @@ internal class UserAnalysesViewModel(
 
     /** Whose empty list this is: a guest's (no social user), the player's own, or another user's (by his name). */
     private suspend fun emptyMessage(): EmptyMessage {
+        // The popular list has no owner: its empty state is the plain "no analyses" title.
+        val userId = args.userId ?: return GuestMessage
         val currentUserId = runCatching { withTimeoutOrNull(USER_TIMEOUT_MS) { socialUserViewModel.observeUser().asFlow().first().user?.userId } }.getOrNull()
         return when {
             currentUserId.isNullOrEmpty() -> GuestMessage
-            currentUserId == args.userId -> MyProfileMessage
-            else -> OtherUser(runCatching { withTimeoutOrNull(USER_TIMEOUT_MS) { friendsViewModel.observeUser(args.userId).asFlow().first().username } }.getOrNull().orEmpty())
+            currentUserId == userId -> MyProfileMessage
+            else -> OtherUser(runCatching { withTimeoutOrNull(USER_TIMEOUT_MS) { friendsViewModel.observeUser(userId).asFlow().first().username } }.getOrNull().orEmpty())
         }
     }
 
@@ -127,5 +132,8 @@ internal class UserAnalysesViewModel(
     private companion object {
         /** How long the empty list waits for the signed-in social user, or the listed user's name. */
         const val USER_TIMEOUT_MS = 5_000L
+
+        /** The explore feed's popular analyses: ObserveAnalysesUseCase's Popular(7), as ExploreFeedViewModel loads them. */
+        const val POPULAR_DAYS = 7
     }
 }

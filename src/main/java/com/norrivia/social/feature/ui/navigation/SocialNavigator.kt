@@ -24,7 +24,8 @@ import timber.log.Timber
  * explore page; app.social.explorefeed.SocialFeedFragment) and a user analysis's details
  * (USER_ANALYSIS_DETAILS, a UserAnalysisDetailsArgsData or the analysis's id;
  * app.analysis.details.UserAnalysisDetailsFragment) and a user's analyses (USER_ANALYSES, a UserAnalysesArgsData
- * or the user's id; app.analyses.UserAnalysesFragment) and the video gallery (VIDEO_GALLERY, a
+ * or the user's id; app.analyses.UserAnalysesFragment; POPULAR_ANALYSES, no args, the same list of the popular
+ * analyses) and the video gallery (VIDEO_GALLERY, a
  * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment) and a chat or a thread of comments
  * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment) and the following feed (FOLLOWING_FEED, the home
  * pager's page; jp.FollowingFeedFragment), the profile editor (EDIT_PROFILE; editprofile.EditProfileFragment)
@@ -59,6 +60,8 @@ class SocialNavigator(
             SocialScreenType.USER_ANALYSIS_DETAILS -> app.analysis.details.UserAnalysisDetailsFragment().also { T_2.w3(it, analysisDetailsArgs(args)) }
             // A user's analyses (the profile's analyses page; a social ticket's analyses, by the user's id).
             SocialScreenType.USER_ANALYSES -> app.analyses.UserAnalysesFragment().also { T_2.w3(it, userAnalysesArgs(args)) }
+            // The popular analyses (the explore feed's "see all", no args): the same list without a user.
+            SocialScreenType.POPULAR_ANALYSES -> app.analyses.UserAnalysesFragment().also { T_2.w3(it, com.norrivia.social.feature.app.useranalyses.list.model.UserAnalysesArgsData(null)) }
             SocialScreenType.ROOM -> social.rooms.pager.RoomPagerFragment().also { T_2.w3(it, roomPagerArgs(args)) }
             // A room's tickets (the room pager's first page): the page's presenter is made for its args.
             SocialScreenType.ROOM_TICKETS -> roomtickets.SocialRoomTicketsFragment().also { fragment ->
@@ -160,6 +163,7 @@ class SocialNavigator(
             SocialScreenType.CHAT,
             SocialScreenType.USER_ANALYSIS_DETAILS,
             SocialScreenType.USER_ANALYSES,
+            SocialScreenType.POPULAR_ANALYSES,
             SocialScreenType.ROOM,
             SocialScreenType.ROOM_TICKETS,
             SocialScreenType.VIDEO_GALLERY,

@@ -1,0 +1,59 @@
+package com.norrivia.sport
+
+import android.view.View
+import app.analyses.UserAnalysesFragment
+import app.analysis.details.UserAnalysisDetailsFragment
+import app.social.explorefeed.ExploreFeedViewModel
+import app.social.explorefeed.SocialFeedFragment
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import feedactions.SectionHeaderClick
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import sectionheader.PopularTarget
+
+/**
+ * The explore feed's popular analyses "see all" (its section header's PopularTarget, SocialScreenType.POPULAR_ANALYSES
+ * with no args): it opens the analyses list over the feed's own popular source (Popular(7): analyses.json's
+ * analysis-1 and analysis-2); a row opens the analysis's details. No feed section shows that header here, so the
+ * test gives the feed's view model the header's click.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PopularAnalysesListTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun theExploreFeedsSeeAllListsThePopularAnalysesAndARowOpensIt() {
+        val main = AppRun.startToMain()
+        main.runOnUiThread { GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.EXPLORE_FEED, null, false) }
+        val feed = AppRun.shownFragment<SocialFeedFragment>(main)
+        val feedViewModel = SocialFeedFragment::class.java.getDeclaredField("viewModel\$delegate")
+            .apply { isAccessible = true }.get(feed).let { (it as Lazy<*>).value as ExploreFeedViewModel }
+        main.runOnUiThread { feedViewModel.handleAction(SectionHeaderClick(PopularTarget)) }
+
+        val list = AppRun.shownFragment<UserAnalysesFragment>(main)
+        waitFor { list.requireView().withText("Liverpool - Everton: goals expected") }
+        val first = waitFor { list.requireView().find<android.widget.TextView> { it.text.startsWith("andrei.tipster") } }
+
+        (first.parent as View).performClick()
+        val details = AppRun.shownFragment<UserAnalysisDetailsFragment>(main)
+        waitFor { AppRun.composeTexts(details.requireView()).takeIf { it.isNotEmpty() } }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
