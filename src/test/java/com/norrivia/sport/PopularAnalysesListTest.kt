@@ -49,7 +49,7 @@ class PopularAnalysesListTest {
 
         (first.parent as View).performClick()
         val details = AppRun.shownFragment<UserAnalysisDetailsFragment>(main)
-        waitFor { AppRun.composeTexts(details.requireView()).takeIf { it.isNotEmpty() } }
+        waitFor { AppRun.composeTexts(details.requireView()).takeIf { "Arsenal at home: back the hosts" in it } }
     }
 
     companion object {
