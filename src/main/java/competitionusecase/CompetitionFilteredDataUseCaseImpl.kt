@@ -9,6 +9,8 @@ import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import competitiondata.CompetitionRawData
 import competitions.CompetitionDataRepository
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import app.soccer.SoccerRepository
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.ConcurrentHashMap
 import result.DataResult
@@ -21,9 +23,14 @@ import result.ErrorCause
  * its season): the details and the selected season, the one that [selectSeason] picked last for the
  * competition, else the season of the args (a [StatsCompetitionInfo]'s seasonId), else the last
  * one. No favourites or room are known here (none). A failed load gives a failed details result.
+ * A soccer competition's other seasons, which the competition call doesn't list, come from the soccer
+ * stats' competition details ([soccerRepository], soccer/competition/details by the competition's
+ * platform id; none where that call fails): they come before the competition call's season, which
+ * stays the default.
  */
 class CompetitionFilteredDataUseCaseImpl(
     private val repository: CompetitionDataRepository,
+    private val soccerRepository: SoccerRepository? = null,
 ) : CompetitionFilteredDataUseCase {
 
     /** The season picked for each competition (by its key); "" for none. */
@@ -35,7 +42,8 @@ class CompetitionFilteredDataUseCaseImpl(
             Observable.just(DataResult(ErrorCause(IllegalStateException("The competition has no stats key."))))
         } else {
             repository.loadCompetitionByKey(key)
-                .map { cup -> DataResult<DravaNia>(DataSuccess(toDetails(cup))) }
+                .flatMapSingle { cup -> soccerSeasons(cup).map { seasons -> toDetails(cup, seasons) } }
+                .map { details -> DataResult<DravaNia>(DataSuccess(details)) }
                 .onErrorReturn { DataResult(ErrorCause(it)) }
         }
         val data = Observable.combineLatest(details, seasonSubject(competitionInfo)) { result, seasonId ->
@@ -59,12 +67,30 @@ class CompetitionFilteredDataUseCaseImpl(
         else -> competitionInfo.contestId
     }?.takeIf { it.isNotBlank() }
 
-    /** The details that the competition call gives: its competition, category and season. */
-    private fun toDetails(cup: Cup): DravaNia = DravaNia(
-        competition = cup.competition,
-        category = cup.category,
-        seasons = listOfNotNull(cup.season),
-    )
+    /**
+     * The details that the competition call gives: its competition, category and season, after the
+     * soccer competition's other seasons ([soccerSeasons], keyed by their platform ids).
+     */
+    private fun toDetails(cup: Cup, soccerSeasons: List<com.peldeto.proto.common.Season>): DravaNia {
+        val current = cup.season
+        val others = soccerSeasons.filter { it.id.isNotEmpty() && it.id != current?.platformId }.map { season ->
+            Season(name = season.name, startDate = season.startDate, endDate = season.endDate, platformId = season.id)
+        }
+        return DravaNia(
+            competition = cup.competition,
+            category = cup.category,
+            seasons = others + listOfNotNull(current),
+        )
+    }
+
+    /** The seasons of a soccer competition (sport 1 with a platform id) in the soccer stats; none for another. */
+    private fun soccerSeasons(cup: Cup): Single<List<com.peldeto.proto.common.Season>> {
+        val platformId = cup.competition?.platformId
+        if (soccerRepository == null || cup.sportId != 1 || platformId.isNullOrBlank()) return Single.just(emptyList())
+        return Single.wrap(soccerRepository.fetchByCompetition(platformId))
+            .map { (it as com.peldeto.proto.soccer.DravaNia).seasons }
+            .onErrorReturnItem(emptyList())
+    }
 
     /** The season [seasonId] (its id or key) of the details, else their last season; a failed result without one. */
     private fun season(details: DataResult<DravaNia>, seasonId: String): DataResult<Season> {

@@ -23,14 +23,23 @@ import kotlinx.coroutines.rx3.rxSingle
 import ui.binding.DravaNiaPagerBinding
 import app.async.CommonUtils as TextViewUtils
 import kotlin.coroutines.EmptyCoroutineContext
+import app.table.ui.CompetitionStateAction
+import com.norrivia.core.dialog.filters.FiltersPickerDialogFragment
+import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
+import com.norrivia.core.dialog.filters.model.enum_.FiltersPickerType
+import com.norrivia.core.navigation.CoreUiScreenType
+import competitionscreen.DravaNiaEvents
+import competitionscreen.DravaNiaFragment
 
-class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionDetailsUiState>(DravaNiaPagerBindingInflater), AllOnCourtFilterMapper {
+class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionDetailsUiState>(DravaNiaPagerBindingInflater), AllOnCourtFilterMapper, DravaNiaFragment {
  
  
  /**
   * The view model is created on first access and reused after that.
   */
  private val presenterLazy = lazy(ViewModelSelector(this, 6))
+ /** The presenter as the season picker's pick reaches it (app.table.ui.CompetitionStateAction kind 3). */
+ override val viewModel: Lazy<DravaNiaEvents> = lazy { presenterLazy.value as DravaNiaEvents }
  override fun getViewModel(): MenuListViewModelBase<*> {
   return presenterLazy.value as ChatMessageActions
  }
@@ -48,6 +57,8 @@ class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionD
   (headerBinding.competitionName as TextView).text = headerUiState.name
   TextViewUtils.setTextOrHide(headerBinding.competitionCountryName as TextView, headerUiState.countryName)
   TextViewUtils.setTextOrHide(headerBinding.competitionSeasonDateInfo as TextView, headerUiState.seasonDateInfo)
+  // A tap on the season opens the season picker; its pick switches the season (CompetitionStateAction kind 3).
+  (headerBinding.competitionSeasonDateInfo as TextView).setOnClickListener { openSeasonPicker() }
   // This divider shows only when surface info exists.
   headerBinding.dateSurfaceDivider.isVisible = headerUiState.surfaceInfo != null
   TextViewUtils.setTextOrHide(headerBinding.tennisSurfaceInfoView as TextView, headerUiState.surfaceInfo)
@@ -108,6 +119,22 @@ class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionD
    }
    else -> return super.onMenuItemClicked(item)
   }
+ }
+ /**
+  * Opens the season picker (FILTER_PICKER_DIALOG) of the loaded details, listening for its pick on the activity's
+  * fragment result, where the player stats page listens too: the listener is set on opening so that the season's
+  * pick comes here.
+  */
+ private fun openSeasonPicker() {
+  val presenter = presenterLazy.value as DravaNiaPagerPresenter
+  val args = presenter.seasonPickerArgsData ?: return
+  requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
+   @Suppress("DEPRECATION")
+   result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)
+    ?.takeIf { it.filtersPickerType == FiltersPickerType.SOCCER_COMPETITION_SEASON }
+    ?.let { CompetitionStateAction(3, this).invoke(it) }
+  }
+  navigateTo(CoreUiScreenType.FILTER_PICKER_DIALOG, args)
  }
  override fun createPagerAdapter(): FragmentStateAdapterBase {
   return CompetitionPagerAdapter(this, getPagerItems())

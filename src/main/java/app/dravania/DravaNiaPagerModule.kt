@@ -18,7 +18,7 @@ import player.PlayerPresenter
  * module).
  */
 val dravaNiaPagerModule = module {
-    single<CompetitionFilteredDataUseCase> { CompetitionFilteredDataUseCaseImpl(get()) }
+    single<CompetitionFilteredDataUseCase> { CompetitionFilteredDataUseCaseImpl(get(), get()) }
     // The pages of the competition details' view model (competition.details.DravaNiaViewModel).
     factory<competitionmapper.CompetitionPagesMapper> { competitionmapper.CompetitionPagesMapperImpl(get()) }
     factory<PlayerPresenter> { (screen: Fragment) ->

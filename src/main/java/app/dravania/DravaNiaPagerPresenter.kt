@@ -32,6 +32,12 @@ import flowmapping.MappedFlow
 import kotlinx.coroutines.rx3.asObservable
 import kotlin.coroutines.EmptyCoroutineContext
 import usecase.RemoveFavoriteCompetitionUseCase
+import com.norrivia.core.compose.customviews.filters.NorriviaFiltersViewModel
+import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
+import com.norrivia.core.dialog.filters.model.enum_.FiltersPickerType
+import competitionscreen.DravaNiaEvents
+import competitionscreen.FiltersPickerEvent
+import kotlinx.coroutines.rx3.rxCompletable
 
 /**
  * The presenter of the competition details pager ([DravaNiaPagerFragment]), under every name that
@@ -56,7 +62,31 @@ class DravaNiaPagerPresenter(
     private val filteredDataUseCase: CompetitionFilteredDataUseCase,
     override val translator: LocalizationManager,
     override val errorMapper: BaseMapper<*, *>,
-) : BasePresenter<Any>(), PlayerPresenter, ChatMessageActions, DravaNiaInteractor {
+) : BasePresenter<Any>(), PlayerPresenter, ChatMessageActions, DravaNiaInteractor, DravaNiaEvents {
+
+    /**
+     * The header's season picker (FILTER_PICKER_DIALOG), in the form of the first commit's header
+     * (competition.details.CompetitionPageMapper): the competition's seasons by year, the shown one
+     * selected, each by its key (OfferUiUtils.seasonKey: a soccer competition's other seasons have no
+     * stats id); null until the details load.
+     */
+    @Volatile
+    var seasonPickerArgsData: FiltersPickerArgsData? = null
+        private set
+
+    /**
+     * A season picked in the season picker (app.table.ui.CompetitionStateAction kind 3): the screen
+     * follows that season from then on, when it is one of the loaded competition's (as the first
+     * commit's competition.details.SubmitLambda switches it).
+     */
+    override fun onEvent(event: FiltersPickerEvent) {
+        val seasonId = event.data.pickerModel.selectedFilter?.id ?: return
+        val seasons = details?.seasons.orEmpty()
+        if (seasons.none { OfferUiUtils.seasonKey(it) == seasonId }) return
+        compositeDisposable += rxCompletable(EmptyCoroutineContext) {
+            filteredDataUseCase.selectSeason(argsData.competitionInfo, seasonId)
+        }.subscribe({}, { timber.log.Timber.e(it) })
+    }
 
     override var details: DravaNia? = null
 
@@ -122,6 +152,17 @@ class DravaNiaPagerPresenter(
     private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>): CompetitionDetailsUiState {
         val details = data.details.dataOrNull()
         val season = data.season.dataOrNull()
+        seasonPickerArgsData = details?.let { loaded ->
+            FiltersPickerArgsData(
+                translator.localize("stats.football.team_details.select_season"),
+                NorriviaFiltersViewModel(
+                    loaded.seasons.map { NorriviaFiltersViewModel.Filter(OfferUiUtils.seasonKey(it), it.year.orEmpty()) },
+                    season?.let { NorriviaFiltersViewModel.Filter(OfferUiUtils.seasonKey(it), it.year.orEmpty()) },
+                ),
+                FiltersPickerType.SOCCER_COMPETITION_SEASON,
+                true,
+            )
+        }
         val header = CompetitionHeaderUiState(
             name = details?.competition?.name ?: argsData.competitionInfo.contestName.orEmpty(),
             countryName = details?.category?.name,
