@@ -21,6 +21,7 @@ import com.norrivia.stats.feature.rankings.model.PlayerRankingsType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import navigation.NavigateAction
+import com.norrivia.core.navigation.CoreUiScreenType
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -57,11 +58,7 @@ class PlayerRankingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         viewSubscriptions.add(presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe(screenState::take, Timber::e))
         viewSubscriptions.add(presenter.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handle, Timber::e))
-        // A filter picked in the filters picker (FILTER_PICKER_DIALOG) goes to the presenter (app.rankings2.FiltersPickerActionHandler).
-        requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
-            @Suppress("DEPRECATION")
-            result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)?.let(FiltersPickerActionHandler(presenter, 0))
-        }
+        listenForFilterPicks()
         if (!started) {
             started = true
             presenter.startObserving()
@@ -79,7 +76,20 @@ class PlayerRankingsFragment : Fragment() {
     }
 
     private fun handle(action: Any) {
-        if (action is NavigateAction) navigationProvider.navigate(activity, action.screenType, action.argsData, false)
+        if (action is NavigateAction) {
+            // The competition details' season picker (app.dravania.DravaNiaPagerFragment) takes the same result key
+            // while it is open, so the listener is set again for this screen's picker.
+            if (action.screenType == CoreUiScreenType.FILTER_PICKER_DIALOG) listenForFilterPicks()
+            navigationProvider.navigate(activity, action.screenType, action.argsData, false)
+        }
+    }
+
+    /** A filter picked in the filters picker (FILTER_PICKER_DIALOG) goes to the presenter (app.rankings2.FiltersPickerActionHandler). */
+    private fun listenForFilterPicks() {
+        requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
+            @Suppress("DEPRECATION")
+            result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)?.let(FiltersPickerActionHandler(presenter, 0))
+        }
     }
 
     companion object {
