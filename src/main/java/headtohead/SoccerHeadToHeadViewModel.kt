@@ -35,6 +35,8 @@ import surveymapping.toEventState
 import surveymodel.SurveyEntityType
 import surveymodel.SurveyRequest
 import app.flow.collect2.StateStore
+import com.norrivia.core.list.CommonAdapterItem
+import showmore.ShowMoreState
 
 /**
  * A soccer match's head-to-head page (StatsScreenType.SOCCER_MATCH_DETAILS_H2H, [argsData]): the
@@ -114,7 +116,7 @@ internal class SoccerHeadToHeadViewModel(
                             isLiveMatch = eventDetail.matchState == MatchState.MATCHSTATE_LIVE,
                         )
                     )
-                )
+                ).withShowMoreOf(SCORES)
             )
             addAll(performanceMapper.toItems(performanceMapper.toUiState(HeadToHeadPerformanceInput(headToHead, states.performance))))
             addAll(tournamentMapper.mapToItems(tournamentMapper.map(TournamentInput(data.standings, states.tournament, eventDetail))))
@@ -131,7 +133,17 @@ internal class SoccerHeadToHeadViewModel(
         data: SoccerHeadToHeadData,
     ): List<*> = lastMatchesMapper.toListItems(
         lastMatchesMapper.mapModel(LastMatchesInput(type, data.headToHead, data.eventDetail, state, sectionKey))
-    )
+    ).withShowMoreOf(sectionKey)
+
+    /**
+     * These rows with their list's show-more row keyed by its section ([sectionKey]): the soccer
+     * HeadToHeadMapper names no section in it and gives each list's the same row id, so that a tap
+     * would toggle nothing.
+     */
+    private fun List<*>.withShowMoreOf(sectionKey: String): List<*> = map { row ->
+        val showMore = (row as? CommonAdapterItem)?.data as? ShowMoreState ?: return@map row
+        (row as CommonAdapterItem).copy(id = "${sectionKey}_show_more_button", data = showMore.copy(sectionId = sectionKey))
+    }
 
     /** A section's header or show-more folds or unfolds it; a filter changes the section's matches or table. */
     override fun onAction(actionData: HeadToHeadActionData) {

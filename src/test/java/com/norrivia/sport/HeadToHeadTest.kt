@@ -4,11 +4,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.withText
 import headtohead.HeadToHeadFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,16 @@ class HeadToHeadTest {
         assertNotNull((list.rowWithText("Everton").parent as View).withText("L L"))
         // The away team's last matches: the defeat at Chelsea.
         assertNotNull((list.rowWithText("Chelsea - Everton").parent as View).withText("1 - 0"))
+    }
+
+    @Test
+    fun tappingTheMeetingsShowMoreShowsTheirSixthMatch() {
+        val list = openHeadToHead()
+
+        // The six meetings show their first five; the sixth (Liverpool - Everton of 2021, 0 - 2) comes with "Show more".
+        assertNull(list.scrolledTo("2021"))
+        (list.rowWithText("Show more").parent as View).performClick()
+        assertNotNull((list.rowWithText("2021").parent as View).withText("0 - 2"))
     }
 
     /** The live match's details (Liverpool - Everton) from the program's start, then its "H2H" tab; gives its list once it has rows. */
