@@ -24,8 +24,11 @@ import static backend.Records.str;
  * - v2/previewBetbuilderOdd: the combined odd of selected_odds_uuids (comma-joined):
  *   {"value": the product of their values, two decimals, "nonCombinableOddUuids": the odds that
  *   can't go with the picks}; a pair of picks that can't be combined gives no value.
- * - v2/buildBetbuilderOdd (POST) and v2/trackBetbuilderOddStatus: the combined odd as an offer odd
- *   {uuid "bb:<match>:<uuids>", eventId, marketName "Bet builder", name, value, status}.
+ * - v2/buildBetbuilderOdd (POST; the sessionId header, match_id and selected_odds_uuids in the query
+ *   string, no body) and v2/trackBetbuilderOddStatus (match_id, odd_uuid): the combined odd in the
+ *   form of the app's ApiOdd {uuid "bb:<match>:<uuids>", name (the picks' names joined by " + "),
+ *   marketName "Bet builder", value (the product of the picks' values, two decimals), status ACTIVE};
+ *   picks that can't be combined (or not of the event) give no value and status BLOCK.
  */
 final class BetBuilderCalls {
 
@@ -66,8 +69,10 @@ final class BetBuilderCalls {
     }
 
     private JsonObject preview(Request r) {
-        String matchId = r.param("match_id");
-        List<String> picks = uuids(r.param("selected_odds_uuids"));
+        return preview(r.param("match_id"), uuids(r.param("selected_odds_uuids")));
+    }
+
+    private JsonObject preview(String matchId, List<String> picks) {
         JsonObject event = Records.find(store.list("betbuilder"), "eventId", matchId);
         Set<String> nonCombinable = new LinkedHashSet<>();
         boolean combinable = true;
@@ -116,7 +121,8 @@ final class BetBuilderCalls {
 
     private JsonObject odd(String matchId, List<String> picks) {
         JsonObject event = Records.find(store.list("betbuilder"), "eventId", matchId);
-        Double value = value(event, picks);
+        JsonObject preview = preview(matchId, picks);
+        Double value = preview.has("value") ? preview.get("value").getAsDouble() : null;
         List<String> names = new ArrayList<>();
         for (String pick : picks) {
             for (JsonObject market : objects(event == null ? new JsonArray() : Records.arr(event, "markets"))) {
@@ -126,7 +132,6 @@ final class BetBuilderCalls {
         }
         JsonObject odd = new JsonObject();
         odd.addProperty("uuid", "bb:" + matchId + ":" + String.join(",", picks));
-        odd.addProperty("eventId", matchId);
         odd.addProperty("marketName", "Bet builder");
         odd.addProperty("name", String.join(" + ", names));
         if (value != null) odd.addProperty("value", value);

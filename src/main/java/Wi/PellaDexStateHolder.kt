@@ -2,7 +2,9 @@ package Wi
 
 import app.pelladex.flow.PellaDexMarketsUseCase
 import app.pelladex.flow.PellaDexPreviewUseCase
+import app.offer.odds.Odd
 import betbuilderdata.PellaDexData
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
+import kotlinx.coroutines.rx3.rxMaybe
 import odds.state.JalvedorGenericEntryId
 
 /**
@@ -90,6 +93,12 @@ class PellaDexStateHolder(
 
     override fun isPellaDexOdd(oddUuid: String): Boolean =
         state.value.markets.any { market -> market.odds.any { it.uuid == oddUuid } }
+
+    /** The odd that [previewUseCase] builds of the picks, in the order they were picked. */
+    override fun buildPellaDexOdd(): Maybe<Odd> = rxMaybe(Dispatchers.IO) {
+        val picks = state.value.selectedOddUuids
+        if (picks.isEmpty()) null else previewUseCase.buildOdd(eventId, picks)
+    }
 
     override fun unselectPellaDexOdds(oddUuids: Collection<String>?) {
         state.update { current ->

@@ -1,6 +1,9 @@
 package offerdata
 
+import app.offer.odds.Odd
+import app.offer.odds.OddFeatures
 import betbuilderdata.PellaDexPreview
+import com.norrivia.offer.data.remote.model.ApiOdd
 import domain.BetBuilderPreviewRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,7 +12,8 @@ import timber.log.Timber
 
 /**
  * The bet builder preview of a set of selections from the bet builder service: the combined odd
- * and the odds that can't go with them; a failed request gives null (no combined odd shown).
+ * and the odds that can't go with them; a failed request gives null (no combined odd shown). And
+ * the odd that the service builds of them, the combined pick for the betslip.
  */
 class BetBuilderPreviewRepositoryImpl(
     private val restManager: BetBuilderRestManager,
@@ -26,5 +30,22 @@ class BetBuilderPreviewRepositoryImpl(
             null
         }
         emit(preview)
+    }
+
+    override suspend fun buildOdd(eventId: String, selections: List<String>): Odd =
+        restManager.buildOdd(eventId, selections, null).toOdd()
+
+    /** The built odd as the betslip takes it: a bet builder pick, locked unless it is ACTIVE. */
+    private fun ApiOdd.toOdd(): Odd = Odd(
+        uuid = checkNotNull(uuid) { "the bet builder built no odd" },
+        name = name.orEmpty(),
+        value = checkNotNull(value) { "the bet builder odd $uuid has no value" },
+        features = OddFeatures(isPellaDex = true),
+        marketName = marketName,
+        isLocked = status != ACTIVE,
+    )
+
+    private companion object {
+        const val ACTIVE = "ACTIVE"
     }
 }

@@ -1,6 +1,7 @@
 package offer.rest
 
 import com.google.gson.Gson
+import com.norrivia.offer.data.remote.model.ApiOdd
 import com.norrivia.offer.data.remote.model.ApiPellaDexEventIds
 import com.norrivia.offer.data.remote.model.ApiPellaDexMarkets
 import com.norrivia.offer.data.remote.model.ApiPellaDexPreview
@@ -31,6 +32,22 @@ class BetBuilderRestManager(
     suspend fun getPreview(eventId: String, selectedOddUuids: Collection<String>, sessionId: String?): ApiPellaDexPreview {
         val config = requireConfig()
         return api().previewPelladexOdd(
+            sessionId.orEmpty(),
+            eventId,
+            selectedOddUuids.joinToString(","),
+            config.pellaDexSettings.target,
+            config.offerSettings.languageCode,
+        )
+    }
+
+    /**
+     * The bet builder odd of [selectedOddUuids] of event [eventId], built by the service: the
+     * combined pick that goes on the betslip. As the preview, the uuids travel joined by commas and
+     * the session id (empty for a signed-out player) in its header; the call has no body.
+     */
+    suspend fun buildOdd(eventId: String, selectedOddUuids: Collection<String>, sessionId: String?): ApiOdd {
+        val config = requireConfig()
+        return api().buildPelladexOdd(
             sessionId.orEmpty(),
             eventId,
             selectedOddUuids.joinToString(","),

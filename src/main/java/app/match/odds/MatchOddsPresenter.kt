@@ -512,18 +512,16 @@ class MatchOddsPresenter(
         stateStore.update { copy(isBetPlannerBannerClosed = true, hasChanges = true, isUserAction = true) }
     }
 
-    /** The bet builder summary's add: each of its picks goes on the jalvedor (≈betslip), then the bet builder is emptied. */
+    /**
+     * The bet builder summary's add: the bet builder builds one odd of the picks made on it (their
+     * combined value), which goes on the jalvedor (≈betslip) as a pick of the event; then the bet
+     * builder is emptied. A failed build is shown as a toast and keeps the picks.
+     */
     override fun onAddPellaDexSelectionToJalvedor() {
         val event = currentEvent
-        val disposable = pellaDexPresenter.observePellaDexState()
-            .firstOrError()
-            .flatMapCompletable { pellaDex ->
-                Completable.concat(
-                    pellaDex.selectedOddUuids.mapNotNull { uuid -> event.odds.firstOrNull { it.uuid == uuid } }
-                        .map { odd -> MatchOddsPresenterFunctions<Completable>(this, 3).apply(Pair(event, odd)) },
-                )
-            }
+        val disposable = buildPellaDexOdd()
             .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable { odd -> MatchOddsPresenterFunctions<Completable>(this, 3).apply(Pair(event, odd)) }
             .subscribe({ unselectPellaDexOdds(null) }, MatchOddsPresenterFunctions<Throwable>(this, 1))
         DisposableExtensions.plusAssign(compositeDisposable, disposable)
     }

@@ -1,5 +1,6 @@
 package app.pelladex.flow
 
+import app.offer.odds.Odd
 import betbuilderdata.PellaDexPreview
 import domain.BetBuilderPreviewRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -30,4 +31,11 @@ class PellaDexPreviewUseCase(
     isPellaDexEnabledUseCase.isEnabled().distinctUntilChanged().flatMapLatest { isEnabled ->
       if (isEnabled) pellaDexPreviewRepository.getPreview(eventId, selections) else flowOf(null)
     }
+
+  /**
+   * The odd that the bet builder builds of [selections] (odd uuids, in the order they were
+   * picked) of event [eventId], at their combined value: the pick that goes on the betslip.
+   */
+  suspend fun buildOdd(eventId: String, selections: List<String>): Odd =
+    pellaDexPreviewRepository.buildOdd(eventId, selections)
 }

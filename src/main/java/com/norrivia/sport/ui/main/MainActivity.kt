@@ -12,14 +12,18 @@ import com.norrivia.core.contract.BaseView
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.core.navigation.ScreenData
+import com.norrivia.offer.feature.pelladex.summary.PellaDexSummaryDialogFragment
+import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import com.norrivia.offer.navigation.model.OfferScreenType
 import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.sport.R
 import com.norrivia.sport.jalvedor.activity.JalveDorPreviewHost
 import mainactivity.FragmentStack
+import pelladex.dismissDialog
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.ticket.navigation.TicketScreenType
+import host.OddsHost
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
@@ -38,8 +42,12 @@ import timber.log.Timber
  *
  * Its base is JalveDorPreviewHost: the betslip preview over the tabs, whose [presenter] (MainPresenter:
  * the betslip preview and quick bet) is resumed, paused and destroyed with the screen.
+ *
+ * As the match odds page's host ([OddsHost]) it draws the page's bet builder summary
+ * (PellaDexSummaryDialogFragment) on [pellaDexSummaryStack], and takes it off when the page goes
+ * or its picks do.
  */
-class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract>, ScreenView {
+class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContract>, ScreenView, OddsHost {
 
     /** Maintenance, geoblocking, version and account checks. */
     private val appMainPresenter: MainAppPresenter by inject()
@@ -136,6 +144,28 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
     fun getNavigator(): NavigationProvider = navigationProvider
 
     fun getNavigationHost(): MainNavigationHost? = if (::navigationHost.isInitialized) navigationHost else null
+
+    override fun renderSummary(
+        uiState: PellaDexSummaryUiState,
+        onSummaryAction: () -> Unit,
+        onUnselectUnavailable: (Any?) -> Any,
+        onUnselectAll: (Any?) -> Any,
+        onExpansionChange: (Any?, Any?) -> Any,
+    ) {
+        PellaDexSummaryDialogFragment.render(
+            pellaDexSummaryStack,
+            uiState,
+            PellaDexSummaryDialogFragment.Callbacks(onSummaryAction, onUnselectUnavailable, onUnselectAll, onExpansionChange),
+        )
+    }
+
+    override fun hidePellaDexSummary() {
+        pellaDexSummaryStack.dismissDialog()
+    }
+
+    override fun clearPellaDexSummary() {
+        pellaDexSummaryStack.dismissDialog()
+    }
 
     override fun onSnackbarMessageReceived(message: SnackbarMessage) {
         Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
