@@ -51,7 +51,7 @@ val offerSyncModule = module {
     // event's markets and the preview (combined odd) of its picks, from the bet builder service.
     single<BetBuilderEventIdsRepository> { PellaDexEventIdsRepositoryImpl(get()) }
     single<BetBuilderMarketsRepository> { BetBuilderMarketsRepositoryImpl(get()) }
-    single<BetBuilderPreviewRepository> { BetBuilderPreviewRepositoryImpl(get()) }
+    single<BetBuilderPreviewRepository> { BetBuilderPreviewRepositoryImpl(get(), get()) }
     factory { GetPellaDexEventIdsUseCase(get(), get()) }
     factory { PellaDexMarketsUseCase(get(), get(), get()) }
     factory { PellaDexPreviewUseCase(get(), get(), get()) }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes the suspended {@code getStartTime} call of a {@link GetEventStartTimeUseCase}.
+ * Resumes the suspended {@code getEventStartTime} call of a {@link GetEventStartTimeUseCase}.
  */
 public final class LookupContinuationV extends ContinuationImpl {
     public GetEventStartTimeUseCase savedUseCase;
@@ -27,6 +27,6 @@ public final class LookupContinuationV extends ContinuationImpl {
         // The top bit marks a resume, so the lookup continues from the saved label instead of
         // restarting.
         this.label |= 0x80000000;
-        return this.useCase.getStartTime(null, this);
+        return this.useCase.getEventStartTime(null, this);
     }
 }
