@@ -275,4 +275,29 @@ abstract class BasePresenter() : ViewModel() {
 
     /** Sends the navigation [action] (a screen to open) to the view. */
     fun navigateTo(action: Any) = sendAction(action)
+
+    /**
+     * Subscribes [observable] until the view model is cleared, in the background, with the loading
+     * overlay shown ([hideLoading] hides it): [onNext] takes each value, [onError] its error.
+     */
+    fun <T : Any> subscribeWithProgressState(observable: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
+        showLoadingOverlay()
+        disposables.add(observable.subscribeOn(schedulers.io).subscribe({ onNext(it) }, { onError(it) }))
+    }
+
+    /** Ends the subscriptions made so far, before new ones replace them (as [resetPending]). */
+    fun clearSubscriptions() = resetPending()
+
+    /** Shows [state], the screen's content or its error state ([state] of this presenter). */
+    fun noticedly(state: Any) = updateState(state)
+
+    /** Sends the screen to open ([navigation]) to the view. */
+    fun screenNavigateTo(navigation: Any) = sendAction(navigation)
+
+    /**
+     * [source] with its screen-open data (as [trackScreenOpen]): [fallbackData]'s (from the screen's
+     * arguments alone) on subscribe, then [data]'s of each value.
+     */
+    fun <T : Any> withFallback(source: Observable<T>, data: (T) -> Any, fallbackData: () -> Any): LQ.n_2<T> =
+        trackScreenOpen(source, data, fallbackData)
 }

@@ -40,6 +40,9 @@ class ChallengeSource(private val checkActiveSurveyUseCase: CheckActiveSurveyUse
     fun execute(request: ActiveSurveyRequest): Flow<String> =
         checkActiveSurveyUseCase.execute(UserDataHolder(request.screen.screenName)).map { it.surveyId }
 
+    /** The id of the active survey of the stats screen that [request] names (as [execute]). */
+    operator fun invoke(request: ActiveSurveyRequest): Flow<String> = execute(request)
+
     companion object {
         const val TICKET_DETAILS_SCREEN = "ticket_details"
     }

@@ -1,8 +1,8 @@
 package ralrerel.actions
 
 import analytics.mapToSeltaToAnalyticsModel
-import remote.config.domain.ObserveRemoteConfigRxUseCase
-import base.BasePresenter
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
+import presenter.BasePresenter
 import base.ErrorHandlers
 import com.launchdarkly.sdk.android.T_2
 import seltato.SeltaToAnalyticsModel
@@ -93,7 +93,7 @@ class RalreRelPresenter(
                         if (team != null) {
                             with(team) {
                                 SeltaToAnalyticsModel(
-                                    screenName = T_2.k3(sportId), playerId = id
+                                    sportId = T_2.k3(sportId), playerId = id
                                 )
                             }
                         } else {

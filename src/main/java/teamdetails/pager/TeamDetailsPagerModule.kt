@@ -70,21 +70,29 @@ val teamDetailsPagerModule = module {
         )
     }
     // Its standings page (SOCCER_TEAM_DETAILS_STANDINGS, teamdetails.standingspage.SoccerTeamStandingsFragment): the
-    // team's tables from the soccer stats through the first commit's soccer team standings table mapper.
+    // first commit's RalreRelPresenter over its RalreRelMapper, the team's tables and cups from the soccer stats.
     factory { (argsData: com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData.Soccer) ->
-        teamdetails.standingspage.SoccerTeamStandingsViewModel(
-            argsData = argsData,
-            soccerRepository = get(),
-            tableMapper = app.teamdetails.standings.StandingsTableMapper(
+        ralrerel.actions.RalreRelPresenter(
+            interactor = domain.TeamStandingsInteractor(argsData, get()),
+            mapper = app.teamdetails.standings.RalreRelMapper(
                 localizationManager = get(),
-                sectionHeaderMapper = flag.RemoteFlagItemMapper(get(), get()),
-                allHomeAwayFiltersMapper = app.teamdetails.standings.AllOnCourtFilterMapper(get()),
-                tableInfoMapper = table.InfoMapper(),
-                tableItemMapper = table.TableItemMapper(),
-                promotionsMapper = promotion.PromotionIconMapper(get()),
-                tableColumnWidthMapper = statsmapper.TableColumnWidthMapper(get(), get()),
-                showMoreMapper = showmore.ShowMoreMapper(get()),
+                pullFiltersMapper = app.teamdetails.standings.CupRoundPosition(),
+                tableMapper = app.teamdetails.standings.StandingsTableMapper(
+                    localizationManager = get(),
+                    sectionHeaderMapper = flag.RemoteFlagItemMapper(get(), get()),
+                    allHomeAwayFiltersMapper = app.teamdetails.standings.AllOnCourtFilterMapper(get()),
+                    tableInfoMapper = table.InfoMapper(),
+                    tableItemMapper = table.TableItemMapper(),
+                    promotionsMapper = promotion.PromotionIconMapper(get()),
+                    tableColumnWidthMapper = statsmapper.TableColumnWidthMapper(get(), get()),
+                    showMoreMapper = showmore.ShowMoreMapper(get()),
+                ),
+                lorroTec = app.teamdetails.standings.CasinoViewBase(get()),
             ),
+            screenOpenDataMapper = mapper.SoccerTeamStandingsScreenOpenMapper(),
+            argsData = argsData,
+            checkActiveSurveyUseCase = survey.ChallengeSource(get()),
+            getStaticAssetImageUrlUseCase = assets.GetStaticAssetImageUrlUseCase(get()),
         )
     }
 }

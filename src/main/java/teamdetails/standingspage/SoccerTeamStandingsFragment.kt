@@ -9,25 +9,37 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
+import app.headerfilter.HeaderFilterViewModel
+import app.teamdetails.standings.uimodel.SoccerRalreRelCupMatchUiState
+import app.teamdetails.standings.uimodel.SoccerRalreRelCupRoundUiState
+import app.teamdetails.standings.uimodel.SoccerRalreRelCupUiState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.R
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.common.model.argsdata.RalreRelArgsData
-import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.feature.teamdetails.soccer.standings.adapter.viewtype.SoccerRalreRelViewType
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelAllHomeAwayFilter
-import com.norrivia.stats.navigation.StatsScreenType
+import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.SoccerRalreRelPullFilterUiState
 import courtfilter.AllOnCourtFilterState
 import fragment.dp
 import fragment.textRow
 import info.HeadToHeadInfoUiState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
+import ralrerel.actions.MatchDetailsClick
+import ralrerel.actions.RalreRelPresenter
+import ralrerel.actions.RalreRelViewModel
+import ralrerel.actions.TableCellClick
+import ralrerel.actions.TableFilterSelected
+import ralrerel.actions.TableHeaderClick
+import ralrerel.actions.TableItemClick
+import ralrerel.actions.TableSeeMoreClick
+import screen.ErrorState
+import screen.NavigateToScreen
 import section.ui.SectionHeaderUiState
 import showmore.ShowMoreState
 import table.StandingsRowInput
@@ -35,10 +47,12 @@ import timber.log.Timber
 
 /**
  * A soccer team's standings page (StatsScreenType.SOCCER_TEAM_DETAILS_STANDINGS, the soccer team pager's
- * standings tab, with its [RalreRelArgsData.Soccer]), a plain added view (the first commit has none) of
- * [SoccerTeamStandingsViewModel]: the rows of the first commit's soccer team standings table mapper as text
- * rows, each table's competition, its all/home/away chips, its column headers, the team's row with its
- * neighbours (a row opens its team) and its see-more (the competition's details).
+ * standings tab, with its [RalreRelArgsData.Soccer]), a plain added view (the first commit has none) of the
+ * first commit's [RalreRelPresenter] over its RalreRelMapper: the rows as text rows. They are the season
+ * filter (a tap picks the season), each table's competition, its all/home/away chips, its column headers,
+ * the team's row with its neighbours (a row opens its team) and its see-more (the competition's details);
+ * then each cup of the season with its rounds (a tap shows or hides the round's matches; a match opens
+ * its details).
  */
 class SoccerTeamStandingsFragment : Fragment() {
 
@@ -46,8 +60,8 @@ class SoccerTeamStandingsFragment : Fragment() {
         requireArguments().getParcelable<RalreRelArgsData.Soccer>(T_2.ARGS_KEY)
             ?: throw IllegalStateException("Fragment args missing.")
     }
-    private val viewModel: SoccerTeamStandingsViewModel by lazy { get<SoccerTeamStandingsViewModel> { parametersOf(argsData) } }
-    private val disposables = CompositeDisposable()
+    private val presenter: RalreRelPresenter by lazy { get<RalreRelPresenter> { parametersOf(argsData) } }
+    private val viewSubscriptions = CompositeDisposable()
     private var rows: LinearLayout? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,29 +72,45 @@ class SoccerTeamStandingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposables.add(
-            viewModel.items()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(::show) { error ->
-                    Timber.e(error, "The team's standings could not be loaded.")
-                    rows?.addView(textRow(getString(R.string.soccer_team_standings_error)))
-                },
-        )
+        viewSubscriptions.add(presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe(::render, Timber::e))
+        viewSubscriptions.add(presenter.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::onAction, Timber::e))
+        // The screen's states first (they start again on each view), then its survey.
+        presenter.observeScreenState()
+        presenter.loadStandings()
     }
 
     override fun onDestroyView() {
-        disposables.clear()
+        viewSubscriptions.clear()
         rows = null
         super.onDestroyView()
     }
 
-    private fun show(items: List<CommonAdapterItem>) {
+    override fun onDestroy() {
+        presenter.clearSubscriptions()
+        super.onDestroy()
+    }
+
+    private fun render(state: Any) {
         val list = rows ?: return
+        when (state) {
+            is RalreRelViewModel -> show(list, state.items)
+            is ErrorState -> {
+                list.removeAllViews()
+                list.addView(textRow(getString(R.string.soccer_team_standings_error)))
+            }
+        }
+    }
+
+    private fun onAction(action: Any) {
+        if (action is NavigateToScreen) get<NavigationProvider>().navigate(activity, action.screenType, action.argsData, false)
+    }
+
+    private fun show(list: LinearLayout, items: List<CommonAdapterItem>) {
         list.removeAllViews()
         if (items.isEmpty()) list.addView(textRow(getString(R.string.soccer_team_standings_empty)))
         items.forEach { item ->
             when (item.type) {
+                SoccerRalreRelViewType.PULL_FILTERS -> list.addView(seasonRow(item.data as HeaderFilterViewModel))
                 SoccerRalreRelViewType.SECTION_HEADER -> list.addView(textRow((item.data as SectionHeaderUiState).title, 18f))
                 SoccerRalreRelViewType.ALL_HOME_AWAY_FILTERS -> list.addView(filterRow(item.data as AllOnCourtFilterState))
                 SoccerRalreRelViewType.TABLE_HEADER -> (item.data as HeadToHeadInfoUiState).let { header ->
@@ -89,14 +119,30 @@ class SoccerTeamStandingsFragment : Fragment() {
                 SoccerRalreRelViewType.TABLE_ITEM -> (item.data as StandingsRowInput).let { row ->
                     list.addView(
                         tableRow(row.rank, row.nameLabel, row.textValueItems.map { it.text }, bold = row.isHighlighted).apply {
-                            (row.payload as? TeamDetailsArgsData)?.let { args -> setOnClickListener { navigate(StatsScreenType.TEAM_DETAILS, args) } }
+                            setOnClickListener { presenter.handleAction(TableItemClick(row.payload)) }
                         },
                     )
                 }
                 SoccerRalreRelViewType.SEE_MORE_BUTTON -> (item.data as ShowMoreState).let { seeMore ->
                     list.addView(
                         textRow(seeMore.label).apply {
-                            (seeMore.argsData as? DravaNiaArgsData)?.let { args -> setOnClickListener { navigate(StatsScreenType.COMPETITION_DETAILS, args) } }
+                            setOnClickListener { presenter.handleAction(TableSeeMoreClick(seeMore.sectionId, seeMore.argsData)) }
+                        },
+                    )
+                }
+                SoccerRalreRelViewType.CUP_HEADER -> list.addView(textRow((item.data as SoccerRalreRelCupUiState).name, 18f))
+                SoccerRalreRelViewType.CUP_ROUND -> (item.data as SoccerRalreRelCupRoundUiState).let { round ->
+                    list.addView(
+                        textRow(round.title).apply {
+                            setTypeface(typeface, Typeface.BOLD)
+                            setOnClickListener { presenter.handleAction(TableCellClick(round.id)) }
+                        },
+                    )
+                }
+                SoccerRalreRelViewType.CUP_MATCH -> (item.data as SoccerRalreRelCupMatchUiState).let { match ->
+                    list.addView(
+                        textRow("${match.team1Name} ${match.score ?: "-"} ${match.team2Name}").apply {
+                            setOnClickListener { presenter.handleAction(MatchDetailsClick(match.argsData as? MatchDetailsArgsData)) }
                         },
                     )
                 }
@@ -122,6 +168,22 @@ class SoccerTeamStandingsFragment : Fragment() {
         setTypeface(typeface, style)
     }
 
+    /** The season filter: the picked season bold, a tap picks another. */
+    private fun seasonRow(filters: HeaderFilterViewModel): LinearLayout =
+        LinearLayout(requireContext()).apply {
+            orientation = LinearLayout.HORIZONTAL
+            setPadding(dp(16), dp(4), dp(16), dp(4))
+            filters.filters.filterIsInstance<SoccerRalreRelPullFilterUiState>().forEach { season ->
+                val selected = season == filters.selectedFilter
+                addView(
+                    cell(season.getTitle(), if (selected) Typeface.BOLD else Typeface.NORMAL).apply {
+                        setPadding(0, 0, dp(16), 0)
+                        setOnClickListener { presenter.handleAction(TableHeaderClick(season)) }
+                    },
+                )
+            }
+        }
+
     /** The table's all/home/away chips: the picked one bold, a tap picks another. */
     private fun filterRow(state: AllOnCourtFilterState): LinearLayout =
         LinearLayout(requireContext()).apply {
@@ -132,13 +194,9 @@ class SoccerTeamStandingsFragment : Fragment() {
                 addView(
                     cell(filter.title, if (selected) Typeface.BOLD else Typeface.NORMAL).apply {
                         setPadding(0, 0, dp(16), 0)
-                        setOnClickListener { viewModel.selectFilter(state.id, filter.type) }
+                        setOnClickListener { presenter.handleAction(TableFilterSelected(state.id, filter)) }
                     },
                 )
             }
         }
-
-    private fun navigate(screen: StatsScreenType, args: Any) {
-        get<NavigationProvider>().navigate(activity, screen, args, false)
-    }
 }

@@ -1,6 +1,10 @@
 package app.teamdetails.standings
 
 import localization.LocalizationManager
+import app.competitions.tables.o
+import com.norrivia.sport.R
+import com.peldeto.proto.soccer.StandingsByTeam
+import com.peldeto.proto.soccer.TeamCupsEliminations
 import app.mapper.BaseMapper2
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.list.CommonAdapterItemType
@@ -34,12 +38,12 @@ class RalreRelMapper(
 
         val pullFiltersInputData =
             SoccerRalreRelPullFilterMapperInputData(
-                prevHighlightId = highlightId,
+                selectedFilter = highlightId,
                 standingsResult = input.standingsResult,
                 cupsResult = input.cupsResult,
             )
 
-        val table = input.standingsResult.value
+        val table = input.standingsResult.value() as StandingsByTeam?
         val leagueSeasons =
             if (table == null || table.standings.isEmpty()) {
                 emptyList()
@@ -48,7 +52,7 @@ class RalreRelMapper(
                 table.standings.mapNotNull { it.season }.distinctBy { it.id }
             }
 
-        val eliminations = input.cupsResult.value
+        val eliminations = input.cupsResult.value() as TeamCupsEliminations?
         val cupSeasonsWithResults =
             if (eliminations == null || eliminations.eliminationRounds.isEmpty()) {
                 emptyList()
@@ -114,10 +118,10 @@ class RalreRelMapper(
                 // first option, the lowest label, is selected.
                 val firstPullFilterState =
                     availablePullFilters.firstOrNull {
-                        it == pullFiltersInputData.prevHighlightId
+                        it == pullFiltersInputData.selectedFilter
                     } ?: availablePullFilters.first()
                 HeaderFilterViewModel(
-                    filterOptions = availablePullFilters,
+                    filters = availablePullFilters,
                     selectedFilter = firstPullFilterState,
                 )
             } else {
@@ -182,8 +186,8 @@ class RalreRelMapper(
                         SoccerRalreRelLorroTecInputData(
                             teamId = input.teamId,
                             sportId = sportId,
-                            eliminationRoundColumn = eliminationRound,
-                            selectedCupRoundIds = selectedCupRoundIds,
+                            cupRound = eliminationRound,
+                            expandedCupRounds = selectedCupRoundIds,
                             staticImageUrl = assets,
                         )
 

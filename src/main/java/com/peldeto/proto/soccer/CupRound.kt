@@ -10,6 +10,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
@@ -41,8 +43,21 @@ public class CupRound(
     schemaIndex = 3,
   )
   public val id: String = "",
+  matches: List<MatchShort> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : AndroidMessage<CupRound, Nothing>(ADAPTER, unknownFields) {
+  /**
+   * The round's matches (tag 5, repeated): a team's cup rounds (TeamCupsEliminations) carry its
+   * matches in each round, and a round's season is the one of its first match that has a season.
+   */
+  @field:WireField(
+    tag = 5,
+    adapter = "com.peldeto.proto.soccer.MatchShort#ADAPTER",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 4,
+  )
+  public val matches: List<MatchShort> = immutableCopyOf("matches", matches)
+
   public override fun newBuilder(): Nothing = throw
       AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -54,6 +69,7 @@ public class CupRound(
     if (name != other.name) return false
     if (label != other.label) return false
     if (id != other.id) return false
+    if (matches != other.matches) return false
     return true
   }
 
@@ -65,6 +81,7 @@ public class CupRound(
       result = result * 37 + name.hashCode()
       result = result * 37 + (label?.hashCode() ?: 0)
       result = result * 37 + id.hashCode()
+      result = result * 37 + matches.hashCode()
       super.hashCode = result
     }
     return result
@@ -76,6 +93,7 @@ public class CupRound(
     result += """name=${sanitize(name)}"""
     if (label != null) result += """label=$label"""
     result += """id=${sanitize(id)}"""
+    if (matches.isNotEmpty()) result += """matches=$matches"""
     return result.joinToString(prefix = "CupRound{", separator = ", ", postfix = "}")
   }
 
@@ -84,8 +102,9 @@ public class CupRound(
     name: String = this.name,
     label: GenericText? = this.label,
     id: String = this.id,
+    matches: List<MatchShort> = this.matches,
     unknownFields: ByteString = this.unknownFields,
-  ): CupRound = CupRound(order, name, label, id, unknownFields)
+  ): CupRound = CupRound(order, name, label, id, matches, unknownFields)
 
   public companion object {
     @JvmField
@@ -103,6 +122,7 @@ public class CupRound(
         if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         size += GenericText.ADAPTER.encodedSizeWithTag(3, value.label)
         if (value.id != "") size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.id)
+        size += MatchShort.ADAPTER.asRepeated().encodedSizeWithTag(5, value.matches)
         return size
       }
 
@@ -111,11 +131,13 @@ public class CupRound(
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         GenericText.ADAPTER.encodeWithTag(writer, 3, value.label)
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
+        MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.matches)
         writer.writeBytes(value.unknownFields)
       }
 
       public override fun encode(writer: ReverseProtoWriter, `value`: CupRound) {
         writer.writeBytes(value.unknownFields)
+        MatchShort.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.matches)
         if (value.id != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.id)
         GenericText.ADAPTER.encodeWithTag(writer, 3, value.label)
         if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
@@ -127,12 +149,14 @@ public class CupRound(
         var name: String = ""
         var label: GenericText? = null
         var id: String = ""
+        val matches = mutableListOf<MatchShort>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> order = ProtoAdapter.INT32.decode(reader)
             2 -> name = ProtoAdapter.STRING.decode(reader)
             3 -> label = GenericText.ADAPTER.decode(reader)
             4 -> id = ProtoAdapter.STRING.decode(reader)
+            5 -> matches.add(MatchShort.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
@@ -141,12 +165,14 @@ public class CupRound(
           name = name,
           label = label,
           id = id,
+          matches = matches,
           unknownFields = unknownFields
         )
       }
 
       public override fun redact(`value`: CupRound): CupRound = value.copy(
         label = value.label?.let(GenericText.ADAPTER::redact),
+        matches = value.matches.redactElements(MatchShort.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

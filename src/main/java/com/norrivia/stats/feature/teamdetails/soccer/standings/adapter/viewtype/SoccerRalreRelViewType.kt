@@ -4,7 +4,8 @@ import com.norrivia.sport.core.adapters.AdapterItemType
 
 /**
  * The row kinds of a soccer team's standings list: the season filter, a table's competition header,
- * its all/home/away filters, its column headers, its rows and its see-more button.
+ * its all/home/away filters, its column headers, its rows and its see-more button; a cup's name, its
+ * rounds and a round's matches.
  */
 enum class SoccerRalreRelViewType : AdapterItemType {
     PULL_FILTERS,
@@ -13,4 +14,7 @@ enum class SoccerRalreRelViewType : AdapterItemType {
     TABLE_HEADER,
     TABLE_ITEM,
     SEE_MORE_BUTTON,
+    CUP_HEADER,
+    CUP_ROUND,
+    CUP_MATCH,
 }

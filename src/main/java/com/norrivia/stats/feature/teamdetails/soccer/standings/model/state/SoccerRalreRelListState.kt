@@ -5,12 +5,15 @@ import com.norrivia.stats.feature.teamdetails.soccer.standings.model.viewmodel.S
 
 /**
  * What the team standings screen (≈RalreRel) keeps between renders: the selected season filter
- * (null for the default), the all/home/away filter and the group page of each table by table id,
+ * (null for the default), the all/home/away filter ([filters]) and the group page of each table by table id,
  * and which cup rounds are expanded by round id.
  */
 data class SoccerRalreRelListState(
     val selectedFilter: SoccerRalreRelPullFilterUiState?,
-    val selectedFilters: Map<String, SoccerRalreRelAllHomeAwayFilter.Type>,
+    val filters: Map<String, SoccerRalreRelAllHomeAwayFilter.Type>,
     val selectedGroupIndices: Map<String, Int>,
     val expandedCupRounds: Map<String, Boolean>,
-)
+) {
+    /** The all/home/away filter of each table ([filters]), under the name that RalreRelMapper reads. */
+    val selectedFilters: Map<String, SoccerRalreRelAllHomeAwayFilter.Type> get() = filters
+}
