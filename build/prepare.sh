@@ -46,7 +46,9 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.norrivia.sport | paste -sd: -)
 
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+# The app's assets (src/main/assets) go into the resource APK, where Robolectric's AssetManager reads them.
+assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" "${assets[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 python3 build/rattrs.py $T/aar-res/dropped-attrs.txt \
   $REPO/org/robolectric/android-all/15-robolectric-14663667-2/android-all-15-robolectric-14663667-2.jar \

@@ -26,8 +26,8 @@ import vendor.VendorInfoProvider
  * screen's presenter (notificationsettings.NotificationsSettingsPresenter) with its settings.
  */
 val notificationSettingsModule = module {
-    // The stats sports that the sport channels sync stores (empty until the first sync).
-    single { StatsSportManager() }
+    // The stats sports that the sport channels sync stores (the app's bundled list until the first sync).
+    single { StatsSportManager(androidContext(), get()) }
 
     single {
         SportChannelsRepository(
@@ -51,6 +51,12 @@ val notificationSettingsModule = module {
 
     // The user's push notification settings (the favourites' switch of the top-level screen).
     single { notificationmanager.NotificationSettingsManager(androidContext()) }
+
+    // A sport's notification settings (SettingsScreenType.NOTIFICATIONS_SPORT): the user's choice of its types, and the screen of a sport (its id).
+    single { com.norrivia.menu.settings.sports.SportNotificationChannelsStore(androidContext()) }
+    factory { (sportId: Int) ->
+        com.norrivia.menu.settings.sports.SettingsNotificationsSportViewModel(sportId, get(), get(), get())
+    }
 
     // The top-level push notification settings (SettingsScreenType.NOTIFICATIONS): sports, favourites, friends.
     factory {

@@ -74,6 +74,10 @@ class UserNavigator(
             SettingsScreenType.NOTIFICATIONS -> notificationsettings.NotificationsSettingsFragment()
             // The social (friends) notification settings' channel groups, from their friends row.
             SettingsScreenType.NOTIFICATIONS_FRIENDS -> menu.notifications.MenuListFragment()
+            // A sport's notification settings, from its row of the push notification settings.
+            SettingsScreenType.NOTIFICATIONS_SPORT -> com.norrivia.menu.settings.sports.SettingsNotificationsSportFragment.newInstance(
+                args as? com.norrivia.menu.settings.sports.models.SettingsNotificationsSportArgsData,
+            )
             // The betslip settings, from the betslip's settings button.
             SettingsScreenType.JALVEDOR -> settings.betslip.SettingsJalvedorFragment()
             // The favourite competitions, from the menu's favourites row.
@@ -145,6 +149,7 @@ class UserNavigator(
             UserMenuScreenType.CONTACT,
             SettingsScreenType.NOTIFICATIONS,
             SettingsScreenType.NOTIFICATIONS_FRIENDS,
+            SettingsScreenType.NOTIFICATIONS_SPORT,
             SettingsScreenType.JALVEDOR,
             SettingsScreenType.FAVORITES,
             UserScreenType.BONUS_PAGER,
@@ -172,6 +177,7 @@ class UserNavigator(
                 screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
                 screen == SettingsScreenType.FAVORITES -> screen
                 screen == SettingsScreenType.NOTIFICATIONS_FRIENDS -> screen
+                screen == SettingsScreenType.NOTIFICATIONS_SPORT -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }
