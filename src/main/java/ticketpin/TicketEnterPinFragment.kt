@@ -11,17 +11,22 @@ import androidx.fragment.app.Fragment
 import app.error.serial.appKoin
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.R
-import com.norrivia.ticket.navigation.TicketScreenType
-import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
-import com.norrivia.ticket.navigation.model.TicketDetailsType
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ticketscan.TicketScanPresenter
 
 /**
  * The ticket check by serial number (the alternative to scanning a ticket): the user types the
- * ticket's serial number and the ticket's details open as a scanned ticket.
+ * ticket's serial number, the ticket is looked up at the ticket back end (TicketScanPresenter) and
+ * its details open as a scanned ticket, or the scan error dialog when there is none.
  */
 class TicketEnterPinFragment : Fragment(R.layout.fragment_ticket_enter_pin) {
 
     private val navigationProvider: NavigationProvider by lazy { appKoin().get<NavigationProvider>() }
+    private val presenter: TicketScanPresenter by lazy { appKoin().get<TicketScanPresenter>() }
+
+    /** The lookups of the shown view, dropped with it. */
+    private val lookups = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,15 +44,19 @@ class TicketEnterPinFragment : Fragment(R.layout.fragment_ticket_enter_pin) {
         button.setOnClickListener { openTicket(input.text.toString()) }
     }
 
-    /** Opens the details of the ticket with serial number [pin] (spaces dropped). */
+    override fun onDestroyView() {
+        lookups.clear()
+        super.onDestroyView()
+    }
+
+    /** Looks up the ticket with serial number [pin] (spaces dropped) and opens its details, else the scan error dialog. */
     private fun openTicket(pin: String) {
-        val ticketId = pin.filterNot { it.isWhitespace() }
-        if (ticketId.isEmpty()) return
-        navigationProvider.navigate(
-            activity,
-            TicketScreenType.TICKET_DETAILS,
-            TicketDetailsPagerArgData(ticketId, TicketDetailsType.SCANNED),
-            false,
+        if (pin.isBlank()) return
+        lookups.add(
+            presenter.screenForCode(pin)
+                .observeOn(AndroidSchedulers.mainThread())
+                // Over this screen, as the scanner opened it (the whole screen).
+                .subscribe { screen -> navigationProvider.navigate(activity, screen.key, screen.args, true) }
         )
     }
 }

@@ -17,20 +17,27 @@ import com.google.zxing.common.HybridBinarizer
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.R
 import com.norrivia.ticket.navigation.TicketScreenType
-import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
-import com.norrivia.ticket.navigation.model.TicketDetailsType
 import com.otaliastudios.cameraview.CameraView
+import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.frame.Frame
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import ticket.scan.error.MotionStateAction
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * The ticket scanner: the camera preview reads the code printed on a betshop ticket and opens
- * that ticket's details as a scanned ticket. The serial number can also be typed in
- * (TICKET_ENTER_PIN).
+ * The ticket scanner: the camera preview reads the code printed on a betshop ticket, the ticket
+ * is looked up at the ticket back end (TicketScanPresenter) and its details open as a scanned
+ * ticket, or the scan error dialog when there is none; that dialog's Close lets the scanner read
+ * again (MotionStateAction). The serial number can also be typed in (TICKET_ENTER_PIN).
  */
 class TicketScanFragment : Fragment(R.layout.fragment_ticket_scan) {
 
     private val navigationProvider: NavigationProvider by lazy { appKoin().get<NavigationProvider>() }
+    private val presenter: TicketScanPresenter by lazy { appKoin().get<TicketScanPresenter>() }
+
+    /** The lookup of the scanned code and the scan error dialog's close, dropped with the view. */
+    private val subscriptions = CompositeDisposable()
 
     private val reader = MultiFormatReader()
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -41,11 +48,22 @@ class TicketScanFragment : Fragment(R.layout.fragment_ticket_scan) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val camera = ViewCompat.requireViewById<CameraView>(view, R.id.ticket_scan_camera)
+        // The scanner reads the preview's frames and records no sound (the app has no RECORD_AUDIO).
+        camera.audio = Audio.OFF
         camera.setLifecycleOwner(viewLifecycleOwner)
         camera.addFrameProcessor { frame -> decode(frame)?.let(::onCodeScanned) }
+        // The scanner's screens open where the scanner is (TicketNavigator opens it over the whole
+        // screen, as its container activity), each over the one before.
         ViewCompat.requireViewById<Button>(view, R.id.ticket_scan_enter_pin).setOnClickListener {
-            navigationProvider.navigate(activity, TicketScreenType.TICKET_ENTER_PIN, null, false)
+            navigationProvider.navigate(activity, TicketScreenType.TICKET_ENTER_PIN, null, true)
         }
+        // The scan error dialog closed without scanning in the other app: read the next code.
+        subscriptions.add(MotionStateAction.subject.filter { it }.subscribe { scanned.set(false) })
+    }
+
+    override fun onDestroyView() {
+        subscriptions.clear()
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -72,17 +90,15 @@ class TicketScanFragment : Fragment(R.layout.fragment_ticket_scan) {
         }
     }
 
-    /** Opens the ticket of the scanned [code], once. */
+    /** Looks up the ticket of the scanned [code], once, and opens its details (else the scan error dialog). */
     private fun onCodeScanned(code: String) {
-        val ticketId = code.trim()
-        if (ticketId.isEmpty() || !scanned.compareAndSet(false, true)) return
+        if (code.isBlank() || !scanned.compareAndSet(false, true)) return
         mainHandler.post {
-            if (isAdded) {
-                navigationProvider.navigate(
-                    activity,
-                    TicketScreenType.TICKET_DETAILS,
-                    TicketDetailsPagerArgData(ticketId, TicketDetailsType.SCANNED),
-                    false,
+            if (view != null) {
+                subscriptions.add(
+                    presenter.screenForCode(code)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { screen -> navigationProvider.navigate(activity, screen.key, screen.args, true) }
                 )
             }
         }

@@ -36,6 +36,7 @@ import ticketanalytics.AnalyticsEventLogger
 import ticketdelete.LocalTicketDeleteInteractor
 import ticketdelete.TicketDeleteInteractor
 import tickets.LocalScannedTicketsInteractor
+import ticketscan.TicketScanPresenter
 import tickets.RestTicketsInteractor
 import tickets.RestTicketListRequest
 import tickets.RestResultedTicketsInteractor
@@ -159,6 +160,9 @@ val ticketModule = module {
     single { OtherAppNavigator(get()) } bind OtherAppNavigationProvider::class
     factory { ScanErrorMapper(androidContext()) }
     factory { ScanErrorDialogPresenter(TicketScanErrorDialogArgsData(), get(), get(), get()) }
+    // The ticket check of the scanner and of the serial number entry (TICKET_SCAN, TICKET_ENTER_PIN):
+    // the ticket of a code from the ticket service, its ticket joining the scanned tickets.
+    factory { TicketScanPresenter(get(), get()) }
 }
 
 /**

@@ -1,0 +1,76 @@
+package com.norrivia.sport
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.EditText
+import app.session.UserManagerImpl
+import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.ui.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ticket.scan.error.ScanErrorDialog
+import ticketpin.TicketEnterPinFragment
+import ticketscan.TicketScanFragment
+
+/**
+ * Checking a ticket by its serial number: the tickets' scan link (norrivia://tickets/scan) opens the scanner, its
+ * "Enter serial number" the serial number entry; the code typed in is looked up at the ticket service (GET
+ * v1/tickets/{id}): the demo player's ticket 1000000001 opens its details (its bets), a code that the service does
+ * not know opens the scan error dialog.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketScanTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun aKnownSerialNumberOpensTheTicket() {
+        val main = checkSerialNumber("1000000001")
+        waitFor { main.window.decorView.withText("Liverpool - Everton") }
+        waitFor { main.window.decorView.withText("FCSB - CFR Cluj") }
+    }
+
+    @Test
+    fun anUnknownSerialNumberShowsTheScanError() {
+        val main = checkSerialNumber("9999999999")
+        val dialog = AppRun.shownFragment<ScanErrorDialog>(main)
+        waitFor { dialog.requireView().withText("Ticket not found") }
+    }
+
+    /** The signed-in demo player opens the scan link, switches to the serial number entry and checks [code]. */
+    private fun checkSerialNumber(code: String): MainActivity {
+        AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val link = AppRun.started(
+            Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://tickets/scan"))).setup()
+        )
+        // The main screen that the link opens with its screen (other starts may be queued before it).
+        val next = waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
+        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val scan = AppRun.shownFragment<TicketScanFragment>(main)
+        waitFor { scan.view?.withText("Enter serial number") }.performClick()
+        val entry = AppRun.shownFragment<TicketEnterPinFragment>(main)
+        waitFor { (scan.view == null).takeIf { it } }
+        waitFor { entry.view?.find<EditText> { it.isShown } }.setText(code)
+        waitFor { entry.view?.withText("Check ticket")?.takeIf { it.isEnabled } }.performClick()
+        return main
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
