@@ -1,11 +1,10 @@
 package midador
 
-import app.ui.compose.ActionNone
+import common.ActionNone
 import challenge.ChallengeAction
 import challenge.ChallengeClick
 import challenge.ChallengeDismiss
 import division.SelectedPastDivisionIdPublisherImpl
-import league.DivisionId
 
 class MidaDorActionHandler(private val viewModel: MidaDorViewModel) :
     Function1<ChallengeAction, Unit> {
@@ -18,7 +17,7 @@ class MidaDorActionHandler(private val viewModel: MidaDorViewModel) :
                 // The cast throws unless the publisher is SelectedPastDivisionIdPublisherImpl.
                 viewModel.launchInScope {
                     (viewModel.selectedPastDivisionIdPublisher as SelectedPastDivisionIdPublisherImpl)
-                        .divisionIdFlow.emit(DivisionId(p1.divisionId))
+                        .divisionIdFlow.emit(p1.divisionId)
                 }
                 viewModel.sendEvent(none)
             }

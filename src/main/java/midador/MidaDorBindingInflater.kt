@@ -3,7 +3,8 @@ package midador
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.ui.binding.InflaterFunction
+import app.ui.inflater.InflaterFunction
+import com.norrivia.social.feature.R
 import viewbinding.FragmentMidaDorBinding
 
 object MidaDorBindingInflater : InflaterFunction<FragmentMidaDorBinding> {

@@ -3,13 +3,13 @@ package midador
 import androidx.compose.runtime.Composer
 import app.challenge.ui.MidaDorContentUpdate
 import app.offer.odds.OfferUiUtils
-import app.ui.bottomsheet.BaseViewBindingBottomSheetFragment
+import app.ui.bottomsheet.ComposeViewBindingBottomSheetFragment as BaseViewBindingBottomSheetFragment
 import viewmodel.BaseViewModel
-import app.ui.compose.ViewActionFactory
-import app.ui.owner.OwnerProducer
+import app.ui.viewaction.ViewActionFactory
+import owner.StoreOwnerLambda as OwnerProducer
 import app.ui.parameters.ParametersProducer
-import app.ui.theme.ComposeRenderer
-import app.ui.viewmodel.ViewModelFactoryLambda
+import render.ComposeRenderer
+import app.error.serial.ViewModelProducer as ViewModelFactoryLambda
 import viewbinding.FragmentMidaDorBinding
 
 class MidaDorScreen : BaseViewBindingBottomSheetFragment<FragmentMidaDorBinding>(

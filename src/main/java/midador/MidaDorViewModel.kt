@@ -2,17 +2,17 @@ package midador
 
 import androidx.camera.core.impl.utils.executor.f_2
 import androidx.lifecycle.viewModelScope
-import app.social.feed.FeedFlowCollector
+import app.social.leaderboard.ChallengeHistorySelectionFlow as FeedFlowCollector
 import app.social.leaderboard.ChallengeHistorySelectionState
 import viewmodel.BaseViewModel
 import com.norrivia.social.data.data.leagues.domain.usecase.ObservePastChallengesUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.PastChallengesTransform
 import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData
 import division.SelectedPastDivisionIdPublisher
-import state.dispatch.DispatcherProvider
+import app.coroutines.CoroutineDispatchers as DispatcherProvider
 import state.flow.MotionStateAction
 import state.flow.startCollectingAsync
-import state.sharing.SharingPolicy
+import sharing.SharingPolicies as SharingPolicy
 
 class MidaDorViewModel(
     argsData: MidaDorArgsData,

@@ -11,4 +11,7 @@ object ComposeRenderer {
         val themed: @Composable () -> Unit = { ui.ComposeRenderer.Render(content) }
         (themed as Function2<Composer, Int, Unit>).invoke(composer, changed)
     }
+
+    /** The same as [render], under the name that the selection sheet (midador.MidaDorScreen) calls. */
+    fun Render(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) = render(content, composer, changed)
 }

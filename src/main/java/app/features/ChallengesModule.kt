@@ -61,6 +61,20 @@ val challengesModule = module {
             ChallengeDetailsScreenOpenDataMapper(),
         )
     }
+    // The challenges history (SocialScreenType.CHALLENGES_HISTORY, challengeshistory.ChallengesHistoryFragment) and its
+    // selection sheet (SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION, midador.MidaDorScreen), which share the pick.
+    single<division.SelectedPastDivisionIdPublisher> { division.SelectedPastDivisionIdPublisherImpl() }
+    factory {
+        com.norrivia.social.data.data.leagues.domain.usecase.ObservePastChallengesUseCase(
+            com.norrivia.social.data.data.leagues.domain.usecase.PastChallengesRepository(get<LeagueRepositoryImpl>()),
+        )
+    }
+    viewModel { params ->
+        midador.MidaDorViewModel(params.get(), app.social.leaderboard.ChallengeHistorySelectionState(get()), get(), get())
+    }
+    viewModel { params ->
+        challengeshistory.ChallengesHistoryViewModel(params.get(), get(), get(), get(), get(), get())
+    }
     // The running challenge's rules (SocialDialogScreenType.CHALLENGE_RULES, the challenge details' info item;
     // app.social.challengerules.ChallengeRulesDialogFragment).
     viewModel {

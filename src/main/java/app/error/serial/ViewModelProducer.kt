@@ -43,6 +43,8 @@ class ViewModelProducer(
             // The promo hub's bonus history page (app.account.history.HistoryBonusesFragment).
             29 to app.account.history.PromotionsBonusesViewModel::class,
             20 to app.bottomsheet.SurveySheetViewModel::class,
+            // The challenges history's selection sheet (midador.MidaDorScreen).
+            1 to midador.MidaDorViewModel::class,
         )
     }
 }

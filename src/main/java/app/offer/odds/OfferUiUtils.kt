@@ -48,6 +48,17 @@ abstract class OfferUiUtils {
     companion object {
         private const val PROVIDER = "br"
 
+        /**
+         * The content [block] (a composable function in its compiled form) as the lambda that the
+         * composition under [composer] draws, under the group [key] (lambdas.ComposeLambdas).
+         */
+        @JvmStatic
+        fun rememberComposableLambda(
+            composer: androidx.compose.runtime.Composer,
+            key: Int,
+            block: Function2<androidx.compose.runtime.Composer, Int, Unit>,
+        ): Function2<androidx.compose.runtime.Composer, Int, Unit> = lambdas.ComposeLambdas.rememberLambda(composer, key, block)
+
         /** A list screen's rows ([model]'s items) as the list data that its presenter shows. */
         @JvmStatic
         fun toViewData(model: listdata.BaseViewModel): ui.list.ListViewData<*> = ui.list.ListViewData(model.items)

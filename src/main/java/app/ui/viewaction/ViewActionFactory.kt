@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
  * The content of a screen in its compiled form (a composable function of the composer and its
  * change flags), selected by [kind] for the screen [owner]:
  * - 26: the challenge details (app.challenge.details.ChallengeDetailsFragment).
+ * - 29: the challenges history's selection sheet (midador.MidaDorScreen).
  */
 class ViewActionFactory(
     private val kind: Int,
@@ -16,6 +17,9 @@ class ViewActionFactory(
     private val content: @Composable () -> Unit = when (kind) {
         26 -> {
             { app.challenge.details.ChallengeDetailsContent(owner as app.challenge.details.ChallengeDetailsFragment) }
+        }
+        29 -> {
+            { midador.MidaDorContent(owner as midador.MidaDorScreen) }
         }
         else -> throw IllegalArgumentException("ViewActionFactory has no kind $kind")
     }

@@ -7,6 +7,8 @@ import com.norrivia.core.navigation.NavigationKey
  */
 enum class SocialDialogScreenType : NavigationKey {
     CHALLENGE_RULES,
+    /** The challenges history's selection sheet of the past challenges (a MidaDorArgsData: the picked one), added. */
+    CHALLENGES_HISTORY_SELECTION,
     SEARCH,
     SELECTIONS_FRIENDS,
     SHARE_TICKET,

@@ -88,6 +88,14 @@ class SocialNavigator(
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
             // The running challenge's rules (no args; the challenge details' info item), a dialog.
             SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
+            // The challenges history of the past challenges (a ChallengesHistoryArgsData: the division it opens on;
+            // the profile's past challenge) and its selection sheet (a MidaDorArgsData: the picked one), a dialog.
+            SocialScreenType.CHALLENGES_HISTORY -> challengeshistory.ChallengesHistoryFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.ui.leagues.model.ChallengesHistoryArgsData)
+            }
+            SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION -> midador.MidaDorScreen().also {
+                T_2.w3(it, args as com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData)
+            }
             // The share-ticket sheet (an EllaLixArgsData: the chat whose attach button opened it), a dialog.
             SocialDialogScreenType.SHARE_TICKET -> app.ellalix.EllaLixFragment().also { T_2.w3(it, args as com.norrivia.social.feature.app.common.ellalix.model.EllaLixArgsData) }
             // A user's followers / following (a UserFriendsArgsData; the profile header's counts).
@@ -171,6 +179,8 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_FEED,
             SocialDialogScreenType.SEARCH,
             SocialDialogScreenType.CHALLENGE_RULES,
+            SocialScreenType.CHALLENGES_HISTORY,
+            SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION,
             SocialDialogScreenType.SHARE_TICKET,
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
