@@ -42,7 +42,7 @@ class ChallengesHistoryTest {
         AppRun.click(AppRun.waitFor { tagged(history.requireView(), "pastChallengeSelector") })
         val sheet = AppRun.shownFragment<MidaDorScreen>(main)
         AppRun.waitFor { tagged(sheet.requireView(), "pastChallengeItemSelected") }
-        AppRun.click(AppRun.waitFor { AppRun.composeNode(sheet.requireView(), "Derby Days")?.let { parentRow(sheet.requireView(), it) } })
+        AppRun.click(AppRun.waitFor { AppRun.composeNode(sheet.requireView(), "Derby Days")?.let { clickableRow(it) } })
 
         AppRun.waitFor { AppRun.composeNode(history.requireView(), "Derby Days (Weekly)") }
         AppRun.waitFor { AppRun.composeNode(history.requireView(), "parlay.pete") }
@@ -52,7 +52,7 @@ class ChallengesHistoryTest {
         AppRun.composeNodes(root).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag }
 
     /** The clickable row that holds [node]. */
-    private fun parentRow(root: View, node: SemanticsNode): SemanticsNode? {
+    private fun clickableRow(node: SemanticsNode): SemanticsNode? {
         var current: SemanticsNode? = node
         while (current != null && current.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsActions.OnClick) { null } == null) {
             current = current.parent
