@@ -19,7 +19,7 @@ import viewmodel.BaseViewModel
 class ChallengesHistoryFragment : ToolbarComposeFragment(ChallengeDetailsBindingInflater) {
 
     private val viewModel: ChallengesHistoryViewModel by viewModel {
-        parametersOf(requireNotNull(requireArguments().getParcelable<ChallengesHistoryArgsData>(T_2.ARGS_KEY)) { "No history args" })
+        parametersOf(*listOfNotNull(arguments?.getParcelable<ChallengesHistoryArgsData>(T_2.ARGS_KEY)).toTypedArray())
     }
 
     @Suppress("UNCHECKED_CAST")

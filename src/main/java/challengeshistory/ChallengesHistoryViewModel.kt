@@ -19,7 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -33,14 +35,15 @@ import viewmodel.BaseViewModel
 
 /**
  * The challenges history (SocialScreenType.CHALLENGES_HISTORY; the first commit names the screen, its
- * args and its states, and has no view model for it): the past challenge of the args' division, then
+ * args and its states, and has no view model for it): the past challenge of the args' division (without
+ * args, the last ended one), then
  * of each division picked in the selection sheet (SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION,
  * midador.MidaDorScreen, through [SelectedPastDivisionIdPublisher]), with its division's final
  * standings (the back end's round history, ObservePastDivisionUseCase).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class ChallengesHistoryViewModel(
-    argsData: ChallengesHistoryArgsData,
+    argsData: ChallengesHistoryArgsData?,
     selectedPastDivisionIdPublisher: SelectedPastDivisionIdPublisher,
     observePastChallengesUseCase: ObservePastChallengesUseCase,
     observePastDivisionUseCase: ObservePastDivisionUseCase,
@@ -48,8 +51,12 @@ class ChallengesHistoryViewModel(
     private val localizationManager: LocalizationManager,
 ) : BaseViewModel() {
 
-    /** The division shown: the args' one until a pick in the selection sheet. */
-    private val selectedDivisionId = MutableStateFlow(argsData.divisionId)
+    /** The division picked: the args' one until a pick in the selection sheet; null: the last ended challenge's. */
+    private val selectedDivisionId = MutableStateFlow(argsData?.divisionId)
+
+    /** The division shown now, which the selection sheet opens on. */
+    @Volatile
+    private var shownDivisionId: DivisionId? = argsData?.divisionId
 
     private val standingsMapper = StandingsMapper()
 
@@ -59,17 +66,29 @@ class ChallengesHistoryViewModel(
         }
     }
 
+    /** The league's past challenges, the last ended first. */
+    private val pastChallenges = observePastChallengesUseCase.repository.observePastChallenges()
+        .flatMapLatest { observePastChallengesUseCase(it) }
+
     val uiState: StateFlow<ChallengesHistoryScreenState> = combine(
-        selectedDivisionId.flatMapLatest { id -> observePastDivisionUseCase(id).map { id to it } },
-        observePastChallengesUseCase.repository.observePastChallenges(),
+        combine(selectedDivisionId, pastChallenges) { id, list -> id ?: list.firstOrNull()?.divisionId }
+            .distinctUntilChanged()
+            .flatMapLatest { id -> if (id == null) flowOf(null to null) else observePastDivisionUseCase(id).map { id to it } },
+        pastChallenges,
         observeChallengePointsFormatUseCase(),
     ) { (divisionId, division), pastChallenges, pointsFormat ->
-        mapState(divisionId, division, pastChallenges.firstOrNull { it.divisionId == divisionId }, pointsFormat)
+        shownDivisionId = divisionId
+        if (divisionId == null) {
+            loadingState().copy(isLoading = false)
+        } else {
+            mapState(divisionId, division, pastChallenges.firstOrNull { it.divisionId == divisionId }, pointsFormat)
+        }
     }.stateIn(viewModelScope + Dispatchers.IO, SharingStarted.WhileSubscribed(5000L), loadingState())
 
-    /** The selector's tap: opens the selection sheet on the division shown. */
+    /** The selector's tap: opens the selection sheet on the division shown (none while none is). */
     fun onSelectionClick() {
-        navigate(NavigateAction(SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION, MidaDorArgsData(selectedDivisionId.value)))
+        val divisionId = shownDivisionId ?: return
+        navigate(NavigateAction(SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION, MidaDorArgsData(divisionId)))
     }
 
     private fun loadingState() = ChallengesHistoryScreenState(

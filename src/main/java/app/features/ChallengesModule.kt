@@ -73,7 +73,7 @@ val challengesModule = module {
         midador.MidaDorViewModel(params.get(), app.social.leaderboard.ChallengeHistorySelectionState(get()), get(), get())
     }
     viewModel { params ->
-        challengeshistory.ChallengesHistoryViewModel(params.get(), get(), get(), get(), get(), get())
+        challengeshistory.ChallengesHistoryViewModel(params.getOrNull(), get(), get(), get(), get(), get())
     }
     // The running challenge's rules (SocialDialogScreenType.CHALLENGE_RULES, the challenge details' info item;
     // app.social.challengerules.ChallengeRulesDialogFragment).

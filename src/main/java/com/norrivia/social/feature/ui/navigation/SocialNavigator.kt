@@ -88,10 +88,10 @@ class SocialNavigator(
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
             // The running challenge's rules (no args; the challenge details' info item), a dialog.
             SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
-            // The challenges history of the past challenges (a ChallengesHistoryArgsData: the division it opens on;
-            // the profile's past challenge) and its selection sheet (a MidaDorArgsData: the picked one), a dialog.
-            SocialScreenType.CHALLENGES_HISTORY -> challengeshistory.ChallengesHistoryFragment().also {
-                T_2.w3(it, args as com.norrivia.social.feature.ui.leagues.model.ChallengesHistoryArgsData)
+            // The challenges history of the past challenges (a ChallengesHistoryArgsData: the division it opens on, the
+            // profile's past challenge; none: the last one) and its selection sheet (a MidaDorArgsData: the picked one), a dialog.
+            SocialScreenType.CHALLENGES_HISTORY -> challengeshistory.ChallengesHistoryFragment().also { fragment ->
+                (args as? com.norrivia.social.feature.ui.leagues.model.ChallengesHistoryArgsData)?.let { T_2.w3(fragment, it) }
             }
             SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION -> midador.MidaDorScreen().also {
                 T_2.w3(it, args as com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData)
