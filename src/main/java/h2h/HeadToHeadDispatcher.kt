@@ -126,9 +126,7 @@ class HeadToHeadDispatcher(
                 val title = localizationManager.localize("match_details_tab_h2h")
                 // Without a since date, the label is localized with a null argument.
                 val sinceValue: Int? = if (time != null) {
-                    val dateField = time.d().N()
-                    val property = DateTime.Property(time, dateField)
-                    property.c().c(property.d())
+                    time.year().get()
                 } else {
                     null
                 }

@@ -5,7 +5,7 @@ import analyticsdata.H2hAnalyticsData
 
 import android.os.Bundle
 
-import remote.config.domain.ObserveRemoteConfigRxUseCase
+import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
 
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.delegates.ReadOnceNullableProperty
@@ -21,7 +21,7 @@ import com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadA
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.stats.navigation.StatsScreenType
 
-import extensions.addDisposable
+import disposables.addDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 
 import app.matchdetails4.H2hDataWrapper
@@ -39,7 +39,7 @@ import logging.Logger
 
 import app.competition.DetailsArgsMappers
 
-import properties.readOnce
+import extensions.readOnceProperty as readOnce
 
 import reactive.toObservable
 
@@ -52,29 +52,28 @@ import surveymodel.SurveyRequest
 
 import teams.TeamRestManager
 
-import cup.TvNetworkSource
 
 class HeadToHeadPresenter(
-    private val argsData: HeadToHeadArgsData.Tennis,
-    private val teamsDataManager: TeamRestManager,
-    private val mapper: TvNetworkSource,
+    val argsData: HeadToHeadArgsData.Tennis,
+    val teamsDataManager: TeamRestManager,
+    val mapper: TvNetworkSource,
     private val screenOpenDataMapper: TvTimelineSource,
     private val tempH2hAnalyticsManager: AnalyticsScreen,
     private val checkActiveSurveyUseCase: ChallengeSource,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
 ) : BasePresenter<H2hView>(), ChatMessageActions {
 
-    private val matchDetailsRequest: MatchDetailsRequest = argsData.request
+    val matchDetailsRequest: MatchDetailsRequest = argsData.request
 
     /**
      * Built once from the request and shared by the initial load and by loadH2hData, so both
      * observe the same holder.
      */
-    private val headToHeadHolder = H2hDataWrapper(
+    val headToHeadHolder = H2hDataWrapper(
         DetailsArgsMappers.toHeadToHeadRequest(matchDetailsRequest),
     )
 
-    private var viewState: H2hViewModelState = H2hViewModelState(0, false, 0, false, 0, false, false)
+    var viewState: H2hViewModelState = H2hViewModelState(0, false, 0, false, 0, false, false)
 
     override fun observeData() {
         val binding = (view as H2hViewImpl).binding
@@ -278,7 +277,7 @@ class HeadToHeadPresenter(
         // does nothing.
         try {
             val updatedArgsData = argsData.copy(
-                pagerInfo = argsData.pagerInfo.copy(secondTabId = readOnce("MDCP")),
+                pagerInfo = argsData.pagerInfo.copy(source = readOnce("MDCP")),
             )
 
             view.navigateTo(
@@ -290,7 +289,7 @@ class HeadToHeadPresenter(
         }
     }
 
-    private fun loadH2hData() {
+    fun loadH2hData() {
         // Reloads only once headToHead is present. Before that, expand, collapse and season
         // changes update viewState but trigger no render.
         headToHeadHolder.headToHead?.let {

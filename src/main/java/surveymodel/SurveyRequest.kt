@@ -27,4 +27,11 @@ data class SurveyRequest(
         @Suppress("UNUSED_PARAMETER") seasonId: String?,
         @Suppress("UNUSED_PARAMETER") eventState: String?,
     ) : this(screen.surveyType, null, matchId)
+
+    constructor(
+        page: SurveyChallengeOrder,
+        sportId: String?,
+        matchId: String,
+        @Suppress("UNUSED_PARAMETER") eventState: String?,
+    ) : this(page.surveyType, sportId, matchId)
 }

@@ -1,5 +1,7 @@
 package teams
 
+import app.matchdetails4.H2hDataWrapper
+import com.ixvavan.HeadToHead
 import com.ixvavan.TeamStatistics
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.ConcurrentHashMap
@@ -28,5 +30,23 @@ class TeamRestManagerImpl(val restSource: TeamRestSource) : TeamRestManager, Tea
                 statistics.copy(statistics = season + others)
             }
             .toObservable()
+    }
+
+    override fun getHeadToHead(team1Id: Int, team2Id: Int): Observable<HeadToHead> =
+        restSource.headToHead(team1Id.toString(), team2Id.toString()).toObservable()
+
+    override fun getTeamsData(holder: H2hDataWrapper): Observable<H2hDataWrapper> {
+        val request = holder.requestData
+        val team1Id = request.team1Id
+        val team2Id = request.team2Id
+        val headToHead = if (team1Id != null && team2Id != null) {
+            getHeadToHead(team1Id, team2Id).onErrorReturnItem(HeadToHead())
+        } else {
+            Observable.just(HeadToHead())
+        }
+        return headToHead.map { data ->
+            holder.headToHeadData = data
+            holder
+        }
     }
 }

@@ -6,6 +6,6 @@ import app.competition.AnalyticsTracker as BaseAnalyticsTracker
 /**
  * Adds no behaviour of its own; tracking is inherited from the base class.
  */
-internal class AnalyticsScreen(
+class AnalyticsScreen(
 	analyticsManager: AnalyticsTracker,
 ) : BaseAnalyticsTracker(analyticsManager)

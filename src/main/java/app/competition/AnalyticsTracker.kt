@@ -31,4 +31,24 @@ abstract class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
 
         sessionOpen = false
     }
+
+    /** A page's screen is shown: its session opens. */
+    fun onScreenShow(@Suppress("UNUSED_PARAMETER") request: Any?) {
+        sessionOpen = true
+    }
+
+    /** A page's data has loaded ([data]). */
+    fun onLoadDataFinished(@Suppress("UNUSED_PARAMETER") request: Any?, @Suppress("UNUSED_PARAMETER") data: Any?) {
+        trackName("Load_Finished")
+    }
+
+    /** A page goes away: its session closes (with its time group), if it was open. */
+    fun onShutDown() {
+        if (sessionOpen) trackClose()
+    }
+
+    fun logEvent(event: AnalyticsEvent, vararg model: Any) = trackEvent(event, *model)
+
+    /** A click on the page's item [name]. */
+    fun trackClick(name: String) = trackName("Click_$name")
 }

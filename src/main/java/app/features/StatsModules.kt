@@ -79,6 +79,8 @@ val statsModule = module {
     includes(app.matchdetails.tv.matchDetailsTvModule)
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
+    // A tennis match's head-to-head page (h2h.H2hViewImpl, StatsScreenType.TENNIS_MATCH_DETAILS_H2H).
+    includes(h2h.tennisHeadToHeadModule)
     includes(app.competitions.tables.teamCompetitionsModule)
     // A tennis player's details pager (ui.tennis.teamdetails.TennisTeamDetailsFragment, StatsScreenType.TEAM_DETAILS).
     includes(ui.tennis.teamdetails.tennisTeamDetailsModule)

@@ -130,6 +130,9 @@ class StatsNavigator(
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer) }
             StatsScreenType.MATCH_DETAILS_H2H ->
                 headtohead.HeadToHeadFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.General) }
+            // A tennis match's head-to-head page (its players' info and meetings).
+            StatsScreenType.TENNIS_MATCH_DETAILS_H2H ->
+                h2h.H2hViewImpl().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Tennis) }
             // A tennis player's details pager (his overview, activity and stats pages).
             // A soccer team's details pager (its overview, matches, standings and squad pages), else a tennis player's.
             StatsScreenType.TEAM_DETAILS ->
@@ -209,6 +212,7 @@ class StatsNavigator(
             StatsScreenType.MATCH_DETAILS_UFC_WIDGET,
             StatsScreenType.SOCCER_MATCH_DETAILS_H2H,
             StatsScreenType.MATCH_DETAILS_H2H,
+            StatsScreenType.TENNIS_MATCH_DETAILS_H2H,
             StatsScreenType.TEAM_DETAILS_SQUAD,
             StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD,
             StatsScreenType.TEAM_DETAILS_STATS,

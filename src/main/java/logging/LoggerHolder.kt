@@ -1,0 +1,7 @@
+package logging
+
+/** The app's [Logger], for the classes that reach it through a holder. */
+object LoggerHolder {
+    val logger: Logger
+        get() = Logger
+}
