@@ -101,8 +101,24 @@ class MatchDetailsPagesMapper(
                 }
             // The head-to-head page, where the match has one (as the first commit's
             // app.matchdetails.tabs.MatchDetailsTabs.headToHeadTab builds it).
+            // A tennis match's is its own page (the first commit's MatchDetailsTabs.createHeadToHeadTab:
+            // TENNIS_MATCH_DETAILS_H2H, h2h.HeadToHeadPresenter).
+            (details.event as? PeldetoEventSource)?.match
+                ?.let { event -> event to (details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId) }
+                ?.takeIf { (_, sportId) -> sportId == Sport.TENNIS.betRadarSportId }
+                ?.let { (event, sportId) ->
+                    matchDetailsTabs?.createHeadToHeadTab(
+                        MatchDetailsParams(
+                            args = argsData,
+                            offerEvent = details.offerEvent,
+                            matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+                        )
+                    )
+                }
+                ?.let { add(it) }
             (details.event as? PeldetoEventSource)?.match
                 ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_HEAD_TO_HEAD) }
+                ?.takeIf { (details.sport?.toIntOrNull() ?: it.category?.sportId) != Sport.TENNIS.betRadarSportId }
                 ?.let { event ->
                     add(
                         app.match.pages.HeadToHeadTab(
