@@ -28,7 +28,8 @@ import static backend.Records.str;
  * betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
  * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}), and a room's
  * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}); a user's shared tickets
- * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}).
+ * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}); bet swipe's trending selections
+ * (trending/selections, social.json's "trending").
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
@@ -84,6 +85,8 @@ final class SocialCalls {
         server.route("GET", "rooms/tickets", r -> roomTickets(r.param("room_id")));
         // A user's shared tickets (SocialApi tickets, the profile's tickets page): social.json's "userTickets" of the user asked for.
         server.route("GET", "social/tickets", r -> userTickets(r.param("user_id")));
+        // Bet swipe's selections (SocialApi trending/selections): social.json's "trending", whatever the type asked for.
+        server.route("GET", "social/trending/selections", r -> trendingSelections());
         // The explore feed (SocialApi explore/feed): social.json's "explore" tickets of the filter asked for.
         server.route("GET", "social/explore/feed", r -> exploreFeed(r.param("filter")));
         server.route("GET", "social/config/default", r -> {
@@ -126,6 +129,21 @@ final class SocialCalls {
         page.add("content", content);
         page.add("users", profilesOf(authors));
         return protobuf("com.norrivia.social.data.FeedExplore", page);
+    }
+
+    /**
+     * The trending selections of bet swipe: social.json's "trending" ({userId, selectionIdentifier {eventId,
+     * marketId, oddId}, selection {eventId, team1Name, team2Name, marketName, oddName, oddCoefficient}, sportId}),
+     * with the profiles of the users who picked them.
+     */
+    private Reply trendingSelections() throws Exception {
+        JsonArray selections = arr(social(), "trending");
+        Set<String> users = new LinkedHashSet<>();
+        for (JsonObject entry : objects(selections)) users.add(str(entry, "userId"));
+        JsonObject answer = new JsonObject();
+        answer.add("selections", selections);
+        answer.add("users", profilesOf(users));
+        return protobuf("com.norrivia.social.data.TrendingSelections", answer);
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * View binding of the bet swipe screen: a full-screen [background] image under the swiped cards
- * ([recyclerView]) and a [closeButton]. The list and the button stay hidden until the background
- * is set.
+ * ([recyclerView], one under the other: each is swiped away sideways) and a [closeButton]. The list
+ * and the button stay hidden until the background is set.
  */
 class BetSwipeBinding(
     private val rootView: FrameLayout,
@@ -32,7 +32,7 @@ class BetSwipeBinding(
             val match = ViewGroup.LayoutParams.MATCH_PARENT
             val background = ImageView(context).apply { scaleType = ImageView.ScaleType.CENTER_CROP }
             val recyclerView = RecyclerView(context).apply {
-                layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 visibility = View.GONE
             }
             val closeButton = ImageButton(context).apply {

@@ -1,6 +1,6 @@
 package feed
 
-import melbetor.MelbeTorBannerMapper
+import app.swipe.MelbeTorBannerMapper
 import betswipeui.MelbeTorBannerInput
 import league.ActiveLeague
 import app.social.challenge.IxteNiaInputModel

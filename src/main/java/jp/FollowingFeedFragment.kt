@@ -17,7 +17,18 @@ import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.data.Tickets
 import emptystate.EmptyStateModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import android.widget.FrameLayout
+import app.social.melbetor.ActionButtonViewHolder
+import app.swipe.MelbeTorBannerMapper
+import betswipeui.MelbeTorBannerInput
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import em.ObserveMelbeTorSelectionsUseCase
+import java.util.Optional
+import app.communities.CheckCommunitiesState as MelbeTorBannerState
 
 /**
  * The following feed (SocialScreenType.FOLLOWING_FEED, the home pager's page once the player has a social
@@ -25,7 +36,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
  * user (none: the login opens) and, once it is known, refreshes his friends, which loads the feed
  * ([FollowingFeedSource]); each ticket that the users he follows shared is a row: its author, its
  * selections (the match and the pick) and its odds, a tap on the author opens his profile. The loading
- * line, the empty state's text and the leagues banner show as the presenter asks.
+ * line, the empty state's text and the leagues banner show as the presenter asks. On top, the bet swipe banner
+ * (the first commit's app.social.melbetor.ActionButtonViewHolder, the feed's BET_SWIPE_BANNER row) shows what
+ * app.swipe.MelbeTorBannerMapper makes of the player's social user, the bet swipe flag of the social config and the
+ * trending selections (ObserveMelbeTorSelectionsUseCase); a tap opens bet swipe on every sport's picks
+ * (SocialScreenType.BET_SWIPE, as the first commit's ChallengeActionFunction 0 does).
  */
 class FollowingFeedFragment : Fragment(), SocialFeedView, BaseView<Any> {
 
@@ -41,12 +56,18 @@ class FollowingFeedFragment : Fragment(), SocialFeedView, BaseView<Any> {
     var leaguesBannerView: TextView? = null
         private set
 
+    /** The bet swipe banner's place, while the view exists (empty while there is no banner). */
+    var betSwipeBannerView: FrameLayout? = null
+        private set
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         leaguesBannerView = TextView(context).apply { visibility = View.GONE }
         statusView = TextView(context).apply { visibility = View.GONE }
         feedView = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        betSwipeBannerView = FrameLayout(context)
+        content.addView(betSwipeBannerView)
         content.addView(leaguesBannerView)
         content.addView(statusView)
         content.addView(feedView)
@@ -60,9 +81,46 @@ class FollowingFeedFragment : Fragment(), SocialFeedView, BaseView<Any> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showFeed),
         )
+        disposables.add(
+            observeBetSwipeBanner()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::showBetSwipeBanner) { timber.log.Timber.e(it, "The bet swipe banner could not be shown.") },
+        )
         presenter.attach(this)
         presenter.create()
         presenter.resume()
+    }
+
+    /** The bet swipe banner as the player's social user, the bet swipe flag and the selections to swipe change. */
+    private fun observeBetSwipeBanner(): Observable<Optional<MelbeTorBannerState>> {
+        val mapper = appKoin().get<MelbeTorBannerMapper>()
+        return Observable.combineLatest(
+            presenter.userInteractor.observeSocialUser().map { Optional.ofNullable(it.value?.user?.userId) },
+            appKoin().get<social.ConfigProvider>().observeConfig().map { it.featureFlags.isMelbeTorEnabled },
+            appKoin().get<ObserveMelbeTorSelectionsUseCase>().invoke(),
+        ) { userId, isEnabled, selections ->
+            Optional.ofNullable(
+                mapper.mapToBanner(
+                    MelbeTorBannerInput(
+                        currentUserId = userId.orElse(null),
+                        isEnabled = isEnabled,
+                        activeBetsCount = selections.activeBetsCount,
+                        activeBets = selections.selections,
+                    ),
+                ),
+            )
+        }.distinctUntilChanged()
+    }
+
+    private fun showBetSwipeBanner(banner: Optional<MelbeTorBannerState>) {
+        val place = betSwipeBannerView ?: return
+        place.removeAllViews()
+        val state = banner.orElse(null) ?: return
+        val holder = ActionButtonViewHolder(place) {
+            navigateTo(SocialScreenType.BET_SWIPE, MelbeTorArgsData(MelbeTorSelectedFilter.All))
+        }
+        holder.bind(state)
+        place.addView(holder.itemView)
     }
 
     private fun showFeed(feed: Tickets) {
@@ -140,6 +198,7 @@ class FollowingFeedFragment : Fragment(), SocialFeedView, BaseView<Any> {
         feedView = null
         statusView = null
         leaguesBannerView = null
+        betSwipeBannerView = null
         super.onDestroyView()
     }
 }

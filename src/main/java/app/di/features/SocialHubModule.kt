@@ -67,7 +67,7 @@ val socialHubModule = module {
     factory { IxteNiaUiStateMapper(get(), get(), get(), get()) }
     factory { UserSummaryMapper(get()) }
     factory { LeaderboardMapper(get()) }
-    factory<ObserveMelbeTorSelectionsUseCase> { MelbeTorSelectionsUseCase() }
+    factory<ObserveMelbeTorSelectionsUseCase> { MelbeTorSelectionsUseCase(get()) }
 
     // The signed-in user's analyses: the user-analyses calls of the social back end, kept in memory
     // with the translations asked for.

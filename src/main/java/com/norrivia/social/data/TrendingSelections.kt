@@ -14,20 +14,20 @@ import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 
 /**
- * The selections that trend among users, each with the user who picked it, and those users.
+ * The selections that trend among users (each names the user who picked it), and those users.
  */
 class TrendingSelections(
-  selections: List<SelectionFriend> = emptyList(),
+  selections: List<TrendingSelection> = emptyList(),
   users: List<User> = emptyList(),
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<TrendingSelections, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
-    adapter = "com.norrivia.social.data.SelectionFriend#ADAPTER",
+    adapter = "com.norrivia.social.data.TrendingSelection#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  public val selections: List<SelectionFriend> = immutableCopyOf("selections", selections)
+  public val selections: List<TrendingSelection> = immutableCopyOf("selections", selections)
 
   @field:WireField(
     tag = 2,
@@ -67,7 +67,7 @@ class TrendingSelections(
   }
 
   public fun copy(
-    selections: List<SelectionFriend> = this.selections,
+    selections: List<TrendingSelection> = this.selections,
     users: List<User> = this.users,
     unknownFields: UnknownFields = this.unknownFields,
   ): TrendingSelections = TrendingSelections(selections, users, unknownFields)
@@ -84,13 +84,13 @@ class TrendingSelections(
     ) {
       override fun encodedSize(value: TrendingSelections): Int {
         var size = value.unknownFields.size
-        size += SelectionFriend.ADAPTER.asRepeated().encodedSizeWithTag(1, value.selections)
+        size += TrendingSelection.ADAPTER.asRepeated().encodedSizeWithTag(1, value.selections)
         size += User.ADAPTER.asRepeated().encodedSizeWithTag(2, value.users)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: TrendingSelections) {
-        SelectionFriend.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.selections)
+        TrendingSelection.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.selections)
         User.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.users)
         writer.writeBytes(value.unknownFields)
       }
@@ -98,15 +98,15 @@ class TrendingSelections(
       override fun encode(writer: ReverseProtoWriter, value: TrendingSelections) {
         writer.writeBytes(value.unknownFields)
         User.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.users)
-        SelectionFriend.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.selections)
+        TrendingSelection.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.selections)
       }
 
       override fun decode(reader: ProtoReader): TrendingSelections {
-        val selections = mutableListOf<SelectionFriend>()
+        val selections = mutableListOf<TrendingSelection>()
         val users = mutableListOf<User>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> selections.add(SelectionFriend.ADAPTER.decode(reader))
+            1 -> selections.add(TrendingSelection.ADAPTER.decode(reader))
             2 -> users.add(User.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
@@ -119,7 +119,7 @@ class TrendingSelections(
       }
 
       override fun redact(value: TrendingSelections): TrendingSelections = value.copy(
-        selections = value.selections.redactElements(SelectionFriend.ADAPTER),
+        selections = value.selections.redactElements(TrendingSelection.ADAPTER),
         users = value.users.redactElements(User.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )

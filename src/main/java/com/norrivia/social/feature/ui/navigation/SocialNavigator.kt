@@ -106,6 +106,11 @@ class SocialNavigator(
             SocialScreenType.CONNECTIONS -> connections.ui.ConnectionsFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.startconversation.connections.model.ConnectionsArgsData)
             }
+            // Bet swipe (BET_SWIPE, a MelbeTorArgsData; the social home's bet swipe banner): every sport's picks without one.
+            SocialScreenType.BET_SWIPE -> com.norrivia.social.feature.app.melbetor.view.BetSwipeFragment().also {
+                T_2.w3(it, args as? com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
+                    ?: com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData(com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter.All))
+            }
             // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
@@ -179,6 +184,7 @@ class SocialNavigator(
             SocialScreenType.START_CONVERSATION,
             SocialScreenType.CONNECTIONS,
             com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL,
+            SocialScreenType.BET_SWIPE,
         )
     }
 }
