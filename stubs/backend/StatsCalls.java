@@ -32,7 +32,8 @@ import static backend.Records.str;
  * statsrest/CompetitionResultsApi.kt, "competition/results" with its "sport_id" and "season_id" queries, and a season's
  * standings of app/competition/table/CompetitionTableApi.kt, "competition/table" with its "competition_key" and
  * "season_key" queries, and a general-sport
- * match of pointbypointdata/MatchDetailApi.kt, "event/detail" with its "id" query), answered in Wire protobuf with the
+ * match of pointbypointdata/MatchDetailApi.kt, "event/detail" with its "id" query, and the stats search of
+ * app/stats/StatsApi.kt, POST "search" with its query body), answered in Wire protobuf with the
  * project's own messages (com.peldeto.proto.soccer). stats.json holds the answers as JSON, one
  * record a call: {"call": "soccer/competition/standings", "params": {"season_id": "..."},
  * "body": {fields of the message, by their Kotlin names}}. The record whose call is the path
@@ -103,6 +104,35 @@ final class StatsCalls {
             server.route("GET", call[0] + "/{variant}/{lang}", r -> answer(r, call[0], call[1]));
             server.route("GET", call[0] + "/{variant}/{lang}/", r -> answer(r, call[0], call[1]));
         }
+        // The stats search of app/stats/StatsApi.kt (POST "search/{languageId}/{regionId}", a SearchQuery body
+        // {query, types}), answered with a com.ixvavan.Search: the teams, players and competitions of stats.json's
+        // "search" record whose names hold the query (any case), of the types asked ("team", "player", "competition").
+        server.route("POST", "search/{variant}/{lang}", this::search);
+    }
+
+    private Reply search(Request request) throws Exception {
+        String query = request.param("query");
+        JsonElement asked = request.body().isJsonObject() ? request.body().getAsJsonObject().get("types") : null;
+        List<String> types = new ArrayList<>();
+        if (asked != null && asked.isJsonArray()) for (JsonElement type : asked.getAsJsonArray()) types.add(type.getAsString());
+        JsonObject all = null;
+        for (JsonObject record : objects(store.list("stats"))) {
+            if ("search".equals(str(record, "call")) && record.get("body") != null) all = record.getAsJsonObject("body");
+        }
+        JsonObject found = new JsonObject();
+        String[][] lists = {{"teams", "team"}, {"players", "player"}, {"competitions", "competition"}};
+        for (String[] list : lists) {
+            JsonArray matching = new JsonArray();
+            JsonElement items = all == null ? null : all.get(list[0]);
+            if (query != null && (types.isEmpty() || types.contains(list[1])) && items != null && items.isJsonArray()) {
+                for (JsonObject item : objects(items.getAsJsonArray())) {
+                    String name = str(item, "name");
+                    if (name != null && name.toLowerCase().contains(query.toLowerCase())) matching.add(item);
+                }
+            }
+            found.add(list[0], matching);
+        }
+        return protobuf("com.ixvavan.Search", found);
     }
 
     private Reply answer(Request request, String call, String messageType) throws Exception {

@@ -78,6 +78,15 @@ val searchModule = module {
             FavoriteCompetitionsInteractor(GetFavoriteCompetitionsUseCase(get<FavoriteCompetitionsStore>())),
         ).apply { follow(get<SearchPagerInteractor>().searchState.map { it.query }) }
     }
+    // Its stats pages (AppScreenType.SEARCH_STATS, searchstats.SearchStatsFragment): a presenter for each page with
+    // the page's args, over the first commit's stats results mapper.
+    factory { (argsData: SearchArgsData) ->
+        searchstats.SearchStatsPresenter(
+            argsData,
+            get(),
+            app.stats.search.SearchResultsMapper(get(), app.sport.SportUiMapper(get()), com.norrivia.stats.feature.common.jersey.JerseyViewMapper()),
+        )
+    }
     factory<SearchMatchesPresenterContract> { (argsData: SearchArgsData) ->
         SearchMatchesPresenter(
             argsData = argsData,
