@@ -3,12 +3,14 @@ package feedmapper
 import flow.ExploreFeedContentsStore
 import localization.LocalizationManager
 import sectionheader.DeepDiveTarget
+import sectionheader.PopularTarget
 import java.util.Locale
 
 /**
  * Turns the explore feed's screen state into its list: the title, then the header of the tickets'
  * section (their filter's; a tap opens its deep dive) and a row per ticket (or the empty text when
- * there are none). The refresh indicator is off: a new state means the load is done.
+ * there are none), then the popular analyses' header while there are any (a tap opens their list).
+ * The refresh indicator is off: a new state means the load is done.
  */
 class ExploreFeedListMapper(private val localizationManager: LocalizationManager) {
 
@@ -34,6 +36,7 @@ class ExploreFeedListMapper(private val localizationManager: LocalizationManager
                     ),
                 )
             }
+            if (state.labels.popularAnalysesCount > 0) add(ExploreFeedHeaderRow(localizationManager.getString(KEY_ANALYSES), PopularTarget))
         }
         return ExploreFeedListState(isRefreshing = false, rows = rows)
     }
@@ -42,5 +45,6 @@ class ExploreFeedListMapper(private val localizationManager: LocalizationManager
         const val KEY_TITLE = "social.feed.tab_explore.title"
         const val KEY_EMPTY = "social.feed.explore.empty"
         const val KEY_COPY = "social.ticket.copy"
+        const val KEY_ANALYSES = "social.analysis.feed_title"
     }
 }

@@ -1,6 +1,7 @@
 package feedmapper
 
 import app.flow.HomeCopyableTicket
+import app.social.explorefeed.ExploreFeedScreenLabelsState
 
 /** A state of the explore feed screen that its fragment renders (the list state). */
 interface ExploreFeedScreenState
@@ -11,8 +12,9 @@ data class ExploreFeedListState(
     val rows: List<ExploreFeedRow>,
 ) : ExploreFeedScreenState
 
-/** What the explore feed's list is made from: its tickets and the ids of those being copied. */
+/** What the explore feed's list is made from: its tickets, the ids of those being copied and its sections' labels. */
 interface ExploreFeedListInput {
     val feed: List<HomeCopyableTicket>
     val copying: List<String>
+    val labels: ExploreFeedScreenLabelsState
 }

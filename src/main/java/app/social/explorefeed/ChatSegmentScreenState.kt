@@ -14,7 +14,7 @@ data class ChatSegmentScreenState(
     override val copying: List<ExploreFeedContent>,
     val config: SocialFeatureConfig?,
     val newLabelStatus: ExploreFeedNewLabelStatus,
-    val labels: ExploreFeedScreenLabelsState,
+    override val labels: ExploreFeedScreenLabelsState,
     val videos: List<Any>,
 ) : ExploreFeedListInput {
     companion object {

@@ -1,16 +1,16 @@
 package com.norrivia.sport
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.analyses.UserAnalysesFragment
 import app.analysis.details.UserAnalysisDetailsFragment
-import app.social.explorefeed.ExploreFeedViewModel
 import app.social.explorefeed.SocialFeedFragment
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import feedactions.SectionHeaderClick
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -19,13 +19,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import sectionheader.PopularTarget
 
 /**
- * The explore feed's popular analyses "see all" (its section header's PopularTarget, SocialScreenType.POPULAR_ANALYSES
- * with no args): it opens the analyses list over the feed's own popular source (Popular(7): analyses.json's
- * analysis-1 and analysis-2); a row opens the analysis's details. No feed section shows that header here, so the
- * test gives the feed's view model the header's click.
+ * The explore feed's popular analyses "see all" (its "Analyses" section header below the tickets, PopularTarget,
+ * SocialScreenType.POPULAR_ANALYSES with no args): it opens the analyses list over the feed's own popular source
+ * (Popular(7): analyses.json's analysis-1 and analysis-2); a row opens the analysis's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class PopularAnalysesListTest {
@@ -39,9 +37,8 @@ class PopularAnalysesListTest {
         val main = AppRun.startToMain()
         main.runOnUiThread { GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.EXPLORE_FEED, null, false) }
         val feed = AppRun.shownFragment<SocialFeedFragment>(main)
-        val feedViewModel = SocialFeedFragment::class.java.getDeclaredField("viewModel\$delegate")
-            .apply { isAccessible = true }.get(feed).let { (it as Lazy<*>).value as ExploreFeedViewModel }
-        main.runOnUiThread { feedViewModel.handleAction(SectionHeaderClick(PopularTarget)) }
+        val rows = waitFor { feed.requireView().find<RecyclerView> { it.isShown } }
+        (waitFor { rows.scrolledTo("Analyses") }.parent as View).performClick()
 
         val list = AppRun.shownFragment<UserAnalysesFragment>(main)
         waitFor { list.requireView().withText("Liverpool - Everton: goals expected") }
