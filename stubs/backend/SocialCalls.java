@@ -28,7 +28,8 @@ import static backend.Records.str;
  * betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
  * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}), and a room's
  * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}); a user's shared tickets
- * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}).
+ * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}); one ticket (tickets/ticket?ticket_id=, a shared
+ * one, else the player's own ticket of tickets.json in the social message's form).
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
@@ -84,6 +85,9 @@ final class SocialCalls {
         server.route("GET", "rooms/tickets", r -> roomTickets(r.param("room_id")));
         // A user's shared tickets (SocialApi tickets, the profile's tickets page): social.json's "userTickets" of the user asked for.
         server.route("GET", "social/tickets", r -> userTickets(r.param("user_id")));
+        // One ticket (SocialApi tickets/ticket, a ticket's details): a shared one of social.json's "userTickets", else the
+        // player's own ticket of the ticket back end (tickets.json) as the social back end knows it; 404: none.
+        server.route("GET", "social/tickets/ticket", r -> ticket(r.param("ticket_id")));
         // The explore feed (SocialApi explore/feed): social.json's "explore" tickets of the filter asked for.
         server.route("GET", "social/explore/feed", r -> exploreFeed(r.param("filter")));
         server.route("GET", "social/config/default", r -> {
@@ -164,6 +168,57 @@ final class SocialCalls {
             authors.add(id);
         }
         return ticketsPage(tickets, profilesOf(authors));
+    }
+
+    /**
+     * The social Ticket [ticketId]: a shared ticket of social.json's "userTickets", else the ticket of tickets.json in
+     * the social message's form (its owner, status, odds and selections: event, teams, market, pick, odd, start and
+     * status); 404 where neither has it.
+     */
+    private Reply ticket(String ticketId) throws Exception {
+        JsonElement shared = social().get("userTickets");
+        if (shared != null && shared.isJsonObject()) {
+            for (java.util.Map.Entry<String, JsonElement> ofUser : shared.getAsJsonObject().entrySet()) {
+                if (!ofUser.getValue().isJsonArray()) continue;
+                JsonObject found = find(ofUser.getValue().getAsJsonArray(), "ticketId", ticketId);
+                if (found != null) return protobuf("com.norrivia.social.data.Ticket", found);
+            }
+        }
+        JsonElement all = store.read("tickets");
+        JsonObject sport = all != null && all.isJsonArray() && ticketId != null ? find(all.getAsJsonArray(), "ticketId", ticketId) : null;
+        if (sport == null) return Reply.error(404, "not_found", "No ticket " + ticketId);
+        JsonObject ticket = new JsonObject();
+        ticket.addProperty("ticketId", str(sport, "ticketId"));
+        ticket.addProperty("userId", str(sport, "userId"));
+        ticket.addProperty("ticketStatus", "TICKETSTATUS_" + status(sport));
+        if (sport.has("coefficient")) ticket.add("coefficient", sport.get("coefficient"));
+        JsonArray selections = new JsonArray();
+        for (JsonObject event : objects(arr(sport, "events"))) {
+            JsonObject selection = new JsonObject();
+            selection.addProperty("eventId", str(event, "eventId"));
+            JsonArray names = arr(event, "name");
+            if (names.size() > 0) selection.addProperty("team1Name", names.get(0).getAsString());
+            if (names.size() > 1) selection.addProperty("team2Name", names.get(1).getAsString());
+            JsonObject market = event.has("market") && event.get("market").isJsonObject() ? event.getAsJsonObject("market") : new JsonObject();
+            JsonObject odd = event.has("odd") && event.get("odd").isJsonObject() ? event.getAsJsonObject("odd") : new JsonObject();
+            if (market.has("name")) selection.addProperty("marketName", str(market, "name"));
+            if (odd.has("name")) selection.addProperty("oddName", str(odd, "name"));
+            if (odd.has("coefficient")) selection.add("oddCoefficient", odd.get("coefficient"));
+            if (event.has("date")) selection.addProperty("date", str(event, "date"));
+            selection.addProperty("status", "SELECTIONSTATUS_" + status(event));
+            selections.add(selection);
+        }
+        ticket.add("selections", selections);
+        return protobuf("com.norrivia.social.data.Ticket", ticket);
+    }
+
+    /** The social status name of a ticket back end's [record] status (active, win, lost...): ACTIVE, WIN, LOST... */
+    private static String status(JsonObject record) {
+        String status = record.has("status") ? str(record, "status").toUpperCase(java.util.Locale.ROOT) : "UNKNOWN";
+        switch (status) {
+            case "ACTIVE": case "WIN": case "LOST": case "REFUND": case "CANCELED": return status;
+            default: return "UNKNOWN";
+        }
     }
 
     /** Copies of social.json's tickets under [key] ({id: [tickets]}) of [id]; none for no id. */

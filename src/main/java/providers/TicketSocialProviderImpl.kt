@@ -1,13 +1,23 @@
 package providers
 
 import app.social.user.SocialUserInteractor
+import app.ticket.mapping.TicketMapper
+import com.norrivia.social.data.Ticket
+import com.norrivia.social.data.config.UserAnalysesFeatureFlag
 import com.norrivia.social.data.User
 import com.norrivia.social.data.rest.social.model.SocialCommentType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import localization.LocalizationManager
 import rest.social.RestApiManager
+import social.ConfigProvider
+import social.ticket.analyses.TicketAnalysesProvider
+import social.ticket.analyses.TicketDetailsInfoAnalysesMapperInputModel
+import ticketanalysis.TicketAnalysisMapper
 import ticket.details3.TicketDetailsSocialData
 import ticket.details3.TicketDetailsSocialUser
+import ticketinfo.TicketInfoViewModel
+import ticketinfo.analyses.ui.TicketInfoAnalysesUiState
 import ticketproviders.TicketSocialProvider
 import timber.log.Timber
 import java.util.Optional
@@ -22,12 +32,20 @@ import java.util.concurrent.TimeUnit
  * Without the social back end (no [restApiManager]), or when it fails or doesn't know the ticket,
  * a ticket has no social state: no owner, not followed, not published. The ticket screens then show
  * the ticket alone.
+ *
+ * The signed-in social user's own ticket gets the info card (TicketInfoViewModel) of its analyses
+ * while user analyses are on (the social config's userAnalysesFeatureFlag, [configProvider]): the
+ * first commit's TicketAnalysesProvider builds it from the ticket's selections (its write-analysis
+ * prompt while some selection is active and its event is still to start, when the flag's config is
+ * on) and the user's id (the link to his analyses), with the texts of [localizationManager].
  */
 class TicketSocialProviderImpl(
     private val socialUserInteractor: SocialUserInteractor?,
     private val restApiManager: RestApiManager?,
     /** Whether the signed-in social user plays in leagues. */
     val leaguesUseCase: TicketLeaguesUseCase = TicketLeaguesUseCase(TicketLeaguesRepository()),
+    private val configProvider: ConfigProvider? = null,
+    private val localizationManager: LocalizationManager? = null,
 ) : TicketSocialProvider {
 
     override fun observeSocialData(type: SocialCommentType, id: String): Observable<TicketDetailsSocialData> =
@@ -70,17 +88,40 @@ class TicketSocialProviderImpl(
                 } else {
                     api.getUser(ownerId).map { user -> Optional.of(user.toTicketDetailsSocialUser()) }
                 }
-                Single.zip(owner, following) { ticketOwner, isFollowing ->
+                val ownTicket = currentUserId.isNotEmpty() && ownerId == currentUserId
+                val analysesFlag: Single<Optional<UserAnalysesFeatureFlag>> = if (ownTicket) userAnalysesFlag() else Single.just(Optional.empty())
+                Single.zip(owner, following, analysesFlag) { ticketOwner, isFollowing, flag ->
                     TicketDetailsSocialData(
                         ticketOwner = ticketOwner.orElse(null),
                         isCurrentUserFollowingTicketOwner = isFollowing,
                         isTicketPublishedToFeed = ticket.sharedToFeed,
-                        ticketInfoViewModel = null,
+                        ticketInfoViewModel = flag.orElse(null)?.let { ticketInfo(ticket, currentUserId, it) },
                         ticketOwnerViewModel = null,
                     )
                 }
             }
         }
+    }
+
+    /** The user-analyses flag of the social config while analyses are on; empty: off, or no social config. */
+    private fun userAnalysesFlag(): Single<Optional<UserAnalysesFeatureFlag>> {
+        val provider = configProvider ?: return Single.just(Optional.empty())
+        return provider.observeConfig()
+            .map { config -> Optional.ofNullable(config.featureFlags.userAnalysesFeatureFlag?.takeIf { it.isEnabled }) }
+            .first(Optional.empty())
+    }
+
+    /** The info card of [ticket], the signed-in social user's ([userId]) own: its analyses section. */
+    private fun ticketInfo(ticket: Ticket, userId: String, flag: UserAnalysesFeatureFlag): TicketInfoViewModel? {
+        val localization = localizationManager ?: return null
+        val input = TicketDetailsInfoAnalysesMapperInputModel(
+            userAnalysesFeatureFlag = flag,
+            selections = TicketMapper.mapApiTicket(ticket).selections,
+            userId = userId,
+            ticketId = ticket.ticketId,
+        )
+        val analyses = TicketAnalysesProvider(input, TicketAnalysisMapper(localization))() as TicketInfoAnalysesUiState
+        return TicketInfoViewModel(ticketMetrics = null, referenceTicketModel = null, ticketInfoAnalysesUiState = analyses)
     }
 
     /**

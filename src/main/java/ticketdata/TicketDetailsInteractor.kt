@@ -35,7 +35,7 @@ class TicketDetailsInteractor(
                         ticket = loaded,
                         userId = userId,
                         currentUserHasSocial = socialData.ticketOwner != null && socialData.ticketOwner.id == userId,
-                        socialData = TicketDataWrapper.SocialData(socialData.isTicketPublishedToFeed, owner, socialData.isCurrentUserFollowingTicketOwner),
+                        socialData = TicketDataWrapper.SocialData(socialData.isTicketPublishedToFeed, owner, socialData.isCurrentUserFollowingTicketOwner, socialData.ticketInfoViewModel),
                         ownerUser = owner?.takeIf { it.id != userId },
                     )
                 )

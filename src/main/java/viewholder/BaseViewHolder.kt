@@ -53,6 +53,11 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         configureItemBackground(clearBackground, constrainForeground, clearForeground)
     }
 
+    /** The same set-up as [configureItemBackground], under the name the social ticket's info card calls it by. */
+    fun setupItemView(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
+        configureItemBackground(clearBackground, constrainForeground, clearForeground)
+    }
+
     /**
      * Gives the row the background of a row in a card-like group of rows, which the row's list
      * continues down to its last row: only the last row ([isLast]) gets the rounded bottom corners

@@ -12,3 +12,6 @@ fun String.containsAny(vararg options: String): Boolean = CommonUtils.containsAn
 /** [text] in the user's language, styled as its markup says (as [CommonUtils.toSpannableProto]). */
 fun toSpannableProto(localizationManager: LocalizationManager, text: GenericText?): SpannableString =
     CommonUtils.toSpannableProto(localizationManager, text)
+
+/** [block]'s result when [condition] holds, else null (block is not run), as [CommonUtils.invokeIf]. */
+fun <T> invokeTrue(block: () -> T, condition: Boolean): T? = CommonUtils.invokeIf(block, condition)

@@ -53,15 +53,23 @@ data class TicketDataWrapper(val data: Data) {
                     ticketOwner = (social.user ?: ownerUser)?.let { TicketDetailsSocialUser(it.id, it.name, it.avatarUrl.orEmpty()) },
                     isCurrentUserFollowingTicketOwner = social.isFollowing,
                     isTicketPublishedToFeed = social.isPublic,
-                    ticketInfoViewModel = null,
+                    ticketInfoViewModel = social.ticketInfoViewModel,
                     ticketOwnerViewModel = null,
                 )
             },
         )
     }
 
-    /** The social state of a ticket: published to the feed ([isPublic]), by [user], followed by the signed-in user. */
-    data class SocialData(val isPublic: Boolean, val user: User?, val isFollowing: Boolean)
+    /**
+     * The social state of a ticket: published to the feed ([isPublic]), by [user], followed by the signed-in user,
+     * and its social info card (its analyses; null: none).
+     */
+    data class SocialData(
+        val isPublic: Boolean,
+        val user: User?,
+        val isFollowing: Boolean,
+        val ticketInfoViewModel: ticketinfo.TicketInfoViewModel? = null,
+    )
 
     /** A social user. */
     data class User(val id: String, val name: String, val avatarUrl: String?)

@@ -1,8 +1,10 @@
 package social.ticket.analyses
 
 import app.async.invokeTrue
-import app.social.ticket.SocialTicketFunction0
+import ticketanalysis.TicketAnalysisFunction0 as SocialTicketFunction0
+import ticketanalysis.TicketAnalysisMapper as Strings
 import com.norrivia.social.data.data.ticket.domain.model.SocialSelection
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import ticketinfo.analyses.ui.TicketInfoAnalysesUiState
 import ticketinfo.analyses.ui.TicketInfoWriteAnalysisUiState
@@ -38,7 +40,7 @@ internal class TicketAnalysesProvider : () -> Any? {
                 val hasActiveUnexpiredSelections =
                     ticketInput.selections.any { selection ->
                         selection.status == SocialSelection.Status.ACTIVE &&
-                            selection.expiry?.let { it > Instant.now() } == true
+                            selection.expiry?.let { it > Clock.System.now() } == true
                     }
                 return invokeTrue(SocialTicketFunction0(2, strings), hasActiveUnexpiredSelections) as TicketInfoWriteAnalysisUiState?
             }

@@ -7,6 +7,7 @@ import app.async.CommonUtils
 import com.norrivia.social.feature.databinding.ItemTicketDetailsInfoBinding
 import extensions.inflateWith
 import listeners.ActionClickListener
+import ticketinfo.TicketInfoViewModel as TicketInfoUiModel
 import viewholder.BaseViewHolder
 
 internal class TicketInfoAnalysesViewHolder(

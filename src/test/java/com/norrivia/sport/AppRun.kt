@@ -498,6 +498,14 @@ object AppRun {
      * the ticket's details, their Comments tab, once its comments thread (chat.json's) is listed.
      */
     fun openTicketComments(main: MainActivity) {
+        openOwnTicket(main)
+        val tabs = waitFor { main.window.decorView.find<com.google.android.material.tabs.TabLayout> { it.isShown && it.tabCount == 2 } }
+        waitFor { (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == "Comments" } }.select()
+        waitFor { afterFrames { main.window.decorView.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == "Liverpool at home, easy one" } } }
+    }
+
+    /** The demo player (his social user loaded) opens his ticket 1000000001 from the tickets tab. */
+    fun openOwnTicket(main: MainActivity) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
         var socialUserName: String? = null
@@ -506,9 +514,6 @@ object AppRun {
         openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
         val ticketRow = waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
         generateSequence<View>(ticketRow) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        val tabs = waitFor { main.window.decorView.find<com.google.android.material.tabs.TabLayout> { it.isShown && it.tabCount == 2 } }
-        waitFor { (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) }.firstOrNull { it.text == "Comments" } }.select()
-        waitFor { afterFrames { main.window.decorView.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == "Liverpool at home, easy one" } } }
     }
 
     /** A shown TextView under this view whose text is [text]. */

@@ -64,6 +64,16 @@ class SocialUserImageView @JvmOverloads constructor(
         imageView.setImageResource(placeholder)
     }
 
+    /** Shows the user named [name] by his initials; no name clears the view. */
+    fun bindUser(name: String?) {
+        bind(name?.let { SocialUserUiState(id = it, username = it) })
+    }
+
+    /** Shows the picture at [imageUrl]; none: the view's placeholder circle. */
+    fun bindImage(imageUrl: String?) {
+        bind(SocialUserUiState(id = "", imageUrl = imageUrl))
+    }
+
     companion object {
         /**
          * The addresses of the shared default pictures that the social back end gives users who

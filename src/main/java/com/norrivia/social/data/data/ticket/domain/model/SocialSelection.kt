@@ -27,6 +27,13 @@ data class SocialSelection(
   val startDate: Instant?
     get() = eventInfo?.startDate
 
+  /**
+   * Until when an analysis of the selection's event can be written: the event's start (as the offer
+   * gives it, else as the ticket does); null while neither is known.
+   */
+  val expiry: Instant?
+    get() = startDate ?: date?.let { Instant.fromEpochMilliseconds(it.epochMillis) }
+
   /** "team1 - team2", the event's name as the ticket shows it. */
   val eventName: String
     get() = "$team1Name - $team2Name"
