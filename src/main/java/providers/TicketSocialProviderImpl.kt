@@ -103,12 +103,16 @@ class TicketSocialProviderImpl(
         }
     }
 
-    /** The user-analyses flag of the social config while analyses are on; empty: off, or no social config. */
+    /**
+     * The user-analyses flag of the social config while analyses are on; empty: off, or no social config (none yet
+     * within [ANALYSES_FLAG_TIMEOUT_S]: the ticket's details, which wait for its social state, don't wait for it).
+     */
     private fun userAnalysesFlag(): Single<Optional<UserAnalysesFeatureFlag>> {
         val provider = configProvider ?: return Single.just(Optional.empty())
         return provider.observeConfig()
             .map { config -> Optional.ofNullable(config.featureFlags.userAnalysesFeatureFlag?.takeIf { it.isEnabled }) }
             .first(Optional.empty())
+            .timeout(ANALYSES_FLAG_TIMEOUT_S, TimeUnit.SECONDS, Single.just(Optional.empty()))
     }
 
     /** The info card of [ticket], the signed-in social user's ([userId]) own: its analyses section. */
@@ -140,6 +144,9 @@ class TicketSocialProviderImpl(
     private companion object {
         /** How long the social state of a ticket may take before the ticket shows without it. */
         const val SOCIAL_DATA_TIMEOUT_S = 10L
+
+        /** How long the social config's analyses flag may take before the ticket shows without its analyses. */
+        const val ANALYSES_FLAG_TIMEOUT_S = 1L
 
         /** The social state of a ticket that the social part doesn't know. */
         val NO_SOCIAL_DATA = TicketDetailsSocialData(
