@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
@@ -66,9 +67,10 @@ class ChallengesHistoryViewModel(
         }
     }
 
-    /** The league's past challenges, the last ended first. */
+    /** The league's past challenges, the last ended first; loaded once for both uses in [uiState]. */
     private val pastChallenges = observePastChallengesUseCase.repository.observePastChallenges()
         .flatMapLatest { observePastChallengesUseCase(it) }
+        .shareIn(viewModelScope + Dispatchers.IO, SharingStarted.WhileSubscribed(), replay = 1)
 
     val uiState: StateFlow<ChallengesHistoryScreenState> = combine(
         combine(selectedDivisionId, pastChallenges) { id, list -> id ?: list.firstOrNull()?.divisionId }

@@ -3,14 +3,19 @@ package teams
 import app.matchdetails4.H2hDataWrapper
 import com.ixvavan.HeadToHead
 import com.ixvavan.TeamStatistics
+import headtoheadapi.HeadToHeadRepository
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The teams' data of the stats service: its calls ([restSource]) and the statistics loaded so
- * far by team id ([teamStatisticsCache]), which the stats page shows first while it asks again.
+ * The teams' data of the stats service: its calls ([restSource], the head-to-head through
+ * [headToHeadRepository]) and the statistics loaded so far by team id ([teamStatisticsCache]),
+ * which the stats page shows first while it asks again.
  */
-class TeamRestManagerImpl(val restSource: TeamRestSource) : TeamRestManager, TeamRestDataSource {
+class TeamRestManagerImpl(
+    val restSource: TeamRestSource,
+    private val headToHeadRepository: HeadToHeadRepository,
+) : TeamRestManager, TeamRestDataSource {
 
     val teamStatisticsCache: MutableMap<String, TeamStatistics> = ConcurrentHashMap()
 
@@ -33,7 +38,7 @@ class TeamRestManagerImpl(val restSource: TeamRestSource) : TeamRestManager, Tea
     }
 
     override fun getHeadToHead(team1Id: Int, team2Id: Int): Observable<HeadToHead> =
-        restSource.headToHead(team1Id.toString(), team2Id.toString()).toObservable()
+        headToHeadRepository.getHeadToHead(team1Id, team2Id)
 
     override fun getTeamsData(holder: H2hDataWrapper): Observable<H2hDataWrapper> {
         val request = holder.requestData

@@ -2,9 +2,7 @@ package teams
 
 import app.di.StatsApiCache
 import app.soccer.SoccerRepository
-import com.ixvavan.HeadToHead
 import com.ixvavan.TeamStatistics
-import headtoheadapi.HeadToHeadApi
 import config.ApiConfig
 import io.reactivex.rxjava3.core.Single
 import okhttp3.OkHttpClient
@@ -22,8 +20,6 @@ class TeamRestSource(
 
     private val apis = StatsApiCache(okHttpClient, TeamStatisticsApi::class.java)
 
-    private val headToHeadApis = StatsApiCache(okHttpClient, HeadToHeadApi::class.java)
-
     /** The API for the current config; waits for the first config. */
     fun restApi(): Single<TeamStatisticsApi> =
         Single.wrap(statsRepository.apiObservable()).map { apis.apiFor(config().baseUrl) }
@@ -32,13 +28,6 @@ class TeamRestSource(
         val config = config()
         return api.getTeamStatistics(config.applicationVariant, config.languageCode, teamId)
     }
-
-    /** Two teams' (two tennis players') head-to-head by their stats ids; waits for the first config. */
-    fun headToHead(team1Id: String, team2Id: String): Single<HeadToHead> =
-        Single.wrap(statsRepository.apiObservable()).flatMap {
-            val config = config()
-            headToHeadApis.apiFor(config.baseUrl).getHeadToHead(config.applicationVariant, config.languageCode, team1Id, team2Id)
-        }
 
     private fun config(): ApiConfig = statsRepository.requireConfig()
 }

@@ -247,7 +247,7 @@ val statsModule = module {
     // The general-sport team stats page (TeamStatsFragment): its presenter, a new one for each
     // screen with the screen's args, loading the team's statistics from the stats service's team
     // calls (kept by team id in the team manager).
-    single { TeamRestManagerImpl(TeamRestSource(get(), get<OkHttpClient>())) } bind TeamRestManager::class
+    single { TeamRestManagerImpl(TeamRestSource(get(), get<OkHttpClient>()), get()) } bind TeamRestManager::class
     factory { TeamStatsMapper(get(), get()) }
     factory { TeamStatsItemsMapper() }
     factory<TeamStatsViewModel> { (argsData: TeamDetailsStatsArgsData.General) ->

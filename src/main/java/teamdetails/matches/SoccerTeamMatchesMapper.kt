@@ -43,7 +43,7 @@ class SoccerTeamMatchesMapper(
             val competition = match.competition?.id
             if (rows.isEmpty() || competition != competitionId) rows.add(headerOf(match))
             competitionId = competition
-            rows.add(if (match in played) pastMatch(match, teamId) else futureMatch(match))
+            rows.add(if (match.matchState == MatchState.MATCHSTATE_FINISHED_OR_CANCELED) pastMatch(match, teamId) else futureMatch(match))
         }
         return rows
     }

@@ -174,10 +174,7 @@ class UserNavigator(
             when {
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
                 screen == userhandler.AccountDialogScreenType.POPUP_MESSAGE -> screen
-                screen == SettingsScreenType.NOTIFICATIONS || screen == SettingsScreenType.JALVEDOR -> screen
-                screen == SettingsScreenType.FAVORITES -> screen
-                screen == SettingsScreenType.NOTIFICATIONS_FRIENDS -> screen
-                screen == SettingsScreenType.NOTIFICATIONS_SPORT -> screen
+                screen is SettingsScreenType -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)
             }
