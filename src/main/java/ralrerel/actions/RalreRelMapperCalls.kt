@@ -3,7 +3,7 @@ package ralrerel.actions
 import app.teamdetails.standings.RalreRelMapper
 import app.teamdetails.standings.SuperAdapterItem
 import com.norrivia.stats.feature.teamdetails.soccer.standings.model.state.SoccerRalreRelListState
-import emptystate.EmptyStateModel
+import sportradarmapper.ObraRiaStatsMapper
 import emptystate.EmptyStateUiModel
 import teamdetails.standings.SoccerRalreRelMapperInputData
 import teamdetails.standings.data.SoccerTeamStandingsDataWrapper
@@ -34,12 +34,4 @@ fun RalreRelMapper.mapToViewModel(
 }
 
 /** The screen's error state when its standings could not be loaded. */
-fun RalreRelMapper.mapError(error: Throwable): EmptyStateUiModel =
-    EmptyStateModel(
-        iconAttr = TECH_ISSUE_ICON_ATTR,
-        title = getString("empty_screen_tech_issue"),
-        description = error.message?.takeIf { it.isNotBlank() },
-    )
-
-/** The theme attribute of the technical-issue icon (as the other stats screens' errors). */
-private const val TECH_ISSUE_ICON_ATTR = 2130969861
+fun RalreRelMapper.mapError(error: Throwable): EmptyStateUiModel = ObraRiaStatsMapper(localizationManager).mapError(error)
