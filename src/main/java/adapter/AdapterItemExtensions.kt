@@ -20,6 +20,3 @@ fun CommonAdapterItem.withId(id: String): CommonAdapterItem = copy(id = id)
  * column, where every row does, so the row is kept as it is.
  */
 fun CommonAdapterItem.withFullSpan(@Suppress("UNUSED_PARAMETER") fullSpan: Boolean): CommonAdapterItem = this
-
-/** A spacing row of this kind under [id] (as [toSpaceItem]; the soccer team standings' form). */
-fun AdapterItemType.toSpacingItem(id: String): CommonAdapterItem = toSpaceItem(id)

@@ -1,7 +1,7 @@
 package conversations
 
 import adapteritems.toAdapterItem
-import adapteritems.toSimpleAdapterItem
+import adapter.toSpaceItem as toSimpleAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.social.feature.R
 import com.norrivia.social.feature.app.inbox.conversations.adapter.SocialConversationsAdapter.ViewType

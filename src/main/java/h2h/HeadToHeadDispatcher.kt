@@ -100,7 +100,7 @@ class HeadToHeadDispatcher(
             val h2h = wrapper.headToHeadData
             val mapper = this.presenter.mapper
             val state = this.presenter.viewState
-            val request = DetailsArgsMappers.toMatchDetailsRequest(this.presenter.matchDetailsRequest)
+            val request = this.presenter.matchDetailsRequest
             val data: H2hContent?
             // Content is only built when there is something to show.
             if (h2h != null && (h2h.tennisPlayer1Info != null || h2h.tennisPlayer2Info != null ||

@@ -70,7 +70,7 @@ class HeadToHeadPresenter(
      * observe the same holder.
      */
     val headToHeadHolder = H2hDataWrapper(
-        DetailsArgsMappers.toHeadToHeadRequest(matchDetailsRequest),
+        matchDetailsRequest,
     )
 
     var viewState: H2hViewModelState = H2hViewModelState(0, false, 0, false, 0, false, false)

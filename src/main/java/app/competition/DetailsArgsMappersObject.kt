@@ -3,7 +3,6 @@ package app.competition
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.delegates.ReadOnceNullableProperty
 import com.norrivia.sport.stats.legacy.scorealarmui.common.model.TeamDetailsData
-import com.norrivia.stats.feature.matchdetails.common.model.MatchDetailsRequest
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import com.norrivia.sport.stats.legacy.scorealarmui.features.competitions.details.model.DravaNiaWrapper
 import com.norrivia.sport.stats.legacy.scorealarmui.features.competitions.details.model.SelectedPage
@@ -54,17 +53,9 @@ object DetailsArgsMappers {
     @JvmStatic
     fun toDravaNiaArgsData(wrapper: DravaNiaWrapper, source: DravaNiaSource): DravaNiaArgsData? = toDravaNiaArgs(wrapper, source)
 
-    /** The request of a match's head-to-head: the match's own request (its two players' ids, its ground, its ids). */
-    @JvmStatic
-    fun toHeadToHeadRequest(request: MatchDetailsRequest): MatchDetailsRequest = request
-
-    /** The request that the head-to-head's rows are mapped for: the match's own. */
-    @JvmStatic
-    fun toMatchDetailsRequest(request: MatchDetailsRequest): MatchDetailsRequest = request
-
     /** A team's (a player's) details screen's arguments for a team row's [data], opened from [source]. */
     @JvmStatic
-    fun toTeamDetailsArgsData(data: TeamDetailsData, source: ReadOnceNullableProperty<String>): TeamDetailsArgsData =
+    fun toTeamDetailsArgsData(data: TeamDetailsData, source: ReadOnceNullableProperty<String>?): TeamDetailsArgsData =
         TeamDetailsArgsData(
             teamInfo = TeamDetailsArgsData.TeamInfo(
                 teamId = T_2.l3(data.teamId),

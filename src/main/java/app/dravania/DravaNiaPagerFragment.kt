@@ -1,7 +1,9 @@
 package app.dravania
 
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isVisible
@@ -46,6 +48,14 @@ class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionD
  override fun setupToolbar() {
   super.setupToolbar()
   inflateToolbarMenu(2131689479)
+ }
+ /** The season picker's pick (its own result key) switches the season (CompetitionStateAction kind 3). */
+ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+  super.onViewCreated(view, savedInstanceState)
+  requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.resultKey(FiltersPickerType.SOCCER_COMPETITION_SEASON), viewLifecycleOwner) { _, result ->
+   @Suppress("DEPRECATION")
+   result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)?.let { CompetitionStateAction(3, this).invoke(it) }
+  }
  }
  /**
   * Rebinds header text, dividers and menu items from the full state on every emission.
@@ -120,20 +130,10 @@ class DravaNiaPagerFragment : BindingFragment<DravaNiaPagerBinding, CompetitionD
    else -> return super.onMenuItemClicked(item)
   }
  }
- /**
-  * Opens the season picker (FILTER_PICKER_DIALOG) of the loaded details, listening for its pick on the activity's
-  * fragment result, where the player stats page listens too: the listener is set on opening so that the season's
-  * pick comes here.
-  */
+ /** Opens the season picker (FILTER_PICKER_DIALOG) of the loaded details; its pick comes back to onViewCreated's listener. */
  private fun openSeasonPicker() {
   val presenter = presenterLazy.value as DravaNiaPagerPresenter
   val args = presenter.seasonPickerArgsData ?: return
-  requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
-   @Suppress("DEPRECATION")
-   result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)
-    ?.takeIf { it.filtersPickerType == FiltersPickerType.SOCCER_COMPETITION_SEASON }
-    ?.let { CompetitionStateAction(3, this).invoke(it) }
-  }
   navigateTo(CoreUiScreenType.FILTER_PICKER_DIALOG, args)
  }
  override fun createPagerAdapter(): FragmentStateAdapterBase {

@@ -12,6 +12,7 @@ import app.rankings2.FiltersPickerActionHandler
 import app.rankings2.PlayerRankingsContent
 import com.norrivia.core.dialog.filters.FiltersPickerDialogFragment
 import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
+import com.norrivia.core.dialog.filters.model.enum_.FiltersPickerType
 import app.rankings2.PlayerRankingsScreenState
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationProvider
@@ -21,7 +22,6 @@ import com.norrivia.stats.feature.rankings.model.PlayerRankingsType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import navigation.NavigateAction
-import com.norrivia.core.navigation.CoreUiScreenType
 import org.koin.android.ext.android.get
 import org.koin.core.parameter.parametersOf
 import timber.log.Timber
@@ -77,16 +77,14 @@ class PlayerRankingsFragment : Fragment() {
 
     private fun handle(action: Any) {
         if (action is NavigateAction) {
-            // The competition details' season picker (app.dravania.DravaNiaPagerFragment) takes the same result key
-            // while it is open, so the listener is set again for this screen's picker.
-            if (action.screenType == CoreUiScreenType.FILTER_PICKER_DIALOG) listenForFilterPicks()
             navigationProvider.navigate(activity, action.screenType, action.argsData, false)
         }
     }
 
-    /** A filter picked in the filters picker (FILTER_PICKER_DIALOG) goes to the presenter (app.rankings2.FiltersPickerActionHandler). */
+    /** A filter picked in the rankings' pickers (FILTER_PICKER_DIALOG) goes to the presenter (app.rankings2.FiltersPickerActionHandler). */
     private fun listenForFilterPicks() {
-        requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.RESULT_KEY, viewLifecycleOwner) { _, result ->
+        val types = listOf(FiltersPickerType.SOCCER_PLAYER_RANKINGS_COMPETITION, FiltersPickerType.SOCCER_PLAYER_RANKINGS_SEASONS, FiltersPickerType.SOCCER_PLAYER_RANKINGS_STATS)
+        for (type in types) requireActivity().supportFragmentManager.setFragmentResultListener(FiltersPickerDialogFragment.resultKey(type), viewLifecycleOwner) { _, result ->
             @Suppress("DEPRECATION")
             result.getParcelable<FiltersPickerArgsData>(FiltersPickerDialogFragment.ARGS_KEY)?.let(FiltersPickerActionHandler(presenter, 0))
         }

@@ -114,9 +114,9 @@ class PlayerRankingsPresenter(
         )
 
         // Filters are mapped only once both a page and an image URL have been emitted.
-        val filtersChanges = Observables.combineLatest(pageSubject, getStaticAssetImageUrlUseCase.invoke())
+        val pageAndImageUrl = Observables.combineLatest(pageSubject, getStaticAssetImageUrlUseCase.invoke())
             .observeOn(schedulers().background)
-            .map { (page, imageUrl) -> filtersMapper.map(page, imageUrl, argsData) }
+        val filtersChanges = pageAndImageUrl.map { (page, imageUrl) -> filtersMapper.map(page, imageUrl, argsData) }
         // The mapped selected filter goes into filtersState, which feeds the combined list state
         // below.
         observe(
@@ -130,9 +130,7 @@ class PlayerRankingsPresenter(
 
         // The competition, season and stat dropdowns (PlayerRankingsMapper's mode 0) of each page.
         observe(
-            Observables.combineLatest(pageSubject, getStaticAssetImageUrlUseCase.invoke())
-                .observeOn(schedulers().background)
-                .map(PlayerRankingsMapper(this, 0)),
+            pageAndImageUrl.map(PlayerRankingsMapper(this, 0)),
             { model -> updateUiState(model) },
             DefaultHandlers.ON_ERROR
         )

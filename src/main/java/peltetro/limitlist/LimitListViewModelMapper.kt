@@ -3,7 +3,7 @@ package peltetro.limitlist
 import app.config.BonusConfig
 import adapteritems.ContentDivider
 import adapteritems.toAdapterItem
-import adapteritems.toEmptyAdapterItem
+import adapter.toSpaceItem as toEmptyAdapterItem
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
 import com.norrivia.core.list.CommonAdapterItemType
 import com.norrivia.user.data.rest.model.LimitStatusType

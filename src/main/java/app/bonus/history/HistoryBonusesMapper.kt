@@ -2,7 +2,7 @@ package app.bonus.history
 
 import android.text.SpannedString
 import adapteritems.toAdapterItem
-import adapteritems.toAdapterItemWrapper
+import adapter.toAdapterItem as toAdapterItemWrapper
 import app.bonus.ui.BonusStateFooterUiModel
 import app.bonus.ui.BonusStateFooterUiModelWrapper
 import app.bonus.ui.BonusStateLabelUiModel

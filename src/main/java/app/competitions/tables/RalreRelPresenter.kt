@@ -4,8 +4,8 @@ import app.analytics.events.AnalyticsManager
 
 import android.os.Bundle
 
-import argsmappers.toDravaNiaArgsData
-import argsmappers.toTeamDetailsArgsData
+import app.competition.DetailsArgsMappers.toDravaNiaArgsData
+import app.competition.DetailsArgsMappers.toTeamDetailsArgsData
 
 import assets.GetStaticAssetImageUrlUseCase
 

@@ -15,9 +15,9 @@ import app.headerfilter.HeaderFilterViewModel
 import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import app.teamdetails.standings.uimodel.SoccerRalreRelUiState
-import app.adapter.create
+import adapter.toAdapterItem as create
 import app.adapter.space
-import app.adapter.withId
+import adapter.withId
 import teamdetails.standings.SoccerRalreRelMapperInputData
 import teamdetails.standings.SoccerRalreRelPullFilterMapperInputData
 import teamdetails.standings.SoccerRalreRelTableMapperInputData

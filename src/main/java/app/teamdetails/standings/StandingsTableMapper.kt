@@ -22,7 +22,7 @@ import courtfilter.AllOnCourtFilterState
 import filter.FilterOptions
 import standings.model.StandingsTableUiModel
 import adapter.toAdapterItem
-import adapter.toSpacingItem
+import adapter.toSpaceItem as toSpacingItem
 import adapter.withId
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.core.list.CommonAdapterItemType

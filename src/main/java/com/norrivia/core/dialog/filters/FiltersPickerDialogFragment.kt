@@ -15,13 +15,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.norrivia.core.compose.customviews.filters.NorriviaFiltersViewModel
 import com.norrivia.core.dialog.filters.model.argsdata.FiltersPickerArgsData
+import com.norrivia.core.dialog.filters.model.enum_.FiltersPickerType
 
 /**
  * The filters picker (CoreUiScreenType.FILTER_PICKER_DIALOG): a plain added view (the first commit
  * has none) of its [FiltersPickerArgsData]: the title, a search field when the list can be searched,
  * and the filters, the selected one in bold. A tap on a filter closes the picker and gives the args,
- * with that filter selected, to the screen that opened it: the activity's fragment result [RESULT_KEY]
- * (its args under [ARGS_KEY]).
+ * with that filter selected, to the screen that opened it: the activity's fragment result [resultKey] of
+ * the picker's type (its args under [ARGS_KEY]), so that each screen listens once for its own pickers.
  */
 class FiltersPickerDialogFragment : DialogFragment() {
 
@@ -68,12 +69,13 @@ class FiltersPickerDialogFragment : DialogFragment() {
 
     private fun pick(filter: NorriviaFiltersViewModel.Filter) {
         val picked = argsData.copy(pickerModel = argsData.pickerModel.copy(selectedFilter = filter))
-        parentFragmentManager.setFragmentResult(RESULT_KEY, bundleOf(ARGS_KEY to picked))
+        parentFragmentManager.setFragmentResult(resultKey(argsData.filtersPickerType), bundleOf(ARGS_KEY to picked))
         dismiss()
     }
 
     companion object {
-        const val RESULT_KEY = "filters_picker_result"
+        /** The fragment result key of the pickers of [type]. */
+        fun resultKey(type: FiltersPickerType) = "filters_picker_result_$type"
         const val ARGS_KEY = "filters_picker_args"
 
         @JvmStatic
