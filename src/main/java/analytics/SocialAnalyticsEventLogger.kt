@@ -9,5 +9,5 @@ class SocialAnalyticsEventLogger(
     fun logEvent(event: ClickEvent) = logger.log(event)
 
     /** The same as [logEvent], under the name the analysis details' copy action uses. */
-    fun track(event: ClickEvent) = logger.log(event)
+    fun track(event: ClickEvent) = logEvent(event)
 }
