@@ -72,6 +72,11 @@ object CompetitionTableMapper {
     fun toScreenOpenData(argsData: HeadToHeadArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
         matchScreenOpenData(argsData.sportId, argsData.competitionId, argsData.eventId, status, argsData.team1Id, argsData.team2Id)
 
+    /** The screen-open data of a tennis match's head-to-head page from its args alone. */
+    @JvmStatic
+    fun toScreenOpenModel(argsData: HeadToHeadArgsData.Tennis, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionKey, argsData.platformId, status, argsData.team1Key, argsData.team2Key)
+
     /** The screen-open data of a match's page from its args alone: sport, competition, match, its status and teams. */
     private fun matchScreenOpenData(
         sportId: Int,

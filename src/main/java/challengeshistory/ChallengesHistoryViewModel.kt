@@ -10,9 +10,7 @@ import com.norrivia.social.feature.ui.leagues.model.ChallengesHistoryArgsData
 import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData
 import com.norrivia.social.feature.ui.navigation.SocialDialogScreenType
 import division.SelectedPastDivisionIdPublisher
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import uiutils.UiExtensions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -113,7 +111,7 @@ class ChallengesHistoryViewModel(
             "${localizationManager.localize(it.name.value)} (${localizationManager.localize(it.type.value)})"
         } ?: divisionId.value
         val endedOn = pastChallenge?.let {
-            val endDate = DATE_FORMAT.format(java.time.Instant.ofEpochMilli(it.end.toEpochMilliseconds()).atZone(ZoneId.systemDefault()))
+            val endDate = UiExtensions.formatDate(it.end)
             localizationManager.getString("social.leaderboard.challenge.history.selection.description", endDate)
         }.orEmpty()
         return loadingState().copy(
@@ -122,11 +120,6 @@ class ChallengesHistoryViewModel(
             rows = division?.let { standingsMapper.mapRows(it, pointsFormat) }.orEmpty(),
             isLoading = false,
         )
-    }
-
-    private companion object {
-        /** "dd MMM, yyyy", the date form of the challenges history. */
-        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.getDefault())
     }
 }
 

@@ -1,11 +1,8 @@
 package h2h
 
-import android.graphics.Typeface
 import android.view.Gravity
-import android.view.ViewGroup
 import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
+import app.matchdetails2.TextRowsAdapter
 import viewmodels.H2hContent
 import wrappers.HeadToHeadResult
 
@@ -14,7 +11,7 @@ import wrappers.HeadToHeadResult
  * page's title, the players (a tap opens a player's details), their info rows, their wins, their meetings' statistics,
  * the meetings ("home - away", the sets) and each player's last matches, each list's "Show more" footer.
  */
-class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter<H2hAdapter.RowHolder>() {
+class H2hAdapter(private val actions: ChatMessageActions) : TextRowsAdapter<H2hAdapter.Row>() {
 
     /** A row: its id (the headers'), its columns, whether it is a title, and its tap. */
     class Row(
@@ -24,14 +21,9 @@ class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter
         val onClick: ((Int) -> Unit)? = null,
     )
 
-    class RowHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout)
-
-    private var rows: List<Row> = emptyList()
-
     /** Shows [result]'s rows (none for an empty result). */
     fun update(result: HeadToHeadResult) {
         rows = result.content?.let(::rowsOf).orEmpty()
-        notifyDataSetChanged()
     }
 
     /** The position of the row whose id is [id], -1 when there is none. */
@@ -72,35 +64,15 @@ class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter
     private fun matchRow(match: H2hMatchViewModel) =
         Row(null, listOf(match.date, "${match.topName} - ${match.bottomName}", match.score))
 
-    override fun getItemCount(): Int = rows.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
-        val layout = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            val padding = (12 * resources.displayMetrics.density).toInt()
-            setPadding(padding, padding / 2, padding, padding / 2)
-        }
-        return RowHolder(layout)
-    }
-
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
-        val row = rows[position]
-        val layout = holder.layout
-        layout.removeAllViews()
-        row.columns.forEachIndexed { column, text ->
-            val view = TextView(layout.context).apply {
-                this.text = text
-                gravity = when {
-                    row.columns.size == 1 -> Gravity.START
-                    column == 0 -> Gravity.START
-                    column == row.columns.lastIndex -> Gravity.END
-                    else -> Gravity.CENTER
-                }
-                if (row.title) setTypeface(typeface, Typeface.BOLD)
-                row.onClick?.let { click -> setOnClickListener { click(column) } }
+    override fun LinearLayout.bindRow(row: Row) {
+        row.columns.forEachIndexed { column, value ->
+            val gravity = when {
+                column == 0 -> Gravity.START
+                column == row.columns.lastIndex -> Gravity.END
+                else -> Gravity.CENTER
             }
-            layout.addView(view, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            val cell = text(value, 1f, gravity, row.title)
+            row.onClick?.let { click -> cell.setOnClickListener { click(column) } }
         }
     }
 }

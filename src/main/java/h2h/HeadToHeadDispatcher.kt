@@ -8,8 +8,8 @@ import com.ixvavan.StatisticType
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
 import databinding.ListBinding
-import extensions.computeIf
-import extensions.isOneOf
+import extensions.invokeIf as computeIf
+import app.async.CommonUtils.isOneOf
 import extensions.localizeText
 import fonts.TypefaceHolder
 import io.reactivex.rxjava3.functions.Consumer

@@ -2,7 +2,7 @@ package h2h
 
 import fragment.BaseFragment
 import io.reactivex.rxjava3.functions.Consumer
-import mappers.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 
 class HeadToHeadFallbackOpener(
     @JvmField val presenter: HeadToHeadPresenter

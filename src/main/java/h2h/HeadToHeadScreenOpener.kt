@@ -5,7 +5,7 @@ import fragment.BaseFragment
 import com.launchdarkly.sdk.android.T_2
 import com.ixvavan.HeadToHead
 import io.reactivex.rxjava3.functions.Consumer
-import mappers.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 import wrappers.HeadToHeadInput
 
 class HeadToHeadScreenOpener(

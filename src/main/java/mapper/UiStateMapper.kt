@@ -15,9 +15,7 @@ import challenge2.PastChallengeUiState
 import com.norrivia.social.feature.app.leagues.challenge.model.IxteNiaUiStateMapperInputModel
 import ds.ChallengeButtonUiState
 import ixtenia.IxteNiaUiStateMapper
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import uiutils.UiExtensions
 import localization.LocalizationManager
 import rules.RulesUiState
 import social.leaderboard.LeaderboardMapper
@@ -89,9 +87,7 @@ class UiStateMapper(
     private fun mapPastSection(input: ChallengeContentUiState): PastChallengeSectionUiState? {
         val pastChallenge = input.pastChallenge ?: return null
         val pastDivision = input.pastDivision ?: return null
-        val endDate = DATE_FORMAT.format(
-            java.time.Instant.ofEpochMilli(pastChallenge.end.toEpochMilliseconds()).atZone(ZoneId.systemDefault())
-        )
+        val endDate = UiExtensions.formatDate(pastChallenge.end)
         return PastChallengeSectionUiState(
             headerUiState = ChallengeHeaderUiState(text("social.leaderboard.challenge.list.previous.title")),
             challengeUiState = PastChallengeUiState(
@@ -108,9 +104,4 @@ class UiStateMapper(
     }
 
     private fun text(key: String): String = localizationManager.getString(key)
-
-    private companion object {
-        /** "dd MMM, yyyy", the date form of the challenges history. */
-        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.getDefault())
-    }
 }

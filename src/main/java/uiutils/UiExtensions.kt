@@ -1,6 +1,7 @@
 package uiutils
 
 import kotlinx.datetime.toJavaLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 
 /** Conditional helpers of the UI mappers. */
 object UiExtensions {
@@ -17,4 +18,9 @@ object UiExtensions {
     fun formatDate(dateTime: kotlinx.datetime.LocalDateTime, pattern: String): String =
         java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.getDefault())
             .format(dateTime.toJavaLocalDateTime())
+
+    /** [instant] as a day's date ("dd MMM, yyyy", the challenges' form) in the device's time zone. */
+    @JvmStatic
+    fun formatDate(instant: kotlinx.datetime.Instant): String =
+        formatDate(instant.toLocalDateTime(kotlinx.datetime.TimeZone.currentSystemDefault()), "dd MMM, yyyy")
 }

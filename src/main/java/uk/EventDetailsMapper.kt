@@ -68,29 +68,10 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
                     ),
                 )
                 if (isExpanded) {
-                    val picks = odds.map { odd ->
-                        EventJalvedorEntry(
-                            eventId = event.eventId ?: 0L,
-                            selectionId = odd.uuid,
-                            marketId = marketId,
-                            marketName = name,
-                            oddName = listOfNotNull(odd.name, odd.label).joinToString(" "),
-                            formattedOddValue = String.format(Locale.US, "%.2f", odd.value),
-                            isSelected = odd.uuid in selectedUuids,
-                            isLive = event.isLive,
-                            isLocked = odd.isLocked || event.isLocked,
-                            screenSource = input.screenSource,
-                        )
-                    }
-                    rows += CommonAdapterItem(
-                        ViewType.BET_GROUP_CONTENT,
-                        "content_$marketId",
-                        BetGroupContentUiState(
-                            id = marketId,
-                            market = MarketPicksUiModel(marketId, picks, picks.size.coerceIn(1, MAX_COLUMNS)),
-                            isLast = true,
-                        ),
-                    )
+                    rows += picksRow(marketId, odds.map { odd ->
+                        pick(input, odd.uuid, marketId, name, listOfNotNull(odd.name, odd.label).joinToString(" "), odd.value,
+                            isSelected = odd.uuid in selectedUuids, isLocked = odd.isLocked || event.isLocked)
+                    })
                 }
             }
         val pellaDex = input.pellaDexData?.takeIf { it.isAvailable && term.isEmpty() }
@@ -125,7 +106,6 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
      * or that the picks can't be combined. An odd that can't go with the picks is locked.
      */
     private fun pellaDexRows(input: OddsInputModel, pellaDex: PellaDexData): List<CommonAdapterItem> {
-        val event = input.event
         val picked = pellaDex.selectedOddUuids.toSet()
         val excluded = pellaDex.preview?.nonCombinableOddUuids.orEmpty()
         val rows = ArrayList<CommonAdapterItem>()
@@ -137,29 +117,10 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
                 "header_$id",
                 BetGroupHeaderUiState(id = id, name = market.name, isExpanded = true, isCollapsible = false),
             )
-            val picks = market.odds.map { odd ->
-                EventJalvedorEntry(
-                    eventId = event.eventId ?: 0L,
-                    selectionId = odd.uuid,
-                    marketId = market.id,
-                    marketName = market.name,
-                    oddName = odd.name,
-                    formattedOddValue = String.format(Locale.US, "%.2f", odd.value),
-                    isSelected = odd.uuid in picked,
-                    isLive = event.isLive,
-                    isLocked = event.isLocked || (odd.uuid in excluded && odd.uuid !in picked),
-                    screenSource = input.screenSource,
-                )
-            }
-            rows += CommonAdapterItem(
-                ViewType.BET_GROUP_CONTENT,
-                "content_$id",
-                BetGroupContentUiState(
-                    id = id,
-                    market = MarketPicksUiModel(id, picks, picks.size.coerceIn(1, MAX_COLUMNS)),
-                    isLast = true,
-                ),
-            )
+            rows += picksRow(id, market.odds.map { odd ->
+                pick(input, odd.uuid, market.id, market.name, odd.name, odd.value,
+                    isSelected = odd.uuid in picked, isLocked = input.event.isLocked || (odd.uuid in excluded && odd.uuid !in picked))
+            })
         }
         val preview = pellaDex.preview
         if (picked.isNotEmpty() && preview != null) {
@@ -195,6 +156,30 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         }
         return PellaDexSummaryUiState(PELLADEX_TITLE, legs, legs, button)
     }
+
+    /** The picks row of a market under [id] (its rows' key): [picks], [MAX_COLUMNS] at most on a line. */
+    private fun picksRow(id: String, picks: List<EventJalvedorEntry>) = CommonAdapterItem(
+        ViewType.BET_GROUP_CONTENT,
+        "content_$id",
+        BetGroupContentUiState(id = id, market = MarketPicksUiModel(id, picks, picks.size.coerceIn(1, MAX_COLUMNS)), isLast = true),
+    )
+
+    /** The pick of the odd [uuid] of the page's event, its price [value] with two decimals. */
+    private fun pick(
+        input: OddsInputModel, uuid: String, marketId: String, marketName: String, oddName: String, value: Double,
+        isSelected: Boolean, isLocked: Boolean,
+    ) = EventJalvedorEntry(
+        eventId = input.event.eventId ?: 0L,
+        selectionId = uuid,
+        marketId = marketId,
+        marketName = marketName,
+        oddName = oddName,
+        formattedOddValue = String.format(Locale.US, "%.2f", value),
+        isSelected = isSelected,
+        isLive = input.event.isLive,
+        isLocked = isLocked,
+        screenSource = input.screenSource,
+    )
 
     /** The market of an odd: its market's id, else its market's name. */
     private fun Odd.marketKey(): String = marketGroup?.id ?: marketName.orEmpty()

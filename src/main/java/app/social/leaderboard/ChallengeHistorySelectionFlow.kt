@@ -4,9 +4,7 @@ import challenge.ChallengeState
 import challenge.PastChallengeItemUiState
 import challenge.PastChallengesResult
 import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.util.Locale
+import uiutils.UiExtensions
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import league.PastChallenge
@@ -36,9 +34,7 @@ class ChallengeHistorySelectionFlow(
 
     private fun item(pastChallenge: PastChallenge): PastChallengeItemUiState {
         val localization = first.localizationManager
-        val endDate = DATE_FORMAT.format(
-            java.time.Instant.ofEpochMilli(pastChallenge.end.toEpochMilliseconds()).atZone(ZoneId.systemDefault())
-        )
+        val endDate = UiExtensions.formatDate(pastChallenge.end)
         return PastChallengeItemUiState(
             id = pastChallenge.divisionId,
             name = localization.localize(pastChallenge.name.value),
@@ -46,10 +42,5 @@ class ChallengeHistorySelectionFlow(
             endedOn = localization.getString("social.leaderboard.challenge.history.selection.description", endDate),
             isSelected = pastChallenge.divisionId == second.divisionId,
         )
-    }
-
-    private companion object {
-        /** "dd MMM, yyyy", the date form of the challenges history. */
-        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM, yyyy", Locale.getDefault())
     }
 }
