@@ -1,106 +1,13 @@
 package adapter
 
-import android.graphics.Typeface
-import android.view.Gravity
-import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.stats.teamdetails.TennisTeamDetailsPresenter
-import com.norrivia.stats.feature.dravania.general.ranking.adapter.ViewType
-import rankingsmodel.TennisRankingsHeaderState
-import tennisrankingsmodel.TennisRankingsHeader
-import header.HeaderTextModel
-import rankings.TennisRankingItem
+import tennis.rankings.adapter.TennisRankingsAdapter
 
 /**
- * The rows of a tennis player's stats page: for each of his rankings (singles, doubles) its title
- * and date ([ViewType.RANKING_HEADER]), the column titles ([ViewType.RANKING_INFO]), the players
- * around him ([ViewType.RANKING]; a click on another player opens his details through [presenter])
- * and the "see more" footer ([ViewType.RANKING_FOOTER]; a click opens the rankings dialog). Spaces
- * between them are the common rows of [BaseAdapter2].
+ * The rows of a tennis player's stats page: for each of his rankings (singles, doubles) the rows of
+ * the rankings dialog ([TennisRankingsAdapter]) with the players around him, he in bold; a click on
+ * another player opens his details through [presenter], the "see more" footer the rankings dialog.
  */
 class TennisTeamDetailsAdapter(
-    private val presenter: TennisTeamDetailsPresenter,
-) : BaseAdapter2<ViewType>(ViewType.values()) {
-
-    override fun createViewHolder(parent: ViewGroup, viewType: ViewType): ViewHolder = when (viewType) {
-        ViewType.RANKING_HEADER -> HeaderHolder(parent)
-        ViewType.RANKING_INFO -> ColumnsHolder(parent)
-        ViewType.RANKING -> RankingHolder(parent, presenter)
-        ViewType.RANKING_FOOTER -> FooterHolder(parent, presenter)
-    }
-
-    /** A row of three cells: rank, name (taking the rest of the width) and points. */
-    private open class ThreeCellHolder(parent: ViewGroup) : recycler.ViewHolder(row(parent)) {
-        val rank: TextView = (itemView as LinearLayout).getChildAt(0) as TextView
-        val name: TextView = (itemView as LinearLayout).getChildAt(1) as TextView
-        val points: TextView = (itemView as LinearLayout).getChildAt(2) as TextView
-
-        fun show(rankText: CharSequence?, nameText: CharSequence?, pointsText: CharSequence?) {
-            rank.text = rankText
-            name.text = nameText
-            points.text = pointsText
-        }
-    }
-
-    private class ColumnsHolder(parent: ViewGroup) : ThreeCellHolder(parent) {
-        override fun bind(item: Any?) {
-            val header = item as? TennisRankingsHeader ?: return
-            show(header.rank, header.player, header.points)
-        }
-    }
-
-    private class RankingHolder(parent: ViewGroup, private val presenter: TennisTeamDetailsPresenter) : ThreeCellHolder(parent) {
-        override fun bind(item: Any?) {
-            val ranking = item as? TennisRankingItem ?: return
-            show(ranking.position, ranking.teamName, ranking.points)
-            // The player of the page stands out in bold.
-            name.setTypeface(null, if (ranking.isHighlighted) Typeface.BOLD else Typeface.NORMAL)
-            itemView.setOnClickListener { presenter.onUiStateChanged(ranking) }
-        }
-    }
-
-    private class HeaderHolder(parent: ViewGroup) : recycler.ViewHolder(column(parent)) {
-        private val title = (itemView as LinearLayout).getChildAt(0) as TextView
-        private val description = (itemView as LinearLayout).getChildAt(1) as TextView
-
-        override fun bind(item: Any?) {
-            val header = item as? HeaderTextModel ?: return
-            title.text = header.title
-            description.text = header.description
-            description.visibility = if (header.description.isNullOrEmpty()) android.view.View.GONE else android.view.View.VISIBLE
-        }
-    }
-
-    private class FooterHolder(parent: ViewGroup, private val presenter: TennisTeamDetailsPresenter) : recycler.ViewHolder(cell(parent, Gravity.CENTER)) {
-        override fun bind(item: Any?) {
-            val footer = item as? TennisRankingsHeaderState ?: return
-            (itemView as TextView).text = footer.text
-            itemView.setOnClickListener { presenter.openTennisRankings(footer.args) }
-        }
-    }
-
-    private companion object {
-        fun cell(parent: ViewGroup, gravity: Int): TextView = TextView(parent.context).apply {
-            this.gravity = gravity
-            val padding = (8 * parent.resources.displayMetrics.density).toInt()
-            setPadding(padding, padding, padding, padding)
-        }
-
-        fun row(parent: ViewGroup): LinearLayout = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.HORIZONTAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(cell(parent, Gravity.START), LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(cell(parent, Gravity.START), LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
-            addView(cell(parent, Gravity.END), LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        }
-
-        fun column(parent: ViewGroup): LinearLayout = LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            addView(cell(parent, Gravity.START).apply { setTypeface(null, Typeface.BOLD) })
-            addView(cell(parent, Gravity.START))
-        }
-    }
-}
+    presenter: TennisTeamDetailsPresenter,
+) : TennisRankingsAdapter(presenter::onUiStateChanged, presenter::openTennisRankings)

@@ -1,14 +1,10 @@
 package challengeshistory
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Text
@@ -18,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import challengedetails.StandingsRow
+import app.challenge.details.StandingsRowItem
 import theme.LocalDsColors
 import typography.LocalDsTypography
 
@@ -52,22 +48,5 @@ fun ChallengesHistoryContent(viewModel: ChallengesHistoryViewModel) {
             }
         }
         uiState.rows.forEach { row -> StandingsRowItem(row) }
-    }
-}
-
-@Composable
-private fun StandingsRowItem(row: StandingsRow) {
-    val colors = LocalDsColors.current
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .background(if (row.isCurrentUser) colors.surface else colors.background)
-            .padding(vertical = 8.dp)
-            .testTag("standingsRow"),
-    ) {
-        Text(text = row.rank.toString(), color = colors.primary, style = LocalDsTypography.current.bold.body)
-        Spacer(modifier = Modifier.width(12.dp))
-        Text(text = row.userName, modifier = Modifier.weight(1f), color = colors.primary, style = LocalDsTypography.current.regular.body)
-        Text(text = row.points, color = colors.primary, style = LocalDsTypography.current.bold.body)
     }
 }

@@ -59,8 +59,9 @@ fun ChallengeDetailsScreen(uiState: ChallengeDetailsUiState) {
     }
 }
 
+/** A row of a division's standings (the challenge details' and the challenges history's): rank, user, points; the user's own row stands out. */
 @Composable
-private fun StandingsRowItem(row: StandingsRow) {
+internal fun StandingsRowItem(row: StandingsRow) {
     val colors = LocalDsColors.current
     Row(
         modifier = Modifier

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.stats.feature.dravania.general.ranking.adapter.ViewType
+import com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData
 import header.HeaderTextModel
 import rankings.TennisRankingItem
 import rankingsmodel.TennisRankingsHeaderState
@@ -18,18 +19,22 @@ import tennisrankingsmodel.TennisRankingsHeader
 /**
  * The rows of the tennis rankings dialog: the ranking's title and date ([ViewType.RANKING_HEADER]),
  * the column titles ([ViewType.RANKING_INFO]), one row a player ([ViewType.RANKING]; a click opens
- * the player's details) and the "see more" footer ([ViewType.RANKING_FOOTER]; a click opens the
- * rankings dialog of its args). Spaces between them are the common rows of [BaseAdapter2].
+ * the player's details: [onRankingClick]) and the "see more" footer ([ViewType.RANKING_FOOTER]; a click opens
+ * the rankings dialog of its args: [onFooterClick]). Spaces between them are the common rows of [BaseAdapter2].
+ * The highlighted players (the user's own, or the player of the page) stand out in bold.
  */
-class TennisRankingsAdapter(
-    private val viewModel: TennisRankingsViewModel,
+open class TennisRankingsAdapter(
+    private val onRankingClick: (TennisRankingItem) -> Unit,
+    private val onFooterClick: (TennisRankingsArgsData) -> Unit,
 ) : BaseAdapter2<ViewType>(ViewType.values()) {
+
+    constructor(viewModel: TennisRankingsViewModel) : this(viewModel::openTeamDetails, viewModel::openRankingsDialog)
 
     override fun createViewHolder(parent: ViewGroup, viewType: ViewType): ViewHolder = when (viewType) {
         ViewType.RANKING_HEADER -> HeaderHolder(parent)
         ViewType.RANKING_INFO -> ColumnsHolder(parent)
-        ViewType.RANKING -> RankingHolder(parent, viewModel)
-        ViewType.RANKING_FOOTER -> FooterHolder(parent, viewModel)
+        ViewType.RANKING -> RankingHolder(parent, onRankingClick)
+        ViewType.RANKING_FOOTER -> FooterHolder(parent, onFooterClick)
     }
 
     /** A row of three cells: rank, name (taking the rest of the width) and points. */
@@ -54,14 +59,13 @@ class TennisRankingsAdapter(
 
     private class RankingHolder(
         parent: ViewGroup,
-        private val viewModel: TennisRankingsViewModel,
+        private val onClick: (TennisRankingItem) -> Unit,
     ) : ThreeCellHolder(parent) {
         override fun bind(item: Any?) {
             val ranking = item as? TennisRankingItem ?: return
             show(ranking.position, ranking.teamName, ranking.points)
-            // The user's own players stand out in bold.
             name.setTypeface(null, if (ranking.isHighlighted) Typeface.BOLD else Typeface.NORMAL)
-            itemView.setOnClickListener { viewModel.openTeamDetails(ranking) }
+            itemView.setOnClickListener { onClick(ranking) }
         }
     }
 
@@ -79,12 +83,12 @@ class TennisRankingsAdapter(
 
     private class FooterHolder(
         parent: ViewGroup,
-        private val viewModel: TennisRankingsViewModel,
+        private val onClick: (TennisRankingsArgsData) -> Unit,
     ) : recycler.ViewHolder(cell(parent, Gravity.CENTER)) {
         override fun bind(item: Any?) {
             val footer = item as? TennisRankingsHeaderState ?: return
             (itemView as TextView).text = footer.text
-            itemView.setOnClickListener { viewModel.openRankingsDialog(footer.args) }
+            itemView.setOnClickListener { onClick(footer.args) }
         }
     }
 
