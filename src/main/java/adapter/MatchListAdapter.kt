@@ -6,6 +6,9 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.communities.CheckCommunitiesState
+import app.offer.odds.BetSwipeBannerClick
+import app.social.melbetor.ActionButtonViewHolder
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.list.CommonAdapterItem
@@ -33,7 +36,9 @@ import offer.event.ui.OfferEventCardUiState
  * [EventCardRowViewHolder], a horizontal list of cards ([HorizontalEventsListUiModel], or the card
  * items themselves) by [EventsHorizontalListViewHolder] (each card by one of those two holders), a
  * space or divider by an empty view of its height; the header of a list of events ([EventCardData]:
- * a section or tournament) by [EventListHeaderViewHolder]; any other header by its title in bold;
+ * a section or tournament) by [EventListHeaderViewHolder]; the bet swipe banner
+ * ([ViewType.BET_SWIPE_BANNER]) by the first commit's [ActionButtonViewHolder], whose tap opens bet
+ * swipe ([BetSwipeBannerClick] with the screen's presenter); any other header by its title in bold;
  * any other kind by a line of its title (or its text, name, label, description, message) when it
  * has one.
  */
@@ -42,6 +47,13 @@ open class MatchListAdapter(
 ) : RecyclerView.Adapter<MatchListAdapter.RowViewHolder>(), BaseBindingFragment.RowsAdapter {
 
     private var rows: List<Any?> = emptyList()
+
+    /** The presenter of the screen that shows this list (its rows' taps go to it); null until the screen gives it. */
+    private var presenter: Any? = null
+
+    override fun attachPresenter(presenter: Any?) {
+        this.presenter = presenter
+    }
 
     /** The match lists take no taps on their headers yet. */
     private val headerActions = object : EventListActionListener {
@@ -79,6 +91,7 @@ open class MatchListAdapter(
             model is EventCardUiModel -> EVENT_CARD
             cardItems(model) != null -> HORIZONTAL_LIST
             model is EventCardData -> EVENT_LIST_HEADER
+            type == ViewType.BET_SWIPE_BANNER && model is CheckCommunitiesState -> BET_SWIPE_BANNER
             type is Enum<*> && type.name.endsWith("HEADER") -> HEADER
             else -> TEXT
         }
@@ -109,6 +122,10 @@ open class MatchListAdapter(
         viewType == EVENT_LIST_HEADER -> {
             val holder = EventListHeaderViewHolder(parent, headerActions)
             RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row) as EventCardData) }
+        }
+        viewType == BET_SWIPE_BANNER -> {
+            val holder = ActionButtonViewHolder(parent) { BetSwipeBannerClick(presenter).invoke() }
+            RowViewHolder(holder.itemView) { row -> holder.bind(rowModel(row) as CheckCommunitiesState) }
         }
         else -> textHolder(bold = viewType == HEADER)
     }
@@ -227,6 +244,7 @@ open class MatchListAdapter(
         const val EVENT_CARD = 3
         const val HORIZONTAL_LIST = 4
         const val EVENT_LIST_HEADER = 5
+        const val BET_SWIPE_BANNER = 6
 
         /** The view types of the spaces and dividers start here. */
         const val SPACE_VIEW_TYPES = 10_000

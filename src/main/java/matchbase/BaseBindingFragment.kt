@@ -27,6 +27,9 @@ abstract class BaseBindingFragment<B : ViewBinding>(
     /** The list adapters of these screens that take the presenter's rows. */
     interface RowsAdapter {
         fun submitRows(rows: List<*>)
+
+        /** The screen's presenter, which the rows' taps go to; given once the list is set up. */
+        fun attachPresenter(presenter: Any?) {}
     }
 
     /** The presenter of this screen. */
@@ -66,6 +69,7 @@ abstract class BaseBindingFragment<B : ViewBinding>(
     override fun runBindingHooks(binding: B) {
         super.runBindingHooks(binding)
         binding.onBindingInflated()
+        (recyclerView?.adapter as? RowsAdapter)?.attachPresenter(headerViewModel)
         recyclerView?.run {
             removeOnScrollListener(filterScrollListener)
             addOnScrollListener(filterScrollListener)

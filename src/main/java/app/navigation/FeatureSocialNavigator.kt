@@ -11,6 +11,10 @@ import com.norrivia.social.feature.ui.navigation.SocialNavigator
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.offer.navigation.model.OfferSocialScreenType
+import com.norrivia.offer.navigation.model.OfferMelbeTorArgsData
+import com.norrivia.offer.navigation.model.OfferMelbeTorSelectedFilter
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 import com.norrivia.stats.navigation.StatsSocialScreenType
 import com.norrivia.stats.navigation.model.StatsChatArgsData
@@ -41,7 +45,8 @@ import com.norrivia.user.navigation.UserSocialScreenType
  * social screen key.
  *
  * OfferSocialScreenType: ROOM (1) ROOM, ROOMS_LIST (2) ROOMS_LIST, USER_PROFILE (3) USER_PROFILE,
- * BET_SWIPE (4) BET_SWIPE, ANALYSIS_DETAILS (5) USER_ANALYSIS_DETAILS.
+ * BET_SWIPE (4) BET_SWIPE (the offer's OfferMelbeTorArgsData as bet swipe's MelbeTorArgsData, same filter),
+ * ANALYSIS_DETAILS (5) USER_ANALYSIS_DETAILS.
  *
  * StatsSocialScreenType: CHAT (2) CHAT, the comments of a match (the match details' Comments tab):
  * its [StatsChatArgsData] of an EVENT (1) is the chat screen's [CommentsArgData] of that event's
@@ -73,7 +78,7 @@ class FeatureSocialNavigator(
                 1 -> SocialScreenType.ROOM to args
                 2 -> SocialScreenType.ROOMS_LIST to args
                 3 -> profileArgs(args)?.let { SocialScreenType.USER_PROFILE to it }
-                4 -> SocialScreenType.BET_SWIPE to args
+                4 -> SocialScreenType.BET_SWIPE to betSwipeArgs(args)
                 5 -> SocialScreenType.USER_ANALYSIS_DETAILS to args
                 else -> null
             }
@@ -83,6 +88,17 @@ class FeatureSocialNavigator(
                 else -> null
             }
         else -> null
+    }
+
+    /** Bet swipe's args of the offer's [args] (an OfferMelbeTorArgsData: a match list's sport, or every sport); others as they come. */
+    private fun betSwipeArgs(args: Any?): Any? = when (args) {
+        is OfferMelbeTorArgsData -> MelbeTorArgsData(
+            when (val filter = args.selectedFilter) {
+                is OfferMelbeTorSelectedFilter.Sport -> MelbeTorSelectedFilter.Sport(filter.sportId)
+                OfferMelbeTorSelectedFilter.All -> MelbeTorSelectedFilter.All
+            },
+        )
+        else -> args
     }
 
     /** The chat screen's args of the comments of [args]; null: a chat type that has none. */

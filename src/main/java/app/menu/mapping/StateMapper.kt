@@ -30,7 +30,7 @@ import offer.matchlist.MatchListPresenter
  * them ([owner]: the notification settings manager); 25 turns a Live tab page's combined data
  * ([LiveListData]) into its list ([owner]: the page's [MatchListPresenter], its mapper): the live
  * events of the page's sport, marked with the user's favourite competitions and the picks on the
- * jalvedor, and the empty screen in their place when there are none.
+ * jalvedor, with the bet swipe banner of its social data, and the empty screen in their place when there are none.
  * A mode whose presenter is not in the build yet fails the stream with an IllegalArgumentException.
  */
 class StateMapper(
@@ -104,6 +104,8 @@ class StateMapper(
                 flagsUrl = null,
                 liveBeltaTixCompetitionIds = emptySet(),
                 prematchBeltaTixCompetitionIds = emptySet(),
+                // The bet swipe banner of the list's social data (offerproviders.RoomsOfferSocialProvider).
+                melbeTorBanner = (data.socialData.value as? offermodels.OfferSocialUiData)?.melbeTorBanner,
             )
             val mapper = presenter.getMapper()
             val rows = mapper.mapToAdapterList(input)

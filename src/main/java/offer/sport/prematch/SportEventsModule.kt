@@ -87,7 +87,7 @@ val sportEventsModule = module {
     single { OfferFeatureConfigProviderImpl(get(), get()) } bind OfferFeatureConfigProvider::class
     single { OfferPreferencesManager(androidContext(), get()) }
     factory { OfferAnalyticsTracker(get(), get()) }
-    factory<OfferSocialProvider> { RoomsOfferSocialProvider(get()) }
+    factory<OfferSocialProvider> { RoomsOfferSocialProvider(get(), get(), get(), get(), get()) }
     factory<OfferTvChannelsProvider> { GuideOfferTvChannelsProvider() }
     factory<OfferTopPlayerOddsProvider> { SoccerTopPlayerOddsProvider(get(), configuredOfferRestManager(), get()) }
 

@@ -3,13 +3,18 @@ package com.norrivia.sport
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
+import com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter
 import com.norrivia.social.feature.app.melbetor.view.BetSwipeFragment
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.jalvedor.JalveDorManager
 import jp.FollowingFeedFragment
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,6 +63,27 @@ class BetSwipeTest {
         swipe.swipeCallback.onSwiped(next, ItemTouchHelper.LEFT)
         waitFor { swipe.emptyView?.takeIf { it.isShown } }
         assertFalse("1003-1-X" in manager.getJalveDor().itemsUuidsOrEmpty)
+    }
+
+    /**
+     * The Live tab's match list (offer.matchlist.MatchListFragment) shows the same banner over its events while the
+     * flag is on for a player with a social user; a tap opens bet swipe through the offer's route
+     * (OfferSocialScreenType.BET_SWIPE) with the list's filter: the page of every sport, so every sport's picks.
+     */
+    @Test
+    fun theLiveListsBannerOpensBetSwipeOnTheListsSport() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<featureflag.FeatureFlagLib>().setFlag("super-social.melbetor", true, FeatureFlagProductKey.DEFAULT)
+        AppRun.openSignedInHome(main)
+        AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
+        val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<offer.matchlist.MatchListFragment>().firstOrNull { it.view?.isShown == true } }
+        waitFor { list.requireView().withText("Liverpool") }
+        val banner = waitFor { AppRun.composeNode(list.requireView(), "Bet swipe: 2 picks of the community") }
+        AppRun.click(generateSequence(banner) { it.parent }.first { SemanticsActions.OnClick in it.config })
+
+        val swipe = AppRun.shownFragment<BetSwipeFragment>(main)
+        assertEquals(MelbeTorSelectedFilter.All, swipe.requireArguments().getParcelable<MelbeTorArgsData>(T_2.ARGS_KEY)!!.selectedFilter)
+        waitFor { swipe.binding!!.recyclerView.takeIf { it.isShown && it.adapter?.itemCount == 2 } }
     }
 
     companion object {
