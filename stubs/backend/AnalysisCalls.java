@@ -18,7 +18,8 @@ import static backend.Records.str;
  * messages (com.norrivia.social.data): an analysis (user-analyses with its user_analysis_id), a
  * user's analyses (user-analyses/user) and the popular ones (user-analyses/popular: all, most liked
  * first), each page with its authors' social profiles (social.json), the signed-in player's likes among a list of analyses
- * (state/user-analyses/likes), like / like remove, delete, report and translate.
+ * (state/user-analyses/likes), like / like remove, delete, report and translate, and the player's publication of an
+ * analysis (user-analyses posted), which is stored in analyses.json.
  *
  * analyses.json holds {"analyses": [{id, userId, title, body, eventId, optional oddUuid (the odd of
  * odds.json that the analysis backs) and ticketId (the author's ticket holding it), likesCount, viewsCount,
@@ -70,6 +71,7 @@ final class AnalysisCalls {
             likes.add("userAnalysisIds", liked);
             return protobuf("com.norrivia.social.data.UserAnalysisLikes", likes);
         });
+        server.route("POST", "social/user-analyses", this::publish);
         server.route("POST", "social/user-analyses/like", r -> like(r, true));
         server.route("POST", "social/user-analyses/like/remove", r -> like(r, false));
         server.route("DELETE", "social/user-analyses", r -> {
@@ -117,6 +119,40 @@ final class AnalysisCalls {
             }
             return protobuf("com.norrivia.social.data.TranslationUserAnalysis", translation);
         });
+    }
+
+    /**
+     * The player publishes an analysis (the body of SocialUserAnalysisPublishBody: title, body, language_code,
+     * user_analysis_id, event_id): it is stored as his, in the form of the other analyses, new (no likes, no views,
+     * created now), and his analyses and the popular ones list it from then on.
+     */
+    private Reply publish(Request r) {
+        String me = me(r);
+        String id = r.param("user_analysis_id");
+        String title = r.param("title");
+        String text = r.param("body");
+        String eventId = r.param("event_id");
+        if (me == null || id == null || title == null || text == null || eventId == null) {
+            return Reply.error(400, "bad_request", "No player, analysis id, title, text or event");
+        }
+        synchronized (store) {
+            JsonObject data = analyses();
+            JsonArray all = data.has("analyses") && data.get("analyses").isJsonArray() ? data.getAsJsonArray("analyses") : new JsonArray();
+            if (find(all, "id", id) != null) return Reply.error(409, "already_exists", "Analysis " + id + " exists");
+            JsonObject analysis = new JsonObject();
+            analysis.addProperty("id", id);
+            analysis.addProperty("userId", me);
+            analysis.addProperty("title", title);
+            analysis.addProperty("body", text);
+            analysis.addProperty("eventId", eventId);
+            analysis.addProperty("likesCount", 0);
+            analysis.addProperty("viewsCount", 0);
+            analysis.addProperty("createdAt", System.currentTimeMillis());
+            all.add(analysis);
+            data.add("analyses", all);
+            store.write("analyses", data);
+        }
+        return Reply.protobuf(new byte[0]);
     }
 
     /** The player's like of the analysis of the call's body is added ([liked]) or removed, and its count follows. */

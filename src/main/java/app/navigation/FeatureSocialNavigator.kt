@@ -38,7 +38,7 @@ import com.norrivia.user.navigation.UserSocialScreenType
  *
  * TicketSocialScreenType: CHAT (1) CHAT, USER_PROFILE (2) USER_PROFILE, USER_ANALYSES (3)
  * USER_ANALYSES, CHALLENGE_DETAILS (5) CHALLENGE_DETAILS; USER_ANALYSIS_PUBLICATION (4) has no
- * social screen key.
+ * social screen key: the social navigator builds it under this key (app.analyses.publish.AnalysisPublicationFragment).
  *
  * OfferSocialScreenType: ROOM (1) ROOM, ROOMS_LIST (2) ROOMS_LIST, USER_PROFILE (3) USER_PROFILE,
  * BET_SWIPE (4) BET_SWIPE, ANALYSIS_DETAILS (5) USER_ANALYSIS_DETAILS.
@@ -65,7 +65,9 @@ class FeatureSocialNavigator(
                 2 -> profileArgs(args)?.let { SocialScreenType.USER_PROFILE to it }
                 3 -> SocialScreenType.USER_ANALYSES to args
                 5 -> SocialScreenType.CHALLENGE_DETAILS to args
-                // USER_ANALYSIS_PUBLICATION (4), and any key the table doesn't know.
+                // USER_ANALYSIS_PUBLICATION: the publication of an analysis, under its own key.
+                4 -> TicketSocialScreenType.USER_ANALYSIS_PUBLICATION to args
+                // Any key the table doesn't know.
                 else -> null
             }
         is OfferSocialScreenType ->

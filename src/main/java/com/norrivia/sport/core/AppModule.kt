@@ -131,6 +131,8 @@ object AppModule {
             app.features.analysisDetailsModule,
             // A user's analyses (SocialScreenType.USER_ANALYSES).
             app.analyses.userAnalysesModule,
+            // The publication of an analysis (TicketSocialScreenType.USER_ANALYSIS_PUBLICATION).
+            app.analyses.publish.analysisPublicationModule,
             // The chat and comments screen (SocialScreenType.CHAT).
             app.features.chatModule,
             // The share-ticket sheet (SocialDialogScreenType.SHARE_TICKET), which the chat's attach button opens.

@@ -29,7 +29,9 @@ import timber.log.Timber
  * SocialVideoGalleryArgsData; social.video.gallery.SocialVideoGalleryFragment) and a chat or a thread of comments
  * (CHAT, a CommentsArgData; app.chat.bind.ChatFragment) and the following feed (FOLLOWING_FEED, the home
  * pager's page; jp.FollowingFeedFragment), the profile editor (EDIT_PROFILE; editprofile.EditProfileFragment)
- * and the friend search (SocialDialogScreenType.SEARCH; app.social.search.SocialFriendsSearchFragment); a key whose
+ * and the friend search (SocialDialogScreenType.SEARCH; app.social.search.SocialFriendsSearchFragment) and the
+ * publication of an analysis (TicketSocialScreenType.USER_ANALYSIS_PUBLICATION, the ticket's id;
+ * app.analyses.publish.AnalysisPublicationFragment); a key whose
  * screen isn't here opens nothing, and as a pager's page it is an empty page ([UnbuiltPageFragment]).
  */
 class SocialNavigator(
@@ -82,6 +84,10 @@ class SocialNavigator(
             SocialScreenType.FOLLOWING_FEED -> jp.FollowingFeedFragment()
             // The profile editor (EDIT_PROFILE, no args; the signed-in player's own profile).
             SocialScreenType.EDIT_PROFILE -> editprofile.EditProfileFragment()
+            // The publication of an analysis of a ticket's event (the ticket feature's USER_ANALYSIS_PUBLICATION: the
+            // ticket's id and its author's profile, or the ticket's id), a plain added view.
+            com.norrivia.ticket.navigation.TicketSocialScreenType.USER_ANALYSIS_PUBLICATION ->
+                app.analyses.publish.AnalysisPublicationFragment.of(publicationTicketId(args))
             // The join-social screen (the user feature's UserSocialScreenType.JOIN_SOCIAL, no args).
             com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL -> app.daltavex.JoinSocialFragment()
             // The friend search (SocialDialogScreenType.SEARCH, no args).
@@ -155,6 +161,13 @@ class SocialNavigator(
         else -> throw IllegalArgumentException("No user in the args $args")
     }
 
+    /** The ticket of an analysis's publication from its openers' args: the ticket's id with its author, or the id. */
+    private fun publicationTicketId(args: Any?): String = when (args) {
+        is Pair<*, *> -> args.first as? String
+        is String -> args
+        else -> null
+    } ?: throw IllegalArgumentException("No ticket in the args $args")
+
     /** A user analysis's details args from those of its openers: the args, or the analysis's id. */
     private fun analysisDetailsArgs(args: Any?): com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData = when (args) {
         is com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData -> args
@@ -195,6 +208,7 @@ class SocialNavigator(
             SocialScreenType.CONNECTIONS,
             com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL,
             SocialScreenType.BET_SWIPE,
+            com.norrivia.ticket.navigation.TicketSocialScreenType.USER_ANALYSIS_PUBLICATION,
         )
     }
 }
