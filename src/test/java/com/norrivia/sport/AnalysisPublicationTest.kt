@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
  * The publication of an analysis (TicketSocialScreenType.USER_ANALYSIS_PUBLICATION): with the analyses flag on, the
  * demo player's own ticket 1000000001 has an analyses card whose write button (the label key
  * social.analysis.ticket.write_cta) opens the publication; he writes an analysis of the ticket's event still to start
- * (FCSB - CFR Cluj, 1003) and publishes it: the social back end stores it as his (analyses.json), the screen goes back
+ * (FCSB - CFR Cluj, 1003; the live Liverpool - Everton is not offered) and publishes it: the social back end stores it as his (analyses.json), the screen goes back
  * to the ticket, and the card's link to his analyses lists it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +42,7 @@ class AnalysisPublicationTest {
         AppRun.click(generateSequence(write) { it.parent }.first { SemanticsActions.OnClick in it.config })
         val publication = AppRun.shownFragment<AnalysisPublicationFragment>(main).requireView()
         waitFor { publication.withText("FCSB - CFR Cluj") }
+        check(publication.withText("Liverpool - Everton") == null) { "the live match is offered for an analysis" }
         publication.find<EditText> { it.hint == "Title" }!!.setText("FCSB at home: a tight one")
         publication.find<EditText> { it.hint == "Your analysis" }!!.setText("Both sides score little; I expect under 2.5 goals.")
         waitFor { publication.find<Button> { it.text == "Publish" && it.isEnabled } }.performClick()
