@@ -81,6 +81,7 @@ public final class BackendServer implements AutoCloseable {
         new VideoCalls(store, users).register(this);
         new CasinoCalls(store, this, users).register();
         new SurveyCalls(store).register(this);
+        new PushCalls(store).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

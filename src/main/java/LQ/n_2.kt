@@ -37,6 +37,13 @@ abstract class n_2<T : Any> : Observable<T>() {
     fun <R : Any> w(maxConcurrency: Int, mapper: Function<in T, out ObservableSource<out R>>): n_2<R> =
         wrap(flatMap(mapper, maxConcurrency))
 
+    /**
+     * flatMapCompletable: each value becomes the completable work that [mapper] gives (a
+     * CompletableSource); the result completes when this stream and all the work have.
+     */
+    fun p(mapper: Function<in T, out Any>): a_2 =
+        a_2.wrap(flatMapCompletable { value -> mapper.apply(value) as io.reactivex.rxjava3.core.CompletableSource })
+
     /** distinctUntilChanged: a value equal to the one before it is dropped. */
     fun s(): n_2<T> = wrap(distinctUntilChanged())
 

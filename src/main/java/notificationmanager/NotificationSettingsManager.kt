@@ -22,6 +22,9 @@ class NotificationSettingsManager(context: Context) {
     /** The settings: the current ones first, then every change. */
     fun observeSettings(): Observable<NotificationSettings> = settings.hide()
 
+    /** The settings as the push settings sync reads them ([observeSettings]). */
+    fun observeNotifications(): Observable<NotificationSettings> = observeSettings()
+
     /** Runs [change] (a change of the settings) off the main thread. */
     fun execute(change: Completable): Completable = change.subscribeOn(SchedulersProvider.background)
 

@@ -18,6 +18,16 @@ class SocialUserNotificationManager {
     /** The subscribed users: the current list first, then the list after each change. */
     fun notificationSettings(): Observable<List<NotificationItemSocialUser>> = subscribedUsers.hide()
 
+    /** The subscribed users as the push settings sync reads them ([notificationSettings]). */
+    fun getSocialNotificationsStream(): Observable<List<NotificationItemSocialUser>> = notificationSettings()
+
+    /** Ends every subscription (no player is signed in any more). */
+    fun clear() {
+        synchronized(subscribedUsers) {
+            if (subscribedUsers.value.orEmpty().isNotEmpty()) subscribedUsers.onNext(emptyList())
+        }
+    }
+
     /** Subscribes to [user]'s notifications; a user already subscribed stays once in the list. */
     fun subscribe(user: NotificationItemSocialUser): Completable = Completable.fromAction {
         synchronized(subscribedUsers) {

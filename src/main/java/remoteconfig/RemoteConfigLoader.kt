@@ -126,6 +126,7 @@ class RemoteConfigLoader(
             jalvedor = config.jalvedor ?: UserState.JalvedorSettings(null, null, null, null),
             appSettings = UserState.AppSettings(config.appSettings?.featureSettings.orEmpty()),
             support = config.support,
+            push = config.push,
         )
     }
 }

@@ -44,6 +44,10 @@ public class AppConfigStore(
 
     public val countryState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3)), 0L, 3)
 
+    /** The remote config (the back ends that the app talks to): the current one first, then every change. */
+    public val environment: kotlinx.coroutines.flow.Flow<remote.config.model.UserState>
+        get() = observeRemoteConfigUseCase.observe()
+
     public val environmentState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4)), 0L, 3)
 
     /**

@@ -11,6 +11,10 @@ import model.NotificationSettingsScreen
 import model.NotificationSettingsStateHolder
 import model.NotificationSettingsUiState
 import timber.log.Timber
+import com.norrivia.notifications.model.NotificationTokenData
+import java.util.Optional
+import notification.interactor.NotificationSettingsInteractor
+import notification.interactor.NotificationSyncInteractor
 
 /**
  * One callback class for several streams, told apart by [mode]; [owner] is what the callback
@@ -27,7 +31,12 @@ import timber.log.Timber
  *   presenter ([owner], a NotificationSettingsStateHolder) before it is mapped for the screen;
  * - 26, as a consumer: the settings' rows (a NotificationSettingsViewModel) go to their screen
  *   ([owner], a NotificationSettingsScreen).
- * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 7, 28, 29)
+ * - 28, as a consumer: the device's push token is kept in the push settings sync ([owner], a
+ *   NotificationSettingsInteractor);
+ * - 29, as a consumer: the player's state of the notification sync ([owner], a
+ *   NotificationSyncInteractor, whose value is the signed-in player's balance): once no player is
+ *   signed in (no balance), the social users' notification subscriptions end.
+ * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 7)
  * have no case yet: their owners' classes are still missing.
  */
 class SwitchDispatcher(
@@ -57,6 +66,10 @@ class SwitchDispatcher(
             }
             25 -> (owner as NotificationSettingsStateHolder).uiState = value as NotificationSettingsUiState
             26 -> (owner as NotificationSettingsScreen).bind(value)
+            28 -> (owner as NotificationSettingsInteractor).notificationToken = value as NotificationTokenData
+            29 -> if ((value as? Optional<*>)?.isPresent != true) {
+                (owner as NotificationSyncInteractor).socialUserNotificationManager.clear()
+            }
             else -> throw UnsupportedOperationException("SwitchDispatcher mode $mode is not a consumer")
         }
     }

@@ -180,7 +180,7 @@ val socialModule = module {
             get<FriendsViewModel>(),
             get<ShareManager>(),
             NotificationSettingsManager(context),
-            SocialUserNotificationManager(),
+            get<SocialUserNotificationManager>(),
             SocialFeatureConfigProvider(configProvider),
             get<DaltaVexViewModel>(),
             ObserveIsLeagueAvailableUseCase(ObserveAreLeaguesEnabledUseCase(get()), get()),

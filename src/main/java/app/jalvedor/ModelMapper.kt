@@ -226,10 +226,26 @@ class ModelMapper(@JvmField val kind: Int) : Mapper<Any, Any>, Combiner<Any, Any
             )
         }
         28 -> CompetitionSpecials((value as CompetitionSpecialsWrapper).config.specialsByCompetition())
+        30 -> mapStoredChannels(value as Map<String, Boolean>)
         else -> (value as UserFeatures).features.contains("RAF-PAID")
     }
 
     fun mapError(error: Throwable): Wrapper = Wrapper(ErrorWrapper(error))
+
+    /**
+     * Kind 30: the stored choices of the sports' channels, each under "<sport id>_<channel prefix>",
+     * to the choices by sport id and channel; a key of no sport or no known channel is left out.
+     */
+    fun mapStoredChannels(stored: Map<String, Boolean>): Map<Int, Map<NotificationChannel, Boolean>> {
+        val bySport = mutableMapOf<Int, MutableMap<NotificationChannel, Boolean>>()
+        for ((key, enabled) in stored) {
+            val sportId = key.substringBefore('_').toIntOrNull() ?: continue
+            val prefix = key.substringAfter('_')
+            val channel = NotificationChannel.entries.firstOrNull { it.prefix == prefix } ?: continue
+            bySport.getOrPut(sportId) { mutableMapOf() }[channel] = enabled
+        }
+        return bySport
+    }
 
     /**
      * Null jalvedor items always give an empty list, never null.
@@ -314,6 +330,8 @@ class ModelMapper(@JvmField val kind: Int) : Mapper<Any, Any>, Combiner<Any, Any
         @JvmField val COMPETITION_ITEM = ModelMapper(27)
         @JvmField val COMPETITION_SPECIALS = ModelMapper(28)
         @JvmField val RAF_PAID_ENABLED = ModelMapper(29)
+        /** The stored choices of the sports' channels by sport (kind 30). */
+        @JvmField val channels = ModelMapper(30)
         @JvmField val IGNORE = ModelMapper(0)
         @JvmField val INBOX_MESSAGES_RECEIVED = ModelMapper(1)
         @JvmField val SPECIALS_WITH_DETAILS = ModelMapper(0)

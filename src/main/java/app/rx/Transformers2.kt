@@ -14,8 +14,8 @@ object Transformers2 {
 
     /** [source]'s values once they settle: a value goes on after [millis] without a newer one. */
     @JvmStatic
-    fun <T : Any> debounceMillis(millis: Long, source: Observable<T>): Observable<T> =
-        source.debounce(millis, TimeUnit.MILLISECONDS)
+    fun <T : Any> debounceMillis(millis: Long, source: Observable<T>): LQ.n_2<T> =
+        LQ.n_2.wrap(source.debounce(millis, TimeUnit.MILLISECONDS))
 
     /** [value] as an optional: empty for null. */
     @JvmStatic

@@ -17,11 +17,11 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import managers.MatchNotificationManager
-import managers.NotificationSettingsManager
-import managers.SocialUserNotificationManager
+import notificationmanager.NotificationSettingsManager
+import notifications.SocialUserNotificationManager
 import managers.TeamNotificationManager
 import mapper.NotificationMapper
-import core.mvp.BasePresenter
+import interactor.BaseInteractor as BasePresenter
 import app.notifications.NotificationTokenStore
 import rest.RestManager
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -56,7 +56,7 @@ class NotificationSettingsInteractor(
      * Each call builds a new subscription and adds it to disposables, so calling this again
      * without clearing them runs the streams twice.
      */
-    override fun onPause() {
+    override fun observeSocialNotifications() {
 
         // The constructor takes any UserProvider, but this cast needs a UserSessionProvider; any
         // other implementation throws ClassCastException here.

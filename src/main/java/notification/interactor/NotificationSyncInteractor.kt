@@ -2,15 +2,15 @@ package notification.interactor
 
 import actions.CompletionAction
 import app.dispatch2.SwitchDispatcher
-import config.ConfigProvider
+import environment.EnvironmentProvider as ConfigProvider
 import app.config2.AppConfigStore
 import app.jalvedor.UserSessionProvider
-import errors.ErrorConsumer
+import logging.ErrorConsumer
 import interactor.BaseInteractor
 import io.reactivex.rxjava3.internal.functions.h_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
-import managers.SocialUserNotificationManager
+import notifications.SocialUserNotificationManager
 import rest.RestManager
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.menu.mapping.StateMapper

@@ -31,6 +31,9 @@ import offer.matchlist.MatchListPresenter
  * ([LiveListData]) into its list ([owner]: the page's [MatchListPresenter], its mapper): the live
  * events of the page's sport, marked with the user's favourite competitions and the picks on the
  * jalvedor, and the empty screen in their place when there are none.
+ * 20 turns the remote config (the back ends that the app talks to) into the work that points the
+ * push subscriptions at its push service ([owner]: the NotificationSyncInteractor, its RestManager;
+ * a config without one leaves the address as it is).
  * A mode whose presenter is not in the build yet fails the stream with an IllegalArgumentException.
  */
 class StateMapper(
@@ -39,6 +42,13 @@ class StateMapper(
 ) : Function<Any, Any> {
 
     override fun apply(value: Any): Any = when (mode) {
+        20 -> {
+            val config = value as remote.config.model.UserState
+            val interactor = owner as notification.interactor.NotificationSyncInteractor
+            Completable.fromAction {
+                config.push?.baseUrl?.takeIf { it.isNotBlank() }?.let { interactor.restManager.usePushService(it) }
+            }
+        }
         13 -> {
             val pair = value as Pair<*, *>
             (owner as MenuListPresenter).mapper.mapListData(pair.first, pair.second)

@@ -17,6 +17,8 @@ data class UserState(
     val appSettings: AppSettings,
     /** The support contacts (app.support.contact); null where the config names none. */
     val support: Support? = null,
+    /** The push service (its subscriptions); null where the config names none. */
+    val push: Push? = null,
 ) {
 
     /** Who the config was fetched for. */
@@ -57,6 +59,11 @@ data class UserState(
      * How players reach support: an e-mail address, a phone number and what a call costs, a web
      * page, whether the live chat is on, and the FAQ page. A null value: that option is not offered.
      */
+    /** The push service's address (its base URL). */
+    data class Push(
+        val baseUrl: String? = null,
+    )
+
     data class Support(
         val email: String? = null,
         val phone: String? = null,

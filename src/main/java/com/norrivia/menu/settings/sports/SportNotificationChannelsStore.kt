@@ -6,6 +6,8 @@ import com.norrivia.notifications.model.NotificationChannel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.rx3.asFlow
 
 /**
  * The user's choice of each sport's notification types, kept in the app's preferences by sport
@@ -25,6 +27,13 @@ class SportNotificationChannelsStore(context: Context) {
     fun observeChoices(sportId: Int): Observable<Map<NotificationChannel, Boolean>> =
         changes.map { readChoices(sportId) }
 
+    /**
+     * Every stored choice, each under "<sport id>_<type prefix>" (the push settings sync reads them
+     * by sport): the current ones first, then at every change.
+     */
+    val data: Flow<Map<String, Boolean>>
+        get() = changes.map { readAll() }.asFlow()
+
     /** Stores whether [channel] of [sportId] is on, then tells the observers. */
     fun setEnabled(sportId: Int, channel: NotificationChannel, enabled: Boolean): Completable = Completable.fromAction {
         preferences.edit().putBoolean(key(sportId, channel), enabled).apply()
@@ -35,6 +44,9 @@ class SportNotificationChannelsStore(context: Context) {
         NotificationChannel.entries
             .filter { preferences.contains(key(sportId, it)) }
             .associateWith { preferences.getBoolean(key(sportId, it), true) }
+
+    private fun readAll(): Map<String, Boolean> =
+        preferences.all.mapNotNull { (key, value) -> (value as? Boolean)?.let { key to it } }.toMap()
 
     private fun key(sportId: Int, channel: NotificationChannel): String = "${sportId}_${channel.prefix}"
 

@@ -31,4 +31,5 @@ data class ApiRemoteConfig(
     val incomeAccess: JsonObject? = null,
     val social: JsonObject? = null,
     val support: UserState.Support? = null,
+    val push: UserState.Push? = null,
 )
