@@ -35,7 +35,8 @@ import notification.interactor.NotificationSyncInteractor
  *   NotificationSettingsInteractor);
  * - 29, as a consumer: the player's state of the notification sync ([owner], a
  *   NotificationSyncInteractor, whose value is the signed-in player's balance): once no player is
- *   signed in (no balance), the social users' notification subscriptions end.
+ *   signed in (no balance, and the user signed out), the social users' notification
+ *   subscriptions end.
  * The other modes that callers pass (3 as a switch-map of OfferStateHolder, 7)
  * have no case yet: their owners' classes are still missing.
  */
@@ -68,7 +69,11 @@ class SwitchDispatcher(
             26 -> (owner as NotificationSettingsScreen).bind(value)
             28 -> (owner as NotificationSettingsInteractor).notificationToken = value as NotificationTokenData
             29 -> if ((value as? Optional<*>)?.isPresent != true) {
-                (owner as NotificationSyncInteractor).socialUserNotificationManager.clear()
+                // No balance: a player signed out, or one whose balance is not loaded yet; only
+                // the first ends the subscriptions.
+                val interactor = owner as NotificationSyncInteractor
+                val user = interactor.userProvider.userChanges.firstElement().blockingGet()
+                if (user == null || user.isLoggedOut) interactor.socialUserNotificationManager.clear()
             }
             else -> throw UnsupportedOperationException("SwitchDispatcher mode $mode is not a consumer")
         }
