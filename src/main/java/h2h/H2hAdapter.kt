@@ -6,25 +6,43 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import listener.ActionListener
+import ui.match.H2hTennisMatchViewHolder
 import viewmodels.H2hContent
 import wrappers.HeadToHeadResult
 
 /**
- * The rows of a tennis match's head-to-head page ([H2hViewImpl]) as plain text rows, each of up to three columns: the
- * page's title, the players (a tap opens a player's details), their info rows, their wins, their meetings' statistics,
- * the meetings ("home - away", the sets) and each player's last matches, each list's "Show more" footer.
+ * The rows of a tennis match's head-to-head page ([H2hViewImpl]): the meetings and each player's last matches are the
+ * first commit's match rows ([H2hTennisMatchViewHolder]; a tap opens the match's details), the others plain text rows,
+ * each of up to three columns: the page's title, the players (a tap opens a player's details), their info rows, their
+ * wins, their meetings' statistics, the lists' titles and each list's "Show more" footer.
  */
-class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter<H2hAdapter.RowHolder>() {
+class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    /** A row: its id (the headers'), its columns, whether it is a title, and its tap. */
+    /** A row: its id (the headers'), its columns, whether it is a title, and its tap; or a match ([match]). */
     class Row(
         val id: String?,
         val columns: List<CharSequence>,
         val title: Boolean = false,
         val onClick: ((Int) -> Unit)? = null,
+        val match: H2hMatchViewModel? = null,
     )
 
     class RowHolder(val layout: LinearLayout) : RecyclerView.ViewHolder(layout)
+
+    /** The match rows' clicks: a match opens its details. */
+    private val matchActions = object : ActionListener {
+        override fun onAction(action: Int, data: Any?) {
+            if (action == ActionListener.H2H_MATCH) actions.onMatchClicked((data as H2hMatchViewModel).argsData)
+        }
+
+        override fun onMatchClick(matchDetailsArgsData: MatchDetailsArgsData) = actions.onMatchClicked(matchDetailsArgsData)
+
+        override fun onCupAnimationEnd(seasonId: Int) = Unit
+
+        override fun onSeasonFilterSelected(filterLabel: String) = Unit
+    }
 
     private var rows: List<Row> = emptyList()
 
@@ -69,12 +87,14 @@ class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter
         if (footer2.visible) add(Row(null, listOf(footer2.text), onClick = { actions.setLastAwayMatchesExpanded(!footer2.expanded) }))
     }
 
-    private fun matchRow(match: H2hMatchViewModel) =
-        Row(null, listOf(match.date, "${match.topName} - ${match.bottomName}", match.score))
+    private fun matchRow(match: H2hMatchViewModel) = Row(null, emptyList(), match = match)
 
     override fun getItemCount(): Int = rows.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder {
+    override fun getItemViewType(position: Int): Int = if (rows[position].match != null) MATCH_ROW else TEXT_ROW
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        if (viewType == MATCH_ROW) return H2hTennisMatchViewHolder(parent, matchActions)
         val layout = LinearLayout(parent.context).apply {
             orientation = LinearLayout.HORIZONTAL
             layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -84,9 +104,13 @@ class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter
         return RowHolder(layout)
     }
 
-    override fun onBindViewHolder(holder: RowHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val row = rows[position]
-        val layout = holder.layout
+        if (holder is H2hTennisMatchViewHolder) {
+            holder.bindViewModel(row.match!!)
+            return
+        }
+        val layout = (holder as RowHolder).layout
         layout.removeAllViews()
         row.columns.forEachIndexed { column, text ->
             val view = TextView(layout.context).apply {
@@ -102,5 +126,12 @@ class H2hAdapter(private val actions: ChatMessageActions) : RecyclerView.Adapter
             }
             layout.addView(view, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }
+    }
+
+    private companion object {
+        const val TEXT_ROW = 1
+
+        /** The match rows' type, the holder's own. */
+        const val MATCH_ROW = H2hTennisMatchViewHolder.MATCH_VIEW_TYPE
     }
 }

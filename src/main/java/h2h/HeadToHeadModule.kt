@@ -14,7 +14,7 @@ import survey.ChallengeSource
  */
 val tennisHeadToHeadModule = module {
     factory<ChatMessageActions> { (argsData: HeadToHeadArgsData.Tennis) ->
-        val mapping = TennisHeadToHeadMapping(get())
+        val mapping = TennisHeadToHeadMapping(get(), get(), get())
         HeadToHeadPresenter(
             argsData = argsData,
             teamsDataManager = get(),

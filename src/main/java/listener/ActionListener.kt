@@ -16,6 +16,11 @@ interface ActionListener : ui.actions.ActionListener, SeasonFilterListener {
         onAction(CUP_HEADER, viewModel)
     }
 
+    /** A head-to-head match row was clicked: reported as [H2H_MATCH] with the row's match. */
+    fun onH2hMatchClick(viewModel: h2h.H2hMatchViewModel) {
+        onAction(H2H_MATCH, viewModel)
+    }
+
     companion object {
         /** A table's section tab (all, home, away) was picked: the data is an app.tableui.TablePeriodSelection. */
         const val TABLE_PERIOD = 21
@@ -25,5 +30,8 @@ interface ActionListener : ui.actions.ActionListener, SeasonFilterListener {
 
         /** A cup header's cup tree button was clicked: the data is its app.cup.CupHeaderViewModel. */
         const val CUP_HEADER = 23
+
+        /** A head-to-head match row was clicked: the data is its h2h.H2hMatchViewModel. */
+        const val H2H_MATCH = 24
     }
 }

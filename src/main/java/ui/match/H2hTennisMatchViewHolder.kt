@@ -7,16 +7,16 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.norrivia.sport.R
 import databinding.ItemH2hTennisMatchBinding
-import extensions.getThemeFont
+import themeutils.resolveThemeTypeface as getThemeFont
 import extensions.inflateWith
 import h2h.H2hMatchViewModel
 import h2h.ScoreRowViewModel
 import ui.holder.BaseAdapterViewHolder
 import listener.ActionListener
 import textview.applyTextColor
-import textview.setTextWithVisibility
-import util.getColorFromAttr
-import util.hasItems
+import texts.setTextOrGone as setTextWithVisibility
+import theme.getThemeColor as getColorFromAttr
+import statsmapper.hasItems
 
 /**
  * Shows one head-to-head match: header texts, both players with flags and winner styling, a final
