@@ -29,6 +29,9 @@ import static backend.Records.str;
  *   form of the app's ApiOdd {uuid "bb:<match>:<uuids>", name (the picks' names joined by " + "),
  *   marketName "Bet builder", value (the product of the picks' values, two decimals), status ACTIVE};
  *   picks that can't be combined (or not of the event) give no value and status BLOCK.
+ * - events/{eventId}/combinations/{oddUuid} (server-sent events, the betslip's stream of a built
+ *   odd, app/special/JalveDorOddsStreamManager): {eventId, oddUuid, value (as the build's, none
+ *   when the picks can't be combined), locked (no value)}, sent again whenever betbuilder.json changes.
  */
 final class BetBuilderCalls {
 
@@ -59,6 +62,20 @@ final class BetBuilderCalls {
             String[] parts = uuid == null ? new String[0] : uuid.split(":", 3);
             return Reply.json(odd(r.param("match_id"), parts.length == 3 ? uuids(parts[2]) : List.of()));
         });
+        server.route("GET", "events/{eventId}/combinations/{oddUuid}", r -> Sse.stream(r, store, new String[]{"betbuilder"},
+                () -> combination(r.path("eventId"), r.path("oddUuid"))));
+    }
+
+    /** The combination message of the built odd [uuid] ("bb:<match>:<uuids>") of [eventId]. */
+    private JsonObject combination(String eventId, String uuid) {
+        String[] parts = uuid.split(":", 3);
+        JsonObject odd = odd(eventId, parts.length == 3 ? uuids(parts[2]) : List.of());
+        JsonObject message = new JsonObject();
+        message.addProperty("eventId", eventId);
+        message.addProperty("oddUuid", uuid);
+        if (odd.has("value")) message.add("value", odd.get("value"));
+        message.addProperty("locked", !odd.has("value"));
+        return message;
     }
 
     private static List<String> uuids(String joined) {

@@ -175,8 +175,8 @@ val offerStateModule = module {
 /**
  * The ticket builder (JalveDorManager) and its pieces: the country's betslip settings, the odds
  * streams of its picks (the event details and the bet builder combinations, through the bet
- * builder (PellaDex) stream client, at the PellaDex service of the remote config that is loaded
- * when the client is first asked for), the stored betslip and user settings, and the ticket
+ * builder (PellaDex) stream client, at the PellaDex service of the remote config loaded when a
+ * stream opens), the stored betslip and user settings, and the ticket
  * placement with its status store.
  *
  * The event repository, the analytics tracker and loggers (app, bet planner) and the offer feature
@@ -184,11 +184,14 @@ val offerStateModule = module {
  */
 val jalveDorModule = module {
     single {
-        val baseUrl = get<RemoteConfigLoader>().latest.value
-            ?.let(RemoteEventConfigProvider::toEventConfig)
-            ?.pellaDexSettings
-            ?.baseUrl
-            .orEmpty()
+        val loader = get<RemoteConfigLoader>()
+        val baseUrl = {
+            loader.latest.value
+                ?.let(RemoteEventConfigProvider::toEventConfig)
+                ?.pellaDexSettings
+                ?.baseUrl
+                .orEmpty()
+        }
         PellaDexSseClient(get<OkHttpClient>(), baseUrl, get())
     }
     single { PellaDexCombinationDataSource(get()) }

@@ -51,15 +51,7 @@ class BetBuilderTest {
     @Test
     fun theCombinedPickGoesOnTheBetslipAtTheCombinedOdd() {
         val main = AppRun.startToMain()
-        pickBothTeamsToScoreAndOver(main)
-
-        // The summary over the page adds the picks as one bet builder odd.
-        val summary = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<PellaDexSummaryDialogFragment>().firstOrNull { it.view != null }
-        }
-        waitFor { summary.view?.find<Button> { it.isEnabled && it.text.startsWith("Add to betslip") } }.performClick()
-        val manager = GlobalContext.get().get<JalveDorManager>()
-        val item = waitFor { manager.getJalveDor().items?.singleOrNull() }
+        val item = addCombinedPick(main)
         assertTrue(item.isPellaDex)
         assertEquals(3.23, item.pick.value, 0.001)
 
@@ -69,6 +61,37 @@ class BetBuilderTest {
         assertEquals("Bet builder", pick.betOfferName.text.toString())
         val oddText = waitFor { (pick.pickView.binding.oddValueView as TextView).text?.toString()?.takeIf { it.isNotEmpty() } }
         assertTrue(oddText, Regex("3[.,]23").matches(oddText))
+    }
+
+    /**
+     * The betslip follows its bet builder pick on the service's combination stream
+     * (events/1002/combinations/{uuid}): when "Over 2.5" goes from 1.90 to 2.00, the pick takes 1.70 x 2.00 = 3.40.
+     */
+    @Test
+    fun theCombinedPickOnTheBetslipTakesTheStreamsNewOdd() {
+        val item = addCombinedPick(AppRun.startToMain())
+        setOver(2.00)
+        try {
+            val manager = GlobalContext.get().get<JalveDorManager>()
+            waitFor { manager.getJalveDor().items?.singleOrNull { it.oddUuid == item.oddUuid && Math.abs(it.pick.value - 3.40) < 0.001 } }
+        } finally {
+            setOver(1.90)
+        }
+    }
+
+    private fun setOver(value: Double) = AppRun.changeBackEndData("betbuilder") { events ->
+        events[0].asJsonObject["markets"].asJsonArray[1].asJsonObject["odds"].asJsonArray[0].asJsonObject.addProperty("value", value)
+    }
+
+    /** Picks "Yes" and "Over 2.5" and adds them with the summary's "Add to betslip": gives the betslip's pick. */
+    private fun addCombinedPick(main: MainActivity): com.norrivia.sport.jalvedor.models.JalveDorItem {
+        pickBothTeamsToScoreAndOver(main)
+        // The summary over the page adds the picks as one bet builder odd.
+        val summary = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<PellaDexSummaryDialogFragment>().firstOrNull { it.view != null }
+        }
+        waitFor { summary.view?.find<Button> { it.isEnabled && it.text.startsWith("Add to betslip") } }.performClick()
+        return waitFor { GlobalContext.get().get<JalveDorManager>().getJalveDor().items?.singleOrNull() }
     }
 
     /**

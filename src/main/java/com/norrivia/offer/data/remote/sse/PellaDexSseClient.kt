@@ -9,13 +9,14 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Server-sent events client of the bet builder (PellaDex) combination service at [baseUrl].
+ * Server-sent events client of the bet builder (PellaDex) combination service at [baseUrl], read
+ * as each stream opens (the config that names it may load after the client is made).
  * [observeEvents] emits each time the streams should be (re)opened, [statusProvider] says whether
  * the connection is up, and [stream] reads one stream, resuming after a given event id.
  */
 class PellaDexSseClient(
     httpClient: OkHttpClient,
-    private val baseUrl: String,
+    private val baseUrl: () -> String,
     val schedulers: RxSchedulers,
     val statusProvider: SseConnectionStatusProvider = SseConnectionStatusProvider(),
 ) {
@@ -38,7 +39,7 @@ class PellaDexSseClient(
     fun stream(path: String, lastEventId: String?, headers: Map<String, String>? = null): Observable<SseMessage> =
         Observable.create { emitter ->
             val request = Request.Builder()
-                .url(baseUrl.trimEnd('/') + "/" + path.trimStart('/'))
+                .url(baseUrl().trimEnd('/') + "/" + path.trimStart('/'))
                 .header("Accept", "text/event-stream")
                 .apply {
                     if (!lastEventId.isNullOrEmpty()) header("Last-Event-ID", lastEventId)
