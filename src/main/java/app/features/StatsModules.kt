@@ -79,6 +79,8 @@ val statsModule = module {
     includes(app.matchdetails.tv.matchDetailsTvModule)
     // The cup tie page of a tennis match (CupStatsFragment, StatsScreenType.MATCH_DETAILS_CUP).
     includes(cupDetailsModule)
+    // A tennis match's head-to-head page (h2h.H2hViewImpl, StatsScreenType.TENNIS_MATCH_DETAILS_H2H).
+    includes(h2h.tennisHeadToHeadModule)
     includes(app.competitions.tables.teamCompetitionsModule)
     // A tennis player's details pager (ui.tennis.teamdetails.TennisTeamDetailsFragment, StatsScreenType.TEAM_DETAILS).
     includes(ui.tennis.teamdetails.tennisTeamDetailsModule)
@@ -245,7 +247,7 @@ val statsModule = module {
     // The general-sport team stats page (TeamStatsFragment): its presenter, a new one for each
     // screen with the screen's args, loading the team's statistics from the stats service's team
     // calls (kept by team id in the team manager).
-    single { TeamRestManagerImpl(TeamRestSource(get(), get<OkHttpClient>())) } bind TeamRestManager::class
+    single { TeamRestManagerImpl(TeamRestSource(get(), get<OkHttpClient>()), get()) } bind TeamRestManager::class
     factory { TeamStatsMapper(get(), get()) }
     factory { TeamStatsItemsMapper() }
     factory<TeamStatsViewModel> { (argsData: TeamDetailsStatsArgsData.General) ->

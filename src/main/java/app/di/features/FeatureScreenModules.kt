@@ -36,6 +36,7 @@ import ticketanalytics.AnalyticsEventLogger
 import ticketdelete.LocalTicketDeleteInteractor
 import ticketdelete.TicketDeleteInteractor
 import tickets.LocalScannedTicketsInteractor
+import ticketscan.TicketScanPresenter
 import tickets.RestTicketsInteractor
 import tickets.RestTicketListRequest
 import tickets.RestResultedTicketsInteractor
@@ -145,7 +146,7 @@ val ticketModule = module {
     // The social state of the tickets (owner, follow, published to the feed) for the ticket
     // details and the ticket list: from the signed-in social user and the social back end's API,
     // where the social part provides them.
-    single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull()) }
+    single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull(), configProvider = getOrNull(), localizationManager = getOrNull()) }
 
     // The offer as the ticket list and details read it: the BeltaTix sports of the ticket config's
     // environment, loaded once for all ticket screens.
@@ -159,6 +160,9 @@ val ticketModule = module {
     single { OtherAppNavigator(get()) } bind OtherAppNavigationProvider::class
     factory { ScanErrorMapper(androidContext()) }
     factory { ScanErrorDialogPresenter(TicketScanErrorDialogArgsData(), get(), get(), get()) }
+    // The ticket check of the scanner and of the serial number entry (TICKET_SCAN, TICKET_ENTER_PIN):
+    // the ticket of a code from the ticket service, its ticket joining the scanned tickets.
+    factory { TicketScanPresenter(get(), get()) }
 }
 
 /**

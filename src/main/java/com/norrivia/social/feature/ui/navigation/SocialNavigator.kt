@@ -88,6 +88,14 @@ class SocialNavigator(
             SocialDialogScreenType.SEARCH -> app.social.search.SocialFriendsSearchFragment()
             // The running challenge's rules (no args; the challenge details' info item), a dialog.
             SocialDialogScreenType.CHALLENGE_RULES -> app.social.challengerules.ChallengeRulesDialogFragment()
+            // The challenges history of the past challenges (a ChallengesHistoryArgsData: the division it opens on, the
+            // profile's past challenge; none: the last one) and its selection sheet (a MidaDorArgsData: the picked one), a dialog.
+            SocialScreenType.CHALLENGES_HISTORY -> challengeshistory.ChallengesHistoryFragment().also { fragment ->
+                (args as? com.norrivia.social.feature.ui.leagues.model.ChallengesHistoryArgsData)?.let { T_2.w3(fragment, it) }
+            }
+            SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION -> midador.MidaDorScreen().also {
+                T_2.w3(it, args as com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData)
+            }
             // The share-ticket sheet (an EllaLixArgsData: the chat whose attach button opened it), a dialog.
             SocialDialogScreenType.SHARE_TICKET -> app.ellalix.EllaLixFragment().also { T_2.w3(it, args as com.norrivia.social.feature.app.common.ellalix.model.EllaLixArgsData) }
             // A user's followers / following (a UserFriendsArgsData; the profile header's counts).
@@ -105,6 +113,11 @@ class SocialNavigator(
             }
             SocialScreenType.CONNECTIONS -> connections.ui.ConnectionsFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.startconversation.connections.model.ConnectionsArgsData)
+            }
+            // Bet swipe (BET_SWIPE, a MelbeTorArgsData; the social home's bet swipe banner): every sport's picks without one.
+            SocialScreenType.BET_SWIPE -> com.norrivia.social.feature.app.melbetor.view.BetSwipeFragment().also {
+                T_2.w3(it, args as? com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
+                    ?: com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData(com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter.All))
             }
             // A page that a pager asks for whose screen isn't built here stays empty rather than failing.
             is SocialScreenType -> UnbuiltPageFragment()
@@ -171,6 +184,8 @@ class SocialNavigator(
             SocialScreenType.USER_PROFILE_FEED,
             SocialDialogScreenType.SEARCH,
             SocialDialogScreenType.CHALLENGE_RULES,
+            SocialScreenType.CHALLENGES_HISTORY,
+            SocialDialogScreenType.CHALLENGES_HISTORY_SELECTION,
             SocialDialogScreenType.SHARE_TICKET,
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
@@ -179,6 +194,7 @@ class SocialNavigator(
             SocialScreenType.START_CONVERSATION,
             SocialScreenType.CONNECTIONS,
             com.norrivia.user.navigation.UserSocialScreenType.JOIN_SOCIAL,
+            SocialScreenType.BET_SWIPE,
         )
     }
 }
