@@ -34,7 +34,9 @@ class PellaDexSseClient(
 
     /**
      * Opens the stream at [path] below [baseUrl] and emits its messages; a non-empty
-     * [lastEventId] is sent as Last-Event-ID so that the server resumes after it.
+     * [lastEventId] is sent as Last-Event-ID so that the server resumes after it. The stream is
+     * read on [RxSchedulers.io]: its read blocks while the stream is open, which would hold the one
+     * thread of the app's background scheduler that its callers subscribe on.
      */
     fun stream(path: String, lastEventId: String?, headers: Map<String, String>? = null): Observable<SseMessage> =
         Observable.create { emitter ->
@@ -77,5 +79,5 @@ class PellaDexSseClient(
             } catch (e: Exception) {
                 emitter.tryOnError(e)
             }
-        }
+        }.subscribeOn(schedulers.io)
 }
