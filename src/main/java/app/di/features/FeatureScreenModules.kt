@@ -28,6 +28,7 @@ import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.data.remote.sse.PellaDexSseClient
 import mapper.TicketFilterSource
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -223,6 +224,17 @@ val jalveDorModule = module {
             appAnalyticsEventLogger = get(),
             featureFlagsProvider = get(),
         )
+    }
+    // The betslip manager runs with the app (its restore and save, the account, and its picks'
+    // odds streams applied to the betslip): started when the app comes to the foreground.
+    single(named("jalveDorLifecycle"), createdAtStart = true) {
+        val koin = getKoin()
+        appinit.ForegroundLifecycleDispatcher(androidApplication()) {
+            listOf(object : appcomponent.LifecycleComponent {
+                override fun onStart() = koin.get<JalveDorManager>().onStart()
+                override fun onStop() = koin.get<JalveDorManager>().onPause()
+            })
+        }
     }
     single { TicketCreateStatusStore() }
     factory { CreateTicketUseCase(get(), get(named(TICKETS_HTTP_CLIENT)), get()) }
