@@ -28,6 +28,7 @@ import com.norrivia.offer.data.local.OfferCollapseStateManager
 import com.norrivia.offer.data.remote.sse.PellaDexSseClient
 import mapper.TicketFilterSource
 import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -179,8 +180,8 @@ val offerStateModule = module {
 /**
  * The ticket builder (JalveDorManager) and its pieces: the country's betslip settings, the odds
  * streams of its picks (the event details and the bet builder combinations, through the bet
- * builder (PellaDex) stream client, at the PellaDex service of the remote config that is loaded
- * when the client is first asked for), the stored betslip and user settings, and the ticket
+ * builder (PellaDex) stream client, at the PellaDex service of the remote config loaded when a
+ * stream opens), the stored betslip and user settings, and the ticket
  * placement with its status store.
  *
  * The event repository, the analytics tracker and loggers (app, bet planner) and the offer feature
@@ -188,11 +189,14 @@ val offerStateModule = module {
  */
 val jalveDorModule = module {
     single {
-        val baseUrl = get<RemoteConfigLoader>().latest.value
-            ?.let(RemoteEventConfigProvider::toEventConfig)
-            ?.pellaDexSettings
-            ?.baseUrl
-            .orEmpty()
+        val loader = get<RemoteConfigLoader>()
+        val baseUrl = {
+            loader.latest.value
+                ?.let(RemoteEventConfigProvider::toEventConfig)
+                ?.pellaDexSettings
+                ?.baseUrl
+                .orEmpty()
+        }
         PellaDexSseClient(get<OkHttpClient>(), baseUrl, get())
     }
     single { PellaDexCombinationDataSource(get()) }
@@ -220,6 +224,17 @@ val jalveDorModule = module {
             appAnalyticsEventLogger = get(),
             featureFlagsProvider = get(),
         )
+    }
+    // The betslip manager runs with the app (its restore and save, the account, and its picks'
+    // odds streams applied to the betslip): started when the app comes to the foreground.
+    single(named("jalveDorLifecycle"), createdAtStart = true) {
+        val koin = getKoin()
+        appinit.ForegroundLifecycleDispatcher(androidApplication()) {
+            listOf(object : appcomponent.LifecycleComponent {
+                override fun onStart() = koin.get<JalveDorManager>().onStart()
+                override fun onStop() = koin.get<JalveDorManager>().onPause()
+            })
+        }
     }
     single { TicketCreateStatusStore() }
     factory { CreateTicketUseCase(get(), get(named(TICKETS_HTTP_CLIENT)), get()) }
