@@ -65,6 +65,11 @@ final class OfferCalls {
         server.route("GET", "popular-rensator/{targetCode}/{date}", this::popularRensaTor);
         server.route("GET", "specials/getSpecialsById", this::specialsById);
         server.route("GET", "offer/getSpecialsOfferByDate", this::specialsByDate);
+        // The daily specials' file of a day and target code (offer/api/IxtaVoApi, at the config's content.baseUrl,
+        // the offer's when it names none): daily-specials.json's records (id, name, eventIds: the special events of
+        // events.json that each is made of), whose optional "date" (yyyy-MM-dd) names the one day it is served on.
+        server.route("GET", "daily-specials-{date}-{targetCode}.json", r -> Reply.json(
+                Records.filter(store.list("daily-specials"), s -> !s.has("date") || r.path("date").equals(str(s, "date")))));
         // SSE: the whole offer, sent again whenever the data files change.
         server.route("GET", "subscription/v2/{lang}/events/all", r -> Sse.stream(r, store, new String[]{"events", "odds"},
                 () -> envelope(eventItems(store.list("events"), e -> !isClosed(e), false, r.path("lang")))));

@@ -8,6 +8,7 @@ import app.config2.EnvironmentFlagStore
 import app.stats.screens.CompetitionPage
 import com.norrivia.stats.navigation.StatsNavigator
 import competition.model.CompetitionDataHolder
+import competition.model.SpecialTournament
 import provider.ProviderState
 import com.ixvavan.DravaNia
 import com.norrivia.core.presenter.BasePresenter
@@ -50,7 +51,8 @@ import kotlinx.coroutines.rx3.rxCompletable
  * details from the stats service and its selected season), keeps the details as the screen's
  * [details] (callback 0) and draws the screen's state (callback 1): the header (the competition's
  * name, its category, the season's dates) and the pages, as the competition's tabs (app.competition3)
- * build them: its offer, ranking, outrights, daily specials, table, cup, player stats and results,
+ * build them: its offer, ranking, outrights, daily specials (the offer's daily specials of today), table, cup,
+ * player stats and results,
  * where the stats feature's navigator has their screens, and the favourite star (shown with details, checked while
  * the competition is among the favourite competitions kept on the device, which its toggle saves to and removes
  * from). Without details (an offer tournament that the stats service
@@ -134,11 +136,12 @@ class DravaNiaPagerPresenter(
             filteredDataUseCase.observeFilteredData(argsData.competitionInfo),
             (flagStore as EnvironmentFlagStore).observeFlags(),
             favoriteIds,
-        ) { data, config, favorites -> Triple(data, config, favorites) }
+            dailySpecials(),
+        ) { data, config, favorites, specials -> Pair(Triple(data, config, favorites), specials) }
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext { (data, _, _) -> data.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
+            .doOnNext { (data, _) -> data.first.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
             .observeOn(Schedulers.computation())
-            .map { (data, config, favorites) -> toUiState(data, config, favorites) }
+            .map { (data, specials) -> toUiState(data.first, data.second, data.third, specials) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DravaNiaCallback(this, 1), DravaNiaCallback(this, 2))
@@ -149,7 +152,7 @@ class DravaNiaPagerPresenter(
      * (an offer tournament that the stats service doesn't know) the pages that need none show (the
      * tournament's offer); with no page at all the details' failure is thrown (the empty screen).
      */
-    private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>): CompetitionDetailsUiState {
+    private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>, dailySpecials: List<SpecialTournament>): CompetitionDetailsUiState {
         val details = data.details.dataOrNull()
         val season = data.season.dataOrNull()
         seasonPickerArgsData = details?.let { loaded ->
@@ -178,7 +181,7 @@ class DravaNiaPagerPresenter(
             config = config,
             details = details ?: DravaNia(),
             outrightEventId = null,
-            tournaments = emptyList(),
+            tournaments = dailySpecials,
             showOffer = false,
             favoriteCompetitionIds = favoriteIds,
             specials = specials.model.SpecialsWrapper(),
@@ -211,7 +214,35 @@ class DravaNiaPagerPresenter(
         )
     }
 
+    /**
+     * The offer's daily specials of today (offer.ixtavo.IxtaVoProvider, the daily specials' file of the day), each as
+     * the competition's daily specials tab reads it (a [SpecialTournament]: the special's id, its name and the
+     * ids of its events); none when they can't be had (the screen shows without the tab). The daily specials' client
+     * (rest.DailySpecialsRestManager) is given the offer config first, as the first commit's
+     * app.offer.lifecycle.OfferViewModel gives it when the offer screens start (that view model stays left out).
+     */
+    private fun dailySpecials(): Observable<List<SpecialTournament>> =
+        getKoin().get<config.ConfigProvider>().observeFirstFlag()
+            .take(1)
+            .flatMapCompletable { getKoin().get<rest.DailySpecialsRestManager>().updateConfig(it) }
+            .andThen(getKoin().get<offer.ixtavo.IxtaVoProvider>().fetchIxtaVo(org.joda.time.DateTime()))
+            .take(1)
+            .map { specials ->
+                specials.map { special ->
+                    SpecialTournament(
+                        id = special.id.replace("S", "").trim().toLongOrNull(),
+                        name = special.name,
+                        ids = special.eventIds.mapNotNull { it.toLongOrNull() },
+                    )
+                }
+            }
+            .timeout(DAILY_SPECIALS_TIMEOUT_SECONDS, java.util.concurrent.TimeUnit.SECONDS)
+            .onErrorReturnItem(emptyList())
+
     private companion object {
+        /** How long the screen waits for the daily specials before it shows without them. */
+        const val DAILY_SPECIALS_TIMEOUT_SECONDS = 5L
+
         /** The rows of a general table page (its args' last round). */
         const val TABLE_MAX_ROWS = 150
     }

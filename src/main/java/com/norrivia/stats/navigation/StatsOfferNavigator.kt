@@ -8,6 +8,9 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.offer.feature.match.odds.model.OddsArgsData
 import com.norrivia.stats.navigation.model.StatsOddsArgsData
+import com.norrivia.stats.navigation.model.StatsSpecialDetailsArgsData
+import com.norrivia.offer.feature.specials.details.model.SpecialDetailsArgsData
+import com.norrivia.offer.feature.specials.details.model.SpecialDetailsOddType
 import screenvisit.ScreenVisitAnalyticsLogger
 import timber.log.Timber
 
@@ -16,7 +19,10 @@ import timber.log.Timber
  * match odds page, MATCH_DETAILS_ODDS, a page of the match details, opened with the [StatsOddsArgsData]
  * of its offer event ([OddsFragment] with an [OddsArgsData]), and a competition's offer,
  * COMPETITION_DETAILS_OFFER, a page of the competition details (competition.offer.navigation.
- * CompetitionOfferNavigator); a key whose screen isn't here opens nothing.
+ * CompetitionOfferNavigator), and a competition's daily special, COMPETITION_DETAILS_DAILY_SPECIALS, a page of the
+ * competition details opened with a [StatsSpecialDetailsArgsData]: the offer's special details
+ * (app.bets.groups.GroupHeaderDelegate, as OfferScreenType.SPECIAL_LIST opens them) of that daily special; a key
+ * whose screen isn't here opens nothing.
  */
 class StatsOfferNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -30,7 +36,7 @@ class StatsOfferNavigator(
             competitionOfferNavigator.navigate(activity, screen, args, isContainerActivity)
             return
         }
-        if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS) {
+        if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS && screen != StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS) {
             Timber.w("Navigation for %s is not provided.", screen)
             return
         }
@@ -52,6 +58,13 @@ class StatsOfferNavigator(
                 }
                 OddsFragment().apply { T_2.w3(this, oddsArgs) }
             }
+            // A competition's daily special: its details, with its odds from the daily specials' offer.
+            StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS -> {
+                val specialArgs = args as StatsSpecialDetailsArgsData
+                app.bets.groups.GroupHeaderDelegate().apply {
+                    T_2.w3(this, SpecialDetailsArgsData(specialArgs.specialId, specialArgs.competitionId, SpecialDetailsOddType.DAILY_SPECIAL, true))
+                }
+            }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, null)
@@ -61,6 +74,7 @@ class StatsOfferNavigator(
     companion object {
         /** Whether this navigator builds the page [screen] (the competition details leave out the pages it doesn't). */
         fun provides(screen: NavigationKey): Boolean =
-            screen == StatsOfferScreenType.MATCH_DETAILS_ODDS || screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER
+            screen == StatsOfferScreenType.MATCH_DETAILS_ODDS || screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER ||
+                screen == StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS
     }
 }
