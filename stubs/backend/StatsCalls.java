@@ -91,6 +91,8 @@ final class StatsCalls {
             {"events/headtohead", "com.ixvavan.HeadToHead"},
             // A general-sport player's details by his "player_id" (statsapi/PlayerDetailsApi.kt: a player's overview page).
             {"player/details", "com.ixvavan.PlayerDetails"},
+            // The TV guide: the events on TV with their channels (tvguide/TvGuideApi.kt: a match's TV channels dialog).
+            {"tv/guide", "com.ixvavan.TvGuide"},
     };
 
     private final DataStore store;

@@ -5,7 +5,7 @@ import databinding.FragmentMatchDetailsTvChannelsBinding
 import org.koin.android.ext.android.get
 import tvchannelsadapter.ChannelsAdapter
 import tvchannelsui.TvChannelsUiState
-import viewextensions.hide
+import extensions.hide
 import texts.setTextOrGone
 
 class TvChannelsFragment : ViewBindingFragment<FragmentMatchDetailsTvChannelsBinding>(TvChannelsBindingInflater), TvChannelsView {

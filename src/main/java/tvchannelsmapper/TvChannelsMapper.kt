@@ -6,7 +6,7 @@ import com.norrivia.stats.feature.matchdetails.common.tvchannels.model.MatchDeta
 import localization.LocalizationManager
 import provider.ProviderState
 import tvchannelsinput.TvChannelsInput
-import tvchannelsui.TvChannelRow
+import uistate.TvChannelUiState
 import tvchannelsui.TvChannelsUiState
 
 /**
@@ -21,24 +21,28 @@ class TvChannelsMapper(private val localizationManager: LocalizationManager) {
             dialogButtonView = localizationManager.getString("label_close"),
         )
 
-    /** The rows of [input]'s channels (com.ixvavan.TvGuideChannel; other items are skipped). */
-    fun toState(input: TvChannelsInput): List<TvChannelRow> =
+    /**
+     * The rows of [input]'s channels (com.ixvavan.TvGuideChannel; other items are skipped), as the first commit's
+     * row (tvchannel.ui.TvChannelItemBinder) draws them: the channel's name over when it broadcasts the match
+     * ("18:00 - 20:00") and the regions it broadcasts in; the guide gives no logo.
+     */
+    fun toState(input: TvChannelsInput): List<TvChannelUiState> =
         input.channels.filterIsInstance<TvGuideChannel>().map { channel ->
             val start = channel.startDate?.let { T_2.O1("HH:mm", T_2.n3(it)) }
             val end = channel.endDate?.let { T_2.O1("HH:mm", T_2.n3(it)) }
-            TvChannelRow(
-                id = "tv_channel_${channel.broadcastId}",
-                name = channel.name,
-                time = when {
-                    start != null && end != null -> "$start - $end"
-                    else -> start
-                },
-                regions = channel.regions.takeIf { it.isNotEmpty() }?.joinToString(", "),
-                isDarkTheme = input.isDarkTheme,
+            val time = when {
+                start != null && end != null -> "$start - $end"
+                else -> start
+            }
+            val regions = channel.regions.takeIf { it.isNotEmpty() }?.joinToString(", ")
+            TvChannelUiState(
+                iconUrl = null,
+                title = channel.name,
+                subtitle = listOfNotNull(time, regions).joinToString(" · ").takeIf { it.isNotEmpty() },
             )
         }
 
     /** [toState] of [channels] with [config], on the light theme. */
-    fun mapToListData(channels: List<*>, config: ProviderState): List<TvChannelRow> =
+    fun mapToListData(channels: List<*>, config: ProviderState): List<TvChannelUiState> =
         toState(TvChannelsInput(channels.filterNotNull(), config, isDarkTheme = false))
 }

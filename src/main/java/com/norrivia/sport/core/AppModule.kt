@@ -141,6 +141,8 @@ object AppModule {
             app.features.surveyModule,
             // The offer's background sync (app.offer.lifecycle.OfferSyncViewModel), started with the app's foreground.
             app.offer.lifecycle.offerSyncModule,
+            // A match's TV channels dialog (StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS).
+            tvchannels.tvChannelsModule,
         )
     }
 

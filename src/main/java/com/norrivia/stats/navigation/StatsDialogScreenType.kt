@@ -7,4 +7,7 @@ import com.norrivia.core.navigation.NavigationKey
  */
 enum class StatsDialogScreenType : NavigationKey {
     TENNIS_RANKINGS,
+
+    /** A match's TV channels (tvchannels.TvChannelsFragment, with a MatchDetailsTvChannelsArgsData); no key of the first commit names it. */
+    MATCH_DETAILS_TV_CHANNELS,
 }

@@ -53,7 +53,8 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * playerdetails.overview.PlayerDetailsOverviewScreenFragment. A tennis player's details pager
  * (TEAM_DETAILS with a TeamDetailsArgsData of sport 5) is ui.tennis.teamdetails.TennisTeamDetailsFragment; a soccer
  * team's (sport 1) is teamdetails.pager.TeamDetailsPagerFragment, whose overview page (SOCCER_TEAM_DETAILS_OVERVIEW)
- * is teamdetails.overview.TeamDetailsOverviewFragment; TEAM_DETAILS of the other sports opens nothing.
+ * is teamdetails.overview.TeamDetailsOverviewFragment; TEAM_DETAILS of the other sports opens nothing. A match's TV
+ * channels (StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS) are the dialog tvchannels.TvChannelsFragment.
  */
 class StatsNavigator(
     screenVisitAnalyticsLogger: ScreenVisitAnalyticsLogger,
@@ -174,6 +175,9 @@ class StatsNavigator(
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS ->
                 tennis.rankings.ui.TennisRankingsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.rankings.tennis.model.TennisRankingsArgsData) }
+            // A match's TV channels dialog: the channels that broadcast the match (the stats service's TV guide).
+            StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS ->
+                tvchannels.TvChannelsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.tvchannels.model.MatchDetailsTvChannelsArgsData) }
             // The player rankings (a competition's season, a team's or a player's; PlayerRankingsArgsData), and a
             // competition's player stats page (RalnoNiaArgsData: its season's rankings).
             StatsScreenType.SOCCER_PLAYER_RANKINGS,
@@ -241,6 +245,7 @@ class StatsNavigator(
             StatsDialogScreenType.TENNIS_RANKINGS,
             StatsScreenType.COMPETITION_DETAILS_TENNIS_RANKINGS,
             StatsScreenType.SOCCER_PLAYER_RANKINGS,
+            StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS,
             StatsScreenType.COMPETITION_DETAILS_PLAYER_STATS,
             StatsScreenType.SOCCER_COMPETITION_DETAILS_PLAYER_STATS,
         )
