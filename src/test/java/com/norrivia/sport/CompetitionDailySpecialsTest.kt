@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * A competition's daily specials (StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS): the Premier League's
  * details (opened by their key, as CompetitionSeasonPickerTest does) offer the day's daily special of the offer
- * back end (daily-specials.json: 3001) as their "Specials" tab; a tap shows the special's details: its name, its
- * market, its pick and price.
+ * back end (daily-specials.json: 3001, Arsenal - Chelsea) as their "Specials" tab; a tap shows the special's details
+ * (under the competition's header): its market, its pick and price.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionDailySpecialsTest {
@@ -36,13 +36,17 @@ class CompetitionDailySpecialsTest {
         main.runOnUiThread {
             GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
         }
-        val details = AppRun.shownFragment<DravaNiaPagerFragment>(main).requireView()
+        val pager = AppRun.shownFragment<DravaNiaPagerFragment>(main)
+        val details = pager.requireView()
         (AppRun.waitFor { details.withText("Specials") }.parent as View).performClick()
 
-        AppRun.waitFor { details.withText("Arsenal - Chelsea: both teams score in both halves") }
-        AppRun.waitFor { details.withText("Special") }
-        AppRun.waitFor { details.withText("Yes") }
-        AppRun.waitFor { details.withText("7,50") }
+        // The page is the special's details (app.bets.groups.GroupHeaderDelegate).
+        val page = AppRun.waitFor {
+            pager.childFragmentManager.fragments.filterIsInstance<app.bets.groups.GroupHeaderDelegate>().firstOrNull { it.view != null }?.view
+        }
+        AppRun.waitFor { page.withText("Special") }
+        AppRun.waitFor { page.withText("Yes") }
+        AppRun.waitFor { page.withText("7,50") }
     }
 
     companion object {

@@ -58,11 +58,12 @@ class StatsOfferNavigator(
                 }
                 OddsFragment().apply { T_2.w3(this, oddsArgs) }
             }
-            // A competition's daily special: its details, with its odds from the daily specials' offer.
+            // A competition's daily special: its details, with its odds from the daily specials' offer; a page under
+            // the competition details' header, so without a header (toolbar and name) of its own.
             StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS -> {
                 val specialArgs = args as StatsSpecialDetailsArgsData
                 app.bets.groups.GroupHeaderDelegate().apply {
-                    T_2.w3(this, SpecialDetailsArgsData(specialArgs.specialId, specialArgs.competitionId, SpecialDetailsOddType.DAILY_SPECIAL, true))
+                    T_2.w3(this, SpecialDetailsArgsData(specialArgs.specialId, specialArgs.competitionId, SpecialDetailsOddType.DAILY_SPECIAL, false))
                 }
             }
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
