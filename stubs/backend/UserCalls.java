@@ -68,6 +68,10 @@ final class UserCalls {
         server.route("POST", "api/{v}/createOnlineWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
         server.route("POST", "api/{v}/createBankWithdrawal", r -> moneyTransfer(r, -1, "withdrawal"));
         server.route("GET", "api/{v}/getClubs", this::clubs);
+        server.route("GET", "api/{v}/verificationUrl", r -> verificationUrl(r, server.baseUrl()));
+        server.route("GET", "verification/{userId}", r -> new Reply(200, "text/html; charset=utf-8",
+                "<html><body><h1>Identity verification</h1><p>Upload your ID card and a selfie.</p></body></html>"
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         server.route("GET", "api/{v}/getPopupMessages", this::popupMessages);
         server.route("POST", "api/{v}/registrationFirstStep", this::registrationFirstStep);
         server.route("POST", "api/{v}/registrationSecondStep", this::registrationSecondStep);
@@ -281,6 +285,8 @@ final class UserCalls {
         for (Map.Entry<String, JsonElement> field : user.entrySet()) {
             if (!PRIVATE.contains(field.getKey()) && !field.getKey().equals("balance")) view.add(field.getKey(), field.getValue());
         }
+        // The sample's players have their identity checked; a record says "kycChecked": false for one who has not.
+        if (!view.has("kycChecked")) view.addProperty("kycChecked", true);
         return view;
     }
 
@@ -463,9 +469,19 @@ final class UserCalls {
         });
     }
 
+    /**
+     * The page where the signed-in player verifies his identity (ApiUserVerification: url), a page of the stand-in's own
+     * (verification/{userId}); a player counts as verified unless his record's kycChecked is false.
+     */
+    private Reply verificationUrl(Request request, String baseUrl) {
+        JsonObject data = new JsonObject();
+        data.addProperty("url", baseUrl + "verification/" + str(requireUser(request), "userId"));
+        return Reply.json(envelope(data));
+    }
+
     /** The betting shops where a player may take a withdrawal in cash (clubs.json: id, name, address). */
     private Reply clubs(Request request) {
-        requireUser(request);
+        // No session needed: the betshop map (the menu's "Betshops") lists them to a signed-out player too.
         JsonObject data = new JsonObject();
         data.add("clubs", store.list("clubs"));
         return Reply.json(envelope(data));

@@ -108,7 +108,14 @@ class UserManagerImpl(
                 sessionId = sessionId,
             )
             accountManager.save(sessionId, UsernameState(username.trim(), password, user.userId))
-            accountRepository.onLoggedIn(StoredUser(userId = user.userId, username = user.userData.username ?: username.trim()))
+            accountRepository.onLoggedIn(
+                StoredUser(
+                    userId = user.userId,
+                    username = user.userData.username ?: username.trim(),
+                    // A player whose identity documents were not checked (kycChecked) is not verified: the main screen sends him to the ID verification.
+                    isVerified = userstatus.UserVerificationChecks.isVerified(user),
+                ),
+            )
             users.onNext(user)
             user
         }.subscribeOn(Schedulers.io())
@@ -292,6 +299,14 @@ class UserManagerImpl(
         Single.fromCallable {
             call { userApi().createPixDeposit(basePath, request) }
                 ?: throw UserApiException(200, "NO_DATA", "the pix deposit answer holds no charge")
+        }.subscribeOn(Schedulers.io())
+    )
+
+    /** The page where the signed-in player verifies his identity (verificationUrl); an answer without a page fails. */
+    fun fetchVerificationUrl(): w_2<com.norrivia.user.data.rest.model.ApiUserVerification> = w_2.wrap(
+        Single.fromCallable {
+            call { userApi().getVerificationUrl() }?.takeIf { it.url != null }
+                ?: throw UserApiException(200, "NO_DATA", "the verification answer holds no page")
         }.subscribeOn(Schedulers.io())
     )
 

@@ -18,7 +18,7 @@ import versioninfo.ConfigProvider
 /**
  * Builds the main menu: its first state (no rows yet) and its rows for each change of the user's
  * state or the app's version info: first the player's rows (signed in: who is signed in and the
- * bonuses; signed out: the login), then the notification settings, the favourite competitions, the help, the language chooser and the betslip settings, the dark-mode switch (on
+ * bonuses; signed out: the login), then the notification settings, the favourite competitions, the help, the language chooser and the betslip settings, the responsible gambling, the betshops, the dark-mode switch (on
  * for the dark theme, and for the system theme while the system is in night mode) and the version
  * line.
  */
@@ -45,6 +45,8 @@ class MenuMapper(
             MenuRowViewModel.ScreenRow(SettingsScreenType.JALVEDOR, context.getString(R.string.menu_betslip_settings)),
             // The responsible-gambling menu: help contacts and the player's limits.
             MenuRowViewModel.ScreenRow(SettingsUserScreenType.RESPONSIBLE_GAMBLING, context.getString(R.string.menu_responsible_gambling)),
+            // The betshops (the betshop map, MenuUserScreenType.BETSHOP_MAP).
+            MenuRowViewModel.ScreenRow(MenuUserScreenType.BETSHOP_MAP, context.getString(R.string.menu_betshops)),
             MenuRowViewModel.DarkModeRow(context.getString(R.string.menu_dark_mode), isDarkMode()),
             MenuRowViewModel.VersionRow(versionInfoProvider.buildVersionText()),
         )

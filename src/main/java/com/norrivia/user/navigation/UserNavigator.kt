@@ -45,7 +45,9 @@ class UserNavigator(
 
     override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
         // The main screen queues its account dialogs from a background stream: they are shown on the main thread.
-        if (screen is userhandler.AccountDialogScreenType && android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+        if ((screen is userhandler.AccountDialogScreenType || screen == UserScreenType.ID_VERIFICATION) &&
+            android.os.Looper.myLooper() != android.os.Looper.getMainLooper()
+        ) {
             activity?.runOnUiThread { navigate(activity, screen, args, isContainerActivity) }
             return
         }
@@ -131,6 +133,12 @@ class UserNavigator(
                     putParcelable(DialogFragmentBase.ARGS_DATA, args as ReferAFriendDialogArgsData)
                 }
             }
+            // The betshops (the map's markers as rows), from the menu, the pay-in-shop ticket dialog and the withdrawal.
+            UserScreenType.BETSHOP_MAP -> betshop.map.BetshopMapFragment.newInstance(
+                args as? com.norrivia.user.feature.betshop.model.BetshopMapArgsData,
+            )
+            // The ID verification, which the main screen queues for a signed-in player who is not verified.
+            UserScreenType.ID_VERIFICATION -> verification.IdentityVerificationFragment()
             else -> throw IllegalArgumentException("Navigation for $screen is not provided.")
         }
         logScreenVisit(fragment, (ownScreen as Enum<*>).name.lowercase())
@@ -166,6 +174,8 @@ class UserNavigator(
             UserScreenType.LIMIT_LIST,
             UserDialogScreenType.WELCOME_BONUS,
             UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE,
+            UserScreenType.BETSHOP_MAP,
+            UserScreenType.ID_VERIFICATION,
         )
 
         /** The user feature's own key for [screen] (its menu keys stay as they are); null: none. */
