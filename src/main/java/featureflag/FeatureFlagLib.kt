@@ -2,21 +2,26 @@ package featureflag
 
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import kotlinx.coroutines.flow.Flow
+import featureflag.repository.FeatureFlagDataSource
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import com.google.gson.Gson
+import com.launchdarkly.sdk.LDValueType
 
 /**
- * The boolean feature flags of each product (LaunchDarkly's values as they stream in). A flag not
- * received yet has its default.
+ * The boolean feature flags of each product (LaunchDarkly's values as they stream in, from [dataSource]: the
+ * LaunchDarkly service of the app's flag repository). A flag not received yet has its default.
  */
-class FeatureFlagLib {
+class FeatureFlagLib(private val dataSource: FeatureFlagDataSource) {
 
     private val flags = MutableStateFlow<Map<Pair<FeatureFlagProductKey, String>, Boolean>>(emptyMap())
 
     fun observeFlag(key: String, defaultValue: Boolean, productKey: FeatureFlagProductKey): Flow<Boolean> =
-        flags.map { it[productKey to key] ?: defaultValue }.distinctUntilChanged()
+        combine(flags, dataSource.observeFlags(productKey)) { received, served ->
+            received[productKey to key] ?: served[key]?.takeIf { it.type == LDValueType.BOOLEAN }?.booleanValue() ?: defaultValue
+        }.distinctUntilChanged()
 
     /** A value received for [key] of [productKey]. */
     fun setFlag(key: String, value: Boolean, productKey: FeatureFlagProductKey) {
@@ -37,7 +42,9 @@ class FeatureFlagLib {
      * type read from an empty object (its defaults).
      */
     fun <T : Any> getFeatureFlag(key: String, type: Class<T>, productKey: FeatureFlagProductKey): Flow<T> =
-        jsonFlags.map { it[productKey to key] ?: "{}" }
+        combine(jsonFlags, dataSource.observeFlags(productKey)) { received, served ->
+            received[productKey to key] ?: served[key]?.takeUnless { it.isNull }?.toJsonString() ?: "{}"
+        }
             .distinctUntilChanged()
             .map { json -> runCatching { Gson().fromJson(json, type) }.getOrNull() ?: Gson().fromJson("{}", type) }
 

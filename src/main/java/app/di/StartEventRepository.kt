@@ -38,6 +38,7 @@ class StartEventRepository(
     /**
      * The offer event of [betRadarId] among the offer's local events, re-emitted on every change;
      * null while it has none. Before the first batch of the sync the offer's events are read once.
+     * The ids are matched by their number ("sr:match:50001" is 50001, as the team overview asks for it).
      */
     override fun observeOffer(betRadarId: String): Flow<Event?> = flow {
         if (localEvents.eventsById.value == null) {
@@ -45,7 +46,7 @@ class StartEventRepository(
         }
         emitAll(
             localEvents.events.map { events ->
-                events?.firstOrNull { it.betRadarId == betRadarId }?.let { Event(it.id, it) }
+                events?.firstOrNull { it.betRadarId?.substringAfterLast(':') == betRadarId.substringAfterLast(':') }?.let { Event(it.id, it) }
             },
         )
     }.distinctUntilChanged()

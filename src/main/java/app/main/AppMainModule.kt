@@ -82,7 +82,7 @@ val appMainModule = module {
             }
         }
     } bind ShareManager::class
-    single { FeatureFlagLib() }
+    single { FeatureFlagLib(get()) }
     // The countries the app may be used in come from the remote config (the config store's
     // country list); the user's country is the one of the mobile network the device is on.
     single {

@@ -1,7 +1,7 @@
 package offer.sport.prematch
 
 import androidx.fragment.app.Fragment
-import Yt.OfferFeatureConfigProviderImpl
+import app.config2.FeatureFlagStore
 import app.error.serial.ScopeComponent
 import app.offer.calendar.SportEventsCalendarMapper
 import app.offer.featuredevents.FeaturedEventsHorizontalListMapper
@@ -82,9 +82,9 @@ val sportEventsModule = module {
     single { EventsCountRepository(configuredOfferRestManager(), get()) }
     single<FeaturedCompetitionRepositoryApi> { ValdeFenRepository(get(), FeaturedCompetitionMapper()) }
 
-    // The offer config, the preferences and analytics of the offer screens, and the providers of
-    // the other parts' data.
-    single { OfferFeatureConfigProviderImpl(get(), get()) } bind OfferFeatureConfigProvider::class
+    // The offer config (the first commit's FeatureFlagStore, which its users cast it to), the preferences and
+    // analytics of the offer screens, and the providers of the other parts' data.
+    single { FeatureFlagStore(get(), get(), get(), get(), get(), get(), get()) } bind OfferFeatureConfigProvider::class
     single { OfferPreferencesManager(androidContext(), get()) }
     factory { OfferAnalyticsTracker(get(), get()) }
     factory<OfferSocialProvider> { RoomsOfferSocialProvider(get()) }

@@ -2,7 +2,6 @@ package com.norrivia.sport
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.social.feature.app.melbetor.view.BetSwipeFragment
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -35,9 +34,7 @@ class BetSwipeTest {
     @Test
     fun theBannerOpensTheCardsAndARightSwipePutsThePickOnTheBetslip() {
         val main = AppRun.startToMain()
-        // The social flags come from the app's flag store (featureflag.FeatureFlagLib, which StartFeatureFlagsProvider
-        // reads), which no flag server feeds here: the flag is given to it.
-        GlobalContext.get().get<featureflag.FeatureFlagLib>().setFlag("super-social.melbetor", true, FeatureFlagProductKey.DEFAULT)
+        AppRun.serveLaunchDarklyFlag("super-social.melbetor", true)
         val home = AppRun.openSignedInHome(main)
         AppRun.openTab(home.requireView(), "Following")
         val feed = waitFor { home.childFragmentManager.fragments.filterIsInstance<FollowingFeedFragment>().firstOrNull { it.view?.isShown == true } }

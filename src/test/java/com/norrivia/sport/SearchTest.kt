@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The sport search: opened from the main screen through the app's navigation (AppScreenType.SEARCH),
- * a typed query shows the matching offer events from OfferApi's events/search.
+ * a typed query shows the matching offer events from OfferApi's events/search, on the pages of upcoming and
+ * finished matches.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -32,6 +33,9 @@ class SearchTest {
         input.setText("Arsenal")
         // The event's card shows each team in its own line (the typed "Arsenal" is in the input too).
         AppRun.waitFor { main.window.decorView.withText("Chelsea") }
+        // The pager's match pages under their titles.
+        AppRun.waitFor { main.window.decorView.withText("Upcoming") }
+        AppRun.waitFor { main.window.decorView.withText("Finished") }
     }
 
     companion object {
