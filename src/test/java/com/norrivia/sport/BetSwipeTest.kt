@@ -2,7 +2,6 @@ package com.norrivia.sport
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
 import com.norrivia.social.feature.app.melbetor.model.MelbeTorSelectedFilter
@@ -40,9 +39,7 @@ class BetSwipeTest {
     @Test
     fun theBannerOpensTheCardsAndARightSwipePutsThePickOnTheBetslip() {
         val main = AppRun.startToMain()
-        // The social flags come from the app's flag store (featureflag.FeatureFlagLib, which StartFeatureFlagsProvider
-        // reads), which no flag server feeds here: the flag is given to it.
-        GlobalContext.get().get<featureflag.FeatureFlagLib>().setFlag("super-social.melbetor", true, FeatureFlagProductKey.DEFAULT)
+        AppRun.serveLaunchDarklyFlag("super-social.melbetor", true)
         val home = AppRun.openSignedInHome(main)
         AppRun.openTab(home.requireView(), "Following")
         val feed = waitFor { home.childFragmentManager.fragments.filterIsInstance<FollowingFeedFragment>().firstOrNull { it.view?.isShown == true } }
@@ -73,7 +70,7 @@ class BetSwipeTest {
     @Test
     fun theLiveListsBannerOpensBetSwipeOnTheListsSport() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<featureflag.FeatureFlagLib>().setFlag("super-social.melbetor", true, FeatureFlagProductKey.DEFAULT)
+        AppRun.serveLaunchDarklyFlag("super-social.melbetor", true)
         AppRun.openSignedInHome(main)
         AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<offer.matchlist.MatchListFragment>().firstOrNull { it.view?.isShown == true } }
