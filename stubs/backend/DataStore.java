@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -21,7 +22,9 @@ import java.util.Map;
  * Stand-in for the app's back-end storage: the JSON files of the data folder that BackendServer was
  * started with (sports.json, events.json, odds.json, users.json, tickets.json, ...). A file is read
  * again when it changed on disk, so hand edits show on the next request; writes go to a temporary
- * file that then replaces the old one.
+ * file that then replaces the old one. A string that is wholly a day relative to today ("today+3T18:00:00Z",
+ * "today-2") is read as the ISO date it stands for (Records.absoluteDay), so that every route hands on
+ * real dates and the sample offer, bonuses and fixtures stay ahead of the clock.
  */
 final class DataStore {
 
@@ -55,10 +58,26 @@ final class DataStore {
                 }
                 stamps.put(name, stamp);
             }
-            return cache.get(name).deepCopy();
+            return resolveDays(cache.get(name).deepCopy());
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + file, e);
         }
+    }
+
+    /** Replaces, in place, each string of value that is wholly a relative day by the date it stands for. */
+    private static JsonElement resolveDays(JsonElement value) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : value.getAsJsonObject().entrySet()) {
+                entry.setValue(resolveDays(entry.getValue()));
+            }
+        } else if (value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, resolveDays(array.get(i)));
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+            String absolute = Records.absoluteDay(value.getAsString());
+            if (absolute != null) return new JsonPrimitive(absolute);
+        }
+        return value;
     }
 
     /** The array held in name.json; a missing file is an empty list. */

@@ -21,7 +21,7 @@ final class Records {
 
     /** A day relative to today: "today", "today+N" or "today-N", then an optional "T..." time. */
     private static final java.util.regex.Pattern RELATIVE_DAY =
-            java.util.regex.Pattern.compile("today([+-]\\d+)?(T.+)?");
+            java.util.regex.Pattern.compile("today([+-]\\d+)?(T\\d.*)?");
 
     private Records() {
     }
@@ -103,13 +103,8 @@ final class Records {
         if (text == null || text.isBlank()) return null;
         String t = text.trim();
         try {
-            java.util.regex.Matcher relative = RELATIVE_DAY.matcher(t);
-            if (relative.matches()) {
-                LocalDate day = LocalDate.now(ZoneOffset.UTC)
-                        .plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
-                String time = relative.group(2);
-                t = time == null ? day.toString() : day + time;
-            }
+            String absolute = absoluteDay(t);
+            if (absolute != null) t = absolute;
             if (t.matches("-?\\d{10,}")) return Instant.ofEpochMilli(Long.parseLong(t));
             if (t.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(t).atStartOfDay(ZoneOffset.UTC).toInstant();
             String iso = t.replace(' ', 'T');
@@ -121,6 +116,21 @@ final class Records {
         } catch (RuntimeException e) {
             return null;
         }
+    }
+
+    /**
+     * The ISO date that a relative day ("today", "today+3", "today-2T18:00:00Z") stands for, in the
+     * same shape: the day (UTC) followed by the given time, if any ("2026-12-20T18:00:00Z"). Null
+     * when the text is not wholly a relative day.
+     */
+    static String absoluteDay(String text) {
+        if (text == null) return null;
+        java.util.regex.Matcher relative = RELATIVE_DAY.matcher(text.trim());
+        if (!relative.matches()) return null;
+        LocalDate day = LocalDate.now(ZoneOffset.UTC)
+                .plusDays(relative.group(1) == null ? 0 : Long.parseLong(relative.group(1)));
+        String time = relative.group(2);
+        return time == null ? day.toString() : day + time;
     }
 
     static ZoneId zone(String id) {

@@ -25,7 +25,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
-import java.time.Instant
 
 @RunWith(RobolectricTestRunner::class)
 class OfferRepositoryTest {
@@ -63,7 +62,9 @@ class OfferRepositoryTest {
         // events.json: three football matches (the outright and special are not by-date events), by start.
         assertEquals(listOf("1002", "1001", "1003"), events.map { it.id })
         val arsenal = events[1]
-        assertEquals(Instant.parse("2026-12-20T17:30:00Z").toEpochMilli(), arsenal.startTime)
+        // events.json: Arsenal - Chelsea starts "today+3T17:30:00Z" (UTC).
+        val start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3).atTime(17, 30)
+        assertEquals(start.toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), arsenal.startTime)
         assertEquals(listOf("Football", "England", "Premier League"),
             listOf(arsenal.sportName, arsenal.categoryName, arsenal.tournamentName))
         assertEquals(false to false, arsenal.isLive to arsenal.isLocked)
