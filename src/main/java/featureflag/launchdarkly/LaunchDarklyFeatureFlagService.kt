@@ -30,9 +30,12 @@ class LaunchDarklyFeatureFlagService(
     override fun observeFlags(productKey: FeatureFlagProductKey): Flow<Map<String, LDValue>> =
         flags.map { it[productKey].orEmpty() }.distinctUntilChanged()
 
-    /** Reads the product's flags from the client again; the followers get them if they changed. */
+    /**
+     * Reads the product's flags from the client again; the followers get them if they changed.
+     * With no client there is nothing to read, and the flags already served are kept.
+     */
     fun refresh(productKey: FeatureFlagProductKey) {
-        val served = client?.allFlags().orEmpty()
+        val served = client?.allFlags() ?: return
         flags.update { it + (productKey to served) }
     }
 
