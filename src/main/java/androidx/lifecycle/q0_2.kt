@@ -70,13 +70,16 @@ object q0_2 {
     /**
      * Collects [upstream] into [collector] through step [case] of the dispatching flows
      * (state.flow.SwitchingFlowCollector): 27 (an event's details, null while the offer lacks the
-     * event) and 28 (the outright events of competitions) pass the values on without the nulls.
+     * event) fails with a NoSuchElementException on a missing event, so that its state's reader (the
+     * team overview's next match, TeamDetailsHandler) gets its error result instead of waiting for
+     * ever; 28 (the outright events of competitions) passes the values on without the nulls.
      * A case with no step here fails the collection with an UnsupportedOperationException.
      */
     @JvmStatic
     suspend fun f(collector: kotlinx.coroutines.flow.FlowCollector<Any?>, case: Int, upstream: kotlinx.coroutines.flow.Flow<*>) {
         when (case) {
-            27, 28 -> upstream.collect { value -> if (value != null) collector.emit(value) }
+            27 -> upstream.collect { value -> collector.emit(value ?: throw NoSuchElementException("The offer has no such event.")) }
+            28 -> upstream.collect { value -> if (value != null) collector.emit(value) }
             else -> throw UnsupportedOperationException("Dispatching flow case $case has no step")
         }
     }

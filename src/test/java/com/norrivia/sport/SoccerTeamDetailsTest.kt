@@ -43,6 +43,25 @@ class SoccerTeamDetailsTest {
         AppRun.waitFor { root.find<ViewPager2> { it.currentItem == 2 } }
     }
 
+    /** The team's next match is not in the offer (no event with its BetRadar id): the overview still shows. */
+    @Test
+    fun theOverviewShowsWhenTheNextMatchIsNotInTheOffer() {
+        fun nextMatchId(id: String) = AppRun.changeBackEndData("stats") { records ->
+            records.map { it.asJsonObject }.first { it["call"].asString == "soccer/teams/teamoverview" }
+                .getAsJsonObject("body").getAsJsonObject("nextMatch").addProperty("id", id)
+        }
+        nextMatchId("sr:match:59999")
+        try {
+            val main = AppRun.startToMain()
+            val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
+            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
+            val root = AppRun.shownFragment<TeamDetailsPagerFragment>(main).requireView()
+            AppRun.waitFor { root.withText("Arsenal - Chelsea") }
+        } finally {
+            nextMatchId("sr:match:50001")
+        }
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
