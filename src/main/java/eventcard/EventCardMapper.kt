@@ -41,7 +41,7 @@ class EventCardMapper(
             EventHeaderUiState(title = tournament, subtitle = event.categoryName)
         }
         val marketName = event.odds.firstOrNull()?.marketName
-        val selections = event.odds.map { odd ->
+        val selections = event.odds.filter { it.marketName == marketName }.map { odd ->
             EventJalvedorEntry(
                 eventId = eventId,
                 selectionId = odd.uuid,

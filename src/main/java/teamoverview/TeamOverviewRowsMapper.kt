@@ -12,11 +12,12 @@ import com.peldeto.proto.soccer.TeamOverview
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import model.TeamOverviewDataWrapper
+import offer.stats.OfferEventOnStats
 import utils.resolveText
 
 /**
  * The rows of a soccer team's overview page from what its data side (app.soccer.teamdetails.TeamDetailsViewModel)
- * combines ([TeamOverviewDataWrapper]): the team; its next match; its form (its latest matches, their
+ * combines ([TeamOverviewDataWrapper]): the team; its next match with its offer's odds; its form (its latest matches, their
  * stats, a link to its matches); its top players of its latest seasons (the first commit's
  * [TeamTopPlayersMapper] cards); the competitions it stands in (a link to its standings); its transfers.
  * A section without data is left out. Titles are the app's labels ([localizer]).
@@ -37,6 +38,10 @@ class TeamOverviewRowsMapper(
             listOfNotNull(match.competition?.name?.takeIf { it.isNotEmpty() }, match.matchDate?.let { DATE.format(it) })
                 .takeIf { it.isNotEmpty() }
                 ?.let { rows += TeamOverviewRow.Line(it.joinToString("  ")) }
+            // Its offer's market (the data side's offer of the match): each pick with its odd.
+            (data.nextMatchOffer.dataOrNull() as? OfferEventOnStats)?.eventCardUiState?.marketUiState?.let { market ->
+                rows += TeamOverviewRow.Line(market.selections.joinToString("  ") { "${it.label()} ${it.description()}" })
+            }
         }
 
         val form = overview.form?.allMatches

@@ -18,7 +18,7 @@ import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
  * A soccer team's details pager (TEAM_DETAILS for a soccer team, as a match's or a table's team opens it),
- * opened through the app's navigation for Arsenal: its overview page shows the team's next match, its form and its top
+ * opened through the app's navigation for Arsenal: its overview page shows the team's next match with its offer's odds, its form and its top
  * players from the soccer stats (teamoverview, team-player-rankings/top-players), and its "All standings"
  * link moves the pager to the standings page.
  */
@@ -37,6 +37,8 @@ class SoccerTeamDetailsTest {
         val pager = AppRun.shownFragment<TeamDetailsPagerFragment>(main)
         val root = pager.requireView()
         AppRun.waitFor { root.withText("Arsenal - Chelsea") }
+        // The next match's offer (Arsenal - Chelsea, 1001, found by its BetRadar id): its main market's picks with their odds.
+        AppRun.waitFor { root.withText("1 2,10  X 3,40  2 3,30") }
         AppRun.waitFor { root.withText("Goals scored per game  2.5") }
         AppRun.waitFor { root.withText("1. Bukayo Saka  4") }
         AppRun.waitFor { root.withText("All standings") }.performClick()
