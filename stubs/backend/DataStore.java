@@ -15,6 +15,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,7 +26,8 @@ import java.util.Map;
  * again when it changed on disk, so hand edits show on the next request; writes go to a temporary
  * file that then replaces the old one. A string that is wholly a day relative to today ("today+3T18:00:00Z",
  * "today-2") is read as the ISO date it stands for (Records.absoluteDay), so that every route hands on
- * real dates and the sample offer, bonuses and fixtures stay ahead of the clock.
+ * real dates and the sample offer, bonuses and fixtures stay ahead of the clock. Days are resolved once, as a
+ * file is loaded into the cache; when the day (UTC) rolls over, the files are loaded again.
  */
 final class DataStore {
 
@@ -32,6 +35,8 @@ final class DataStore {
     private final Gson gson = new GsonBuilder().setPrettyPrinting().serializeNulls().create();
     private final Map<String, JsonElement> cache = new HashMap<>();
     private final Map<String, Long> stamps = new HashMap<>();
+    /** The day (UTC) that the cached files' relative days were resolved on. */
+    private LocalDate resolvedOn;
 
     DataStore(Path dir) {
         this.dir = dir;
@@ -49,16 +54,22 @@ final class DataStore {
             stamps.remove(name);
             return JsonNull.INSTANCE;
         }
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        if (!today.equals(resolvedOn)) {
+            cache.clear();
+            stamps.clear();
+            resolvedOn = today;
+        }
         try {
             long stamp = Files.getLastModifiedTime(file).toMillis() ^ Files.size(file);
             Long known = stamps.get(name);
             if (known == null || known != stamp || !cache.containsKey(name)) {
                 try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                    cache.put(name, JsonParser.parseReader(reader));
+                    cache.put(name, resolveDays(JsonParser.parseReader(reader)));
                 }
                 stamps.put(name, stamp);
             }
-            return resolveDays(cache.get(name).deepCopy());
+            return cache.get(name).deepCopy();
         } catch (IOException e) {
             throw new IllegalStateException("cannot read " + file, e);
         }
@@ -96,7 +107,7 @@ final class DataStore {
                 writer.write('\n');
             }
             Files.move(tmp, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
-            cache.put(name, value.deepCopy());
+            cache.put(name, resolveDays(value.deepCopy()));
             stamps.put(name, Files.getLastModifiedTime(file).toMillis() ^ Files.size(file));
         } catch (IOException e) {
             throw new IllegalStateException("cannot write " + file, e);

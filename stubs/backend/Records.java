@@ -95,16 +95,12 @@ final class Records {
     /**
      * Reads the date forms the app sends and the data holds: ISO with offset, ISO local (taken as
      * UTC), "yyyy-MM-dd HH:mm:ss", a bare date (its start) or epoch milliseconds. Null when blank or
-     * unreadable. The data may also give a day relative to today (UTC), so that its offer stays
-     * current: "today", "today+2" or "today-1", each optionally followed by a time and offset
-     * ("today+0T12:00:00Z").
+     * unreadable. (A relative day of the data, "today+2", is resolved as DataStore loads its file.)
      */
     static Instant instant(String text) {
         if (text == null || text.isBlank()) return null;
         String t = text.trim();
         try {
-            String absolute = absoluteDay(t);
-            if (absolute != null) t = absolute;
             if (t.matches("-?\\d{10,}")) return Instant.ofEpochMilli(Long.parseLong(t));
             if (t.matches("\\d{4}-\\d{2}-\\d{2}")) return LocalDate.parse(t).atStartOfDay(ZoneOffset.UTC).toInstant();
             String iso = t.replace(' ', 'T');
