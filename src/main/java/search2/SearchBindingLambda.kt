@@ -12,7 +12,7 @@ import app.stats.legend.LegendViewHolder
 class SearchBindingLambda(
     private val caseId: Int,
     private val owner: Any?,
-) : (ViewGroup, Any?, Int) -> LegendEntryView {
+) : HR.InflaterFunction<ViewGroup, Any?, Int, LegendEntryView> {
 
     override fun invoke(parent: ViewGroup, item: Any?, index: Int): LegendEntryView = when (caseId) {
         1 -> LegendEntryView((owner as LegendViewHolder).context)

@@ -16,7 +16,7 @@ import com.norrivia.core.view.NorriviaPlaceholderLoadingView
 import com.norrivia.core.view.NorriviaSubmitButton
 import databinding.FragmentGameDetailsBinding
 import inflation.InflaterFunction
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2 as FunctionReferenceImpl
 
 /**
  * Function reference of arity three to the binding's inflate(LayoutInflater, ViewGroup, Boolean).

@@ -2,7 +2,7 @@ package app.gamedetails
 
 import android.view.View
 import com.makeramen.roundedimageview.RoundedImageView
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.m_2 as FunctionReferenceImpl
 import app.util2.AppUtils
 
 class ViewVisibilityAction(
@@ -22,8 +22,8 @@ class ViewVisibilityAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> AppUtils.visible(receiver as View)
-            else -> AppUtils.gone(receiver as View)
+            0 -> AppUtils.showView(receiver as View)
+            else -> AppUtils.hideGone(receiver as View)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.coroutine.state;
 
 import HR.InflaterFunction;
 
-import XR.GetEventStartTimeUseCase;
+import usecases.GetEventStartTimeUseCase;
 
 import search2.SearchBindingLambda;
 
