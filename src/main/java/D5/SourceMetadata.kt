@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 
 /** Sets the Compose content of the app's Compose views. */
 object SourceMetadata {
@@ -22,4 +25,8 @@ object SourceMetadata {
         view.setViewCompositionStrategy(strategy)
         view.setContent(content)
     }
+
+    /** [drawable] drawn into a bitmap of its intrinsic size. */
+    @JvmStatic
+    fun toBitmap(drawable: Drawable): Bitmap = drawable.toBitmap()
 }

@@ -53,6 +53,14 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         configureItemBackground(clearBackground, constrainForeground, clearForeground)
     }
 
+    /**
+     * The same set-up as [configureItemBackground], under the name and argument names that the
+     * player overview's "see more" row calls it by (in the same order).
+     */
+    fun configure(shouldInflateContainer: Boolean, shouldSetChanges: Boolean, applyLayoutParams: Boolean) {
+        configureItemBackground(shouldInflateContainer, shouldSetChanges, applyLayoutParams)
+    }
+
     /** The same set-up as [configureItemBackground], under the name the social ticket's info card calls it by. */
     fun setupItemView(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
         configureItemBackground(clearBackground, constrainForeground, clearForeground)
@@ -67,6 +75,17 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
     fun setItemBackground(isLast: Boolean, withDivider: Boolean = false) {
         setAutoColorChanging(isFirst = false, isLast = isLast)
         updateDividers(showBottomDivider = withDivider, addFullEdgeDivider = true)
+    }
+
+    /**
+     * Gives the row the background of a row in a card-like group of rows: [isFirst] rounds its top
+     * corners, [isLast] its bottom ones (see setAutoColorChanging); with [withDividers] every row of
+     * the group but the last draws a hairline along its bottom edge. Rows call this on each bind, so
+     * a recycled row takes its current item's place.
+     */
+    fun updateBackground(isFirst: Boolean, isLast: Boolean, withDividers: Boolean) {
+        setAutoColorChanging(isFirst = isFirst, isLast = isLast)
+        updateDividers(showBottomDivider = withDividers && !isLast, addFullEdgeDivider = false)
     }
 
     /**

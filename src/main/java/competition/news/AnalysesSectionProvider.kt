@@ -1,6 +1,6 @@
 package competition.news
 
-import button.ButtonUiState
+import ds.ChallengeButtonUiState as ButtonUiState
 import section.ButtonAction
 import section.SectionUiState
 import section.TextAction
@@ -42,7 +42,7 @@ internal class AnalysesSectionProvider(
                         localize("competition_details_tab_news.section.analyses.title"),
                         localize("competition_details_tab_news.section.analyses.login.description"),
                         ButtonAction(
-                            ButtonUiState(localize("label_button_login"))
+                            ButtonUiState(localizeString("label_button_login"))
                         ),
                         resProvider.resolveAttr(2130969982),
                     )
@@ -53,7 +53,7 @@ internal class AnalysesSectionProvider(
                         localize("competition_details_tab_news.section.analyses.title"),
                         localize("competition_details_tab_news.section.analyses.join.description"),
                         ButtonAction(
-                            ButtonUiState(localize("label_social_home_onboarding_button"))
+                            ButtonUiState(localizeString("label_social_home_onboarding_button"))
                         ),
                         resProvider.resolveAttr(2130969982),
                     )
@@ -71,9 +71,9 @@ internal class AnalysesSectionProvider(
         return if (index == 0) {
             with(owner) {
                 EmptyState(
-                    localize("competition_details_tab_news.state_empty.title"),
-                    localize("competition_details_tab_news.state_empty.message"),
-                    ButtonUiState(localize("competition_details_tab_news.state_empty.cta"))
+                    localizeString("competition_details_tab_news.state_empty.title"),
+                    localizeString("competition_details_tab_news.state_empty.message"),
+                    ButtonUiState(localizeString("competition_details_tab_news.state_empty.cta"))
                 )
             }
         } else {

@@ -3,8 +3,8 @@ package app.stats.di
 import com.norrivia.stats.feature.dravania.common.model.argsdata.WelriLixArgsData
 import welrilix.WelriLixFragment
 import welrilix.WelriLixPresenter
-import competitionresultsdata.WelriLixRepository
-import competitionresultsmapper.WelriLixMapper
+import statsrest.DravaNiaRepository as WelriLixRepository
+import resultsmapper.CompetitionResultsMapper as WelriLixMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -22,9 +22,9 @@ val WelriLixDefinition = { scope: Scope, parameterHolder: ParametersHolder ->
 
     WelriLixPresenter(
         argsData,
-        scope.get(),
         resultsRepository,
         resultsMapper,
+        scope.get(),
         scope.get(),
         scope.get()
     )

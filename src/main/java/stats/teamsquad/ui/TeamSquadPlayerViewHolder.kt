@@ -2,8 +2,8 @@ package stats.teamsquad.ui
 
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemTeamSquadPlayerBinding
-import extensions.inflateWith
-import imageview.setImageResOrClear
+import inflation.inflateWith
+import imageviews.setImageResOrClear
 import viewholder.BaseViewHolder
 import squadmodel.SquadPlayerItem
 import texts.setTextOrGone
@@ -15,7 +15,7 @@ import texts.setTextOrGone
 class TeamSquadPlayerViewHolder(
     parent: ViewGroup,
     private val onPlayerClickListener: (SquadPlayerItem) -> Unit,
-) : BaseViewHolder<SquadPlayerItem, ItemTeamSquadPlayerBinding>((parent inflateWith TeamSquadPlayerInflater)!!) {
+) : BaseViewHolder<ItemTeamSquadPlayerBinding, SquadPlayerItem>((parent inflateWith TeamSquadPlayerInflater)!!) {
 
     /**
      * Each field is set on every bind, so a recycled row keeps no values from a previous player.

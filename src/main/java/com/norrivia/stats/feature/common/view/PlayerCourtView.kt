@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
+import com.norrivia.stats.feature.R
 import com.norrivia.stats.feature.playerdetails.general.match.model.PlayerCourtItemType
 
 class PlayerCourtView(

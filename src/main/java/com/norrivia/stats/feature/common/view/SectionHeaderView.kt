@@ -1,6 +1,6 @@
 package com.norrivia.stats.feature.common.view
 
-import N3.AppValueFactory
+import app.image.AppValueFactory
 import Qj.HeaderViewBinding
 import Vd.DrawableAttributesConfig
 import android.content.Context
@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.c_2
 import com.norrivia.core.view.flag.RemoteFlagView
 import event.model.GcmUtils
-import app.util2.AppUtils
+import app.util.AppUtils
+import com.norrivia.stats.feature.R
 
 /**
  * Section header that inflates its own layout and fixes its vertical padding and button corners at
