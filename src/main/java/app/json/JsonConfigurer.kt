@@ -1,5 +1,6 @@
 package app.json
 
+import oS.c
 import oS.g_2
 
 /**

@@ -14,6 +14,10 @@ data class EventHolder(
     val json: String
         get() = value
 
+    /** The message's data ([value]) as the stream's filters test it (a keep-alive's is blank). */
+    val text: String
+        get() = value
+
     /** The message's event type ([event]), the code that the stream's parsers pass on with its data. */
     val code: String?
         get() = event

@@ -1,7 +1,7 @@
 package app.visualization
 
 import OQ.o_2
-import core.EventHolder
+import app.sse.EventHolder
 
 object NonBlankEventFilter : o_2<EventHolder> {
 

@@ -1,7 +1,9 @@
 package app.flow.collect
 
-import app.ixvazo.domain.GamesOffer
-import app.ixvazo.model.ApiResponseResult
+import app.ixvazo.model.ApiResult as ApiResponseResult
+import app.ixvazo.model.ErrorResult
+import app.ixvazo.model.SuccessResult
+import gamingmodel.GamesBundle as GamesOffer
 import com.norrivia.social.data.Articles
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -24,11 +26,11 @@ class MappingCollector(
                 val response = value as ApiResponseResult<*>
                 // An error response ends the collection with an IllegalStateException carrying the
                 // error's string, and nothing is emitted downstream for it.
-                if (response is ApiResponseResult.Error) {
-                    throw IllegalStateException(response.error.toString())
+                if (response is ErrorResult) {
+                    throw IllegalStateException(response.errorModel.toString())
                 }
                 // The transform's result must be a GamesOffer, otherwise the cast fails.
-                transform((response as ApiResponseResult.Success<*>).data) as GamesOffer
+                transform((response as SuccessResult).successModel) as GamesOffer
             }
             1 -> {
                 val list = value as List<*>

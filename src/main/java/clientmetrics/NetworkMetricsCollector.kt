@@ -1,0 +1,16 @@
+package clientmetrics
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A collector of a client metrics flow: each value emitted to it is handed to [onValue] in order,
+ * the upstream suspended until it has been handled. Its suspended emit resumes through
+ * app.flow.collect.CollectEmitContinuationD, T and X.
+ */
+class NetworkMetricsCollector(
+    private val onValue: suspend (Any?) -> Unit,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        onValue(value)
+    }
+}

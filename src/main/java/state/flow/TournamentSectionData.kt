@@ -1,0 +1,16 @@
+package state.flow
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A collector of a tournament section flow: each value emitted to it is handed to [onValue] in
+ * order, the upstream suspended until it has been handled. Its suspended emit resumes through
+ * CombineEmitContinuation and MergeEmitContinuation.
+ */
+class TournamentSectionData(
+    private val onValue: suspend (Any?) -> Unit,
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        onValue(value)
+    }
+}
