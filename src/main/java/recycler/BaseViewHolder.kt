@@ -70,6 +70,19 @@ abstract class BaseViewHolder<B : ViewBinding>(
         }
     }
 
+    /**
+     * Draws the row on a left-to-right gradient from [startColor] to [endColor]; [rounded] gives it
+     * rounded corners. Rows call this on each bind, as the colours differ per item.
+     */
+    fun applyBackground(@androidx.annotation.ColorInt startColor: Int, @androidx.annotation.ColorInt endColor: Int, rounded: Boolean) {
+        itemView.background = android.graphics.drawable.GradientDrawable(
+            android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT,
+            intArrayOf(startColor, endColor),
+        ).apply {
+            if (rounded) cornerRadius = 8f * itemView.resources.displayMetrics.density
+        }
+    }
+
     /** Shows [item] on [binding]. */
     abstract fun bind(binding: B, item: Any)
 

@@ -117,6 +117,11 @@ object CollectionUtils {
     fun <T : Any> throttleLatest(duration: Long, upstream: Observable<T>): Observable<T> =
         upstream.throttleLatest(duration, TimeUnit.MILLISECONDS, true)
 
+    /** [source] subscribed to and observed on [scheduler] (rxutil.withScheduler). */
+    @JvmStatic
+    fun <T : Any> withScheduler(source: Observable<T>, scheduler: io.reactivex.rxjava3.core.Scheduler): Observable<T> =
+        source.subscribeOn(scheduler).observeOn(scheduler)
+
     /** [source] with its items delivered on [scheduler] (the store's own scheduler). */
     @JvmStatic
     fun <T : Any> observeOnScheduler(source: Observable<T>, scheduler: io.reactivex.rxjava3.core.Scheduler): Observable<T> =

@@ -53,6 +53,11 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
         configureItemBackground(clearBackground, constrainForeground, clearForeground)
     }
 
+    /** The same set-up as [configureItemBackground], under the name the other apps' active tickets row calls it by. */
+    fun applyItemStyle(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
+        configureItemBackground(clearBackground, constrainForeground, clearForeground)
+    }
+
     /** The same set-up as [configureItemBackground], under the name the social ticket's info card calls it by. */
     fun setupItemView(clearBackground: Boolean, constrainForeground: Boolean, clearForeground: Boolean) {
         configureItemBackground(clearBackground, constrainForeground, clearForeground)

@@ -9,6 +9,7 @@ import com.norrivia.offer.feature.match.odds.model.OddsState
 import com.norrivia.social.data.data.ticket.domain.model.SocialSelection
 import offerconfig.OfferFeatureConfig
 import zalsazo.ZalsaZoUiState
+import app.match.odds.MarketGroupFilter as OddsMarketGroupFilter
 
 /**
  * Differs from OddsInputModel by holding the header filter state, resolved filters, bet offers and

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.internal.operators.observable.x_2
 import logging.Logger
 import analytics.MatchAnalyticsParams
 import disposables.addDisposable
-import screenanalytics.AnalyticsModel
+import analytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker
-import screenanalytics.ScreenVisitAnalyticsLogger
-import screenopen.ScreenOpenAnalyticsLogger
+import screenvisit.ScreenVisitAnalyticsLogger
+import screenanalytics.ScreenOpenAnalyticsLogger
 
 class OfferScreenTracker constructor(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -42,7 +42,7 @@ class OfferScreenTracker constructor(
             val screenName = matchAnalyticModel.screenName
             // A null screen name becomes "", which ScreenOpenFilter later rejects, so no open is
             // logged without a name.
-            var screenNameString: String? = ""
+            var screenNameString: String = ""
 
             if (screenName != null) {
                 screenNameString = screenName

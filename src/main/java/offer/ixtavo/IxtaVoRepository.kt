@@ -54,6 +54,9 @@ class IxtaVoRepository(
     override fun start(): Completable =
         requestIxtaVo(DateTime()).firstOrError().ignoreElement().onErrorComplete()
 
+    /** [start]'s load ends with its subscriber (the offer screens' view model), so nothing is left running here. */
+    override fun stop() = Unit
+
     override fun observeSpecialDetails(id: String): Observable<SpecialDM> {
         // Every uppercase S is dropped, not just a leading one, and then whitespace is trimmed: "
         // S42 " becomes "42".

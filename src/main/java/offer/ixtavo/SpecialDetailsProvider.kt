@@ -14,4 +14,7 @@ interface SpecialDetailsProvider {
 
     /** Loads what the offer screens need of the daily specials; completes when it is held. */
     fun start(): Completable
+
+    /** Ends what [start] began, when the offer screens are gone. */
+    fun stop()
 }

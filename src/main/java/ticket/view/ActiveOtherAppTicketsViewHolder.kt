@@ -14,7 +14,7 @@ import texts.setTextOrGone
  */
 class ActiveOtherAppTicketsViewHolder(parent: ViewGroup, private val onClicked: () -> Unit) :
         BaseViewHolder<ItemActiveOtherAppTicketsBinding, ActiveOtherAppTicketsModel>(
-            inflateWith(parent, ActiveOtherAppTicketsInflater)!!
+            inflateWith(parent, ActiveOtherAppTicketsInflater) as ItemActiveOtherAppTicketsBinding
         ) {
 
     companion object {

@@ -18,7 +18,7 @@ object PageBindingInflater : InflaterFunction {
         // Inflating with attach set to false makes the call return the inflated layout, not the
         // parent. The parent still supplies the layout params.
         val rootView = (inflater as LayoutInflater).inflate(
-            ui.main.R.layout.item_favorite_dialog_page,
+            com.norrivia.sport.R.layout.item_favorite_dialog_page,
             parent as ViewGroup?,
             false,
         )

@@ -26,6 +26,6 @@ public final class ContinuationT0 extends ContinuationImpl {
         // The top bit marks a resume, so the check continues from the saved label instead of
         // starting over.
         this.label |= 0x80000000;
-        return this.useCase.shouldShowOnboarding(this);
+        return this.useCase.invoke(this);
     }
 }

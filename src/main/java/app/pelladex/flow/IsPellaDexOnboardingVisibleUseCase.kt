@@ -19,12 +19,12 @@ internal class IsPellaDexOnboardingVisibleUseCase(
         // first() waits until both flows have emitted.
         return isPellaDexOnBoardingEnabledUseCase.let { value ->
             combine(
-                value.featureFlagRepository.isFeatureEnabled(
+                value.featureFlagLib.observeBooleanFlag(
                     "sports-offer.bet-builder-v1-onboarding-enabled",
                     false,
                     FeatureFlagProductKey.DEFAULT,
                 ),
-                value.onboardingConditionUseCase(),
+                value.isPellaDexEnabledUseCase(),
             ) { isFlagEnabled, isConditionMet -> isFlagEnabled && isConditionMet }
         }
             .first()

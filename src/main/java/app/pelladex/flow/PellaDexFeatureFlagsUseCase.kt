@@ -6,6 +6,6 @@ import app.featureflags.FeatureFlagFacade
  * Declares no members; it only holds the flag facade and enablement use case.
  */
 class PellaDexFeatureFlagsUseCase(
-  private val featureFlagLib: FeatureFlagFacade,
-  private val isPellaDexEnabledUseCase: IsPellaDexEnabledUseCase,
+  internal val featureFlagLib: FeatureFlagFacade,
+  internal val isPellaDexEnabledUseCase: IsPellaDexEnabledUseCase,
 )

@@ -10,13 +10,12 @@ import com.google.android.material.slider.RangeSlider
 import com.norrivia.offer.feature.R
 import databinding.OddsRangeFilterBinding
 import functions.InflaterFunction
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Builds the odds range filter binding by hand. Each required child is looked up by id, and the
  * first one found absent stops inflation.
  */
-class OddsRangeFilterInflater : FunctionReferenceImpl(3, OddsRangeFilterBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemRensatorOddsRangeFilterBinding;", 0), InflaterFunction {
+class OddsRangeFilterInflater : InflaterFunction {
 
     override fun invoke(inflater: Any?, parent: Any?, attachToParent: Any?): Any {
         inflater as LayoutInflater
