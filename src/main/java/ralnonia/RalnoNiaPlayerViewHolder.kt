@@ -6,8 +6,8 @@ import adapter.setDividers
 import android.view.ViewGroup
 import app.competition.playerstats.PlayerStatsFilterSource
 import com.norrivia.stats.feature.databinding.ItemRalnoNiaPlayerBinding
-import textutil.setTextOrGone
-import textutil.setTextOrHide
+import extensions.setTextOrGone
+import textviews.setTextOrHide
 import uistate.PlayerStatsPlayerState
 import views.inflateWith
 
