@@ -37,6 +37,9 @@ class DeepLinkPresenter internal constructor(
 
     internal val linkEventBus: AppsFlyerLifecycleManager get() = appsFlyerLifecycleManager
 
+    /** The analytics consent answers, which the link callbacks (DeepLinkCallback) read. */
+    internal val analyticsPreferences: AnalyticsPreferenceManager get() = analyticsPreferenceManager
+
     /**
      * Routes a link to the view. The first matching branch wins, so referrer invites are caught
      * here before the user-link branch below would take a user link with id and username. A null

@@ -26,6 +26,10 @@ data class SocialUserWrapper(
     val userId: String?
         get() = user?.userId
 
+    /** Whether the user has a social profile: a null user or userConfig counts as none. */
+    val hasSocialProfile: Boolean
+        get() = user != null && userConfig != null
+
     /** Whether a player is signed in (the platform session's user), with a social profile or without. */
     val isLoggedIn: Boolean
         get() = norriviaUser?.isLoggedIn == true
