@@ -1,6 +1,6 @@
 package ps
 
-import No.SocialFeatureConfig
+import social.SocialFeatureConfig
 import com.norrivia.social.data.User
 import com.norrivia.social.feature.app.video.common.model.SocialVideoType
 import sn.VideoStreamItem
