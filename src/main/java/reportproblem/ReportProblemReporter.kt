@@ -33,7 +33,7 @@ internal class ReportProblemReporter(
         updateStatus(key, type, ReportProblemStatus.IN_PROGRESS)
 
         try {
-            analyticsManager.logEvent(
+            analyticsManager.logProtoEvent(
                 "click",
                 Click(
                     ClickName.REPORT_A_PROBLEM_CLICK,

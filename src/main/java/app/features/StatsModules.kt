@@ -19,7 +19,6 @@ import app.lineups.ui.UnsupportedPlayerSnackbarMapper
 import app.matchdetails2.DorraNixPresenter
 import app.reportproblem.IsReportProblemEnabledUseCase
 import app.reportproblem.ObserveReportProblemStatusesUseCase
-import app.reportproblem.ReportProblemRepository
 import app.reportproblem.ReportProblemUseCase
 import app.soccer.SoccerRepository
 import com.norrivia.stats.feature.preferences.StatsPreferencesManager
@@ -149,7 +148,7 @@ val statsModule = module {
     // screen with the screen's args, loading the match's event detail from the soccer back end;
     // the stats preferences (the players' match stats dialog) and the problems reported this session.
     single { StatsPreferencesManager(androidContext(), get()) }
-    single { ReportProblemRepository() }
+    single<reporting.ProblemReporter> { reportproblem.ReportProblemReporter(get()) }
     // The stats screens' analytics events (player, team, match and competition details), sent to the app's AnalyticsManager.
     single { stats.analytics.StatsEventLogger(get(), get()) }
     factory { ReportProblemUseCase(get()) }

@@ -6,9 +6,14 @@ import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asObservable
+import reporting.ProblemReporter
+import reportproblem.ReportProblemReporter
 
-/** The statuses of the problems reported on one event's stats: now, then each change. */
-class ObserveReportProblemStatusesUseCase(private val repository: ReportProblemRepository) {
+/**
+ * The statuses of the problems reported on one event's stats this session (those of the app's
+ * [ProblemReporter], reportproblem.ReportProblemReporter): now, then each change.
+ */
+class ObserveReportProblemStatusesUseCase(private val reporter: ProblemReporter) {
     fun observe(eventId: String): Observable<Map<ReportProblemType, ReportProblemStatus>> =
-        repository.reports.map { it[eventId].orEmpty() }.distinctUntilChanged().asObservable()
+        (reporter as ReportProblemReporter).statusFlow.map { it[eventId].orEmpty() }.distinctUntilChanged().asObservable()
 }

@@ -1,12 +1,15 @@
 package app.reportproblem
 
-import com.norrivia.stats.domain.model.soccer.common.ReportProblemStatus
 import com.norrivia.stats.domain.model.soccer.common.ReportProblemType
+import reporting.ProblemReporter
 
-/** Reports a problem of [ReportProblemType] on an event's stats: in progress, then reported. */
-class ReportProblemUseCase(private val repository: ReportProblemRepository) {
+/**
+ * Reports a problem of [ReportProblemType] on an event's stats through the app's [ProblemReporter]
+ * (reportproblem.ReportProblemReporter: in progress, the report-a-problem click sent to the analytics,
+ * then reported, or not reported when the send failed).
+ */
+class ReportProblemUseCase(private val reporter: ProblemReporter) {
     suspend fun report(eventId: String, type: ReportProblemType) {
-        repository.setStatus(eventId, type, ReportProblemStatus.IN_PROGRESS)
-        repository.setStatus(eventId, type, ReportProblemStatus.REPORTED)
+        reporter.reportProblem(eventId, type)
     }
 }

@@ -1,6 +1,6 @@
 package app.version;
 
-import base.CasinoNavigationView;
+import core.view.CasinoNavigationView;
 
 /**
  * Declares no members of its own; everything comes from CasinoNavigationView.

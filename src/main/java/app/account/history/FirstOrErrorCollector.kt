@@ -3,6 +3,7 @@ package app.account.history
 import app.config2.CountryConfigStore
 import flow.ValueCollector
 import kotlinx.coroutines.rx3.await
+import app.account.history.PromotionsBonusesViewModel as HistoryBonusesViewModel
 
 // Emits the first value of the observed status to the collector.
 class FirstOrErrorCollector(private val viewModel: HistoryBonusesViewModel) :
@@ -13,7 +14,7 @@ class FirstOrErrorCollector(private val viewModel: HistoryBonusesViewModel) :
      */
     override suspend fun invoke(collector: ValueCollector) {
         collector.emit(
-            (viewModel.countryConfigStore as CountryConfigStore).getObserveStatusFlow()
+            (viewModel.userFeatureAccountConfigProvider as CountryConfigStore).observeStatusFlow()
                 .firstOrError()
                 .await()
         )

@@ -16,14 +16,14 @@ class BiometricErrorHandler(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<String, Any?> {
 
     override fun invoke(p0: String) {
-        val analyticsLogger: BaseAnalyticsLogger = this.receiver as LoginAnalyticsLogger
+        val analyticsLogger = this.receiver as LoginAnalyticsLogger
         // The message goes under the "ErrorMessage" key, the same key the registration error
         // events use.
-        analyticsLogger.logFirebaseEvent(
-            analyticsLogger.toBundle(Pair("ErrorMessage", p0)),
+        analyticsLogger.logEvent(
+            analyticsLogger.buildParams(Pair("ErrorMessage", p0)),
             "Login_Biometrics_Method_Error"
         )
     }

@@ -3,7 +3,7 @@ package app.money.result
 import fragment.BaseFragment
 import app.moneytransfer.result2.MoneyTransferResultDialogViewModel
 
-class ViewModelBinder(private val receiver: Any?) : (MoneyTransferResultDialogViewModel) -> Unit {
+internal class ViewModelBinder(private val receiver: Any?) : (MoneyTransferResultDialogViewModel) -> Unit {
     /**
      * The receiver must be both types. A null or mismatched receiver throws.
      */

@@ -9,4 +9,12 @@ enum class ReportProblemType {
     H2H_STANDINGS,
     LINEUPS_FORMATION,
     STATS_GOAL_REPLAYS,
+    ;
+
+    /**
+     * The value of the report-a-problem click event that names this type (its name in lower case,
+     * "lineups_formation"): the first commit gives no other.
+     */
+    val clickValue: String
+        get() = name.lowercase()
 }
