@@ -21,6 +21,6 @@ class ItemReportProblemBinding(
     @JvmField val messageView: TextView,
     @JvmField val titleView: TextView,
     @JvmField val topDivider: View,
-) : ViewBinding {
+) : G3.a_2 {
     override fun getRoot(): View = root
 }
