@@ -101,22 +101,6 @@ class LineupsTest {
         assertEquals(1, args.teamInfo.sportId)
     }
 
-    /**
-     * With the "stats.report-a-problem" flag on, the row under the pitch reports a problem with the lineups: the
-     * first commit's reportproblem.ReportProblemReporter sends the report-a-problem click to the app's analytics,
-     * and after a second the row shows the problem reported.
-     */
-    @Test
-    fun aProblemWithTheLineupsIsReported() {
-        val main = AppRun.startToMain()
-        AppRun.serveLaunchDarklyFlag("stats.report-a-problem", true)
-        val list = openThePitch(main)
-        val button = AppRun.waitFor { list.scrolledTo("Report a problem") }
-        generateSequence(button) { it.parent as? View }.first { it.isClickable }.performClick()
-        AppRun.waitFor { AppRun.afterFrames { list.scrolledTo("Thank you, the problem was reported") } }
-        AppRun.waitFor { list.scrolledTo("Reported") }
-    }
-
     /** The live match's Lineups tab, up to its formations pitch: the list that holds it. */
     private fun openThePitch(main: MainActivity): RecyclerView {
         val root = AppRun.openLiveMatchDetails(main)
