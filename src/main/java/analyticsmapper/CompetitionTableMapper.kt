@@ -58,6 +58,11 @@ object CompetitionTableMapper {
     fun createScreenOpenModel(argsData: LineupsArgsData.General, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
         matchScreenOpenData(argsData.sportId, argsData.competitionKey, argsData.matchId, status, argsData.team1Id, argsData.team2Id)
 
+    /** The screen-open data of a basketball match's lineups page from its args alone. */
+    @JvmStatic
+    fun createAnalyticsModel(argsData: LineupsArgsData.Basketball, status: SeltaToMatchStatus?): SeltaToAnalyticsModel =
+        matchScreenOpenData(argsData.sportId, argsData.competitionKey, argsData.matchId, status, argsData.team1Id, argsData.team2Id)
+
     /** The status of a soccer match (soccer stats) in the screen-open events; see [toMatchStatus]. */
     @JvmStatic
     fun toMatchStatus(matchState: com.peldeto.proto.common.MatchState?): SeltaToMatchStatus? = mapMatchStatus(matchState)

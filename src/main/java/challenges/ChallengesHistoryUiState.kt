@@ -1,7 +1,7 @@
 package challenges
 
 import appbar.AppBarUiState
-import viewstate.ViewState
+import state.ViewState
 
 /**
  * Screen state with separate top bar, selected challenge and details sections.

@@ -1,5 +1,6 @@
 package challenges
 
+import challengedetails.StandingsRow as UserOnChallengeUiState
 import leaderboard.LeaderboardUiState
 
 /**

@@ -24,7 +24,7 @@ class BasketballLineupsPresenter(
     private val interactor: MatchDetailsStateHolder,
     private val mapper: ValreToSectionMapper,
     private val screenOpenDataMapper: ScreenOpenDataMapper,
-    private val argsData: LineupsArgsData.Basketball,
+    val argsData: LineupsArgsData.Basketball,
     private val checkActiveSurveyUseCase: InteractorCheckActiveSurvey,
     private val getStaticAssetImageUrlUseCase: ObserveRemoteConfigRxUseCase,
 ) : BasePresenter(),

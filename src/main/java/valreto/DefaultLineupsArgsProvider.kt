@@ -1,6 +1,6 @@
 package valreto
 
-import mapping.CompetitionTableMapper
+import analyticsmapper.CompetitionTableMapper
 import seltato.SeltaToAnalyticsModel
 
 internal class DefaultLineupsArgsProvider(

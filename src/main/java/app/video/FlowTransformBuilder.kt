@@ -12,7 +12,7 @@ internal class FlowTransformBuilder(private val kind: Int, private val owner: Ch
             0 -> collector.emitAll(owner.videoStreamFlow)
             else -> collector.emitAll(
                 ListMappedFlowCollector(
-                    ListMappedFlowCollector(owner.videoStreamStorage.streams, value, 5),
+                    ListMappedFlowCollector(owner.videoStreamStorage.streams, value as List<*>?, 5),
                     value,
                     6,
                 ),

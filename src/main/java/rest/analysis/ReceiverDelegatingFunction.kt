@@ -2,6 +2,7 @@ package rest.analysis
 
 import app.api2.BaseApiFactory
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.m_2
 
 /** Function reference that calls [BaseApiFactory.emitConfig] on its bound receiver. */
@@ -17,6 +18,9 @@ class ReceiverDelegatingFunction(
      * The receiver must be a BaseApiFactory, or the cast throws ClassCastException. The result of
      * emitConfig is returned unchanged.
      */
-    override fun invoke(config: Any?, continuation: Continuation<*>): Any? =
-        (receiver as BaseApiFactory).emitConfig(config, continuation)
+    override fun invoke(config: Any?, continuation: Continuation<*>): Any? {
+        val emitConfig: suspend (Any?) -> Unit = (receiver as BaseApiFactory)::emitConfig
+        @Suppress("UNCHECKED_CAST")
+        return emitConfig.startCoroutineUninterceptedOrReturn(config, continuation as Continuation<Unit>)
+    }
 }

@@ -21,7 +21,7 @@ class ChallengeListComposeHolder(
 
         init {
             // Forces ComposeView's static initialisation
-            val k = ComposeView.k
+            val k = ComposeView::class.java
         }
     }
 }

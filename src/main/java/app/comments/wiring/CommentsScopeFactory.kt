@@ -4,9 +4,9 @@ import android.os.Parcelable
 import app.chat.bind.ChatFragment
 import app.social.rx.ChatViewModel
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
-import koinparams.KoinParametersHolder
-import koinscope.KoinScope
-import socialmapping.toSocialCommentType
+import app.social.mapping2.toSocialCommentType
+import org.koin.core.parameter.ParametersHolder as KoinParametersHolder
+import org.koin.core.scope.Scope as KoinScope
 
 /**
  * Expects the ChatFragment as parameter 0 and fails with IllegalStateException when its arguments
@@ -20,11 +20,11 @@ val CommentsScopeFactory : (KoinScope, KoinParametersHolder) -> ChatViewModel = 
         apiManager = scope.get(),
         sseManager = scope.get(),
         cacheManager = scope.get(),
-        commentActions = scope.get(),
-        userViewModel = scope.get(),
-        dataConfig = scope.get(),
-        commentType = argData.commentType.toSocialCommentType(),
-        entityId = argData.entityId,
+        postActionManager = scope.get(),
+        userInteractor = scope.get(),
+        socialDataConfigProvider = scope.get(),
+        type = argData.type.toSocialCommentType(),
+        id = argData.id,
         ticketsManager = scope.get(),
     )
 }

@@ -10,7 +10,7 @@ import offer.ixtavo.IxtaVoProvider
 import offer.ixtavo.IxtaVoRepository
 import offerconfig.OfferFeatureConfig
 import offerconfig.OfferFeatureConfigProvider
-import rxutil.shareWithTimeout
+import jersey.shareWithTimeout
 import rxutil.withScheduler
 
 class SpecialOfferStreams(
@@ -56,7 +56,7 @@ class SpecialOfferStreams(
             1000L,
             Observable.combineLatest(
                 cache.offers.withScheduler(cache.schedulers.scheduler),
-                getValidEventsUseCase.execute().asObservable(EmptyCoroutineContext).O(),
+                getValidEventsUseCase.execute().asObservable(EmptyCoroutineContext).share(),
                 configStore.observeGroupFilter(),
                 ValidEventsCombiner
             ).distinctUntilChanged()

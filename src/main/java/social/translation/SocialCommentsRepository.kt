@@ -1,0 +1,7 @@
+package social.translation
+
+/**
+ * The social comments' repository type that SocialCommentsSource implements; no caller names a
+ * member of it.
+ */
+interface SocialCommentsRepository
