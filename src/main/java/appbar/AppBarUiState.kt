@@ -1,6 +1,7 @@
 package appbar
 
-/** A screen's top bar as its state holds it (challenges.ChallengesHistoryUiState): its title. */
-data class AppBarUiState(
-    val title: String,
-)
+/**
+ * A screen's top bar as its state holds it (challenges.ChallengesHistoryUiState); no caller names a
+ * member of it.
+ */
+interface AppBarUiState

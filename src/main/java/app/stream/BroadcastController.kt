@@ -7,7 +7,7 @@ import com.amazonaws.ivs.broadcast.BroadcastException
 import com.amazonaws.ivs.broadcast.BroadcastSession
 import com.amazonaws.ivs.broadcast.ImageDevice
 import com.amazonaws.ivs.broadcast.Presets
-import video.VideoChannel
+import channel.ActiveVideoChannel as VideoChannel
 
 class BroadcastController(
     private val applicationContext: Context,

@@ -52,35 +52,35 @@ public final class SignupValidator extends BaseMapper3 {
         // Both bounds are inclusive: with min 3 and max 10, lengths 3 through 10 pass the length
         // part.
         if (minLength <= length && length <= maxLength
-                && new Regex(signupValidation.getCharactersRegex(), RegexOption.DOT_MATCHES_ALL).d(value)) {
+                && new Regex(signupValidation.getCharactersRegex(), RegexOption.DOT_MATCHES_ALL).matches(value)) {
             return null;
         }
         Regex regex = new Regex(signupValidation.getCharactersRegex());
         // Length errors take precedence over character errors, and too short is checked before too
         // long.
         if (value.length() < signupValidation.getMinLength()) {
-            return format("label_social_entry_invalid_too_short", genericError, signupValidation.getMinLength());
+            return localize("label_social_entry_invalid_too_short", genericError, signupValidation.getMinLength());
         }
         if (value.length() > signupValidation.getMaxLength()) {
-            return format("label_social_entry_invalid_too_long", genericError, signupValidation.getMaxLength());
+            return localize("label_social_entry_invalid_too_long", genericError, signupValidation.getMaxLength());
         }
         // Reaching this point means the length is within bounds, so the first check failed on the
         // pattern.
-        if (regex.d(value)) {
-            return format("label_social_entry_invalid_generic", genericError);
+        if (regex.matches(value)) {
+            return localize("label_social_entry_invalid_generic", genericError);
         }
         ch = null;
         // Each character is tested alone against the pattern. The loop stops at the first
         // character that fails.
         for (int i = 0; i < value.length(); i++) {
             char charAt = value.charAt(i);
-            if (!regex.d(String.valueOf(charAt))) {
+            if (!regex.matches(String.valueOf(charAt))) {
                 ch = charAt;
                 break;
             }
         }
         // A space gets its own message, and any other failing character is named in its message.
         // If every character passes alone, the generic error is returned.
-        return ch != null ? ch.charValue() == ' ' ? text("label_social_entry_invalid_cannot_contain_space") : format("label_social_entry_invalid_disallowed_characters", ch) : format("label_social_entry_invalid_generic", genericError);
+        return ch != null ? ch.charValue() == ' ' ? localize("label_social_entry_invalid_cannot_contain_space") : localize("label_social_entry_invalid_disallowed_characters", ch) : localize("label_social_entry_invalid_generic", genericError);
     }
 }
