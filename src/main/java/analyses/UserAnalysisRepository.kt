@@ -34,7 +34,7 @@ import social.error.SocialException
 import user.UserProvider
 
 class UserAnalysisRepository(
-    private val analysesLocalSource: AnalysisLocalSource,
+    internal val analysesLocalSource: AnalysisLocalSource,
     private val analysesTranslationLocalSource: AnalysisTranslationLocalSource,
     private val restApiManager: AnalysisRestApi,
     private val socialRestApiManager: RestApiManager,
@@ -193,6 +193,22 @@ class UserAnalysisRepository(
     /** The analyses of the tournaments [tournamentIds] (comma-joined), with their authors (UserAnalysesLoader). */
     suspend fun getCompetitionAnalyses(tournamentIds: String, currentUserId: String): UserAnalyses =
         restApiManager.getTournamentAnalyses(tournamentIds)
+
+    /**
+     * The analyses of [page] as the analysis store keeps them, each with its author from the page and
+     * whether the signed-in user ([currentUserId]) likes it, its likes read in one call
+     * (social.articles.SyncFlowCollector's analyses pages).
+     */
+    suspend fun mapAnalyses(page: UserAnalyses, currentUserId: String): List<UserAnalysisModel> {
+        val liked = fetchLikes(page.userAnalyses.map { it.id }).userAnalysisIds.toSet()
+        return page.userAnalyses.map { analysis ->
+            analysis.toAnalysisModel(
+                isLiked = analysis.id in liked,
+                user = page.users.first { it.userId == analysis.userId },
+                currentUserId = currentUserId,
+            )
+        }
+    }
 
     /** Which of the analyses [analysisIds] the signed-in user likes, in one call (LikedAnalysesCollector). */
     suspend fun fetchLikes(analysisIds: List<String>): UserAnalysisLikes = restApiManager.getLikes(analysisIds)

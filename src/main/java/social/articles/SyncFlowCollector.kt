@@ -1,8 +1,8 @@
 package social.articles
 
-import analyses.NextPageReader
 import analyses.UserAnalysisRepository
 import com.norrivia.social.data.Articles
+import com.norrivia.social.data.UserAnalyses
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
@@ -98,12 +98,12 @@ class SyncFlowCollector private constructor(
                     emit(pageBlock(currentPage.element))
                 }
                     .onEach { page ->
-                        currentPage.element = (page as NextPageReader).nextPage
+                        currentPage.element = (page as UserAnalyses).nextPage
                         hasNextPage.element = currentPage.element != null
                     }
-                    .map { page -> repository.mapAnalyses(page, userId!!) }
+                    .map { page -> repository.mapAnalyses(page as UserAnalyses, userId!!) }
                     .catch { }
-                    .onEach(repository.analysesLocalSource::upsertAnalyses)
+                    .onEach(repository.analysesLocalSource::upsertMessages)
                     .onCompletion { isSyncing.element = false }
                 collector.emitAll(mapped)
             }
