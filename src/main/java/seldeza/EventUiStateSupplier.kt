@@ -1,6 +1,6 @@
 package seldeza
 
-import common.toSpannable
+import app.async.CommonUtils.toSpannable
 import uimodel.PlayByPlayEventCenterUiState
 import uimodel.PlayByPlayEventInput
 import uimodel.PlayByPlayEventUiState

@@ -26,6 +26,7 @@ import feature.seldeza.items.NbaCenterViewHolder
 import feature.seldeza.items.SeldeZaEventHomeViewHolder
 import feature.seldeza.items.SeldeZaEventVideoReviewBindingInflater
 import feature.seldeza.items.SeldeZaEventVideoReviewViewHolder
+import feature.seldeza.items.SeldeZaEventsFilterViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import localization.LocalizationManager
@@ -37,6 +38,7 @@ import uimodel.PlayByPlayEventCenterUiState
 import uimodel.PlayByPlayEventHomeUiState
 import uimodel.PlayByPlayEventUiState
 import uimodel.PlayByPlayEventVideoReviewUiState
+import uimodel.PlayByPlayEventsFilterUiState
 
 /**
  * The play-by-play page of a basketball match (StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY, the view
@@ -45,8 +47,9 @@ import uimodel.PlayByPlayEventVideoReviewUiState
  * events in a list drawn by the first commit's row holders (feature.seldeza.items): a centre row
  * ([NbaCenterViewHolder]), a video review ([SeldeZaEventVideoReviewViewHolder]), a basket of the
  * home or the away team ([BasketHomeViewHolder], [BasketAwayViewHolder]) and any other event of the
- * home or the away side ([SeldeZaEventHomeViewHolder], [AwayEventViewHolder]). A tap on a player's
- * name opens his details (StatsScreenType.PLAYER_DETAILS).
+ * home or the away side ([SeldeZaEventHomeViewHolder], [AwayEventViewHolder]), and the events filter
+ * row between the leading events and the rest ([SeldeZaEventsFilterViewHolder], a tap unfolds the
+ * list). A tap on a player's name opens his details (StatsScreenType.PLAYER_DETAILS).
  */
 class PlayByPlayFragment : Fragment() {
 
@@ -58,7 +61,10 @@ class PlayByPlayFragment : Fragment() {
     private val navigationProvider: NavigationProvider by lazy { get() }
 
     private val viewDisposables = CompositeDisposable()
-    private val adapter = EventsAdapter { args -> navigationProvider.navigate(activity, StatsScreenType.PLAYER_DETAILS, args, false) }
+    private val adapter = EventsAdapter(
+        onPlayerClick = { args -> navigationProvider.navigate(activity, StatsScreenType.PLAYER_DETAILS, args, false) },
+        onFilterClick = { presenter.toggleEvents() },
+    )
     private var teamsText: TextView? = null
     private var periodTabs: LinearLayout? = null
     private var emptyText: TextView? = null
@@ -115,8 +121,8 @@ class PlayByPlayFragment : Fragment() {
             is PlayByPlayScreenState -> {
                 teamsText?.text = state.teams
                 renderTabs(state)
-                adapter.rows = state.events
-                showEmpty(if (state.events.isEmpty()) get<LocalizationManager>().localize("label_no_data") else null)
+                adapter.rows = state.rows
+                showEmpty(if (state.rows.isEmpty()) get<LocalizationManager>().localize("label_no_data") else null)
             }
             is Throwable -> {
                 adapter.rows = emptyList()
@@ -151,9 +157,10 @@ class PlayByPlayFragment : Fragment() {
     /** The event rows, each drawn by the first commit's holder of its kind. */
     private class EventsAdapter(
         private val onPlayerClick: (PlayerDetailsArgsData) -> Unit,
+        private val onFilterClick: (PlayByPlayEventsFilterUiState) -> Unit,
     ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        var rows: List<PlayByPlayEventUiState> = emptyList()
+        var rows: List<Any> = emptyList()
             set(value) {
                 field = value
                 notifyDataSetChanged()
@@ -166,6 +173,7 @@ class PlayByPlayFragment : Fragment() {
             is PlayByPlayEventVideoReviewUiState -> VIDEO_REVIEW
             is PlayByPlayEventBasketUiState -> if (row.isHome) BASKET_HOME else BASKET_AWAY
             is PlayByPlayEventHomeUiState -> if (row.isHome) EVENT_HOME else EVENT_AWAY
+            else -> FILTER
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -176,6 +184,7 @@ class PlayByPlayFragment : Fragment() {
                 BASKET_HOME -> BasketHomeViewHolder(parent, onPlayerClick)
                 BASKET_AWAY -> BasketAwayViewHolder(parent, onPlayerClick)
                 EVENT_HOME -> SeldeZaEventHomeViewHolder(parent, onPlayerClick)
+                FILTER -> SeldeZaEventsFilterViewHolder(parent, onFilterClick)
                 else -> AwayEventViewHolder(parent, onPlayerClick)
             }
         }
@@ -192,6 +201,7 @@ class PlayByPlayFragment : Fragment() {
                     is SeldeZaEventHomeViewHolder -> holder.bindItem(row)
                     is AwayEventViewHolder -> holder.bindItem(row)
                 }
+                is PlayByPlayEventsFilterUiState -> (holder as SeldeZaEventsFilterViewHolder).bindItem(row)
             }
         }
 
@@ -202,6 +212,7 @@ class PlayByPlayFragment : Fragment() {
             const val BASKET_AWAY = 3
             const val EVENT_HOME = 4
             const val EVENT_AWAY = 5
+            const val FILTER = 6
         }
     }
 }

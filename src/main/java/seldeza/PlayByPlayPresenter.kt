@@ -40,6 +40,11 @@ class PlayByPlayPresenter(
         )
     }
 
+    /** Folds or unfolds the shown period's events (the events filter row's tap). */
+    fun toggleEvents() {
+        choices.update { copy(isEventsExpanded = !isEventsExpanded) }
+    }
+
     /** Shows the period [sequence]. */
     fun selectPeriod(sequence: Int) {
         choices.update { copy(selectedTab = sequence) }

@@ -11,16 +11,15 @@ import com.ixvavan.Team
 import com.norrivia.stats.feature.matchdetails.nba.seldeza.adapter.viewtype.SeldeZaViewType
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import app.async.CommonUtils.containsAny
-import common.createNullableProperty
+import utils.createNullableProperty
 import extensions.invokeIf
-import common.toSpannable
-import itemfactory.createAdapterItem
-import itemfactory.withId
-import itemfactory.wrapAdapterItem
+import app.async.CommonUtils.toSpannable
+import adapter.createAdapterItem
+import adapter.withId
+import adapter.listItem as wrapAdapterItem
 import localization.LocalizationManager
 import logging.Logger
 import mapper.BaseMapper
-import match.details2.MatchDetailsLambda
 import uimodel.EventsFilterInput
 import uimodel.EventsTimelineInput
 import uimodel.EventsTimelineUi
@@ -56,7 +55,7 @@ class SeldeZaMapper(
     override fun mapToUiState(input: Any): Any = buildUiState(input as EventsTimelineInput)
 
     override fun mapToAdapterItems(uiStateWrapper: Any): List<AdapterItemWrapper> =
-        buildAdapterItems(uiStateWrapper as EventsTimelineUi)
+        SeldeZaMapper.buildAdapterItems(uiStateWrapper as EventsTimelineUi)
 
     /**
      * Maps events in order and drops any event that yields no state. allEvents is the whole
@@ -239,7 +238,7 @@ class SeldeZaMapper(
         val eventsFilterInput = EventsFilterInput(matchDetail, hasBothSections, isFiltered)
         // A null result passes the cast, but a result of another type would throw.
         val filterState = invokeIf(
-            MatchDetailsLambda(seldeZaEventsFilterMapper, 16, eventsFilterInput),
+            { seldeZaEventsFilterMapper.map(eventsFilterInput) },
             hasBothSections,
         ) as PlayByPlayEventsFilterUiState?
         return EventsTimelineUi(leadingEvents, filterState, trailingEvents)

@@ -17,7 +17,10 @@ import app.stats.providers.SocialStateRepository
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import match.details.MatchDetailsLoader
 import match.details.MatchDetailsRepository
+import matchdetails.analytics.GeneralMatchDetailsAnalyticsTracker
+import matchdetails.analytics.SoccerMatchDetailsAnalyticsTracker
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.scope.Scope
 import org.koin.dsl.module
 
 /**
@@ -26,7 +29,7 @@ import org.koin.dsl.module
  * stats event from the soccer back end), the match's notifications, visualisation and social
  * state, the tabs switch and lineups-title flags, and the mappers of its pages, scoreboard and
  * toolbar. The pages publisher is shared by the stats screens that ask for a page. The odds page is
- * in [matchOddsModule].
+ * in [matchOddsModule]. Its analytics go to the match's tracker ([matchDetailsTracker]).
  */
 val matchDetailsModule = module {
     // The match details' odds page.
@@ -50,11 +53,28 @@ val matchDetailsModule = module {
             matchDetailsPagesMapper = MatchDetailsPagesMapper(argsData, androidContext().resources, MatchDetailsTabs(get())),
             scoreboardMapper = get(),
             toolbarMapper = get(),
-            analyticsLogger = get(),
+            analyticsLogger = DetailsAnalyticsLogger(getAll<detailsanalytics.DetailsAnalyticsLogger>() + matchDetailsTracker(argsData)),
             socialProvider = get(),
             calculateLiveMatchTabsSwitchUseCase = get(),
             statsEventDetailsPagePublisher = get(),
             observeIsLineupAlternativeTitleEnabledUseCase = get(),
         )
+    }
+}
+
+/**
+ * The match details' analytics tracker of [argsData]'s match (the first commit's
+ * matchdetails.analytics trackers: page views, the screen's opening, the stream icon): the soccer
+ * tracker for a soccer match, the general one for the other sports.
+ */
+private fun Scope.matchDetailsTracker(argsData: MatchDetailsArgsData): detailsanalytics.DetailsAnalyticsLogger {
+    val sportId = argsData.sportInfo.sportPlatformId?.substringAfterLast(':')?.toIntOrNull()
+    val userProvider = get<app.jalvedor.UserSessionProvider>()
+    val statsLogger = get<stats.analytics.StatsEventLogger>()
+    val socialLogger = social.analytics.AnalyticsLogger(get<com.google.gson.b_2>(), get())
+    return if (com.norrivia.sport.model.Sport.fromId(sportId) == com.norrivia.sport.model.Sport.SOCCER) {
+        SoccerMatchDetailsAnalyticsTracker(userProvider, statsLogger, socialLogger, argsData)
+    } else {
+        GeneralMatchDetailsAnalyticsTracker(userProvider, statsLogger, socialLogger, argsData)
     }
 }

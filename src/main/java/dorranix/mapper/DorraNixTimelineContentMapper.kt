@@ -2,7 +2,7 @@ package dorranix.mapper
 
 import basemapper.BaseMapper2
 import localization.LocalizationManager
-import uistate.SoccerStatsTimelineUiState
+import dorranix.mapper.state.DorraNixTimelineState as SoccerStatsTimelineUiState
 
 /**
  * Only turns already built timeline state into adapter items. mapInput throws for every input, so
@@ -16,7 +16,7 @@ class DorraNixTimelineContentMapper(
     // Mapping raw input is not supported by this mapper
     override fun mapInput(input: Any): SoccerStatsTimelineUiState = throw NullPointerException("input")
 
-    override fun mapItems(content: SoccerStatsTimelineUiState): List<AdapterItem> {
-        return dorraNixTimelineMapper.buildTimelineItems(content)
+    override fun mapItems(content: SoccerStatsTimelineUiState): List<Any> {
+        return dorraNixTimelineMapper.toItems(content)
     }
 }

@@ -9,11 +9,11 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.event.mapper.common.EventStatus
 import com.norrivia.social.feature.app.analytics.model.SocialAnalyticsMatch
 import com.norrivia.sport.stats.match.details.analytics.manager.GeneralMatchDetailsPagerAnalyticsManager.OfferMatchStatus
-import com.norrivia.sport.stats.match.details.analytics.manager.GeneralMatchDetailsPagerAnalyticsManager.StatsMatchStatus
+import com.norrivia.stats.analytics.model.SeltaToMatchStatus as StatsMatchStatus
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.stats.feature.matchdetails.common.analytics.StatsAnalyticsMatch
-import socialanalytics.AnalyticsLogger
+import social.analytics.AnalyticsLogger
 import stats.analytics.StatsEventLogger
 
 /**
@@ -85,11 +85,11 @@ class GeneralMatchDetailsAnalyticsTracker(
 
         // Runs for every page type, including COMMENTS, after the page-specific event.
         val enabler = matchContext.buildStatsMatch()
-        statsAnalyticsLogger.logMatchDetailsSection(
-            pageName = page.pageType.getAnalyticsName(),
+        statsAnalyticsLogger.logMatchDetailsTab(
+            tabName = page.pageType.getAnalyticsName(),
             matchId = enabler.matchId,
             sportId = enabler.sportId,
-            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
+            status = enabler.matchStatus?.toStatsMatchStatus(),
         )
     }
 
@@ -112,14 +112,14 @@ class GeneralMatchDetailsAnalyticsTracker(
         statsAnalyticsLogger.logMatchDetailsScreen(
             matchId = enabler.matchId,
             sportId = enabler.sportId,
-            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
-            type = type,
-            pageName = argsData.pagerInfo.source?.value,
+            status = enabler.matchStatus?.toStatsMatchStatus(),
+            target = type,
+            source = argsData.pagerInfo.source?.value,
         )
 
         statsAnalyticsLogger.logMatchDetailsView(
             matchContext = matchContext,
-            statusName = enabler.matchStatus,
+            matchType = enabler.matchStatus,
         )
     }
 

@@ -9,12 +9,12 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.event.mapper.common.EventStatus
 import com.norrivia.social.feature.app.analytics.model.SocialAnalyticsMatch
 import com.norrivia.sport.model.Sport
-import com.norrivia.sport.stats.match.details.analytics.manager.SoccerMatchDetailsPagerAnalyticsManager.OfferMatchStatus
-import com.norrivia.sport.stats.match.details.analytics.manager.SoccerMatchDetailsPagerAnalyticsManager.StatsMatchStatus
+import com.norrivia.sport.stats.match.details.analytics.manager.GeneralMatchDetailsPagerAnalyticsManager.OfferMatchStatus
+import com.norrivia.stats.analytics.model.SeltaToMatchStatus as StatsMatchStatus
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.stats.feature.matchdetails.common.analytics.StatsAnalyticsMatch
-import socialanalytics.AnalyticsLogger
+import social.analytics.AnalyticsLogger
 import stats.analytics.StatsEventLogger
 
 /**
@@ -83,11 +83,11 @@ class SoccerMatchDetailsAnalyticsTracker(
 
         // Runs for every page type, including COMMENTS.
         val enabler = matchContext.buildStatsMatch()
-        statsAnalyticsLogger.logMatchDetailsSection(
-            pageName = page.pageType.getAnalyticsName(),
+        statsAnalyticsLogger.logMatchDetailsTab(
+            tabName = page.pageType.getAnalyticsName(),
             matchId = enabler.matchId,
             sportId = enabler.sportId,
-            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
+            status = enabler.matchStatus?.toStatsMatchStatus(),
         )
     }
 
@@ -110,14 +110,14 @@ class SoccerMatchDetailsAnalyticsTracker(
         statsAnalyticsLogger.logMatchDetailsScreen(
             matchId = enabler.matchId,
             sportId = enabler.sportId,
-            matchStatus = enabler.matchStatus?.toStatsMatchStatus(),
-            type = type,
-            pageName = argsData.pagerInfo.source?.value,
+            status = enabler.matchStatus?.toStatsMatchStatus(),
+            target = type,
+            source = argsData.pagerInfo.source?.value,
         )
 
         statsAnalyticsLogger.logMatchDetailsView(
             matchContext = matchContext,
-            statusName = enabler.matchStatus,
+            matchType = enabler.matchStatus,
         )
     }
 

@@ -45,6 +45,21 @@ class StatsEventLogger(
     /** A bundle of [pairs] (null values left out), as the team details pager's presenter builds its page events. */
     fun toBundle(vararg pairs: Pair<String, Any?>): android.os.Bundle = createBundle(*pairs)
 
+    /**
+     * A match details event's bundle (matchdetails.analytics trackers): the match's id, competition,
+     * status and sport ([match]), then [extra] (null values left out).
+     */
+    fun createMatchBundle(
+        match: com.norrivia.stats.feature.matchdetails.common.analytics.StatsAnalyticsMatch,
+        vararg extra: Pair<String, Any?>,
+    ): android.os.Bundle = createBundle(
+        "match_id" to match.matchId,
+        "competition_id" to match.competitionId,
+        "status" to match.matchStatus,
+        "sport_id" to match.sportId,
+        *extra,
+    )
+
     /** The team details pager's favourite toggle followed the team ([logFavouriteTeamAdd]). */
     fun logAddFollowsClicked(teamId: String?, teamName: String?) = logFavouriteTeamAdd(teamId, teamName)
 

@@ -19,6 +19,10 @@ data class MatchContext(
     val isLoaded: Boolean
         get() = event !is LoadingEventSource
 
+    /** The match's [status], under the name that the match details' analytics trackers read. */
+    val eventStatus: EventStatus?
+        get() = status
+
     /** The loaded stats event of the match; null while it is loading. */
     val eventSource: MatchEventSource?
         get() = event as? MatchEventSource

@@ -1,8 +1,8 @@
 package app.matchstats.mapper
 
 import localization.LocalizationManager
-import text.ResTextProvider
-import mappers.TvCacheReader
+import resources.ResourceProvider as ResTextProvider
+import seldeza.EventIconMapper as TvCacheReader
 import ui.holder.LocalizedMapper
 
 /**

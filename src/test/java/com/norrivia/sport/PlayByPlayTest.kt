@@ -10,6 +10,7 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.SeldeZaArgsData
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.navigation.StatsScreenType
+import localization.LocalizationManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,13 +27,38 @@ import playerdetails.ui.PlayerDetailsPagerFragment
  * Celtics), opened through the app's navigation with its key (the match details open no basketball match): the
  * stats back end's match ("event/detail") gives its periods' events; the first quarter's show, drawn by the first
  * commit's row holders: LeBron James's three-pointer (a home basket row); the second quarter's tab shows its own;
- * a tap on a player's name there opens his details.
+ * a tap on a player's name there opens his details. The first commit's SeldeZaMapper folds a period: its first five
+ * events, the events filter row, then the rest; a tap on the filter row unfolds it.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayByPlayTest {
     @After fun stopKoinOfTheApp() {
         AppRun.closeActivities()
         stopKoin()
+    }
+
+    @Test
+    fun theEventsFilterRowUnfoldsTheQuarter() {
+        val main = AppRun.startToMain()
+        val list = openPlayByPlay(main)
+        // The first quarter's seven events: the first five, the filter row, the last two.
+        AppRun.waitFor { list.adapter?.itemCount?.takeIf { it == 8 } }
+        val filter = GlobalContext.get().get<LocalizationManager>().localize("label_showing_all_events")
+        (list.rowWithText(filter).parent as android.view.View).performClick()
+        AppRun.waitFor { list.adapter?.itemCount?.takeIf { it == 7 } }
+        list.rowWithText("Start of 1st quarter")
+    }
+
+    private fun openPlayByPlay(main: android.app.Activity): RecyclerView {
+        val args = SeldeZaArgsData(
+            platformId = "sr:match:70501",
+            sportId = 2,
+            team1Key = "sr:competitor:3427",
+            team2Key = "sr:competitor:3422",
+            matchState = MatchState.MATCHSTATE_LIVE,
+        )
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_PLAY_BY_PLAY, args, false)
+        return AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     @Test
