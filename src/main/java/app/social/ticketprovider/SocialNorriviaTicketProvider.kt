@@ -1,6 +1,6 @@
 package app.social.ticketprovider
 
-import rest.social.SocialNorriviaTicketRepository
+import socialdata.SocialTicketRepository as SocialNorriviaTicketRepository
 
 /**
  * This holds the repository only and declares no behaviour of its own.
