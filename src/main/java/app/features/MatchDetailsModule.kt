@@ -19,6 +19,7 @@ import match.details.MatchDetailsLoader
 import match.details.MatchDetailsRepository
 import matchdetails.analytics.GeneralMatchDetailsAnalyticsTracker
 import matchdetails.analytics.SoccerMatchDetailsAnalyticsTracker
+import matchdetails.analytics.betRadarSportId
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
@@ -68,7 +69,7 @@ val matchDetailsModule = module {
  * tracker for a soccer match, the general one for the other sports.
  */
 private fun Scope.matchDetailsTracker(argsData: MatchDetailsArgsData): detailsanalytics.DetailsAnalyticsLogger {
-    val sportId = argsData.sportInfo.sportPlatformId?.substringAfterLast(':')?.toIntOrNull()
+    val sportId = argsData.sportInfo.sportPlatformId?.betRadarSportId
     val userProvider = get<app.jalvedor.UserSessionProvider>()
     val statsLogger = get<stats.analytics.StatsEventLogger>()
     val socialLogger = social.analytics.AnalyticsLogger(get<com.google.gson.b_2>(), get())
