@@ -2,7 +2,7 @@ package listeners
 
 import models.FirstLegModel
 import models.HighlightsBlockModel
-import models.OtherInfoModel
+import otherinfo.OtherInfoItem
 import models.StatsBlockModel
 
 /**
@@ -21,7 +21,7 @@ interface StatsActionListener : StatsActions {
 
     fun onEventsShowMoreClick(model: HighlightsBlockModel) {}
 
-    fun onInfoClick(item: OtherInfoModel.Item) {}
+    fun onInfoClick(item: OtherInfoItem) {}
 
     fun onFirstLegMatchClick(model: FirstLegModel) {}
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemStatsInfoContainerBinding
 import listeners.StatsActionListener
-import models.OtherInfoModel
+import otherinfo.OtherInfoItem
 
 /**
  * The other information section of the match stats list (competition, stadium, referee...): the
@@ -22,7 +22,7 @@ class InfoViewHolder private constructor(
 
     val context get() = itemView.context
 
-    fun onInfoClick(item: OtherInfoModel.Item) {
+    fun onInfoClick(item: OtherInfoItem) {
         actionListener.onInfoClick(item)
     }
 }

@@ -317,7 +317,7 @@ val statsModule = module {
     // dependencies (the super stats card's maker).
     single { statsrest.StatsRestController(get(), get<OkHttpClient>()) }
     single { app.match.cache.MatchDetailCache(get()) } bind app.match.cache.MatchDetailSource::class
-    factory { app.matchstats.mapper.MatchStatsMapper(get()) }
+    factory { app.matchstats.mapper.MatchStatsMapper(get(), app.matchstats.mapper.MatchDetailsMapper(get())) }
     factory { stats.match.adapter.StatsItemFactory() }
     single<app.base.FeatureDependencies> { stats.view.StatsViewProvider }
     factory<stats.view.ChatMessageActions> { (argsData: MatchStatsArgsData.General) ->

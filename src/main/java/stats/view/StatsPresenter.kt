@@ -38,6 +38,7 @@ import kotlinx.coroutines.rx3.asObservable
 import timber.log.Timber
 import models.HighlightsBlockModel
 import models.StatsBlockModel
+import otherinfo.OtherInfoItem
 
 class StatsPresenter(
     private val matchDetailsSubject: Observable<MatchDetail>,
@@ -244,6 +245,13 @@ class StatsPresenter(
     override fun onEventsShowMoreClick(model: HighlightsBlockModel) {
         statsListState.eventsExpanded = !model.expanded
         stateSubject.onNext(statsListState)
+    }
+
+    /** A tap on a linked value of the other information (the competition's name): its competition's details. */
+    override fun onInfoClick(item: OtherInfoItem) {
+        (item.action as? com.norrivia.stats.feature.competition.model.DravaNiaArgsData)?.let {
+            (view as BaseFragment<*>).navigateTo(com.norrivia.stats.navigation.StatsScreenType.COMPETITION_DETAILS, it)
+        }
     }
 
     override fun pause() {

@@ -9,7 +9,7 @@ import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import flag.FlagMapper
 import otherinfo.OtherInfoInputModel
 import otherinfo.OtherInfoItem
-import otherinfo.OtherInfoModel
+import models.OtherInfoModel
 
 class MatchDetailsMapper(private val flagMapper: FlagMapper) {
 

@@ -14,16 +14,21 @@ import models.PeriodScoreModel
 import models.ScoreSummaryModel
 import models.StatsBlockModel
 import models.TeamNamesModel
+import otherinfo.OtherInfoInputModel
 import textresolving.resolveText
 
 /**
  * Builds the match stats list (stats.view.StatsPresenter) of a general-sport match: the
  * statistics of the period that the user chose ([StatsViewModelState.selectedPeriodIndex], an
  * index of the match's statistics periods; the first one, the whole match, when none is chosen),
- * folded to [FOLDED_ROWS] rows until unfolded, and the match's score with its period scores. The
- * previous match, the static images' URL and the offer are not shown by these blocks.
+ * folded to [FOLDED_ROWS] rows until unfolded, the match's score with its period scores, and its
+ * other information ([detailsMapper]: competition, venue, referee, coaches; flags from the static
+ * images' URL). The previous match and the offer are not shown by these blocks.
  */
-class MatchStatsMapper(private val localizationManager: LocalizationManager) {
+class MatchStatsMapper(
+    private val localizationManager: LocalizationManager,
+    private val detailsMapper: MatchDetailsMapper,
+) {
 
     operator fun invoke(
         matchDetail: MatchDetail,
@@ -39,6 +44,7 @@ class MatchStatsMapper(private val localizationManager: LocalizationManager) {
         return MatchStatsState(
             statistics = statistics(matchDetail, state, teamNames),
             scoresSummary = scores(matchDetail),
+            otherInfo = detailsMapper.buildDetails(OtherInfoInputModel(matchDetail, imageUrl)),
         )
     }
 

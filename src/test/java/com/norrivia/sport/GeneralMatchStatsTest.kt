@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
  * The general sports' stats page of a match (MATCH_DETAILS_STATS; a tennis match, Jannik Sinner - Carlos
  * Alcaraz), opened through the app's navigation with its key (the offer holds no tennis match whose details
  * would show its tab): the statistics of the stats back end's match (its general-sport detail, "event/detail")
- * show, each with the two players' values: "Service points won" 5/9 (56%) against 7/8 (88%).
+ * show, each with the two players' values: "Service points won" 5/9 (56%) against 7/8 (88%); its other
+ * information names the match's competition, which opens the competition's details.
  */
 @RunWith(RobolectricTestRunner::class)
 class GeneralMatchStatsTest {
@@ -36,6 +37,15 @@ class GeneralMatchStatsTest {
         AppRun.waitFor { root.withText("5/9 (56%)") }
         AppRun.waitFor { root.withText("7/8 (88%)") }
         list.rowWithText("Break points won")
+    }
+
+    /** The match's other information names its competition (ATP Vienna); a tap on it opens the competition's details. */
+    @Test
+    fun theMatchsCompetitionOpensFromItsOtherInformation() {
+        val main = AppRun.startToMain()
+        val root = AppRun.openTennisMatchStats(main)
+        AppRun.waitFor { root.withText("ATP Vienna") }.performClick()
+        AppRun.shownFragment<app.dravania.DravaNiaPagerFragment>(main)
     }
 
     companion object {

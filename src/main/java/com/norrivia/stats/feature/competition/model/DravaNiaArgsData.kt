@@ -59,6 +59,9 @@ data class DravaNiaArgsData(
 
             /** The page that opens when no page is asked for: the competition's offer. */
             val DEFAULT_START_PAGE: DravaNiaPageType = DravaNiaPageType.OFFER
+
+            /** The default page, opened from the screen [matchDetailsFlag] (the match stats' other information names it so). */
+            operator fun invoke(matchDetailsFlag: DravaNiaSource?): ScreenInfo = ScreenInfo(source = matchDetailsFlag)
         }
     }
 }
