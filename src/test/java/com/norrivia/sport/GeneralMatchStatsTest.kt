@@ -45,7 +45,9 @@ class GeneralMatchStatsTest {
         val main = AppRun.startToMain()
         val root = AppRun.openTennisMatchStats(main)
         AppRun.waitFor { root.withText("ATP Vienna") }.performClick()
-        AppRun.shownFragment<app.dravania.DravaNiaPagerFragment>(main)
+        val details = AppRun.shownFragment<app.dravania.DravaNiaPagerFragment>(main).requireView()
+        AppRun.waitFor { details.withText("ATP Vienna") }
+        AppRun.waitFor { details.withText("ATP") }
     }
 
     companion object {
