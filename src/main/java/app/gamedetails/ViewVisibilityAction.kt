@@ -3,7 +3,7 @@ package app.gamedetails
 import android.view.View
 import com.makeramen.roundedimageview.RoundedImageView
 import kotlin.jvm.internal.m_2 as FunctionReferenceImpl
-import app.util2.AppUtils
+import app.util.AppUtils
 
 class ViewVisibilityAction(
     val kind: Int,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 
 import cardbinding.EventCardViewBinding
+import com.norrivia.sport.R
 
 import com.bumptech.glide.c_2
 import com.norrivia.event.ui.EventView
