@@ -1,6 +1,6 @@
 package app.compose.items
 
-import model.Item
+import items.Item
 
 /**
  * A stateless, shared callback that ignores every item it receives.
