@@ -22,6 +22,10 @@ data class SocialUserWrapper(
     val exception: SocialException?
         get() = error
 
+    /** The user's follow state ([state]), as the friends' stream handlers read it. */
+    val followState: SocialUserState?
+        get() = state
+
     /** The social user's id; null without a social profile. */
     val userId: String?
         get() = user?.userId
