@@ -23,6 +23,8 @@ interface RestApiManager {
 
     fun restApi(): Single<SocialApi> = firstConfig()
 
+    fun getApi(): Single<SocialApi> = firstConfig()
+
     /** The social profile of [userId]. */
     fun getUser(userId: String): Single<User> = firstConfig().flatMap { api -> api.getUser(userId) }
 

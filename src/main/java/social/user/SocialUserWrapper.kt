@@ -26,6 +26,13 @@ data class SocialUserWrapper(
     val followState: SocialUserState?
         get() = state
 
+    /**
+     * The user's social config ([userConfig]), whose friend ids (T_2.a2) the friends' page handler
+     * (FollowStateHandler) loads as the hot users.
+     */
+    val hotUserIds: UserConfig?
+        get() = userConfig
+
     /** The social user's id; null without a social profile. */
     val userId: String?
         get() = user?.userId

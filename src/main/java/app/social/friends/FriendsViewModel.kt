@@ -27,9 +27,9 @@ import snackbar.SnackbarManager
 
 class FriendsViewModel(
     private val userInteractor: SocialUserViewModel,
-    private val restApiManager: RestApiManager,
-    private val snackbarManager: SnackbarManager,
-    private val localizationManager: LocalizationManager
+    val restApiManager: RestApiManager,
+    val snackbarManager: SnackbarManager,
+    val localizationManager: LocalizationManager
 ) : BasePresenter() {
 
     var userState: SocialUserWrapper? = null

@@ -14,4 +14,8 @@ data class SocialUserState(
     val friendToMeState: SocialFriendState,
     val isReported: Boolean,
     val updateTimestamp: Long,
-)
+) {
+    /** When these follow counts were fetched ([updateTimestamp]), as the follow-state cache reads it. */
+    val timestamp: Long
+        get() = updateTimestamp
+}
