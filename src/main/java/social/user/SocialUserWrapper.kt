@@ -22,6 +22,17 @@ data class SocialUserWrapper(
     val exception: SocialException?
         get() = error
 
+    /** The user's follow state ([state]), as the friends' stream handlers read it. */
+    val followState: SocialUserState?
+        get() = state
+
+    /**
+     * The user's social config ([userConfig]), whose friend ids (T_2.a2) the friends' page handler
+     * (FollowStateHandler) loads as the hot users.
+     */
+    val hotUserIds: UserConfig?
+        get() = userConfig
+
     /** The social user's id; null without a social profile. */
     val userId: String?
         get() = user?.userId
