@@ -29,8 +29,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's back-end servers (remote config, offer, user, ticket, cashout and stats
- * APIs), which cannot be reached here. One HTTP server on a loopback port answers the calls of the
+ * Stand-in for the app's back-end servers (remote config, offer, user, ticket, cashout, stats and
+ * analytics APIs), which cannot be reached here. One HTTP server on a loopback port answers the calls of the
  * app's API interfaces from the JSON files of a data folder and writes what the app sends back
  * into them. Every service answers under the server's root and also under its own first path
  * segment (config/, offer/, user/, ticket/, cashout/, stats/), so the remote config may give each
@@ -82,6 +82,7 @@ public final class BackendServer implements AutoCloseable {
         new CasinoCalls(store, this, users).register();
         new SurveyCalls(store).register(this);
         new PushCalls(store).register(this);
+        new AnalyticsCalls(store).register(this);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
     }

@@ -97,6 +97,8 @@ val startAnalyticsModule = module {
     single { AnalyticEventsDao(get()) }
     single { AnalyticsEventsRepository(get()) }
     single { AnalyticsEventRecorder(get()) }
+    // What makes the recorder ready: the session analytics' sender, run with the app's foreground.
+    includes(clickhouseSessionModule)
 
     single {
         AnalyticsManager(

@@ -101,6 +101,31 @@ class LineupsTest {
         assertEquals(1, args.teamInfo.sportId)
     }
 
+    /**
+     * With the "stats.report-a-problem" flag on, the row under the pitch reports a problem with the lineups: the
+     * first commit's reportproblem.ReportProblemReporter stores the report-a-problem click of the session analytics
+     * (ready once the app's ClickhouseEventSender runs), and a second later the row shows the problem reported. When
+     * the app leaves the foreground, the sender sends the stored events to the analytics back end.
+     */
+    @Test
+    fun aProblemWithTheLineupsIsReported() {
+        val main = AppRun.startToMain()
+        AppRun.serveLaunchDarklyFlag("stats.report-a-problem", true)
+        val list = openThePitch(main)
+        val button = AppRun.waitFor { list.scrolledTo("Report a problem") }
+        generateSequence(button) { it.parent as? View }.first { it.isClickable }.performClick()
+        // The row changes in place, above where a search down the list ends: each look starts from the top.
+        AppRun.waitFor { list.scrollToPosition(0); AppRun.afterFrames { list.scrolledTo("Thank you, the problem was reported") } }
+        AppRun.waitFor { list.scrolledTo("Reported") }
+
+        AppRun.closeActivities()
+        val sent = AppRun.waitFor {
+            runCatching { AppRun.backEndData("analytics-events").asJsonArray }.getOrNull()
+                ?.map { it.asJsonObject["eventType"]?.asString }?.takeIf { "click" in it }
+        }
+        check("session_start" in sent) { "the session's start was not sent: $sent" }
+    }
+
     /** The live match's Lineups tab, up to its formations pitch: the list that holds it. */
     private fun openThePitch(main: MainActivity): RecyclerView {
         val root = AppRun.openLiveMatchDetails(main)
