@@ -69,6 +69,7 @@ val betslipModule = module {
     factory { BrameVikViewModel(get(), get()) }
     single { OfferJalvedorProvider(get(), get(), get()) } bind app.offer.OfferJalvedorProvider::class
     single { JalvedorDeepLinkManager(get(), get()) }
+    single<app.deeplink.JalvedorDeepLinkListener> { app.special.JalvedorDeepLinkHandler(get()) }
 
     // The betslip screen: its rows, the app config its rows format with, and its presenter.
     factory { JalveDorViewHolderFactory() }

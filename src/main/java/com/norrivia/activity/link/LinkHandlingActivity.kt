@@ -10,6 +10,20 @@ import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.contract.BaseView
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.DeepLinkParser
+import com.norrivia.core.link.JalvedorDeepLinkData
+import com.norrivia.core.link.EventDeepLinkData
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import com.norrivia.stats.navigation.StatsScreenType
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import offer.mapper.EventMapper
+import offer.rest.OfferRestManager
+import app.deeplink.JalvedorDeepLinkListener
+import org.koin.core.component.get
 import com.norrivia.core.link.UnknownDeepLinkData
 import navigator.startScreen
 import org.koin.core.component.inject
@@ -60,10 +74,46 @@ class LinkHandlingActivity :
 
     /** Opens the link's screen on the main screen (an unknown link just opens the main screen). */
     override fun showDeepLink(deepLinkData: DeepLinkData?, isLoggedIn: Boolean, showAnalyticsOnboarding: Boolean) {
+        // A betslip link puts its picks on the betslip (JalvedorDeepLinkManager), which the main screen shows.
+        if (deepLinkData is JalvedorDeepLinkData) get<JalvedorDeepLinkListener>().handleDeepLink(deepLinkData)
+        // A match link opens the match's details once the offer has named the match's BetRadar id and sport.
+        if (deepLinkData is EventDeepLinkData) {
+            lifecycleScope.launch { openMainScreen(matchScreen(deepLinkData)) }
+            return
+        }
         val screenData = if (deepLinkData == null || deepLinkData is UnknownDeepLinkData) null else LinkScreens.screenFor(deepLinkData)
+        openMainScreen(screenData)
+    }
+
+    private fun openMainScreen(screenData: ScreenData?) {
         navigationProvider.startScreen(this, CommonActivityScreenType.MAIN_SCREEN, screenData)
         isFromSplash = false
         finish()
+    }
+
+    /** The match details (StatsScreenType.MATCH_DETAILS) of [link]'s offer event, on the page that the link names. */
+    private suspend fun matchScreen(link: EventDeepLinkData): ScreenData {
+        val event = runCatching {
+            withContext(Dispatchers.IO) { get<EventMapper>().mapApiEvents(get<OfferRestManager>().getEventById(link.eventId.orEmpty())) }.firstOrNull()
+        }.onFailure { Timber.w(it, "No offer event %s", link.eventId) }.getOrNull()
+        val page = when (link.path) {
+            EventDeepLinkData.Path.ODDS -> MatchDetailsPageType.ODDS
+            EventDeepLinkData.Path.STATS -> MatchDetailsPageType.STATS
+            EventDeepLinkData.Path.H2H -> MatchDetailsPageType.H2H
+            EventDeepLinkData.Path.LINEUPS -> MatchDetailsPageType.LINEUP
+            null -> null
+        }
+        return ScreenData(
+            StatsScreenType.MATCH_DETAILS,
+            MatchDetailsArgsData(
+                matchInfo = MatchDetailsArgsData.MatchInfo(
+                    axilisMatchId = link.eventId?.toLongOrNull(),
+                    betRadarMatchId = event?.betRadarId?.substringAfterLast(':')?.toLongOrNull(),
+                ),
+                sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = event?.sportId),
+                pagerInfo = MatchDetailsArgsData.PagerInfo(startPage = page),
+            ),
+        )
     }
 
     override fun showUserDeepLink(deepLinkData: DeepLinkData, userState: Any) {

@@ -16,6 +16,8 @@ import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
+import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
+import com.norrivia.ticket.navigation.model.TicketDetailsType
 import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
 import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
 import com.norrivia.user.navigation.UserScreenType
@@ -25,7 +27,7 @@ import com.norrivia.user.navigation.UserScreenType
  * a ticket link, the news list of an article link, the games tab of a games link (with the link,
  * whose category and game the games lobby opens). Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
- * opens the promo hub; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
+ * opens the promo hub; a ticket link opens the ticket's details; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
  */
 object LinkScreens {
 
@@ -64,6 +66,19 @@ object LinkScreens {
                     ),
                 )
             }
+        }
+        // A link to one ticket opens its details: a shared ticket (one that names its user) as shared, a home teaser's
+        // as a teaser, else as the player's own.
+        if (link is TicketDeepLinkData && link.path == TicketDeepLinkData.Path.TICKET && link.ticketId != null) {
+            val type = when {
+                link.sourceType == TicketDeepLinkData.SourceType.TEASER -> TicketDetailsType.TEASER
+                link.user != null -> TicketDetailsType.SHARED
+                else -> TicketDetailsType.DEFAULT
+            }
+            return ScreenData(
+                TicketScreenType.TICKET_DETAILS,
+                TicketDetailsPagerArgData(link.ticketId, type, isShared = link.user != null, userId = link.user?.userId),
+            )
         }
         // A promo hub link opens its page: the available promotions on their own page, the
         // player's other promotions on the bonus pager.
