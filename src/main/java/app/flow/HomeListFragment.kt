@@ -3,10 +3,11 @@ package app.flow
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.actions.DeepLinkView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
+import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
+import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -60,9 +61,10 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
     private fun handleAction(action: Any) {
         when (action) {
             is NavigateAction -> navigationProvider.navigate(activity, action.screenType, action.argsData, false)
-            // The activity that shows links (its DeepLinkView) opens it; elsewhere it is only logged.
-            is DeepLinkAction -> (activity as? DeepLinkView)?.showDeepLink(action.deepLink)
-                ?: Timber.w("No link handler for %s", action.deepLink)
+            // The link activity (the DeepLinkView, as for a push or a browser link) opens the link's screen.
+            is DeepLinkAction -> navigationProvider.navigate(
+                activity, CommonActivityScreenType.LINK_HANDLING, LinkHandlingActivityArgsData(action.deepLink), false,
+            )
             is LoadOfferDataSuccess -> view?.let { root ->
                 val message = action.snackbarMessage
                 val snackbar = Snackbar.make(root, message.message ?: "", Snackbar.LENGTH_LONG)

@@ -4,16 +4,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.flow.HomeListAdapter
 import app.flow.HomeListItem
 import app.home.sections.HomeLiveMatchViewHolder
+import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.ui.main.MainActivity
+import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The home tab: the main screen opens on the home list, whose banners come from the content API and whose
@@ -57,6 +62,28 @@ class HomeTest {
         val card = AppRun.waitFor { home.findViewHolderForAdapterPosition(position) as? HomeLiveMatchViewHolder }
         AppRun.waitFor { card.itemView.withText("Liverpool") }
         AppRun.waitFor { card.itemView.withText("Everton") }
+    }
+
+    @Test
+    fun aTappedBannerOrQuickLinkOpensItsScreen() {
+        val main = AppRun.startToMain()
+        val home = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        // The banner "Daily specials" of content.json links norrivia://tab/sports.
+        home.findContainingItemView(home.rowWithText("Daily specials"))!!.performClick()
+        linkOpensTab(main, MainBottomNavigationItem.SPORTS)
+        // Its quick link "live" links norrivia://tab/live.
+        val quickLinks = AppRun.waitFor { (home.adapter as HomeListAdapter).currentList.filterIsInstance<HomeListItem.QuickLinks>().firstOrNull() }
+        home.rowWithText(quickLinks.links.single { it.id == "live" }.title.toString()).performClick()
+        linkOpensTab(main, MainBottomNavigationItem.LIVE)
+    }
+
+    /** The link activity that [main] started opens the main screen on [tab]. */
+    private fun linkOpensTab(main: MainActivity, tab: MainBottomNavigationItem) {
+        val intent = AppRun.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == LinkHandlingActivity::class.java.name } }
+        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, intent).setup())
+        val next = AppRun.waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
+        val opened = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        AppRun.waitFor { opened.binding.bottomNavigation.takeIf { it.selectedItemId == it.menu.getItem(tab.ordinal).itemId } }
     }
 
     companion object {
