@@ -164,7 +164,7 @@ val coreModule = module {
                 com.norrivia.menu.settings.navigation.SettingsUserScreenType::class to get<UserNavigator>(),
                 // The other app's ticket screens (ticketModule's OtherAppNavigator).
                 TicketOtherAppScreenType::class to get<OtherAppNavigator>(),
-                // The offer's specials (SPECIAL_LIST: a special's details; app.features.specialDetailsModule).
+                // The offer's specials (SPECIAL_LIST: a special's details) and event list (EVENT_LIST); app.features.specialDetailsModule, app.matchlist.eventListModule.
                 com.norrivia.offer.navigation.model.OfferScreenType::class to get<app.bets.groups.SpecialsNavigator>(),
                 // The in-app browser's pages (BROWSER) and the device's browser (BROWSER_EXTERNAL).
                 com.norrivia.core.navigation.CoreUiScreenType::class to get<navigation.BrowserNavigator>(),

@@ -2,6 +2,7 @@ package app.flow
 
 import app.home.list.LiveEventsMapper
 import app.offer.odds.MatchEvent
+import com.norrivia.offer.feature.match.models.MatchListArgsData
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import home.superlive.LiveEventsInput
 import offer.event.ui.EventMapperData
@@ -92,7 +93,12 @@ class HomeListMapper(
                 val data = section.data as HomeOfferData
                 val favorites = (data.userLists.favoriteEvents + data.userLists.favorites).toSet()
                 addLiveEvents(data.events.liveEvents, emptyList())
-                addEvents("featured", localize("label_home_featured"), data.events.featuredEvents, favorites, visualizations)
+                val featuredTitle = localize("label_home_featured")
+                // The featured header's "see all" opens the event list of the featured events.
+                val seeAll = ListItemClick(
+                    MatchListArgsData(featuredTitle.toString(), MatchListArgsData.Type.FEATURED_EVENTS, null, null, data.events.featuredEvents.size),
+                )
+                addEvents("featured", featuredTitle, data.events.featuredEvents, favorites, visualizations, seeAll)
                 if (data.popularRensator.isShown) {
                     addEvents("rensator", localize("label_home_popular_rensator"), data.popularRensator.events, favorites, visualizations)
                 }
@@ -106,9 +112,10 @@ class HomeListMapper(
         events: List<MatchEvent>,
         favorites: Set<String>,
         visualizations: Map<String, Any>,
+        headerAction: HomeActionData? = null,
     ) {
         if (events.isEmpty()) return
-        add(HomeListItem.SectionHeader("${section}_header", title, null))
+        add(HomeListItem.SectionHeader("${section}_header", title, headerAction))
         events.take(MAX_EVENTS).forEach { event ->
             val platformId = T_2.p3("ax", "match", event.id)
             add(HomeListItem.Event("${section}_${event.id}", event, visualizations[platformId], event.id in favorites, platformId))

@@ -8,7 +8,7 @@ import com.norrivia.core.view.filter.FloatingFilterView
 import com.norrivia.core.view.filter.PullFilterRecyclerView
 import com.norrivia.offer.feature.databinding.FragmentMatchListWToolbarBinding
 import com.norrivia.offer.feature.match.models.MatchListArgsData
-import offer.feature.matchlist.MatchListScreen
+import app.matchlist.MatchListScreen
 import settings.jalvedor.SettingsJalvedorResolver
 import com.norrivia.core.contract.MenuListViewModelBase
 

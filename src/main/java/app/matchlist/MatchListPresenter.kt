@@ -81,14 +81,14 @@ class MatchListPresenter(
         val compositeDisposable = compositeDisposable
         val type = argsData.type
         // events source depends on the list type
-        val source: Flow<Any> = when (type.ordinal) {
-            1 -> getLiveEventsUseCase.invoke()
-            2 -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 9)
-            3 -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 10)
-            4 -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 11)
+        val source: Flow<Any> = when (type) {
+            MatchListArgsData.Type.LIVE -> getLiveEventsUseCase.invoke()
+            MatchListArgsData.Type.TOP_TEN -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 9)
+            MatchListArgsData.Type.SUPER_EXTRA -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 10)
+            MatchListArgsData.Type.SUPER_KVOTA -> SpecialDetailsFlowSource(getPromotedEventsUseCase.invoke(), 11)
             // Featured events are observed only through the feature flag, which defaults to false;
             // flatMapLatest drops the previous inner flow whenever the flag emits again.
-            5 -> {
+            MatchListArgsData.Type.FEATURED_EVENTS -> {
                 val key = FeatureFlagProductKey.DEFAULT
                 FlowOperators.flatMapLatestFlow(
                     getFeaturedEventsUseCase.featureFlagRepository.observeFeatureFlag(

@@ -13,8 +13,8 @@ import viewmodel.SettingsViewModel
  * 8 the social notification settings' presenter (from Koin), 9 their rows' adapter, whose taps go
  * to the presenter that the screen holds. Each call resolves again; the delegates keep the first.
  * 6 the push notification settings' presenter (from Koin), 7 their rows' adapter.
- * The ids of the screens that are not in the build yet (20, 21) have no case: they fail with
- * an IllegalArgumentException.
+ * 20 the event list's presenter (app.matchlist.MatchListPresenter, from Koin with the list's args),
+ * 21 the event list's args. Any other id fails with an IllegalArgumentException.
  */
 class SettingsJalvedorResolver(private val screen: Any, private val id: Int) : Function0<Any> {
 
@@ -33,8 +33,18 @@ class SettingsJalvedorResolver(private val screen: Any, private val id: Int) : F
                 },
             )
         }
+        // The event list's presenter (from Koin, for the list's args) and its args (app.matchlist).
+        20 -> appKoin().get<app.matchlist.MatchListPresenter> { org.koin.core.parameter.parametersOf(eventListArgs()) }
+        21 -> eventListArgs()
         else -> throw IllegalArgumentException("No collaborator $id for ${screen.javaClass.name}")
     }
+
+    /** The args of the event list screen ([screen]) under "args_data"; it cannot run without them. */
+    @Suppress("DEPRECATION")
+    private fun eventListArgs(): com.norrivia.offer.feature.match.models.MatchListArgsData =
+        (screen as androidx.fragment.app.Fragment).requireArguments()
+            .getParcelable<com.norrivia.offer.feature.match.models.MatchListArgsData>("args_data")
+            ?: throw IllegalStateException("Fragment args missing.")
 
     /** The translation key of a group's title, e.g. "label_social_notifications_new_followers". */
     private val SettingsNotificationsSocialChannelGroups.labelKey: String

@@ -34,6 +34,8 @@ import offer.matchlist.MatchListPresenter
  * 20 turns the remote config (the back ends that the app talks to) into the work that points the
  * push subscriptions at its push service ([owner]: the NotificationSyncInteractor, its RestManager;
  * a config without one leaves the address as it is).
+ * 27 turns an event list's combined data (offerinput.LookupContext) into its list ([owner]: its
+ * mapper, offer.feature.matchlist.MatchListMapper).
  * A mode whose presenter is not in the build yet fails the stream with an IllegalArgumentException.
  */
 class StateMapper(
@@ -121,6 +123,39 @@ class StateMapper(
             val rows = mapper.mapToAdapterList(input)
             BaseViewModel(rows, if (rows.isEmpty()) mapper.mapToEmptyState(input) else null)
         }
+        27 -> {
+            // An event list's combined data (offerinput.LookupContext; [owner] is its mapper): its
+            // events (the offer's MatchEvents as list events), the favourite competitions and the
+            // picks on the jalvedor; the empty screen in their place when there are none.
+            val mapper = owner as offer.feature.matchlist.MatchListMapper
+            val data = value as offerinput.LookupContext
+            val events = data.events.map { it as Any }.mapNotNull { (it as? event.Event) ?: (it as? MatchEvent)?.toListEvent() }
+            val selections = data.selectionsOnJalvedor.toSet()
+            val input = MatchListInput(
+                events = events,
+                selectedSportId = data.filterId as? Int,
+                excludedEventIds = emptySet(),
+                favouriteCompetitionIds = data.favoriteTournamentIds
+                    .flatMap { (it as? CompetitionItem)?.tournamentIds.orEmpty() }
+                    .mapNotNull { it.toLongOrNull() }
+                    .toSet(),
+                favouriteEventIds = emptyList(),
+                notificationEventIds = emptyList(),
+                jalvedorSelections = events.flatMap { event ->
+                    event.odds.filter { it.uuid in selections }.map { odd ->
+                        EventJalvedorEntry(event.id, odd.uuid, odd.marketId, odd.marketName, odd.name, null, true)
+                    }
+                },
+                config = data.offerUiConfig,
+                screenName = data.screenCode,
+                jalvedorScreenSource = data.jalvedorScreenSource,
+                flagsUrl = null,
+                liveBeltaTixCompetitionIds = emptySet(),
+                prematchBeltaTixCompetitionIds = emptySet(),
+            )
+            val rows = mapper.mapToAdapterList(input)
+            BaseViewModel(rows, if (rows.isEmpty()) mapper.mapToEmptyState(input) else null)
+        }
         8 -> {
             // The betslip settings' state with the remote config ([owner]: their presenter): what
             // their list is built from, in the country's currency; no default predefined stakes
@@ -139,4 +174,32 @@ class StateMapper(
         }
         else -> throw IllegalArgumentException("No state mapping of mode $mode for ${owner.javaClass.name}")
     }
+}
+
+/** An offer event of the promoted lists as the event lists map it; null for an event without a numeric id. */
+private fun MatchEvent.toListEvent(): event.Event? {
+    val eventId = id.toLongOrNull() ?: return null
+    return event.Event(
+        id = eventId,
+        sportId = sport?.offerSportId?.toString().orEmpty(),
+        sport = sport,
+        competition = event.EventCompetition(tournamentId?.toString(), categoryId?.toString(), tournamentName),
+        name = name.orEmpty(),
+        homeTeam = homeTeam?.name,
+        awayTeam = awayTeam?.name,
+        startTime = startTime ?: 0L,
+        live = isLive,
+        isLocked = isLocked,
+        odds = odds.map { odd ->
+            offer.model.EventOdd(
+                uuid = odd.uuid,
+                marketId = odd.marketGroup?.id,
+                name = odd.name,
+                value = odd.value,
+                status = if (odd.isLocked) com.norrivia.offer.domain.model.OddStatus.BLOCK else com.norrivia.offer.domain.model.OddStatus.ACTIVE,
+                specialBetValue = odd.specialOddHandicap?.handicap,
+                marketName = odd.marketName,
+            )
+        },
+    )
 }

@@ -5,7 +5,8 @@ import app.chat.ChatMessageViewHolder
 
 /**
  * A value made on first use (LazyFactory.create), picked by [kind] from [receiver]. Kind 27: the corner
- * radius of a chat message row's bubble (ChatMessageViewHolder), 16dp in pixels.
+ * radius of a chat message row's bubble (ChatMessageViewHolder), 16dp in pixels. Kind 12: the event
+ * list's adapter (adapters.MatchAdapter) of the screen [receiver].
  */
 class SwitchFunction0(
     private val kind: Int,
@@ -21,6 +22,8 @@ class SwitchFunction0(
                 holder.itemView.resources.displayMetrics,
             )
         }
+        // The event list's adapter (adapters.MatchAdapter) for the screen [receiver].
+        12 -> adapters.MatchAdapter(receiver as androidx.fragment.app.Fragment)
         else -> throw IllegalArgumentException("No value of kind $kind")
     }
 

@@ -105,6 +105,8 @@ object AppModule {
             notificationsModule,
             sportEventsModule,
             offer.matchlist.liveListModule,
+            // The event list (OfferScreenType.EVENT_LIST, the home list's "see all").
+            app.matchlist.eventListModule,
             casinoModule,
             // The games-app promo (AppScreenType.GAMES_PROMO).
             app.features.gamesPromoModule,

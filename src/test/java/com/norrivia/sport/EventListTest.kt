@@ -1,0 +1,51 @@
+package com.norrivia.sport
+
+import androidx.recyclerview.widget.RecyclerView
+import app.flow.HomeListAdapter
+import app.flow.HomeListItem
+import app.matchlist.MatchListFragment
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.waitFor
+import com.norrivia.sport.AppRun.withText
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The event list (OfferScreenType.EVENT_LIST, app.matchlist.MatchListFragment): the home list's featured header
+ * ("see all") opens it, and it lists the featured events, the offer's promoted matches (events.json's `promoted`).
+ */
+@RunWith(RobolectricTestRunner::class)
+class EventListTest {
+    @After fun stopKoinOfTheApp() {
+        AppRun.closeActivities()
+        stopKoin()
+    }
+
+    @Test
+    fun seeAllOfTheFeaturedSectionListsTheFeaturedEvents() {
+        val main = AppRun.startToMain()
+        AppRun.serveLaunchDarklyFlag("sports-offer.featured-events-enabled", true)
+        val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        val adapter = home.adapter as HomeListAdapter
+        val position = waitFor {
+            adapter.currentList.indexOfFirst { it is HomeListItem.SectionHeader && it.id == "featured_header" }.takeIf { it >= 0 }
+        }
+        home.scrollToPosition(position)
+        waitFor { home.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+
+        val list = AppRun.shownFragment<MatchListFragment>(main)
+        val events = waitFor { list.getPullFilterRecyclerView() }
+        waitFor { events.withText("Arsenal") }
+        waitFor { events.withText("Chelsea") }
+    }
+
+    companion object {
+        @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
+        @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
+    }
+}
