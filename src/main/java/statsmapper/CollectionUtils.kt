@@ -238,12 +238,13 @@ object CollectionUtils {
     fun toAnalyticsValue(value: Enum<*>): String = value.name.lowercase(java.util.Locale.ROOT)
 
     /**
-     * A side source of a combined list stream: its items as they come, and an empty list in place
-     * of its failure, so the failure of a side source does not end the list.
+     * A side source of a combined list stream: its items as they come (a source that gives its
+     * items by id, as the news do, gives the ids), and an empty list in place of its failure, so
+     * the failure of a side source does not end the list.
      */
     @JvmStatic
     fun <T : Any> toCombineSource(source: io.reactivex.rxjava3.core.Observable<T>): io.reactivex.rxjava3.core.Observable<Any> =
-        source.map<Any> { it }.onErrorReturnItem(emptyList<Any>())
+        source.map<Any> { items -> (items as? Map<*, *>)?.keys?.toList() ?: items }.onErrorReturnItem(emptyList<Any>())
 
     /**
      * [source] replaying its last value to each new subscriber (replay(1)); it runs once connected

@@ -7,9 +7,11 @@ import app.matchlist.MatchListFragment
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
+import listdata.BaseViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -39,6 +41,9 @@ class EventListTest {
         waitFor { home.findViewHolderForAdapterPosition(position) }.itemView.performClick()
 
         val list = AppRun.shownFragment<MatchListFragment>(main)
+        // The presenter's rows (not the empty screen of a failed stream).
+        val shown = waitFor { list.lastListData ?: list.emptyScreen }
+        assertTrue("no rows: $shown", (shown as? BaseViewModel)?.items.orEmpty().isNotEmpty())
         val events = waitFor { list.getPullFilterRecyclerView() }
         waitFor { events.withText("Arsenal") }
         waitFor { events.withText("Chelsea") }
