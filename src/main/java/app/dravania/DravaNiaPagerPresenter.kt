@@ -132,16 +132,27 @@ class DravaNiaPagerPresenter(
         val favoriteIds = MappedFlow((favoritesModule.source.repository as CompetitionFavoritesRepository).favoritesFlow, 21)
             .asObservable(EmptyCoroutineContext)
             .map { it as List<*> }
+        val competitionData = filteredDataUseCase.observeFilteredData(argsData.competitionInfo).s()
+        // The competition's active outright event (app.rx.mappers.CompositeMapper case 7: OfferEventsViewModelSource.
+        // observeTournaments), by its offer tournament and the axilis ids of its tournaments, as the offer tab takes them.
+        val outright = competitionData
+            .map { data ->
+                listOfNotNull((argsData.competitionInfo as? com.norrivia.stats.feature.competition.model.OfferTournamentInfo)?.tournamentId) +
+                    data.details.dataOrNull()?.tournamentsMappings.orEmpty().mapNotNull { it.axilis }
+            }
+            .distinctUntilChanged()
+            .switchMap { ids -> (offerSource as app.jalvedor.OfferEventsViewModelSource).observeTournaments(ids) }
         compositeDisposable += Observable.combineLatest(
-            filteredDataUseCase.observeFilteredData(argsData.competitionInfo),
+            competitionData,
             (flagStore as EnvironmentFlagStore).observeFlags(),
             favoriteIds,
             dailySpecials(),
-        ) { data, config, favorites, specials -> Pair(Triple(data, config, favorites), specials) }
+            outright,
+        ) { data, config, favorites, specials, outrightResult -> Pair(Triple(data, config, favorites), Pair(specials, outrightResult.getOrNull() as String?)) }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { (data, _) -> data.first.details.dataOrNull()?.let { DravaNiaCallback(this, 0).accept(it) } }
             .observeOn(Schedulers.computation())
-            .map { (data, specials) -> toUiState(data.first, data.second, data.third, specials) }
+            .map { (data, offer) -> toUiState(data.first, data.second, data.third, offer.first, offer.second) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DravaNiaCallback(this, 1), DravaNiaCallback(this, 2))
@@ -152,7 +163,7 @@ class DravaNiaPagerPresenter(
      * (an offer tournament that the stats service doesn't know) the pages that need none show (the
      * tournament's offer); with no page at all the details' failure is thrown (the empty screen).
      */
-    private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>, dailySpecials: List<SpecialTournament>): CompetitionDetailsUiState {
+    private fun toUiState(data: CompetitionRawData, config: ProviderState, favoriteIds: List<*>, dailySpecials: List<SpecialTournament>, outrightEventId: String?): CompetitionDetailsUiState {
         val details = data.details.dataOrNull()
         val season = data.season.dataOrNull()
         seasonPickerArgsData = details?.let { loaded ->
@@ -180,9 +191,10 @@ class DravaNiaPagerPresenter(
             info = argsData,
             config = config,
             details = details ?: DravaNia(),
-            outrightEventId = null,
+            outrightEventId = outrightEventId,
             tournaments = dailySpecials,
-            showOffer = false,
+            // The offer has an event of the competition: its outright (the outrights tab shows by it).
+            showOffer = outrightEventId != null,
             favoriteCompetitionIds = favoriteIds,
             specials = specials.model.SpecialsWrapper(),
             socialRoom = null,

@@ -21,7 +21,8 @@ import timber.log.Timber
  * COMPETITION_DETAILS_OFFER, a page of the competition details (competition.offer.navigation.
  * CompetitionOfferNavigator), and a competition's daily special, COMPETITION_DETAILS_DAILY_SPECIALS, a page of the
  * competition details opened with a [StatsSpecialDetailsArgsData]: the offer's special details
- * (app.bets.groups.GroupHeaderDelegate, as OfferScreenType.SPECIAL_LIST opens them) of that daily special; a key
+ * (app.bets.groups.GroupHeaderDelegate, as OfferScreenType.SPECIAL_LIST opens them) of that daily special, and a
+ * competition's outrights, COMPETITION_DETAILS_OUTRIGHTS, the odds page of its outright event; a key
  * whose screen isn't here opens nothing.
  */
 class StatsOfferNavigator(
@@ -36,7 +37,8 @@ class StatsOfferNavigator(
             competitionOfferNavigator.navigate(activity, screen, args, isContainerActivity)
             return
         }
-        if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS && screen != StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS) {
+        if (screen != StatsOfferScreenType.MATCH_DETAILS_ODDS && screen != StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS &&
+            screen != StatsOfferScreenType.COMPETITION_DETAILS_OUTRIGHTS) {
             Timber.w("Navigation for %s is not provided.", screen)
             return
         }
@@ -46,7 +48,8 @@ class StatsOfferNavigator(
     override fun createFragment(screen: NavigationKey, args: Any?): Fragment {
         if (screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER) return competitionOfferNavigator.createFragment(screen, args)
         val fragment = when (screen) {
-            StatsOfferScreenType.MATCH_DETAILS_ODDS -> {
+            // A competition's outrights (app.stats.screens.OutrightsPage) are the odds page of its outright event.
+            StatsOfferScreenType.MATCH_DETAILS_ODDS, StatsOfferScreenType.COMPETITION_DETAILS_OUTRIGHTS -> {
                 val oddsArgs = when (args) {
                     is OddsArgsData -> args
                     is StatsOddsArgsData -> OddsArgsData(
@@ -76,6 +79,6 @@ class StatsOfferNavigator(
         /** Whether this navigator builds the page [screen] (the competition details leave out the pages it doesn't). */
         fun provides(screen: NavigationKey): Boolean =
             screen == StatsOfferScreenType.MATCH_DETAILS_ODDS || screen == StatsOfferScreenType.COMPETITION_DETAILS_OFFER ||
-                screen == StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS
+                screen == StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS || screen == StatsOfferScreenType.COMPETITION_DETAILS_OUTRIGHTS
     }
 }
