@@ -60,6 +60,14 @@ data class JalvedorDeepLinkManager(
     fun initialize() {
         if (disposables.size() == 0) {
             subscribe()
+            // A link waiting for its picks (pendingLink) is checked again on each change of the betslip.
+            val recheck = jalveDorManager.getJalveDorBehaviorSubject()
+                .observeOn(SchedulersProvider.background)
+                .subscribe({
+                    val link = pendingLink
+                    if (link != null && DeepLinkReadyFilter(7, this).test(link)) DeepLinkApplier(15, this).accept(link)
+                }, JalvedorDeepLinkFilters.errorLogger)
+            disposables.addDisposable(recheck)
         }
     }
 

@@ -296,6 +296,26 @@ abstract class BasePurchaseActivityPresenter(
         compositeDisposable.b(disposable)
     }
 
+    /**
+     * An applied betslip link (resultSubject) sets its stake on the betslip and stores it as the betslip settings'
+     * stake, which the betslip screen starts with; this runs before the link asks the main screen to open the betslip.
+     */
+    private fun observeJalvedorDeepLinkResult() {
+        val disposable = jalvedorDeepLinkManager.resultSubject.subscribe({ link ->
+            val stake = link.stake
+            if (stake != null && stake > 0.0) {
+                val jalveDorSettings = userSettingsManager.lastUserSettings.jalveDorSettings
+                    ?: com.norrivia.sport.jalvedor.settings.models.JalveDorSettings()
+                jalveDorSettings.setStake(stake)
+                userSettingsManager.storeUserJalveDorSettings(jalveDorSettings)
+                jalveDorManager.getJalveDor().setStake(stake)
+                onStakeChange(stake)
+                jalveDorManager.refreshJalveDor()
+            }
+        }, app.special.JalvedorDeepLinkFilters.errorLogger)
+        compositeDisposable.b(disposable)
+    }
+
     private fun observeTicketCreateState() {
         val source = kotlinx.coroutines.rx3.e_2.b(observeCreateTicketStatusUseCase(false), EmptyCoroutineContext)
             .M(fR.e_2.c)
@@ -469,6 +489,7 @@ abstract class BasePurchaseActivityPresenter(
         initUserSettingsSubject()
         initStakeChangeSubject()
         observeJalvedorUiSubject()
+        observeJalvedorDeepLinkResult()
         observeTicketCreateState()
         observeJalvedorConflictingDialogSubject()
         jalvedorDeepLinkManager.initialize()
