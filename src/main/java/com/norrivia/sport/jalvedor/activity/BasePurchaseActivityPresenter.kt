@@ -298,7 +298,7 @@ abstract class BasePurchaseActivityPresenter(
 
     /**
      * An applied betslip link (resultSubject) sets its stake on the betslip and stores it as the betslip settings'
-     * stake, which the betslip screen starts with; this runs before the link asks the main screen to open the betslip.
+     * last stake, which the betslip screen starts with; this runs before the link asks the main screen to open the betslip.
      */
     private fun observeJalvedorDeepLinkResult() {
         val disposable = jalvedorDeepLinkManager.resultSubject.subscribe({ link ->
@@ -306,7 +306,7 @@ abstract class BasePurchaseActivityPresenter(
             if (stake != null && stake > 0.0) {
                 val jalveDorSettings = userSettingsManager.lastUserSettings.jalveDorSettings
                     ?: com.norrivia.sport.jalvedor.settings.models.JalveDorSettings()
-                jalveDorSettings.setStake(stake)
+                jalveDorSettings.setLastStake(stake)
                 userSettingsManager.storeUserJalveDorSettings(jalveDorSettings)
                 jalveDorManager.getJalveDor().setStake(stake)
                 onStakeChange(stake)
