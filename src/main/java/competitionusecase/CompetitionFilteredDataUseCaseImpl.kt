@@ -4,6 +4,7 @@ import app.offer.odds.OfferUiUtils
 import com.ixvavan.Cup
 import com.ixvavan.DravaNia
 import com.ixvavan.Season
+import com.ixvavan.TournamentProvideridsMapping
 import com.norrivia.stats.feature.competition.model.CompetitionInfo
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import competitiondata.CompetitionRawData
@@ -26,7 +27,8 @@ import result.ErrorCause
  * A soccer competition's other seasons, which the competition call doesn't list, come from the soccer
  * stats' competition details ([soccerRepository], soccer/competition/details by the competition's
  * platform id; none where that call fails): they come before the competition call's season, which
- * stays the default.
+ * stays the default. Its tournament mappings (the ids of the competition's tournaments at the offer and at
+ * betradar) are the details' tournament mappings.
  */
 class CompetitionFilteredDataUseCaseImpl(
     private val repository: CompetitionDataRepository,
@@ -42,7 +44,7 @@ class CompetitionFilteredDataUseCaseImpl(
             Observable.just(DataResult(ErrorCause(IllegalStateException("The competition has no stats key."))))
         } else {
             repository.loadCompetitionByKey(key)
-                .flatMapSingle { cup -> soccerSeasons(cup).map { seasons -> toDetails(cup, seasons) } }
+                .flatMapSingle { cup -> soccerDetails(cup).map { soccer -> toDetails(cup, soccer) } }
                 .map { details -> DataResult<DravaNia>(DataSuccess(details)) }
                 .onErrorReturn { DataResult(ErrorCause(it)) }
         }
@@ -69,27 +71,31 @@ class CompetitionFilteredDataUseCaseImpl(
 
     /**
      * The details that the competition call gives: its competition, category and season, after the
-     * soccer competition's other seasons ([soccerSeasons], keyed by their platform ids).
+     * soccer competition's other seasons ([soccerDetails], keyed by their platform ids), with the soccer
+     * details' tournament mappings.
      */
-    private fun toDetails(cup: Cup, soccerSeasons: List<com.peldeto.proto.common.Season>): DravaNia {
+    private fun toDetails(cup: Cup, soccer: com.peldeto.proto.soccer.DravaNia): DravaNia {
         val current = cup.season
-        val others = soccerSeasons.filter { it.id.isNotEmpty() && it.id != current?.platformId }.map { season ->
+        val others = soccer.seasons.filter { it.id.isNotEmpty() && it.id != current?.platformId }.map { season ->
             Season(name = season.name, startDate = season.startDate, endDate = season.endDate, platformId = season.id)
         }
         return DravaNia(
             competition = cup.competition,
             category = cup.category,
+            tournamentsMappings = soccer.tournamentMappings.flatMap { mapping ->
+                mapping.axilis.map { TournamentProvideridsMapping(axilis = it) } + mapping.betradar.map { TournamentProvideridsMapping(betradar = it) }
+            },
             seasons = others + listOfNotNull(current),
         )
     }
 
-    /** The seasons of a soccer competition (sport 1 with a platform id) in the soccer stats; none for another. */
-    private fun soccerSeasons(cup: Cup): Single<List<com.peldeto.proto.common.Season>> {
+    /** The details of a soccer competition (sport 1 with a platform id) in the soccer stats; empty ones for another. */
+    private fun soccerDetails(cup: Cup): Single<com.peldeto.proto.soccer.DravaNia> {
         val platformId = cup.competition?.platformId
-        if (soccerRepository == null || cup.sportId != 1 || platformId.isNullOrBlank()) return Single.just(emptyList())
+        if (soccerRepository == null || cup.sportId != 1 || platformId.isNullOrBlank()) return Single.just(com.peldeto.proto.soccer.DravaNia())
         return Single.wrap(soccerRepository.fetchByCompetition(platformId))
-            .map { (it as com.peldeto.proto.soccer.DravaNia).seasons }
-            .onErrorReturnItem(emptyList())
+            .map { it as com.peldeto.proto.soccer.DravaNia }
+            .onErrorReturnItem(com.peldeto.proto.soccer.DravaNia())
     }
 
     /** The season [seasonId] (its id or key) of the details, else their last season; a failed result without one. */
