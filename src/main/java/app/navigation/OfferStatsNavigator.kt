@@ -54,5 +54,5 @@ class OfferStatsNavigator(
     }
 
     /** The number of a BetRadar id ("sr:match:50004" or "50004"); null: none. */
-    private fun betRadarNumber(id: String?): Long? = id?.substringAfterLast(':')?.toLongOrNull()
+    companion object { internal fun betRadarNumber(id: String?): Long? = id?.substringAfterLast(':')?.toLongOrNull() }
 }

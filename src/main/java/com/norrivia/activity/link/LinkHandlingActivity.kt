@@ -15,6 +15,10 @@ import com.norrivia.core.link.EventDeepLinkData
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
+import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvSource
+import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
+import app.navigation.OfferStatsNavigator
 import com.norrivia.stats.navigation.StatsScreenType
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -91,7 +95,11 @@ class LinkHandlingActivity :
         finish()
     }
 
-    /** The match details (StatsScreenType.MATCH_DETAILS) of [link]'s offer event, on the page that the link names. */
+    /**
+     * The match details (StatsScreenType.MATCH_DETAILS) of [link]'s offer event, on the page that the link names. A link
+     * with an action (play the stream or the big visualization) opens them on the match TV (MATCH_DETAILS_TV), with the
+     * args that the match details' own openTvStream / openTvVisualization give it.
+     */
     private suspend fun matchScreen(link: EventDeepLinkData): ScreenData {
         val event = runCatching {
             withContext(Dispatchers.IO) { get<EventMapper>().mapApiEvents(get<OfferRestManager>().getEventById(link.eventId.orEmpty())) }.firstOrNull()
@@ -103,17 +111,20 @@ class LinkHandlingActivity :
             EventDeepLinkData.Path.LINEUPS -> MatchDetailsPageType.LINEUP
             null -> null
         }
-        return ScreenData(
-            StatsScreenType.MATCH_DETAILS,
-            MatchDetailsArgsData(
-                matchInfo = MatchDetailsArgsData.MatchInfo(
-                    axilisMatchId = link.eventId?.toLongOrNull(),
-                    betRadarMatchId = event?.betRadarId?.substringAfterLast(':')?.toLongOrNull(),
-                ),
-                sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = event?.sportId),
-                pagerInfo = MatchDetailsArgsData.PagerInfo(startPage = page),
+        val args = MatchDetailsArgsData(
+            matchInfo = MatchDetailsArgsData.MatchInfo(
+                axilisMatchId = link.eventId?.toLongOrNull(),
+                betRadarMatchId = OfferStatsNavigator.betRadarNumber(event?.betRadarId),
             ),
+            sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = event?.sportId),
+            pagerInfo = MatchDetailsArgsData.PagerInfo(startPage = page),
         )
+        val tvType = when (link.action) {
+            EventDeepLinkData.Action.PLAY_STREAM -> MatchDetailsTvType.STREAM
+            EventDeepLinkData.Action.PLAY_BIG_VISUALIZATION -> MatchDetailsTvType.VISUALIZATION
+            null -> return ScreenData(StatsScreenType.MATCH_DETAILS, args)
+        }
+        return ScreenData(StatsScreenType.MATCH_DETAILS_TV, MatchDetailsTvArgsData(args, tvType, MatchDetailsTvSource.MATCH_DETAILS_SCOREBOARD))
     }
 
     override fun showUserDeepLink(deepLinkData: DeepLinkData, userState: Any) {
