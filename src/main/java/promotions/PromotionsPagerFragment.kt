@@ -57,7 +57,10 @@ class PromotionsPagerFragment : Fragment() {
                 adapter.items.getOrNull(position)?.let { presenter.onPageSelected(it.type) }
             }
         })
-        TabLayoutMediator(tabs, pager) { tab, position -> tab.text = adapter.getPageTitle(position) }.attach()
+        // A tapped tab moves the pager straight to its page, as render() does: a smooth scroll creates the pages on
+        // its way, their first layout throws it off course, and it ends short of the page or on another one (the
+        // pager then stays settling, or selects that one): the tapped page is never resumed.
+        TabLayoutMediator(tabs, pager, true, false) { tab, position -> tab.text = adapter.getPageTitle(position) }.attach()
         this.tabs = tabs
         this.pager = pager
         return LinearLayout(context).apply {
