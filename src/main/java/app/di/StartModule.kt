@@ -64,10 +64,12 @@ val startModule = module {
 
     // The API client: 20 s timeouts and a 10 MiB response cache. As the first commit's API client
     // (app.jalvedor.HttpClientsProvider), it checks the connection and answers 204 / 403 as errors,
-    // and mends a broken cache entry (app.network.NetworkInterceptor).
+    // and mends a broken cache entry (app.network.NetworkInterceptor). Every call goes with the app's
+    // User-Agent (the first commit's app.jalvedor.UserAgentInterceptor, a network interceptor there too).
     single {
         val cache = Cache(File(androidContext().cacheDir, "http_cache"), 10L * 1024 * 1024)
         OkHttpClient.Builder()
+            .addNetworkInterceptor(app.jalvedor.UserAgentInterceptor(app.jalvedor.ApiConfigHolder(get<AppConfig3>())))
             .addInterceptor(app.network.NetworkInterceptor(androidContext().getSystemService(android.net.ConnectivityManager::class.java)))
             .connectTimeout(20, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
