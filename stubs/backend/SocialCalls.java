@@ -26,7 +26,7 @@ import static backend.Records.str;
  * player's own profile) and config/default (his social config: the ids he follows), and the follow /
  * unfollow calls; the explore feed (explore/feed, social.json's "explore" tickets); and the public
  * betting rooms of app/social/rooms/RoomsApi (rooms/public/all, at the
- * server's root), social.json's "rooms" ({id, type, name, iconUrl, defaultFilter}), and a room's
+ * server's root), social.json's "rooms" ({id, type, name, iconUrl, sportMappings, defaultFilter}), and a room's
  * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}); a user's shared tickets
  * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}); one ticket (tickets/ticket?ticket_id=, a shared
  * one, else the player's own ticket of tickets.json in the social message's form); bet swipe's trending selections

@@ -126,6 +126,8 @@ val coreModule = module {
                 com.norrivia.survey.navigation.SurveyDialogScreenType::class to get<app.navigation.SurveyNavigator>(),
                 // The stats screens under the offer's keys (EVENT_DETAILS: an event's match details).
                 com.norrivia.offer.navigation.model.OfferStatsScreenType::class to OfferStatsNavigator(get()),
+                // A competition room's stats (SocialStatsScreenType.COMPETITION_DETAILS: the competition's details).
+                com.norrivia.social.feature.ui.navigation.SocialStatsScreenType::class to OfferStatsNavigator(get()),
                 // The offer pages of the stats screens that compile (app.features.matchOddsModule's
                 // StatsOfferNavigator: the match details' odds page).
                 StatsOfferScreenType::class to get<StatsOfferNavigator>(),

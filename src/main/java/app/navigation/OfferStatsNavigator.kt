@@ -2,6 +2,9 @@ package app.navigation
 
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.offer.navigation.model.OfferStatsScreenType
+import com.norrivia.social.feature.ui.navigation.SocialStatsScreenType
+import com.norrivia.social.feature.ui.navigation.model.SocialDravaNiaArgsData
+import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
@@ -16,7 +19,8 @@ import stats.EventStatsArgs
  * feature's [MatchDetailsArgsData]: the offer event's id, its BetRadar match id (the number of
  * "sr:match:N") and its sport. COMPETITION_DETAILS (an offer tournament: the sports tab's tournament
  * row, a list's competition) opens the competition details ([StatsScreenType.COMPETITION_DETAILS]) on
- * the offer tournament. The other keys open nothing yet.
+ * the offer tournament. The social rooms' key SocialStatsScreenType.COMPETITION_DETAILS opens the same details on
+ * the room's stats competition. The other keys open nothing yet.
  */
 class OfferStatsNavigator(
     statsNavigator: StatsNavigator,
@@ -26,6 +30,9 @@ class OfferStatsNavigator(
     override fun forward(screen: NavigationKey, args: Any?): Pair<StatsScreenType, Any?>? = when (screen) {
         OfferStatsScreenType.EVENT_DETAILS -> matchDetailsArgs(args)?.let { StatsScreenType.MATCH_DETAILS to it }
         OfferStatsScreenType.COMPETITION_DETAILS -> competitionArgs(args)?.let { StatsScreenType.COMPETITION_DETAILS to it }
+        // A competition room's stats item (social.rooms.pager.RoomPagerFragment): the competition of the room's stats id.
+        SocialStatsScreenType.COMPETITION_DETAILS -> (args as? SocialDravaNiaArgsData)
+            ?.let { StatsScreenType.COMPETITION_DETAILS to DravaNiaArgsData(StatsCompetitionInfo(competitionId = it.stats)) }
         else -> null
     }
 

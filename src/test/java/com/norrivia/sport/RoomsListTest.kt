@@ -76,6 +76,22 @@ class RoomsListTest {
         assertEquals(listOf("room-ticket-1"), shown)
     }
 
+    @Test
+    fun aCompetitionRoomsStatsItemOpensTheCompetitionsDetails() {
+        val main = openRoomsList()
+        tapTheRoom(main)
+
+        // The Premier League Room follows a competition (social.json: its stats id br:competition:17), so its
+        // toolbar's stats item opens that competition's details (SocialStatsScreenType.COMPETITION_DETAILS).
+        val pager = AppRun.shownFragment<RoomPagerFragment>(main)
+        waitFor { pager.presenterDelegate.value.let { it as social.rooms.pager.RoomPagerPresenter }.pagerData?.roomDetails?.dravaNiaArgs }
+        val toolbar = waitFor { pager.requireView().find<androidx.appcompat.widget.Toolbar> { true } }
+        main.runOnUiThread { toolbar.menu.performIdentifierAction(com.norrivia.social.feature.R.id.competition_stats, 0) }
+
+        val details = AppRun.shownFragment<app.dravania.DravaNiaPagerFragment>(main)
+        waitFor { details.view?.withText("Premier League") }
+    }
+
     /** Starts the app and taps the home list's rooms header. */
     private fun openRoomsList(): MainActivity {
         val main = AppRun.startToMain()
