@@ -58,11 +58,13 @@ object AppModule {
      *   app.di.tv.ModuleDefinitionLambda.statsTvModule, .matchDetailsTvModule
      *   module { app.di5.ModuleDefinition.MODULE(this) }
      *   app.di2.offerCommonModule, offerDataModule, offerMapperModule, offerFeatureModule
-     *   module(moduleDeclaration = app.matchdetails.di.MatchStatsModuleDefinition.moduleDefinition)
      *   module { app.competition.di.DravaNiaModule.scopedBlock(this) }
      *   module { builderBlock(app.social.di.SocialDataModule)(this) }
      *   module { builderBlock(communities.CommunitiesModuleInit.DEFAULT)(this) }
      *   module { builderBlock(di.DataModule.INSTANCE)(this) }
+     *
+     * app.matchdetails.di.MatchStatsModuleDefinition compiles but stays out: its ObraRia view model takes the
+     * fragment in the fragment's scope, while ObraRiaStatsFragment asks for it by its args (statsModule's form).
      */
     val injectedModules: List<Module> by lazy {
         listOf(
