@@ -83,15 +83,28 @@ class MessagesInteractor(
         pending.onNext(pending.value.orEmpty().filter { sent -> page.chatMessages.none { it.correlationId == sent.correlationId } })
     }
 
-    /** The loaded messages of this chat; [initialMessageId] is where the screen scrolls first. */
-    fun observeMessages(initialMessageId: String?): Observable<ChatMessages> = loaded.hide()
+    /**
+     * The loaded messages of this chat; [initialMessageId] is where the screen scrolls first: older pages are loaded
+     * until it is among them.
+     */
+    fun observeMessages(initialMessageId: String?): Observable<ChatMessages> {
+        var sought = initialMessageId
+        return loaded.hide().doAfterNext { page -> sought = seekMessage(page, sought) }
+    }
 
     /** The loaded messages of a ticket's comments thread ([chat]); its newest page is loaded first. */
     fun observeTicketMessages(chat: TicketChat, initialMessageId: String?): Observable<ChatMessages> {
         threadId = chat.chatId
+        var sought = initialMessageId
         return fetchPage(chat.chatId, "").toObservable().concatWith(loaded.skip(1))
             .doOnNext { page -> if (loaded.value !== page) loaded.onNext(page) }
+            .doAfterNext { page -> sought = seekMessage(page, sought) }
     }
+
+    /** Loads the page before [page] while [messageId] is not in it and there is one; null once it is (or can't be). */
+    private fun seekMessage(page: ChatMessages, messageId: String?): String? =
+        messageId?.takeIf { id -> page.chatMessages.none { it.chatMessageId == id } && !page.previousPage.isNullOrBlank() }
+            ?.also { loadOlderMessages() }
 
     /** Loads the page before the oldest one loaded (nothing when there is none). */
     fun loadOlderMessages() {

@@ -3,6 +3,7 @@ package com.norrivia.activity.link
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
+import com.norrivia.core.link.CommentsDeepLinkData
 import com.norrivia.core.link.CompetitionDeepLinkData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.GameDeepLinkData
@@ -10,6 +11,11 @@ import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
+import com.norrivia.social.feature.ui.comments.model.CommentsArgData
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
+import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
+import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
@@ -27,7 +33,7 @@ import com.norrivia.user.navigation.UserScreenType
  * a ticket link, the news list of an article link, the games tab of a games link (with the link,
  * whose category and game the games lobby opens). Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
- * opens the promo hub; a ticket link opens the ticket's details; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
+ * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
  */
 object LinkScreens {
 
@@ -79,6 +85,23 @@ object LinkScreens {
                 TicketScreenType.TICKET_DETAILS,
                 TicketDetailsPagerArgData(link.ticketId, type, isShared = link.user != null, userId = link.user?.userId),
             )
+        }
+        // A link to a comment opens it as the social screens hand it on: a ticket's (comments/comments/{ticketId}) on the
+        // ticket's comments tab, a community chat's (comments/chat/{id}) on the chat; either at the comment (commentId).
+        if (link is CommentsDeepLinkData && link.targetId != null) {
+            when (link.path) {
+                CommentsDeepLinkData.Path.COMMENTS -> return ScreenData(
+                    SocialTicketScreenType.TICKET_DETAILS,
+                    SocialTicketDetailsPagerArgsData(
+                        link.targetId, SocialTicketDetailsPagerTabType.COMMENTS, link.commentId, link.pageId, openCommentSheetOnStart = true,
+                    ),
+                )
+                CommentsDeepLinkData.Path.CHAT -> return ScreenData(
+                    SocialScreenType.CHAT,
+                    CommentsArgData(CommentsArgData.Type.COMMUNITY, link.targetId, link.pageId, link.commentId),
+                )
+                else -> Unit
+            }
         }
         // A promo hub link opens its page: the available promotions on their own page, the
         // player's other promotions on the bonus pager.

@@ -15,7 +15,8 @@ data class CommentsArgData(
     val pageId: String? = null,
     val commentId: String? = null,
     val referenceId: String? = null,
-    val messageId: String? = null,
+    /** The message to open the chat at; a link's or a ticket's [commentId] when not given. */
+    val messageId: String? = commentId,
     val sourceScreen: String? = null,
     val analyticsTicket: Parcelable? = null,
 ) : Parcelable {
