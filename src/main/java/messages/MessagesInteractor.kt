@@ -92,7 +92,10 @@ class MessagesInteractor(
         return loaded.hide().doAfterNext { page -> sought = seekMessage(page, sought) }
     }
 
-    /** The loaded messages of a ticket's comments thread ([chat]); its newest page is loaded first. */
+    /**
+     * The loaded messages of a ticket's comments thread ([chat]); its newest page is loaded first, then older pages
+     * until [initialMessageId] is among them.
+     */
     fun observeTicketMessages(chat: TicketChat, initialMessageId: String?): Observable<ChatMessages> {
         threadId = chat.chatId
         var sought = initialMessageId
