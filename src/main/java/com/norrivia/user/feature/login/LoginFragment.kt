@@ -204,9 +204,14 @@ class LoginFragment : Fragment(), LoginView {
     override fun navigateBack() {
         val host = activity
         val fragmentManager = parentFragmentManager
+        // A screen that the signed-in account called for (the ID verification) may have gone over the login while
+        // it signed in: that screen stays, and the pop below would close it instead of the login.
+        fragmentManager.executePendingTransactions()
+        val count = fragmentManager.backStackEntryCount
         when {
-            fragmentManager.backStackEntryCount == 0 ->
+            count == 0 ->
                 fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
+            fragmentManager.getBackStackEntryAt(count - 1).name != tag -> Unit
             fragmentManager.isStateSaved -> fragmentManager.popBackStack()
             else -> fragmentManager.popBackStackImmediate()
         }
