@@ -107,15 +107,19 @@ object AppRun {
     }
 
     /**
-     * Serves the LaunchDarkly flag [key] (of the default product) as [value]: the app's flag service has no
-     * LaunchDarkly client here and serves none, so the app reads each flag's default until a test serves one.
+     * Serves the LaunchDarkly flag [key] of [product] (the default product unless named) as [value]: the app's flag
+     * service has no LaunchDarkly client here and serves none, so the app reads each flag's default until a test
+     * serves one.
      */
-    fun serveLaunchDarklyFlag(key: String, value: Boolean) {
+    fun serveLaunchDarklyFlag(
+        key: String,
+        value: Boolean,
+        product: com.norrivia.feature.domain.model.FeatureFlagProductKey = com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT,
+    ) {
         val service = GlobalContext.get().get<featureflag.repository.FeatureFlagDataSource>()
         val field = service.javaClass.getDeclaredField("flags").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val flags = field.get(service) as kotlinx.coroutines.flow.MutableStateFlow<Map<com.norrivia.feature.domain.model.FeatureFlagProductKey, Map<String, com.launchdarkly.sdk.LDValue>>>
-        val product = com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT
         flags.value = flags.value + (product to (flags.value[product].orEmpty() + (key to com.launchdarkly.sdk.LDValue.of(value))))
     }
 
