@@ -1,6 +1,7 @@
 package mapper
 
 import app.chat.bind.ChatConfig
+import app.error.serial.appKoin
 import app.chat.bind.ChatInputData
 import app.chat.bind.ChatInputUiState
 import app.chat.bind.ChatMessagesData
@@ -49,12 +50,20 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
 
     /**
      * The input: enabled when the user may chat and, in a direct chat, the message request was not
-     * declined; a signed-out user's hint asks him to sign in.
+     * declined; a signed-out user's hint asks him to sign in. Where the chat needs a checked identity
+     * (KYC) that the player's is not (app.chat.bind.ChatAction's input hint), the input is disabled and
+     * says so, before any other hint.
      */
     fun mapInputState(data: ChatInputData): ChatInputUiState {
         val isDeclined = data.userStatus == ChatUserStatus.CHATUSERSTATUS_DECLINED
-        val isEnabled = data.canChat && !isDeclined
-        val hintKey = if (data.canChat) "label_social_comment_hint" else "label_social_comment_login"
+        val isKycMissing = data.chatConfig.isKycRequiredForChat &&
+            appKoin().getOrNull<app.session.UserManagerImpl>()?.currentUser?.isKycChecked != true
+        val isEnabled = data.canChat && !isDeclined && !isKycMissing
+        val hintKey = when {
+            isKycMissing -> "social.chat.input_disabled.kyc"
+            data.canChat -> "label_social_comment_hint"
+            else -> "label_social_comment_login"
+        }
         return ChatInputUiState(isEnabled = isEnabled, hint = localizationManager.getString(hintKey))
     }
 

@@ -1,6 +1,10 @@
 package mapper
 
 import app.headerfilter.FilterOption
+import app.user.model.SuperBetUser
+import com.norrivia.ticket.feature.list.model.TicketEmptyScreenType
+import extensions.AppExtensions
+import user.TicketUserProvider
 import com.norrivia.ticket.data.model.Ticket
 import com.norrivia.ticket.feature.list.model.TicketFilterType
 import com.norrivia.ticket.feature.list.model.TicketFilterViewModel
@@ -12,6 +16,7 @@ import com.norrivia.ticket.feature.list.model.TicketListViewModel
  */
 class TicketFilterSource(
     val filters: List<FilterOption> = emptyList(),
+    private val userProvider: TicketUserProvider? = null,
 ) {
 
     /**
@@ -33,7 +38,21 @@ class TicketFilterSource(
             hasScannedTickets = hasScannedTickets,
             isCashoutServiceActive = isCashoutServiceActive,
             cashoutButtonStates = HashMap(state.cashoutButtonStates),
+            emptyScreen = if (visible.isEmpty()) emptyScreen() else null,
         )
+    }
+
+    /**
+     * The empty list's offer (TicketListPresenter.onEmptyScreenAction): a signed-out user logs in, a
+     * signed-in player without money deposits.
+     */
+    private fun emptyScreen(): TicketEmptyScreenType? {
+        val user = userProvider?.userChanges?.firstElement()?.blockingGet() ?: return null
+        return when {
+            !user.isLoggedIn -> TicketEmptyScreenType.TICKETS_ACTIVE_LOGIN
+            user is SuperBetUser && AppExtensions.availableBalance(user) <= 0.0 -> TicketEmptyScreenType.TICKETS_ACTIVE_LOW_BALANCE
+            else -> null
+        }
     }
 
     /** A null filter, or one that is not a ticket filter, shows all tickets. */

@@ -132,7 +132,7 @@ val ticketModule = module {
         )
     }
     single { ApiCashoutTicketInteractor(get(), get()) } bind CashoutTicketInteractor::class
-    factory { TicketFilterSource() }
+    factory { TicketFilterSource(userProvider = get()) }
     factory { GetCashoutServiceStatusUseCase(get()) }
     factory { AnalyticsEventLogger(get()) }
     factory { TicketEventLogger(get()) }

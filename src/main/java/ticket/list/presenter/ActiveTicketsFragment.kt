@@ -6,7 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -16,6 +18,7 @@ import app.error.serial.appKoin
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.R
+import com.norrivia.ticket.feature.list.model.TicketEmptyScreenType
 import com.norrivia.ticket.feature.list.model.TicketListViewModel
 import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
 import com.norrivia.ticket.navigation.model.TicketDetailsType
@@ -70,6 +73,7 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
 
     private var recyclerView: RecyclerView? = null
     private var messageView: TextView? = null
+    private var actionView: Button? = null
     private var progressView: ProgressBar? = null
 
     /** The screen-open data of the last [markScreenOpen]. */
@@ -94,8 +98,15 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
             visibility = View.GONE
         }
         val progress = ProgressBar(context).apply { visibility = View.GONE }
+        val action = Button(context).apply { visibility = View.GONE }
+        val empty = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER_HORIZONTAL
+            addView(message)
+            addView(action)
+        }
         root.addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        root.addView(message, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        root.addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         root.addView(progress, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -104,6 +115,7 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
         })
         recyclerView = list
         messageView = message
+        actionView = action
         progressView = progress
         return root
     }
@@ -146,6 +158,7 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
     override fun onDestroyView() {
         recyclerView = null
         messageView = null
+        actionView = null
         progressView = null
         super.onDestroyView()
     }
@@ -166,12 +179,28 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
             cashoutManager.unsubscribeAll()
         }
         showMessage(if (viewModel.isEmpty) getString(R.string.label_tickets_active_empty) else null)
+        showEmptyScreenAction(viewModel.emptyScreen)
         recyclerView?.let { list -> list.post { reportVisibleRange(list) } }
     }
 
     override fun showError() {
         hideLoading()
         showMessage(getString(R.string.label_tickets_load_error))
+        showEmptyScreenAction(null)
+    }
+
+    /** The empty list's offer under its message (log in, or deposit), which the presenter follows; null: none. */
+    private fun showEmptyScreenAction(type: TicketEmptyScreenType?) {
+        val action = actionView ?: return
+        action.visibility = if (type == null) View.GONE else View.VISIBLE
+        if (type == null) return
+        messageView?.text = getString(
+            if (type == TicketEmptyScreenType.TICKETS_ACTIVE_LOGIN) R.string.label_tickets_active_login else R.string.label_tickets_active_low_balance,
+        )
+        action.text = getString(
+            if (type == TicketEmptyScreenType.TICKETS_ACTIVE_LOGIN) R.string.label_tickets_active_login_button else R.string.label_tickets_active_deposit_button,
+        )
+        action.setOnClickListener { presenter.onEmptyScreenAction(type) }
     }
 
     override fun navigateTo(screenType: NavigationKey, data: Any?) {

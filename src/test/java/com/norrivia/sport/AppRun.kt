@@ -86,6 +86,14 @@ object AppRun {
         file.writeText(records.toString())
     }
 
+    /** As [changeBackEndData], for a data file that holds one object (e.g. streams.json). */
+    fun changeBackEndObject(name: String, change: (com.google.gson.JsonObject) -> Unit) {
+        val file = File(checkNotNull(backEndData) { "no stand-in running" }, "$name.json")
+        val data = com.google.gson.JsonParser.parseString(file.readText()).asJsonObject
+        change(data)
+        file.writeText(data.toString())
+    }
+
     /** Sets the running stand-in's odd [uuid] (odds.json) to [value]. */
     fun changeBackEndOdd(uuid: String, value: Double) = changeBackEndData("odds") { odds ->
         odds.map { it.asJsonObject }.first { it["uuid"].asString == uuid }.addProperty("value", value)

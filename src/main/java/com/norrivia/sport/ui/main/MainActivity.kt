@@ -168,7 +168,9 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
     }
 
     override fun onSnackbarMessageReceived(message: SnackbarMessage) {
-        Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG).show()
+        Snackbar.make(binding.root, message.toString(), Snackbar.LENGTH_LONG)
+            .apply { if (message.hasAction) setAction(message.actionText, message::performAction) }
+            .show()
     }
 
     override fun showAppsFlyerLog(link: String) {

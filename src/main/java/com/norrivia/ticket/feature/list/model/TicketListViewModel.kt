@@ -15,6 +15,8 @@ data class TicketListViewModel(
     val hasScannedTickets: Boolean,
     val isCashoutServiceActive: Boolean,
     val cashoutButtonStates: Map<String, TicketCashoutButtonState>,
+    /** What an empty list offers (log in, or deposit); null: only that there are no tickets. */
+    val emptyScreen: TicketEmptyScreenType? = null,
 ) {
     /** True when no ticket is left to show. */
     val isEmpty: Boolean
