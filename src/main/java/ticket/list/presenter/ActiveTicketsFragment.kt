@@ -35,7 +35,8 @@ import utils.isCashoutAvailable
 
 /**
  * The active tickets page of the tickets tab: the list of [TicketListPresenter], a text when there
- * is nothing to show or loading failed, and a progress while the first tickets load. A tap opens the
+ * is nothing to show or loading failed (an empty list's offer, log in or deposit, under it: the presenter's
+ * onEmptyScreenAction), and a progress while the first tickets load. A tap opens the
  * ticket's details. While the cashout service is active (the "online.sport.cashout" flag) the shown
  * tickets' cashout values are polled ([CashoutTicketsManager]); a ticket with a value offered shows
  * its cashout button: a first tap starts the cashout (the presenter holds the offer for
