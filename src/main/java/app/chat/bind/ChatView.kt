@@ -28,7 +28,7 @@ import navigation.Navigator
  * chat's message request, an error's empty screen. What the screen has no view for (suggestions,
  * the mention list, the add-friend button) is not shown.
  */
-interface ChatView : BaseView<ChatPresenterContract>, Navigator {
+interface ChatView : BaseView<ChatPresenterContract>, Navigator, social.onboarding.OnboardingFormView {
 
     private val chatScreen: ChatFragment?
         get() = this as? ChatFragment
@@ -76,6 +76,18 @@ interface ChatView : BaseView<ChatPresenterContract>, Navigator {
         screen.bind(ChatUiState(rows, screen.lastState))
         form?.let(screen::renderState)
         (screen.presenter as? ChatPresenterImpl)?.isMoreItemsLoadingObserver?.onNext(false)
+    }
+
+    /**
+     * No form is to be shown. A form taken away is replaced by the chat drawn again from its last state (the
+     * screen's bind hides the form and shows the input that the form hid): messages drawn just before (whose
+     * [showMessages] drew the form again over them) would otherwise leave the input hidden. Without a form shown,
+     * or before any state, the overlay views are only hidden.
+     */
+    override fun hideOnboarding() {
+        val screen = chatScreen
+        val state = screen?.lastState
+        if (screen != null && state != null && screen.binding?.onboardingView?.visibility == android.view.View.VISIBLE) screen.bind(state) else hideOverlayViews()
     }
 
     /** The messages could not be loaded: the error's empty screen. */
