@@ -40,7 +40,14 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
 
         viewDisposables.add(
             presenter.state.observeOn(AndroidSchedulers.mainThread()).subscribe(
-                { state -> (state as? HomeUiState)?.let { adapter.submitList(it.items) } },
+                { state ->
+                    (state as? HomeUiState)?.let {
+                        // Rows that come in above the first one (the banners in place of their loading
+                        // row) would open above the screen's top: a list at its top stays there.
+                        val atTop = !list.canScrollVertically(-1)
+                        adapter.submitList(it.items) { if (atTop) list.scrollToPosition(0) }
+                    }
+                },
                 { Timber.e(it) },
             ),
         )
