@@ -4,6 +4,7 @@ import analytics.AnalyticsModel
 import android.os.Bundle
 import app.actions.DeepLinkPresenter
 import app.actions.DeepLinkView
+import app.actions.UserDeepLinkHandler
 import app.dispatch.NavigableView
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
@@ -23,6 +24,7 @@ import com.norrivia.stats.navigation.StatsScreenType
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
 import offer.mapper.EventMapper
 import offer.rest.OfferRestManager
@@ -31,6 +33,7 @@ import org.koin.core.component.get
 import com.norrivia.core.link.UnknownDeepLinkData
 import navigator.startScreen
 import org.koin.core.component.inject
+import social.user.SocialUserViewModel
 import sociallogin.SocialLoginFlag
 import timber.log.Timber
 
@@ -127,8 +130,17 @@ class LinkHandlingActivity :
         return ScreenData(StatsScreenType.MATCH_DETAILS_TV, MatchDetailsTvArgsData(args, tvType, MatchDetailsTvSource.MATCH_DETAILS_SCOREBOARD))
     }
 
+    /**
+     * A social link (a user, challenges, the inbox, a community, an analysis, a video) needs a social profile: the
+     * player's social user, loaded now, goes to UserDeepLinkHandler, which opens the link or else the friends tab. A
+     * failed load shows the link as unknown, as the presenter does.
+     */
     override fun showUserDeepLink(deepLinkData: DeepLinkData, userState: Any) {
-        showDeepLink(deepLinkData)
+        lifecycleScope.launch {
+            runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
+                .onSuccess(UserDeepLinkHandler(presenter, deepLinkData))
+                .onFailure { showDeepLink(UnknownDeepLinkData) }
+        }
     }
 
     override fun showSocialInvite(deepLinkData: DeepLinkData, userState: Any) {
