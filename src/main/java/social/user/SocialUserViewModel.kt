@@ -3,6 +3,7 @@ package social.user
 import android.os.SystemClock
 import app.signup.api.SignUpRestApiManager
 import app.social.subjects.StakeChangeSubject
+import app.user.model.SuperBetUser
 import user.UserProvider
 import com.norrivia.link.DynamicLinkManager
 import com.norrivia.social.data.User
@@ -22,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.rxSingle
 import offer.ixtavo.BooleanHasher
 import rest.social.RestApiManager
+import session.SessionState
 import social.error.SocialException
 import java.util.concurrent.TimeUnit
 
@@ -83,6 +85,7 @@ class SocialUserViewModel(
      * wrapper and any later ones.
      */
     fun loadCurrentUser() = restApiManager.getUser(true)
+        .map(::withPlatformSession)
         .doOnSuccess { userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) }
         .flatMapObservable { requireSubject() }
 
@@ -114,10 +117,17 @@ class SocialUserViewModel(
             lastUserRefreshTime = SystemClock.elapsedRealtime()
 
             disposables += restApiManager.getUser(true)
+                .map(::withPlatformSession)
                 .observeOn(binding.scheduler)
                 .subscribe({ userWrapper: SocialUserWrapper -> publishUserWrapper(userWrapper) },
                     { throwable: Throwable -> userStateSubject.onNext(Result.failure<SocialUserWrapper>(throwable)) })
         }
+    }
+
+    /** [wrapper] with the platform session of the player signed in now (its id, username and session token); none signed out. */
+    private fun withPlatformSession(wrapper: SocialUserWrapper): SocialUserWrapper {
+        val player = norriviaUserProvider.userChanges.blockingFirst() as? SuperBetUser
+        return wrapper.copy(norriviaUser = player?.let { SessionState(it.userId, it.userData.username, sessionToken = it.sessionId, token = it.sessionId) })
     }
 
     /** The signed-in user's follow state toward [user]: one answer of the back end, as a stream. */

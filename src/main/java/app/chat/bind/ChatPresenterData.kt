@@ -77,7 +77,7 @@ fun List<CachedTranslation>.withPending(
 )
 
 /** Whether the signed-in user may chat: signed in to social. */
-fun SocialUserInteractor.observeCanChat(): Observable<Boolean> = observeUser().map { user -> user.isLoggedIn }
+fun SocialUserInteractor.observeCanChat(): Observable<Boolean> = observeUser().map { user -> user.hasSocialProfile }
 
 /** The chat as the source of a social sign-up, for analytics. */
 object SocialSignUpCriteria : () -> String {

@@ -82,7 +82,8 @@ class ChatTest {
         // The loaded direct chat went through the screen's handleUiModel: its toolbar reports or blocks her.
         waitFor { root.find<Toolbar> { it.menu.findItem(R.id.chatReportUser)?.isVisible == true } }
 
-        val input = waitFor { root.find<EditText> { it.isShown } }
+        // The signed-in player's input takes text (its hint invites a comment, not the login).
+        val input = waitFor { root.find<EditText> { it.isShown && it.isEnabled && it.hint?.toString() == "label_social_comment_hint" } }
         input.setText("See you at the match")
         waitFor { root.find<View> { it.isShown && it.contentDescription == "conversationSendMessage" } }.performClick()
         waitFor { afterFrames { root.withText("See you at the match") } }
