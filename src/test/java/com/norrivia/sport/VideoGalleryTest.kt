@@ -17,13 +17,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import social.video.gallery.SocialVideoGalleryFragment
 import social.video.list.SocialVideoListItemUiState
 
 /**
  * The social video gallery (SocialScreenType.VIDEO_GALLERY), over the videos of the back-end stand-in
  * (videos.json, metadata only): the signed-in player's own social profile (opened as in SocialNavTest) has
- * a videos page, whose gallery holds his one video (video-90003); the published gallery, opened by its key,
+ * a videos page, whose gallery holds his one video (video-90003) and whose new-video item asks him for the camera; the published gallery, opened by its key,
  * shows the streamers of the published videos by name.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +43,17 @@ class VideoGalleryTest {
         val videos = waitFor { adapter.items.filterIsInstance<SocialVideoListItemUiState>().takeIf { it.isNotEmpty() } }
         assertEquals(listOf("video-90003"), videos.map { it.videoId })
         assertEquals("demo", videos.single().userNameValue.toString())
+    }
+
+    @Test
+    fun aSignedInPlayersNewVideoAsksForTheCamera() {
+        val main = AppRun.startToMain()
+        val gallery = AppRun.openProfileVideos(main)
+        // His own gallery starts with the "new video" item; its tap asks a signed-in player for the camera and
+        // microphone (a signed-out one is asked to sign in).
+        waitFor { gallery.requireView().withText("social.video.gallery.new_video") }.performClick()
+        val request = waitFor { shadowOf(main).lastRequestedPermission }
+        assertEquals(listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO"), request.requestedPermissions.toList())
     }
 
     @Test
