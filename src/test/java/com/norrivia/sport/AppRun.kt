@@ -6,6 +6,8 @@ import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import app.friends.suggested.ZalroTroFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.flow.HomeListAdapter
+import app.flow.HomeListItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -92,6 +94,31 @@ object AppRun {
         val data = com.google.gson.JsonParser.parseString(file.readText()).asJsonObject
         change(data)
         file.writeText(data.toString())
+    }
+
+    /** Adds the player [username] ([userId], [password]) to the stand-in's users: a copy of the first one, [change]d. */
+    fun addBackEndPlayer(userId: String, username: String, password: String, change: com.google.gson.JsonObject.() -> Unit = {}) =
+        changeBackEndData("users") { users ->
+            users.add(users[0].deepCopy().asJsonObject.apply {
+                addProperty("userId", userId)
+                addProperty("username", username)
+                addProperty("password", password)
+                change()
+            })
+        }
+
+    /**
+     * The odd button [odd] of the home list's event [eventId], looked up afresh on each try (the list is laid out at
+     * a phone's size, the event's row scrolled to).
+     */
+    fun homeOddButton(main: MainActivity, eventId: String, odd: String): TextView = waitFor {
+        val home = main.window.decorView.findViewById<RecyclerView>(R.id.home_list_recycler)?.takeIf { it.isShown } ?: return@waitFor null
+        val position = (home.adapter as HomeListAdapter).currentList
+            .indexOfFirst { (it as? HomeListItem.Event)?.event?.id == eventId }.takeIf { it >= 0 } ?: return@waitFor null
+        home.scrollToPosition(position)
+        home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        home.layout(0, 0, 1080, 1920)
+        (home.findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder)?.actions?.find<TextView> { it.text.toString() == odd }
     }
 
     /** Sets the running stand-in's odd [uuid] (odds.json) to [value]. */
@@ -233,15 +260,10 @@ object AppRun {
      * starts the app and signs in on the login screen; gives the main screen once he is signed in.
      */
     fun signInWithoutSocialProfile(): MainActivity {
-        changeBackEndData("users") { users ->
-            users.add(users[0].deepCopy().asJsonObject.apply {
-                addProperty("userId", "70009")
-                addProperty("username", "join.player")
-                addProperty("password", "join1234")
-                addProperty("email", "join@example.test")
-                addProperty("firstName", "Jana")
-                addProperty("lastName", "Novak")
-            })
+        addBackEndPlayer("70009", "join.player", "join1234") {
+            addProperty("email", "join@example.test")
+            addProperty("firstName", "Jana")
+            addProperty("lastName", "Novak")
         }
         val main = startToMain()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))

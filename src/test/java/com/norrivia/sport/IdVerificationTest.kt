@@ -29,14 +29,9 @@ class IdVerificationTest {
 
     @Test
     fun anUnverifiedPlayerIsSentToTheIdVerification() {
-        AppRun.changeBackEndData("users") { users ->
-            users.add(users[0].deepCopy().asJsonObject.apply {
-                addProperty("userId", "70010")
-                addProperty("username", "unverified.player")
-                addProperty("password", "verify1234")
-                addProperty("email", "unverified@example.test")
-                addProperty("kycChecked", false)
-            })
+        AppRun.addBackEndPlayer("70010", "unverified.player", "verify1234") {
+            addProperty("email", "unverified@example.test")
+            addProperty("kycChecked", false)
         }
         val main = AppRun.startToMain()
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))

@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.flow.HomeListAdapter
-import app.flow.HomeListItem
 import app.session.UserManagerImpl
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.sport.AppRun.afterFrames
@@ -14,6 +11,7 @@ import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
+import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.user.feature.login.LoginFragment
 import deposit.ui.MoneyTransferDepositFragment
@@ -50,16 +48,7 @@ class LoginGatesTest {
     fun aSignedOutPlayersQuickBetAsksHimToLogIn() {
         val main = AppRun.startToMain()
         // A tap on the odd "1" (2.10) of Arsenal - Chelsea on the home list: one pick, so the preview is the quick bet.
-        val home = waitFor { main.window.decorView.findViewById<RecyclerView>(R.id.home_list_recycler)?.takeIf { it.isShown } }
-        val adapter = home.adapter as HomeListAdapter
-        val position = waitFor { adapter.currentList.indexOfFirst { (it as? HomeListItem.Event)?.event?.id == "1001" }.takeIf { it >= 0 } }
-        home.scrollToPosition(position)
-        val row = waitFor {
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            home.layout(0, 0, 1080, 1920)
-            home.findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder
-        }
-        waitFor { row.actions.find<TextView> { it.text.toString() == "1 2.1" } }.performClick()
+        AppRun.homeOddButton(main, "1001", "1 2.1").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
 
         waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
@@ -71,27 +60,18 @@ class LoginGatesTest {
     @Test
     fun aSignedOutPlayersEmptyActiveTicketsOfferTheLogin() {
         val main = AppRun.startToMain()
-        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
-        val message = waitFor { main.window.decorView.withText("Log in to see your tickets.") }
-        waitFor { (message.parent as View).find<Button> { it.isShown && it.text.toString() == "Log in" } }.performClick()
+        emptyActiveTicketsOffer(main, "Log in to see your tickets.", "Log in")
         AppRun.shownFragment<LoginFragment>(main)
     }
 
     @Test
     fun aSignedInPlayerWithoutMoneyAndTicketsIsOfferedADeposit() {
-        AppRun.changeBackEndData("users") { users ->
-            users.add(users[0].deepCopy().asJsonObject.apply {
-                addProperty("userId", "70011")
-                addProperty("username", "broke.player")
-                addProperty("password", "broke1234")
-                add("balance", com.google.gson.JsonParser.parseString("{\"cash\": 0.0, \"bonus\": 0.0}"))
-            })
+        AppRun.addBackEndPlayer("70011", "broke.player", "broke1234") {
+            add("balance", com.google.gson.JsonParser.parseString("{\"cash\": 0.0, \"bonus\": 0.0}"))
         }
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("broke.player", "broke1234").blockingGet()
-        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
-        val message = waitFor { main.window.decorView.withText("Make a deposit to place your first bet.") }
-        waitFor { (message.parent as View).find<Button> { it.isShown && it.text.toString() == "Deposit" } }.performClick()
+        emptyActiveTicketsOffer(main, "Make a deposit to place your first bet.", "Deposit")
         AppRun.shownFragment<MoneyTransferDepositFragment>(main)
     }
 
@@ -137,6 +117,13 @@ class LoginGatesTest {
                     .apply { remove("error"); addProperty("url", "https://streams.example/perform/50002/master.m3u8") }
             }
         }
+    }
+
+    /** Opens the tickets tab and taps the empty active list's offer [button] under its [message]. */
+    private fun emptyActiveTicketsOffer(main: MainActivity, message: String, button: String) {
+        AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
+        val text = waitFor { main.window.decorView.withText(message) }
+        waitFor { (text.parent as View).find<Button> { it.isShown && it.text.toString() == button } }.performClick()
     }
 
     companion object {

@@ -4,12 +4,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.config4.AppConfig3
 import app.config4.CountryConfig
-import app.flow.HomeListAdapter
-import app.flow.HomeListItem
 import app.gamedetails.GameDetailsFragment
 import app.jalvedor.ui.JalveDorFragment
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
@@ -63,15 +59,7 @@ class NapoleonLicenceGatesTest {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
         // A tap on the odd "1" (2.10) of Arsenal - Chelsea on the home list: one pick, so the preview is the quick bet.
-        waitFor {
-            val home = main.window.decorView.findViewById<RecyclerView>(R.id.home_list_recycler)?.takeIf { it.isShown } ?: return@waitFor null
-            val position = (home.adapter as HomeListAdapter).currentList
-                .indexOfFirst { (it as? HomeListItem.Event)?.event?.id == "1001" }.takeIf { it >= 0 } ?: return@waitFor null
-            home.scrollToPosition(position)
-            home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            home.layout(0, 0, 1080, 1920)
-            (home.findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder)?.actions?.find<TextView> { it.text.toString() == "1 2.1" }
-        }.performClick()
+        AppRun.homeOddButton(main, "1001", "1 2.1").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
         waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
         licenceDialogOpens(main).dismiss()
