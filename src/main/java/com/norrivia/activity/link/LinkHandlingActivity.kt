@@ -2,6 +2,7 @@ package com.norrivia.activity.link
 
 import analytics.AnalyticsModel
 import android.os.Bundle
+import app.actions.DeepLinkCallback
 import app.actions.DeepLinkPresenter
 import app.actions.DeepLinkView
 import app.actions.UserDeepLinkHandler
@@ -143,12 +144,20 @@ class LinkHandlingActivity :
         }
     }
 
-    override fun showSocialInvite(deepLinkData: DeepLinkData, userState: Any) {
-        showDeepLink(deepLinkData)
-    }
+    /** A social invite: the first commit's DeepLinkCallback (kind 2) opens it for the player's social user, loaded now. */
+    override fun showSocialInvite(deepLinkData: DeepLinkData, userState: Any) = showInvite(deepLinkData, 2) { it }
 
-    override fun showReferrerInvite(deepLinkData: DeepLinkData, userState: Any, socialLoginFlag: SocialLoginFlag) {
-        showDeepLink(deepLinkData)
+    /** A referrer's invite: DeepLinkCallback (kind 0) opens it for the player's social user and the social login flag. */
+    override fun showReferrerInvite(deepLinkData: DeepLinkData, userState: Any, socialLoginFlag: SocialLoginFlag) =
+        showInvite(deepLinkData, 0) { it to socialLoginFlag }
+
+    /** Hands the loaded social user ([input] of it) to DeepLinkCallback [kind]; a failed load to its error kind (kind + 1). */
+    private fun showInvite(deepLinkData: DeepLinkData, kind: Int, input: (Any) -> Any) {
+        lifecycleScope.launch {
+            runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
+                .onSuccess { DeepLinkCallback(presenter, deepLinkData, kind)(input(it)) }
+                .onFailure(DeepLinkCallback(presenter, deepLinkData, kind + 1))
+        }
     }
 
     /** The progress indicator stays up while the link resolves. */

@@ -9,6 +9,7 @@ import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.GameDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
+import com.norrivia.core.link.UserDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
@@ -16,6 +17,7 @@ import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
@@ -33,7 +35,7 @@ import com.norrivia.user.navigation.UserScreenType
  * a ticket link, the news list of an article link, the games tab of a games link (with the link,
  * whose category and game the games lobby opens). Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
- * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
+ * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a user link opens the user's social profile; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
  */
 object LinkScreens {
 
@@ -102,6 +104,10 @@ object LinkScreens {
                 )
                 else -> Unit
             }
+        }
+        // A user's link opens the user's social profile, as the first commit's SocialPresenter opens it.
+        if (link is UserDeepLinkData && link.path == UserDeepLinkData.Path.USER && link.userId != null) {
+            return ScreenData(SocialScreenType.USER_PROFILE, UserProfileArgData(link.userId))
         }
         // A promo hub link opens its page: the available promotions on their own page, the
         // player's other promotions on the bonus pager.
