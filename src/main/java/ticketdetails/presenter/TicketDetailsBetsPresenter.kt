@@ -2,6 +2,10 @@ package ticketdetails.presenter
 
 import betslipitems.JalvedorItemData
 import cashout.CashoutTicketInteractor
+import cashout.CashoutTicketsManager
+import com.norrivia.ticket.data.cashout.model.CashoutResponseData
+import ticket.details.viewmodel.TicketCashoutOffer
+import utils.isCashoutAvailable
 import cashoutstatus.GetCashoutServiceStatusUseCase
 import clickevents.AddToBetslipClick
 import analytics.social.MelriVoClick
@@ -261,6 +265,15 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             false,
             { pendingFlag = it }
         )
+        // The ticket's cashout offer as the cashout polling (CashoutTicketsManager) last gave it: the
+        // cashout row of the details (TicketDetailsCashoutData.response) shows it.
+        @Suppress("UNCHECKED_CAST")
+        val cashouts = getKoin().get<CashoutTicketsManager>().requireSubject() as Observable<Map<String, CashoutResponseData>>
+        compositeDisposable.add(cashouts.subscribe({ byTicket ->
+            byTicket[argsData.ticketId]?.let { offer ->
+                stateSubject.update { current -> current.copy(cashoutOffer = TicketCashoutOffer(offer.cashoutValue, offer.isCashoutAvailable())) }
+            }
+        }, AppErrorHandler.logger::log))
     }
 
     override fun onViewReadyForSurvey() {

@@ -46,7 +46,7 @@ data class TicketDetailsInputData(
             config = params.config,
             userState = TicketDetailsUserState(state, data.currentUserHasSocial),
             cashoutData = TicketDetailsCashoutData(
-                response = null,
+                response = state.cashoutOffer,
                 summary = ticket.win?.payoff?.takeIf { TicketUtils.isCashedOut(ticket) }?.let { TicketCashoutSummary(it) },
             ),
             visualisationData = subscriptions.mapNotNull { (id, value) ->
