@@ -34,7 +34,7 @@ import static backend.Records.str;
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
  * privateAccount, countryCode}], "follows": {userId: [ids he follows]}, "requests": {userId: [ids he
- * asked to follow]}}. The followers / following counts are counted from "follows". The real service
+ * asked to follow]}, "subscribeLimit": how many users a player may subscribe to}. The followers / following counts are counted from "follows". The real service
  * knows the player by his Cognito token; the stand-in has no Cognito, so the player is the one of the
  * call's session (UserCalls) or else of the latest session in sessions.json (the one device signed
  * in); a player without a profile in social.json has no social profile (404).
@@ -96,6 +96,8 @@ final class SocialCalls {
         server.route("GET", "social/config/default", r -> {
             JsonObject config = new JsonObject();
             config.add("friendIds", ids(following(me(r))));
+            // How many users a player may subscribe to (the profile's notifications bell): social.json's "subscribeLimit".
+            if (social().has("subscribeLimit")) config.add("subscribeLimit", social().get("subscribeLimit"));
             return protobuf("com.norrivia.social.data.UserConfig", config);
         });
     }

@@ -17,6 +17,13 @@ import com.squareup.wire.internal.immutableCopyOf
  */
 class UserConfig(
   friendIds: List<String> = emptyList(),
+  /** How many users the user may subscribe to (profile mapping, DispatchFunction's mode 7); null: subscribing is not offered. */
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#INT32_VALUE",
+    schemaIndex = 1,
+  )
+  public val subscribeLimit: Int? = null,
   unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : AndroidMessage<UserConfig, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -27,13 +34,6 @@ class UserConfig(
   )
   public val friendIds: List<String> = immutableCopyOf("friendIds", friendIds)
 
-  /**
-   * How many users the user may subscribe to (profile mapping, DispatchFunction's mode 7). This
-   * schema of the back end's message carries no limit, so it is null: subscribing is then not offered.
-   */
-  public val subscribeLimit: Int?
-    get() = null
-
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   override fun equals(other: Any?): Boolean {
@@ -41,6 +41,7 @@ class UserConfig(
     if (other !is UserConfig) return false
     if (unknownFields != other.unknownFields) return false
     if (friendIds != other.friendIds) return false
+    if (subscribeLimit != other.subscribeLimit) return false
     return true
   }
 
@@ -49,6 +50,7 @@ class UserConfig(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + friendIds.hashCode()
+      result = result * 37 + (subscribeLimit?.hashCode() ?: 0)
       hashCode = result
     }
     return result
@@ -57,13 +59,15 @@ class UserConfig(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (friendIds.isNotEmpty()) result += """friendIds=$friendIds"""
+    if (subscribeLimit != null) result += """subscribeLimit=$subscribeLimit"""
     return result.joinToString(prefix = "UserConfig{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     friendIds: List<String> = this.friendIds,
+    subscribeLimit: Int? = this.subscribeLimit,
     unknownFields: UnknownFields = this.unknownFields,
-  ): UserConfig = UserConfig(friendIds, unknownFields)
+  ): UserConfig = UserConfig(friendIds, subscribeLimit, unknownFields)
 
   public companion object {
     @kotlin.jvm.JvmField
@@ -78,29 +82,35 @@ class UserConfig(
       override fun encodedSize(value: UserConfig): Int {
         var size = value.unknownFields.size
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.friendIds)
+        if (value.subscribeLimit != null) size += ProtoAdapter.INT32_VALUE.encodedSizeWithTag(2, value.subscribeLimit)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: UserConfig) {
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.friendIds)
+        if (value.subscribeLimit != null) ProtoAdapter.INT32_VALUE.encodeWithTag(writer, 2, value.subscribeLimit)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, value: UserConfig) {
         writer.writeBytes(value.unknownFields)
+        if (value.subscribeLimit != null) ProtoAdapter.INT32_VALUE.encodeWithTag(writer, 2, value.subscribeLimit)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.friendIds)
       }
 
       override fun decode(reader: ProtoReader): UserConfig {
         val friendIds = mutableListOf<String>()
+        var subscribeLimit: Int? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> friendIds.add(ProtoAdapter.STRING.decode(reader))
+            2 -> subscribeLimit = ProtoAdapter.INT32_VALUE.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return UserConfig(
           friendIds = friendIds,
+          subscribeLimit = subscribeLimit,
           unknownFields = unknownFields
         )
       }
