@@ -8,7 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
+import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -40,6 +44,27 @@ class SocialProfileTest {
         assertEquals("1", header.followersCountView.text.toString())
         assertEquals("1", header.followingCountView.text.toString())
         assertEquals("80002", profile.presenter.argData.userId)
+    }
+
+    /**
+     * The notifications bell of a followed user's profile: the player opens the profile of andrei.tipster, whom he
+     * follows (through the app's navigation, as his suggested friends leave out those he follows); the bell shows,
+     * and a tap on it subscribes him to andrei's notifications (the bell is checked) while his social config's
+     * subscribeLimit leaves room.
+     */
+    @Test
+    fun theBellOfAFollowedUsersProfileSubscribesToHisNotifications() {
+        val main = AppRun.startToMain()
+        AppRun.openSuggestedFriends(main)
+        main.runOnUiThread {
+            GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.USER_PROFILE, UserProfileArgData("80001"), false)
+        }
+        val profile = AppRun.shownFragment<SocialProfileFragment>(main)
+        val bell = AppRun.waitFor {
+            profile.getToolbarMenu()?.findItem(com.norrivia.sport.R.id.menu_social_profile_notifications)?.takeIf { it.isVisible }
+        }
+        main.runOnUiThread { profile.onMenuItemClicked(bell) }
+        AppRun.waitFor { bell.takeIf { it.isChecked } }
     }
 
     companion object {
