@@ -138,7 +138,7 @@ class LinkHandlingActivity :
      */
     override fun showUserDeepLink(deepLinkData: DeepLinkData, userState: Any) {
         lifecycleScope.launch {
-            runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
+            loadSocialUser()
                 .onSuccess(UserDeepLinkHandler(presenter, deepLinkData))
                 .onFailure { showDeepLink(UnknownDeepLinkData) }
         }
@@ -154,11 +154,15 @@ class LinkHandlingActivity :
     /** Hands the loaded social user ([input] of it) to DeepLinkCallback [kind]; a failed load to its error kind (kind + 1). */
     private fun showInvite(deepLinkData: DeepLinkData, kind: Int, input: (Any) -> Any) {
         lifecycleScope.launch {
-            runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
+            loadSocialUser()
                 .onSuccess { DeepLinkCallback(presenter, deepLinkData, kind)(input(it)) }
                 .onFailure(DeepLinkCallback(presenter, deepLinkData, kind + 1))
         }
     }
+
+    /** The player's social user, loaded now (a failure when it can't be loaded). */
+    private suspend fun loadSocialUser() =
+        runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
 
     /** The progress indicator stays up while the link resolves. */
     override fun showLoading() {
