@@ -124,10 +124,15 @@ class SocialUserViewModel(
         }
     }
 
-    /** [wrapper] with the platform session of the player signed in now (its id, username and session token); none signed out. */
+    /**
+     * [wrapper] with the platform session of the player signed in now (its id, username and session token); none
+     * signed out. Signed out, its error is NOT_LOGGED_IN_TO_PLATFORM, as the social auth (CognitoAuthManager.
+     * getValidToken without a platform session) fails the call; the stand-in back end has no such auth.
+     */
     private fun withPlatformSession(wrapper: SocialUserWrapper): SocialUserWrapper {
         val player = norriviaUserProvider.userChanges.blockingFirst() as? SuperBetUser
-        return wrapper.copy(norriviaUser = player?.let { SessionState(it.userId, it.userData.username, sessionToken = it.sessionId, token = it.sessionId) })
+        val error = if (player == null && wrapper.error != null) SocialException(type = SocialErrorType.NOT_LOGGED_IN_TO_PLATFORM) else wrapper.error
+        return wrapper.copy(norriviaUser = player?.let { SessionState(it.userId, it.userData.username, sessionToken = it.sessionId, token = it.sessionId) }, error = error)
     }
 
     /** The signed-in user's follow state toward [user]: one answer of the back end, as a stream. */

@@ -4,10 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import app.social.profile2.SocialProfileFragment
 import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.sport.AppRun.withText
+import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A friend's invite link (her user link with her photo: DeepLinkPresenter's social invite) opens, through the first
- * commit's DeepLinkCallback, the main screen on her social profile.
+ * commit's DeepLinkCallback, the main screen on her social profile. The invitee is signed out, so the profile shows
+ * (as any profile to a signed-out player) the onboarding's login form, not her bio, and its "Log in" opens the login.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteLinkTest {
@@ -36,6 +40,10 @@ class InviteLinkTest {
         val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
         val profile = AppRun.shownFragment<SocialProfileFragment>(main)
         assertEquals("80002", profile.presenter.argData.userId)
+        val form = AppRun.waitFor { profile.binding?.onboardingView?.takeIf { it.withText("Log in to join the community") != null } }
+        assertNull(profile.requireView().withText("Tennis and basketball."))
+        AppRun.waitFor { form.withText("Log in") }.performClick()
+        AppRun.shownFragment<LoginFragment>(main)
     }
 
     companion object {
