@@ -118,3 +118,7 @@ class ApiCashoutTicketInteractor(
         cashoutRefresher.stop()
     }
 }
+
+/** The last cashout answer of each polled ticket, by ticket id, as the polling publishes it. */
+@Suppress("UNCHECKED_CAST")
+val CashoutTicketsManager.cashoutChanges get() = requireSubject() as Observable<Map<String, CashoutResponseData>>

@@ -3,7 +3,7 @@ package ticketdetails.presenter
 import betslipitems.JalvedorItemData
 import cashout.CashoutTicketInteractor
 import cashout.CashoutTicketsManager
-import com.norrivia.ticket.data.cashout.model.CashoutResponseData
+import cashout.cashoutChanges
 import ticket.details.viewmodel.TicketCashoutOffer
 import utils.isCashoutAvailable
 import cashoutstatus.GetCashoutServiceStatusUseCase
@@ -267,9 +267,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         )
         // The ticket's cashout offer as the cashout polling (CashoutTicketsManager) last gave it: the
         // cashout row of the details (TicketDetailsCashoutData.response) shows it.
-        @Suppress("UNCHECKED_CAST")
-        val cashouts = getKoin().get<CashoutTicketsManager>().requireSubject() as Observable<Map<String, CashoutResponseData>>
-        compositeDisposable.add(cashouts.subscribe({ byTicket ->
+        compositeDisposable.add(getKoin().get<CashoutTicketsManager>().cashoutChanges.subscribe({ byTicket ->
             byTicket[argsData.ticketId]?.let { offer ->
                 stateSubject.update { current -> current.copy(cashoutOffer = TicketCashoutOffer(offer.cashoutValue, offer.isCashoutAvailable())) }
             }

@@ -26,9 +26,8 @@ import ticketbase.TicketListView
 import cashout.ApiCashoutTicketInteractor
 import cashout.CashoutTicketInteractor
 import cashout.CashoutTicketsManager
-import com.norrivia.ticket.data.cashout.model.CashoutResponseData
+import cashout.cashoutChanges
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import timber.log.Timber
 import utils.isCashoutAvailable
@@ -127,8 +126,7 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
         presenter.resume()
         // The values that the polling gets (each ticket's last answer), and the end of each requested cashout (its
         // value cleared), after which the tickets load again.
-        @Suppress("UNCHECKED_CAST")
-        val values = (cashoutManager.requireSubject() as Observable<Map<String, CashoutResponseData>>)
+        val values = cashoutManager.cashoutChanges
             .map { byTicket -> byTicket.filterValues { it.isCashoutAvailable() }.mapValues { it.value.cashoutValue!! } }
         cashoutUpdates.add(
             values.observeOn(AndroidSchedulers.mainThread()).subscribe({ offered ->

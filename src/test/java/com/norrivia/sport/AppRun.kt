@@ -23,6 +23,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.koin.core.context.GlobalContext
 import com.norrivia.activity.splash.SplashActivity
+import com.norrivia.activity.link.LinkHandlingActivity
+import android.content.Intent
+import android.net.Uri
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -217,6 +220,21 @@ object AppRun {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         return started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
     }
+
+    /**
+     * The link activity opens [link] (the device up, [deviceUp]) and starts the main screen with the link's screen (the
+     * started-activity queue is shared by all activities: other starts may be queued before it); gives that main screen.
+     */
+    fun openLink(link: Intent): MainActivity {
+        deviceUp()
+        val handler = started(Robolectric.buildActivity(LinkHandlingActivity::class.java, link).setup())
+        val next = waitFor { generateSequence { shadowOf(handler).nextStartedActivity }.firstOrNull { it.hasExtra(MainActivity.ARGS_DATA) } }
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+    }
+
+    /** [openLink] of the app link [uri], as the system hands it over. */
+    fun openLink(uri: String) = openLink(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
 
     /** Signs the demo player in on the login screen (the menu's login) and gives the signed-in user. */
     fun signInOnTheLoginScreen(main: MainActivity): SuperBetUser {

@@ -1,11 +1,7 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import app.session.UserManagerImpl
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
@@ -14,9 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import promotions.available.AvailablePromotionsFragment
 
 /**
@@ -34,14 +28,7 @@ class AvailablePromotionsTest {
     fun aPromotionsLinkOpensTheCampaignsToOptInTo() {
         AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        // The app's started-activity queue is shared by all its activities, and the start has put
-        // a main screen of its own (no args) there too: the link's is the one with its screen.
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://promotions/available"))).setup())
-        val next = AppRun.waitFor {
-            generateSequence { shadowOf(link).nextStartedActivity }
-                .firstOrNull { it.component?.className == MainActivity::class.java.name && it.hasExtra(MainActivity.ARGS_DATA) }
-        }
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://promotions/available")
         val page = AppRun.shownFragment<AvailablePromotionsFragment>(main)
         // The eligible campaign of the back end is on offer; the one in progress is not.
         AppRun.waitFor { page.requireView().withText("Bet 100, get a 20 free bet") }

@@ -1,16 +1,12 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.ui.JalveDorFragment
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
 import fragment.binding
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.jalvedor.JalveDorManager
-import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A betslip link (norrivia://betslip?bets=event:market:odd&stake=..., app.special.JalvedorDeepLinkHandler): the link activity
@@ -38,12 +32,7 @@ class BetslipLinkTest {
 
     @Test
     fun aBetslipLinkPutsItsPickOnTheBetslip() {
-        AppRun.deviceUp()
-        val uri = Uri.parse("norrivia://betslip?bets=1001:1:1001-1-1&stake=10")
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup())
-        val next = waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://betslip?bets=1001:1:1001-1-1&stake=10")
 
         val manager = GlobalContext.get().get<JalveDorManager>()
         val betslip = waitFor { manager.getJalveDor().takeIf { it.itemCount == 1 } }

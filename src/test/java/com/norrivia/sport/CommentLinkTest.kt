@@ -1,25 +1,18 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import app.session.UserManagerImpl
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import social.user.SocialUserViewModel
 import java.time.Duration
@@ -44,11 +37,7 @@ class CommentLinkTest {
         var socialUserName: String? = null
         GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
         waitFor { socialUserName?.takeIf { it == "demo" } }
-        val uri = Uri.parse("norrivia://comments/comments/1000000002?commentId=wc2")
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup())
-        val next = waitFor { shadowOf(link).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val root = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup()).window.decorView
+        val root = AppRun.openLink("norrivia://comments/comments/1000000002?commentId=wc2").window.decorView
 
         fun shown(text: String) = root.find<ChatTextView> { it.isShown && it.text.toString() == text }
         // The list is laid out at the linked comment: the newest one is out of sight.

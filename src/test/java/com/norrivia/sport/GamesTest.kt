@@ -6,8 +6,6 @@ import com.norrivia.sport.AppRun.shownTextContaining
 import ixvivel.IxviVelDetailsFragment
 import casino.jackpots.JackpotHubFragment
 import com.norrivia.user.feature.login.LoginFragment
-import android.content.Intent
-import android.net.Uri
 import app.casino.games.GamesListFragment
 import app.gamedetails.GameDetailsFragment
 import app.seeall2.SeeAllFragment
@@ -22,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import app.casino.games.GamesStateHolder
 import android.webkit.WebView
 import inappbrowser.launchgame.LaunchGameFragment
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.casino.feature.games.model.GamesState
 import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.MainTabNavigator
@@ -36,7 +33,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -80,11 +76,7 @@ class GamesTest {
 
     @Test
     fun aGameLinkOpensTheGamesTabOnTheLinksCategory() {
-        AppRun.deviceUp()
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://game/slots"))).setup())
-        val next = AppRun.waitFor { shadowOf(link).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://game/slots")
         AppRun.waitFor { main.binding.bottomNavigation.takeIf { it.selectedItemId == MainTabNavigator.itemId(MainBottomNavigationItem.GAMES) } }
         AppRun.waitFor { main.window.decorView.withText("Lucky Sevens") }
         assertNull(main.window.decorView.withText("European Roulette"))

@@ -16,7 +16,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -80,9 +79,7 @@ class HomeTest {
     /** The link activity that [main] started opens the main screen on [tab]. */
     private fun linkOpensTab(main: MainActivity, tab: MainBottomNavigationItem) {
         val intent = AppRun.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == LinkHandlingActivity::class.java.name } }
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, intent).setup())
-        val next = AppRun.waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
-        val opened = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val opened = AppRun.openLink(intent)
         AppRun.waitFor { opened.binding.bottomNavigation.takeIf { it.selectedItemId == it.menu.getItem(tab.ordinal).itemId } }
     }
 

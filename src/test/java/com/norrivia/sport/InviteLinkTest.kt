@@ -1,10 +1,6 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import app.social.profile2.SocialProfileFragment
-import com.norrivia.activity.link.LinkHandlingActivity
-import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,9 +8,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A friend's invite link (her user link with her photo: DeepLinkPresenter's social invite) opens, through the first
@@ -30,10 +24,7 @@ class InviteLinkTest {
     @Test
     fun aFriendsInviteLinkOpensHerProfile() {
         AppRun.startToMain()
-        val invite = Uri.parse("norrivia://user/80002?username=maria_odds&photo=https%3A%2F%2Fimg.example%2Fmaria.png")
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, invite)).setup())
-        val next = AppRun.waitFor { shadowOf(link).nextStartedActivity }
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://user/80002?username=maria_odds&photo=https%3A%2F%2Fimg.example%2Fmaria.png")
         val profile = AppRun.shownFragment<SocialProfileFragment>(main)
         assertEquals("80002", profile.presenter.argData.userId)
     }

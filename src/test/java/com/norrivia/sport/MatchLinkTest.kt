@@ -1,18 +1,14 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import app.matchdetails.MatchDetailsFragment
 import app.matchdetails.tv.MatchDetailsTvFragment
 import com.launchdarkly.sdk.android.T_2
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,9 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A match link (norrivia://event/{offer id}): the link activity asks the offer for the event (1002, Liverpool -
@@ -38,12 +32,7 @@ class MatchLinkTest {
 
     @Test
     fun aMatchLinkOpensTheMatchDetails() {
-        AppRun.deviceUp()
-        val uri = Uri.parse("norrivia://event/1002")
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup())
-        val next = waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://event/1002")
 
         val details = AppRun.shownFragment<MatchDetailsFragment>(main)
         val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
@@ -56,11 +45,7 @@ class MatchLinkTest {
     /** A match link with the action play_big_visualization opens the match on the match TV, its visualization playing. */
     @Test
     fun aMatchLinkWithAnActionPlaysTheMatchsVisualization() {
-        AppRun.deviceUp()
-        val uri = Uri.parse("norrivia://event/1002?action=play_big_visualization")
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup())
-        val next = waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://event/1002?action=play_big_visualization")
 
         val tv = AppRun.shownFragment<MatchDetailsTvFragment>(main)
         val args = tv.requireArguments().getParcelable<MatchDetailsTvArgsData>(T_2.ARGS_KEY)!!

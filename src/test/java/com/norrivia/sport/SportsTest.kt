@@ -11,7 +11,6 @@ import app.matchdetails.MatchDetailsFragment
 import app.dravania.DravaNiaPagerFragment
 import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.sport.ui.main.MainActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
@@ -101,12 +100,7 @@ class SportsTest {
             generateSequence { shadowOf(main).nextStartedActivity }
                 .firstOrNull { it.component?.className == LinkHandlingActivity::class.java.name }
         }
-        val link = AppRun.started(Robolectric.buildActivity(LinkHandlingActivity::class.java, linkIntent).setup())
-        val next = AppRun.waitFor {
-            generateSequence { shadowOf(link).nextStartedActivity }
-                .firstOrNull { it.component?.className == MainActivity::class.java.name && it.hasExtra(MainActivity.ARGS_DATA) }
-        }
-        val competitionMain = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val competitionMain = AppRun.openLink(linkIntent)
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain).requireView()
         AppRun.waitFor { details.withText("ATP Vienna") }
         AppRun.waitFor { details.withText("Results") }

@@ -1,10 +1,7 @@
 package com.norrivia.sport
 
-import android.content.Intent
-import android.net.Uri
 import android.widget.EditText
 import app.session.UserManagerImpl
-import com.norrivia.activity.link.LinkHandlingActivity
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -16,9 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ticket.scan.error.ScanErrorDialog
 import ticketpin.TicketEnterPinFragment
 import ticketscan.TicketScanFragment
@@ -54,12 +49,7 @@ class TicketScanTest {
     private fun checkSerialNumber(code: String): MainActivity {
         AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        val link = AppRun.started(
-            Robolectric.buildActivity(LinkHandlingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("norrivia://tickets/scan"))).setup()
-        )
-        // The main screen that the link opens with its screen (other starts may be queued before it).
-        val next = waitFor { shadowOf(link).nextStartedActivity?.takeIf { it.hasExtra(MainActivity.ARGS_DATA) } }
-        val main = AppRun.started(Robolectric.buildActivity(MainActivity::class.java, next).setup())
+        val main = AppRun.openLink("norrivia://tickets/scan")
         val scan = AppRun.shownFragment<TicketScanFragment>(main)
         waitFor { scan.view?.withText("Enter serial number") }.performClick()
         val entry = AppRun.shownFragment<TicketEnterPinFragment>(main)
