@@ -90,7 +90,8 @@ class EventCardMapper(
         val eventId = event.id.toString()
         val (home, away) = competitors(event.homeTeam, event.awayTeam, event.name)
         val selectedIds = input.jalvedorSelections.map { it.selectionId }.toSet()
-        val selections = event.odds.map { odd ->
+        val main = event.odds.firstOrNull()
+        val selections = event.odds.filter { it.marketId == main?.marketId && it.marketName == main?.marketName }.map { odd ->
             EventJalvedorEntry(
                 eventId = event.id,
                 selectionId = odd.uuid,

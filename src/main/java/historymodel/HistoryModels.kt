@@ -39,7 +39,7 @@ data class HistoryBonus(
             amount = bonus.amount,
             startDate = bonus.startTime(),
             expirationDate = bonus.expirationDate,
-            finishedDate = bonus.dateAwarded,
+            finishedDate = bonus.dateAwarded ?: bonus.dateUpdated,
             description = bonus.description,
             infoUrl = bonus.infoUrl,
         )

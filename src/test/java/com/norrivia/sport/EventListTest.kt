@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.flow.HomeListAdapter
 import app.flow.HomeListItem
@@ -11,6 +12,7 @@ import listdata.BaseViewModel
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +49,9 @@ class EventListTest {
         val events = waitFor { list.getPullFilterRecyclerView() }
         waitFor { events.withText("Arsenal") }
         waitFor { events.withText("Chelsea") }
+        // Its card shows the picks of its main market (Final result: 1, X, 2), not those of its other market (Total goals).
+        waitFor { events.find<TextView> { it.isShown && Regex("X\\s+3[.,]40").matches(it.text) } }
+        assertNull(events.find<TextView> { it.isShown && it.text.startsWith("Over") })
     }
 
     companion object {

@@ -36,6 +36,8 @@ class HistoryBonusesTest {
         try {
             val list = AppRun.waitFor { page.binding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
             list.rowWithText("October cashback 10%")
+            // Its header shows the day it finished (bonuses.json: its last update, 20 Oct), not the day it began (1 Oct).
+            list.rowWithText("20.10.2026.")
             // The expired free bet's header shows the day it ended (bonuses.json: 5 Nov), not the day it began (3 Nov).
             list.rowWithText("05.11.2026.")
             // The promotion that expired before he took part is listed too, with its footer.
