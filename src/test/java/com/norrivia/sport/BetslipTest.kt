@@ -93,6 +93,41 @@ class BetslipTest {
         waitFor { footer.payoutInfoView.withText(payout, partial = true) }
     }
 
+    /**
+     * A pick with a line (Arsenal - Chelsea's "Over 2.5" of Total goals, odds.json 1001-18-O), taken on the match's odds
+     * page, keeps its line on the betslip screen: the pick reads "Over 2.5", not "Over".
+     */
+    @Test
+    fun aPickWithALineShowsItsLineOnTheBetslip() {
+        val main = AppRun.startToMain()
+        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
+            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(axilisMatchId = 1001L, betRadarMatchId = 50001L),
+            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
+            pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = com.norrivia.stats.feature.match.page.MatchDetailsPageType.ODDS),
+        )
+        GlobalContext.get().get<com.norrivia.core.navigation.NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
+        var over: View = waitFor { main.window.decorView.withText("Over 2.5", partial = false)?.takeIf { it.isShown } }
+        while (!over.hasOnClickListeners()) over = over.parent as View
+        over.performClick()
+        val manager = GlobalContext.get().get<JalveDorManager>()
+        waitFor { manager.getJalveDor().takeIf { "1001-18-O" in it.itemsUuidsOrEmpty } }
+
+        val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
+        val downTime = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0)
+        val up = MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0)
+        preview.dispatchTouchEvent(down)
+        preview.dispatchTouchEvent(up)
+        down.recycle(); up.recycle()
+        val betslip = waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null }
+        }
+        val pick = waitFor { holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorMatchViewHolder>().firstOrNull() }
+        assertEquals("Total goals", pick.betOfferName.text.toString())
+        waitFor { (pick.pickView.binding.oddNameView as android.widget.TextView).text?.toString()?.takeIf { it.isNotEmpty() } }
+        assertEquals("Over 2.5", (pick.pickView.binding.oddNameView as android.widget.TextView).text.toString())
+    }
+
     private fun layOut(list: RecyclerView): RecyclerView {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)

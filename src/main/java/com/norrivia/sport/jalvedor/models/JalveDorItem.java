@@ -179,6 +179,7 @@ public class JalveDorItem {
     /** The pick's text: the odd's name, or the special's display name ("Over (2.5)"). */
     public String getOddName() {
         if (specialPick != null) return specialPick.getDisplayName();
+        if (pick != null && pick.getLabel() != null && !pick.getLabel().isEmpty()) return pick.getName() + " " + pick.getLabel();
         return pick != null ? pick.getName() : null;
     }
 
