@@ -12,6 +12,7 @@ import theme.ThemeProvider
  * The screen states made from each value of [source], by the step [kind] for the screen [owner]:
  * - 14: the address of the ObraRia stats page (a String; a blank one is skipped) becomes the page
  *   to load ([ObraRiaContentUiState]) for [owner], an ObraRiaStatsViewModel: the address with the
+ *   match of its args ("matchId": the BetRadar id, as app.obronia.ObraRiaStatsInput names it), the
  *   screen's theme ("theme": dark or light, from its ThemeProvider) and language ("lang", from its
  *   LanguageManager) as query parameters.
  */
@@ -27,15 +28,16 @@ class UiStateFlow(
                 val url = value as? String
                 if (!url.isNullOrBlank()) {
                     val viewModel = owner as ObraRiaStatsViewModel
-                    collector.emit(ObraRiaContentUiState(pageUrl(url, viewModel.themeProvider, viewModel.languageManager)))
+                    collector.emit(ObraRiaContentUiState(pageUrl(url, viewModel.argsData.platformId, viewModel.themeProvider, viewModel.languageManager)))
                 }
             }
             else -> throw IllegalArgumentException("No ui state step $kind")
         }
     }
 
-    private fun pageUrl(url: String, themeProvider: ThemeProvider, languageManager: LanguageManager): String =
+    private fun pageUrl(url: String, platformId: String, themeProvider: ThemeProvider, languageManager: LanguageManager): String =
         Uri.parse(url).buildUpon()
+            .appendQueryParameter("matchId", platformId.substringAfterLast(':'))
             .appendQueryParameter("theme", if (themeProvider.isDarkTheme()) "dark" else "light")
             .appendQueryParameter("lang", languageManager.getLanguage().code)
             .build()

@@ -39,7 +39,7 @@ class TennisRankingsUiMapper(
                     // This is -1 when no row matches the team.
                     val selectedTeamIndex = cRankings.indexOfFirst { it.team?.id in teamIds }
                     val firstIndex = max(0, selectedTeamIndex.minus(3))
-                    val lastIndex = min(selectedTeamIndex.plus(4), cRankings.size - 1)
+                    val lastIndex = min(selectedTeamIndex.plus(4), cRankings.size)
                     // This keeps seven rows by shifting the window when it hits the top. With the
                     // team at index 10 of 20 rows, it takes indices 7 to 13; at index 1 it takes 0
                     // to 6.

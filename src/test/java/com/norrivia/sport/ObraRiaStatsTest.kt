@@ -16,7 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The match's ObraRia (Sportradar) stats page: opened through the app's navigation, it loads the page that the remote config names. */
+/** The match's ObraRia (Sportradar) stats page: opened through the app's navigation, it loads the page that the remote config names, for the opened match. */
 @RunWith(RobolectricTestRunner::class)
 class ObraRiaStatsTest {
     @After fun stopKoinOfTheApp() {
@@ -40,6 +40,8 @@ class ObraRiaStatsTest {
         GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_SPORT_RADAR_STATS, args, false)
         val url = AppRun.waitFor { main.window.decorView.webView()?.let { shadowOf(it).lastLoadedUrl } }
         check(url.contains("/stats/widget/match?") && url.contains("theme=") && url.contains("lang=")) { url }
+        // The widget is the one of the opened match (sr:match:501).
+        check(url.contains("matchId=501")) { url }
     }
 
     companion object {

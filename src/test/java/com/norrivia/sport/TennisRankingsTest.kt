@@ -44,6 +44,23 @@ class TennisRankingsTest {
         check(main.window.decorView.withText("Jannik Sinner") == null) { "The window starts at the 2nd player" }
     }
 
+    @Test
+    fun theLastRankedPlayerShowsAtTheBottomOfHisWindow() {
+        val main = AppRun.startToMain()
+        val args = TennisRankingsArgsData(sportId = 5, rankingsType = TennisRankingsType.ATP_SINGLES, teamIds = listOf(225050))
+        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsDialogScreenType.TENNIS_RANKINGS, args, false)
+
+        // Ben Shelton is the table's last (10th): his window is the last seven rows, Taylor Fritz (4th) to him.
+        AppRun.waitFor { main.window.decorView.withText("Taylor Fritz") }
+        val list = AppRun.waitFor { AppRun.allViews(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown } }
+        list.rowWithText("Ben Shelton")
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            AppRun.waitFor { Unit }
+            check(list.withText("Alexander Zverev") == null) { "The window starts at the 4th player" }
+        }
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
