@@ -337,7 +337,7 @@ class CupStateMapper(
         return when {
             matches.isEmpty() -> localizationManager.getText("no_date_yet")
             // One date is shown as is and two use the localized two-date label. Three or more show
-            // only the first two dates joined by " ... ".
+            // the first and the last date joined by " ... ".
             matches.size == 1 -> formatDate(matches[0])
             matches.size == 2 -> localizationManager.getText(
                 "label_cup_match_two_dates",
@@ -345,7 +345,7 @@ class CupStateMapper(
                 formatDate(matches[1])
             )
 
-            matches.size >= 3 -> "${formatDate(matches[0])} ... ${formatDate(matches[1])}"
+            matches.size >= 3 -> "${formatDate(matches[0])} ... ${formatDate(matches.last())}"
 
             else -> ""
         }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
  * A soccer cup's page (COMPETITION_DETAILS_CUP, evlerio.EvleRioFragment): the competition details of the stats
  * back end's FA Cup (br:competition:19, whose season is a cup) show a "Cup" tab, whose page shows the cup's current
  * round (the semi-finals, among its rounds) with its ties through the first commit's holders: Arsenal - Liverpool.
+ * A tie of three matches (Manchester City - Aston Villa and its two replays) is dated from its first to its last match.
  */
 @RunWith(RobolectricTestRunner::class)
 class SoccerCupTest {
@@ -39,6 +40,7 @@ class SoccerCupTest {
         AppRun.waitFor { root.withText("Quarter-finals") }
         AppRun.waitFor { root.withText("Arsenal") }
         AppRun.waitFor { root.withText("Liverpool") }
+        AppRun.waitFor { root.withText("19 Apr 2027 ... 06 May 2027") }
     }
 
     /**
