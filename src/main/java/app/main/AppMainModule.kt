@@ -27,6 +27,8 @@ import com.norrivia.link.DynamicLinkManager
 import com.norrivia.link.share.AnalysisShareItem
 import com.norrivia.link.share.MelriVoItem
 import com.norrivia.link.share.RafShareItem
+import com.norrivia.link.share.UserShareItem
+import com.norrivia.core.link.DeepLinkParser
 import com.norrivia.link.appsflyer.AppsFlyerLinkParseManager
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
 import com.norrivia.link.utm.UtmParamsInteractor
@@ -70,7 +72,8 @@ val appMainModule = module {
     single {
         // A shared item is already a generated link (DynamicLink) or a link as text; a ticket's
         // share text and a refer-a-friend invitation's link get the ticket code or the inviter; an
-        // analysis is shared as the link of its share page.
+        // analysis is shared as the link of its share page; a social profile as its user link, which
+        // DeepLinkParser reads back (`norrivia://user/<id>?username=&photo=`).
         AppsFlyerShareManager { item ->
             when (item) {
                 is DynamicLink -> item.link.takeIf(String::isNotEmpty)
@@ -78,6 +81,8 @@ val appMainModule = module {
                 is MelriVoItem -> Uri.parse(item.shareText).buildUpon().appendQueryParameter("ticketCode", item.ticketCode).build().toString()
                 is RafShareItem -> item.shareLink?.let { Uri.parse(it).buildUpon().appendQueryParameter("inviter", item.user.id).build().toString() }
                 is AnalysisShareItem -> item.url
+                is UserShareItem -> Uri.Builder().scheme(DeepLinkParser.SCHEME).authority("user").appendPath(item.id).appendQueryParameter("username", item.name)
+                    .apply { item.avatarUrl?.let { appendQueryParameter("photo", it) } }.build().toString()
                 else -> null
             }
         }

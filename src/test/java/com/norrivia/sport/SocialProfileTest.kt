@@ -5,6 +5,7 @@ import app.social.profile2.SocialProfileFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +15,10 @@ import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import org.robolectric.RobolectricTestRunner
+import android.net.Uri
+import android.view.ViewGroup
+import com.norrivia.link.appsflyer.AppsFlyerShareManager
+import share.ShareManager
 
 /**
  * A user's social profile: the signed-in player opens the suggested friends (as FriendsTest does), taps the row of
@@ -65,6 +70,34 @@ class SocialProfileTest {
         }
         main.runOnUiThread { profile.onMenuItemClicked(bell) }
         AppRun.waitFor { bell.takeIf { it.isChecked } }
+    }
+
+    /**
+     * The More menu's share of maria_odds's profile (her avatar set for the test) makes her user link with her photo
+     * (norrivia://user/80002?username=maria_odds&photo=...): the social invite link that InviteLinkTest opens on her
+     * profile.
+     */
+    @Test
+    fun theMoreMenusShareMakesTheProfilesLink() {
+        fun maria(social: com.google.gson.JsonObject) = social.getAsJsonArray("profiles").map { it.asJsonObject }.first { it["userId"].asString == "80002" }
+        AppRun.changeBackEndObject("social") { maria(it).addProperty("imageUrl", "maria.png") }
+        try {
+            val main = AppRun.startToMain()
+            val links = mutableListOf<String>()
+            (GlobalContext.get().get<ShareManager>() as AppsFlyerShareManager).shareLinks.subscribe { links += it }
+            val profile = AppRun.openSocialProfile(main, "maria_odds")
+            val more = AppRun.waitFor {
+                profile.getToolbarMenu()?.findItem(com.norrivia.sport.R.id.menu_social_profile_more)?.takeIf { it.isVisible }
+            }
+            main.runOnUiThread { profile.onMenuItemClicked(more) }
+            val sheet = AppRun.waitFor { profile.parentFragmentManager.findFragmentByTag("BottomSheetMenuFragment")?.view as? ViewGroup }
+            main.runOnUiThread { sheet.getChildAt(0).performClick() }
+            val shared = Uri.parse(AppRun.waitFor { links.firstOrNull() })
+            assertEquals(listOf("norrivia", "user", "/80002", "maria_odds"), listOf(shared.scheme, shared.host, shared.path, shared.getQueryParameter("username")))
+            assertTrue(shared.getQueryParameter("photo").orEmpty().endsWith("maria.png"))
+        } finally {
+            AppRun.changeBackEndObject("social") { maria(it).remove("imageUrl") }
+        }
     }
 
     companion object {

@@ -4,11 +4,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.norrivia.link.share.CommunityShareItem
 import share.ShareManager
+import timber.log.Timber
 
 /**
  * Builds the share link of an item with [linkBuilder] (the OneLink generator) and streams each
- * generated link on [shareLinks]; an item that no link can be built for is reported there as an
- * error.
+ * generated link on [shareLinks]; an item that no link can be built for is logged as an error, so
+ * that the stream goes on for the later shares.
  */
 class AppsFlyerShareManager(
     private val linkBuilder: (Any) -> String?,
@@ -24,7 +25,7 @@ class AppsFlyerShareManager(
         if (link != null) {
             links.onNext(link)
         } else {
-            links.onError(IllegalArgumentException("No share link for $item"))
+            Timber.e(IllegalArgumentException("No share link for $item"))
         }
     }
 
