@@ -12,7 +12,6 @@ import betgroup.BetGroupHeaderUiState
 import com.norrivia.core.list.CommonAdapterItem
 import com.norrivia.offer.feature.match.odds.adapter.OddsAdapter.ViewType
 import com.norrivia.offer.feature.match.odds.model.OddsPullFilter
-import java.util.Locale
 import listdata.BaseViewModel
 import marketmodel.MarketPicksUiModel
 import odds.state.EventJalvedorEntry
@@ -25,7 +24,7 @@ import uistate.BetGroupContentUiState
 /**
  * Maps the match odds page's input ([OddsInputModel]) to what its screen (app.match.odds.OddsFragment)
  * shows ([OddsUiState]): the list's rows (each market of the event in the offer's order: its header,
- * then, while it is open, its picks with their prices, two decimals), the header's market group
+ * then, while it is open, its picks with their prices in the offer's odds format), the header's market group
  * chips (one per grouped markets layout; a selected chip keeps the markets that its layout lists)
  * with the market search (the markets whose name holds the term), the bet builder (its markets,
  * the picks made on it and their combined odd, and its summary), and the stats checker's flags.
@@ -92,7 +91,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         return OddsUiState(
             baseViewModel = BaseViewModel(rows),
             oddsHeaderUiState = header,
-            pellaDexSummaryUiState = pellaDex?.let(::pellaDexSummary),
+            pellaDexSummaryUiState = pellaDex?.let { pellaDexSummary(input, it) },
             isPellaDexContentAvailable = input.pellaDexData?.isAvailable == true,
             shouldShowZalsaZoDialog = zalsaZo?.isDialogVisible == true,
             shouldShowZalsaZoPromo = zalsaZo?.isPromoVisible == true,
@@ -124,7 +123,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         }
         val preview = pellaDex.preview
         if (picked.isNotEmpty() && preview != null) {
-            val text = preview.value?.let { "$TOTAL_ODDS ${String.format(Locale.US, "%.2f", it)}" } ?: NOT_COMBINABLE
+            val text = preview.value?.let { "$TOTAL_ODDS ${input.offerFeatureConfig.oddsFormat.format(it)}" } ?: NOT_COMBINABLE
             rows += CommonAdapterItem(ViewType.ODDS_INFO, "pelladex_total", text)
         }
         return rows
@@ -136,7 +135,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
      * the betslip at the combined odd ("Total odds"), waits while the preview loads, or offers to
      * take the picks off when they can't be combined.
      */
-    private fun pellaDexSummary(pellaDex: PellaDexData): PellaDexSummaryUiState? {
+    private fun pellaDexSummary(input: OddsInputModel, pellaDex: PellaDexData): PellaDexSummaryUiState? {
         if (pellaDex.selectedOddUuids.isEmpty()) return null
         val odds = pellaDex.markets.flatMap { market -> market.odds.map { it to market } }.associateBy { it.first.uuid }
         val excluded = pellaDex.preview?.nonCombinableOddUuids.orEmpty()
@@ -148,7 +147,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         )
         val preview = pellaDex.preview
         val value = preview?.value
-        val oddsText = value?.let { String.format(Locale.US, "%.2f", it) }.orEmpty()
+        val oddsText = value?.let { input.offerFeatureConfig.oddsFormat.format(it) }.orEmpty()
         val button = when {
             preview == null -> PellaDexButtonUiState(null, PellaDexButtonState.LOADING, oddsText)
             value == null -> PellaDexButtonUiState(REMOVE_SELECTIONS, PellaDexButtonState.REMOVE_SELECTIONS, oddsText)
@@ -164,7 +163,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         BetGroupContentUiState(id = id, market = MarketPicksUiModel(id, picks, picks.size.coerceIn(1, MAX_COLUMNS)), isLast = true),
     )
 
-    /** The pick of the odd [uuid] of the page's event, its price [value] with two decimals. */
+    /** The pick of the odd [uuid] of the page's event, its price [value] in the offer's odds format. */
     private fun pick(
         input: OddsInputModel, uuid: String, marketId: String, marketName: String, oddName: String, value: Double,
         isSelected: Boolean, isLocked: Boolean,
@@ -174,7 +173,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         marketId = marketId,
         marketName = marketName,
         oddName = oddName,
-        formattedOddValue = String.format(Locale.US, "%.2f", value),
+        formattedOddValue = input.offerFeatureConfig.oddsFormat.format(value),
         isSelected = isSelected,
         isLive = input.event.isLive,
         isLocked = isLocked,

@@ -108,7 +108,7 @@ class BetBuilderTest {
 
         tap(waitFor { list.scrolledTo("Yes") })
         tap(waitFor { list.scrolledTo("Over 2.5") })
-        waitFor { list.scrolledTo("Total odds 3.23") }
+        waitFor { list.scrolledTo("Total odds 3,23") }
     }
 
     /** A swipe up on the main screen's betslip preview opens the betslip; gives its list. */

@@ -49,8 +49,8 @@ class CompetitionOutrightsTest {
         val page = AppRun.waitFor { pager.childFragmentManager.fragments.filterIsInstance<OddsFragment>().firstOrNull { it.view != null }?.view }
         AppRun.waitFor { page.withText("Winner") }
         AppRun.waitFor { page.withText("Arsenal") }
-        AppRun.waitFor { page.withText("2.75") }
-        AppRun.waitFor { page.withText("3.00") }
+        AppRun.waitFor { page.withText("2,75") }
+        AppRun.waitFor { page.withText("3,00") }
     }
 
     @Test

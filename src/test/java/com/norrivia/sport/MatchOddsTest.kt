@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The match odds page of match details (MATCH_DETAILS_ODDS): from the start, the match details of
  * Liverpool - Everton (offer event 1002) open on their odds page, which shows the event's market
- * ("Final result") with its odds from the offer back end (1.45, 4.20).
+ * ("Final result") with its odds from the offer back end (1,45 and 4,20 in the country's odds format).
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchOddsTest {
@@ -30,8 +30,8 @@ class MatchOddsTest {
         val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
         AppRun.waitFor { root.withText("Liverpool") }
         AppRun.waitFor { root.withText("Final result") }
-        AppRun.waitFor { root.withText("1.45") }
-        AppRun.waitFor { root.withText("4.20") }
+        AppRun.waitFor { root.withText("1,45") }
+        AppRun.waitFor { root.withText("4,20") }
     }
 
     /**
