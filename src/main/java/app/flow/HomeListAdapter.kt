@@ -20,6 +20,7 @@ import models.SpecialsBannerUiModel
 import selection.SelectionClickData
 import tracking.TicketSource
 import java.text.DateFormat
+import java.text.NumberFormat
 import java.util.Date
 
 /**
@@ -27,7 +28,7 @@ import java.util.Date
  * parts (quick links, odds, the copy of a ticket); taps and the visibility of live events go to
  * [onAction].
  */
-class HomeListAdapter(private val onAction: (HomeActionData) -> Unit) :
+class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction: (HomeActionData) -> Unit) :
     ListAdapter<HomeListItem, RecyclerView.ViewHolder>(DIFF) {
 
     /**
@@ -119,7 +120,7 @@ class HomeListAdapter(private val onAction: (HomeActionData) -> Unit) :
                 holder.title.text = event.name
                 subtitle = event.startTime?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(it)) }
                 event.odds.take(MAX_ODDS).forEach { odd ->
-                    holder.addAction("${odd.name} ${odd.value}") {
+                    holder.addAction("${odd.name} ${oddsFormat.format(odd.value)}") {
                         onAction(SelectionClick(SelectionClickData(odd.uuid, event, JalvedorScreenSource.UNKNOWN), item.id))
                     }
                 }

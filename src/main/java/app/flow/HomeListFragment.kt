@@ -2,6 +2,7 @@ package app.flow
 
 import android.os.Bundle
 import android.view.View
+import app.config4.CommonConfig
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,9 +29,10 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
 
     private val presenter: HomePresenter by viewModel()
     private val navigationProvider: NavigationProvider by inject()
+    private val commonConfig: CommonConfig by inject()
 
     private val viewDisposables = CompositeDisposable()
-    private val adapter = HomeListAdapter { presenter.onAction(it) }
+    private val adapter = HomeListAdapter(commonConfig.oddsFormat) { presenter.onAction(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,6 +24,8 @@ import usecase.HomeRoom
 class HomeListMapper(
     localizationManager: LocalizationManager,
     private val liveEventsMapper: LiveEventsMapper,
+    /** The odds format of the app's config (CommonConfig.oddsFormat), as the event cards show odds. */
+    private val oddsFormat: java.text.NumberFormat,
 ) : BaseMapper3(localizationManager) {
 
     fun map(state: HomeState): HomeUiState = HomeUiState(buildList {
@@ -135,7 +137,7 @@ class HomeListMapper(
                     eventIdOnTvChannels = emptyList(),
                     eventIdsWithArticle = emptyList(),
                     selectionOnJalvedor = selectionIds,
-                    numberFormat = ODDS_FORMAT,
+                    numberFormat = oddsFormat,
                     flagCode = null,
                     screenName = LIVE_SCREEN_NAME,
                     screenSource = JalvedorScreenSource.UNKNOWN,
@@ -173,8 +175,5 @@ class HomeListMapper(
         const val QUICK_LINK_SOURCE = "home_quick_link"
         const val MAX_EVENTS = 10
         const val LIVE_SCREEN_NAME = "home_live"
-
-        /** The odds as the event cards show them: two decimals. */
-        private val ODDS_FORMAT: java.text.NumberFormat = java.text.DecimalFormat("0.00")
     }
 }

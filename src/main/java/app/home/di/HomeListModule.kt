@@ -3,6 +3,7 @@ package app.home.di
 import android.content.Context
 import app.di.WireConverterFactory
 import app.flow.HomeListMapper
+import app.config4.CommonConfig
 import app.home.list.LiveEventsMapper
 import eventcard.EventCardMapper
 import app.flow.HomePresenter
@@ -146,7 +147,7 @@ val homeListModule = module {
     factory { CopyTicketAlertMapper(get()) }
     factory { analytics.AnalyticsLogger(get()) }
     // The live section is the first commit's LiveEventsMapper over the event cards' mapper.
-    factory { HomeListMapper(get(), LiveEventsMapper(get(), EventCardMapper(get()))) }
+    factory { HomeListMapper(get(), LiveEventsMapper(get(), EventCardMapper(get())), get<CommonConfig>().oddsFormat) }
 
     viewModel {
         HomePresenter(

@@ -49,7 +49,7 @@ class BetslipTest {
         home.scrollToPosition(position)
         val row = waitFor { layOut(home).findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder }
         assertEquals("Arsenal - Chelsea", row.title.text.toString())
-        val oddButton = waitFor { row.actions.withText("1 2.1", partial = false) }
+        val oddButton = waitFor { row.actions.withText("1 2,10", partial = false) }
         assertTrue(oddButton.isShown)
         oddButton.performClick()
         val manager = GlobalContext.get().get<JalveDorManager>()

@@ -61,6 +61,8 @@ class HomeTest {
         val card = AppRun.waitFor { home.findViewHolderForAdapterPosition(position) as? HomeLiveMatchViewHolder }
         AppRun.waitFor { card.itemView.withText("Liverpool") }
         AppRun.waitFor { card.itemView.withText("Everton") }
+        // Its odds in the app's odds format (CommonConfig, ro-RO): Liverpool's "1" at 1,45.
+        AppRun.waitFor { card.itemView.withText("1  1,45") }
     }
 
     @Test

@@ -48,7 +48,7 @@ class LoginGatesTest {
     fun aSignedOutPlayersQuickBetAsksHimToLogIn() {
         val main = AppRun.startToMain()
         // A tap on the odd "1" (2.10) of Arsenal - Chelsea on the home list: one pick, so the preview is the quick bet.
-        AppRun.homeOddButton(main, "1001", "1 2.1").performClick()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
 
         waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
