@@ -8,10 +8,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Locale
 import app.error.serial.appKoin
 import com.norrivia.sport.R
+import com.launchdarkly.sdk.android.T_2
 import com.norrivia.user.data.promotions.domain.model.Promotion
 import common.OptionalValue
 import databinding.PromotionsBinding
 import fragment.BaseFragment
+import org.joda.time.DateTime
 import state.PromotionsFilterUiState
 import state.PromotionsUiState
 
@@ -73,7 +75,9 @@ class PromotionsFragment : BaseFragment<PromotionsBinding>(PromotionsBinding::in
             (row.findViewById<android.view.View>(android.R.id.text1) as TextView).text = item.title
             (row.findViewById<android.view.View>(android.R.id.text2) as TextView).text = listOfNotNull(
                 getString(statusLabel(item.status)),
-                item.expiryDate?.let { getString(R.string.promotions_expiry, it) },
+                // The expiry day as the bonus history shows a promotion's (HistoryBonusesMapper: dd.MM.yyyy.).
+                item.expiryDate?.let { runCatching { DateTime(it) }.getOrNull() }
+                    ?.let { getString(R.string.promotions_expiry, T_2.O1("dd.MM.yyyy.", it)) },
                 item.description.takeIf { it.isNotBlank() },
             ).joinToString("\n")
             container.addView(row)

@@ -5,15 +5,20 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.config4.CommonConfig
+import app.config4.CountryConfig
+import app.error.serial.appKoin
 import com.norrivia.sport.R
 import com.norrivia.ticket.data.model.Ticket
-import java.text.NumberFormat
+import ticketutils.TicketUtils
 
 /**
- * The rows of a ticket list: for each ticket its id and status, its stake and its potential win, and
- * its cashout button while the cashout back end offers a value for it ([submitCashoutValues]). A tap
- * on a row hands the ticket to [onTicketClick], a tap on its cashout button the ticket and the offered
- * value to [onCashoutClick].
+ * The rows of a ticket list: for each ticket its id and status, its stake and its potential win (its payout
+ * once won or paid out, as the ticket details label it: TicketMatcher.getPayoutLabel), and its cashout
+ * button while the cashout back end offers a value for it ([submitCashoutValues]). A tap on a row hands
+ * the ticket to [onTicketClick], a tap on its cashout button the ticket and the offered value to
+ * [onCashoutClick]. Amounts are shown as the ticket details show them: the app's money format
+ * (CommonConfig.moneyFormat) with the country's currency after it ("50,00 lei").
  */
 class ActiveTicketsAdapter(
     private val onTicketClick: (Ticket) -> Unit,
@@ -27,6 +32,9 @@ class ActiveTicketsAdapter(
 
     /** The tickets whose cashout was started: their button asks for the confirmation. */
     private var cashoutsInProgress: Set<String> = emptySet()
+
+    private val moneyFormat by lazy { appKoin().get<CommonConfig>().moneyFormat }
+    private val currency by lazy { appKoin().get<CountryConfig>().currencySymbol }
 
     /** Replaces the offered cashout values and the tickets whose cashout waits for its confirmation. */
     fun submitCashoutValues(values: Map<String, Double>, inProgress: Set<String>) {
@@ -75,20 +83,18 @@ class ActiveTicketsAdapter(
     override fun onBindViewHolder(holder: TicketRowHolder, position: Int) {
         val ticket = tickets[position]
         val resources = holder.itemView.resources
-        val format = NumberFormat.getNumberInstance().apply {
-            minimumFractionDigits = 2
-            maximumFractionDigits = 2
-        }
+        val format = { value: Double -> "${moneyFormat.format(value)} $currency" }
         holder.title.text = listOfNotNull(ticket.ticketId, ticket.status?.toString()).joinToString(" · ")
         val stake = ticket.payment?.totalStake ?: ticket.payment?.stake
-        holder.stake.text = stake?.let { resources.getString(R.string.label_ticket_row_stake, format.format(it)) }
+        holder.stake.text = stake?.let { resources.getString(R.string.label_ticket_row_stake, format(it)) }
         val win = ticket.win?.payoff ?: ticket.win?.estimated
-        holder.win.text = win?.let { resources.getString(R.string.label_ticket_row_win, format.format(it)) }
+        val winLabel = if (TicketUtils.isWon(ticket) || TicketUtils.isPaidOut(ticket)) R.string.label_ticket_row_payout else R.string.label_ticket_row_win
+        holder.win.text = win?.let { resources.getString(winLabel, format(it)) }
         holder.itemView.setOnClickListener { onTicketClick(ticket) }
         val cashoutValue = cashoutValues[ticket.ticketId]
         holder.cashout.visibility = if (cashoutValue == null) android.view.View.GONE else android.view.View.VISIBLE
         val label = if (ticket.ticketId in cashoutsInProgress) R.string.label_ticket_row_cashout_confirm else R.string.label_ticket_row_cashout
-        holder.cashout.text = cashoutValue?.let { resources.getString(label, format.format(it)) }
+        holder.cashout.text = cashoutValue?.let { resources.getString(label, format(it)) }
         holder.cashout.setOnClickListener { cashoutValue?.let { onCashoutClick(ticket, it) } }
     }
 

@@ -2,6 +2,10 @@ package com.norrivia.sport
 
 import app.session.UserManagerImpl
 import com.norrivia.core.navigation.NavigationProvider
+import android.view.View
+import android.widget.TextView
+import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.user.navigation.UserScreenType
 import org.junit.After
@@ -30,6 +34,18 @@ class PromotionsTest {
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
         GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
         AppRun.waitFor { main.window.decorView.withText("Bet 100, get a 20 free bet") }
+    }
+
+    /** The Bonuses tab (BONUS_PAGE, BONUSES) shows a campaign's expiry day as the bonus history does (dd.MM.yyyy.). */
+    @Test
+    fun theBonusesTabShowsACampaignsExpiryDay() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val hub = AppRun.openPromoHub(main)
+        // The tab's title may carry the count of the player's bonuses ("Bonuses (2)").
+        (AppRun.waitFor { hub.requireView().find<TextView> { it.isShown && it.text.startsWith("Bonuses") } }.parent as View).performClick()
+        // campaigns.json's expired "November free spins" ended on 2026-11-30T23:59:59Z.
+        AppRun.waitFor { hub.requireView().shownTextContaining("Expires 30.11.2026.") }
     }
 
     @Test

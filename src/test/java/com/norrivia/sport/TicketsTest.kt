@@ -18,8 +18,8 @@ import ticket.list.presenter.ActiveTicketsFragment
 
 /**
  * The tickets tab: a signed-in player taps the tickets tab of the main screen and the active tickets page lists
- * the player's tickets from the back end (the demo player's ticket 1000000001, a stake of 50); its Finished tab
- * lists his settled ones.
+ * the player's tickets from the back end (the demo player's ticket 1000000001, a stake of 50, in the app's money
+ * format); its Finished tab lists his settled ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketsTest {
@@ -33,16 +33,20 @@ class TicketsTest {
         val main = openTicketsTab()
         AppRun.waitFor { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ActiveTicketsFragment>().firstOrNull() }
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
-        AppRun.waitFor { main.window.decorView.withText("Stake 50.00") }
+        AppRun.waitFor { main.window.decorView.withText("Stake 50,00 lei") }
     }
 
-    /** The Finished tab (TICKETS_RESULTED through TicketNavigator) lists the demo player's won ticket 1000000002. */
+    /**
+     * The Finished tab (TICKETS_RESULTED through TicketNavigator) lists the demo player's won ticket 1000000002, its
+     * payoff labelled as a payout.
+     */
     @Test
     fun theFinishedTabListsThePlayersSettledTickets() {
         val main = openTicketsTab()
         AppRun.openTab(main.window.decorView, "Finished")
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000002") } }
-        AppRun.waitFor { main.window.decorView.withText("Stake 20.00") }
+        AppRun.waitFor { main.window.decorView.withText("Stake 20,00 lei") }
+        AppRun.waitFor { main.window.decorView.withText("Payout 42,00 lei") }
     }
 
     /** The signed-in demo player's main screen on its tickets tab. */
