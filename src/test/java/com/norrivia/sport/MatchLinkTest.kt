@@ -4,6 +4,7 @@ import app.matchdetails.MatchDetailsFragment
 import app.matchdetails.tv.MatchDetailsTvFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
 import com.norrivia.sport.AppRun.shownTextContaining
@@ -40,6 +41,18 @@ class MatchLinkTest {
         assertEquals(50002L, args.matchInfo.betRadarMatchId)
         waitFor { details.requireView().withText("Liverpool") }
         waitFor { details.requireView().withText("2 - 1") }
+    }
+
+    /** A match link to its odds (norrivia://event/1002/odds) opens the match details on their odds page: the offer's market and odds. */
+    @Test
+    fun aMatchLinkToItsOddsOpensTheOddsPage() {
+        val main = AppRun.openLink("norrivia://event/1002/odds")
+
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(MatchDetailsPageType.ODDS, args.pagerInfo.startPage)
+        waitFor { main.window.decorView.withText("Final result") }
+        waitFor { main.window.decorView.withText("1,45") }
     }
 
     /** A match link with the action play_big_visualization opens the match on the match TV, its visualization playing. */

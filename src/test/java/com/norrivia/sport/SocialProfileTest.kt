@@ -73,6 +73,32 @@ class SocialProfileTest {
     }
 
     /**
+     * A follow shows on the next read: the player follows maria_odds with her profile's Follow button, the social back end
+     * keeps it (social.json's follows), and her profile, opened again, counts 2 followers (andrei.tipster and him).
+     */
+    @Test
+    fun aFollowFromTheProfileCountsOnItsNextOpening() {
+        fun mine(social: com.google.gson.JsonObject) = social.getAsJsonObject("follows").getAsJsonArray("70001")
+        try {
+            val main = AppRun.startToMain()
+            val profile = AppRun.openSocialProfile(main, "maria_odds")
+            val header = AppRun.waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.primaryActionButton.isShown } }
+            assertEquals("1", header.followersCountView.text.toString())
+            header.primaryActionButton.performClick()
+            AppRun.waitFor { mine(AppRun.backEndData("social").asJsonObject)?.any { it.asString == "80002" }?.takeIf { it } }
+            main.runOnUiThread {
+                GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.USER_PROFILE, UserProfileArgData("80002"), false)
+            }
+            AppRun.waitFor {
+                main.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().firstOrNull { it !== profile && it.view != null }
+                    ?.binding?.profileHeaderView?.binding?.takeIf { it.followersCountView.text.toString() == "2" }
+            }
+        } finally {
+            AppRun.changeBackEndObject("social") { social -> mine(social)?.remove(com.google.gson.JsonPrimitive("80002")) }
+        }
+    }
+
+    /**
      * The More menu's share of maria_odds's profile (her avatar set for the test) makes her user link with her photo
      * (norrivia://user/80002?username=maria_odds&photo=...): the social invite link that InviteLinkTest opens on her
      * profile.
