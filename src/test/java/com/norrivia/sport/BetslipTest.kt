@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.flow.HomeListAdapter
 import app.flow.HomeListItem
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
@@ -126,6 +127,34 @@ class BetslipTest {
         assertEquals("Total goals", pick.betOfferName.text.toString())
         waitFor { (pick.pickView.binding.oddNameView as android.widget.TextView).text?.toString()?.takeIf { it.isNotEmpty() } }
         assertEquals("Over 2.5", (pick.pickView.binding.oddNameView as android.widget.TextView).text.toString())
+    }
+
+    /**
+     * A placed ticket shows on the next read: the signed-in player puts Arsenal - Chelsea's "1" (2.10) on the betslip,
+     * opens the betslip screen, stakes 5 and places the bet (TICKET_CREATE, CreateTicketUseCase); the stand-in keeps the
+     * ticket (tickets.json), and the tickets tab, opened next, lists it under its number.
+     */
+    @Test
+    fun aPlacedBetIsListedOnTheTicketsTab() {
+        val main = AppRun.startToMain()
+        AppRun.signInOnTheLoginScreen(main)
+        val before = AppRun.backEndData("tickets").asJsonArray.size()
+        AppRun.homeOddButton(main, "1001", "1 2.1").performClick()
+        val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
+        val downTime = SystemClock.uptimeMillis()
+        preview.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0))
+        preview.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        val betslip = waitFor { main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null } }
+        val footer = waitFor { holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }
+        val manager = GlobalContext.get().get<JalveDorManager>()
+        main.runOnUiThread { footer.stakeInputView.setText("5") }
+        waitFor { manager.getJalveDor().takeIf { it.stake == 5.0 } }
+        footer.placeBetView.performClick()
+        val placed = runCatching { waitFor { AppRun.backEndData("tickets").asJsonArray.drop(before).lastOrNull()?.asJsonObject } }
+            .getOrElse { throw AssertionError("no ticket placed; screens: ${main.supportFragmentManager.fragments.map { it.javaClass.simpleName }}", it) }
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        val id = placed["ticketId"].asString
+        waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith(id) } }
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {
