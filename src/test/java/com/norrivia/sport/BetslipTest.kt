@@ -139,7 +139,7 @@ class BetslipTest {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
         val before = AppRun.backEndData("tickets").asJsonArray.size()
-        AppRun.homeOddButton(main, "1001", "1 2.1").performClick()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
         val downTime = SystemClock.uptimeMillis()
         preview.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0))
