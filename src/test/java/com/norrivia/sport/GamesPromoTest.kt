@@ -39,8 +39,8 @@ class GamesPromoTest {
                 .firstOrNull { it.javaClass.simpleName == "TalsaRioFragment" && it.view != null }
         }
         val root = promo.requireView()
-        waitFor { root.withText("label_games_first_time_superfeatures") }
-        waitFor { root.withText("label_games_feature_1") }
+        waitFor { root.withText("Super features") }
+        waitFor { root.withText("All your favourite games in one app") }
         val state = waitFor { promo.lastState }.toString()
         val images = System.getProperty("norrivia.remoteConfig.base_url")!! + "images/promo/"
         assertTrue(state, state.contains("deviceImageUrl=${images}"))

@@ -52,8 +52,8 @@ class LoginGatesTest {
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
 
         waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
-        waitFor { main.window.decorView.find<TextView> { it.text.toString() == "label_quick_jalvedor_message_not_logged_in" } }
-        waitFor { main.window.decorView.find<Button> { it.text.toString() == "login_button_login" } }.performClick()
+        waitFor { main.window.decorView.find<TextView> { it.text.toString() == "Log in to place a bet." } }
+        waitFor { main.window.decorView.find<Button> { it.text.toString() == "Log in" } }.performClick()
         AppRun.shownFragment<LoginFragment>(main)
     }
 
