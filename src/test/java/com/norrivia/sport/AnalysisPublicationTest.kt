@@ -38,7 +38,7 @@ class AnalysisPublicationTest {
             .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         AppRun.openOwnTicket(main)
 
-        val write = waitFor { AppRun.composeNode(main.window.decorView, "social.analysis.ticket.write_cta") }
+        val write = waitFor { AppRun.composeNode(main.window.decorView, "Write an analysis") }
         AppRun.click(generateSequence(write) { it.parent }.first { SemanticsActions.OnClick in it.config })
         val publication = AppRun.shownFragment<AnalysisPublicationFragment>(main).requireView()
         waitFor { publication.withText("FCSB - CFR Cluj") }
@@ -51,7 +51,7 @@ class AnalysisPublicationTest {
             AppRun.backEndData("analyses").asJsonObject["analyses"].asJsonArray.map { it.asJsonObject }
                 .firstOrNull { it["title"].asString == "FCSB at home: a tight one" && it["userId"].asString == "70001" && it["eventId"].asString == "1003" }
         }
-        val link = waitFor { main.supportFragmentManager.fragments.none { it is AnalysisPublicationFragment }.takeIf { it }?.let { AppRun.composeNode(main.window.decorView, "social.analysis.ticket.view_cta") } }
+        val link = waitFor { main.supportFragmentManager.fragments.none { it is AnalysisPublicationFragment }.takeIf { it }?.let { AppRun.composeNode(main.window.decorView, "View analyses") } }
         AppRun.click(generateSequence(link) { it.parent }.first { SemanticsActions.OnClick in it.config })
         val analyses = AppRun.shownFragment<UserAnalysesFragment>(main)
         waitFor { analyses.requireView().withText("FCSB at home: a tight one") }

@@ -33,7 +33,7 @@ class TicketAnalysesTest {
             .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         AppRun.openOwnTicket(main)
 
-        val link = waitFor { AppRun.composeNode(main.window.decorView, "social.analysis.ticket.view_cta") }
+        val link = waitFor { AppRun.composeNode(main.window.decorView, "View analyses") }
         AppRun.click(generateSequence(link) { it.parent }.first { SemanticsActions.OnClick in it.config })
         AppRun.shownFragment<UserAnalysesFragment>(main)
     }

@@ -51,7 +51,7 @@ class VideoGalleryTest {
         val gallery = AppRun.openProfileVideos(main)
         // His own gallery starts with the "new video" item; its tap asks a signed-in player for the camera and
         // microphone (a signed-out one is asked to sign in).
-        waitFor { gallery.requireView().withText("social.video.gallery.new_video") }.performClick()
+        waitFor { gallery.requireView().withText("New video") }.performClick()
         val request = waitFor { shadowOf(main).lastRequestedPermission }
         assertEquals(listOf("android.permission.CAMERA", "android.permission.RECORD_AUDIO"), request.requestedPermissions.toList())
     }
