@@ -32,8 +32,8 @@ import java.time.Duration
 
 /**
  * What a player must be to go on, from the program's start: a signed-out player's quick bet asks him to log in (its
- * snackbar's action opens the login); the empty active tickets offer a signed-out user the login and a signed-in
- * player without money a deposit (TicketListPresenter.onEmptyScreenAction); a chat that needs a checked identity (the "super-social.KYC-chat" flag) takes
+ * snackbar's action opens the login), a signed-in player's places a ticket with the stake typed; the empty active
+ * tickets offer a signed-out user the login and a signed-in player without money a deposit (TicketListPresenter.onEmptyScreenAction); a chat that needs a checked identity (the "super-social.KYC-chat" flag) takes
  * no text from a player whose identity is not checked; a stream that the stats back end refuses to a signed-out
  * player shows why on the match TV.
  */
@@ -55,6 +55,22 @@ class LoginGatesTest {
         waitFor { main.window.decorView.find<TextView> { it.text.toString() == "label_quick_jalvedor_message_not_logged_in" } }
         waitFor { main.window.decorView.find<Button> { it.text.toString() == "login_button_login" } }.performClick()
         AppRun.shownFragment<LoginFragment>(main)
+    }
+
+    @Test
+    fun aSignedInPlayersQuickBetPlacesATicketWithTheStakeTyped() {
+        val main = AppRun.startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
+        val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
+        // The input shows the default stake (10); the player types 5 over it and taps the place bet.
+        val input = waitFor { preview.find<EditText> { it.isShown && it.text.isNotEmpty() } }
+        main.runOnUiThread { input.requestFocus(); input.setText("5") }
+        waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
+        waitFor {
+            AppRun.backEndData("tickets").asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["userId"].asString == "70001" && it["payment"].asJsonObject["stake"].asDouble == 5.0 }
+        }
     }
 
     @Test

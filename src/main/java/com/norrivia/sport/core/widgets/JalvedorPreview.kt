@@ -66,7 +66,11 @@ class JalvedorPreview @JvmOverloads constructor(
         quickView.visibility = View.GONE
         placeBetButton.text = "✓"
         removeButton.text = "✕"
-        placeBetButton.setOnClickListener { listener?.onQuickJalveDorPlaceBetClick() }
+        placeBetButton.setOnClickListener {
+            // The bet goes out with the stake shown (typed, or bound from the last stake / default).
+            lastJalveDor?.setStake(shownStake())
+            listener?.onQuickJalveDorPlaceBetClick()
+        }
         removeButton.setOnClickListener { listener?.onQuickJalveDorRemoveClick() }
         stakeInput.setOnClickListener { listener?.onQuickJalveDorStakeInputClick(stakeInput) }
         stakeInput.addTextChangedListener(object : TextWatcher {
@@ -74,6 +78,8 @@ class JalvedorPreview @JvmOverloads constructor(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
             override fun afterTextChanged(s: Editable?) {
                 if (!bindingStake) {
+                    // As the betslip footer's StakeInputTextWatcher: the betslip takes the typed stake, then the listener is told.
+                    lastJalveDor?.setStake(shownStake())
                     listener?.onStakeChange(s?.toString()?.replace(',', '.')?.toDoubleOrNull())
                 }
             }
@@ -128,6 +134,8 @@ class JalvedorPreview @JvmOverloads constructor(
         stakeInput.setText(STAKE_FORMAT.format(stake))
         bindingStake = false
     }
+
+    private fun shownStake(): Double = stakeInput.text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
 
     fun showKeyboard() {
         stakeInput.requestFocus()
