@@ -77,6 +77,6 @@ class AppLauncher {
     }
 
     companion object {
-        private const val SECONDS_PER_SCREEN = 3L
+        private const val SECONDS_PER_SCREEN = 8L
     }
 }
