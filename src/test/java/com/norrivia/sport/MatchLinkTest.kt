@@ -4,6 +4,7 @@ import app.matchdetails.MatchDetailsFragment
 import app.matchdetails.tv.MatchDetailsTvFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
 import com.norrivia.sport.AppRun.shownTextContaining
@@ -53,6 +54,18 @@ class MatchLinkTest {
         assertEquals(50002L, args.argsData.matchInfo.betRadarMatchId)
         waitFor { tv.requireView().withText("Visualization") }
         waitFor { tv.requireView().shownTextContaining("https://streams.example/lmt/50002") }
+    }
+
+    /** A highlighted match's link (event-highlight/{offer id}/{tab}) opens the match's details on that tab. */
+    @Test
+    fun aHighlightedMatchsLinkOpensTheMatchDetailsOnItsTab() {
+        val main = AppRun.openLink("norrivia://event-highlight/1002/stats")
+
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(50002L, args.matchInfo.betRadarMatchId)
+        assertEquals(MatchDetailsPageType.STATS, args.pagerInfo.startPage)
+        waitFor { details.requireView().withText("Liverpool") }
     }
 
     companion object {

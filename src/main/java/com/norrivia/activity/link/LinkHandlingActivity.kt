@@ -14,6 +14,7 @@ import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.DeepLinkParser
 import com.norrivia.core.link.JalvedorDeepLinkData
 import com.norrivia.core.link.EventDeepLinkData
+import com.norrivia.core.link.EventHighlightDeepLinkData
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
@@ -84,9 +85,12 @@ class LinkHandlingActivity :
     override fun showDeepLink(deepLinkData: DeepLinkData?, isLoggedIn: Boolean, showAnalyticsOnboarding: Boolean) {
         // A betslip link puts its picks on the betslip (JalvedorDeepLinkManager), which the main screen shows.
         if (deepLinkData is JalvedorDeepLinkData) get<JalvedorDeepLinkListener>().handleDeepLink(deepLinkData)
-        // A match link opens the match's details once the offer has named the match's BetRadar id and sport.
-        if (deepLinkData is EventDeepLinkData) {
-            lifecycleScope.launch { openMainScreen(matchScreen(deepLinkData)) }
+        // A match link opens the match's details once the offer has named the match's BetRadar id and sport; a highlighted
+        // match's link (event-highlight/{id}/{tab}) as the match's link on that tab.
+        val eventLink = deepLinkData as? EventDeepLinkData ?: (deepLinkData as? EventHighlightDeepLinkData)
+            ?.let { EventDeepLinkData(it.eventId, it.targetTab?.let { tab -> EventDeepLinkData.Path.valueOf(tab.name) }) }
+        if (eventLink != null) {
+            lifecycleScope.launch { openMainScreen(matchScreen(eventLink)) }
             return
         }
         val screenData = if (deepLinkData == null || deepLinkData is UnknownDeepLinkData) null else LinkScreens.screenFor(deepLinkData)

@@ -7,11 +7,18 @@ import com.norrivia.core.link.CommentsDeepLinkData
 import com.norrivia.core.link.CompetitionDeepLinkData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.GameDeepLinkData
+import com.norrivia.core.link.LottoDeepLinkData
+import com.norrivia.core.link.NotificationDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
+import com.norrivia.core.link.QuaveRaDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
+import com.norrivia.core.link.TournamentDeepLinkData
 import com.norrivia.core.link.UserDeepLinkData
+import com.norrivia.core.link.UserProfileDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
+import com.norrivia.social.data.NotificationType
+import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
@@ -19,8 +26,11 @@ import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerA
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.sport.ui.home.list.model.HomeQuickLinkGamesType
+import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
+import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
 import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
 import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.ticket.navigation.TicketScreenType
@@ -32,10 +42,13 @@ import com.norrivia.user.navigation.UserScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
- * a ticket link, the news list of an article link, the games tab of a games link (with the link,
- * whose category and game the games lobby opens). Other links open on the main screen's home
+ * a ticket link, the news list of an article link (its article's details when it names one), the games tab of a games
+ * link (with the link, whose category and game the games lobby opens) and of a lotto link (on the lotto category, as the
+ * home's lotto quick link opens it), the live casino of a live-casino link, the deposit, ID verification or bonuses of
+ * an account link. Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
- * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a user link opens the user's social profile; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS).
+ * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a user link opens the user's social profile; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS), a tournament link the
+ * offer tournament's; a notification link opens the user's notification list.
  */
 object LinkScreens {
 
@@ -54,7 +67,15 @@ object LinkScreens {
                 else -> AppScreenType.TAB_TICKETS
             }
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
-            is GameDeepLinkData -> AppScreenType.TAB_GAMES
+            is GameDeepLinkData, is LottoDeepLinkData -> AppScreenType.TAB_GAMES
+            is QuaveRaDeepLinkData -> AppScreenType.TAB_LIVE_CASINO
+            is UserProfileDeepLinkData -> when (link.path) {
+                UserProfileDeepLinkData.Path.DEPOSIT -> UserScreenType.DEPOSIT
+                UserProfileDeepLinkData.Path.KYC -> UserScreenType.ID_VERIFICATION
+                UserProfileDeepLinkData.Path.BONUSES -> UserScreenType.BONUS_PAGER
+                // No navigator opens the privacy settings (settings.privacy holds only their adapter).
+                UserProfileDeepLinkData.Path.PRIVACY -> null
+            }
             else -> null
         }
         // A competition link opens the competition's details (its BetRadar id as the stats
@@ -74,6 +95,21 @@ object LinkScreens {
                     ),
                 )
             }
+        }
+        // A tournament link opens the offer tournament's competition details, as the Sports tab's tournament row does
+        // (OfferStatsNavigator), on the page that the link names.
+        if (link is TournamentDeepLinkData && link.tournamentId != null) {
+            val screen = DravaNiaArgsData.ScreenInfo(pageType = link.targetTab?.let { DravaNiaPageType.valueOf(it.name) })
+            return ScreenData(StatsScreenType.COMPETITION_DETAILS, DravaNiaArgsData(OfferTournamentInfo(link.tournamentId), screenInfo = screen))
+        }
+        if (link is ArticleDeepLinkData && link.articleId != null) {
+            return ScreenData(AppScreenType.NEWS_ARTICLE_DETAILS, NewsDetailsArgsData(link.articleId))
+        }
+        // A notification link opens the user's notification list on its type's tab, as the first commit's
+        // SocialPresenter.openNotificationList does (both the user and the type are needed).
+        if (link is NotificationDeepLinkData && link.userId != null && link.typeKey != null) {
+            val type = NotificationType.fromValue(link.typeKey) ?: NotificationType.NOTIFICATIONTYPE_UNKNOWN
+            return ScreenData(SocialScreenType.NOTIFICATION_LIST, NotificationListArgsData(link.userId, type))
         }
         // A link to one ticket opens its details: a shared ticket (one that names its user) as shared, a home teaser's
         // as a teaser, else as the player's own.
@@ -123,6 +159,8 @@ object LinkScreens {
         return when {
             key == null -> ScreenData(AppScreenType.TAB_HOME, link)
             link is GameDeepLinkData -> ScreenData(key, link)
+            link is LottoDeepLinkData -> ScreenData(key, GameDeepLinkData(GameDeepLinkData.Path.LIST, HomeQuickLinkGamesType.LOTTO.categoryName))
+            key == UserScreenType.BONUS_PAGER -> ScreenData(key, PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.BONUSES))
             else -> ScreenData(key, null)
         }
     }
