@@ -57,9 +57,10 @@ class DeepLinkTest {
     @Test
     fun anArticleLinkOpensTheArticle() {
         val main = AppRun.openLink("norrivia://article/a2")
-        val details = AppRun.shownFragment<NewsDetailsFragment>(main).requireView()
-        waitFor { details.withText("Finals week") }
-        waitFor { details.withText("Eight players left") }
+        AppRun.shownFragment<NewsDetailsFragment>(main)
+        // The screen's root, as NewsDetailsTest reads it (the details' view may be made again once the article loads).
+        waitFor { main.window.decorView.withText("Finals week") }
+        waitFor { main.window.decorView.withText("Eight players left") }
     }
 
     /** A lotto link opens the games tab on its lotto category (casino.json's Greek Kino). */
