@@ -68,6 +68,18 @@ class MatchLinkTest {
         waitFor { tv.requireView().shownTextContaining("https://streams.example/lmt/50002") }
     }
 
+    /** A highlighted match's link (event-highlight/{offer id}/{tab}) opens the match's details on that tab. */
+    @Test
+    fun aHighlightedMatchsLinkOpensTheMatchDetailsOnItsTab() {
+        val main = AppRun.openLink("norrivia://event-highlight/1002/stats")
+
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(50002L, args.matchInfo.betRadarMatchId)
+        assertEquals(MatchDetailsPageType.STATS, args.pagerInfo.startPage)
+        waitFor { details.requireView().withText("Liverpool") }
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
