@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendServer
 import org.robolectric.RuntimeEnvironment
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -78,5 +80,11 @@ class AppLauncher {
 
     companion object {
         private const val SECONDS_PER_SCREEN = 8L
+
+        /** -Dbackend.data=<folder>: the back-end stand-in on that data folder (it writes into it), before the app starts. */
+        @JvmStatic @BeforeClass fun startBackEnd() {
+            System.getProperty("backend.data")?.let { BackendServer.start(File(it).toPath(), 0) }
+                ?.let { System.setProperty("norrivia.remoteConfig.base_url", it.baseUrl()) }
+        }
     }
 }
