@@ -3,6 +3,7 @@ package com.norrivia.sport
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.ui.JalveDorFragment
+import com.norrivia.sport.ui.main.MainActivity
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.flow.HomeListAdapter
@@ -60,16 +61,7 @@ class BetslipTest {
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
         waitFor { main.jalveDorState?.takeIf { it.jalveDor.itemCount == 1 } }
 
-        // A swipe up on the preview (a finger down low, up higher) opens the betslip screen.
-        val downTime = SystemClock.uptimeMillis()
-        val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0)
-        val up = MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0)
-        assertTrue(preview.dispatchTouchEvent(down))
-        assertTrue(preview.dispatchTouchEvent(up))
-        down.recycle(); up.recycle()
-        val betslip = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null }
-        }
+        val betslip = swipeUpToBetslip(main, preview)
         val list: RecyclerView = betslip.binding!!.recyclerView
         val pick = waitFor { holders(list).filterIsInstance<JalveDorMatchViewHolder>().firstOrNull() }
         assertEquals("Final result", pick.betOfferName.text.toString())
@@ -114,15 +106,7 @@ class BetslipTest {
         waitFor { manager.getJalveDor().takeIf { "1001-18-O" in it.itemsUuidsOrEmpty } }
 
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
-        val downTime = SystemClock.uptimeMillis()
-        val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0)
-        val up = MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0)
-        preview.dispatchTouchEvent(down)
-        preview.dispatchTouchEvent(up)
-        down.recycle(); up.recycle()
-        val betslip = waitFor {
-            main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null }
-        }
+        val betslip = swipeUpToBetslip(main, preview)
         val pick = waitFor { holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorMatchViewHolder>().firstOrNull() }
         assertEquals("Total goals", pick.betOfferName.text.toString())
         waitFor { (pick.pickView.binding.oddNameView as android.widget.TextView).text?.toString()?.takeIf { it.isNotEmpty() } }
@@ -141,10 +125,7 @@ class BetslipTest {
         val before = AppRun.backEndData("tickets").asJsonArray.size()
         AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
-        val downTime = SystemClock.uptimeMillis()
-        preview.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0))
-        preview.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0))
-        val betslip = waitFor { main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null } }
+        val betslip = swipeUpToBetslip(main, preview)
         val footer = waitFor { holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }
         val manager = GlobalContext.get().get<JalveDorManager>()
         main.runOnUiThread { footer.stakeInputView.setText("5") }
@@ -155,6 +136,17 @@ class BetslipTest {
         AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
         val id = placed["ticketId"].asString
         waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith(id) } }
+    }
+
+    /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */
+    private fun swipeUpToBetslip(main: MainActivity, preview: View): JalveDorFragment {
+        val downTime = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 100f, 500f, 0)
+        val up = MotionEvent.obtain(downTime, downTime + 200, MotionEvent.ACTION_UP, 100f, 100f, 0)
+        assertTrue(preview.dispatchTouchEvent(down))
+        assertTrue(preview.dispatchTouchEvent(up))
+        down.recycle(); up.recycle()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<JalveDorFragment>().firstOrNull { it.binding != null } }
     }
 
     private fun layOut(list: RecyclerView): RecyclerView {

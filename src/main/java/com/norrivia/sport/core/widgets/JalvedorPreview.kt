@@ -68,7 +68,7 @@ class JalvedorPreview @JvmOverloads constructor(
         removeButton.text = "✕"
         placeBetButton.setOnClickListener {
             // The bet goes out with the stake shown (typed, or bound from the last stake / default).
-            lastJalveDor?.setStake(shownStake())
+            lastJalveDor?.setStake(shownStake() ?: 0.0)
             listener?.onQuickJalveDorPlaceBetClick()
         }
         removeButton.setOnClickListener { listener?.onQuickJalveDorRemoveClick() }
@@ -79,8 +79,9 @@ class JalvedorPreview @JvmOverloads constructor(
             override fun afterTextChanged(s: Editable?) {
                 if (!bindingStake) {
                     // As the betslip footer's StakeInputTextWatcher: the betslip takes the typed stake, then the listener is told.
-                    lastJalveDor?.setStake(shownStake())
-                    listener?.onStakeChange(s?.toString()?.replace(',', '.')?.toDoubleOrNull())
+                    val stake = shownStake()
+                    lastJalveDor?.setStake(stake ?: 0.0)
+                    listener?.onStakeChange(stake)
                 }
             }
         })
@@ -135,7 +136,8 @@ class JalvedorPreview @JvmOverloads constructor(
         bindingStake = false
     }
 
-    private fun shownStake(): Double = stakeInput.text.toString().replace(',', '.').toDoubleOrNull() ?: 0.0
+    /** The stake that the input shows (a comma as the decimal mark), or null when it holds no number. */
+    private fun shownStake(): Double? = stakeInput.text.toString().replace(',', '.').toDoubleOrNull()
 
     fun showKeyboard() {
         stakeInput.requestFocus()
