@@ -1,34 +1,37 @@
 package core.mvp
 
-import LQ.n_2
-import MQ.b_2
-import app.error.serial.globalKoin
-import gR.m_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.error.serial.appKoin as globalKoin
+import io.reactivex.rxjava3.subjects.Subject
 import org.koin.core.Koin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import presentation.Binding
 
 abstract class BasePresenter : KoinComponent
 {
 	// This must be assigned before observable() runs, or the lateinit access throws.
-	lateinit var subject: m_2
+	lateinit var subject: Subject<Any>
+
+    val binding: Binding by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Binding>() }
 
     @JvmField
-    val binding: Lazy<Binding> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<Binding>() }
+    val disposables = CompositeDisposable()
 
-    @JvmField
-    val disposables = b_2()
+    val compositeDisposable: CompositeDisposable get() = disposables
 
 	open fun onCreate() { }
 
 	open fun onPause() { }
 
-	// Overrides that skip super also skip disposables.d().
-	open fun onDestroy() { disposables.d() }
+	// Overrides that skip super also skip disposables.clear().
+	open fun onDestroy() { disposables.clear() }
 
-    open fun observable(): n_2 = subject
+    open fun observable(): Observable<Any> = subject
 
-    fun binding(): Binding = binding.value
+    fun requireSubject(): Subject<Any> = subject
+
+    fun binding(): Binding = binding
 
     final override fun getKoin(): Koin = globalKoin()
 }
