@@ -84,7 +84,8 @@ open class MatchListAdapter(
     override fun getItemViewType(position: Int): Int {
         val row = rows[position]
         val type = rowType(row)
-        if (type is CommonAdapterItemType && rowModel(row) == null) return SPACE_VIEW_TYPES + type.ordinal
+        // A space or divider is empty, whatever its mapper put in it (the day list's spacer holds its id, "dummy_item").
+        if (type is CommonAdapterItemType) return SPACE_VIEW_TYPES + type.ordinal
         val model = rowModel(row)
         return when {
             model is OfferEventCardUiState -> OFFER_EVENT_CARD
