@@ -1,5 +1,6 @@
 package ui.registration
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -60,7 +61,12 @@ class RegistrationFormFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+        // The form covers the screen that it opens over (the onboarding), as the login does: a white background that takes the taps.
+        val root = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setBackgroundColor(Color.WHITE)
+            isClickable = true
+        }
         root.addView(TextView(context).apply { textSize = 18f; text = localizationManager.localize("label_registration_title") })
         val form = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         this.form = form
