@@ -43,7 +43,7 @@ val matchDetailsModule = module {
     factory { SocialProvider(SocialStateRepository(get())) }
     factory { MatchDetailsTabsSwitchUseCase(get()) }
     factory { LineupAlternativeTitleUseCase(get()) }
-    factory { ScoreboardMapper(androidContext().resources) }
+    factory { ScoreboardMapper(androidContext().resources, get()) }
     factory { ToolbarMapper() }
     factory { (argsData: MatchDetailsArgsData) ->
         MatchDetailsPresenter(

@@ -2,11 +2,13 @@ package com.norrivia.sport
 
 import app.matchdetails.MatchDetailsFragment
 import app.matchdetails.tv.MatchDetailsTvFragment
+import com.google.android.material.appbar.AppBarLayout
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvArgsData
 import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -41,6 +43,16 @@ class MatchLinkTest {
         assertEquals(50002L, args.matchInfo.betRadarMatchId)
         waitFor { details.requireView().withText("Liverpool") }
         waitFor { details.requireView().withText("2 - 1") }
+    }
+
+    /** A prematch event that the stats don't know (1003, FCSB - CFR Cluj): its scoreboard takes the teams from the offer event. */
+    @Test
+    fun anOfferOnlyEventsLinkShowsItsTeams() {
+        val main = AppRun.openLink("norrivia://event/1003")
+
+        val header = AppRun.shownFragment<MatchDetailsFragment>(main).requireView().find<AppBarLayout> { true }!!
+        waitFor { header.withText("FCSB") }
+        waitFor { header.withText("CFR Cluj") }
     }
 
     /** A match link to its odds (norrivia://event/1002/odds) opens the match details on their odds page: the offer's market and odds. */
