@@ -453,7 +453,7 @@ object AppRun {
         (account.viewBinding!!.accountRecycler.rowWithText("Social profile").parent as View).performClick()
         val profile = shownFragment<app.social.profile2.SocialProfileFragment>(main)
         val tabs = waitFor { profile.view?.find<com.google.android.material.tabs.TabLayout> { it.tabCount > 0 } }
-        val videosTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "label_social_videos" } }
+        val videosTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Videos" } }
         main.runOnUiThread { videosTab.select() }
         return waitFor {
             profile.childFragmentManager.fragments.filterIsInstance<social.video.gallery.SocialVideoGalleryFragment>()

@@ -3,16 +3,13 @@ package com.norrivia.sport
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
-import localization.LocalizationManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import java.util.Locale
 
 /**
  * A basketball match's lineups page (MATCH_DETAILS_NBA_LINEUPS; a live match, Los Angeles Lakers - Boston
@@ -37,10 +34,8 @@ class BasketballLineupsTest {
         list.rowWithText("Gabe Vincent")
 
         // The home team's on-court filter (the first table's).
-        val onCourt = (GlobalContext.get().get<LocalizationManager>().findLabel("label_filter_on_court") ?: "label_filter_on_court")
-            .uppercase(Locale.getDefault())
         list.scrollToPosition(0)
-        AppRun.waitFor { root.withText(onCourt) }.performClick()
+        AppRun.waitFor { root.withText("ON COURT") }.performClick()
 
         AppRun.waitFor { if (list.adapter?.itemCount == 17) Unit else null }
         check(!list.hasRow("Gabe Vincent")) { "the bench player is left out" }

@@ -83,7 +83,7 @@ class ChatTest {
         waitFor { root.find<Toolbar> { it.menu.findItem(R.id.chatReportUser)?.isVisible == true } }
 
         // The signed-in player's input takes text (its hint invites a comment, not the login).
-        val input = waitFor { root.find<EditText> { it.isShown && it.isEnabled && it.hint?.toString() == "label_social_comment_hint" } }
+        val input = waitFor { root.find<EditText> { it.isShown && it.isEnabled && it.hint?.toString() == "Write a message" } }
         input.setText("See you at the match")
         waitFor { root.find<View> { it.isShown && it.contentDescription == "conversationSendMessage" } }.performClick()
         waitFor { afterFrames { root.withText("See you at the match") } }

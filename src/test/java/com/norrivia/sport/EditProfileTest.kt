@@ -42,7 +42,7 @@ class EditProfileTest {
         val dialog = waitFor {
             editor.childFragmentManager.fragments.filterIsInstance<EditProfileDialogFragment>().firstOrNull { it.view != null }
         }
-        waitFor { dialog.requireView().withText("social.profile_edit.discard_changes_dialog.negative_button") }.performClick()
+        waitFor { dialog.requireView().withText("Keep editing") }.performClick()
         waitFor { editor.childFragmentManager.fragments.none { it is EditProfileDialogFragment }.takeIf { it } }
 
         editor.saveButton!!.performClick()

@@ -45,7 +45,7 @@ class ExploreDeepDiveTest {
         waitFor { deepDive.requireView().withText("Arsenal - Chelsea: 1") }
         val pick = waitFor { deepDive.requireView().withText("Liverpool - Everton: 1") }
         val card = pick.parent as LinearLayout
-        card.find<TextView> { it.isShown && it.text.toString() == "social.ticket.copy" }!!.performClick()
+        card.find<TextView> { it.isShown && it.text.toString() == "Copy" }!!.performClick()
 
         waitFor { GlobalContext.get().get<JalveDorManager>().getJalveDor().takeIf { it.itemCount == 1 } }
     }

@@ -34,8 +34,7 @@ class LiveCasinoTest {
     @Test
     fun theHomesLiveCasinoQuickLinkListsTheBackEndsLiveTables() {
         val main = AppRun.startToMain()
-        // The quick link shows its title key (no translation of it in the build).
-        waitFor { main.window.decorView.withText("label_quick_link_casino") }.performClick()
+        waitFor { main.window.decorView.withText("Casino") }.performClick()
 
         val liveCasino = AppRun.shownFragment<QuaveRaFragment>(main)
         val table = waitFor { liveCasino.requireView().shownTextContaining("Live Baccarat") }

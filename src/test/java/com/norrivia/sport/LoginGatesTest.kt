@@ -106,7 +106,7 @@ class LoginGatesTest {
             AppRun.shownFragment<IdentityVerificationFragment>(main)
 
             val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
-            val input = waitFor { afterFrames { root.find<EditText> { it.isShown && it.hint?.toString() == "social.chat.input_disabled.kyc" } } }
+            val input = waitFor { afterFrames { root.find<EditText> { it.isShown && it.hint?.toString() == "Verify your identity to chat" } } }
             assertFalse(input.isEnabled)
         } finally {
             AppRun.changeBackEndData("users") { users -> users[0].asJsonObject.remove("kycChecked") }

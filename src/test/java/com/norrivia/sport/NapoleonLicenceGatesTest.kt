@@ -108,7 +108,7 @@ class NapoleonLicenceGatesTest {
     fun theLiveCasinoLinkDoesNotSelectTheGamesTab() {
         napoleonBuild()
         val main = AppRun.startToMain()
-        waitFor { main.window.decorView.withText("label_quick_link_casino") }.performClick()
+        waitFor { main.window.decorView.withText("Casino") }.performClick()
         AppRun.shownFragment<QuaveRaFragment>(main)
         assertNotEquals(MainTabNavigator.itemId(MainBottomNavigationItem.GAMES), main.binding.bottomNavigation.selectedItemId)
     }

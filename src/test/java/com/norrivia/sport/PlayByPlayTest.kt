@@ -10,7 +10,6 @@ import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.matchdetails.common.model.argsdata.SeldeZaArgsData
 import com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData
 import com.norrivia.stats.navigation.StatsScreenType
-import localization.LocalizationManager
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,8 +42,7 @@ class PlayByPlayTest {
         val list = openPlayByPlay(main)
         // The first quarter's seven events: the first five, the filter row, the last two.
         AppRun.waitFor { list.adapter?.itemCount?.takeIf { it == 8 } }
-        val filter = GlobalContext.get().get<LocalizationManager>().localize("label_showing_all_events")
-        (list.rowWithText(filter).parent as android.view.View).performClick()
+        (list.rowWithText("Showing all events").parent as android.view.View).performClick()
         AppRun.waitFor { list.adapter?.itemCount?.takeIf { it == 7 } }
         list.rowWithText("Start of 1st quarter")
     }

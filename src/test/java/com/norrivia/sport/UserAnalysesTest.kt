@@ -35,7 +35,7 @@ class UserAnalysesTest {
             .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         val profile = AppRun.openSocialProfile(main, "maria_odds")
         val tabs = waitFor { profile.view?.find<TabLayout> { it.tabCount > 0 } }
-        val analysesTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "label_social_analyses" } }
+        val analysesTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Analyses" } }
         main.runOnUiThread { analysesTab.select() }
         val page = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserAnalysesFragment>().firstOrNull { it.view != null } }
         val title = waitFor { page.requireView().withText("Liverpool - Everton: goals expected") }
