@@ -127,6 +127,7 @@ class RemoteConfigLoader(
             appSettings = UserState.AppSettings(config.appSettings?.featureSettings.orEmpty()),
             support = config.support,
             push = config.push,
+            referAFriend = config.referAFriend,
         )
     }
 }

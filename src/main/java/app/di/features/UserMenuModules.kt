@@ -10,7 +10,7 @@ import app.theme.AppThemeManager
 import app.session.UserManagerImpl
 import com.norrivia.core.model.CountryType
 import com.norrivia.user.navigation.UserNavigator
-import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.rx3.asObservable
 import java.util.Locale
 import app.config.AppCountryConfig
 import app.config4.CountryConfig
@@ -37,7 +37,8 @@ import org.koin.dsl.module
  * every feature, and the language chooser), the user API of the signed-in session, and the account
  * feature config that the login and the account screens read
  * ([AccountConfigProviderImpl]), made from the build's country ([AppConfig3]): its currency and
- * language, social sign-in, and the Napoleon licence, which is on in the Napoleon country only.
+ * language, social sign-in, and the Napoleon licence, which is on in the Napoleon country only; and
+ * from the remote config: its refer-a-friend type and share link.
  */
 val userMenuModule = module {
     single { UserNavigator(get()) }
@@ -58,7 +59,9 @@ val userMenuModule = module {
             limitTimeTypes = com.norrivia.user.feature.peltetro.limitlist.models.PelteTroLimitTimeType.entries,
         )
         AccountConfigProviderImpl(
-            configs = Observable.just(config),
+            // The country's config with the remote config's refer-a-friend programme, again on each remote config.
+            configs = get<remote.config.domain.ObserveRemoteConfigUseCase>().observe().asObservable()
+                .map { remote -> config.copy(referAFriendType = remote.referAFriend?.type, shareLink = remote.referAFriend?.shareLink) },
             observeRemoteConfigUseCase = get(),
             featureFlagsProvider = get(),
             statusProvider = app.config.RemoteFeatureFlagsStore(get(), get()),

@@ -19,6 +19,8 @@ data class UserState(
     val support: Support? = null,
     /** The push service (its subscriptions); null where the config names none. */
     val push: Push? = null,
+    /** The refer-a-friend programme (the account config's referAFriendType and shareLink); null where the config names none. */
+    val referAFriend: ReferAFriend? = null,
 ) {
 
     /** Who the config was fetched for. */
@@ -62,6 +64,12 @@ data class UserState(
     /** The push service's address (its base URL). */
     data class Push(
         val baseUrl: String? = null,
+    )
+
+    /** The refer-a-friend programme: its type and the link that an invitation shares; null: refer-a-friend is off. */
+    data class ReferAFriend(
+        val type: com.norrivia.user.feature.oldraf.model.ReferAFriendGlobalType? = null,
+        val shareLink: String? = null,
     )
 
     data class Support(

@@ -1,24 +1,23 @@
 package com.norrivia.sport
 
+import android.view.View
 import android.widget.TextView
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.ticket.navigation.TicketUserScreenType
-import com.norrivia.user.feature.oldraf.model.ReferAFriendDialogArgsData
+import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import referafriend.ReferFriendDialogFragment
 
 /**
- * Refer-a-friend (INVITE_FRIENDS): opened from the main screen through the app's navigation, the
- * dialog shows its title, description and both buttons (mapped by its presenter from the args);
- * "close" dismisses it.
+ * Refer-a-friend: the remote config of the back-end stand-in names the programme (its type and share
+ * link), so the signed-in player's account hub shows the invite row; a tap opens the refer-a-friend
+ * dialog with its title, description and both buttons; "close" dismisses it.
  */
 @RunWith(RobolectricTestRunner::class)
 class ReferFriendTest {
@@ -28,12 +27,13 @@ class ReferFriendTest {
     }
 
     @Test
-    fun inviteFriendsOpensTheReferAFriendDialogWithItsLabels() {
+    fun theAccountHubsInviteRowOpensTheReferAFriendDialog() {
         val main = AppRun.startToMain()
-        val args = ReferAFriendDialogArgsData("demo", "Demo", null, "https://share.example/invite/demo", false)
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, TicketUserScreenType.INVITE_FRIENDS, args, false)
-        }
+        AppRun.signInOnTheLoginScreen(main)
+        val account = AppRun.openAccountHub(main)
+        AppRun.waitFor { main.window.decorView.withText("Balance") }
+        (account.viewBinding!!.accountRecycler.rowWithText("Invite your friends").parent as View).performClick()
+
         val dialog = AppRun.waitFor {
             main.supportFragmentManager.fragments.filterIsInstance<ReferFriendDialogFragment>()
                 .firstOrNull { it.view != null && it.binding.dialogPositiveButton.text.isNotEmpty() }

@@ -32,4 +32,5 @@ data class ApiRemoteConfig(
     val social: JsonObject? = null,
     val support: UserState.Support? = null,
     val push: UserState.Push? = null,
+    val referAFriend: UserState.ReferAFriend? = null,
 )
