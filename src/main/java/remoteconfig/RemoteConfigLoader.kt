@@ -128,6 +128,7 @@ class RemoteConfigLoader(
             support = config.support,
             push = config.push,
             referAFriend = config.referAFriend,
+            appVersion = config.appVersion,
         )
     }
 }

@@ -6,7 +6,7 @@ import versionrepo.VersionInfo
 data class VersionUpdate(
     val isRequired: Boolean,
     val storeUrl: String?,
-)
+) : java.io.Serializable
 
 /**
  * Compares the installed version ([currentVersionCode]) with the versions of [repository] (a

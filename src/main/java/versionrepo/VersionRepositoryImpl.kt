@@ -1,7 +1,8 @@
 package versionrepo
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import remote.config.model.UserState
 
 /**
  * The app versions that the remote config names: the lowest version that may still run
@@ -13,15 +14,8 @@ data class VersionInfo(
     val storeUrl: String? = null,
 )
 
-/** Keeps the version info from the remote config; null until it is known. */
-class VersionRepositoryImpl {
+/** The version info of each remote config ([UserState.appVersion]); null where the config names none. */
+class VersionRepositoryImpl(remoteConfig: Flow<UserState>) {
 
-    private val info = MutableStateFlow<VersionInfo?>(null)
-
-    val versionInfo: Flow<VersionInfo?>
-        get() = info
-
-    fun update(newInfo: VersionInfo?) {
-        info.value = newInfo
-    }
+    val versionInfo: Flow<VersionInfo?> = remoteConfig.map { it.appVersion }
 }

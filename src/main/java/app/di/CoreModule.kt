@@ -152,7 +152,7 @@ val coreModule = module {
                 UserScreenType::class to get<UserNavigator>(),
                 UserMenuScreenType::class to get<UserNavigator>(),
                 com.norrivia.user.navigation.UserDialogScreenType::class to get<UserNavigator>(),
-                // The account dialogs that the main screen queues (POPUP_MESSAGE: a back-end popup message).
+                // The account dialogs that the main screen queues (POPUP_MESSAGE: a back-end popup message; APP_UPDATE: the version check's update dialog).
                 userhandler.AccountDialogScreenType::class to get<UserNavigator>(),
                 SplashUserScreenType::class to get<UserNavigator>(),
                 SocialUserScreenType::class to get<UserNavigator>(),

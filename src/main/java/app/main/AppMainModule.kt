@@ -102,7 +102,7 @@ val appMainModule = module {
         )
     }
 
-    single { VersionRepositoryImpl() }
+    single { VersionRepositoryImpl(get<remote.config.domain.ObserveRemoteConfigUseCase>().observe()) }
     single {
         val context = androidContext()
         val info = context.packageManager.getPackageInfo(context.packageName, 0)

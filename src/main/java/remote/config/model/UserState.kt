@@ -21,6 +21,8 @@ data class UserState(
     val push: Push? = null,
     /** The refer-a-friend programme (the account config's referAFriendType and shareLink); null where the config names none. */
     val referAFriend: ReferAFriend? = null,
+    /** The app versions that may run and the newest one (the main screen's version check); null where the config names none. */
+    val appVersion: versionrepo.VersionInfo? = null,
 ) {
 
     /** Who the config was fetched for. */

@@ -113,6 +113,9 @@ class UserNavigator(
             // A popup message of the back end, queued over the main screen.
             userhandler.AccountDialogScreenType.POPUP_MESSAGE ->
                 remotemessage.ui.PopupMessageDialogFragment.newInstance(args as userhandler.PopupMessage)
+            // The update dialog of the main screen's version check.
+            userhandler.AccountDialogScreenType.APP_UPDATE ->
+                versioncheck.AppUpdateDialogFragment.newInstance(args as versioncheck.VersionUpdate)
             // The paysafe payer form of a withdrawal: the player's details for the payer.
             UserScreenType.PAYSAFE_PAYER_FORM -> brilevio.BrileVioFragment.newInstance(
                 args as? com.norrivia.user.feature.money.paysafe.model.BrileVioArgsData,
@@ -167,6 +170,7 @@ class UserNavigator(
             UserScreenType.WITHDRAW,
             UserScreenType.REGISTRATION,
             userhandler.AccountDialogScreenType.POPUP_MESSAGE,
+            userhandler.AccountDialogScreenType.APP_UPDATE,
             UserScreenType.PAYSAFE_PAYER_FORM,
             UserScreenType.ACCOUNT_LOCKED,
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
@@ -184,6 +188,7 @@ class UserNavigator(
             when {
                 screen is UserMenuScreenType || screen is UserDialogScreenType -> screen
                 screen == userhandler.AccountDialogScreenType.POPUP_MESSAGE -> screen
+                screen == userhandler.AccountDialogScreenType.APP_UPDATE -> screen
                 screen is SettingsScreenType -> screen
                 screen == CasinoUserScreenType.NAPOLEON_LICENCE_DIALOG -> UserDialogScreenType.NAPOLEON_LICENSE_DIALOG
                 else -> toUserScreen(screen)

@@ -33,4 +33,5 @@ data class ApiRemoteConfig(
     val support: UserState.Support? = null,
     val push: UserState.Push? = null,
     val referAFriend: UserState.ReferAFriend? = null,
+    val appVersion: versionrepo.VersionInfo? = null,
 )
