@@ -2,6 +2,7 @@ package app.offer.sport
 
 import adapter.AdapterItemFactory
 import analytics.AnalyticsModel
+import app.offer.calendar.SportEventsCalendarMapper.Companion.formatDayLabel
 import app.headerfilter.HeaderFilterViewModel
 import app.offer.horizontal.HorizontalEventsSection
 import app.offer.list.LookupContext
@@ -24,11 +25,13 @@ import com.norrivia.offer.feature.competition.featuredevents.`FeaturedCompetitio
 import com.norrivia.offer.feature.match.models.SportPullFilter
 import com.norrivia.offer.feature.sport.events.model.SportEventsUiState
 import com.norrivia.offer.feature.sport.state.model.BaseMatchState
+import com.norrivia.offer.feature.sport.state.model.SportEventsState
 import emptystate.EmptyStateModel
 import emptystate.EmptyStateUiModel
 import eventcard.EventCardMapper
 import eventcard.EventListItemType
 import eventcard.HorizontalEventsListMapper
+import filteritem.FilterItem
 import flag.FlagMapper
 import localization.LocalizationManager
 import mapper.runner.MapperRunner
@@ -66,8 +69,8 @@ abstract class BaseSportEventsMapper(
         )
 
     /**
-     * The list's state: its rows, the popular super bets row, no loading, and for a day without
-     * events (after the pull filter) its empty screen.
+     * The list's state: its rows, the popular super bets row, no loading, for a day without
+     * events (after the pull filter) its empty screen, and the calendar's days.
      */
     open fun mapToUiState(input: SportEventsMapperInput): SportEventsUiState {
         val lookup = toLookupContext(input)
@@ -78,7 +81,15 @@ abstract class BaseSportEventsMapper(
             popularSection = SportEventsUiState.PopularSection(popular?.items.orEmpty()),
             progress = false,
             emptyScreen = if (hasEvents) null else mapToEmptyScreen(lookup),
+            days = mapCalendarDays(lookup),
         )
+    }
+
+    /** The calendar's days: the offer's match days and the day shown, oldest first, by their short label; the day shown picked. */
+    private fun mapCalendarDays(input: LookupContext): HeaderFilterViewModel? {
+        val shown = (input.matchState as? SportEventsState)?.selectedDate?.toLocalDate() ?: return null
+        val days = (input.matchDays.filter { it.eventsCount > 0 }.map { it.date.toLocalDate() } + shown).distinct().sorted()
+        return HeaderFilterViewModel("days", shown.toString(), days.map { FilterItem(formatDayLabel(it.toDateTimeAtStartOfDay()), it.toString()) })
     }
 
     /** The rows of the list for [input]; see the class comment for their order. */

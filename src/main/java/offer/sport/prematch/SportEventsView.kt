@@ -1,15 +1,26 @@
 package offer.sport.prematch
 
+import androidx.lifecycle.lifecycleScope
+import app.error.serial.appKoin
+import app.headerfilter.HeaderFilterViewModel
+import calendar.SportEventsCalendarDayPick
 import com.norrivia.core.view.filter.FloatingFilterView
 import com.norrivia.core.view.filter.PullFilterRecyclerView
+import com.norrivia.offer.feature.sport.pager.model.SportTabArgsData
 import com.norrivia.offer.feature.sport.events.model.SportEventsUiState
+import com.norrivia.sport.navigator.AppScreenType
 import core.view.CasinoNavigationView
 import emptystate.EmptyStateUiModel
+import filteritem.FilterItem
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import offer.domain.StructRepositoryApi
+import org.joda.time.LocalDate
 
 /**
  * The sports tab's day list as its presenter drives it: the list and its loading, the pull filter
- * over it, the empty screen (with its previous/next match day labels) and the screens its rows
- * open. The list screen's base gives most of it; the rest is built on that here.
+ * over it, the sports and days filters, the empty screen (with its previous/next match day labels)
+ * and the screens its rows open. The list screen's base gives most of it; the rest is built on that here.
  */
 internal interface SportEventsView : CasinoNavigationView {
 
@@ -44,6 +55,7 @@ internal interface SportEventsView : CasinoNavigationView {
      * with the links to the previous and next match day.
      */
     fun showUiState(uiState: SportEventsUiState) {
+        showFilters(uiState)
         uiState.emptyScreen?.let {
             showEmptyScreen(it)
             return
@@ -51,6 +63,28 @@ internal interface SportEventsView : CasinoNavigationView {
         hideEmptyScreen()
         setListVisible(true)
         ((this as SportEventsFragment).getPresenter() as SportEventsPresenter).toScreenUiStateHandler(uiState)
+    }
+
+    /**
+     * The tab's two filters: the offer's sports (filterView1, the list's sport picked; a pick opens the tab on that
+     * sport, as a SportTabArgsData does) and the calendar's days of [uiState] (filterView2; a pick shows that day).
+     */
+    fun showFilters(uiState: SportEventsUiState) {
+        val fragment = this as SportEventsFragment
+        val presenter = fragment.getPresenter() as SportEventsPresenter
+        val binding = fragment.binding ?: return
+        uiState.days?.let { days ->
+            binding.filterView2.bind(days) { day ->
+                presenter.onCalendarStateChanged(SportEventsCalendarDayPick(LocalDate.parse(day.getTag()).toDateTimeAtStartOfDay()))
+            }
+        }
+        fragment.viewLifecycleOwner.lifecycleScope.launch {
+            val sports = appKoin().get<StructRepositoryApi>().observeStruct().first().sportNames.takeIf { it.isNotEmpty() } ?: return@launch
+            val shown = presenter.getStore().currentState.sportId.toString()
+            binding.filterView1.bind(HeaderFilterViewModel("sports", shown, sports.map { (id, name) -> FilterItem(name, id) })) { sport ->
+                navigateTo(AppScreenType.TAB_SPORT, SportTabArgsData(sport.getTag()?.toIntOrNull()))
+            }
+        }
     }
 
     /** Hides the empty screen that a day without events showed. */

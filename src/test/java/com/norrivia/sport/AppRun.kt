@@ -492,6 +492,19 @@ object AppRun {
         }
     }
 
+    /**
+     * The Sports tab as the user picks [sport] in its sports filter, then [day] in its calendar's days (a day label,
+     * e.g. "Sat 19 Dec"): gives the day list (offer.sport.prematch.SportEventsFragment's) once it shows.
+     */
+    fun openSportsDay(main: MainActivity, sport: String, day: String): RecyclerView {
+        openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.SPORTS)
+        val sports = waitFor { main.window.decorView.findViewById<View>(com.norrivia.offer.feature.R.id.filterView1)?.takeIf { it.isShown } }
+        waitFor { sports.withText(sport) }.performClick()
+        val days = main.window.decorView.findViewById<View>(com.norrivia.offer.feature.R.id.filterView2)
+        waitFor { days.withText(day) }.performClick()
+        return waitFor { main.window.decorView.findViewById<RecyclerView>(com.norrivia.offer.feature.R.id.recyclerView)?.takeIf { it.isShown } }
+    }
+
     /** The activity's fragment of type [T], once it has its view. */
     inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }

@@ -2,6 +2,10 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.scrolledTo
+import com.norrivia.sport.AppRun.shownTextContaining
+import app.offer.calendar.SportEventsCalendarMapper
+import org.joda.time.DateTime
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import android.view.View
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
  * The Sports tab: the day list of the prematch offer (events.json: today's tennis match, Sinner J. -
  * Alcaraz C.) shows in the Sports tab, on today's page of its calendar, and its popular bet
  * (popular-rensator.json) in the popular super bets row over the list; the tab's competitions page
- * shows the sport's hot competitions (hot-tournaments.json).
+ * shows the sport's hot competitions (hot-tournaments.json); its sports and days filters switch the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class SportsTest {
@@ -45,8 +49,10 @@ class SportsTest {
     fun theSportsTabShowsTodaysEvents() {
         val main = AppRun.startToMain()
         AppRun.openMainTab(main, MainBottomNavigationItem.SPORTS)
-        AppRun.waitFor { main.window.decorView.withText("Sinner J.") }
-        AppRun.waitFor { main.window.decorView.withText("Alcaraz C.") }
+        // The day list under the filters and the popular row: its match scrolled to.
+        val list = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.recyclerView && it.isShown } }
+        AppRun.waitFor { list.scrolledTo("Sinner J.") }
+        AppRun.waitFor { list.withText("Alcaraz C.") }
         val popularRow = main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.popularRecyclerView }!!
         AppRun.waitFor { popularRow.withText("Sinner J. - Alcaraz C.") }
     }
@@ -104,6 +110,34 @@ class SportsTest {
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain).requireView()
         AppRun.waitFor { details.withText("ATP Vienna") }
         AppRun.waitFor { details.withText("Results") }
+    }
+
+    /**
+     * The Sports tab's filters: Football among the offer's sports, then tomorrow among the calendar's days, show
+     * tomorrow's Superliga match (one added to the stand-in's offer for tomorrow), not the tennis of today.
+     */
+    @Test
+    fun theFiltersOpenTomorrowsFootball() {
+        AppRun.changeBackEndData("events") { events ->
+            events.add(events.first { it.asJsonObject["tournamentId"].asString == "521" }.deepCopy().asJsonObject.apply {
+                addProperty("id", "9001")
+                addProperty("betradarId", "sr:match:59001")
+                addProperty("name", "Rapid Ceo - Dinamo Bars")
+                addProperty("home", "Rapid Ceo")
+                addProperty("away", "Dinamo Bars")
+                addProperty("startTime", "today+1T18:00:00Z")
+            })
+        }
+        try {
+            val main = AppRun.startToMain()
+            val tomorrow = SportEventsCalendarMapper.formatDayLabel(DateTime().withTimeAtStartOfDay().plusDays(1))
+            val list = AppRun.openSportsDay(main, "Football", tomorrow)
+            AppRun.waitFor { list.scrolledTo("Rapid Ceo") }
+            AppRun.waitFor { list.shownTextContaining("Superliga") }
+            assertNull(list.withText("Sinner J."))
+        } finally {
+            AppRun.changeBackEndData("events") { events -> events.remove(events.size() - 1) }
+        }
     }
 
     /**

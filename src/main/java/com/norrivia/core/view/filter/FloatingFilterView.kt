@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.headerfilter.FilterOption
+import app.headerfilter.HeaderFilterViewModel
 
 /**
  * A filter bar that floats over a list (the pull filter of an event list). It collapses (slides up
@@ -29,6 +30,12 @@ class FloatingFilterView @JvmOverloads constructor(
         this.filter = filter
         (0 until childCount).map(::getChildAt).filterIsInstance<TextView>().firstOrNull()?.text = filter.getTitle()
         contentDescription = filter.getTitle()
+    }
+
+    /** Shows the options of [viewModel] as a row of chips, its selected one marked; a tap on another reports it. */
+    fun bind(viewModel: HeaderFilterViewModel, onFilterSelected: (FilterOption) -> Unit) {
+        val row = getChildAt(0) as? HeaderFilterContainerView ?: HeaderFilterContainerView(context).also(::addView)
+        row.update(viewModel, onFilterSelected)
     }
 
     /** Makes the bar visible and brings it into sight. */
