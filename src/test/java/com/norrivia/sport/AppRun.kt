@@ -464,12 +464,27 @@ object AppRun {
     /** The help's "Contact us" page, as the player opens it from the settings' Help row: gives the screen's root. */
     fun openContactUs(main: MainActivity): View {
         waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        openHelp(main)
         val root = main.window.decorView
-        waitFor { root.withText("Help") }.performClick()
         waitFor { root.withText("Contact us") }.performClick()
         return root
     }
+
+    /** The help (UserMenuScreenType.HELP), from the main menu ([openMenu]): its "Help" row. */
+    fun openHelp(main: MainActivity) {
+        openMenu(main)
+        waitFor { main.window.decorView.withText("Help") }.performClick()
+    }
+
+    /** Taps the main screen's app bar action titled [title] (an icon: the title is its content description). */
+    fun tapAppBarAction(main: android.app.Activity, title: String) =
+        waitFor { main.findViewById<View>(R.id.main_toolbar)?.find<View> { it.isShown && it.contentDescription == title } }.performClick()
+
+    /** The main menu (UserMenuScreenType.SETTINGS), from the main screen's app bar: its "Menu" action. */
+    fun openMenu(main: android.app.Activity) = tapAppBarAction(main, "Menu")
+
+    /** The sport search (AppScreenType.SEARCH), from the main screen's app bar: its "Search" action. */
+    fun openSearch(main: android.app.Activity) = tapAppBarAction(main, "Search")
 
     /** Selects the main screen's bottom navigation item [item] (its tab), as the user taps it. */
     fun openMainTab(main: MainActivity, item: com.norrivia.sport.ui.main.model.MainBottomNavigationItem) {
@@ -540,7 +555,7 @@ object AppRun {
 
     /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row (as [username]). */
     fun openAccountHub(main: MainActivity, username: String = "demo"): AccountFragment {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        openMenu(main)
         waitFor { main.window.decorView.withText("Signed in as $username") }.performClick()
         return shownFragment(main)
     }

@@ -30,7 +30,7 @@ class BetshopMapTest {
     @Test
     fun theMenuOpensTheBetshops() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val help = waitFor { main.window.decorView.withText("Help") }
         (help.parent as RecyclerView).rowWithText("Betshops").performClick()
 

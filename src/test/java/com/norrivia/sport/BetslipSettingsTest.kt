@@ -85,7 +85,7 @@ class BetslipSettingsTest {
 
     /** Opens the betslip settings from the menu's "Betslip settings" row, below the language chooser. */
     private fun openBetslipSettings(main: android.app.Activity): View {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val root = main.window.decorView
         val language = AppRun.waitFor { root.withText("Language") }
         (language.parent as RecyclerView).rowWithText("Betslip settings").performClick()

@@ -116,12 +116,15 @@ class BetslipTest {
     /**
      * A placed ticket shows on the next read: the signed-in player puts Arsenal - Chelsea's "1" (2.10) on the betslip,
      * opens the betslip screen, stakes 5 and places the bet (TICKET_CREATE, CreateTicketUseCase); the stand-in keeps the
-     * ticket (tickets.json), and the tickets tab, opened next, lists it under its number.
+     * ticket (tickets.json), and the tickets tab, shown before the bet and again after it, lists it under its number.
      */
     @Test
     fun aPlacedBetIsListedOnTheTicketsTab() {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.HOME)
         val before = AppRun.backEndData("tickets").asJsonArray.size()
         AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }

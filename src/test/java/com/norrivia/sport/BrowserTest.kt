@@ -37,7 +37,7 @@ class BrowserTest {
     fun theHelpWebsiteLinkOpensTheBrowserOnIt() {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val menu = waitFor { main.window.decorView.withText("Help") }.parent as RecyclerView
         menu.rowWithText("Responsible gambling").performClick()
         val gambling = AppRun.shownFragment<ResponsibleGamblingMenuFragment>(main)

@@ -56,7 +56,7 @@ class CompetitionOutrightsTest {
     @Test
     fun theOutrightsTabShowsForTheCompetitionOpenedByItsStatsKey() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.SEARCH, null, false)
+        AppRun.openSearch(main)
         val root = main.window.decorView
         AppRun.waitFor { root.findViewById<EditText>(R.id.searchInput) }.setText("Premier")
         val pages = AppRun.waitFor { root.findViewById<ViewPager2>(R.id.viewPager)?.takeIf { it.isShown } }

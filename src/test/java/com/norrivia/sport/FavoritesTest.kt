@@ -39,7 +39,7 @@ class FavoritesTest {
         star.performClick()
         AppRun.waitFor { details.getToolbarMenu()?.findItem(R.id.competition_details_favourite)?.takeIf { it.isChecked } }
 
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         AppRun.waitFor { main.window.decorView.withText("Favourites") }.performClick()
         val favorites = AppRun.shownFragment<FavoritesFragment>(main).requireView()
         AppRun.waitFor { favorites.withText("ATP - ATP Vienna") }

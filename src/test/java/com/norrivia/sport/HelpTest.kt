@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The help screen: opened from the main screen through the app's navigation (UserMenuScreenType.HELP),
+ * The help screen: opened from the main menu's Help row (UserMenuScreenType.HELP),
  * it shows its title (Help) in its toolbar and, as its row, the version line (Version 5.8.0 ...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +28,7 @@ class HelpTest {
         val main = AppRun.startToMain()
         // The main screen has settled on its home content before the player moves on.
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.HELP, null, false)
+        AppRun.openHelp(main)
         val root = main.window.decorView
         AppRun.waitFor { root.shownTextContaining("Version 5.8.0 2024050802 525c7d17e4") }
         AppRun.waitFor { root.shownTextContaining(main.getString(R.string.menu_help)) }

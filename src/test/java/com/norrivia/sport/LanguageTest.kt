@@ -37,7 +37,7 @@ class LanguageTest {
         val main = AppRun.startToMain()
         // The main screen has settled on its home content before the player moves on.
         waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val root = main.window.decorView
         waitFor { root.withText("Language") }.performClick()
 

@@ -33,11 +33,10 @@ class MenuTest {
         val main = AppRun.startToMain()
         // The main screen has settled on its home content before the player moves on.
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        val navigation = GlobalContext.get().get<NavigationProvider>()
 
         AppRun.signInOnTheLoginScreen(main)
 
-        navigation.navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val root = main.window.decorView
         waitFor { root.withText("Signed in as demo") }
         waitFor { root.withText("Bonuses") }

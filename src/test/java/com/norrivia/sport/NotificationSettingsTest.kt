@@ -57,7 +57,7 @@ class NotificationSettingsTest {
 
     /** The menu's notifications row: the top-level push notification settings. */
     private fun openNotificationSettings(main: android.app.Activity): android.view.View {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         val root = main.window.decorView
         waitFor { root.withText("Notifications") }!!.performClick()
         AppRun.shownFragment<notificationsettings.NotificationsSettingsFragment>(main as androidx.fragment.app.FragmentActivity)

@@ -36,7 +36,7 @@ class NotificationSportSettingsTest {
     fun aSportsRowOpensItsTypesAndASwitchedTypeIsStored() {
         val main = AppRun.startToMain()
         AppRun.waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         waitFor { main.window.decorView.withText("Notifications") }!!.performClick()
 
         val redCard = openSoccer(main)

@@ -32,7 +32,7 @@ class PromotionsTest {
     fun promotionsShowThePlayersCampaigns() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
+        AppRun.openPromoHub(main)
         AppRun.waitFor { main.window.decorView.withText("Bet 100, get a 20 free bet") }
     }
 

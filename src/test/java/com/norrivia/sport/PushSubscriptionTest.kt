@@ -43,7 +43,7 @@ class PushSubscriptionTest {
         GlobalContext.get().get<NotificationTokenStore>().tokenSubject.onNext(NotificationTokenData("device-1"))
         waitFor { soccerChannels()?.takeIf { "red_card" in it } }
 
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        AppRun.openMenu(main)
         waitFor { main.window.decorView.withText("Notifications") }!!.performClick()
         val settings = AppRun.shownFragment<NotificationsSettingsFragment>(main)
         waitFor { settings.view?.withText("Soccer") }!!.performClick()

@@ -32,7 +32,7 @@ class SearchStatsTest {
     @Test
     fun theTeamsPageShowsTheMatchingTeamAndATapOpensIt() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.SEARCH, null, false)
+        AppRun.openSearch(main)
         val root = main.window.decorView
         AppRun.waitFor { root.findViewById<EditText>(R.id.searchInput) }.setText("Arsenal")
         // The pager's pages: upcoming and finished matches, then competitions, teams and players.

@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The sport search: opened from the main screen through the app's navigation (AppScreenType.SEARCH),
+ * The sport search: opened from the main screen's app bar (its search action, AppScreenType.SEARCH),
  * a typed query shows the matching offer events from OfferApi's events/search, on the pages of upcoming and
  * finished matches.
  */
@@ -28,7 +28,7 @@ class SearchTest {
     @Test
     fun typedQueryShowsMatchingEvent() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.SEARCH, null, false)
+        AppRun.openSearch(main)
         val input = AppRun.waitFor { main.window.decorView.findViewById<EditText>(R.id.searchInput) }
         input.setText("Arsenal")
         // The event's card shows each team in its own line (the typed "Arsenal" is in the input too).

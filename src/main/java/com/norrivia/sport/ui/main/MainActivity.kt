@@ -23,6 +23,7 @@ import pelladex.dismissDialog
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.ticket.navigation.TicketScreenType
+import com.norrivia.user.navigation.UserMenuScreenType
 import host.OddsHost
 import org.koin.core.component.get
 import org.koin.core.component.inject
@@ -38,7 +39,7 @@ import timber.log.Timber
  * switches, the screens stacked over them (sportsStack), the bet builder summary dialogs
  * (pellaDexSummaryStack) and the betslip preview of JalveDorPreviewHost. The screen it was started
  * with (intent extra "args_data", a ScreenData) or a pending one (PendingScreenHolder) opens over
- * the home tab.
+ * the home tab. Its app bar opens the sport search and the main menu.
  *
  * Its base is JalveDorPreviewHost: the betslip preview over the tabs, whose [presenter] (MainPresenter:
  * the betslip preview and quick bet) is resumed, paused and destroyed with the screen.
@@ -87,6 +88,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         dialogQueue = MainDialogQueue(binding.bottomNavigation)
         navigationHost = MainNavigationHost(binding.bottomNavigation)
         setUpBottomNavigation()
+        setUpAppBar()
         navigator = MainTabNavigator(
             supportFragmentManager,
             container,
@@ -199,6 +201,19 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
             val item = MainTabNavigator.itemOf(menuItem.itemId) ?: return@setOnItemSelectedListener false
             // Games and the other tabs go through the navigator, which also handles games providers.
             navigateTo(tabScreen(item), null)
+            true
+        }
+    }
+
+    /** The app bar's actions: the sport search and the main menu. */
+    private fun setUpAppBar() {
+        binding.toolbar.inflateMenu(R.menu.menu_main)
+        binding.toolbar.setOnMenuItemClickListener { menuItem ->
+            when (menuItem.itemId) {
+                R.id.main_search -> navigateTo(AppScreenType.SEARCH, null)
+                R.id.main_menu -> navigateTo(UserMenuScreenType.SETTINGS, null)
+                else -> return@setOnMenuItemClickListener false
+            }
             true
         }
     }

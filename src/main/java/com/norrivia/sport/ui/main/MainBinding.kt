@@ -3,6 +3,7 @@ package com.norrivia.sport.ui.main
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -13,6 +14,7 @@ class MainBinding(
     private val rootView: View,
     val fragmentContainer: FrameLayout,
     val bottomNavigation: BottomNavigationView,
+    val toolbar: Toolbar,
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
@@ -25,6 +27,7 @@ class MainBinding(
                 root,
                 ViewCompat.requireViewById<FrameLayout>(root, R.id.fragment_container),
                 ViewCompat.requireViewById<BottomNavigationView>(root, R.id.bottom_navigation),
+                ViewCompat.requireViewById<Toolbar>(root, R.id.main_toolbar),
             )
         }
     }

@@ -2,12 +2,14 @@ package com.norrivia.sport.ui.main
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 
 /**
  * Switches the main screen's tabs: each tab's fragment is built once ([createTab]) and kept, the
- * selected one is shown in [containerId] and the others hidden; the bottom navigation follows.
+ * selected one is shown in [containerId] and resumed, the others hidden and paused (a tab's screen
+ * reloads as it shows again); the bottom navigation follows.
  */
 class MainTabNavigator(
     private val fragmentManager: FragmentManager,
@@ -28,10 +30,10 @@ class MainTabNavigator(
         val transaction = fragmentManager.beginTransaction()
         fragmentManager.fragments
             .filter { it.tag?.startsWith(TAG_PREFIX) == true && it.tag != tagOf(item) }
-            .forEach { transaction.hide(it) }
+            .forEach { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         val existing = fragmentManager.findFragmentByTag(tagOf(item))
         if (existing != null) {
-            transaction.show(existing)
+            transaction.show(existing).setMaxLifecycle(existing, Lifecycle.State.RESUMED)
         } else {
             createTab(item)?.let { transaction.add(containerId, it, tagOf(item)) }
         }
