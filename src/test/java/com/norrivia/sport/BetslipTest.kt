@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import app.flow.HomeListAdapter
 import app.flow.HomeListItem
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
@@ -99,7 +100,9 @@ class BetslipTest {
             pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = com.norrivia.stats.feature.match.page.MatchDetailsPageType.ODDS),
         )
         GlobalContext.get().get<com.norrivia.core.navigation.NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
-        var over: View = waitFor { main.window.decorView.withText("Over 2.5", partial = false)?.takeIf { it.isShown } }
+        // The odds page's list, scrolled down to the pick (the main screen's app bar takes the top of the screen).
+        val odds = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter?.javaClass?.name == "offer.odds.ui.OddsAdapter" } }
+        var over: View = waitFor { odds.scrolledTo("Over 2.5") }
         while (!over.hasOnClickListeners()) over = over.parent as View
         over.performClick()
         val manager = GlobalContext.get().get<JalveDorManager>()

@@ -78,6 +78,17 @@ class HomeTest {
         linkOpensTab(main, MainBottomNavigationItem.LIVE)
     }
 
+    @Test
+    fun aSignedOutTapOnABannerForPlayersOffersTheLogin() {
+        val main = AppRun.startToMain()
+        val home = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
+        // The banner "Welcome bonus" links norrivia://promotions/available, a player's promo hub (HomePresenter.handleDeepLink).
+        home.findContainingItemView(home.rowWithText("Welcome bonus"))!!.performClick()
+        AppRun.waitFor { main.window.decorView.withText("Log in to place a bet.") }
+        AppRun.waitFor { main.window.decorView.withText("Log in") }.performClick()
+        AppRun.shownFragment<com.norrivia.user.feature.login.LoginFragment>(main)
+    }
+
     /** The link activity that [main] started opens the main screen on [tab]. */
     private fun linkOpensTab(main: MainActivity, tab: MainBottomNavigationItem) {
         val intent = AppRun.waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == LinkHandlingActivity::class.java.name } }
