@@ -15,7 +15,6 @@ import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
 import backend.BackendServer
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.navigation.UserMenuScreenType
 import app.ui.click.AccountFragment
@@ -238,14 +237,28 @@ object AppRun {
 
     /** Signs the demo player in on the login screen (the menu's login) and gives the signed-in user. */
     fun signInOnTheLoginScreen(main: MainActivity): SuperBetUser {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val login = openLogin(main)
         val binding = login.binding!!
         binding.usernameInput.setText("demo")
         binding.passwordInput.setText("demo1234")
         binding.loginButton.performClick()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
-        return waitFor { userManager.currentUser as? SuperBetUser }
+        return waitFor { userManager.currentUser as? SuperBetUser }.also { leaveMenu(main) }
+    }
+
+    /** The login screen, from the main menu ([openMenu]): the signed-out player's "Log in" row; gives the screen. */
+    fun openLogin(main: MainActivity): LoginFragment {
+        openMenu(main)
+        waitFor { main.window.decorView.withText("Log in") }.performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+    }
+
+    /** The login closes onto the menu that opened it: the player goes back from the menu to the main screen. */
+    fun leaveMenu(main: MainActivity) {
+        val fragments = main.supportFragmentManager
+        waitFor { fragments.fragments.filterIsInstance<app.menu2.MenuListFragment>().firstOrNull { it.isResumed && fragments.fragments.none { f -> f is LoginFragment } } }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { fragments.fragments.none { it is app.menu2.MenuListFragment }.takeIf { it } }
     }
 
     /**
@@ -264,8 +277,7 @@ object AppRun {
 
     /** Opens the login screen from the menu's login and taps "Log in" with [username] and [password]; gives the screen. */
     fun submitLogin(main: MainActivity, username: String, password: String): LoginFragment {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val login = openLogin(main)
         val binding = login.binding!!
         binding.usernameInput.setText(username)
         binding.passwordInput.setText(password)
@@ -287,6 +299,7 @@ object AppRun {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         submitLogin(main, "join.player", "join1234")
         waitFor { GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser }
+        leaveMenu(main)
         return main
     }
 
