@@ -15,7 +15,6 @@ import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
 import backend.BackendServer
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.menu.navigation.MenuUserScreenType
 import com.norrivia.user.feature.login.LoginFragment
 import com.norrivia.user.navigation.UserMenuScreenType
 import app.ui.click.AccountFragment
@@ -238,14 +237,28 @@ object AppRun {
 
     /** Signs the demo player in on the login screen (the menu's login) and gives the signed-in user. */
     fun signInOnTheLoginScreen(main: MainActivity): SuperBetUser {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val login = openLogin(main)
         val binding = login.binding!!
         binding.usernameInput.setText("demo")
         binding.passwordInput.setText("demo1234")
         binding.loginButton.performClick()
         val userManager = GlobalContext.get().get<UserManagerImpl>()
-        return waitFor { userManager.currentUser as? SuperBetUser }
+        return waitFor { userManager.currentUser as? SuperBetUser }.also { leaveMenu(main) }
+    }
+
+    /** The login screen, from the main menu ([openMenu]): the signed-out player's "Log in" row; gives the screen. */
+    fun openLogin(main: MainActivity): LoginFragment {
+        openMenu(main)
+        waitFor { main.window.decorView.withText("Log in") }.performClick()
+        return waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+    }
+
+    /** The login closes onto the menu that opened it: the player goes back from the menu to the main screen. */
+    fun leaveMenu(main: MainActivity) {
+        val fragments = main.supportFragmentManager
+        waitFor { fragments.fragments.filterIsInstance<app.menu2.MenuListFragment>().firstOrNull { it.isResumed && fragments.fragments.none { f -> f is LoginFragment } } }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { fragments.fragments.none { it is app.menu2.MenuListFragment }.takeIf { it } }
     }
 
     /**
@@ -264,8 +277,7 @@ object AppRun {
 
     /** Opens the login screen from the menu's login and taps "Log in" with [username] and [password]; gives the screen. */
     fun submitLogin(main: MainActivity, username: String, password: String): LoginFragment {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, MenuUserScreenType.LOGIN, null, false)
-        val login = waitFor { main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val login = openLogin(main)
         val binding = login.binding!!
         binding.usernameInput.setText(username)
         binding.passwordInput.setText(password)
@@ -287,6 +299,7 @@ object AppRun {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
         submitLogin(main, "join.player", "join1234")
         waitFor { GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser }
+        leaveMenu(main)
         return main
     }
 
@@ -464,12 +477,27 @@ object AppRun {
     /** The help's "Contact us" page, as the player opens it from the settings' Help row: gives the screen's root. */
     fun openContactUs(main: MainActivity): View {
         waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        openHelp(main)
         val root = main.window.decorView
-        waitFor { root.withText("Help") }.performClick()
         waitFor { root.withText("Contact us") }.performClick()
         return root
     }
+
+    /** The help (UserMenuScreenType.HELP), from the main menu ([openMenu]): its "Help" row. */
+    fun openHelp(main: MainActivity) {
+        openMenu(main)
+        waitFor { main.window.decorView.withText("Help") }.performClick()
+    }
+
+    /** Taps the main screen's app bar action titled [title] (an icon: the title is its content description). */
+    fun tapAppBarAction(main: android.app.Activity, title: String) =
+        waitFor { main.findViewById<View>(R.id.main_toolbar)?.find<View> { it.isShown && it.contentDescription == title } }.performClick()
+
+    /** The main menu (UserMenuScreenType.SETTINGS), from the main screen's app bar: its "Menu" action. */
+    fun openMenu(main: android.app.Activity) = tapAppBarAction(main, "Menu")
+
+    /** The sport search (AppScreenType.SEARCH), from the main screen's app bar: its "Search" action. */
+    fun openSearch(main: android.app.Activity) = tapAppBarAction(main, "Search")
 
     /** Selects the main screen's bottom navigation item [item] (its tab), as the user taps it. */
     fun openMainTab(main: MainActivity, item: com.norrivia.sport.ui.main.model.MainBottomNavigationItem) {
@@ -553,7 +581,7 @@ object AppRun {
 
     /** The signed-in player's account hub, opened from the menu's "Signed in as demo" row (as [username]). */
     fun openAccountHub(main: MainActivity, username: String = "demo"): AccountFragment {
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserMenuScreenType.SETTINGS, null, false)
+        openMenu(main)
         waitFor { main.window.decorView.withText("Signed in as $username") }.performClick()
         return shownFragment(main)
     }

@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import app.flow.HomeListAdapter
 import app.flow.HomeListItem
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
@@ -99,7 +100,9 @@ class BetslipTest {
             pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = com.norrivia.stats.feature.match.page.MatchDetailsPageType.ODDS),
         )
         GlobalContext.get().get<com.norrivia.core.navigation.NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
-        var over: View = waitFor { main.window.decorView.withText("Over 2.5", partial = false)?.takeIf { it.isShown } }
+        // The odds page's list, scrolled down to the pick (the main screen's app bar takes the top of the screen).
+        val odds = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter?.javaClass?.name == "offer.odds.ui.OddsAdapter" } }
+        var over: View = waitFor { odds.scrolledTo("Over 2.5") }
         while (!over.hasOnClickListeners()) over = over.parent as View
         over.performClick()
         val manager = GlobalContext.get().get<JalveDorManager>()
@@ -116,12 +119,15 @@ class BetslipTest {
     /**
      * A placed ticket shows on the next read: the signed-in player puts Arsenal - Chelsea's "1" (2.10) on the betslip,
      * opens the betslip screen, stakes 5 and places the bet (TICKET_CREATE, CreateTicketUseCase); the stand-in keeps the
-     * ticket (tickets.json), and the tickets tab, opened next, lists it under its number.
+     * ticket (tickets.json), and the tickets tab, shown before the bet and again after it, lists it under its number.
      */
     @Test
     fun aPlacedBetIsListedOnTheTicketsTab() {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.HOME)
         val before = AppRun.backEndData("tickets").asJsonArray.size()
         AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
         val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
