@@ -14,8 +14,10 @@ import app.home.sections.HomeSpecialsBannerViewHolder
 import app.offer.odds.MatchEvent
 import odds.state.EventJalvedorEntry
 import com.norrivia.core.analytics.source.JalvedorScreenSource
+import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
 import com.norrivia.sport.R
 import com.norrivia.sport.core.adapters.AdapterItemType
+import matchargs.MatchDetailsArgsData
 import models.SpecialsBannerUiModel
 import selection.SelectionClickData
 import tracking.TicketSource
@@ -67,7 +69,7 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
             ViewType.SPECIALS_BANNER -> HomeSpecialsBannerViewHolder(parent) { onAction(SpecialsClick) }
             ViewType.LIVE_EVENT -> HomeLiveMatchViewHolder(
                 parent,
-                onEventClicked = { _, event -> (event as? MatchEvent)?.let { onAction(EventClick(it.id)) } },
+                onEventClicked = { _, event -> (event as? MatchEvent)?.let { onAction(EventClick(detailsArgs(it))) } },
                 onSelectionClicked = { _, selection ->
                     (selection as? EventJalvedorEntry)?.let { pick ->
                         val item = liveEventOf(pick.eventId)
@@ -124,7 +126,7 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
                         onAction(SelectionClick(SelectionClickData(odd.uuid, event, JalvedorScreenSource.UNKNOWN), item.id))
                     }
                 }
-                holder.itemView.setOnClickListener { onAction(EventClick(event.id)) }
+                holder.itemView.setOnClickListener { onAction(EventClick(detailsArgs(event))) }
             }
             is HomeListItem.Competition -> {
                 holder.title.text = item.competition.name
@@ -140,7 +142,7 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
                 subtitle = ticket.selections.joinToString("\n") { "${it.eventName}: ${it.oddName}" }
                 if (!ticket.isCopying) holder.addAction(item.copyLabel) { onAction(CopyTicketClick(ticket)) }
                 else holder.addAction(item.copyLabel) {}
-                holder.itemView.setOnClickListener { onAction(SocialTicketClick(TicketSource.HOME_EXPLORE_FEED, ticket.ticketId)) }
+                holder.itemView.setOnClickListener { onAction(SocialTicketClick(TicketSource.HOME_EXPLORE_FEED, SocialTicketDetailsPagerArgsData(ticket.ticketId))) }
             }
             is HomeListItem.Loading -> holder.title.text = "…"
             is HomeListItem.Error -> holder.title.text = item.message
@@ -160,6 +162,9 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
         (holder as? HomeLiveMatchViewHolder)?.saveState(Bundle())
         ((holder as? RowViewHolder)?.item as? HomeListItem.Event)?.takeIf { it.event.isLive }?.let { onAction(VisualizationHidden(it.matchPlatformId)) }
     }
+
+    /** The args with which the match details of [event] open (OfferStatsScreenType.EVENT_DETAILS). */
+    private fun detailsArgs(event: MatchEvent) = MatchDetailsArgsData(event.id.toLong(), event.betRadarId, event.sport?.id)
 
     /** The live card of the offer event [eventId], if the list shows one. */
     private fun liveEventOf(eventId: Long): HomeListItem.LiveEvent? =

@@ -115,13 +115,18 @@ object AppRun {
      * a phone's size, the event's row scrolled to).
      */
     fun homeOddButton(main: MainActivity, eventId: String, odd: String): TextView = waitFor {
+        (homeRow(main) { (it as? HomeListItem.Event)?.event?.id == eventId } as? HomeListAdapter.RowViewHolder)
+            ?.actions?.find<TextView> { it.text.toString() == odd }
+    }
+
+    /** The holder of the home list's first row that [matches], scrolled to (the list laid out at a phone's size). */
+    fun homeRow(main: MainActivity, matches: (HomeListItem) -> Boolean): RecyclerView.ViewHolder = waitFor {
         val home = main.window.decorView.findViewById<RecyclerView>(R.id.home_list_recycler)?.takeIf { it.isShown } ?: return@waitFor null
-        val position = (home.adapter as HomeListAdapter).currentList
-            .indexOfFirst { (it as? HomeListItem.Event)?.event?.id == eventId }.takeIf { it >= 0 } ?: return@waitFor null
+        val position = (home.adapter as HomeListAdapter).currentList.indexOfFirst(matches).takeIf { it >= 0 } ?: return@waitFor null
         home.scrollToPosition(position)
         home.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         home.layout(0, 0, 1080, 1920)
-        (home.findViewHolderForAdapterPosition(position) as? HomeListAdapter.RowViewHolder)?.actions?.find<TextView> { it.text.toString() == odd }
+        home.findViewHolderForAdapterPosition(position)
     }
 
     /** Sets the running stand-in's odd [uuid] (odds.json) to [value]. */

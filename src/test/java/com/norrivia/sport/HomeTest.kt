@@ -5,13 +5,20 @@ import app.flow.HomeListAdapter
 import app.flow.HomeListItem
 import app.home.sections.HomeLiveMatchViewHolder
 import com.norrivia.activity.link.LinkHandlingActivity
+import android.view.View
+import app.matchdetails.MatchDetailsFragment
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
 import com.norrivia.sport.AppRun.find
+import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +83,37 @@ class HomeTest {
         val quickLinks = AppRun.waitFor { (home.adapter as HomeListAdapter).currentList.filterIsInstance<HomeListItem.QuickLinks>().firstOrNull() }
         home.rowWithText(quickLinks.links.single { it.id == "live" }.title.toString()).performClick()
         linkOpensTab(main, MainBottomNavigationItem.LIVE)
+    }
+
+    /** A tap on the live match card Liverpool - Everton opens its match details (offer event 1002, BetRadar 50002). */
+    @Test
+    fun aTappedMatchRowOpensItsMatchDetails() {
+        val main = AppRun.startToMain()
+        AppRun.homeRow(main) { it is HomeListItem.LiveEvent && it.event.name == "Liverpool - Everton" }.itemView.performClick()
+
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(1002L, args.matchInfo.axilisMatchId)
+        assertEquals(50002L, args.matchInfo.betRadarMatchId)
+        AppRun.waitFor { details.requireView().withText("2 - 1") }
+    }
+
+    /**
+     * The signed-in player's Explore card (andrei.tipster's ticket of the first public room): "Copy" puts both its
+     * picks on the betslip, whose preview shows them; a tap on the card opens the ticket's details.
+     */
+    @Test
+    fun theExploreCardsCopyFillsTheBetslipAndATapOpensTheTicket() {
+        val main = AppRun.startToMain()
+        AppRun.openSignedInHome(main)
+        val isCard = { item: HomeListItem -> item is HomeListItem.Ticket && item.ticket.owner.name == "andrei.tipster" }
+        AppRun.waitFor { (AppRun.homeRow(main, isCard) as HomeListAdapter.RowViewHolder).actions.withText("Copy") }.performClick()
+        AppRun.waitFor { main.jalveDorState?.takeIf { it.jalveDor.itemCount == 2 } }
+        AppRun.waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE }?.shownTextContaining("2 · ") }
+
+        AppRun.homeRow(main, isCard).itemView.performClick()
+        val details = AppRun.shownFragment<ticket.details2.TicketDetailsPagerFragment>(main)
+        assertEquals("room-ticket-1", details.requireArguments().getParcelable<TicketDetailsPagerArgData>(T_2.ARGS_KEY)!!.ticketId)
     }
 
     /** The link activity that [main] started opens the main screen on [tab]. */

@@ -76,13 +76,16 @@ public class JalveDor {
 
     // ---- picks ----
 
-    /** The picks, or null while the betslip has never held one. */
+    /**
+     * The picks, or null while the betslip has never held one: a snapshot, which readers on other threads
+     * (the betslip's streams) go through while picks are added.
+     */
     public List<JalveDorItem> getItems() {
-        return items;
+        return items != null ? new ArrayList<>(items) : null;
     }
 
     public List<JalveDorItem> getItemsOrEmpty() {
-        return items != null ? items : Collections.<JalveDorItem>emptyList();
+        return items != null ? new ArrayList<>(items) : Collections.<JalveDorItem>emptyList();
     }
 
     /**
