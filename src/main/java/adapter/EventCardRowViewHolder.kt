@@ -18,7 +18,11 @@ import eventui.EventCardUiModel
  * featured and super live sections): the event as the offer cards show it ([EventView]: its
  * status line, then each team on its own line) and the picks of its main market, one a label.
  */
-class EventCardRowViewHolder(parent: ViewGroup) : BaseViewHolder(createCardView(parent)) {
+class EventCardRowViewHolder(
+    parent: ViewGroup,
+    private val onEventClicked: (Any?, Any?) -> Unit = { _, _ -> },
+    private val onSelectionClicked: (Any?, Any?) -> Unit = { _, _ -> },
+) : BaseViewHolder(createCardView(parent)) {
 
     private val card = itemView as LinearLayout
     private val eventView = card.getChildAt(0) as EventView
@@ -30,6 +34,7 @@ class EventCardRowViewHolder(parent: ViewGroup) : BaseViewHolder(createCardView(
 
     /** Shows [viewModel] on this card. */
     fun bindViewModel(viewModel: EventCardUiModel) {
+        itemView.setOnClickListener { onEventClicked(viewModel.argsData, null) }
         eventView.bind(
             EventCardModel(
                 status = EventStatusUiModel(showStreamIcon = false, statusLabel = viewModel.statusLabel),
@@ -47,6 +52,7 @@ class EventCardRowViewHolder(parent: ViewGroup) : BaseViewHolder(createCardView(
                 isActivated = selection.isSelected
                 setTypeface(typeface, if (selection.isSelected) Typeface.BOLD else Typeface.NORMAL)
                 setPadding(PADDING, PADDING, PADDING, PADDING)
+                setOnClickListener { onSelectionClicked(selection, null) }
             }
             marketView.addView(label, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
         }

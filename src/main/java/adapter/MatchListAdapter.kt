@@ -19,6 +19,10 @@ import eventcard.ui.EventListHeaderViewHolder
 import eventcard.ui.EventsHorizontalListViewHolder
 import eventcard.ui.HorizontalEventCardViewHolder
 import eventlist.EventListActionListener
+import args.EventDetailsArgs
+import matchlist.BaseMatchListPresenter
+import odds.state.BaseSelectionUiState
+import offer.feature.matchlist.CompetitionPresenterContract
 import eventui.EventCardUiModel
 import eventui.HorizontalEventsListUiModel
 import matchbase.BaseBindingFragment
@@ -55,10 +59,39 @@ open class MatchListAdapter(
         this.presenter = presenter
     }
 
-    /** The match lists take no taps on their headers yet. */
+    /** A header's tap opens what its click data names, its star toggles its competition among the favourites. */
     private val headerActions = object : EventListActionListener {
-        override fun onHeaderClicked(clickData: Any?) = Unit
-        override fun onFavoriteClicked(item: EventCardData) = Unit
+        override fun onHeaderClicked(clickData: Any?) {
+            clickData ?: return
+            when (val presenter = presenter) {
+                is CompetitionPresenterContract -> presenter.navigate(clickData)
+                is BaseMatchListPresenter<*> -> presenter.onArgsData(clickData)
+            }
+        }
+
+        override fun onFavoriteClicked(item: EventCardData) {
+            (presenter as? CompetitionPresenterContract)?.handleUiState(item)
+        }
+    }
+
+    /** A card's tap ([args] its details' args, [payload] its analytics data): the event's details open. */
+    private val onEventClicked = { args: Any?, payload: Any? ->
+        if (args is EventDetailsArgs) {
+            when (val presenter = presenter) {
+                is CompetitionPresenterContract -> presenter.openEventDetails(args, payload)
+                is BaseMatchListPresenter<*> -> presenter.onEventArgs(args, payload)
+            }
+        }
+    }
+
+    /** A pick's tap: it goes on the betslip (or comes off it). */
+    private val onSelectionClicked = { selection: Any?, payload: Any? ->
+        if (selection is BaseSelectionUiState) {
+            when (val presenter = presenter) {
+                is CompetitionPresenterContract -> presenter.onSelectionChanged(selection, payload)
+                is BaseMatchListPresenter<*> -> presenter.onSelectionStateChanged(selection, payload)
+            }
+        }
     }
 
     /** The rows shown now. */
@@ -106,17 +139,15 @@ open class MatchListAdapter(
             RowViewHolder(view) {}
         }
         viewType == OFFER_EVENT_CARD -> {
-            // The match lists take no taps on their cards yet.
-            val holder = HorizontalEventCardViewHolder(parent, { _: Any?, _: Any? -> }, { _: Any?, _: Any? -> })
+            val holder = HorizontalEventCardViewHolder(parent, onEventClicked, onSelectionClicked)
             RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row)) }
         }
         viewType == EVENT_CARD -> {
-            val holder = EventCardRowViewHolder(parent)
+            val holder = EventCardRowViewHolder(parent, onEventClicked, onSelectionClicked)
             RowViewHolder(holder.itemView) { row -> holder.bindItem(rowModel(row)) }
         }
         viewType == HORIZONTAL_LIST -> {
-            // The match lists take no taps on their cards yet.
-            val holder = EventsHorizontalListViewHolder(parent, { _, _ -> }, { _, _ -> })
+            val holder = EventsHorizontalListViewHolder(parent, onEventClicked, onSelectionClicked)
             RowViewHolder(holder.itemView) { row -> holder.bindItem(HorizontalEventsList(cardRows(rowModel(row)))) }
         }
         viewType == EVENT_LIST_HEADER -> {

@@ -6,6 +6,8 @@ import event.isLive
 import io.reactivex.rxjava3.functions.Function6
 import listmodel.LoadState
 import listmodel.MatchListState
+import app.offer.sport.toMatchEvent
+import offer.feature.matchlist.CompetitionFavouritesPresenter
 import offer.feature.matchlist.CompetitionPresenterContract
 import result.DataResult
 
@@ -26,6 +28,8 @@ class PullFilterSelectionAdapter(
             val state = p2 as LiveState
             @Suppress("UNCHECKED_CAST")
             val liveEvents = (p1 as List<Event>).filter { it.isLive() }
+            // The presenter's events, in which a tapped pick is looked up (as OfferStateCombiner does for the event lists).
+            (presenter as? CompetitionFavouritesPresenter)?.items = liveEvents.mapNotNull { it.offerEvent?.toMatchEvent() }
             LiveListData(
                 events = if (presenter.isVisibleForState(state)) liveEvents else emptyList(),
                 state = state,

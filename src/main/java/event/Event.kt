@@ -20,6 +20,8 @@ data class Event(
     val live: Boolean,
     val isLocked: Boolean = false,
     val odds: List<EventOdd> = emptyList(),
+    /** The offer's event that this one is mapped from (its BetRadar id, its odds as the jalvedor takes them). */
+    val offerEvent: offer.model.Event? = null,
 )
 
 /** Whether the event is played now (in the live offer). */

@@ -119,6 +119,7 @@ class EventCardMapper(
             isFavourite = eventId in input.favouriteEventIds,
             hasNotifications = eventId in input.notificationEventIds,
             selections = selections,
+            argsData = matchargs.MatchDetailsArgsData(event.id, event.offerEvent?.betRadarId, event.sportId.toIntOrNull()),
         )
     }
 

@@ -30,6 +30,10 @@ class SportEventsListAdapter(
         rowsAdapter.submitRows(rows)
     }
 
+    override fun attachPresenter(presenter: Any?) {
+        rowsAdapter.attachPresenter(presenter)
+    }
+
     override fun getItemCount(): Int = rowsAdapter.itemCount
 
     override fun getItemViewType(position: Int): Int = rowsAdapter.getItemViewType(position)

@@ -17,4 +17,6 @@ data class EventCardUiModel(
     val isFavourite: Boolean,
     val hasNotifications: Boolean,
     val selections: List<EventJalvedorEntry>,
+    /** The args with which the event's details open (args.EventDetailsArgs). */
+    val argsData: matchargs.MatchDetailsArgsData? = null,
 )

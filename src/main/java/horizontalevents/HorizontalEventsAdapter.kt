@@ -27,7 +27,7 @@ class HorizontalEventsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = if (viewType == MATCH_EVENT_CARD) {
-            EventCardRowViewHolder(parent)
+            EventCardRowViewHolder(parent, onEventClicked, onSelectionClicked)
         } else {
             super.onCreateViewHolder(parent, viewType)
         }

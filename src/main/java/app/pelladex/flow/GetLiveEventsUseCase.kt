@@ -46,5 +46,6 @@ internal fun offer.model.Event.toListEvent(): Event? {
         live = isLive,
         isLocked = isLocked,
         odds = odds,
+        offerEvent = this,
     )
 }

@@ -1,11 +1,16 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
+import android.view.View
 import android.widget.TextView
+import app.matchdetails.MatchDetailsFragment
+import com.launchdarkly.sdk.android.T_2
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +53,27 @@ class LiveTest {
         val root = main.window.decorView
         AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
         AppRun.changedOddOneShows { value -> root.find<TextView> { it.isShown && Regex("1\\s+$value").matches(it.text) } }
+    }
+
+    /**
+     * A tap on the live match's odd "1" (Liverpool - Everton, 1.45) puts the pick on the betslip, whose preview shows;
+     * a tap on the match opens its match details (offer event 1002, BetRadar 50002).
+     */
+    @Test
+    fun aLiveMatchsOddGoesOnTheBetslipAndATapOnItOpensItsMatchDetails() {
+        val main = AppRun.startToMain()
+        val root = main.window.decorView
+        AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
+        val oddOne = { AppRun.waitFor { root.find<TextView> { it.isShown && Regex("1\\s+1[.,]45").matches(it.text) } } }
+        oddOne().performClick()
+        AppRun.waitFor { main.jalveDorState?.takeIf { it.jalveDor.itemCount == 1 } }
+        AppRun.waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } }
+
+        (oddOne().parent.parent as View).performClick()
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(1002L, args.matchInfo.axilisMatchId)
+        assertEquals(50002L, args.matchInfo.betRadarMatchId)
     }
 
     companion object {
