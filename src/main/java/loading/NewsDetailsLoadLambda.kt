@@ -16,8 +16,10 @@ import social.articles.NewsRepository
  * Loads the article of [articleId] for a news article's details, each time the repository's
  * loaded ids or language change (the interactor runs it through transformLatest, so a newer change
  * cancels a load still running). An article that the repository has loaded already (the news list
- * loaded it) is emitted from there at once; any other is loaded from the back end, with a loading
- * result first and a failure if the call fails. [previous] is emitted before anything else when
+ * loaded it) is emitted from there at once; any other is loaded from the back end, a failure if the call fails.
+ * No loading result comes first: the details' mapping (DispatchFunction 28) takes the article of every state it
+ * maps, and a state without one would end the details' stream (an article link's details stayed empty whenever
+ * that state got there first). [previous] is emitted before anything else when
  * given (a result kept from an earlier screen); [callSite] is the id of the caller.
  */
 class NewsDetailsLoadLambda(
@@ -37,7 +39,6 @@ class NewsDetailsLoadLambda(
                 return
             }
         }
-        collector.emit(DataResult.loading())
         val result = try {
             DataResult.success(repository.getArticle(articleId).toNewsArticle())
         } catch (e: CancellationException) {

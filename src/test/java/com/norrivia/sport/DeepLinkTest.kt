@@ -15,6 +15,7 @@ import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
+import newsdetails.NewsDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.koin.core.context.GlobalContext
@@ -50,6 +51,16 @@ class DeepLinkTest {
         val page = waitFor { pager.childFragmentManager.fragments.filterIsInstance<OddsFragment>().firstOrNull { it.view != null }?.view }
         waitFor { page.withText("Winner") }
         waitFor { page.withText("Arsenal") }
+    }
+
+    /** An article's link opens the article's details (articles.json's a2). */
+    @Test
+    fun anArticleLinkOpensTheArticle() {
+        val main = AppRun.openLink("norrivia://article/a2")
+        AppRun.shownFragment<NewsDetailsFragment>(main)
+        // The screen's root, as NewsDetailsTest reads it (the details' view may be made again once the article loads).
+        waitFor { main.window.decorView.withText("Finals week") }
+        waitFor { main.window.decorView.withText("Eight players left") }
     }
 
     /** A lotto link opens the games tab on its lotto category (casino.json's Greek Kino). */

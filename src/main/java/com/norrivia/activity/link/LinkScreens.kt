@@ -27,6 +27,7 @@ import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerT
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.home.list.model.HomeQuickLinkGamesType
+import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
@@ -41,7 +42,7 @@ import com.norrivia.user.navigation.UserScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
- * a ticket link, the news list of an article link, the games tab of a games
+ * a ticket link, the news list of an article link (its article's details when it names one), the games tab of a games
  * link (with the link, whose category and game the games lobby opens) and of a lotto link (on the lotto category, as the
  * home's lotto quick link opens it), the live casino of a live-casino link, the deposit, ID verification or bonuses of
  * an account link. Other links open on the main screen's home
@@ -100,6 +101,9 @@ object LinkScreens {
         if (link is TournamentDeepLinkData && link.tournamentId != null) {
             val screen = DravaNiaArgsData.ScreenInfo(pageType = link.targetTab?.let { DravaNiaPageType.valueOf(it.name) })
             return ScreenData(StatsScreenType.COMPETITION_DETAILS, DravaNiaArgsData(OfferTournamentInfo(link.tournamentId), screenInfo = screen))
+        }
+        if (link is ArticleDeepLinkData && link.articleId != null) {
+            return ScreenData(AppScreenType.NEWS_ARTICLE_DETAILS, NewsDetailsArgsData(link.articleId))
         }
         // A notification link opens the user's notification list on its type's tab, as the first commit's
         // SocialPresenter.openNotificationList does (both the user and the type are needed).
