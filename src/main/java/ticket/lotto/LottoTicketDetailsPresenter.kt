@@ -2,6 +2,8 @@ package ticket.lotto
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import app.config4.CommonConfig
+import app.config4.CountryConfig
 import app.ticket.rest.TicketRestManager
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.presenter.BasePresenter
@@ -25,7 +27,7 @@ import java.util.Locale
  * the ticket's TicketDetailsArgsData): it loads the ticket from the ticket back end
  * (TicketRestManager, GET v1/tickets/{id}) when the screen starts observing and shows its rows:
  * header (id and date), the lotto and the ticket's state, one row per draw with the picked numbers,
- * and the summary (stake, potential win, payout once paid). It also hears the rows' taps and the
+ * and the summary (stake, potential win, payout once paid; in the app's money format with the country's currency). It also hears the rows' taps and the
  * toolbar's share and options items.
  */
 class LottoTicketDetailsPresenter(
@@ -34,6 +36,8 @@ class LottoTicketDetailsPresenter(
 
     private val ticketRestManager: TicketRestManager by inject()
     private val localizationManager: LocalizationManager by inject()
+    private val commonConfig: CommonConfig by inject()
+    private val countryConfig: CountryConfig by inject()
 
     /** The last ticket shown. */
     var ticket: Ticket? = null
@@ -101,7 +105,8 @@ class LottoTicketDetailsPresenter(
     private fun stateText(status: TicketStatusType?): String? =
         status?.let { label("label_ticket_status_${it.name.lowercase()}", it.name.lowercase().replaceFirstChar { c -> c.uppercase() }) }
 
-    private fun amount(value: Double?): String? = value?.let { String.format(Locale.US, "%.2f", it) }
+    /** [value] in the app's money format with the country's currency after it, as the other ticket screens show it. */
+    private fun amount(value: Double?): String? = value?.let { "${commonConfig.moneyFormat.format(it)} ${countryConfig.currencySymbol}" }
 
     /** The translation of [key], else [fallback]; [args] fill the %s of either. */
     private fun label(key: String, fallback: String, vararg args: Any?): String {

@@ -43,7 +43,7 @@ class LottoTicketTest {
         AppRun.waitFor { root.withText("Greek Kino 20/80") }
         AppRun.waitFor { root.withText("Greek Kino - Draw 7001") }
         AppRun.waitFor { root.withText("7, 12, 23, 45, 61") }
-        AppRun.waitFor { root.withText("10.00") }
+        AppRun.waitFor { root.withText("10,00 lei") }
     }
 
     /** The active lotto tickets (LOTTO_TICKETS_ACTIVE) list the lotto ticket; a tap on it opens its details. */
