@@ -10,11 +10,13 @@ import app.config4.CountryConfig
 import app.error.serial.appKoin
 import com.norrivia.sport.R
 import com.norrivia.ticket.data.model.Ticket
+import com.norrivia.ticket.data.model.TicketStatusType
 import ticketutils.TicketUtils
 
 /**
  * The rows of a ticket list: for each ticket its id and status, its stake and its potential win (its payout
- * once won or paid out, as the ticket details label it: TicketMatcher.getPayoutLabel), and its cashout
+ * once won or paid out, as the ticket details label it: TicketMatcher.getPayoutLabel; none for a lost ticket, which
+ * the ticket details give no payout section), and its cashout
  * button while the cashout back end offers a value for it ([submitCashoutValues]). A tap on a row hands
  * the ticket to [onTicketClick], a tap on its cashout button the ticket and the offered value to
  * [onCashoutClick]. Amounts are shown as the ticket details show them: the app's money format
@@ -87,7 +89,7 @@ class ActiveTicketsAdapter(
         holder.title.text = listOfNotNull(ticket.ticketId, ticket.status?.toString()).joinToString(" · ")
         val stake = ticket.payment?.totalStake ?: ticket.payment?.stake
         holder.stake.text = stake?.let { resources.getString(R.string.label_ticket_row_stake, format(it)) }
-        val win = ticket.win?.payoff ?: ticket.win?.estimated
+        val win = (ticket.win?.payoff ?: ticket.win?.estimated).takeIf { ticket.status != TicketStatusType.LOST }
         val winLabel = if (TicketUtils.isWon(ticket) || TicketUtils.isPaidOut(ticket)) R.string.label_ticket_row_payout else R.string.label_ticket_row_win
         holder.win.text = win?.let { resources.getString(winLabel, format(it)) }
         holder.itemView.setOnClickListener { onTicketClick(ticket) }
