@@ -10,6 +10,7 @@ import app.dispatch.NavigableView
 import com.norrivia.activity.link.model.LinkHandlingActivityArgsData
 import com.norrivia.activity.navigation.CommonActivityScreenType
 import com.norrivia.core.contract.BaseView
+import com.norrivia.core.link.CommentsDeepLinkData
 import com.norrivia.core.link.DeepLinkData
 import com.norrivia.core.link.DeepLinkParser
 import com.norrivia.core.link.JalvedorDeepLinkData
@@ -93,6 +94,13 @@ class LinkHandlingActivity :
             lifecycleScope.launch { openMainScreen(matchScreen(eventLink)) }
             return
         }
+        // A match's comments link (comments/match/{offer id}) opens the match's details on their comments, at the comment,
+        // as the first commit's SocialPresenter opens it.
+        val matchComments = (deepLinkData as? CommentsDeepLinkData)?.takeIf { it.path == CommentsDeepLinkData.Path.MATCH && it.targetId != null }
+        if (matchComments != null) {
+            lifecycleScope.launch { openMainScreen(matchScreen(EventDeepLinkData(matchComments.targetId), matchComments)) }
+            return
+        }
         val screenData = if (deepLinkData == null || deepLinkData is UnknownDeepLinkData) null else LinkScreens.screenFor(deepLinkData)
         openMainScreen(screenData)
     }
@@ -104,11 +112,12 @@ class LinkHandlingActivity :
     }
 
     /**
-     * The match details (StatsScreenType.MATCH_DETAILS) of [link]'s offer event, on the page that the link names. A link
+     * The match details (StatsScreenType.MATCH_DETAILS) of [link]'s offer event, on the page that the link names (on the
+     * comments, at the comment, for a match's [comments] link). A link
      * with an action (play the stream or the big visualization) opens them on the match TV (MATCH_DETAILS_TV), with the
      * args that the match details' own openTvStream / openTvVisualization give it.
      */
-    private suspend fun matchScreen(link: EventDeepLinkData): ScreenData {
+    private suspend fun matchScreen(link: EventDeepLinkData, comments: CommentsDeepLinkData? = null): ScreenData {
         val event = runCatching {
             withContext(Dispatchers.IO) { get<EventMapper>().mapApiEvents(get<OfferRestManager>().getEventById(link.eventId.orEmpty())) }.firstOrNull()
         }.onFailure { Timber.w(it, "No offer event %s", link.eventId) }.getOrNull()
@@ -117,7 +126,7 @@ class LinkHandlingActivity :
             EventDeepLinkData.Path.STATS -> MatchDetailsPageType.STATS
             EventDeepLinkData.Path.H2H -> MatchDetailsPageType.H2H
             EventDeepLinkData.Path.LINEUPS -> MatchDetailsPageType.LINEUP
-            null -> null
+            null -> MatchDetailsPageType.COMMENTS.takeIf { comments != null }
         }
         val args = MatchDetailsArgsData(
             matchInfo = MatchDetailsArgsData.MatchInfo(
@@ -126,6 +135,7 @@ class LinkHandlingActivity :
             ),
             sportInfo = MatchDetailsArgsData.SportInfo(sportPlatformId = event?.sportId),
             pagerInfo = MatchDetailsArgsData.PagerInfo(startPage = page),
+            commentsInfo = MatchDetailsArgsData.CommentsInfo(commentId = comments?.commentId),
         )
         val tvType = when (link.action) {
             EventDeepLinkData.Action.PLAY_STREAM -> MatchDetailsTvType.STREAM

@@ -3,6 +3,7 @@ package com.norrivia.activity.link
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
+import com.norrivia.core.link.ChallengesDeepLinkData
 import com.norrivia.core.link.CommentsDeepLinkData
 import com.norrivia.core.link.CompetitionDeepLinkData
 import com.norrivia.core.link.DeepLinkData
@@ -11,10 +12,12 @@ import com.norrivia.core.link.LottoDeepLinkData
 import com.norrivia.core.link.NotificationDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.QuaveRaDeepLinkData
+import com.norrivia.core.link.SocialInboxDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.link.TournamentDeepLinkData
 import com.norrivia.core.link.UserDeepLinkData
 import com.norrivia.core.link.UserProfileDeepLinkData
+import com.norrivia.core.link.VideoDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.social.data.NotificationType
@@ -25,6 +28,8 @@ import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
+import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
+import com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.home.list.model.HomeQuickLinkGamesType
 import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
@@ -39,6 +44,7 @@ import com.norrivia.ticket.navigation.model.TicketDetailsType
 import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
 import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
 import com.norrivia.user.navigation.UserScreenType
+import com.norrivia.user.navigation.UserSocialScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
@@ -48,7 +54,9 @@ import com.norrivia.user.navigation.UserScreenType
  * an account link. Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
  * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a user link opens the user's social profile; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS), a tournament link the
- * offer tournament's; a notification link opens the user's notification list.
+ * offer tournament's; a notification link opens the user's notification list; an inbox link the social inbox (as the
+ * account hub's Messages row opens it), a challenges link the challenges page, a video link the published videos'
+ * gallery (the player on the video that it names).
  */
 object LinkScreens {
 
@@ -69,6 +77,9 @@ object LinkScreens {
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
             is GameDeepLinkData, is LottoDeepLinkData -> AppScreenType.TAB_GAMES
             is QuaveRaDeepLinkData -> AppScreenType.TAB_LIVE_CASINO
+            is SocialInboxDeepLinkData -> UserSocialScreenType.CHAT
+            is ChallengesDeepLinkData -> SocialScreenType.USER_PROFILE_CHALLENGES
+            is VideoDeepLinkData -> if (link.videoId == null) SocialScreenType.VIDEO_GALLERY else SocialScreenType.VIDEO_PLAYER_PAGER
             is UserProfileDeepLinkData -> when (link.path) {
                 UserProfileDeepLinkData.Path.DEPOSIT -> UserScreenType.DEPOSIT
                 UserProfileDeepLinkData.Path.KYC -> UserScreenType.ID_VERIFICATION
@@ -159,6 +170,7 @@ object LinkScreens {
         return when {
             key == null -> ScreenData(AppScreenType.TAB_HOME, link)
             link is GameDeepLinkData -> ScreenData(key, link)
+            link is VideoDeepLinkData -> ScreenData(key, link.videoId?.let { RennoRiaArgsData.Published(it) } ?: SocialVideoGalleryArgsData.Published)
             link is LottoDeepLinkData -> ScreenData(key, GameDeepLinkData(GameDeepLinkData.Path.LIST, HomeQuickLinkGamesType.LOTTO.categoryName))
             key == UserScreenType.BONUS_PAGER -> ScreenData(key, PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.BONUSES))
             else -> ScreenData(key, null)
