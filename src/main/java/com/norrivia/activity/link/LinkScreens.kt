@@ -3,6 +3,7 @@ package com.norrivia.activity.link
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
+import com.norrivia.core.link.ChallengesDeepLinkData
 import com.norrivia.core.link.CommentsDeepLinkData
 import com.norrivia.core.link.CompetitionDeepLinkData
 import com.norrivia.core.link.DeepLinkData
@@ -11,10 +12,12 @@ import com.norrivia.core.link.LottoDeepLinkData
 import com.norrivia.core.link.NotificationDeepLinkData
 import com.norrivia.core.link.PromoHubDeepLinkData
 import com.norrivia.core.link.QuaveRaDeepLinkData
+import com.norrivia.core.link.SocialInboxDeepLinkData
 import com.norrivia.core.link.TicketDeepLinkData
 import com.norrivia.core.link.TournamentDeepLinkData
 import com.norrivia.core.link.UserDeepLinkData
 import com.norrivia.core.link.UserProfileDeepLinkData
+import com.norrivia.core.link.VideoDeepLinkData
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.social.data.NotificationType
@@ -25,8 +28,11 @@ import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerArgsData
 import com.norrivia.social.feature.ui.navigation.model.SocialTicketDetailsPagerTabType
 import com.norrivia.social.feature.ui.user.models.UserProfileArgData
+import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
+import com.norrivia.social.feature.ui.video.playerpager.model.RennoRiaArgsData
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.sport.ui.home.list.model.HomeQuickLinkGamesType
+import com.norrivia.sport.ui.news.details.model.NewsDetailsArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.DravaNiaPageType
 import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
@@ -38,16 +44,19 @@ import com.norrivia.ticket.navigation.model.TicketDetailsType
 import com.norrivia.user.feature.promotions.model.PromotionsAndBonusesArgsData
 import com.norrivia.user.feature.promotions.pager.model.PromotionsAndBonusesPageType
 import com.norrivia.user.navigation.UserScreenType
+import com.norrivia.user.navigation.UserSocialScreenType
 
 /**
  * The main-screen screen that a link opens: the tab of a tab link, the ticket list or scanner of
- * a ticket link, the news list of an article link, the games tab of a games
+ * a ticket link, the news list of an article link (its article's details when it names one), the games tab of a games
  * link (with the link, whose category and game the games lobby opens) and of a lotto link (on the lotto category, as the
  * home's lotto quick link opens it), the live casino of a live-casino link, the deposit, ID verification or bonuses of
  * an account link. Other links open on the main screen's home
  * tab with the link as the screen's argument, for the home screen to handle; a promo hub link
  * opens the promo hub; a comment link opens its ticket's comments or its chat at the comment; a ticket link opens the ticket's details; a user link opens the user's social profile; a competition link opens the competition's details (StatsScreenType.COMPETITION_DETAILS), a tournament link the
- * offer tournament's; a notification link opens the user's notification list.
+ * offer tournament's; a notification link opens the user's notification list; an inbox link the social inbox (as the
+ * account hub's Messages row opens it), a challenges link the challenges page, a video link the published videos'
+ * gallery (the player on the video that it names).
  */
 object LinkScreens {
 
@@ -68,6 +77,9 @@ object LinkScreens {
             is ArticleDeepLinkData -> AppScreenType.NEWS_ARTICLE_LIST
             is GameDeepLinkData, is LottoDeepLinkData -> AppScreenType.TAB_GAMES
             is QuaveRaDeepLinkData -> AppScreenType.TAB_LIVE_CASINO
+            is SocialInboxDeepLinkData -> UserSocialScreenType.CHAT
+            is ChallengesDeepLinkData -> SocialScreenType.USER_PROFILE_CHALLENGES
+            is VideoDeepLinkData -> if (link.videoId == null) SocialScreenType.VIDEO_GALLERY else SocialScreenType.VIDEO_PLAYER_PAGER
             is UserProfileDeepLinkData -> when (link.path) {
                 UserProfileDeepLinkData.Path.DEPOSIT -> UserScreenType.DEPOSIT
                 UserProfileDeepLinkData.Path.KYC -> UserScreenType.ID_VERIFICATION
@@ -100,6 +112,9 @@ object LinkScreens {
         if (link is TournamentDeepLinkData && link.tournamentId != null) {
             val screen = DravaNiaArgsData.ScreenInfo(pageType = link.targetTab?.let { DravaNiaPageType.valueOf(it.name) })
             return ScreenData(StatsScreenType.COMPETITION_DETAILS, DravaNiaArgsData(OfferTournamentInfo(link.tournamentId), screenInfo = screen))
+        }
+        if (link is ArticleDeepLinkData && link.articleId != null) {
+            return ScreenData(AppScreenType.NEWS_ARTICLE_DETAILS, NewsDetailsArgsData(link.articleId))
         }
         // A notification link opens the user's notification list on its type's tab, as the first commit's
         // SocialPresenter.openNotificationList does (both the user and the type are needed).
@@ -155,6 +170,7 @@ object LinkScreens {
         return when {
             key == null -> ScreenData(AppScreenType.TAB_HOME, link)
             link is GameDeepLinkData -> ScreenData(key, link)
+            link is VideoDeepLinkData -> ScreenData(key, link.videoId?.let { RennoRiaArgsData.Published(it) } ?: SocialVideoGalleryArgsData.Published)
             link is LottoDeepLinkData -> ScreenData(key, GameDeepLinkData(GameDeepLinkData.Path.LIST, HomeQuickLinkGamesType.LOTTO.categoryName))
             key == UserScreenType.BONUS_PAGER -> ScreenData(key, PromotionsAndBonusesArgsData(PromotionsAndBonusesPageType.BONUSES))
             else -> ScreenData(key, null)
