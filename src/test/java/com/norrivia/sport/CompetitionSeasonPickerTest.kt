@@ -1,23 +1,18 @@
 package com.norrivia.sport
 
 import app.dravania.DravaNiaPagerFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A soccer competition's season picker (app.dravania.DravaNiaPagerFragment's header): the Premier League's details
- * (opened by their key) show the season of the stats back end's competition/cup (from 15 Aug 2026); a tap on it
+ * (opened by its link, norrivia://competition/sr:tournament:17) show the season of the stats back end's competition/cup (from 15 Aug 2026); a tap on it
  * opens the filters picker (FILTER_PICKER_DIALOG) with the seasons of the soccer stats' competition details, and
  * picking the season before switches the header to its dates.
  */
@@ -30,11 +25,7 @@ class CompetitionSeasonPickerTest {
 
     @Test
     fun aPickedSeasonIsShown() {
-        val main = AppRun.startToMain()
-        val args = DravaNiaArgsData(StatsCompetitionInfo(competitionId = "br:competition:17", competitionName = "Premier League", sportId = 1))
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
-        }
+        val main = AppRun.openLink("norrivia://competition/sr:tournament:17")
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(main).requireView()
         AppRun.waitFor { details.withText("15 Aug 2026") }.performClick()
         val picker = AppRun.waitFor { main.supportFragmentManager.findFragmentByTag("FILTER_PICKER_DIALOG")?.view }
