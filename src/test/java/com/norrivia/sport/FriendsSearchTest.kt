@@ -31,6 +31,7 @@ class FriendsSearchTest {
     fun typingANameListsTheMatchingUsersOfTheSocialBackEnd() {
         val main = AppRun.startToMain()
         AppRun.openSuggestedFriends(main)
+        // No first-commit code opens SocialDialogScreenType.SEARCH: only SocialNavigator builds it.
         main.runOnUiThread {
             GlobalContext.get().get<NavigationProvider>().navigate(main, SocialDialogScreenType.SEARCH, null, false)
         }

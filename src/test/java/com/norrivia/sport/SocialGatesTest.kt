@@ -5,19 +5,16 @@ import android.net.Uri
 import android.os.Parcelable
 import android.widget.Button
 import com.norrivia.activity.link.LinkHandlingActivity
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.navigator.AppScreenType
 import com.norrivia.user.feature.login.LoginFragment
-import com.norrivia.user.navigation.UserScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,8 +46,8 @@ class SocialGatesTest {
 
     @Test
     fun aSignedOutUsersPromoHubOffersTheLogin() {
-        val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
+        // Signed out, the menu has no account hub: the account link profile/bonuses opens the promo hub.
+        val main = AppRun.openLink("norrivia://profile/bonuses")
         val hub = AppRun.shownFragment<promotions.PromotionsPagerFragment>(main)
         waitFor { hub.view?.find<Button> { it.isShown && it.text.toString() == "Log in" } }.performClick()
         AppRun.shownFragment<LoginFragment>(main)

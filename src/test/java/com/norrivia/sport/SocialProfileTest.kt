@@ -11,9 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
-import com.norrivia.social.feature.ui.user.models.UserProfileArgData
 import org.robolectric.RobolectricTestRunner
 import android.net.Uri
 import android.view.ViewGroup
@@ -53,7 +50,7 @@ class SocialProfileTest {
 
     /**
      * The notifications bell of a followed user's profile: the player opens the profile of andrei.tipster, whom he
-     * follows (through the app's navigation, as his suggested friends leave out those he follows); the bell shows,
+     * follows (by his user link, as his suggested friends leave out those he follows); the bell shows,
      * and a tap on it subscribes him to andrei's notifications (the bell is checked) while his social config's
      * subscribeLimit leaves room.
      */
@@ -61,14 +58,12 @@ class SocialProfileTest {
     fun theBellOfAFollowedUsersProfileSubscribesToHisNotifications() {
         val main = AppRun.startToMain()
         AppRun.openSuggestedFriends(main)
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.USER_PROFILE, UserProfileArgData("80001"), false)
-        }
-        val profile = AppRun.shownFragment<SocialProfileFragment>(main)
+        val linked = AppRun.openLink("norrivia://user/80001")
+        val profile = AppRun.shownFragment<SocialProfileFragment>(linked)
         val bell = AppRun.waitFor {
             profile.getToolbarMenu()?.findItem(com.norrivia.sport.R.id.menu_social_profile_notifications)?.takeIf { it.isVisible }
         }
-        main.runOnUiThread { profile.onMenuItemClicked(bell) }
+        linked.runOnUiThread { profile.onMenuItemClicked(bell) }
         AppRun.waitFor { bell.takeIf { it.isChecked } }
     }
 
@@ -86,11 +81,9 @@ class SocialProfileTest {
             assertEquals("1", header.followersCountView.text.toString())
             header.primaryActionButton.performClick()
             AppRun.waitFor { mine(AppRun.backEndData("social").asJsonObject)?.any { it.asString == "80002" }?.takeIf { it } }
-            main.runOnUiThread {
-                GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.USER_PROFILE, UserProfileArgData("80002"), false)
-            }
+            val linked = AppRun.openLink("norrivia://user/80002")
             AppRun.waitFor {
-                main.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().firstOrNull { it !== profile && it.view != null }
+                linked.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().firstOrNull { it.view != null }
                     ?.binding?.profileHeaderView?.binding?.takeIf { it.followersCountView.text.toString() == "2" }
             }
         } finally {
