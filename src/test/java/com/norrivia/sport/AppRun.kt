@@ -708,4 +708,19 @@ object AppRun {
         }
         error("timed out")
     }
+
+    /**
+     * The explore feed as the player opens it: with the explore feed flag on (the flag library serves it off here),
+     * the home pager's "Explore" page; gives the feed (app.social.explorefeed.SocialFeedFragment) once it shows.
+     */
+    fun openExploreFeed(main: MainActivity): app.social.explorefeed.SocialFeedFragment {
+        GlobalContext.get().get<featureflag.FeatureFlagLib>()
+            .setFlag("super-social.enable-explore-mode", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
+        val home = shownFragment<app.homepager.HomePagerFragment>(main)
+        openTab(home.requireView(), "Explore")
+        return waitFor {
+            home.childFragmentManager.fragments.filterIsInstance<app.social.explorefeed.SocialFeedFragment>()
+                .firstOrNull { it.view != null && it.isResumed }
+        }
+    }
 }

@@ -4,9 +4,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.explore.deepdive.ExploreFeedDeepDiveFragment
-import app.social.explorefeed.SocialFeedFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -35,9 +32,7 @@ class ExploreDeepDiveTest {
     @Test
     fun theExploreFeedsSectionHeaderOpensItsDeepDiveWhoseCopiedTicketReachesTheBetslip() {
         val main = AppRun.startToMain()
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, SocialScreenType.EXPLORE_FEED, null, false) }
-        val feed = AppRun.shownFragment<SocialFeedFragment>(main)
+        val feed = AppRun.openExploreFeed(main)
         (waitFor { feed.requireView().withText("Popular") }.parent as View).performClick()
 
         val deepDive = AppRun.shownFragment<ExploreFeedDeepDiveFragment>(main)

@@ -30,6 +30,7 @@ class GamesPromoTest {
     @Test
     fun theGamesPromoShowsItsTextsAndTheImagesOfTheStandInsConfig() {
         val main = AppRun.startToMain()
+        // No first-commit code opens AppScreenType.GAMES_PROMO: only AppNavigator builds it.
         main.runOnUiThread {
             GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.GAMES_PROMO, null, false)
         }

@@ -34,6 +34,7 @@ class LottoTicketTest {
     fun lottoTicketShowsItsNumbers() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        // Only the lotto ticket lists open LOTTO_TICKET_DETAILS, and no first-commit code opens those lists.
         val args = TicketDetailsArgsData("2000000001", TicketDetailsType.DEFAULT)
         main.runOnUiThread {
             GlobalContext.get().get<NavigationProvider>().navigate(main, TicketScreenType.LOTTO_TICKET_DETAILS, args, false)
@@ -51,6 +52,7 @@ class LottoTicketTest {
     fun activeLottoTicketsOpenTheTicket() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        // No first-commit code opens LOTTO_TICKETS_ACTIVE: only TicketNavigator builds it.
         main.runOnUiThread {
             GlobalContext.get().get<NavigationProvider>().navigate(main, TicketScreenType.LOTTO_TICKETS_ACTIVE, null, false)
         }

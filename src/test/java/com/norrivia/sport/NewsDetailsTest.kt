@@ -1,15 +1,12 @@
 package com.norrivia.sport
 
 import android.view.View
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.navigator.AppScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -26,8 +23,8 @@ class NewsDetailsTest {
 
     @Test
     fun tappingAnArticleShowsItsTitleAndBody() {
-        val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.NEWS_ARTICLE_LIST, null, false)
+        // No first-commit code sends the home's NewsListClick: the news link opens the list.
+        val main = AppRun.openLink("norrivia://news")
         val root = main.window.decorView
         val title = AppRun.waitFor { root.withText("Derby preview") }
         // The row (the title's nearest clickable parent) opens the article.

@@ -1,18 +1,15 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.navigator.AppScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** The news list: opened from the main screen through the app's navigation, its articles come from ArticleApi. */
+/** The news list: opened by the news link (norrivia://news), its articles come from ArticleApi. */
 @RunWith(RobolectricTestRunner::class)
 class NewsListTest {
     @After fun stopKoinOfTheApp() {
@@ -22,8 +19,8 @@ class NewsListTest {
 
     @Test
     fun newsListShowsTheNewestArticles() {
-        val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, AppScreenType.NEWS_ARTICLE_LIST, null, false)
+        // No first-commit code sends the home's NewsListClick: the news link opens the list.
+        val main = AppRun.openLink("norrivia://news")
         AppRun.waitFor { main.window.decorView.withText("Derby preview") }
     }
 

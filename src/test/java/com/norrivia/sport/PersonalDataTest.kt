@@ -31,6 +31,7 @@ class PersonalDataTest {
     fun theFormShowsTheSignedInPlayersDetails() {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
+        // No first-commit code opens UserScreenType.PAYSAFE_PAYER_FORM: only UserNavigator builds it.
         GlobalContext.get().get<NavigationProvider>()
             .navigate(main, UserScreenType.PAYSAFE_PAYER_FORM, BrileVioArgsData(amount = 50.0), false)
         val form = AppRun.shownFragment<BrileVioFragment>(main)

@@ -4,9 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.analyses.UserAnalysesFragment
 import app.analysis.details.UserAnalysisDetailsFragment
-import app.social.explorefeed.SocialFeedFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.waitFor
@@ -16,7 +13,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -35,8 +31,7 @@ class PopularAnalysesListTest {
     @Test
     fun theExploreFeedsSeeAllListsThePopularAnalysesAndARowOpensIt() {
         val main = AppRun.startToMain()
-        main.runOnUiThread { GlobalContext.get().get<NavigationProvider>().navigate(main, SocialScreenType.EXPLORE_FEED, null, false) }
-        val feed = AppRun.shownFragment<SocialFeedFragment>(main)
+        val feed = AppRun.openExploreFeed(main)
         val rows = waitFor { feed.requireView().find<RecyclerView> { it.isShown } }
         (waitFor { rows.scrolledTo("Analyses") }.parent as View).performClick()
 

@@ -1,13 +1,11 @@
 package com.norrivia.sport
 
 import app.session.UserManagerImpl
-import com.norrivia.core.navigation.NavigationProvider
 import android.view.View
 import android.widget.TextView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.user.navigation.UserScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -50,8 +48,8 @@ class PromotionsTest {
 
     @Test
     fun aSignedOutUserHasOnlyTheOffersTab() {
-        val main = AppRun.startToMain()
-        GlobalContext.get().get<NavigationProvider>().navigate(main, UserScreenType.BONUS_PAGER, null, false)
+        // Signed out, the menu has no account hub: the account link profile/bonuses opens the promo hub.
+        val main = AppRun.openLink("norrivia://profile/bonuses")
         val hub = AppRun.shownFragment<promotions.PromotionsPagerFragment>(main)
         val tabs = AppRun.waitFor { hub.tabs?.takeIf { it.tabCount > 0 } }
         check(tabs.tabCount == 1 && tabs.getTabAt(0)?.text == "Offers") { "tabs: ${(0 until tabs.tabCount).map { tabs.getTabAt(it)?.text }}" }

@@ -1,8 +1,5 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
-import com.norrivia.social.feature.ui.rooms.models.RoomPagerArgsData
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
@@ -11,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import roomtickets.SocialRoomTicketsFragment
@@ -20,7 +16,7 @@ import social.rooms.pager.RoomPagerFragment
 
 /**
  * The social onboarding form on a betting room's tickets (SocialRoomTicketsPresenter over the first commit's
- * DaltaVexViewModel): a signed-in player without a social profile opens the Premier League Room; its tickets page
+ * DaltaVexViewModel): a signed-in player without a social profile opens the Premier League Room from the home list's rooms; its tickets page
  * shows the join form above the tickets, and its Join creates his social profile under his username, after which
  * the form is gone.
  */
@@ -34,10 +30,7 @@ class RoomOnboardingTest {
     @Test
     fun aRoomShowsTheJoinFormAndItsJoinCreatesTheSocialProfile() {
         val main = AppRun.signInWithoutSocialProfile()
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>()
-                .navigate(main, SocialScreenType.ROOM, RoomPagerArgsData("room-premier-league", true), false)
-        }
+        AppRun.homeRow(main) { (it as? app.flow.HomeListItem.Room)?.room?.id == "room-premier-league" }.itemView.performClick()
         val pager = AppRun.shownFragment<RoomPagerFragment>(main)
         val tickets = waitFor { pager.childFragmentManager.fragments.filterIsInstance<SocialRoomTicketsFragment>().firstOrNull() }
 
