@@ -1,13 +1,17 @@
 package com.norrivia.sport
 
 import app.dravania.DravaNiaPagerFragment
+import app.matchdetails.MatchDetailsFragment
 import app.match.odds.OddsFragment
 import app.notifications2.NotificationListFragment
 import app.session.UserManagerImpl
 import casino.quavera.presenter.QuaveRaFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.social.data.NotificationType
+import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
+import com.norrivia.sport.AppRun.afterFrames
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
@@ -15,6 +19,8 @@ import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
 import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
+import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
+import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import newsdetails.NewsDetailsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import social.conversations.InboxFragment
 
 /** An app link: the link activity resolves it and the main screen opens on the link's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +107,20 @@ class DeepLinkTest {
         val args = list.requireArguments().getParcelable<NotificationListArgsData>(T_2.ARGS_KEY)!!
         assertEquals(NotificationType.NOTIFICATIONTYPE_COMMENT_MY_TICKET, args.initialTabType)
         waitFor { list.requireView().shownTextContaining("maria_odds commented on your ticket") }
+    }
+
+    /** Signed in as demo: the inbox link opens the social inbox (the Messages row's), a match's comments link the match's comments. */
+    @Test
+    fun theInboxAndAMatchsCommentsLinksOpenTheirScreens() {
+        AppRun.openSuggestedFriends(AppRun.startToMain())
+        val inbox = AppRun.shownFragment<InboxFragment>(AppRun.openLink("norrivia://inbox"))
+        waitFor { inbox.requireView().withText("andrei.tipster") }
+
+        val main = AppRun.openLink("norrivia://comments/match/1002")
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main)
+        val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
+        assertEquals(MatchDetailsPageType.COMMENTS, args.pagerInfo.startPage)
+        waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
     }
 
     companion object {
