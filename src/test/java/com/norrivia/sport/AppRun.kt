@@ -418,6 +418,16 @@ object AppRun {
     }
 
     /**
+     * A competition's details as the player opens them by their [link] (a competition link, norrivia://competition/<id>,
+     * or an offer tournament's, norrivia://tournament/<id>), on their pager tab titled [tab]; gives the details' pager.
+     */
+    fun openCompetitionTab(link: String, tab: String): app.dravania.DravaNiaPagerFragment {
+        val pager = shownFragment<app.dravania.DravaNiaPagerFragment>(openLink(link))
+        openTab(pager.requireView(), tab)
+        return pager
+    }
+
+    /**
      * A competition's details, as a tennis match's cup tab opens them (the stats back end's match sr:match:60001,
      * Jannik Sinner - Carlos Alcaraz, ATP Vienna): from the program's start the match's details, its "Cup" tab, its
      * "See cup tree"; gives the competition details pager (app.dravania.DravaNiaPagerFragment) once it shows.

@@ -1,24 +1,17 @@
 package com.norrivia.sport
 
-import android.view.View
-import app.dravania.DravaNiaPagerFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A competition's daily specials (StatsOfferScreenType.COMPETITION_DETAILS_DAILY_SPECIALS): the Premier League's
- * details (opened by their key, as CompetitionSeasonPickerTest does) offer the day's daily special of the offer
+ * details (opened by their link, as CompetitionSeasonPickerTest does) offer the day's daily special of the offer
  * back end (daily-specials.json: 3001, Arsenal - Chelsea) as their "Specials" tab; a tap shows the special's details
  * (under the competition's header): its market, its pick and price.
  */
@@ -31,14 +24,7 @@ class CompetitionDailySpecialsTest {
 
     @Test
     fun theSpecialsTabShowsTheDailySpecial() {
-        val main = AppRun.startToMain()
-        val args = DravaNiaArgsData(StatsCompetitionInfo(competitionId = "br:competition:17", competitionName = "Premier League", sportId = 1))
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
-        }
-        val pager = AppRun.shownFragment<DravaNiaPagerFragment>(main)
-        val details = pager.requireView()
-        (AppRun.waitFor { details.withText("Specials") }.parent as View).performClick()
+        val pager = AppRun.openCompetitionTab("norrivia://competition/sr:tournament:17", "Specials")
 
         // The page is the special's details (app.bets.groups.GroupHeaderDelegate).
         val page = AppRun.waitFor {

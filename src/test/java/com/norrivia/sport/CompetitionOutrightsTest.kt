@@ -6,28 +6,23 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.dravania.DravaNiaPagerFragment
 import app.match.odds.OddsFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.navigator.AppScreenType
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.competition.model.OfferTournamentInfo
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A competition's outrights (StatsOfferScreenType.COMPETITION_DETAILS_OUTRIGHTS): the details of the offer's
- * Premier League (sports.json: offer tournament 511, opened as a tap on the Sports tab's tournament opens them,
- * app.navigation.OfferStatsNavigator) have an "Outrights" tab: the odds page of the tournament's outright event in
- * the offer (events.json: 2001, the tournament's first teamless event), which lists its market (Winner) with its
- * odds (odds.json: Arsenal 2.75, Liverpool 3.00). Opened by its stats key (br:competition:17, from the stats search's
- * competitions page), the competition has the same tab: the soccer stats' competition details map it to offer tournament 511.
+ * Premier League (sports.json: offer tournament 511, opened by its link, norrivia://tournament/511, as a tap on
+ * the Sports tab's tournament opens them, app.navigation.OfferStatsNavigator) have an "Outrights" tab: the odds
+ * page of the tournament's outright event in the offer (events.json: 2001, the tournament's first teamless event),
+ * which lists its market (Winner) with its odds (odds.json: Arsenal 2.75, Liverpool 3.00). Opened by its stats key
+ * (br:competition:17, from the stats search's competitions page), the competition has the same tab: the soccer stats'
+ * competition details map it to offer tournament 511.
  */
 @RunWith(RobolectricTestRunner::class)
 class CompetitionOutrightsTest {
@@ -38,14 +33,7 @@ class CompetitionOutrightsTest {
 
     @Test
     fun theOutrightsTabListsTheOutrightMarketAndOdds() {
-        val main = AppRun.startToMain()
-        val args = DravaNiaArgsData(OfferTournamentInfo(tournamentId = "511", tournamentName = "Premier League", sportId = 1))
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
-        }
-
-        val pager = AppRun.shownFragment<DravaNiaPagerFragment>(main)
-        (AppRun.waitFor { pager.requireView().withText("Outrights") }.parent as View).performClick()
+        val pager = AppRun.openCompetitionTab("norrivia://tournament/511", "Outrights")
         val page = AppRun.waitFor { pager.childFragmentManager.fragments.filterIsInstance<OddsFragment>().firstOrNull { it.view != null }?.view }
         AppRun.waitFor { page.withText("Winner") }
         AppRun.waitFor { page.withText("Arsenal") }

@@ -1,27 +1,19 @@
 package com.norrivia.sport
 
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
-import app.dravania.DravaNiaPagerFragment
 import app.rankings.PlayerRankingsFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A competition's player stats (COMPETITION_DETAILS_PLAYER_STATS, app.rankings.PlayerRankingsFragment over the
- * first commit's PlayerRankingsPresenter): the competition details of the Premier League (opened by their key;
+ * first commit's PlayerRankingsPresenter): the competition details of the Premier League (opened by their link;
  * the stats back end's competition/cup gives its season with top players) show the "Player stats" tab, whose
  * page lists the season's goal scorers from the stats back end's competition/rankings (Mohamed Salah first, 14),
  * and its stat dropdown picks another stat's rankings.
@@ -35,7 +27,7 @@ class PlayerRankingsTest {
 
     @Test
     fun thePlayerStatsTabListsTheSeasonsRankings() {
-        val rankings = openPlayerStats(AppRun.startToMain())
+        val rankings = openPlayerStats().requireView()
         val texts = AppRun.waitFor { AppRun.composeTexts(rankings).takeIf { "Mohamed Salah" in it } }
         // His row: his rank, his name, his team, his goals.
         val row = texts.dropWhile { it != "Mohamed Salah" }.take(3)
@@ -46,11 +38,11 @@ class PlayerRankingsTest {
     /** The stat's dropdown opens the filters picker (FILTER_PICKER_DIALOG); a pick lists that stat's rankings. */
     @Test
     fun theStatPickerListsTheRankingsOfAnotherStat() {
-        val main = AppRun.startToMain()
-        val rankings = openPlayerStats(main)
+        val page = openPlayerStats()
+        val rankings = page.requireView()
         val dropdown = AppRun.waitFor { AppRun.composeNode(rankings, "Goals \u25BE") }
         AppRun.click(generateSequence(dropdown) { it.parent }.first { SemanticsActions.OnClick in it.config })
-        val picker = AppRun.waitFor { main.supportFragmentManager.findFragmentByTag("FILTER_PICKER_DIALOG")?.view }
+        val picker = AppRun.waitFor { page.requireActivity().supportFragmentManager.findFragmentByTag("FILTER_PICKER_DIALOG")?.view }
         AppRun.waitFor { picker.withText("Assists") }.performClick()
         // The assists' rankings: Bukayo Saka first, 8.
         val texts = AppRun.waitFor { AppRun.composeTexts(rankings).takeIf { "Assists \u25BE" in it && "Erling Haaland" !in it } }
@@ -58,18 +50,11 @@ class PlayerRankingsTest {
         assert(row == listOf("Bukayo Saka", "Arsenal", "8")) { "Bukayo Saka's row is $row in $texts" }
     }
 
-    /** The Premier League's "Player stats" tab (its competition details opened by their key): the rankings' view. */
-    private fun openPlayerStats(main: MainActivity): View {
-        val args = DravaNiaArgsData(StatsCompetitionInfo(competitionId = "br:competition:17", competitionName = "Premier League", sportId = 1))
-        main.runOnUiThread {
-            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
-        }
-        val pager = AppRun.shownFragment<DravaNiaPagerFragment>(main)
-        val details = pager.requireView()
-        AppRun.waitFor { details.withText("Premier League") }
-        (AppRun.waitFor { details.withText("Player stats") }.parent as View).performClick()
+    /** The Premier League's "Player stats" tab (its competition details opened by their link): its page. */
+    private fun openPlayerStats(): PlayerRankingsFragment {
+        val pager = AppRun.openCompetitionTab("norrivia://competition/sr:tournament:17", "Player stats")
         return AppRun.waitFor {
-            pager.childFragmentManager.fragments.filterIsInstance<PlayerRankingsFragment>().firstOrNull { it.view != null }?.view
+            pager.childFragmentManager.fragments.filterIsInstance<PlayerRankingsFragment>().firstOrNull { it.view != null }
         }
     }
 

@@ -1,28 +1,24 @@
 package com.norrivia.sport
 
 import android.view.View
-import com.norrivia.core.navigation.NavigationProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.scrolledTo
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.dravania.general.cup.adapter.EvleRioAdapter
-import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
-import com.norrivia.stats.feature.competition.model.StatsCompetitionInfo
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A soccer cup's page (COMPETITION_DETAILS_CUP, evlerio.EvleRioFragment): the competition details of the stats
- * back end's FA Cup (br:competition:19, whose season is a cup) show a "Cup" tab, whose page shows the cup's current
- * round (the semi-finals, among its rounds) with its ties through the first commit's holders: Arsenal - Liverpool.
+ * back end's FA Cup (br:competition:19, whose season is a cup; opened by its link) show a "Cup" tab, whose page
+ * shows the cup's current round (the semi-finals, among its rounds) with its ties through the first commit's
+ * holders: Arsenal - Liverpool.
  * A tie of three matches (Manchester City - Aston Villa and its two replays) is dated from its first to its last match.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -63,15 +59,9 @@ class SoccerCupTest {
         AppRun.waitFor { list.scrolledTo("Tottenham Hotspur") }
     }
 
-    /** The competition details of the stand-in's FA Cup, on their "Cup" tab; gives the window's root. */
-    private fun openTheCupPage(): View {
-        val main = AppRun.startToMain()
-        val args = DravaNiaArgsData(StatsCompetitionInfo(competitionId = "br:competition:19", competitionName = "FA Cup", sportId = 1))
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.COMPETITION_DETAILS, args, false)
-        val root = main.window.decorView
-        AppRun.openTab(root, "Cup")
-        return root
-    }
+    /** The competition details of the stand-in's FA Cup (opened by their link), on their "Cup" tab; gives the window's root. */
+    private fun openTheCupPage(): View =
+        AppRun.openCompetitionTab("norrivia://competition/sr:tournament:19", "Cup").requireActivity().window.decorView
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
