@@ -428,6 +428,25 @@ object AppRun {
     }
 
     /**
+     * The tennis rankings dialog (StatsDialogScreenType.TENNIS_RANKINGS) around the tennis player [name]: the app bar's
+     * search, his row on its teams page, his details' "Stats" tab, the "See more" of his first table (ATP singles);
+     * gives the dialog's view.
+     */
+    fun openTennisRankingsOf(name: String): View {
+        val main = startToMain()
+        openSearch(main)
+        val root = main.window.decorView
+        waitFor { root.findViewById<android.widget.EditText>(R.id.searchInput) }.setText(name)
+        // The search pager's pages: upcoming and finished matches, competitions, teams, players.
+        val pages = waitFor { root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.takeIf { it.isShown } }
+        pages.currentItem = 3
+        generateSequence(waitFor { pages.withText(name) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        openTab(root, "Stats")
+        waitFor { root.withText("See more") }.performClick()
+        return shownFragment<tennis.rankings.ui.TennisRankingsFragment>(main).requireView()
+    }
+
+    /**
      * A competition's details, as a tennis match's cup tab opens them (the stats back end's match sr:match:60001,
      * Jannik Sinner - Carlos Alcaraz, ATP Vienna): from the program's start the match's details, its "Cup" tab, its
      * "See cup tree"; gives the competition details pager (app.dravania.DravaNiaPagerFragment) once it shows.

@@ -40,6 +40,7 @@ class SoccerStandingsTest {
             highlightedTeams = emptyList(),
             teamId = 150L,
         )
+        // Only app/competition/tabs/CompetitionTableOrCupContent (left out, and called by no first-commit file) opens this screen.
         main.runOnUiThread { router.navigate(main, StatsScreenType.SOCCER_COMPETITION_DETAILS_TABLE, args, false) }
 
         val table = AppRun.shownFragment<DravaNiaTableFragment>(main)
