@@ -431,6 +431,21 @@ object AppRun {
     }
 
     /**
+     * A team's details (StatsScreenType.TEAM_DETAILS) as the player finds the team in the sport search ([openSearch]):
+     * [team] typed, the search pager's Teams page, the team's row (the stats search's answer, through the first
+     * commit's SearchResultsMapper); gives the details' fragment, of type [T] (the sport's pager), once it shows.
+     */
+    inline fun <reified T : Fragment> openTeamFromSearch(main: MainActivity, team: String): T {
+        openSearch(main)
+        val root = main.window.decorView
+        waitFor { root.findViewById<android.widget.EditText>(R.id.searchInput) }.setText(team)
+        openTab(root, "Teams")
+        val row = waitFor { root.find<RecyclerView> { it.isShown && it.withText(team) != null }?.withText(team) }
+        generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        return shownFragment(main)
+    }
+
+    /**
      * The "Cup" tab of the stats back end's tennis match sr:match:60001 (Jannik Sinner - Carlos Alcaraz, ATP Vienna),
      * opened through the app's navigation; gives the window's root.
      */

@@ -1,24 +1,20 @@
 package com.norrivia.sport
 
 import androidx.viewpager2.widget.ViewPager2
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
- * A soccer team's details pager (TEAM_DETAILS for a soccer team, as a match's or a table's team opens it),
- * opened through the app's navigation for Arsenal: its overview page shows the team's next match with its offer's odds, its form and its top
+ * A soccer team's details pager (TEAM_DETAILS for a soccer team), as the player finds Arsenal in the sport search:
+ * its overview page shows the team's next match with its offer's odds, its form and its top
  * players from the soccer stats (teamoverview, team-player-rankings/top-players), and its "All standings"
  * link moves the pager to the standings page.
  */
@@ -31,11 +27,7 @@ class SoccerTeamDetailsTest {
 
     @Test
     fun theOverviewShowsTheTeamsFormAndTopPlayers() {
-        val main = AppRun.startToMain()
-        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
-        val pager = AppRun.shownFragment<TeamDetailsPagerFragment>(main)
-        val root = pager.requireView()
+        val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
         AppRun.waitFor { root.withText("Arsenal - Chelsea") }
         // The next match's offer (Arsenal - Chelsea, 1001, found by its BetRadar id): its main market's picks with their odds.
         AppRun.waitFor { root.withText("1 2,10  X 3,40  2 3,30") }
@@ -54,10 +46,7 @@ class SoccerTeamDetailsTest {
         }
         nextMatchId("sr:match:59999")
         try {
-            val main = AppRun.startToMain()
-            val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
-            GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
-            val root = AppRun.shownFragment<TeamDetailsPagerFragment>(main).requireView()
+            val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
             AppRun.waitFor { root.withText("Arsenal - Chelsea") }
         } finally {
             nextMatchId("sr:match:50001")

@@ -1,23 +1,19 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.stats.feature.common.form.MatchFormView
-import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
- * A soccer team's matches tab (SOCCER_TEAM_DETAILS_MATCHES in the soccer team pager), opened for Arsenal: the
+ * A soccer team's matches tab (SOCCER_TEAM_DETAILS_MATCHES in the soccer team pager), of Arsenal found in the search: the
  * team's events from the soccer stats (soccer/events/byteam) as the velrabex rows, its future match and its played
  * ones with the team's result (the draw at Liverpool).
  */
@@ -30,10 +26,7 @@ class SoccerTeamMatchesTest {
 
     @Test
     fun theMatchesTabShowsThePlayedAndComingMatches() {
-        val main = AppRun.startToMain()
-        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
-        val root = AppRun.shownFragment<TeamDetailsPagerFragment>(main).requireView()
+        val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
         AppRun.openTab(root, "Matches")
         val liverpool = AppRun.waitFor { root.withText("Liverpool") }
         // The played match's row: its event card and the team's result, a draw.

@@ -2,11 +2,8 @@ package com.norrivia.sport
 
 import android.view.ViewGroup
 import android.widget.TextView
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,14 +11,13 @@ import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
  * A soccer team's standings tab (SOCCER_TEAM_DETAILS_STANDINGS in the soccer team pager, the first commit's
- * RalreRelPresenter), opened for Arsenal: its table from the soccer stats (soccer/competition/standings/byteam)
+ * RalreRelPresenter), of Arsenal found in the search: its table from the soccer stats (soccer/competition/standings/byteam)
  * through the first commit's standings table mapper, the team's row (2nd) with its neighbours only; and its cup
  * of the season (soccer/competition/cup/byteam), whose round shows its match when tapped.
  */
@@ -55,10 +51,7 @@ class SoccerTeamStandingsTest {
     }
 
     private fun openArsenalsStandings(): android.view.View {
-        val main = AppRun.startToMain()
-        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:42", sportId = 1))
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
-        val root = AppRun.shownFragment<TeamDetailsPagerFragment>(main).requireView()
+        val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
         AppRun.openTab(root, "Standings")
         return root
     }

@@ -1,19 +1,16 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.teamdetails.common.model.argsdata.TeamDetailsSquadArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import teamdetails.pager.TeamDetailsPagerFragment
 
-/** The team squad (stats): opened through the app's navigation, its players come from the soccer stats API. */
+/** The team squad (stats, SOCCER_TEAM_DETAILS_SQUAD): Arsenal's Squad tab, the team found in the search; its players come from the soccer stats API. */
 @RunWith(RobolectricTestRunner::class)
 class SquadTest {
     @After fun stopKoinOfTheApp() {
@@ -23,10 +20,9 @@ class SquadTest {
 
     @Test
     fun soccerSquadShowsThePlayersOfTheTeam() {
-        val main = AppRun.startToMain()
-        val args = TeamDetailsSquadArgsData.Soccer(teamId = "sr:competitor:42", sportId = 1, teamName = "Arsenal", teamColorId = 0, loadingDelayMillis = 0L)
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.SOCCER_TEAM_DETAILS_SQUAD, args, false)
-        AppRun.waitFor { main.window.decorView.withText("Bukayo Saka") }
+        val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
+        AppRun.openTab(root, "Squad")
+        AppRun.waitFor { root.withText("Bukayo Saka") }
     }
 
     companion object {
