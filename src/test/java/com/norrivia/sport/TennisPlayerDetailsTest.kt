@@ -1,22 +1,19 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
-import com.norrivia.stats.navigation.StatsScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import ui.tennis.teamdetails.TennisTeamDetailsFragment
 
 /**
- * A tennis player's details pager (TEAM_DETAILS for a tennis player, as the rankings dialog opens it),
- * opened through the app's navigation for Novak Djokovic: his details from the stats service
- * ("teams/details") head it, and its Stats tab shows his rankings.
+ * A tennis player's details pager (TEAM_DETAILS for a tennis player), as the player finds Novak Djokovic in the
+ * sport search: his details from the stats service ("teams/details") head it, and its Stats tab shows his rankings
+ * (the stats service's "tennis/tables", ATP singles and doubles).
  */
 @RunWith(RobolectricTestRunner::class)
 class TennisPlayerDetailsTest {
@@ -27,15 +24,15 @@ class TennisPlayerDetailsTest {
 
     @Test
     fun theStatsTabShowsThePlayersRankings() {
-        val main = AppRun.startToMain()
-        val args = TeamDetailsArgsData(TeamDetailsArgsData.TeamInfo(teamId = "sr:competitor:39234", sportId = 5))
-        GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS, args, false)
-        val root = main.window.decorView
+        val root = AppRun.openTeamFromSearch<TennisTeamDetailsFragment>(AppRun.startToMain(), "Novak Djokovic").requireView()
         AppRun.waitFor { root.withText("Novak Djokovic") }
         AppRun.openTab(root, "Stats")
-        // The stats page: his tour's singles table around him (its top rows show first).
+        // The stats page (TENNIS_PLAYER_DETAILS_STATS): his tour's singles table (tennis/tables) around him, 5th with 4830
+        // points (its top rows show first).
         AppRun.waitFor { root.withText("Carlos Alcaraz") }
         AppRun.waitFor { root.withText("11540") }
+        AppRun.waitFor { root.withText("Alexander Zverev") }
+        AppRun.waitFor { root.withText("4830") }
     }
 
     companion object {
