@@ -28,6 +28,7 @@ class TeamDetailsTest {
     fun teamStatsShowTheLatestSeasonOfTheTeam() {
         val main = AppRun.startToMain()
         val args = TeamDetailsStatsArgsData.General(teamId = "sr:competitor:3427", sportId = 2, loadingDelayMillis = 0L)
+        // No first-commit code opens this page: a general sport's team pager would (teamdetails.pages.StatsPage), and none builds it.
         GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS_STATS, args, false)
         AppRun.waitFor { main.window.decorView.withText("Points per game") }
         AppRun.waitFor { main.window.decorView.withText("117.4") }

@@ -38,6 +38,7 @@ class TeamStandingsTest {
             featuresList = null,
             loadingDelayMillis = 0L,
         )
+        // No first-commit code opens this page: a general sport's team pager would (teamdetails.pages.StandingsPage), and none builds it.
         GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.TEAM_DETAILS_STANDINGS, args, false)
         AppRun.waitFor { main.window.decorView.withText("Western Conference") }
         val teamName = AppRun.waitFor { main.window.decorView.withText("Los Angeles Lakers") }
