@@ -2,23 +2,18 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import app.social.explorefeed.SocialFeedFragment
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The social explore feed (SocialScreenType.EXPLORE_FEED). The home pager shows its explore tab only while the
- * explore feed flag is on, and the flag library serves no flags here (the flag is off), so the feed opens by its
- * key through the navigation provider; it shows the social back end's explore tickets (social.json's "explore"):
- * their authors and picks.
+ * The social explore feed (SocialScreenType.EXPLORE_FEED), the home pager's "Explore" page with the explore feed flag
+ * on (AppRun.openExploreFeed): it shows the social back end's explore tickets (social.json's "explore"): their authors
+ * and picks.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -30,10 +25,7 @@ class ExploreFeedTest {
     @Test
     fun theExploreFeedShowsTheBackEndsTickets() {
         val main = AppRun.startToMain()
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, SocialScreenType.EXPLORE_FEED, null, false) }
-
-        val feed = AppRun.shownFragment<SocialFeedFragment>(main)
+        val feed = AppRun.openExploreFeed(main)
         waitFor { feed.requireView().withText("andrei.tipster") }
         waitFor { feed.requireView().withText("Arsenal - Chelsea: 1") }
         waitFor { feed.requireView().withText("maria_odds") }
