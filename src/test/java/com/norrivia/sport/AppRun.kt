@@ -21,6 +21,8 @@ import app.ui.click.AccountFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.koin.core.context.GlobalContext
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.activity.link.LinkHandlingActivity
 import android.content.Intent
@@ -721,6 +723,56 @@ object AppRun {
         return waitFor {
             home.childFragmentManager.fragments.filterIsInstance<app.social.explorefeed.SocialFeedFragment>()
                 .firstOrNull { it.view != null && it.isResumed }
+        }
+    }
+
+    /**
+     * A popular analysis's details as the player opens them: the explore feed ([openExploreFeed]), its "Analyses" header
+     * (the popular analyses' list), the first row of [author]'s; gives the details once they show.
+     */
+    fun openPopularAnalysis(main: MainActivity, author: String): app.analysis.details.UserAnalysisDetailsFragment {
+        val feed = openExploreFeed(main)
+        val rows = waitFor { feed.requireView().find<RecyclerView> { it.isShown } }
+        (waitFor { rows.scrolledTo("Analyses") }.parent as View).performClick()
+        val list = shownFragment<app.analyses.UserAnalysesFragment>(main)
+        (waitFor { list.requireView().find<TextView> { it.isShown && it.text.startsWith(author) } }.parent as View).performClick()
+        return shownFragment(main)
+    }
+
+    /**
+     * The signed-in demo player checks a ticket by its serial number: the tickets' scan link (norrivia://tickets/scan)
+     * opens the scanner, its "Enter serial number" the serial number entry, where he types [code] and taps "Check ticket".
+     */
+    fun checkTicketSerialNumber(code: String): MainActivity {
+        startToMain()
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        val main = openLink("norrivia://tickets/scan")
+        val scan = shownFragment<ticketscan.TicketScanFragment>(main)
+        waitFor { scan.view?.withText("Enter serial number") }.performClick()
+        val entry = shownFragment<ticketpin.TicketEnterPinFragment>(main)
+        waitFor { (scan.view == null).takeIf { it } }
+        waitFor { entry.view?.find<android.widget.EditText> { it.isShown } }.setText(code)
+        waitFor { entry.view?.withText("Check ticket")?.takeIf { it.isEnabled } }.performClick()
+        return main
+    }
+
+    /** Koin starts again as SportApplication starts it, with the build's country config for NAPOLEON (before the program's start). */
+    fun napoleonBuild() {
+        val napoleon = GlobalContext.get().get<app.config4.AppConfig3>().copy(country = com.norrivia.core.model.CountryType.NAPOLEON)
+        org.koin.core.context.stopKoin()
+        org.koin.core.context.startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(com.norrivia.sport.core.AppModule.injectedModules + org.koin.dsl.module { single { napoleon } bind app.config4.CountryConfig::class })
+        }
+    }
+
+    /**
+     * The quick bet: a tap on the odd [odd] of the home list's event [eventId] puts one pick on the betslip, the preview
+     * shows the quick bet, and its "✓" places it; gives the preview.
+     */
+    fun placeQuickBet(main: MainActivity, eventId: String, odd: String) = homeOddButton(main, eventId, odd).performClick().let {
+        waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }.also { preview ->
+            waitFor { preview.find<android.widget.Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
         }
     }
 }

@@ -1,15 +1,11 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.allViews
-import com.norrivia.sport.AppRun.shownTextContaining
 import android.widget.Button
 import android.widget.CheckBox
 import app.api.UserApi
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.user.data.napoleonlicense.domain.model.NapoleonLicenseType
-import com.norrivia.user.feature.napoleonlicense.model.NapoleonLicenceArgsData
-import com.norrivia.user.navigation.UserDialogScreenType
 import napoleon.NapoleonLicenseDialogFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -22,8 +18,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The licence acceptance (NAPOLEON_LICENSE_DIALOG): a signed-in player who hasn't accepted the sports licence gets
- * the licence dialog, ticks the sports licence and submits; the back end then holds it as accepted.
+ * The licence acceptance (NAPOLEON_LICENSE_DIALOG) of a NAPOLEON build: a signed-in player who hasn't accepted the
+ * sports licence gets the licence dialog for his quick bet, ticks the sports licence and submits; the back end then
+ * holds it as accepted.
  */
 @RunWith(RobolectricTestRunner::class)
 class LicenceTest {
@@ -34,14 +31,14 @@ class LicenceTest {
 
     @Test
     fun theLicenceDialogAcceptsTheSportsLicence() {
+        AppRun.napoleonBuild()
         val main = AppRun.startToMain()
-        waitFor { main.window.decorView.shownTextContaining("Welcome bonus") }
-        val navigation = GlobalContext.get().get<NavigationProvider>()
         AppRun.signInOnTheLoginScreen(main)
         val check = napoleonlicense.IsNapoleonLicenceAcceptedUseCase(GlobalContext.get().get<UserApi>())
         assertFalse(check.execute(listOf(NapoleonLicenseType.SPORTS), true).blockingGet())
 
-        navigation.navigate(main, UserDialogScreenType.NAPOLEON_LICENSE_DIALOG, NapoleonLicenceArgsData(NapoleonLicenseType.SPORTS), false)
+        // His quick bet on Arsenal - Chelsea's "1" (2.10) asks for the sports licence first.
+        AppRun.placeQuickBet(main, "1001", "1 2,10")
         val dialog = waitFor { main.supportFragmentManager.fragments.filterIsInstance<NapoleonLicenseDialogFragment>().firstOrNull { it.dialog?.isShowing == true } }
         val root = dialog.requireDialog().window!!.decorView
         val box = waitFor { allViews(root).filterIsInstance<CheckBox>().firstOrNull() }

@@ -1,27 +1,23 @@
 package com.norrivia.sport
 
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.ticket.feature.scan.dialog.model.TicketScanErrorDialogArgsData
-import com.norrivia.ticket.navigation.TicketDialogScreenType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ticket.scan.error.MotionStateAction
 import ticket.scan.error.ScanErrorDialog
 
 /**
- * The ticket-scan error dialog (TICKET_SCAN_ERROR, the first commit's ScanErrorDialog through its TicketNavigator),
- * opened through the app's navigation as the ticket scanner would after a failed scan (no first-commit line opens it:
- * its scanner is missing): it shows the ScanErrorMapper's texts for the app's ticket config, which names the other
- * app's ticket type (LOTTO), and its Close button closes it and tells the scanner so (MotionStateAction).
+ * The ticket-scan error dialog (TICKET_SCAN_ERROR, the first commit's ScanErrorDialog through its TicketNavigator), as
+ * the serial number check opens it for a code that the ticket service does not know (AppRun.checkTicketSerialNumber):
+ * it shows the ScanErrorMapper's texts for the app's ticket config, which names the other app's ticket type (LOTTO),
+ * and its Close button closes it and tells the scanner so (MotionStateAction).
  */
 @RunWith(RobolectricTestRunner::class)
 class ScanErrorTest {
@@ -32,11 +28,9 @@ class ScanErrorTest {
 
     @Test
     fun theDialogShowsItsMessageAndCloses() {
-        val main = AppRun.startToMain()
         val told = mutableListOf<Boolean>()
         val subscription = MotionStateAction.subject.subscribe { told += it }
-        GlobalContext.get().get<NavigationProvider>()
-            .navigate(main, TicketDialogScreenType.TICKET_SCAN_ERROR, TicketScanErrorDialogArgsData(), false)
+        val main = AppRun.checkTicketSerialNumber("9999999999")
         val dialog = AppRun.shownFragment<ScanErrorDialog>(main)
         val root = dialog.requireView()
 

@@ -4,9 +4,6 @@ import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import androidx.recyclerview.widget.RecyclerView
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
-import com.norrivia.social.feature.ui.video.gallery.model.SocialVideoGalleryArgsData
 import galleryadapter.VideoGalleryAdapter
 import org.junit.After
 import org.junit.AfterClass
@@ -14,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,8 +20,8 @@ import social.video.list.SocialVideoListItemUiState
 /**
  * The social video gallery (SocialScreenType.VIDEO_GALLERY), over the videos of the back-end stand-in
  * (videos.json, metadata only): the signed-in player's own social profile (opened as in SocialNavTest) has
- * a videos page, whose gallery holds his one video (video-90003) and whose new-video item asks him for the camera; the published gallery, opened by its key,
- * shows the streamers of the published videos by name.
+ * a videos page, whose gallery holds his one video (video-90003) and whose new-video item asks him for the camera; the published gallery, opened by the
+ * video link (norrivia://video) for the signed-in player, shows the streamers of the published videos by name.
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoGalleryTest {
@@ -58,10 +54,8 @@ class VideoGalleryTest {
 
     @Test
     fun thePublishedGalleryShowsItsStreamers() {
-        val main = AppRun.startToMain()
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, SocialScreenType.VIDEO_GALLERY, SocialVideoGalleryArgsData.Published, false) }
-        val gallery = AppRun.shownFragment<SocialVideoGalleryFragment>(main)
+        AppRun.signInOnTheLoginScreen(AppRun.startToMain())
+        val gallery = AppRun.shownFragment<SocialVideoGalleryFragment>(AppRun.openLink("norrivia://video"))
         waitFor { gallery.requireView().withText("maria_odds") }
         waitFor { gallery.requireView().withText("andrei.tipster") }
     }
