@@ -3,9 +3,6 @@ package com.norrivia.sport
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.Button
-import app.config4.AppConfig3
-import app.config4.CountryConfig
 import app.gamedetails.GameDetailsFragment
 import app.jalvedor.ui.JalveDorFragment
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorFooterViewHolder
@@ -13,12 +10,9 @@ import fragment.binding
 import casino.quavera.presenter.QuaveRaFragment
 import com.norrivia.casino.feature.gamedetails.model.GameDetailsArgsData
 import com.norrivia.casino.navigation.model.CasinoScreenType
-import com.norrivia.core.model.CountryType
 import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.core.AppModule
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.MainTabNavigator
@@ -31,14 +25,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.bind
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /**
  * The regulatory licence gates of a NAPOLEON build (the app's Koin starts again with the country config of
@@ -55,13 +44,11 @@ class NapoleonLicenceGatesTest {
 
     @Test
     fun theBetsOfAPlayerWithoutTheSportsLicenceOpenTheLicenceDialog() {
-        napoleonBuild()
+        AppRun.napoleonBuild()
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
         // A tap on the odd "1" (2.10) of Arsenal - Chelsea on the home list: one pick, so the preview is the quick bet.
-        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
-        val preview = waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE && it.isQuickJalveDorShown } }
-        waitFor { preview.find<Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
+        val preview = AppRun.placeQuickBet(main, "1001", "1 2,10")
         licenceDialogOpens(main).dismiss()
         waitFor { if (main.supportFragmentManager.fragments.none { it is NapoleonLicenseDialogFragment }) true else null }
 
@@ -88,7 +75,7 @@ class NapoleonLicenceGatesTest {
             casino["games"].asJsonArray.map { it.asJsonObject }.first { it["id"].asString == "g-1001" }.addProperty("provider", "A+")
         }
         try {
-            napoleonBuild()
+            AppRun.napoleonBuild()
             val main = AppRun.startToMain()
             AppRun.signInOnTheLoginScreen(main)
             GlobalContext.get().get<NavigationProvider>()
@@ -106,21 +93,11 @@ class NapoleonLicenceGatesTest {
 
     @Test
     fun theLiveCasinoLinkDoesNotSelectTheGamesTab() {
-        napoleonBuild()
+        AppRun.napoleonBuild()
         val main = AppRun.startToMain()
         waitFor { main.window.decorView.withText("Casino") }.performClick()
         AppRun.shownFragment<QuaveRaFragment>(main)
         assertNotEquals(MainTabNavigator.itemId(MainBottomNavigationItem.GAMES), main.binding.bottomNavigation.selectedItemId)
-    }
-
-    /** Koin starts again as SportApplication starts it, with the build's country config for NAPOLEON. */
-    private fun napoleonBuild() {
-        val napoleon = GlobalContext.get().get<AppConfig3>().copy(country = CountryType.NAPOLEON)
-        stopKoin()
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(AppModule.injectedModules + module { single { napoleon } bind CountryConfig::class })
-        }
     }
 
     private fun licenceDialogOpens(main: MainActivity): NapoleonLicenseDialogFragment =
