@@ -6,10 +6,7 @@ import com.norrivia.sport.ui.main.MainActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.analysis.details.UserAnalysisDetailsFragment
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
-import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.jalvedor.JalveDorManager
 import org.junit.After
 import org.junit.AfterClass
@@ -23,11 +20,9 @@ import org.robolectric.RobolectricTestRunner
 import share.ShareManager
 
 /**
- * A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS). A profile's analyses page opens them from its
- * rows (UserAnalysesTest); here the details open by their key through the navigation
- * provider, for the signed-in player (his social user loaded, as in AppRun.openSuggestedFriends), with the id of an
- * analysis of the social back end (analyses.json's "analysis-1" of andrei.tipster): the screen shows its title, its
- * text and its author.
+ * A user analysis's details (SocialScreenType.USER_ANALYSIS_DETAILS), as the signed-in player (his social user loaded)
+ * opens them from the explore feed's popular analyses (AppRun.openPopularAnalysis): andrei.tipster's "analysis-1" of
+ * the social back end (analyses.json): the screen shows its title, its text and its author.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnalysisDetailsTest {
@@ -39,7 +34,7 @@ class AnalysisDetailsTest {
     @Test
     fun anAnalysisShowsItsTitleTextAndAuthor() {
         val main = AppRun.startToMain()
-        val details = openAnalysis(main, "analysis-1")
+        val details = openAnalysis(main)
         val texts = waitFor { AppRun.composeTexts(details.requireView()).takeIf { "Arsenal at home: back the hosts" in it } }
         assert(texts.any { it.startsWith("Arsenal have won their last five at home") }) { "No analysis text in $texts" }
         assert("andrei.tipster" in texts) { "No author in $texts" }
@@ -52,7 +47,7 @@ class AnalysisDetailsTest {
     @Test
     fun aReaderReportsAnAnalysisFromTheMenu() {
         val main = AppRun.startToMain()
-        val details = openAnalysis(main, "analysis-1")
+        val details = openAnalysis(main)
         val option = waitFor { AppRun.composeNode(details.requireView(), "Report") }
         AppRun.click(generateSequence(option) { it.parent }.first { SemanticsActions.OnClick in it.config })
 
@@ -68,7 +63,7 @@ class AnalysisDetailsTest {
     @Test
     fun addToBetslipPutsTheAnalysisPickOnTheBetslip() {
         val main = AppRun.startToMain()
-        val details = openAnalysis(main, "analysis-1")
+        val details = openAnalysis(main)
         val action = waitFor { AppRun.composeNode(details.requireView(), "Add to betslip") }
         AppRun.click(generateSequence(action) { it.parent }.first { SemanticsActions.OnClick in it.config })
 
@@ -85,7 +80,7 @@ class AnalysisDetailsTest {
         val main = AppRun.startToMain()
         val links = mutableListOf<String>()
         (GlobalContext.get().get<ShareManager>() as AppsFlyerShareManager).shareLinks.subscribe { links += it }
-        val details = openAnalysis(main, "analysis-1")
+        val details = openAnalysis(main)
         val share = waitFor {
             AppRun.composeNodes(details.requireView()).firstOrNull { node ->
                 node.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { "SHARE" in it.text }
@@ -97,14 +92,10 @@ class AnalysisDetailsTest {
         assertEquals(listOf("https://share.example/image/public/user-analysis/share?user_analysis_id=analysis-1"), links)
     }
 
-    /** The details of [analysisId], opened by their key for the signed-in player (his social user loaded). */
-    private fun openAnalysis(main: MainActivity, analysisId: String): UserAnalysisDetailsFragment {
-        AppRun.openSuggestedFriends(main)
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread {
-            router.navigate(main, SocialScreenType.USER_ANALYSIS_DETAILS, UserAnalysisDetailsArgsData(analysisId), false)
-        }
-        return AppRun.shownFragment(main)
+    /** andrei.tipster's popular analysis (analysis-1), opened from the explore feed by the signed-in player (his social user loaded). */
+    private fun openAnalysis(main: MainActivity): UserAnalysisDetailsFragment {
+        AppRun.signInWithSocialUser()
+        return AppRun.openPopularAnalysis(main, "andrei.tipster")
     }
 
     companion object {

@@ -775,4 +775,16 @@ object AppRun {
             waitFor { preview.find<android.widget.Button> { it.isShown && it.text.toString() == "✓" } }.performClick()
         }
     }
+
+    /**
+     * The demo player signs in a while after the main screen opened (SocialUserViewModel refreshes at most once per 2 s
+     * of elapsed time), and his social user loads.
+     */
+    fun signInWithSocialUser() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        var socialUser: SocialUserWrapper? = null
+        GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
+        waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
+    }
 }

@@ -1,30 +1,21 @@
 package com.norrivia.sport
 
-import app.session.UserManagerImpl
-import app.special.CreateTicketUseCase
-import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.jalvedor.JalveDorManager
-import com.norrivia.ticket.navigation.TicketDialogScreenType
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import ticketstate.TicketCreateFailed
 
 /**
- * The ticket-create dialog (TICKET_CREATE): as the betslip's purchase does, the dialog opens and the ticket is placed
- * through CreateTicketUseCase, which waits for the ticket config first; the dialog follows the creation's state. An
- * empty betslip is refused by the ticket API, and the dialog says so.
+ * The ticket-create dialog (TICKET_CREATE): the signed-in demo player places a quick bet on Arsenal - Chelsea's "1"
+ * (2.10); the dialog opens and follows the ticket's creation (CreateTicketUseCase, which waits for the ticket config
+ * first): the stand-in keeps the ticket, and the dialog says that it is placed.
  */
 @RunWith(RobolectricTestRunner::class)
 class TicketCreateTest {
@@ -34,20 +25,17 @@ class TicketCreateTest {
     }
 
     @Test
-    fun theDialogShowsThatAnEmptyBetslipIsNotPlaced() {
+    fun theQuickBetsDialogShowsThatTheTicketIsPlaced() {
         val main = AppRun.startToMain()
-        val koin = GlobalContext.get()
-        koin.get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        koin.get<NavigationProvider>().navigate(main, TicketDialogScreenType.TICKET_CREATE, null, false)
-        val state = runBlocking { koin.get<CreateTicketUseCase>()(koin.get<JalveDorManager>().getJalveDor()) }
-        assertTrue(state.toString(), state is TicketCreateFailed)
+        AppRun.signInOnTheLoginScreen(main)
+        val before = AppRun.backEndData("tickets").asJsonArray.size()
+        AppRun.placeQuickBet(main, "1001", "1 2,10")
         // The dialog expands its result 300 ms after the state arrives, with an animation: the clock moves on while waiting.
-        repeat(100) {
+        AppRun.waitFor {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-            if (main.window.decorView.rootView.withText("Your ticket could not be placed") != null ||
-                dialogText(main, "Your ticket could not be placed") != null) return
+            main.window.decorView.rootView.withText("Your ticket is placed") ?: dialogText(main, "Your ticket is placed")
         }
-        fail("The dialog does not show that the ticket could not be placed")
+        assertEquals(before + 1, AppRun.backEndData("tickets").asJsonArray.size())
     }
 
     private fun dialogText(main: android.app.Activity, text: String): android.view.View? =
