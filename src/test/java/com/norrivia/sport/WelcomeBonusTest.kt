@@ -58,6 +58,7 @@ class WelcomeBonusTest {
     fun theWelcomeOfferUsageDialogTellsHowItsBonusIsWagered() {
         val main = AppRun.startToMain()
         GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        // No tap reaches it: the welcome offer shows no usage rows, as BonusConfig.bonusDetailsEnabled is off (no config sets it).
         GlobalContext.get().get<NavigationProvider>().navigate(
             main, UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE, AvailableWelcomeOfferPromotionBonusUsageDialogArgsData("Deposit bonus 100%"), false,
         )
