@@ -12,13 +12,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The game search's results list: the games that match the search term, each by name; a tap on
- * one plays it (GameClickHandler kind 1, GamePlayClick). It follows the search presenter's results
- * for as long as [fragment] lives.
+ * one plays it (GameClickHandler kind 1, GamePlayClick), a long press selects it (kind 0, GameSelect:
+ * its details). It follows the search presenter's results for as long as [fragment] lives.
  */
 class SearchResultsAdapter(private val fragment: SearchFragment) : RecyclerView.Adapter<SearchResultsAdapter.GameHolder>() {
 
     private var games: List<GameViewModel> = emptyList()
     private val playClick = GameClickHandler(fragment, 1)
+    private val selectClick = GameClickHandler(fragment, 0)
 
     init {
         fragment.lifecycleScope.launch {
@@ -48,6 +49,7 @@ class SearchResultsAdapter(private val fragment: SearchFragment) : RecyclerView.
         holder.text.text = game.gameName
         holder.text.tag = game.gameId
         holder.text.setOnClickListener { playClick(game) }
+        holder.text.setOnLongClickListener { selectClick(game); true }
     }
 
     override fun getItemCount(): Int = games.size

@@ -69,8 +69,12 @@ class SearchPresenter(
             }
             is GamePlayClick -> launch(event.launchArgsData)
             is BingoGameClick -> event.launchArgsData?.let(::launch)
+            // The details load their game by its code: the selected result's.
             is GameSelect -> navigate(
-                NavigateToScreen(CasinoScreenType.GAME_DETAILS, GameDetailsArgsData(event.gameId, null, event.gameName)),
+                NavigateToScreen(
+                    CasinoScreenType.GAME_DETAILS,
+                    GameDetailsArgsData(event.gameId, results.value.games.find { it.gameId == event.gameId }?.launchArgsData?.gameCode, event.gameName),
+                ),
             )
             is SeeAllHeaderClick -> navigate(NavigateToScreen(CasinoScreenType.SEE_ALL, event.seeAllArgsData))
             else -> Unit

@@ -787,4 +787,17 @@ object AppRun {
         GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
         waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
     }
+
+    /**
+     * A game's details as the player opens them: the Games tab, the lobby's search, the typed [term], a long press on the
+     * result [game] (GameSelect); gives the details (app.gamedetails.GameDetailsFragment) once they show.
+     */
+    fun openGameDetails(main: MainActivity, term: String, game: String): app.gamedetails.GameDetailsFragment {
+        openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.GAMES)
+        waitFor { main.window.decorView.withText(app.casino.games.GamesListFragment.SEARCH_LABEL) }.performClick()
+        val search = shownFragment<app.search.SearchFragment>(main)
+        waitFor { search.requireView().find<android.widget.EditText> { it.isShown } }.setText(term)
+        waitFor { search.requireView().withText(game) }.performLongClick()
+        return shownFragment(main)
+    }
 }

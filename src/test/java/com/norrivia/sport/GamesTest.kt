@@ -7,13 +7,11 @@ import ixvivel.IxviVelDetailsFragment
 import casino.jackpots.JackpotHubFragment
 import com.norrivia.user.feature.login.LoginFragment
 import app.casino.games.GamesListFragment
-import app.gamedetails.GameDetailsFragment
 import app.seeall2.SeeAllFragment
 import app.search.SearchFragment
 import android.widget.EditText
 import com.norrivia.casino.feature.seeall.model.SeeAllArgsData
 import com.norrivia.casino.feature.seeall.model.SeeAllType
-import com.norrivia.casino.feature.gamedetails.model.GameDetailsArgsData
 import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.core.navigation.NavigationProvider
 import org.koin.core.context.GlobalContext
@@ -101,19 +99,14 @@ class GamesTest {
     }
 
     /**
-     * The game details (GAME_DETAILS), opened over the lobby through the navigation provider (the lobby has no tap
-     * path to it): they show the back end's game with its provider; "Play demo" passes the licence check (no
-     * licence is asked outside the NAPOLEON build) and opens the game browser on the game's demo page.
+     * The game details (GAME_DETAILS), from a long press on a game search's result (AppRun.openGameDetails): they show
+     * the back end's game with its provider; "Play demo" passes the licence check (no licence is asked outside the
+     * NAPOLEON build) and opens the game browser on the game's demo page.
      */
     @Test
     fun theGameDetailsShowTheGameAndPlayItsDemo() {
         val main = AppRun.startToMain()
-        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
-        AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }
-
-        GlobalContext.get().get<NavigationProvider>()
-            .navigate(main, CasinoScreenType.GAME_DETAILS, GameDetailsArgsData("g-1001", "gold_pharaoh", "Golden Pharaoh"), false)
-        val details = AppRun.shownFragment<GameDetailsFragment>(main)
+        val details = AppRun.openGameDetails(main, "pharaoh", "Golden Pharaoh")
         AppRun.waitFor { details.requireView().withText("Nordplay") }
         details.requireView().withText("Golden Pharaoh")!!
         AppRun.waitFor { details.requireView().withText("Play demo") }!!.performClick()
@@ -137,6 +130,7 @@ class GamesTest {
                 .firstNotNullOfOrNull { fragment -> fragment.webView?.let { shadowOf(it).lastLoadedUrl } }
         }
 
+        // No first-commit code opens the recently played games but the game search's section headers (SeeAllHeaderClick).
         GlobalContext.get().get<NavigationProvider>().navigate(
             main, CasinoScreenType.SEE_ALL, SeeAllArgsData("recently_played", "Recently played", SeeAllType.CASINO), false,
         )
