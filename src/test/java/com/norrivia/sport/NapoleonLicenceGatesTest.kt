@@ -78,6 +78,7 @@ class NapoleonLicenceGatesTest {
             AppRun.napoleonBuild()
             val main = AppRun.startToMain()
             AppRun.signInOnTheLoginScreen(main)
+            // A NAPOLEON build's games tab opens no lobby (AppNavigator: no games app), so no search leads to the details.
             GlobalContext.get().get<NavigationProvider>()
                 .navigate(main, CasinoScreenType.GAME_DETAILS, GameDetailsArgsData("g-1001", "gold_pharaoh", "Golden Pharaoh"), false)
             val details = AppRun.shownFragment<GameDetailsFragment>(main)
