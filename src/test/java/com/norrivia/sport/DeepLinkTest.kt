@@ -1,6 +1,7 @@
 package com.norrivia.sport
 
 import app.dravania.DravaNiaPagerFragment
+import app.homepager.HomePagerFragment
 import app.matchdetails.MatchDetailsFragment
 import app.match.odds.OddsFragment
 import app.notifications2.NotificationListFragment
@@ -15,6 +16,9 @@ import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.core.navigation.ScreenData
+import com.norrivia.sport.navigator.AppScreenType
+import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.MainTabNavigator
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.stats.feature.competition.model.DravaNiaArgsData
@@ -121,6 +125,21 @@ class DeepLinkTest {
         val args = details.requireArguments().getParcelable<MatchDetailsArgsData>(T_2.ARGS_KEY)!!
         assertEquals(MatchDetailsPageType.COMMENTS, args.pagerInfo.startPage)
         waitFor { afterFrames { main.window.decorView.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
+    }
+
+    /**
+     * Signed out, a challenges or video link passes the first commit's no-social-profile rule (UserDeepLinkHandler): the
+     * main screen opens on TAB_FRIENDS, which is no bottom tab (AppNavigator only asks for the social sign-up), so its
+     * home shows.
+     */
+    @Test
+    fun signedOutTheChallengesAndVideoLinksOpenTheHome() {
+        for (link in listOf("norrivia://challenges", "norrivia://video")) {
+            val main = AppRun.openLink(link)
+            assertEquals(AppScreenType.TAB_FRIENDS, main.intent.getParcelableExtra<ScreenData>(MainActivity.ARGS_DATA)!!.key)
+            AppRun.shownFragment<HomePagerFragment>(main)
+            assertEquals(MainTabNavigator.itemId(MainBottomNavigationItem.HOME), main.binding.bottomNavigation.selectedItemId)
+        }
     }
 
     companion object {
