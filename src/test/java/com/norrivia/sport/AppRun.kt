@@ -61,11 +61,13 @@ object AppRun {
 
     /**
      * Destroys the activities that the test started: a screen left running (the games lobby's jackpot
-     * countdown) would otherwise go on changing its views while the next test sets up.
+     * countdown) would otherwise go on changing its views while the next test sets up. The app's process ends with
+     * them: a screen left waiting for a login (login.PostLoginNavigation, e.g. a signed-out player's game) goes too.
      */
     fun closeActivities() {
         controllers.asReversed().forEach { it.pause().stop().destroy() }
         controllers.clear()
+        login.PostLoginNavigation.screenData = null
     }
 
     fun startBackEnd() {
