@@ -4,6 +4,7 @@ import app.offer.odds.MatchEvent
 import app.offer.odds.Odd
 import com.norrivia.offer.data.remote.model.ApiEventsResponse
 import com.norrivia.offer.domain.model.EventType
+import com.norrivia.sport.model.Sport
 
 /** Maps the offer API's events to [MatchEvent]s; events without an id are dropped. */
 object HomeEventMapper {
@@ -15,6 +16,7 @@ object HomeEventMapper {
         MatchEvent(
             id = id,
             name = item.name ?: listOfNotNull(item.home, item.away).joinToString(" - ").ifEmpty { null },
+            sport = Sport.fromOfferSportId(item.sportId?.toIntOrNull()),
             categoryId = item.categoryId?.toLongOrNull(),
             tournamentId = item.tournamentId?.toLongOrNull(),
             startTime = item.startTime,
