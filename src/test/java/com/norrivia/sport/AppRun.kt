@@ -331,35 +331,38 @@ object AppRun {
         koin.get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
         waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
         val router = koin.get<NavigationProvider>()
+        // No running code opens SUGGESTED_FRIENDS: its caller's header row (app/social/home/HomeSocialAdapter) comes from the left-out FeedItemsMapper.
         main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
         main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
         waitFor { main.supportFragmentManager.fragments.filterIsInstance<ZalroTroFragment>().firstOrNull() }
     }
 
     /**
-     * The signed-in player's social notifications (UserSocialScreenType.NOTIFICATIONS, the social feature's
-     * NOTIFICATION_LIST), once his social user has loaded ([openSuggestedFriends]); gives the list's view.
+     * The signed-in player's social notifications (the social feature's NOTIFICATION_LIST), his social user loaded
+     * ([signInWithSocialUser]): his notification link (norrivia://notification/70001, type 0: all types) opens the
+     * list; gives the list's view.
      */
     fun openNotificationList(main: MainActivity): View {
-        openSuggestedFriends(main)
-        val navigation = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread {
-            navigation.navigate(main, com.norrivia.user.navigation.UserSocialScreenType.NOTIFICATIONS, null, false)
-        }
-        return shownFragment<app.notifications2.NotificationListFragment>(main).requireView()
+        signInWithSocialUser()
+        return shownFragment<app.notifications2.NotificationListFragment>(openLink("norrivia://notification/70001?type=0")).requireView()
     }
 
     /**
-     * The social leagues' [screen] (the challenges of the player's profile, a challenge's details), opened once the
-     * leagues flag is on (the flag library serves it off here) and the player's social user has loaded
-     * ([openSuggestedFriends]).
+     * The social leagues' [screen] (the challenges of the player's profile, a challenge's details) once the leagues
+     * flag is on (the flag library serves it off here) and the player's social user has loaded
+     * ([signInWithSocialUser]): the challenges link (norrivia://challenges) opens the profile's challenges page, and
+     * for CHALLENGE_DETAILS a tap on its running challenge's card opens them; gives the main screen that the link opened.
      */
-    fun openLeaguesScreen(main: MainActivity, screen: SocialScreenType) {
+    fun openLeaguesScreen(main: MainActivity, screen: SocialScreenType): MainActivity {
         GlobalContext.get().get<featureflag.FeatureFlagLib>()
             .setFlag("super-social.leagues", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
-        openSuggestedFriends(main)
-        val router = GlobalContext.get().get<NavigationProvider>()
-        main.runOnUiThread { router.navigate(main, screen, null, false) }
+        signInWithSocialUser()
+        val linked = openLink("norrivia://challenges")
+        if (screen == SocialScreenType.CHALLENGE_DETAILS) {
+            val page = shownFragment<challenges2.ChallengesProfileFragment>(linked)
+            click(waitFor { composeNodes(page.requireView()).firstOrNull { it.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.TestTag) { null } == "challenge" } })
+        }
+        return linked
     }
 
     /**

@@ -15,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The running challenge's rules (SocialDialogScreenType.CHALLENGE_RULES): the challenge details
- * (SocialScreenType.CHALLENGE_DETAILS, opened by its key once the player and his social user are in, with the
- * leagues flag on, as in ChallengesTest) have an info item on their toolbar, which opens the rules dialog
+ * (SocialScreenType.CHALLENGE_DETAILS, opened from the challenges link's page, as in ChallengesTest) have an info
+ * item on their toolbar, which opens the rules dialog
  * (app.social.challengerules.ChallengeRulesDialogFragment): the social back end's running challenge (leagues.json)
  * with its description and rules.
  */
@@ -29,8 +29,7 @@ class ChallengeRulesTest {
 
     @Test
     fun theInfoItemOfTheChallengeDetailsShowsTheChallengesRules() {
-        val main = AppRun.startToMain()
-        AppRun.openLeaguesScreen(main, SocialScreenType.CHALLENGE_DETAILS)
+        val main = AppRun.openLeaguesScreen(AppRun.startToMain(), SocialScreenType.CHALLENGE_DETAILS)
 
         val details = AppRun.shownFragment<ChallengeDetailsFragment>(main)
         AppRun.waitFor { AppRun.composeNode(details.requireView(), "Goal Rush Challenge") }

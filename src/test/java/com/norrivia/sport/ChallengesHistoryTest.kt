@@ -30,8 +30,7 @@ class ChallengesHistoryTest {
 
     @Test
     fun thePastChallengeOpensTheHistoryAndAPickShowsAnotherDivision() {
-        val main = AppRun.startToMain()
-        AppRun.openLeaguesScreen(main, SocialScreenType.USER_PROFILE_CHALLENGES)
+        val main = AppRun.openLeaguesScreen(AppRun.startToMain(), SocialScreenType.USER_PROFILE_CHALLENGES)
 
         val page = AppRun.shownFragment<ChallengesProfileFragment>(main)
         AppRun.click(AppRun.waitFor { tagged(page.requireView(), "pastChallenge") })

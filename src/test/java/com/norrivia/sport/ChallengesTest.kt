@@ -13,11 +13,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES). The social profile shows its
- * challenges tab only while the leagues flag is on, and the flag library serves no flags here, so the page opens by
- * its key through the navigation provider once the player and his social user are in (as in
- * AppRun.openSuggestedFriends); it shows the social back end's running challenge (leagues.json: its name and the
- * upcoming one) and the last past challenge. A tap on the challenge's card opens its details
+ * The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES), as the challenges link opens it for the
+ * signed-in player with the leagues flag on (AppRun.openLeaguesScreen); it shows the social back end's running
+ * challenge (leagues.json: its name and the upcoming one) and the last past challenge. A tap on the challenge's card opens its details
  * (SocialScreenType.CHALLENGE_DETAILS; shown while the leagues flag is on, which the test turns on): the challenge's
  * name over the standings of the player's division.
  */
@@ -30,8 +28,7 @@ class ChallengesTest {
 
     @Test
     fun theChallengesPageShowsTheBackEndsChallengeAndItsDetails() {
-        val main = AppRun.startToMain()
-        AppRun.openLeaguesScreen(main, SocialScreenType.USER_PROFILE_CHALLENGES)
+        val main = AppRun.openLeaguesScreen(AppRun.startToMain(), SocialScreenType.USER_PROFILE_CHALLENGES)
 
         val page = AppRun.shownFragment<ChallengesProfileFragment>(main)
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Goal Rush Challenge") }

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The player's social notifications (UserSocialScreenType.NOTIFICATIONS, the social feature's
- * NOTIFICATION_LIST): the signed-in player, his social user loaded (as in AppRun.openSuggestedFriends), opens his
- * notification list; it shows what the social back end holds for him (chat.json's notifications of 70001), among
+ * NOTIFICATION_LIST): the signed-in player, his social user loaded, opens his notification list by his notification
+ * link (AppRun.openNotificationList); it shows what the social back end holds for him (chat.json's notifications of 70001), among
  * them andrei.tipster's follow and maria_odds's comment on his ticket.
  */
 @RunWith(RobolectricTestRunner::class)
