@@ -380,6 +380,22 @@ object AppRun {
     }
 
     /**
+     * The details of the offer's live match Liverpool - Everton (offer event 1002, the stats back end's match 50002), as
+     * the player opens them: a tap on its card in the home list, then on the pager's tab [tab] (e.g. "Odds") when one is
+     * named, once the match's stats have added their tabs (until then the pager shows only "Odds" and "Comments", and a
+     * tab tapped then may give way to the added ones); gives the window's root.
+     */
+    fun openMatchFromHome(main: MainActivity, tab: String? = null): View {
+        homeRow(main) { (it as? HomeListItem.LiveEvent)?.event?.id == "1002" }.itemView.performClick()
+        val root = main.window.decorView
+        if (tab != null) {
+            waitFor { root.withText("Stats") }
+            openTab(root, tab)
+        }
+        return root
+    }
+
+    /**
      * The lineups page (MATCH_DETAILS_NBA_LINEUPS) of the stats back end's live basketball match sr:match:70501 (Los
      * Angeles Lakers - Boston Celtics), opened through the app's navigation with its key (the match details open no
      * basketball match); gives its list once it shows rows.

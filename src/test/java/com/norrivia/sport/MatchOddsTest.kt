@@ -3,7 +3,6 @@ package com.norrivia.sport
 import android.widget.TextView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -13,8 +12,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match odds page of match details (MATCH_DETAILS_ODDS): from the start, the match details of
- * Liverpool - Everton (offer event 1002) open on their odds page, which shows the event's market
+ * The match odds page of match details (MATCH_DETAILS_ODDS): from the start, the player taps the home list's card of
+ * Liverpool - Everton (offer event 1002) and the details' "Odds" tab, which shows the event's market
  * ("Final result") with its odds from the offer back end (1,45 and 4,20 in the country's odds format).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,7 @@ class MatchOddsTest {
     @Test
     fun oddsPageShowsTheMarketsAndOddsOfTheMatch() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
+        val root = AppRun.openMatchFromHome(main, "Odds")
         AppRun.waitFor { root.withText("Liverpool") }
         AppRun.waitFor { root.withText("Final result") }
         AppRun.waitFor { root.withText("1,45") }
@@ -42,7 +41,7 @@ class MatchOddsTest {
     @Test
     fun aChangedOddReachesTheOddsPageThroughTheOfferStream() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
+        val root = AppRun.openMatchFromHome(main, "Odds")
         AppRun.changedOddOneShows { value -> root.find<TextView> { it.isShown && Regex(value).matches(it.text) } }
     }
 
