@@ -11,8 +11,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match TV: the match details of a live match (Liverpool - Everton, opened as MatchDetailsTest
- * does) offer its TV in the toolbar; a tap opens the match TV (MATCH_DETAILS_TV), which shows the
+ * The match TV: the match details of a live match (Liverpool - Everton, opened by a tap on its
+ * home card) offer its TV in the toolbar; a tap opens the match TV (MATCH_DETAILS_TV), which shows the
  * match and plays the stream that the stats back end's tv/stream call gives.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,7 @@ class MatchTvTest {
     @Test
     fun matchTvPlaysTheStreamOfTheMatch() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
 
         // The live match's toolbar offers its TV; the user taps it.
         AppRun.waitFor { root.withText("TV") }.performClick()
