@@ -13,8 +13,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match details' stats page: a live match of the offer (Liverpool - Everton) is opened through
- * the app's navigation as MatchDetailsTest does; its "Stats" tab shows the statistics of the stats
+ * The match details' stats page: a live match of the offer (Liverpool - Everton) is opened by a tap on
+ * its card in the home list; its "Stats" tab shows the statistics of the stats
  * back end's event detail (ball possession, shots...) of the whole match or of a half (the period
  * filter), folded to five rows until "Show more" is tapped, and the match's timeline (the goal
  * scorers with the score; a booked player once the timeline is unfolded).
@@ -29,7 +29,7 @@ class MatchStatsTest {
     @Test
     fun statsPageShowsTheStatisticsAndTimelineOfTheMatch() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("2 - 1") }
 
         // The user opens the stats tab.
