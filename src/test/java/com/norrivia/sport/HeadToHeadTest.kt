@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The match details' head-to-head page: a live soccer match of the offer (Liverpool - Everton) is opened
- * through the app's navigation as MatchDetailsTest does; its "H2H" tab shows the two teams'
+ * by a tap on its card in the home list; its "H2H" tab shows the two teams'
  * head-to-head of the soccer stats back end (soccer/events/headtohead) through the soccer section mappers:
  * the home team's last matches, the draw with Arsenal and their previous meeting (Everton - Liverpool,
  * 1 - 3); each team's form and the away team's last matches.
@@ -65,7 +65,7 @@ class HeadToHeadTest {
     /** The live match's details (Liverpool - Everton) from the program's start, then its "H2H" tab; gives its list once it has rows. */
     private fun openHeadToHead(): RecyclerView {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("2 - 1") }
 
         // The user opens the head-to-head tab.
