@@ -21,7 +21,7 @@ import teamdetails.pager.TeamDetailsPagerFragment
 
 /**
  * The match details' lineups page: a live match of the offer (Liverpool - Everton) is opened
- * through the app's navigation as MatchDetailsTest does; its "Lineups" tab shows the lineups of the
+ * by a tap on its card in the home list; its "Lineups" tab shows the lineups of the
  * stats back end's match (soccer/event/detail/lineups): each team with its formation, its coach
  * and its starting players, then the home team's missing players (soccer/teams/missingplayers),
  * folded to six until "Show more" is tapped.
@@ -36,7 +36,7 @@ class LineupsTest {
     @Test
     fun lineupsPageShowsTheFormationsCoachesAndPlayersOfBothTeams() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("2 - 1") }
 
         // The user opens the lineups tab.
@@ -128,7 +128,7 @@ class LineupsTest {
 
     /** The live match's Lineups tab, up to its formations pitch: the list that holds it. */
     private fun openThePitch(main: MainActivity): RecyclerView {
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("2 - 1") }
         AppRun.openTab(root, "Lineups")
         val formation = AppRun.waitFor { root.withText("4-3-3") }
