@@ -15,7 +15,6 @@ import com.norrivia.offer.feature.pelladex.summary.PellaDexSummaryDialogFragment
 import com.norrivia.sport.jalvedor.JalveDorManager
 import com.norrivia.sport.jalvedor.adapter.viewholders.JalveDorMatchViewHolder
 import com.norrivia.sport.ui.main.MainActivity
-import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import fragment.binding
 import org.junit.After
 import org.junit.AfterClass
@@ -100,7 +99,7 @@ class BetBuilderTest {
      */
     private fun pickBothTeamsToScoreAndOver(main: MainActivity) {
         AppRun.serveLaunchDarklyFlag("sports-offer.bet-builder-v1-enabled", true)
-        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.ODDS)
+        val root = AppRun.openMatchFromHome(main, "Odds")
         waitFor { root.withText("Final result") }
         // The page's list (the match details pager's own list holds the page).
         val list = waitFor { root.find<RecyclerView> { it.isShown && it.adapter?.javaClass?.name == "offer.odds.ui.OddsAdapter" } }
