@@ -17,7 +17,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The match details (stats): opened through the app's navigation with a live match of the offer
+ * The match details (stats): opened by a tap on the home list's card of a live match of the offer
  * (Liverpool - Everton), its scoreboard and title come from the stats back end's event detail. Its opening is
  * reported by the first commit's soccer tracker (matchdetails.analytics) as a soccer match of the offer.
  */
@@ -31,7 +31,7 @@ class MatchDetailsTest {
     @Test
     fun matchDetailsShowTheScoreboardOfTheMatch() {
         val main = AppRun.startToMain()
-        val root = AppRun.openLiveMatchDetails(main)
+        val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("Liverpool") }
         AppRun.waitFor { root.withText("Everton") }
         AppRun.waitFor { root.withText("2 - 1") }
@@ -54,7 +54,7 @@ class MatchDetailsTest {
                 })
             }
         })
-        AppRun.openLiveMatchDetails(main)
+        AppRun.openMatchFromHome(main)
         // The screen opens before the match's stats come, so the match is named by its offer id (1002).
         val opened = AppRun.waitFor { events.firstOrNull { it.first == "Match_Details" }?.second }
         assertEquals("ax:match:1002", opened.getString("match_id"))
