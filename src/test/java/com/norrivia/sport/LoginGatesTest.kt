@@ -121,7 +121,7 @@ class LoginGatesTest {
         }
         try {
             val main = AppRun.startToMain()
-            val root = AppRun.openLiveMatchDetails(main)
+            val root = AppRun.openMatchFromHome(main)
             waitFor { root.withText("TV") }.performClick()
 
             waitFor { root.withText("Match TV") }
