@@ -382,8 +382,8 @@ object AppRun {
     /**
      * The details of the offer's live match Liverpool - Everton (offer event 1002, the stats back end's match 50002), as
      * the player opens them: a tap on its card in the home list, then on the pager's tab [tab] (e.g. "Odds") when one is
-     * named, once the match's stats have added their tabs (until then the pager shows only "Odds" and "Comments", and a
-     * tab tapped then may give way to the added ones); gives the window's root.
+     * named, once the match's stats have added their tabs (until then the pager shows only "Odds" and "Comments"); gives
+     * the window's root.
      */
     fun openMatchFromHome(main: MainActivity, tab: String? = null): View {
         homeRow(main) { (it as? HomeListItem.LiveEvent)?.event?.id == "1002" }.itemView.performClick()
