@@ -324,13 +324,8 @@ object AppRun {
      * clock only moves when told), his social user loads, and the friends tab opens its suggested friends.
      */
     fun openSuggestedFriends(main: MainActivity) {
-        val koin = GlobalContext.get()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
-        koin.get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
-        var socialUser: SocialUserWrapper? = null
-        koin.get<SocialUserViewModel>().userStateStream().subscribe { socialUser = it }
-        waitFor { socialUser?.user?.takeIf { it.username == "demo" } }
-        val router = koin.get<NavigationProvider>()
+        signInWithSocialUser()
+        val router = GlobalContext.get().get<NavigationProvider>()
         // No running code opens SUGGESTED_FRIENDS: its caller's header row (app/social/home/HomeSocialAdapter) comes from the left-out FeedItemsMapper.
         main.runOnUiThread { router.navigate(main, AppScreenType.TAB_FRIENDS, null, false) }
         main.runOnUiThread { router.navigate(main, SocialScreenType.SUGGESTED_FRIENDS, null, false) }
@@ -457,13 +452,8 @@ object AppRun {
      */
     fun openTennisRankingsOf(name: String): View {
         val main = startToMain()
-        openSearch(main)
+        openTeamFromSearch<ui.tennis.teamdetails.TennisTeamDetailsFragment>(main, name)
         val root = main.window.decorView
-        waitFor { root.findViewById<android.widget.EditText>(R.id.searchInput) }.setText(name)
-        // The search pager's pages: upcoming and finished matches, competitions, teams, players.
-        val pages = waitFor { root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)?.takeIf { it.isShown } }
-        pages.currentItem = 3
-        generateSequence(waitFor { pages.withText(name) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         openTab(root, "Stats")
         waitFor { root.withText("See more") }.performClick()
         return shownFragment<tennis.rankings.ui.TennisRankingsFragment>(main).requireView()
