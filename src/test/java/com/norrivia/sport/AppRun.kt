@@ -378,16 +378,18 @@ object AppRun {
     }
 
     /**
-     * The details of the offer's live match Liverpool - Everton (offer event 1002, the stats back end's match 50002), as
-     * the player opens them: a tap on its card in the home list, then on the pager's tab [tab] (e.g. "Odds") when one is
-     * named, once the match's stats have added their tabs (until then the pager shows only "Odds" and "Comments"); gives
-     * the window's root.
+     * The details of the offer's match [eventId] (by default the live Liverpool - Everton, offer event 1002, the stats
+     * back end's match 50002), as the player opens them: a tap on its card in the home list, then on the pager's tab
+     * [tab] (e.g. "Odds") when one is named, for a live card once the match's stats have added their tabs (until then
+     * the pager shows only "Odds" and "Comments"; of the home's matches, the stand-in serves stats for the live one
+     * only); gives the window's root.
      */
-    fun openMatchFromHome(main: MainActivity, tab: String? = null): View {
-        homeRow(main) { (it as? HomeListItem.LiveEvent)?.event?.id == "1002" }.itemView.performClick()
+    fun openMatchFromHome(main: MainActivity, tab: String? = null, eventId: String = "1002"): View {
+        val row = homeRow(main) { (it as? HomeListItem.LiveEvent)?.event?.id == eventId || (it as? HomeListItem.Event)?.event?.id == eventId }
+        row.itemView.performClick()
         val root = main.window.decorView
         if (tab != null) {
-            waitFor { root.withText("Stats") }
+            if (row is app.home.sections.HomeLiveMatchViewHolder) waitFor { root.withText("Stats") }
             openTab(root, tab)
         }
         return root

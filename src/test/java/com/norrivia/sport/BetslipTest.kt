@@ -89,17 +89,12 @@ class BetslipTest {
 
     /**
      * A pick with a line (Arsenal - Chelsea's "Over 2.5" of Total goals, odds.json 1001-18-O), taken on the match's odds
-     * page, keeps its line on the betslip screen: the pick reads "Over 2.5", not "Over".
+     * page (its home card, then the "Odds" tab), keeps its line on the betslip screen: the pick reads "Over 2.5", not "Over".
      */
     @Test
     fun aPickWithALineShowsItsLineOnTheBetslip() {
         val main = AppRun.startToMain()
-        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
-            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(axilisMatchId = 1001L, betRadarMatchId = 50001L),
-            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
-            pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = com.norrivia.stats.feature.match.page.MatchDetailsPageType.ODDS),
-        )
-        GlobalContext.get().get<com.norrivia.core.navigation.NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
+        AppRun.openMatchFromHome(main, "Odds", eventId = "1001")
         // The odds page's list, scrolled down to the pick (the main screen's app bar takes the top of the screen).
         val odds = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter?.javaClass?.name == "offer.odds.ui.OddsAdapter" } }
         var over: View = waitFor { odds.scrolledTo("Over 2.5") }

@@ -30,6 +30,7 @@ class TvChannelsTest {
     @Test
     fun theMatchsChannelsOfTheCountryAreListed() {
         val main = AppRun.startToMain()
+        // No first-commit code opens the channels dialog (its key and args are added ones), so it opens by its key.
         GlobalContext.get().get<NavigationProvider>()
             .navigate(main, StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS, MatchDetailsTvChannelsArgsData(50002), false)
         val dialog = AppRun.shownFragment<TvChannelsFragment>(main)

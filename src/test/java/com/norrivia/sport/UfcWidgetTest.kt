@@ -34,6 +34,7 @@ class UfcWidgetTest {
     fun widgetPageLoadsTheFightsMatchup() {
         val main = AppRun.startToMain()
         val args = UfcWidgetArgsData(offerEventId = "7001", matchId = "90001", widgetType = UfcWidgetType.Match.App)
+        // Its one first-commit opener, MatchDetailsTabs.buildTabs, needs the fight's UfcMatchInfo, which no first-commit code builds.
         GlobalContext.get().get<NavigationProvider>().navigate(main, StatsScreenType.MATCH_DETAILS_UFC_WIDGET, args, false)
 
         val webView = AppRun.waitFor { main.window.decorView.find<WebView> { shadowOf(it).lastLoadedUrl != null } }
