@@ -20,6 +20,7 @@ import com.norrivia.stats.navigation.model.StatsOddsArgsData
 import android.content.res.Resources
 import com.norrivia.sport.R
 import app.match.details.MatchDetailsTabs
+import app.match.details.MatchDetailsTabProvider
 import params.MatchDetailsParams
 
 /**
@@ -28,7 +29,9 @@ import params.MatchDetailsParams
  * lineups (the soccer lineups page) when the event has lineups or a team has a squad or missing
  * players (the alternative title when its flag is on), and the cup tie of a tennis match whose season is a
  * cup ([MatchDetailsTabs.createCupTab], when [matchDetailsTabs] is given), and the comments of a
- * match in the offer while the social feature is on ([MatchDetailsTabs.createCommentsTab]). The page
+ * match in the offer while the social feature is on ([MatchDetailsTabs.createCommentsTab]). A match of a
+ * general sport (not soccer) takes, in place of the soccer stats and lineups, the stats, play-by-play and
+ * lineups that [MatchDetailsTabs] builds (volleyball's stats are the ObraRia page). The page
  * that opens first is the one that the arguments ask for, else the page shown now, else the stats
  * of a finished match (or of a live one when the tabs switch is on), else the odds; a start page
  * that the match lacks falls back to its first page.
@@ -41,6 +44,17 @@ class MatchDetailsPagesMapper(
 
     fun map(input: MatchDetailsPagesInput): MatchDetailsPagerState {
         val details = input.details
+        // A general sport's match (not soccer) as the first commit's MatchDetailsTabs builds its pages from it.
+        val general = (details.event as? PeldetoEventSource)?.match
+            ?.let { event -> event to (details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId) }
+            ?.takeIf { (_, sportId) -> sportId != Sport.SOCCER.betRadarSportId }
+            ?.let { (event, sportId) ->
+                MatchDetailsParams(
+                    args = argsData,
+                    offerEvent = details.offerEvent,
+                    matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+                )
+            }
         val pages = buildList<MatchDetailsPage> {
             details.offerEvent?.offerEventId?.toLongOrNull()?.let { offerEventId ->
                 add(
@@ -56,6 +70,7 @@ class MatchDetailsPagesMapper(
                 )
             }
             (details.event as? PeldetoEventSource)?.match
+                ?.takeIf { general == null }
                 ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_DETAIL) || it.features.contains(FeatureType.FEATURETYPE_STATISTICS) }
                 ?.let { event ->
                     add(
@@ -73,7 +88,17 @@ class MatchDetailsPagesMapper(
                         )
                     )
                 }
+            // A general sport's stats (the ObraRia page for volleyball), play-by-play and lineups (the NBA's, else the
+            // general sports' of MatchDetailsTabProvider, whose ids past 13 build them), as the first commit builds them.
+            general?.let { params ->
+                matchDetailsTabs?.let { tabs ->
+                    tabs.createStatsTab(params)?.let { add(it) }
+                    tabs.createSeldeZaTab(params)?.let { add(it) }
+                    (tabs.createLineupsTab(params) ?: MatchDetailsTabProvider(tabs, params, 14)() as LineupsTab?)?.let { add(it) }
+                }
+            }
             (details.event as? PeldetoEventSource)?.match
+                ?.takeIf { general == null }
                 ?.takeIf {
                     it.features.contains(FeatureType.FEATURETYPE_LINEUP) ||
                         it.team1?.features?.contains(FeatureType.FEATURETYPE_SQUAD) == true ||

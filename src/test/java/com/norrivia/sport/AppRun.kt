@@ -394,22 +394,13 @@ object AppRun {
     }
 
     /**
-     * The lineups page (MATCH_DETAILS_NBA_LINEUPS) of the stats back end's live basketball match sr:match:70501 (Los
-     * Angeles Lakers - Boston Celtics), opened through the app's navigation with its key (the match details open no
-     * basketball match); gives its list once it shows rows.
+     * The page of type [T] of an offer match's details, as the player opens them by the match's link
+     * (norrivia://event/[eventId]) and a tap on the pager's tab titled [tab]; gives the page once it shows.
      */
-    fun openBasketballLineups(main: MainActivity): androidx.recyclerview.widget.RecyclerView {
-        val args = com.norrivia.stats.feature.matchdetails.general.lineups.model.args.LineupsArgsData.Basketball(
-            matchId = "sr:match:70501",
-            sportId = 2,
-            competitionKey = null,
-            team1Id = "sr:competitor:3427",
-            team2Id = "sr:competitor:3422",
-            matchState = com.ixvavan.MatchState.MATCHSTATE_LIVE,
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS_NBA_LINEUPS, args, false)
-        val root = main.window.decorView
-        return waitFor { root.find<androidx.recyclerview.widget.RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+    inline fun <reified T : Fragment> openMatchPage(eventId: String, tab: String): T {
+        val details = shownFragment<app.matchdetails.MatchDetailsFragment>(openLink("norrivia://event/$eventId"))
+        openTab(details.requireView(), tab)
+        return waitFor { details.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.isResumed && it.view != null } }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.norrivia.sport
 
 import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
@@ -12,10 +13,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A basketball match's lineups page (MATCH_DETAILS_NBA_LINEUPS; a live match, Los Angeles Lakers - Boston
- * Celtics), opened through the app's navigation with its key (the match details open no basketball match): the
- * stats back end's lineups of the match ("event/lineups") show each team's players; the home team's on-court
- * filter leaves out its player on the bench (Gabe Vincent), while the away team's table keeps all of its players.
+ * A basketball match's lineups page (MATCH_DETAILS_NBA_LINEUPS; the NBA's live match Los Angeles Lakers - Boston
+ * Celtics, offer event 1006), opened by the match's link and its details' "Lineups" tab: the stats back end's
+ * lineups of the match ("event/lineups") show each team's players; the home team's on-court filter leaves out its
+ * player on the bench (Gabe Vincent), while the away team's table keeps all of its players.
  */
 @RunWith(RobolectricTestRunner::class)
 class BasketballLineupsTest {
@@ -26,9 +27,8 @@ class BasketballLineupsTest {
 
     @Test
     fun theOnCourtFilterLeavesOutTheBench() {
-        val main = AppRun.startToMain()
-        val list = AppRun.openBasketballLineups(main)
-        val root = main.window.decorView
+        val root = AppRun.openMatchPage<valreto.BasketballLineupsScreenFragment>("1006", "Lineups").requireView()
+        val list = AppRun.waitFor { root.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
         list.rowWithText("Los Angeles Lakers")
         list.rowWithText("LeBron James")
         list.rowWithText("Gabe Vincent")

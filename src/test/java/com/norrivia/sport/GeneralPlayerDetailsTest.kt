@@ -1,6 +1,8 @@
 package com.norrivia.sport
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
@@ -14,8 +16,8 @@ import playerdetails.overview.PlayerDetailsOverviewScreenFragment
 import playerdetails.ui.PlayerDetailsPagerFragment
 
 /**
- * A general-sport player's details: a basketball player of a match's lineups (LeBron James, opened as
- * BasketballLineupsTest does) is tapped; his details pager's overview page is his overview of the stats back end's
+ * A general-sport player's details: a basketball player of a match's lineups (LeBron James, the Lineups tab of
+ * Los Angeles Lakers - Boston Celtics, opened as BasketballLineupsTest does) is tapped; his details pager's overview page is his overview of the stats back end's
  * player details (player/details): the latest season's card (NBA 25/26) opens expanded with his team and his stats;
  * the season filter's other season (2024) shows its card closed, and a tap on it shows its stats.
  */
@@ -28,8 +30,10 @@ class GeneralPlayerDetailsTest {
 
     @Test
     fun aLineupsPlayerShowsHisSeasonsStats() {
-        val main = AppRun.startToMain()
-        val name = AppRun.openBasketballLineups(main).rowWithText("LeBron James")
+        val lineups = AppRun.openMatchPage<valreto.BasketballLineupsScreenFragment>("1006", "Lineups")
+        val main = lineups.requireActivity()
+        val list = AppRun.waitFor { lineups.requireView().find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        val name = list.rowWithText("LeBron James")
         generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
 
         val pager = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
