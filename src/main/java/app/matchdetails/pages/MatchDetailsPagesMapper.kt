@@ -24,7 +24,8 @@ import params.MatchDetailsParams
 
 /**
  * The pages of the opened match ([argsData]): its odds while the match is in the offer, its
- * stats (the soccer stats page) once its stats event has loaded with details or statistics, and its
+ * stats (the soccer stats page; a tennis match's the general sports' one, [MatchDetailsTabs.createStatsTab])
+ * once its stats event has loaded with details or statistics, and its
  * lineups (the soccer lineups page) when the event has lineups or a team has a squad or missing
  * players (the alternative title when its flag is on), and the cup tie of a tennis match whose season is a
  * cup ([MatchDetailsTabs.createCupTab], when [matchDetailsTabs] is given), and the comments of a
@@ -57,6 +58,7 @@ class MatchDetailsPagesMapper(
             }
             (details.event as? PeldetoEventSource)?.match
                 ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_DETAIL) || it.features.contains(FeatureType.FEATURETYPE_STATISTICS) }
+                ?.takeIf { (details.sport?.toIntOrNull() ?: it.category?.sportId) != Sport.TENNIS.betRadarSportId }
                 ?.let { event ->
                     add(
                         Default(
@@ -73,6 +75,21 @@ class MatchDetailsPagesMapper(
                         )
                     )
                 }
+            // A tennis match's stats are the general sports' stats page (the first commit's
+            // MatchDetailsTabs.createStatsTab: MATCH_DETAILS_STATS, stats.match.StatsPresenter).
+            (details.event as? PeldetoEventSource)?.match
+                ?.let { event -> event to (details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId) }
+                ?.takeIf { (_, sportId) -> sportId == Sport.TENNIS.betRadarSportId }
+                ?.let { (event, sportId) ->
+                    matchDetailsTabs?.createStatsTab(
+                        MatchDetailsParams(
+                            args = argsData,
+                            offerEvent = details.offerEvent,
+                            matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+                        )
+                    )
+                }
+                ?.let { add(it) }
             (details.event as? PeldetoEventSource)?.match
                 ?.takeIf {
                     it.features.contains(FeatureType.FEATURETYPE_LINEUP) ||
