@@ -412,24 +412,6 @@ object AppRun {
         return waitFor { root.find<androidx.recyclerview.widget.RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
-    /**
-     * The general sports' stats page (MATCH_DETAILS_STATS) of the stats back end's tennis match sr:match:60001 (Jannik
-     * Sinner - Carlos Alcaraz), opened through the app's navigation with its key; gives the window's root.
-     */
-    fun openTennisMatchStats(main: MainActivity): View {
-        val args = com.norrivia.stats.feature.matchdetails.common.model.argsdata.MatchStatsArgsData.General(
-            platformId = "sr:match:60001",
-            sportId = 5,
-            competitionKey = null,
-            team1Key = null,
-            team2Key = null,
-            offerEventId = null,
-            matchState = com.ixvavan.MatchState.MATCHSTATE_LIVE,
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS_STATS, args, false)
-        return main.window.decorView
-    }
-
     /** The user taps the pager tab titled [title] once it shows under [root]. */
     fun openTab(root: View, title: String) {
         (waitFor { root.withText(title) }.parent as View).performClick()
@@ -461,14 +443,13 @@ object AppRun {
 
     /**
      * A competition's details, as a tennis match's cup tab opens them (the stats back end's match sr:match:60001,
-     * Jannik Sinner - Carlos Alcaraz, ATP Vienna): from the program's start the match's details, its "Cup" tab, its
+     * Jannik Sinner - Carlos Alcaraz, ATP Vienna): the match's details ([openTennisMatch]) on their "Cup" tab, its
      * "See cup tree"; gives the competition details pager (app.dravania.DravaNiaPagerFragment) once it shows.
      */
     fun openCompetitionDetailsFromTheCupTree(): app.dravania.DravaNiaPagerFragment {
-        val main = startToMain()
-        val root = openCupTab(main)
+        val main = openTennisMatch("Cup")
         // The user opens the competition from the cup's header.
-        waitFor { root.withText("See cup tree") }.performClick()
+        waitFor { main.window.decorView.withText("See cup tree") }.performClick()
         return shownFragment(main)
     }
 
@@ -488,19 +469,20 @@ object AppRun {
     }
 
     /**
-     * The "Cup" tab of the stats back end's tennis match sr:match:60001 (Jannik Sinner - Carlos Alcaraz, ATP Vienna),
-     * opened through the app's navigation; gives the window's root.
+     * The details of the stats back end's tennis match sr:match:60001 (Jannik Sinner - Carlos Alcaraz, ATP Vienna) as
+     * the player opens them: ATP Vienna's competition details by their link (norrivia://competition/sr:tournament:2555),
+     * their "Cup" tab, a tap on the semi-final's card (Jannik Sinner - Carlos Alcaraz), then the match pager's tab
+     * [tab] ("Stats", "H2H", "Cup") when one is named (else the pager stays on its first page, Stats); gives the main
+     * screen that shows them.
      */
-    fun openCupTab(main: MainActivity): View {
-        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
-            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(betRadarMatchId = 60001L),
-            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "5"),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
-        val root = main.window.decorView
-        waitFor { root.withText("Jannik Sinner") }
-        openTab(root, "Cup")
-        return root
+    fun openTennisMatch(tab: String? = null): MainActivity {
+        val main = openCompetitionTab("norrivia://competition/sr:tournament:2555", "Cup").requireActivity() as MainActivity
+        val cup = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is com.norrivia.stats.feature.dravania.general.cup.adapter.EvleRioAdapter } }
+        val card = waitFor { cup.withText("Jannik Sinner") }
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shownFragment<app.matchdetails.MatchDetailsFragment>(main)
+        if (tab != null) openTab(main.window.decorView, tab)
+        return main
     }
 
     /**

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The cup tie of a tennis match: a semi-final of a cup (Jannik Sinner - Carlos Alcaraz, ATP Vienna)
- * is opened through the app's navigation as MatchDetailsTest does; its season is a cup, so the match
+ * is opened from the competition's cup tree (AppRun.openTennisMatch); its season is a cup, so the match
  * details show a "Cup" tab, whose page shows the cup of the stats back end: its title, the players'
  * previous round (the quarter-finals) and the tie's two players.
  */
@@ -25,7 +25,7 @@ class CupTest {
 
     @Test
     fun cupTabShowsTheRoundsOfTheTie() {
-        val root = AppRun.openCupTab(AppRun.startToMain())
+        val root = AppRun.openTennisMatch("Cup").window.decorView
 
         AppRun.waitFor { root.withText("Vienna Open") }
         AppRun.waitFor { root.shownTextContaining("Quarter-finals: Jannik Sinner - Daniil Medvedev") }

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The general sports' stats page of a match (MATCH_DETAILS_STATS; a tennis match, Jannik Sinner - Carlos
- * Alcaraz), opened through the app's navigation with its key (the offer holds no tennis match whose details
- * would show its tab): the statistics of the stats back end's match (its general-sport detail, "event/detail")
+ * Alcaraz), the "Stats" tab of its details as the player opens them from the competition's cup tree
+ * (AppRun.openTennisMatch): the statistics of the stats back end's match (its general-sport detail, "event/detail")
  * show, each with the two players' values: "Service points won" 5/9 (56%) against 7/8 (88%); its other
  * information names the match's competition, which opens the competition's details.
  */
@@ -28,8 +28,8 @@ class GeneralMatchStatsTest {
 
     @Test
     fun theMatchsStatisticsShow() {
-        val main = AppRun.startToMain()
-        val root = AppRun.openTennisMatchStats(main)
+        val main = AppRun.openTennisMatch("Stats")
+        val root = main.window.decorView
         val list = AppRun.waitFor {
             root.find<RecyclerView> { it.isShown && (it.adapter?.itemCount ?: 0) > 0 && it.adapter is stats.match.adapter.StatsAdapter }
         }
@@ -42,9 +42,10 @@ class GeneralMatchStatsTest {
     /** The match's other information names its competition (ATP Vienna); a tap on it opens the competition's details. */
     @Test
     fun theMatchsCompetitionOpensFromItsOtherInformation() {
-        val main = AppRun.startToMain()
-        val root = AppRun.openTennisMatchStats(main)
-        AppRun.waitFor { root.withText("ATP Vienna") }.performClick()
+        val main = AppRun.openTennisMatch("Stats")
+        val list = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is stats.match.adapter.StatsAdapter } }
+        // The page's row (the details' app bar names the competition too).
+        list.rowWithText("ATP Vienna").performClick()
         val details = AppRun.shownFragment<app.dravania.DravaNiaPagerFragment>(main).requireView()
         AppRun.waitFor { details.withText("ATP Vienna") }
         AppRun.waitFor { details.withText("ATP") }

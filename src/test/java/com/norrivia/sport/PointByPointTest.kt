@@ -24,7 +24,9 @@ import ui.binding.ItemLegendLayoutBinding
 
 /**
  * The point-by-point page of a tennis match (Jannik Sinner - Carlos Alcaraz, ATP Vienna), opened
- * through the app's navigation with its key (the match details pager shows no tab for it): the
+ * through the app's navigation with its key (the match details pager shows no tab for it: its tab,
+ * the first commit's MatchDetailsTabProvider kind 12, needs the general match detail's games, and the
+ * match details load only the soccer back end's event): the
  * games of the stats back end's match (its general-sport detail, "event/detail") show, the latest
  * first, each with its text and its points: the second game's deuce ("AD"); the legend of the
  * points' marks closes and opens with a tap.
@@ -38,6 +40,7 @@ class PointByPointTest {
 
     private fun openPointByPoint(): RecyclerView {
         val main = AppRun.startToMain()
+        // By the navigation: the details' point-by-point tab (MatchDetailsTabProvider kind 12) needs the general detail's games, which the details don't load.
         val args = ElviTiaArgsData(matchId = "sr:match:60001", sportId = 5)
         GlobalContext.get().get<NavigationProvider>()
             .navigate(main, StatsScreenType.MATCH_DETAILS_POINT_BY_POINT, args, false)

@@ -51,7 +51,8 @@ class SurveyTest {
         val user = AppRun.signInOnTheLoginScreen(main)
         val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
         AppRun.waitFor { store.surveyUserId?.takeIf { it == user.userId } }
-        val root = AppRun.openTennisMatchStats(main)
+        // The match's details open on their first page, its Stats.
+        val root = AppRun.openTennisMatch().window.decorView
         // The survey service's survey of the match stats screen (stubs/backend/data/surveys.json), one question at a time.
         AppRun.waitFor { root.withText("How useful are the match stats to you?") }
         AppRun.waitFor { root.withText("Next") }.performClick()
