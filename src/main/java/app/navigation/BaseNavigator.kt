@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.bottomsheet.BottomSheetFragment
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import screenvisit.ScreenVisitAnalyticsLogger
@@ -25,10 +26,12 @@ abstract class BaseNavigator(
     override fun fragmentFor(screen: NavigationKey, args: Any?): Fragment = createFragment(screen, args)
 
     /**
-     * Dialogs are shown over the activity. Other fragments go into the activity's fragment
-     * container (the view with id fragment_container) and onto the back stack; with
-     * [isContainerActivity], or when the activity has no such container, they cover the whole
-     * content. Without a FragmentActivity nothing can be shown.
+     * Dialogs are shown over the activity, and so is the survey sheet ([BottomSheetFragment], a
+     * plain fragment that draws its own sheet): it is added over the whole content and onto the
+     * back stack. Other fragments go into the activity's fragment container (the view with id
+     * fragment_container) and onto the back stack; with [isContainerActivity], or when the
+     * activity has no such container, they cover the whole content. Without a FragmentActivity
+     * nothing can be shown.
      */
     fun showFragment(activity: Activity?, screen: NavigationKey, fragment: Fragment, isContainerActivity: Boolean) {
         val host = activity as? FragmentActivity ?: return
@@ -45,10 +48,13 @@ abstract class BaseNavigator(
             } else {
                 android.R.id.content
             }
-        fragmentManager.beginTransaction()
-            .replace(targetId, fragment, tag)
-            .addToBackStack(tag)
-            .commitAllowingStateLoss()
+        val transaction = fragmentManager.beginTransaction()
+        if (fragment is BottomSheetFragment) {
+            transaction.add(android.R.id.content, fragment, tag)
+        } else {
+            transaction.replace(targetId, fragment, tag)
+        }
+        transaction.addToBackStack(tag).commitAllowingStateLoss()
     }
 
     /**
