@@ -361,23 +361,6 @@ object AppRun {
     }
 
     /**
-     * The details of the offer's live match Liverpool - Everton (the stats back end's match 50002), opened through the
-     * app's navigation as its row does, on [startPage] (the pager's first page when null); gives the window's root.
-     */
-    fun openLiveMatchDetails(
-        main: MainActivity,
-        startPage: com.norrivia.stats.feature.match.page.MatchDetailsPageType? = null,
-    ): View {
-        val args = com.norrivia.stats.feature.match.model.MatchDetailsArgsData(
-            matchInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.MatchInfo(axilisMatchId = 1002L, betRadarMatchId = 50002L),
-            sportInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.SportInfo(sportPlatformId = "1"),
-            pagerInfo = com.norrivia.stats.feature.match.model.MatchDetailsArgsData.PagerInfo(startPage = startPage),
-        )
-        GlobalContext.get().get<NavigationProvider>().navigate(main, com.norrivia.stats.navigation.StatsScreenType.MATCH_DETAILS, args, false)
-        return main.window.decorView
-    }
-
-    /**
      * The details of the offer's live match Liverpool - Everton (offer event 1002, the stats back end's match 50002), as
      * the player opens them: a tap on its card in the home list, then on the pager's tab [tab] (e.g. "Odds") when one is
      * named, once the match's stats have added their tabs (until then the pager shows only "Odds" and "Comments"); gives
@@ -388,7 +371,16 @@ object AppRun {
         val root = main.window.decorView
         if (tab != null) {
             waitFor { root.withText("Stats") }
-            openTab(root, tab)
+            // The player taps the tab until the pager rests on it: when the match-stats survey of a signed-in player
+            // opened over the details as the pager moved past the Stats page, the pager was seen back on its first page.
+            waitFor {
+                openTab(root, tab)
+                afterFrames {
+                    (root.withText(tab)?.parent as? com.google.android.material.tabs.TabLayout.TabView)?.tab?.takeIf { selected ->
+                        selected.isSelected && root.find<androidx.viewpager2.widget.ViewPager2> { it.isShown && it.scrollState != androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE } == null
+                    }
+                }
+            }
         }
         return root
     }

@@ -6,7 +6,6 @@ import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class ChatJoinTest {
     @Test
     fun aChatShowsTheJoinFormAndItsJoinCreatesTheSocialProfile() {
         val main = AppRun.signInWithoutSocialProfile()
-        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
+        val root = AppRun.openMatchFromHome(main, "Comments")
 
         val form = waitFor { afterFrames { root.find<DaltaVexView> { it.isShown && it.uiState != null } } }
         assertEquals("Join the community", form.uiState?.title?.toString())

@@ -10,7 +10,6 @@ import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.user.feature.login.LoginFragment
@@ -102,10 +101,11 @@ class LoginGatesTest {
             var socialUserName: String? = null
             GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
             waitFor { socialUserName?.takeIf { it == "demo" } }
-            // The main screen sends the unchecked player to the ID verification first.
+            // The main screen sends the unchecked player to the ID verification first; he goes back to the home.
             AppRun.shownFragment<IdentityVerificationFragment>(main)
+            main.onBackPressedDispatcher.onBackPressed()
 
-            val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
+            val root = AppRun.openMatchFromHome(main, "Comments")
             val input = waitFor { afterFrames { root.find<EditText> { it.isShown && it.hint?.toString() == "Verify your identity to chat" } } }
             assertFalse(input.isEnabled)
         } finally {

@@ -5,7 +5,6 @@ import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
-import com.norrivia.stats.feature.match.page.MatchDetailsPageType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -20,9 +19,9 @@ import java.time.Duration
 
 /**
  * A match's comments: the signed-in player (his social user loaded) opens the live match Liverpool - Everton (offer
- * event 1002) on its Comments page (the match details' StatsSocialScreenType.CHAT, opened through the social
- * navigation as the chat screen of the event's comments thread): chat.json's comments of 1002 are listed. He sends
- * one: the back end stores it in the thread, and it is listed.
+ * event 1002) from its home card and its Comments tab (the match details' StatsSocialScreenType.CHAT, opened through
+ * the social navigation as the chat screen of the event's comments thread): chat.json's comments of 1002 are listed.
+ * He sends one: the back end stores it in the thread, and it is listed.
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchCommentsTest {
@@ -40,7 +39,7 @@ class MatchCommentsTest {
         GlobalContext.get().get<SocialUserViewModel>().userStateStream().subscribe { socialUserName = it.user?.username }
         waitFor { socialUserName?.takeIf { it == "demo" } }
 
-        val root = AppRun.openLiveMatchDetails(main, MatchDetailsPageType.COMMENTS)
+        val root = AppRun.openMatchFromHome(main, "Comments")
         waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
         AppRun.postComment(root, "1002", "Everton will level it")
     }
