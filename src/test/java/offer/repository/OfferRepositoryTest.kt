@@ -76,9 +76,9 @@ class OfferRepositoryTest {
     @Test
     fun nonLiveReadFiltersTheStoredEventsLocally() {
         val repo = repository()
-        assertEquals(5, repo.read(OddsFilter(), isLive = true).size)
-        // isLive is not sent to the server: only the local filter keeps the one live match.
-        assertEquals(listOf("1002"), repo.read(OddsFilter(isLive = true), isLive = false).map { it.id })
+        assertEquals(8, repo.read(OddsFilter(), isLive = true).size)
+        // isLive is not sent to the server: only the local filter keeps the three live matches.
+        assertEquals(listOf("1002", "1006", "1007"), repo.read(OddsFilter(isLive = true), isLive = false).map { it.id })
         assertEquals(listOf("1004", "1005"), repo.read(OddsFilter(sportId = "5"), isLive = false).map { it.id })
     }
 }
