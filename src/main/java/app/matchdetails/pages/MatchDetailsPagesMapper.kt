@@ -44,17 +44,18 @@ class MatchDetailsPagesMapper(
 
     fun map(input: MatchDetailsPagesInput): MatchDetailsPagerState {
         val details = input.details
-        // A general sport's match (not soccer) as the first commit's MatchDetailsTabs builds its pages from it.
-        val general = (details.event as? PeldetoEventSource)?.match
-            ?.let { event -> event to (details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId) }
-            ?.takeIf { (_, sportId) -> sportId != Sport.SOCCER.betRadarSportId }
-            ?.let { (event, sportId) ->
-                MatchDetailsParams(
-                    args = argsData,
-                    offerEvent = details.offerEvent,
-                    matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
-                )
-            }
+        // The match as the first commit's MatchDetailsTabs builds its pages from it, and its sport.
+        val match = (details.event as? PeldetoEventSource)?.match
+        val sportId = details.sport?.toIntOrNull() ?: match?.category?.sportId ?: Sport.SOCCER.betRadarSportId
+        val params = match?.let { event ->
+            MatchDetailsParams(
+                args = argsData,
+                offerEvent = details.offerEvent,
+                matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
+            )
+        }
+        // A general sport's match (not soccer).
+        val general = params?.takeIf { sportId != Sport.SOCCER.betRadarSportId }
         val pages = buildList<MatchDetailsPage> {
             details.offerEvent?.offerEventId?.toLongOrNull()?.let { offerEventId ->
                 add(
@@ -69,7 +70,7 @@ class MatchDetailsPagesMapper(
                     )
                 )
             }
-            (details.event as? PeldetoEventSource)?.match
+            match
                 ?.takeIf { general == null }
                 ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_DETAIL) || it.features.contains(FeatureType.FEATURETYPE_STATISTICS) }
                 ?.let { event ->
@@ -78,7 +79,7 @@ class MatchDetailsPagesMapper(
                             title = resources.getString(R.string.match_details_stats),
                             argsData = MatchStatsArgsData.Soccer(
                                 eventId = event.id,
-                                sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId,
+                                sportId = sportId,
                                 competitionId = event.competition?.id,
                                 team1Id = event.team1?.id,
                                 team2Id = event.team2?.id,
@@ -97,7 +98,7 @@ class MatchDetailsPagesMapper(
                     (tabs.createLineupsTab(params) ?: MatchDetailsTabProvider(tabs, params, 14)() as LineupsTab?)?.let { add(it) }
                 }
             }
-            (details.event as? PeldetoEventSource)?.match
+            match
                 ?.takeIf { general == null }
                 ?.takeIf {
                     it.features.contains(FeatureType.FEATURETYPE_LINEUP) ||
@@ -128,29 +129,20 @@ class MatchDetailsPagesMapper(
             // app.matchdetails.tabs.MatchDetailsTabs.headToHeadTab builds it).
             // A tennis match's is its own page (the first commit's MatchDetailsTabs.createHeadToHeadTab:
             // TENNIS_MATCH_DETAILS_H2H, h2h.HeadToHeadPresenter).
-            (details.event as? PeldetoEventSource)?.match
-                ?.let { event -> event to (details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId) }
-                ?.takeIf { (_, sportId) -> sportId == Sport.TENNIS.betRadarSportId }
-                ?.let { (event, sportId) ->
-                    matchDetailsTabs?.createHeadToHeadTab(
-                        MatchDetailsParams(
-                            args = argsData,
-                            offerEvent = details.offerEvent,
-                            matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
-                        )
-                    )
-                }
+            params
+                ?.takeIf { sportId == Sport.TENNIS.betRadarSportId }
+                ?.let { matchDetailsTabs?.createHeadToHeadTab(it) }
                 ?.let { add(it) }
-            (details.event as? PeldetoEventSource)?.match
+            match
                 ?.takeIf { it.features.contains(FeatureType.FEATURETYPE_HEAD_TO_HEAD) }
-                ?.takeIf { (details.sport?.toIntOrNull() ?: it.category?.sportId) != Sport.TENNIS.betRadarSportId }
+                ?.takeIf { sportId != Sport.TENNIS.betRadarSportId }
                 ?.let { event ->
                     add(
                         app.match.pages.HeadToHeadTab(
                             title = resources.getString(R.string.match_details_tab_h2h),
                             args = com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Soccer(
                                 eventId = event.id,
-                                sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId,
+                                sportId = sportId,
                                 competitionId = event.competition?.id,
                                 team1Id = event.team1?.id,
                                 team2Id = event.team2?.id,
@@ -161,17 +153,8 @@ class MatchDetailsPagesMapper(
                         )
                     )
                 }
-            (details.event as? PeldetoEventSource)?.match
-                ?.let { event ->
-                    val sportId = details.sport?.toIntOrNull() ?: event.category?.sportId ?: Sport.SOCCER.betRadarSportId
-                    matchDetailsTabs?.createCupTab(
-                        MatchDetailsParams(
-                            args = argsData,
-                            offerEvent = details.offerEvent,
-                            matchDetails = MatchDetailsParams.MatchDetails(GeneralMatchDetailMapper.map(event, sportId)),
-                        )
-                    )
-                }
+            params
+                ?.let { matchDetailsTabs?.createCupTab(it) }
                 ?.let { add(it) }
             // The match's comments (the first commit's MatchDetailsTabs.createCommentsTab): the
             // comments thread of its offer event, while the social feature is there.
