@@ -33,8 +33,9 @@ import com.norrivia.user.navigation.UserSocialScreenType
  * UserSocialScreenType:
  * - EDIT_PROFILE (1): the profile editor, EDIT_PROFILE;
  * - MY_PROFILE (3): the signed-in player's social profile, USER_PROFILE for his social user;
- * - CHAT (4): the inbox of messages, INBOX, on its messages tab (a SocialConversationsArgsData; none while
- *   there is no social user);
+ * - CHAT (4): the inbox of messages, INBOX, on its messages tab (a SocialConversationsArgsData);
+ *   both open the join-social screen (JOIN_SOCIAL) while there is no social user, as the ticket details'
+ *   showSocialSignUp does;
  * - NOTIFICATIONS (5): the signed-in player's notification list, NOTIFICATION_LIST;
  * - JOIN_SOCIAL (6): the join-social screen (the social onboarding's form), which the social navigator builds
  *   under this key (app.daltavex.JoinSocialFragment);
@@ -53,8 +54,8 @@ import com.norrivia.user.navigation.UserSocialScreenType
  * comments thread (its chat id, the payload as the thread that a comment answers, the comment to
  * scroll to on its page); ROOM (1) and INSIGHTS (3) have no social screen here.
  *
- * A key without a social screen, or MY_PROFILE / NOTIFICATIONS while there is no social user, opens
- * nothing; a social screen whose fragment isn't built opens nothing in [socialNavigator] either.
+ * A key without a social screen, or NOTIFICATIONS while there is no social user, opens nothing; a
+ * social screen whose fragment isn't built opens nothing in [socialNavigator] either.
  */
 class FeatureSocialNavigator(
     socialNavigator: SocialNavigator,
@@ -121,10 +122,10 @@ class FeatureSocialNavigator(
         when (SocialScreenSwitchMaps.`$SwitchMap$com$norrivia$user$navigation$UserSocialScreenType`[screen.ordinal]) {
             // EDIT_PROFILE
             1 -> SocialScreenType.EDIT_PROFILE to args
-            // MY_PROFILE: the given profile, else the signed-in player's own.
-            3 -> (profileArgs(args) ?: ownProfileArgs())?.let { SocialScreenType.USER_PROFILE to it }
-            // CHAT: the inbox of the player's social user, on its messages tab.
-            4 -> currentSocialUserId()?.let { SocialScreenType.INBOX to SocialConversationsArgsData(SocialConversationsTab.MESSAGES) }
+            // MY_PROFILE: the given profile, else the signed-in player's own; without a social user, the join screen.
+            3 -> (profileArgs(args) ?: ownProfileArgs())?.let { SocialScreenType.USER_PROFILE to it } ?: (UserSocialScreenType.JOIN_SOCIAL to null)
+            // CHAT: the inbox of the player's social user, on its messages tab; without one, the join screen.
+            4 -> currentSocialUserId()?.let { SocialScreenType.INBOX to SocialConversationsArgsData(SocialConversationsTab.MESSAGES) } ?: (UserSocialScreenType.JOIN_SOCIAL to null)
             // NOTIFICATIONS: the signed-in player's notifications.
             5 -> ((args as? NotificationListArgsData) ?: currentSocialUserId()?.let { NotificationListArgsData(userId = it) })
                 ?.let { SocialScreenType.NOTIFICATION_LIST to it }

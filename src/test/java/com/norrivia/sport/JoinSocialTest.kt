@@ -23,7 +23,8 @@ import java.time.Duration
  * Joining social (UserSocialScreenType.JOIN_SOCIAL): a player without a social profile (join.player, added to the
  * back-end stand-in's users) signs in, opens his account details and taps "Join the community"; the join screen
  * shows the onboarding form, and its Join creates his social profile on the social back end under his username,
- * after which the screen closes and his account details show his social header.
+ * after which the screen closes and his account details show his social header. His account hub's "Social profile"
+ * and "Messages" rows open the same join screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class JoinSocialTest {
@@ -62,6 +63,20 @@ class JoinSocialTest {
             throw AssertionError("join screen: added=${join.isAdded}, form=${join.formState}, message=${join.messageView?.text}", e)
         }
         check(!join.isAdded)
+    }
+
+    @Test
+    fun theHubsSocialRowsOpenTheJoinScreen() {
+        val main = AppRun.signInWithoutSocialProfile()
+        val account = AppRun.openAccountHub(main, "join.player")
+        waitFor { main.window.decorView.withText("Balance") }
+        for (row in listOf("Social profile", "Messages")) {
+            (account.viewBinding!!.accountRecycler.rowWithText(row).parent as View).performClick()
+            val join = AppRun.shownFragment<JoinSocialFragment>(main)
+            assertEquals("Join the community", waitFor { join.formState as? JoinSocialFormState }.title)
+            main.onBackPressedDispatcher.onBackPressed()
+            waitFor { main.supportFragmentManager.fragments.none { it is JoinSocialFragment }.takeIf { it } }
+        }
     }
 
     companion object {
