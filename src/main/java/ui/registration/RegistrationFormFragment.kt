@@ -32,7 +32,7 @@ import ui.registration.model.RegistrationInputTypeData
  * sends them to the user API's registrationFirstStep; the second asks for the player's first and last name and date
  * of birth (REGISTER) and sends them with the new player's id to registrationSecondStep; then the player is signed
  * in with his new account and the screen greets him by the name that the back end gives. An input's API error
- * ([RegistrationApiErrorInputState]) or the call's message shows under the form.
+ * ([RegistrationApiErrorInputState]) or the call's message shows under the form until its step is passed.
  */
 class RegistrationFormFragment : Fragment() {
 
@@ -112,6 +112,7 @@ class RegistrationFormFragment : Fragment() {
         val context = form.context
         form.removeAllViews()
         fields.clear()
+        message?.visibility = View.GONE
         inputs.forEach { data ->
             val field = EditText(context).apply {
                 hint = data.hint

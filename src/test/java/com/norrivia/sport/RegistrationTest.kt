@@ -10,6 +10,7 @@ import com.norrivia.user.feature.registration.common.models.RegistrationInputTyp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import ui.registration.RegistrationFormFragment
 
 /**
- * The two-step registration (REGISTRATION): the splash onboarding's "Register" opens it; the account's step and the
- * personal step go to the back-end stand-in's registrationFirstStep and registrationSecondStep, and the new player is
- * signed in and greeted by the name that the stand-in gives.
+ * The two-step registration (REGISTRATION): the splash onboarding's "Register" opens it; an empty account's step gets
+ * the back end's message, which goes once the step is passed; the account's step and the personal step go to the
+ * back-end stand-in's registrationFirstStep and registrationSecondStep, and the new player is signed in and greeted
+ * by the name that the stand-in gives.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -35,12 +37,15 @@ class RegistrationTest {
         val splash = AppRun.startSplash()
         waitFor { splash.window.decorView.withText("Register") }.performClick()
         val form = AppRun.shownFragment<RegistrationFormFragment>(splash)
+        form.requireView().find<Button> { it.isShown }!!.performClick()
+        waitFor { form.message?.takeIf { it.isShown && it.text.toString() == "username, email and password are required" } }
         form.field(RegistrationInputType.USERNAME)!!.setText("ana.pop")
         form.field(RegistrationInputType.EMAIL)!!.setText("ana@example.test")
         form.field(RegistrationInputType.PASSWORD)!!.setText("ana12345")
         form.requireView().find<Button> { it.isShown }!!.performClick()
 
         val firstName = waitFor { form.field(RegistrationInputType.FIRST_NAME) }
+        assertFalse(form.message!!.isShown)
         firstName.setText("Ana")
         form.field(RegistrationInputType.LAST_NAME)!!.setText("Pop")
         form.field(RegistrationInputType.DATE_OF_BIRTH)!!.setText("01/02/1990")
