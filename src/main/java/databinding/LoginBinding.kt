@@ -13,8 +13,8 @@ import com.norrivia.sport.R
 
 /**
  * View binding of the login screen (layout fragment_login): the title, the username and password
- * fields, the login button, the forgot-password link, the error label under the fields and the
- * progress view shown while a login runs.
+ * fields, the login button, the error label under the fields and the progress view shown while a
+ * login runs.
  */
 class LoginBinding(
     @JvmField val root: FrameLayout,
@@ -22,7 +22,6 @@ class LoginBinding(
     @JvmField val usernameInput: EditText,
     @JvmField val passwordInput: EditText,
     @JvmField val loginButton: Button,
-    @JvmField val forgotPassword: TextView,
     @JvmField val errorLabel: TextView,
     @JvmField val progressView: ProgressBar,
 ) : androidx.viewbinding.ViewBinding {
@@ -54,7 +53,6 @@ class LoginBinding(
                 require(R.id.loginUsernameInput),
                 require(R.id.loginPasswordInput),
                 require(R.id.loginButton),
-                require(R.id.loginForgotPassword),
                 require(R.id.loginErrorLabel),
                 require(R.id.loginProgressView),
             )

@@ -18,6 +18,5 @@ class LoginMapper(
         usernameHint = getLabel("login_username_hint"),
         passwordHint = getLabel("login_password_hint"),
         loginButton = getLabel("login_button"),
-        forgotPassword = getLabel("login_forgot_password"),
     )
 }

@@ -172,7 +172,6 @@ class LoginFragment : Fragment(), LoginView {
         binding.usernameInput.hint = viewModel.usernameHint
         binding.passwordInput.hint = viewModel.passwordHint
         binding.loginButton.text = viewModel.loginButton
-        binding.forgotPassword.text = viewModel.forgotPassword
     }
 
     /**

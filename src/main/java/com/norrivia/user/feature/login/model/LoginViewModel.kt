@@ -6,5 +6,4 @@ data class LoginViewModel(
     val usernameHint: String,
     val passwordHint: String,
     val loginButton: String,
-    val forgotPassword: String,
 )
