@@ -3,7 +3,6 @@ package com.norrivia.sport
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
 import android.widget.TextView
-import app.session.UserManagerImpl
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
@@ -11,7 +10,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import ticket.list.presenter.ActiveTicketsFragment
@@ -49,10 +47,10 @@ class TicketsTest {
         AppRun.waitFor { main.window.decorView.withText("Payout 42,00 lei") }
     }
 
-    /** The signed-in demo player's main screen on its tickets tab. */
+    /** The demo player, signed in on the login screen, on his main screen's tickets tab. */
     private fun openTicketsTab(): MainActivity {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<UserManagerImpl>().login("demo", "demo1234").blockingGet()
+        AppRun.signInOnTheLoginScreen(main)
         AppRun.openMainTab(main, MainBottomNavigationItem.TICKETS)
         return main
     }
