@@ -12,6 +12,8 @@ import com.norrivia.social.feature.R
 import app.chat.ui.ChatMessagesUiState
 import com.norrivia.social.data.ChatUserStatus
 import io.reactivex.rxjava3.core.Observable
+import java.time.Duration
+import java.time.Instant
 import localization.LocalizationManager
 import messages.Conversation
 import screenanalytics.ChatScreenOpenData
@@ -82,7 +84,8 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
 
     /**
      * The message rows, oldest first: the loaded messages, then those sent and not read back yet.
-     * A message shows its translation when translations are on and one was asked for.
+     * A message shows its translation when translations are on and one was asked for; after its text, how long
+     * ago it was written (none while it is not sent).
      */
     fun mapMessages(data: ChatMessagesData): ChatMessagesUiState {
         val (page, _) = data.messages
@@ -99,9 +102,9 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
                 author = ChatMessageItem.Author(message.userId, usersById[message.userId]?.username),
                 isIncoming = !isMine,
                 isMine = isMine,
-                messageText = message.text,
+                messageText = translation ?: message.text,
                 text = message.text,
-                plainText = translation ?: message.text,
+                plainText = if (message in pending) "" else age(message.createdAt),
                 canTranslate = data.isTranslationEnabled && !isMine,
                 bubbleColor = if (isMine) OWN_BUBBLE_COLOR else OTHER_BUBBLE_COLOR,
                 quotedText = message.text,
@@ -116,6 +119,22 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
             hasPreviousPage = !page.previousPage.isNullOrBlank(),
             hasNextPage = !page.nextPage.isNullOrBlank(),
         )
+    }
+
+    /**
+     * How long ago a message was written, as the first commit's io/SocialChatItemMapper words it: "just now", then
+     * minutes, hours, days, and months of 30 days.
+     */
+    private fun age(createdAt: Instant?): String {
+        val age = Duration.between(createdAt ?: return "", Instant.now())
+        fun of(count: Long, key: String) = "$count ${localizationManager.getString(key)}"
+        return when {
+            age.toMinutes() <= 0 -> localizationManager.getString("label_social_comment_just_now")
+            age.toHours() <= 0 -> of(age.toMinutes(), "label_minutes_short")
+            age.toDays() <= 0 -> of(age.toHours(), "label_hours_short")
+            age.toDays() <= 30 -> of(age.toDays(), "label_days_short")
+            else -> of(age.toDays() / 30, "label_month_short")
+        }
     }
 
     private companion object {

@@ -26,7 +26,7 @@ data class ChatMessageItem(
     val isMine: Boolean = false,
     /** The resolved colour of the message bubble. */
     val bubbleColor: Int = 0,
-    /** The message's text, split into words for the mention and link spans. */
+    /** The message's text (its translation when one is shown), split into words for the mention and link spans. */
     val messageText: String? = null,
     /** The message's own text, as the composer takes it to edit the message. */
     val text: String? = null,
@@ -48,7 +48,7 @@ data class ChatMessageItem(
     val isError: Boolean = false,
     /** A row written by the service (join, leave, ...), not by a user. */
     val isSystem: Boolean = false,
-    /** The text shown in the plain (untranslated) and translation rows. */
+    /** How long ago the message was written ("5 min"): after its text, or beside the translation label. */
     val plainText: CharSequence? = null,
     val canTranslate: Boolean = false,
     /** The translation label ("Show translation" / "Show original"). */

@@ -3,6 +3,7 @@ package com.norrivia.sport
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
@@ -71,6 +72,8 @@ class ChatTest {
         // (app.chat.ChatMessageViewHolder): the text in its ChatTextView, in a bubble whose long press opens the
         // message's menu.
         val message = waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "Good luck tonight!" } } }
+        // The bubble reads it once (the row's plain text view shows how long ago it was written).
+        assertEquals(1, AppRun.allViews(root).count { it is TextView && it.isShown && it.text.toString() == "Good luck tonight!" })
         val bubble = generateSequence(message.parent as? View) { it.parent as? View }.first { it.id == R.id.contentContainer }
         assertTrue(bubble.performLongClick())
         val menu = ShadowPopupMenu.getLatestPopupMenu().menu

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import android.widget.TextView
 import app.session.UserManagerImpl
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 import com.norrivia.sport.AppRun.find
@@ -7,6 +8,7 @@ import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,8 @@ class MatchCommentsTest {
 
         val root = AppRun.openMatchFromHome(main, "Comments")
         waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "What a derby, 2-1 already" } } }
+        // Its bubble reads it once.
+        assertEquals(1, AppRun.allViews(root).count { it is TextView && it.isShown && it.text.toString() == "What a derby, 2-1 already" })
         AppRun.postComment(root, "1002", "Everton will level it")
     }
 
