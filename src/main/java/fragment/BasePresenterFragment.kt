@@ -138,7 +138,8 @@ abstract class BasePresenterFragment<B : Any>(
         }
         ViewCompat.requestApplyInsets(view)
         screenPresenter?.onViewInitialized()
-        screenPresenter?.onViewReadyForSurvey()
+        // A page that its pager builds again from its saved state had its survey check when it was first built.
+        if (savedInstanceState == null) screenPresenter?.onViewReadyForSurvey()
     }
 
     override fun onStart() {

@@ -82,7 +82,8 @@ class DorraNixFragment : Fragment() {
         })
         viewDisposables.add(presenter.navigation.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleNavigation))
         presenter.observeState()
-        presenter.checkSurvey()
+        // As fragment.BasePresenterFragment's survey check: once, when the page is first built.
+        if (savedInstanceState == null) presenter.checkSurvey()
     }
 
     override fun onDestroyView() {

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import app.bottomsheet.BottomSheetFragment
 import app.survey.SurveyManager
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
@@ -46,15 +47,22 @@ class SurveyTest {
     }
 
     @Test
-    fun theStandInsSurveyShowsOnTheMatchStatsPageOfASignedInUser() {
+    fun theStandInsSurveyShowsOnceOnTheMatchStatsPageOfASignedInUser() {
         val main = AppRun.startToMain()
         val user = AppRun.signInOnTheLoginScreen(main)
         val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
         AppRun.waitFor { store.surveyUserId?.takeIf { it == user.userId } }
-        // The match's details open on their first page, its Stats.
-        val root = AppRun.openTennisMatch().window.decorView
+        // Liverpool - Everton from its home card on its Lineups tab (the pager builds the Stats page on the way), then
+        // H2H and back to Stats: the pager builds the Stats page again, from its saved state.
+        val root = AppRun.openMatchFromHome(main, "Lineups")
+        AppRun.openTab(root, "H2H")
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        AppRun.openTab(root, "Stats")
         // The survey service's survey of the match stats screen (stubs/backend/data/surveys.json), one question at a time.
         AppRun.waitFor { root.withText("How useful are the match stats to you?") }
+        // One sheet: the page checks its survey when first built, not each time it is built again.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is BottomSheetFragment })
         AppRun.waitFor { root.withText("Next") }.performClick()
         AppRun.waitFor { root.withText("What would you like to see on this screen?") }
         // The user reads the next question before the next tap (the button lets a tap through 500 ms after the last).
