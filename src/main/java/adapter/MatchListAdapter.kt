@@ -29,6 +29,7 @@ import matchbase.BaseBindingFragment
 import offer.event.ui.EventCardData
 import offer.event.ui.HorizontalEventsList
 import offer.event.ui.OfferEventCardUiState
+import offermodel.AdditionalDetailsUiModel
 
 /**
  * The adapter of a match list page: it holds the rows that the screen's presenter maps (one
@@ -74,13 +75,18 @@ open class MatchListAdapter(
         }
     }
 
-    /** A card's tap ([args] its details' args, [payload] its analytics data): the event's details open. */
+    /**
+     * A card's tap ([args] its details' args, [payload] its analytics data): the event's details open. An offer
+     * card's args ([AdditionalDetailsUiModel], the day list's cards) go to the list presenter as a row's args.
+     */
     private val onEventClicked = { args: Any?, payload: Any? ->
         if (args is EventDetailsArgs) {
             when (val presenter = presenter) {
                 is CompetitionPresenterContract -> presenter.openEventDetails(args, payload)
                 is BaseMatchListPresenter<*> -> presenter.onEventArgs(args, payload)
             }
+        } else if (args is AdditionalDetailsUiModel) {
+            (presenter as? BaseMatchListPresenter<*>)?.onArgsData(args)
         }
     }
 

@@ -22,6 +22,7 @@ import matchmapper.BaseMatchListMapper
 import odds.state.BaseSelectionUiState
 import odds.state.EventJalvedorEntry
 import offer.analytics.OfferAnalyticsTracker
+import offermodel.AdditionalDetailsUiModel
 import offerproviders.OfferJalvedorProvider
 import timber.log.Timber
 
@@ -58,7 +59,7 @@ abstract class BaseMatchListPresenter<V : CasinoNavigationView>(
     open fun onArgsData(argsData: Any) {
         when (argsData) {
             is MatchListArgsData -> view.navigateTo(OfferScreenType.EVENT_LIST, argsData)
-            is MatchDetailsArgsData -> view.navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
+            is MatchDetailsArgsData, is AdditionalDetailsUiModel -> view.navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
         }
     }
 

@@ -47,6 +47,8 @@ class OfferStatsNavigator(
 
     private fun matchDetailsArgs(args: Any?): MatchDetailsArgsData? = when (args) {
         is MatchDetailsArgsData -> args
+        // An offer card's args (a competition's offer, the sports tab's day list): the first commit's mapper.
+        is offermodel.AdditionalDetailsUiModel -> args.toMatchDetailsArgs()
         is matchargs.MatchDetailsArgsData -> MatchDetailsArgsData(
             matchInfo = MatchDetailsArgsData.MatchInfo(
                 axilisMatchId = args.eventId,

@@ -59,9 +59,9 @@ class OfferRepositoryTest {
     @Test
     fun liveReadFetchesMapsAndEmitsTheSportsMatches() {
         val events = repository().read(OddsFilter(sportId = "1"), isLive = true)
-        // events.json: three football matches (the outright and special are not by-date events), by start.
-        assertEquals(listOf("1002", "1001", "1003"), events.map { it.id })
-        val arsenal = events[1]
+        // events.json: four football matches (the outright and special are not by-date events), by start.
+        assertEquals(listOf("1002", "1009", "1001", "1003"), events.map { it.id })
+        val arsenal = events[2]
         // events.json: Arsenal - Chelsea starts "today+3T17:30:00Z" (UTC).
         val start = java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(3).atTime(17, 30)
         assertEquals(start.toInstant(java.time.ZoneOffset.UTC).toEpochMilli(), arsenal.startTime)
@@ -76,7 +76,7 @@ class OfferRepositoryTest {
     @Test
     fun nonLiveReadFiltersTheStoredEventsLocally() {
         val repo = repository()
-        assertEquals(8, repo.read(OddsFilter(), isLive = true).size)
+        assertEquals(9, repo.read(OddsFilter(), isLive = true).size)
         // isLive is not sent to the server: only the local filter keeps the three live matches.
         assertEquals(listOf("1002", "1006", "1007"), repo.read(OddsFilter(isLive = true), isLive = false).map { it.id })
         assertEquals(listOf("1004", "1005"), repo.read(OddsFilter(sportId = "5"), isLive = false).map { it.id })

@@ -114,30 +114,22 @@ class SportsTest {
 
     /**
      * The Sports tab's filters: Football among the offer's sports, then tomorrow among the calendar's days, show
-     * tomorrow's Superliga match (one added to the stand-in's offer for tomorrow), not the tennis of today.
+     * tomorrow's Superliga match (events.json: Rapid - Dinamo), not the tennis of today; a tap on its card (the day
+     * list's offer card, eventlist.SportEventsListAdapter) opens the match's details: its teams and its odds.
      */
     @Test
     fun theFiltersOpenTomorrowsFootball() {
-        AppRun.changeBackEndData("events") { events ->
-            events.add(events.first { it.asJsonObject["tournamentId"].asString == "521" }.deepCopy().asJsonObject.apply {
-                addProperty("id", "9001")
-                addProperty("betradarId", "sr:match:59001")
-                addProperty("name", "Rapid Ceo - Dinamo Bars")
-                addProperty("home", "Rapid Ceo")
-                addProperty("away", "Dinamo Bars")
-                addProperty("startTime", "today+1T18:00:00Z")
-            })
-        }
-        try {
-            val main = AppRun.startToMain()
-            val tomorrow = SportEventsCalendarMapper.formatDayLabel(DateTime().withTimeAtStartOfDay().plusDays(1))
-            val list = AppRun.openSportsDay(main, "Football", tomorrow)
-            AppRun.waitFor { list.scrolledTo("Rapid Ceo") }
-            AppRun.waitFor { list.shownTextContaining("Superliga") }
-            assertNull(list.withText("Sinner J."))
-        } finally {
-            AppRun.changeBackEndData("events") { events -> events.remove(events.size() - 1) }
-        }
+        val main = AppRun.startToMain()
+        val tomorrow = SportEventsCalendarMapper.formatDayLabel(DateTime().withTimeAtStartOfDay().plusDays(1))
+        val list = AppRun.openSportsDay(main, "Football", tomorrow)
+        AppRun.waitFor { list.shownTextContaining("Superliga") }
+        assertNull(list.withText("Sinner J."))
+        generateSequence(AppRun.waitFor { list.scrolledTo("Rapid") }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val details = AppRun.shownFragment<MatchDetailsFragment>(main).requireView()
+        AppRun.waitFor { details.withText("Dinamo") }
+        AppRun.waitFor { details.withText("Final result") }
+        AppRun.waitFor { details.withText("3,10") }
     }
 
     /**
