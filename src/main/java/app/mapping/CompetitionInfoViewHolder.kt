@@ -1,7 +1,7 @@
 package app.mapping
 
+import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseViewHolder
 import odds.state.MatchInfoUiState
@@ -9,17 +9,16 @@ import odds.state.MatchInfoUiState
 /**
  * The info header of a competition's offer ([MatchInfoUiState]): the match tracker of the
  * competition's first event, named by its radar (tracker) id, which the header keeps as its tag
- * for the tracker to load.
+ * for the tracker to load. The app has no match tracker to draw, so the header takes no room.
  */
 class CompetitionInfoViewHolder(
     parent: ViewGroup,
-) : BaseViewHolder(TextView(parent.context).apply {
-    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+) : BaseViewHolder(View(parent.context).apply {
+    layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0)
 }) {
 
     override fun bind(viewModel: Any?) {
         val state = viewModel as MatchInfoUiState
         itemView.tag = state.matchRadarId
-        (itemView as TextView).text = state.matchRadarId
     }
 }

@@ -535,12 +535,13 @@ object AppRun {
     }
 
     /**
-     * The Sports tab's "Competitions" page as the user opens it from the bottom navigation: gives its list (the sport's
-     * hot competitions, then its categories, each with its tournaments once tapped; sport.competitions.adapter.
-     * SportCompetitionsAdapter) once it shows a row.
+     * The Sports tab's "Competitions" page as the user opens it from the bottom navigation (after picking [sport] in the
+     * calendar's sports filter, when named): gives its list (the sport's hot competitions, then its categories, each
+     * with its tournaments once tapped; sport.competitions.adapter.SportCompetitionsAdapter) once it shows a row.
      */
-    fun openSportsCompetitions(main: MainActivity): RecyclerView {
+    fun openSportsCompetitions(main: MainActivity, sport: String? = null): RecyclerView {
         openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.SPORTS)
+        if (sport != null) waitFor { main.window.decorView.findViewById<View>(com.norrivia.offer.feature.R.id.filterView1)?.withText(sport) }.performClick()
         openTab(main.window.decorView, "Competitions")
         return waitFor {
             main.window.decorView.find<RecyclerView> {

@@ -7,6 +7,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dravania.DravaNiaPagerFragment
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
+import com.norrivia.sport.AppRun.shownTextContaining
+import com.norrivia.sport.AppRun.withText
+import androidx.appcompat.widget.Toolbar
+import app.matchdetails.MatchDetailsFragment
+import com.norrivia.activity.link.LinkHandlingActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import competition.offer.presenter.CompetitionOfferListFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -43,6 +51,33 @@ class CompetitionOfferTest {
         val rows = AppRun.waitFor { offer.viewBinding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         rows.rowWithText("Rune H.")
         rows.rowWithText("Medvedev D.")
+    }
+
+    /**
+     * Football's hot competition Superliga (hot-tournaments.json: norrivia://competition/sr:tournament:152/offer; the
+     * stats' competition 152, category Romania, offer tournament 521) opens on its offer: the header's category under
+     * its toolbar, no row of the first event's radar id, the tournament's events; a tap on a card opens the match's
+     * details.
+     */
+    @Test
+    fun aHotCompetitionsOfferOpensItsMatches() {
+        val main = AppRun.startToMain()
+        (AppRun.waitFor { AppRun.openSportsCompetitions(main, "Football").withText("Superliga") }.parent as View).performClick()
+        val link = AppRun.waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == LinkHandlingActivity::class.java.name } }
+        val competitionMain = AppRun.openLink(link)
+
+        val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain)
+        val category = AppRun.waitFor { details.requireView().withText("Romania") }
+        assertTrue((category.parent as View).top >= details.requireView().find<Toolbar> { true }!!.bottom)
+        val offer = AppRun.waitFor { details.childFragmentManager.fragments.filterIsInstance<CompetitionOfferListFragment>().firstOrNull { it.view != null } }
+        val rows = AppRun.waitFor { offer.viewBinding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val card = rows.rowWithText("Rapid")
+        assertNull(rows.shownTextContaining("sr:match"))
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val match = AppRun.shownFragment<MatchDetailsFragment>(competitionMain).requireView()
+        AppRun.waitFor { match.withText("Dinamo") }
+        AppRun.waitFor { match.withText("Final result") }
     }
 
     /** The row of [list] whose title (its first text, with no subtitle shown) is [title]: a category's or a tournament's. */
