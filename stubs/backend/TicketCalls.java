@@ -34,7 +34,7 @@ import static backend.Records.str;
  * Placing and listing tickets: the app's TicketsApi / BettingApi are not in the first commit, so
  * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished|prepared (none kept: empty), start, limit,
  * type=lotto for the lotto tickets, which the sport lists leave out),
- * GET v1/tickets/{ticketId}, POST v1/tickets {stake, selections: [{eventId, oddUuid}]}.
+ * GET v1/tickets/{ticketId} (any player's ticket by its id, as a shared or scanned one is read), POST v1/tickets {stake, selections: [{eventId, oddUuid}]}.
  * Reading tickets settles them from odds.json: an odd set to win / lost / refund there settles its
  * ticket event; a won ticket is paid into the owner's balance once.
  */
@@ -83,10 +83,11 @@ final class TicketCalls {
         return Reply.json(envelope(page));
     }
 
+    /** A ticket by its id, for a signed-in player: his own, or another's that he opens (shared on the social side, scanned). */
     private Reply one(Request request) {
-        JsonObject user = users.requireUser(request);
+        users.requireUser(request);
         JsonObject ticket = Records.find(settleAll(), "ticketId", request.path("ticketId"));
-        if (ticket == null || !str(user, "userId").equals(str(ticket, "userId"))) {
+        if (ticket == null) {
             return Reply.error(404, "TICKET_NOT_FOUND", "no ticket " + request.path("ticketId"));
         }
         return Reply.json(envelope(ticket));

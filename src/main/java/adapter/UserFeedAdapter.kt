@@ -16,8 +16,8 @@ import tickets.TicketItem
 /**
  * The rows of a user's ticket feed (the profile's tickets page, social.feed.ui.UserFeedFragment): a
  * user row and a ticket card for each ticket, as a betting room's tickets list draws them
- * (SocialRoomTicketsAdapter's view types). A user row's tap, a ticket's options and its like go to
- * the feed's presenter ([actions]).
+ * (SocialRoomTicketsAdapter's view types). A user row's tap, a ticket's options, a ticket card's tap
+ * (its details) and its reaction toggle (like) go to the feed's presenter ([actions]).
  */
 class UserFeedAdapter(
     private val actions: ChatMessageActions,
@@ -45,12 +45,16 @@ class UserFeedAdapter(
             actions.loadReactions(viewModel.ticketId, viewModel.ticketStatusName)
         }
 
-        override fun addListener(ticketItem: TicketItem) {}
+        override fun addListener(ticketItem: TicketItem) {
+            actions.toggleLike(ticketItem)
+        }
 
-        override fun removeListener(ticketItem: TicketItem) {}
+        override fun removeListener(ticketItem: TicketItem) {
+            actions.toggleLike(ticketItem)
+        }
 
         override fun notifyListener(ticketItem: TicketItem) {
-            actions.toggleLike(ticketItem)
+            actions.openTicketDetails(ticketItem)
         }
 
         override fun onCheckCommunitiesClick() {}

@@ -9,7 +9,6 @@ import android.view.View
 import app.matchdetails.MatchDetailsFragment
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.match.model.MatchDetailsArgsData
-import com.norrivia.ticket.navigation.model.TicketDetailsPagerArgData
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.rowWithText
@@ -111,7 +110,8 @@ class HomeTest {
 
     /**
      * The signed-in player's Explore card (andrei.tipster's ticket of the first public room): "Copy" puts both its
-     * picks on the betslip, whose preview shows them; a tap on the card opens the ticket's details.
+     * picks on the betslip, whose preview shows them; a tap on the card opens the ticket's details (a social ticket,
+     * from the ticket service by its id): its picks and total odds.
      */
     @Test
     fun theExploreCardsCopyFillsTheBetslipAndATapOpensTheTicket() {
@@ -124,7 +124,9 @@ class HomeTest {
 
         AppRun.homeRow(main, isCard).itemView.performClick()
         val details = AppRun.shownFragment<ticket.details2.TicketDetailsPagerFragment>(main)
-        assertEquals("room-ticket-1", details.requireArguments().getParcelable<TicketDetailsPagerArgData>(T_2.ARGS_KEY)!!.ticketId)
+        AppRun.waitFor { details.requireView().withText("Arsenal - Chelsea") }
+        AppRun.waitFor { details.requireView().withText("Liverpool - Everton") }
+        AppRun.waitFor { details.requireView().withText("4,62") }
     }
 
     /** The link activity that [main] started opens the main screen on [tab]. */
