@@ -259,12 +259,16 @@ class SocialRoomTicketsFragment : FilterListFragment(), SocialRoomTicketsView {
             actions?.showHideTicketMenu(viewModel.ticketId, viewModel.ticketStatusName)
         }
 
-        override fun addListener(ticketItem: TicketItem) {}
+        override fun addListener(ticketItem: TicketItem) {
+            actions?.onLikeClicked(ticketItem)
+        }
 
-        override fun removeListener(ticketItem: TicketItem) {}
+        override fun removeListener(ticketItem: TicketItem) {
+            actions?.onLikeClicked(ticketItem)
+        }
 
         override fun notifyListener(ticketItem: TicketItem) {
-            actions?.onLikeClicked(ticketItem)
+            actions?.openTicketDetails(ticketItem)
         }
 
         override fun onCheckCommunitiesClick() {

@@ -62,18 +62,21 @@ class RoomsListTest {
     }
 
     @Test
-    fun aRoomsTicketsPageShowsItsTickets() {
-        val main = openRoomsList()
+    fun aRoomsTicketsPageShowsItsTicketsAndATapOpensOne() {
+        val main = openRoomsList(signedIn = true)
         tapTheRoom(main)
 
         // The pager's first page is the room's tickets (SocialRoomTicketsFragment): social.json's
         // roomTickets of the room, a ticket (room-ticket-1) shared by andrei.tipster, whose row shows
-        // his name above the ticket's card.
+        // his name above the ticket's card; a tap on the card opens the ticket's details, its picks.
         val pager = AppRun.shownFragment<RoomPagerFragment>(main)
         val tickets = waitFor { pager.childFragmentManager.fragments.filterIsInstance<SocialRoomTicketsFragment>().firstOrNull() }
         waitFor { tickets.view?.withText("andrei.tipster") }
         val shown = tickets.shownItems.mapNotNull { it.data as? TicketItem }.map { it.ticketId }
         assertEquals(listOf("room-ticket-1"), shown)
+        generateSequence(tickets.requireView().withText("Arsenal - Chelsea")) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        val details = AppRun.shownFragment<ticket.details2.TicketDetailsPagerFragment>(main)
+        waitFor { details.requireView().withText("Liverpool - Everton") }
     }
 
     @Test
@@ -92,9 +95,10 @@ class RoomsListTest {
         waitFor { details.view?.withText("Premier League") }
     }
 
-    /** Starts the app and taps the home list's rooms header. */
-    private fun openRoomsList(): MainActivity {
+    /** Starts the app, signs the player in on the login screen if [signedIn], and taps the home list's rooms header. */
+    private fun openRoomsList(signedIn: Boolean = false): MainActivity {
         val main = AppRun.startToMain()
+        if (signedIn) AppRun.signInOnTheLoginScreen(main)
         val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
         val adapter = home.adapter as HomeListAdapter
         val header = waitFor {
