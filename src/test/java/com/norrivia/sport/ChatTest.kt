@@ -1,5 +1,7 @@
 package com.norrivia.sport
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -14,6 +16,7 @@ import featureflag.FeatureFlagLib
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowPopupMenu
 import tracking.AnalyticsTracker
+import com.norrivia.social.feature.app.chat.view.ChatInputView
 import com.norrivia.social.feature.app.chat.view.ChatTextView
 
 /**
@@ -84,6 +88,9 @@ class ChatTest {
 
         // The signed-in player's input takes text (its hint invites a comment, not the login).
         val input = waitFor { root.find<EditText> { it.isShown && it.isEnabled && it.hint?.toString() == "Write a message" } }
+        // The input bar takes its colour from the theme, not the black of an unknown attribute, so its text reads.
+        val bar = generateSequence(input.parent as? View) { it.parent as? View }.first { it is ChatInputView }
+        assertNotEquals(Color.BLACK, (bar.background as ColorDrawable).color)
         input.setText("See you at the match")
         waitFor { root.find<View> { it.isShown && it.contentDescription == "conversationSendMessage" } }.performClick()
         waitFor { afterFrames { root.withText("See you at the match") } }
