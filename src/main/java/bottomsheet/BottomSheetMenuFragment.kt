@@ -32,7 +32,7 @@ class BottomSheetMenuFragment : BottomSheetDialogFragment() {
         for (item in items) {
             val row = TextView(inflater.context)
             row.text = item.text
-            item.iconRes?.let { icon -> runCatching { row.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0) } }
+            item.iconRes?.let { icon -> row.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0) }
             row.setOnClickListener {
                 onItemClick?.invoke(item.id)
                 dismiss()

@@ -47,9 +47,7 @@ class SettingsViewModel(
             setOnClickListener(null)
             text = titleOf(item.group)
             isChecked = item.isEnabled
-            // An icon id that the resources do not hold leaves the row without an icon.
-            val icon = runCatching { ContextCompat.getDrawable(context, item.icon) }.getOrNull()
-            setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
+            setCompoundDrawablesRelativeWithIntrinsicBounds(ContextCompat.getDrawable(context, item.icon), null, null, null)
             setOnClickListener { onGroupClick(item.group) }
         }
     }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * A list row that binds nothing (a divider, a spacer): the layout [layoutId] inflated for the
- * parent, not attached; [kind] tells such rows of one list apart. A layout id that this build
- * has no layout for gives an empty row.
+ * parent, not attached; [kind] tells such rows of one list apart.
  */
 class StaticLayoutViewHolder(
     parent: ViewGroup,
@@ -18,7 +17,6 @@ class StaticLayoutViewHolder(
 
     private companion object {
         fun inflateLayout(parent: ViewGroup, layoutId: Int): View =
-            runCatching { LayoutInflater.from(parent.context).inflate(layoutId, parent, false) }
-                .getOrElse { View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0) } }
+            LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
 }
