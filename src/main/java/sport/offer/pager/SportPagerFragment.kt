@@ -50,7 +50,8 @@ class SportPagerFragment : Fragment(), SportPagerView {
             pages.forEach { page -> addTab(newTab().setText(titleOf(page, localization)).setTag(page)) }
         }
         val content = FrameLayout(context).apply {
-            id = View.generateViewId()
+            // A declared id, the same each time the view is built: the page restored on back finds its container.
+            id = com.norrivia.offer.feature.R.id.container
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f)
         }
         containerId = content.id

@@ -115,7 +115,8 @@ class SportsTest {
     /**
      * The Sports tab's filters: Football among the offer's sports, then tomorrow among the calendar's days, show
      * tomorrow's Superliga match (events.json: Rapid - Dinamo), not the tennis of today; a tap on its card (the day
-     * list's offer card, eventlist.SportEventsListAdapter) opens the match's details: its teams and its odds.
+     * list's offer card, eventlist.SportEventsListAdapter) opens the match's details: its teams and its odds; back from
+     * them, the day list shows again.
      */
     @Test
     fun theFiltersOpenTomorrowsFootball() {
@@ -130,6 +131,11 @@ class SportsTest {
         AppRun.waitFor { details.withText("Dinamo") }
         AppRun.waitFor { details.withText("Final result") }
         AppRun.waitFor { details.withText("3,10") }
+
+        // Back from the details: the day list shows again, with its match.
+        main.onBackPressedDispatcher.onBackPressed()
+        val dayList = AppRun.waitFor { main.window.decorView.find<RecyclerView> { it.id == com.norrivia.offer.feature.R.id.recyclerView && it.isShown } }
+        AppRun.waitFor { dayList.scrolledTo("Rapid") }
     }
 
     /**
