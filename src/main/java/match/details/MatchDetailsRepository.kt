@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * Loads the opened match for the match details screens: its offer event from the arguments and its
  * stats event from the stats back end ([SoccerRepository], the event detail call for the match's
- * BetRadar id). [getMatchDetailsFlow] gives the match (first while its stats load, then loaded);
+ * BetRadar id, else its offer id). [getMatchDetailsFlow] gives the match (first while its stats load, then loaded);
  * [getStatsFlow] gives the stats event as a result (loading, loaded or failed).
  */
 class MatchDetailsRepository(
@@ -44,12 +44,15 @@ class MatchDetailsRepository(
         matchDetails.onNext(MatchContext(offerEvent, LoadingEventSource, sport, null))
         stats.onNext(DataResult.loading())
 
-        val betRadarId = args.matchInfo.betRadarMatchId
-        if (betRadarId == null) {
-            stats.onNext(DataResult.error(IllegalArgumentException("The match has no BetRadar id.")))
+        // The BetRadar id, else the offer's ("ax:match:<id>": an offer card's args carry no other), as the first
+        // commit's MatchDetailsTvPresenter names the match to the stats.
+        val matchId = args.matchInfo.betRadarMatchId?.let { statsMatchId(it) }
+            ?: args.matchInfo.axilisMatchId?.let { com.launchdarkly.sdk.android.T_2.p3("ax", "match", it) }
+        if (matchId == null) {
+            stats.onNext(DataResult.error(IllegalArgumentException("The match has no BetRadar or offer id.")))
             return
         }
-        loading = soccerRepository.fetchEventDetail(statsMatchId(betRadarId))
+        loading = soccerRepository.fetchEventDetail(matchId)
             .subscribeOn(Schedulers.io())
             .subscribe(
                 { detail ->
@@ -58,7 +61,7 @@ class MatchDetailsRepository(
                     matchDetails.onNext(MatchContext(offerEvent, event, sport, detail.matchState.toEventStatus()))
                 },
                 { error ->
-                    Timber.e(error, "The stats of match %s could not be loaded.", betRadarId)
+                    Timber.e(error, "The stats of match %s could not be loaded.", matchId)
                     stats.onNext(DataResult.error(error))
                 },
             )

@@ -12,6 +12,7 @@ import com.norrivia.sport.AppRun.withText
 import androidx.appcompat.widget.Toolbar
 import app.matchdetails.MatchDetailsFragment
 import com.norrivia.activity.link.LinkHandlingActivity
+import com.norrivia.sport.ui.main.MainActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -62,15 +63,12 @@ class CompetitionOfferTest {
     @Test
     fun aHotCompetitionsOfferOpensItsMatches() {
         val main = AppRun.startToMain()
-        (AppRun.waitFor { AppRun.openSportsCompetitions(main, "Football").withText("Superliga") }.parent as View).performClick()
-        val link = AppRun.waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == LinkHandlingActivity::class.java.name } }
-        val competitionMain = AppRun.openLink(link)
+        val competitionMain = openHotCompetition(main, "Superliga")
 
         val details = AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain)
         val category = AppRun.waitFor { details.requireView().withText("Romania") }
         assertTrue((category.parent as View).top >= details.requireView().find<Toolbar> { true }!!.bottom)
-        val offer = AppRun.waitFor { details.childFragmentManager.fragments.filterIsInstance<CompetitionOfferListFragment>().firstOrNull { it.view != null } }
-        val rows = AppRun.waitFor { offer.viewBinding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
+        val rows = offerRows(details)
         val card = rows.rowWithText("Rapid")
         assertNull(rows.shownTextContaining("sr:match"))
         generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
@@ -78,6 +76,36 @@ class CompetitionOfferTest {
         val match = AppRun.shownFragment<MatchDetailsFragment>(competitionMain).requireView()
         AppRun.waitFor { match.withText("Dinamo") }
         AppRun.waitFor { match.withText("Final result") }
+    }
+
+    /**
+     * Football's hot Premier League: a tap on its offer's card Liverpool - Everton (offer event 1002, its args the
+     * offer id alone) opens the same details as its home row: the stats' match (sr:match:50002) with its score and
+     * Stats tab.
+     */
+    @Test
+    fun anOfferCardOpensTheMatchsStats() {
+        val main = AppRun.startToMain()
+        val competitionMain = openHotCompetition(main, "Premier League")
+        val card = offerRows(AppRun.shownFragment<DravaNiaPagerFragment>(competitionMain)).rowWithText("Liverpool")
+        generateSequence(card) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+        val match = AppRun.shownFragment<MatchDetailsFragment>(competitionMain).requireView()
+        AppRun.waitFor { match.withText("2 - 1") }
+        AppRun.waitFor { match.withText("Stats") }
+    }
+
+    /** The main screen that a tap on Football's hot competition [name] opens through its link. */
+    private fun openHotCompetition(main: MainActivity, name: String): MainActivity {
+        (AppRun.waitFor { AppRun.openSportsCompetitions(main, "Football").withText(name) }.parent as View).performClick()
+        val link = AppRun.waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.component?.className == LinkHandlingActivity::class.java.name } }
+        return AppRun.openLink(link)
+    }
+
+    /** The rows of the competition [details]' Offer page, once it has some. */
+    private fun offerRows(details: DravaNiaPagerFragment): RecyclerView {
+        val offer = AppRun.waitFor { details.childFragmentManager.fragments.filterIsInstance<CompetitionOfferListFragment>().firstOrNull { it.view != null } }
+        return AppRun.waitFor { offer.viewBinding?.recyclerView?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
     }
 
     /** The row of [list] whose title (its first text, with no subtitle shown) is [title]: a category's or a tournament's. */
