@@ -26,7 +26,8 @@ import screens.StatsScreenNavigator
  * [currentUiState] and drawn by [bindUiState], and the pages of a [PagerUiState] go to the adapter of
  * [createPagerAdapter] on the view's first ViewPager2, with the first TabLayout as its tabs (titled by the
  * adapter). A presenter that is a [PageSelectionListener] hears each page selected. [showEmptyScreen]
- * shows the view's EmptyScreenView in place of the pages.
+ * shows the view's EmptyScreenView in place of the pages. A screen without a pager (a survey question's page,
+ * survey.render.SurveyQuestionRenderer) draws its states in [bind] and names its presenter by providePresenter.
  */
 abstract class BaseViewBindingFragment<B : ViewBinding, S : Any>(
     bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> B,
@@ -56,12 +57,20 @@ abstract class BaseViewBindingFragment<B : ViewBinding, S : Any>(
     /** Resolves [T] from the app's Koin with this screen as its parameter (its args are read from it). */
     inline fun <reified T : Any> get(): T = appKoin().get(T::class, null) { org.koin.core.parameter.parametersOf(this) }
 
-    abstract fun B.bindUiState(uiState: S)
+    /** Draws [uiState] on the binding: by default [bind]. */
+    open fun B.bindUiState(uiState: S) = bind(uiState)
+
+    /** Draws [state] on the binding (the other name that screens give the hook). */
+    open fun B.bind(state: S) {}
+
+    /** The presenter of a screen that names it by providePresenter. */
+    override fun getPresenter(): Any = checkNotNull(providePresenter())
 
     /** Sets the views up once the binding is made (the toolbar's menu). */
     open fun B.setupLayout() {}
 
-    abstract fun createPagerAdapter(): FragmentStateAdapterBase<*>
+    /** The adapter of the view's pager; a screen without one has none. */
+    open fun createPagerAdapter(): FragmentStateAdapterBase<*>? = null
 
     /** A toolbar menu item was clicked. */
     open fun onMenuItemSelected(item: MenuItem) {
@@ -88,7 +97,7 @@ abstract class BaseViewBindingFragment<B : ViewBinding, S : Any>(
         binding.setupLayout()
         val root = binding.root
         val pager = findIn(root, ViewPager2::class.java) ?: return
-        val adapter = createPagerAdapter()
+        val adapter = createPagerAdapter() ?: return
         pagerAdapter = adapter
         pager.adapter = adapter
         findIn(root, TabLayout::class.java)?.let { tabs ->

@@ -6,15 +6,19 @@ import androidx.lifecycle.lifecycleScope
 import com.norrivia.sport.R
 import com.norrivia.survey.domain.model.Question
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import sheetmodel.ButtonState
 import sheetmodel.ExpandSheetEvent
+import sheetmodel.LoadingState
 import sheetmodel.SheetAction
 import sheetmodel.TitleState
 import survey.SurveyDetailsSource
+import surveys.Answer
+import surveys.Survey
 import surveystorage.CompletedSurveysLocalSource
 import timber.log.Timber
 import viewmodel.BaseViewModel
@@ -22,9 +26,11 @@ import viewmodel.BaseViewModel
 /**
  * The survey sheet's view model (BottomSheetFragment's presenter and view model, made by Koin with the
  * sheet's [SurveyPagerArgsData]): it loads the survey's questions ([SurveyDetailsSource]) and shows one at a
- * time, its text as the sheet's title and the next button below it ("Next", "Send" on the last one). NEXT
- * goes to the next question; on the last one the survey is kept as completed for the signed-in user
- * ([CompletedSurveysLocalSource]) and the sheet closes, as on CLOSE.
+ * time, its text as the sheet's title, its page of the sheet's pager (survey.render.SurveyQuestionRenderer, whose
+ * view model this is too: the pages give their answers to [answer]) and the next button below it ("Next", "Send"
+ * on the last one). NEXT takes the shown question's answer and goes to the next question; on the last one the
+ * survey's answers go to the survey service ([SurveyDetailsSource.send], a [Survey]), the survey is kept as
+ * completed for the signed-in user ([CompletedSurveysLocalSource]) and the sheet closes, as on CLOSE.
  *
  * While the sheet is started (it observes the sheet's lifecycle), its one-off actions go to the sheet's
  * [SheetNavigator].
@@ -42,6 +48,12 @@ class SurveySheetViewModel(
     /** The index of the question shown. */
     var page: Int = 0
         private set
+
+    /** The values given on the questions' pages, by question id (a page shows them again when it is rebuilt). */
+    val givenAnswers: MutableMap<String, List<String>> = mutableMapOf()
+
+    /** The survey's answers: the given values of each question that NEXT went past. */
+    private val answers = mutableListOf<Answer>()
 
     private var actionsJob: Job? = null
 
@@ -69,15 +81,30 @@ class SurveySheetViewModel(
             SheetAction.CLOSE -> navigate(SheetAction.CLOSE)
             SheetAction.NEXT -> {
                 if (questions.isEmpty()) return
+                val question = questions[page]
+                givenAnswers[question.id]?.filter { it.isNotBlank() }?.takeIf { it.isNotEmpty() }?.let { answers += Answer(question.id, it) }
                 if (page < questions.lastIndex) {
                     page++
                     launch { showPage() }
                 } else {
-                    completedSurveys.markCompleted(args.surveyId)
-                    navigate(SheetAction.CLOSE)
+                    launch {
+                        updateUiState(LoadingState)
+                        try {
+                            detailsSource.send(Survey(args.surveyId, answers))
+                        } catch (error: Exception) {
+                            Timber.w(error, "Survey ${args.surveyId} not sent")
+                        }
+                        completedSurveys.markCompleted(args.surveyId)
+                        navigate(SheetAction.CLOSE)
+                    }
                 }
             }
         }
+    }
+
+    /** The values that the user gives on the question [questionId]'s page. */
+    fun answer(questionId: String, values: List<String>) {
+        givenAnswers[questionId] = values
     }
 
     /**
@@ -87,6 +114,7 @@ class SurveySheetViewModel(
     private suspend fun showPage() {
         val question = questions.getOrNull(page) ?: return
         val last = page == questions.lastIndex
+        navigate(SurveyPage(page, questions.size))
         updateUiState(ButtonState(if (last) R.string.survey_send else R.string.survey_next, true))
         yield()
         updateUiState(TitleState(question.text))
@@ -97,9 +125,11 @@ class SurveySheetViewModel(
         val sheet = owner as? BottomSheetFragment ?: return
         actionsJob?.cancel()
         actionsJob = owner.lifecycleScope.launch {
+            launch(start = CoroutineStart.UNDISPATCHED) {
+                actions.collect { action -> (sheet.navigator as SheetNavigator).handle(action) }
+            }
             // Drawn again: states given before the sheet's view was there show now.
             showPage()
-            actions.collect { action -> (sheet.navigator as SheetNavigator).handle(action) }
         }
     }
 

@@ -25,9 +25,10 @@ import surveymodel.MoodItem
 import surveymodel.MoodItemData
 import surveymodel.RatingItem
 import surveymodel.RatingItemData
-import util.TextChangeWatcher
+import surveyquestion.SurveyQuestionPresenter
+import util.TextChangedWatcher as TextChangeWatcher
 import viewutils.CheckStateRunnable
-import viewutils.makeVisible
+import viewutils.showView as makeVisible
 
 /**
  * Renders one survey question's InputState into the matching view group, making only that group

@@ -2,6 +2,8 @@ package com.norrivia.sport
 
 import app.bottomsheet.BottomSheetFragment
 import app.survey.SurveyManager
+import android.widget.EditText
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
@@ -19,7 +21,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The survey manager runs from the program's start: once the main screen is up, it has given the
- * survey client the survey service of the stand-in's remote config.
+ * survey client the survey service of the stand-in's remote config. A signed-in player answers the match
+ * stats survey's rating and free text, and the survey service gets them.
  */
 @RunWith(RobolectricTestRunner::class)
 class SurveyTest {
@@ -47,7 +50,7 @@ class SurveyTest {
     }
 
     @Test
-    fun theStandInsSurveyShowsOnceOnTheMatchStatsPageOfASignedInUser() {
+    fun theStandInsSurveyShowsOnceOnTheMatchStatsPageOfASignedInUserAndTakesItsAnswers() {
         val main = AppRun.startToMain()
         val user = AppRun.signInOnTheLoginScreen(main)
         val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
@@ -63,12 +66,23 @@ class SurveyTest {
         // One sheet: the page checks its survey when first built, not each time it is built again.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(1, main.supportFragmentManager.fragments.count { it is BottomSheetFragment })
-        AppRun.waitFor { root.withText("Next") }.performClick()
-        AppRun.waitFor { root.withText("What would you like to see on this screen?") }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single().requireView()
+        // The rating's values 1 to 5 between its labels: the player picks 4.
+        AppRun.waitFor { sheet.withText("Very useful") }
+        AppRun.waitFor { sheet.withText("4") }.performClick()
+        AppRun.waitFor { sheet.withText("Next") }.performClick()
+        AppRun.waitFor { sheet.withText("What would you like to see on this screen?") }
+        AppRun.waitFor { sheet.find<EditText> { it.isShown && it.hint == "Your ideas" } }.setText("Expected goals")
         // The user reads the next question before the next tap (the button lets a tap through 500 ms after the last).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        AppRun.waitFor { root.withText("Send") }.performClick()
+        AppRun.waitFor { sheet.withText("Send") }.performClick()
         assertEquals(setOf("survey-match-stats-1"), AppRun.waitFor { store.observeCompletedSurveys().value.takeIf { it.isNotEmpty() } })
+        // The stand-in keeps the answers that the survey service got.
+        val survey = AppRun.backEndData("surveys").asJsonObject.getAsJsonArray("surveys")[0].asJsonObject
+        assertEquals(
+            """[{"answers":[{"id":"q1","values":["4"]},{"id":"q2","values":["Expected goals"]}]}]""",
+            survey.getAsJsonArray("responses").toString(),
+        )
     }
 
     companion object {
