@@ -416,8 +416,9 @@ final class UserCalls {
         if (type == null) throw new Request.BadRequest("type is required");
         return update(request, user -> {
             String timeType = str(body, "timeType");
+            // Only a pending limit is cancelled; the active one of its period stays.
             JsonArray kept = Records.filter(Records.arr(user, "limits"),
-                    l -> !type.equals(str(l, "type")) || timeType != null && !timeType.equals(str(l, "timeType")));
+                    l -> !type.equals(str(l, "type")) || timeType != null && !timeType.equals(str(l, "timeType")) || !"PENDING".equals(str(l, "status")));
             user.add("limits", kept);
             return kept;
         });

@@ -13,11 +13,15 @@ import app.error.serial.appKoin
 import app.limits.LimitListActionListener
 import com.norrivia.core.navigation.CoreUiScreenType
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.user.data.rest.model.LimitStatusType
+import com.norrivia.user.data.rest.model.LimitTimeType
 import com.norrivia.user.feature.peltetro.limitlist.adapter.LimitListAdapter
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitStatusViewModelType
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType
+import com.norrivia.user.navigation.UserScreenType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import limitdetails.LimitDetailsArgs
 import limitlist.viewmodel.LimitListHeaderViewModel
 import limitlist.viewmodel.LimitListPeriodGroupViewModel
 import org.koin.core.parameter.parametersOf
@@ -28,9 +32,8 @@ import timber.log.Timber
  * [LimitViewModelType]; the responsible-gambling menu's limit rows): a plain view (the first
  * commit has none for it) of [LimitListViewModel], its title over a list whose rows are the first
  * commit's limit list holders (app.limits.list, through [LimitListAdapter]). The header's rules
- * link opens the info page of the kind of limit. Changing a limit (a period row, a group's action)
- * has no screen in the tree: the first commit's limit details (limitdetails.LimitDetailsViewModel)
- * are not in it, so those taps open nothing.
+ * link opens the info page of the kind of limit; a period row opens the details of its limit, and
+ * a group's action those of the group's first limit (UserScreenType.LIMIT_DETAILS).
  */
 class LimitListFragment : Fragment(), LimitListActionListener {
 
@@ -86,11 +89,15 @@ class LimitListFragment : Fragment(), LimitListActionListener {
     }
 
     override fun onPeriodItemClicked(viewModel: LimitListPeriodGroupViewModel) {
-        Timber.i("No limit details screen for the %s limit", viewModel.timeType)
+        openDetails(LimitTimeType.valueOf(viewModel.timeType.name))
     }
 
     override fun onEditLimitClicked(statusType: LimitStatusViewModelType) {
-        Timber.i("No limit details screen for the %s limits", statusType)
+        viewModel.firstPeriodOf(LimitStatusType.valueOf(statusType.name))?.let(::openDetails)
+    }
+
+    private fun openDetails(timeType: LimitTimeType) {
+        appKoin().get<NavigationProvider>().navigate(activity, UserScreenType.LIMIT_DETAILS, LimitDetailsArgs(viewModel.type, timeType), false)
     }
 
     companion object {

@@ -3,9 +3,12 @@ package limitlist
 import androidx.lifecycle.ViewModel
 import app.config.AccountConfigProvider
 import com.norrivia.core.list.CommonAdapterItem
+import com.norrivia.user.data.rest.model.LimitStatusType
+import com.norrivia.user.data.rest.model.LimitTimeType
 import com.norrivia.user.data.rest.model.PlayerLimit
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitListStates
 import com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType
+import extensions.toLimitType
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import limitlist.viewmodel.LimitListDataWrapper
@@ -34,6 +37,14 @@ class LimitListViewModel(
     val title: LimitListTitle
         get() = LimitListTitle(mapper.styleText("label_responsible_game_option_${type.name.lowercase()}_limits_title"))
 
+    /** The player's limits of the last load. */
+    var limits: List<PlayerLimit> = emptyList()
+        private set
+
+    /** The period of the first limit of [status] of this kind, as its status group lists them. */
+    fun firstPeriodOf(status: LimitStatusType): LimitTimeType? =
+        limits.filter { it.type == type.toLimitType() && it.status == status }.minByOrNull { it.timeType.ordinal }?.timeType
+
     /**
      * Loads the player's limits and the account config, and gives the screen that shows them; no
      * remove or cancel is under way in either status group. A failed limits call shows no limit
@@ -44,6 +55,7 @@ class LimitListViewModel(
             limitsManager.requestLimits().map { response -> response.getData().orEmpty() },
             configProvider.observeBonusConfig().firstOrError(),
         ) { limits: List<PlayerLimit>, config ->
+            this.limits = limits
             val wrapper = LimitListDataWrapper(limits, type, config, LimitListStates(isActiveExpanded = false, isPendingExpanded = false))
             val rows = mapper.toAdapterItems(mapper.mapToViewModel(wrapper))
             LimitListScreen(title, rows)

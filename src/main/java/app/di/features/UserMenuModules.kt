@@ -143,6 +143,16 @@ val userMenuModule = module {
             peltetro.limitlist.LimitListViewModelMapper(get(), resources.ResourceProvider(androidContext())),
         )
     }
+    // The details of one limit (UserScreenType.LIMIT_DETAILS): its amounts, set and cancelled through the user API.
+    factory { (args: limitdetails.LimitDetailsArgs) ->
+        limitdetails.LimitDetailsViewModel(
+            args,
+            get(),
+            get(),
+            get(),
+            peltetro.limitlist.LimitListViewModelMapper(get(), resources.ResourceProvider(androidContext())),
+        )
+    }
 
     single { ForceShowNapoleonLicensesUseCase() }
     single {

@@ -1,14 +1,17 @@
 package com.norrivia.sport
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.norrivia.core.navigation.NavigationProvider
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.user.navigation.UserMenuScreenType
 import gambling.ResponsibleGamblingMenuFragment
+import limitdetails.LimitDetailsFragment
 import limitlist.LimitListFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * The player's deposit limits: signed in, he opens the menu's "Responsible gambling"
  * (SettingsUserScreenType.RESPONSIBLE_GAMBLING) and its "Deposit limits"; the limit list shows his
  * limits from the back end (users.json: an active daily limit of 500, a pending weekly one of 1500)
- * in its status groups and period rows.
+ * in its status groups and period rows; he sets a daily limit in its details (setPlayerLimits), and the list shows it.
  */
 @RunWith(RobolectricTestRunner::class)
 class LimitsTest {
@@ -33,7 +36,7 @@ class LimitsTest {
     }
 
     @Test
-    fun theDepositLimitsShowThePlayersLimits() {
+    fun theDepositLimitsShowThePlayersLimitsAndHeSetsADailyOne() {
         val main = AppRun.startToMain()
         AppRun.signInOnTheLoginScreen(main)
         AppRun.openMenu(main)
@@ -53,6 +56,13 @@ class LimitsTest {
         // The daily period row: his active limit; the weekly one: none active, the pending one under it.
         list.rowContaining("Active: 500")
         list.rowContaining("Pending: 1")
+
+        // He taps the daily row, sets a limit of 200 in its details, and the list shows it when he is back.
+        list.findContainingItemView(list.rowContaining("Active: 500"))!!.performClick()
+        val details = waitFor { AppRun.shownFragment<LimitDetailsFragment>(main).view?.takeIf { it.withText("Daily limit") != null } }
+        details.find<EditText> { true }!!.setText("200")
+        details.withText("Save limit")!!.performClick()
+        waitFor { page.list?.takeIf { it !== list && (it.adapter?.itemCount ?: 0) > 0 } }.rowContaining("Active: 200")
     }
 
     /** A shown text of a row of this list that holds [text], scrolling down to each row in turn until one shows it. */

@@ -130,6 +130,8 @@ class UserNavigator(
             UserScreenType.LIMIT_LIST -> limitlist.LimitListFragment.newInstance(
                 args as? com.norrivia.user.feature.peltetro.limitlist.models.LimitViewModelType,
             )
+            // The details of a limit, from the limit list's rows.
+            UserScreenType.LIMIT_DETAILS -> limitdetails.LimitDetailsFragment.newInstance(args as limitdetails.LimitDetailsArgs)
             // The refer-a-friend dialog, for the inviter of its args.
             UserScreenType.INVITE_FRIENDS -> ReferFriendDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
@@ -176,6 +178,7 @@ class UserNavigator(
             UserDialogScreenType.NAPOLEON_LICENSE_DIALOG,
             UserScreenType.RESPONSIBLE_GAMBLING,
             UserScreenType.LIMIT_LIST,
+            UserScreenType.LIMIT_DETAILS,
             UserDialogScreenType.WELCOME_BONUS,
             UserDialogScreenType.WELCOME_OFFER_BONUS_USAGE,
             UserScreenType.BETSHOP_MAP,

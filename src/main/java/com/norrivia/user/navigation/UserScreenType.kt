@@ -27,4 +27,6 @@ enum class UserScreenType : NavigationKey {
     RESPONSIBLE_GAMBLING,
     /** The limit list of one kind of limit (limitlist.LimitListFragment; args: a LimitViewModelType), from the responsible-gambling menu. */
     LIMIT_LIST,
+    /** The details of one limit (limitdetails.LimitDetailsFragment; args: a LimitDetailsArgs), from the limit list. */
+    LIMIT_DETAILS,
 }
