@@ -12,7 +12,7 @@ import surveymodel.RatingItemData
 /**
  * Draws one item [view] of a survey question's row once it is added to [parent] (posted by
  * survey.render.SurveyQuestionRenderer): kind 1 a mood of a MoodView ([MoodItemData]: its text, outlined
- * when chosen), kind 2 a value of a RatingView ([RatingItemData]: the number, filled when chosen). Each
+ * when chosen), kind 2 a value of a RatingView ([RatingItemData]: the number, outlined, filled when chosen). Each
  * takes an equal share of the row and a background of its own that the taps redraw.
  */
 class ItemViewRunnable(
@@ -41,6 +41,7 @@ class ItemViewRunnable(
                 val ratings = parent as RatingView
                 view.text = data.rating.toString()
                 view.setTextColor(if (data.isSelected) ratings.selectedTextColor else ratings.textColor)
+                background.setStroke(view.resources.displayMetrics.density.toInt(), ratings.selectedBackgroundColor)
                 if (data.isSelected) background.setColor(ratings.selectedBackgroundColor)
             }
         }

@@ -22,7 +22,7 @@ class RatingView(context: Context) : LinearLayout(context) {
 
     val selectedTextColor: Int = MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnPrimary)
 
-    /** The values' unselected look: their outline on the surface's colour, in the surface's text colour. */
+    /** The text colour of the values not chosen (on the surface's colour, in an outline of [selectedBackgroundColor]). */
     val textColor: Int = MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnSurface)
 
     /** Draws every value unselected. */
