@@ -61,6 +61,8 @@ final class SocialCalls {
         // the player follows user_id; the player answers user_id's follow request (approve: true or false).
         server.route("POST", "social/friends/follow", this::follow);
         server.route("POST", "social/friends/follow/request/approve", this::answerFollowRequest);
+        // The player stops following user_id (SocialApi friends/unfollow: the profile's and the friends lists' buttons).
+        server.route("POST", "social/friends/unfollow", this::unfollow);
         // The player's profile edit (SocialApi user/profile, multipart): his username and description.
         server.route("POST", "social/user/profile", this::updateProfile);
         // The user search (SocialApi search/users): the profiles whose username or tag holds the term.
@@ -301,6 +303,18 @@ final class SocialCalls {
         if (me == null || userId == null) return Reply.error(400, "bad_request", "No player or no user_id");
         JsonObject data = social();
         addTo(data, "follows", me, userId);
+        store.write("social", data);
+        return Reply.json(new JsonObject());
+    }
+
+    /** The player stops following user_id ("follows" written back). */
+    private Reply unfollow(Request request) throws Exception {
+        String me = me(request);
+        String userId = request.param("user_id");
+        if (me == null || userId == null) return Reply.error(400, "bad_request", "No player or no user_id");
+        JsonObject data = social();
+        JsonElement mine = data.has("follows") ? data.getAsJsonObject("follows").get(me) : null;
+        if (mine != null && mine.isJsonArray()) mine.getAsJsonArray().remove(new com.google.gson.JsonPrimitive(userId));
         store.write("social", data);
         return Reply.json(new JsonObject());
     }

@@ -125,6 +125,20 @@ val socialModule = module {
         )
     }
 
+    // A tab's list of followers / following (USER_FRIENDS, SocialNavigator's UserFriendsListFragment), made for the
+    // fragment's args (parameter 0, UserFriendsArgsData).
+    viewModel { params ->
+        app.social.userfriends.UserFriendsListPresenter(
+            params.get(),
+            get<FriendsViewModel>(),
+            get<SocialUserViewModel>(),
+            get<RestApiManager>(),
+            get<social.ConfigProvider>(),
+            SocialUserMapper(),
+            get(),
+        )
+    }
+
     // The inbox (INBOX, SocialNavigator's social.conversations.InboxFragment), made for the fragment's args
     // (parameter 0, SocialConversationsArgsData): its rows by the first commit's ConversationsMapper, whose
     // user rows' mapper the presenter gives the social config.

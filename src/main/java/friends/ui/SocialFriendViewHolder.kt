@@ -1,18 +1,18 @@
 package friends.ui
 
-import accessibility.setAccessibilityLabel
+import viewext.setAccessibilityLabel
 import adapter.AdapterItemWrapper
 import viewholder.BaseViewHolder
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.ui.actions.ActionClickListener
+import listeners.ActionClickListener
 import callbacks.ActionButtonClickHandler
 import com.norrivia.social.feature.databinding.ItemSocialFriendBinding
 import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButtonActionType
 import listeners.ImageSignatures
 import model.FriendViewModel
 import texts.setTextOrGone
-import views.inflate
+import app.extensions.inflate
 
 internal class SocialFriendViewHolder(
     parent: ViewGroup,

@@ -8,6 +8,7 @@ import com.norrivia.social.data.UserFollows
 import com.norrivia.social.data.Users
 import com.norrivia.social.data.data.friends.model.SocialFriendAction
 import com.norrivia.social.data.data.friends.model.SocialFriendState
+import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import core.mvp.BasePresenter
 import social.friends.state.SocialFriendsWithStatesWrapper
 import social.friends.state.SocialUserState
@@ -140,8 +141,8 @@ class FriendsViewModel(
             SocialFriendAction.ADD -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
             SocialFriendAction.ACCEPT -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 5) as Function<SocialApi, Completable>)
             SocialFriendAction.UNBLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 20) as Function<SocialApi, Completable>)
-            // UNFOLLOW and REPORT send nothing, so no request, snackbar or subscription follows.
-            SocialFriendAction.UNFOLLOW -> null
+            SocialFriendAction.UNFOLLOW -> restApiManager.firstConfig().flatMapCompletable { it.unfollowUser(SocialUserIdRequestBody(userId)) }
+            // REPORT sends nothing, so no request, snackbar or subscription follows.
             SocialFriendAction.REPORT -> null
             else -> null
         }

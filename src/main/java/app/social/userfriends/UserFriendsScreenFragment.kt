@@ -4,16 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.error.serial.appKoin
 import app.social.userfriends.pager.UserFriendsTabItem
 import com.norrivia.sport.R
 import com.norrivia.core.contract.CommonPagerUiState
+import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData
+import com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsTabType
+import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,8 +28,8 @@ import org.koin.core.parameter.parametersOf
  * view of the first commit's [UserFriendsPagerViewModel] in place of the first commit's
  * [UserFriendsPagerFragment], whose base (a generic app.pages.TabbedPagesFragment with a header and a
  * presenter) is not in the tree: the header (the user's name, the verified mark) and the pager's tabs
- * (followers and following with their counts), the args' tab selected. The tabs' lists
- * (SocialScreenType.USER_FRIENDS) have no screen yet.
+ * (followers and following with their counts), the args' tab selected, and under them the selected tab's list
+ * (SocialScreenType.USER_FRIENDS, UserFriendsListFragment).
  */
 class UserFriendsScreenFragment : Fragment() {
 
@@ -58,6 +63,8 @@ class UserFriendsScreenFragment : Fragment() {
         val tabs = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
         root.addView(header, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         root.addView(tabs, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val pages = FrameLayout(context).apply { id = R.id.container }
+        root.addView(pages, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         titleView = title
         verifiedView = verified
         tabsView = tabs
@@ -96,9 +103,21 @@ class UserFriendsScreenFragment : Fragment() {
                 text = tab.title
                 isSelected = index == (state.initialPage ?: 0)
             }
-            tabView.setOnClickListener { selectTab(tabView) }
+            tabView.setOnClickListener {
+                selectTab(tabView)
+                showPage(tab.type)
+            }
             tabs.addView(tabView, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            // The selected tab's list, unless one is shown already (kept across the view's restarts).
+            if (tabView.isSelected && childFragmentManager.findFragmentById(R.id.container) == null) showPage(tab.type)
         }
+    }
+
+    /** Shows the list of the tab [type]. */
+    private fun showPage(type: UserFriendsTabType) {
+        val page = appKoin().get<NavigationProvider>()
+            .fragmentFor(SocialScreenType.USER_FRIENDS, UserFriendsArgsData(viewModel.argsData.userId, type))
+        childFragmentManager.beginTransaction().replace(R.id.container, page).commit()
     }
 
     private fun selectTab(tabView: View) {

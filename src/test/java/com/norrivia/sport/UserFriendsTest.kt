@@ -2,6 +2,8 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
+import android.view.View
+import app.social.profile2.SocialProfileFragment
 import app.social.userfriends.UserFriendsScreenFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -38,6 +40,30 @@ class UserFriendsTest {
         val followers = waitFor { friends.requireView().withText("1 Followers") }
         waitFor { friends.requireView().withText("1 Following") }
         assertEquals(true, followers.isSelected)
+    }
+
+    /**
+     * Another user's followers, by taps: the signed-in player opens andrei.tipster's profile (norrivia://user/80001) and
+     * taps its followers count; the Followers tab lists the users that the social back end has following him, maria_odds
+     * among them (each row the first commit's friends.ui.SocialFriendViewHolder), and her row opens her profile.
+     */
+    @Test
+    fun aFollowersRowOpensThatUsersProfile() {
+        val main = AppRun.startToMain()
+        AppRun.openSuggestedFriends(main)
+        val linked = AppRun.openLink("norrivia://user/80001")
+        val profile = AppRun.shownFragment<SocialProfileFragment>(linked)
+        val header = waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.nameView.text.isNotEmpty() } }
+        waitFor { profile.presenter.currentUserState?.analyticsData }
+        linked.runOnUiThread { header.followersContainer.performClick() }
+
+        val friends = AppRun.shownFragment<UserFriendsScreenFragment>(linked)
+        val row = waitFor { friends.requireView().withText("maria_odds") }
+        generateSequence(row.parent as? View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val hers = waitFor {
+            linked.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().lastOrNull { it !== profile && it.view != null }
+        }
+        waitFor { hers.binding?.profileHeaderView?.binding?.takeIf { it.usernameView.text.contains("maria_odds") } }
     }
 
     companion object {

@@ -28,6 +28,10 @@ data class CommonAdapterItem(
     val item: Any?
         get() = data
 
+    /** [data], as the friend rows' matcher reads it. */
+    val payload: Any?
+        get() = data
+
     /** What a row is taken for by the rows that find themselves in their adapter: its [data], else its [type]. */
     val adapterType: Any
         get() = data ?: type

@@ -21,8 +21,10 @@ open class SocialActionButtonSmall @JvmOverloads constructor(
      * Shows the action that [item] offers, labelled in the app's language; a row without an action
      * hides the button.
      */
-    fun bind(item: SocialFriendItem) {
-        val action = item.friendAction
+    fun bind(item: SocialFriendItem) = setActionState(item.friendAction)
+
+    /** Shows [action] (a friend row's), labelled in the app's language; no action hides the button. */
+    fun setActionState(action: SocialFriendAction?) {
         if (action == null) {
             visibility = View.GONE
             return

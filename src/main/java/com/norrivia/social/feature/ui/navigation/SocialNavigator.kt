@@ -108,6 +108,10 @@ class SocialNavigator(
             SocialScreenType.USER_FRIENDS_PAGER -> app.social.userfriends.UserFriendsScreenFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData)
             }
+            // A tab's list of the followers / following pager (a UserFriendsArgsData), a plain added view.
+            SocialScreenType.USER_FRIENDS -> app.social.userfriends.UserFriendsListFragment().also {
+                T_2.w3(it, args as com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsArgsData)
+            }
             // The inbox (a SocialConversationsArgsData: the tab it opens on), a plain added view.
             SocialScreenType.INBOX -> social.conversations.InboxFragment().also {
                 T_2.w3(it, args as com.norrivia.social.feature.app.inbox.conversations.model.SocialConversationsArgsData)

@@ -25,6 +25,14 @@ data class SocialUserUiState(
     val userName: String?
         get() = username
 
+    /** [username], as the friends lists' rows show it. */
+    val displayName: String?
+        get() = username
+
+    /** [followers], as the friends lists' rows show it. */
+    val followersCount: String?
+        get() = followers
+
     /** [id], as the invite onboarding reads the user who invited: the referrer. */
     val referrerId: String
         get() = id
