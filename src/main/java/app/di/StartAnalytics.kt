@@ -5,6 +5,8 @@ import analytics.AnalyticsManager
 import app.analytics.AppAnalyticsEventLogger
 import app.tracking.AnalyticsTrackerEventLogger
 import com.google.gson.Gson
+import com.launchdarkly.sdk.LDContext
+import com.launchdarkly.sdk.android.LDClient
 import com.norrivia.offer.pref.BetPlannerPreferencesManager
 import Ei.BetPlannerAnalyticsManager
 import Ei.BetPlannerAnalyticsManagerImpl
@@ -55,9 +57,9 @@ import utm.UtmParamsProvider
  * The app's analytics manager (AnalyticsManager, which SportApplication creates at start) and what
  * it is built from: the UTM params of the opening links, the analytics consent, the general
  * analytics settings (app name and installation id) and the country config, the app language, the
- * logged-in user, the stats provider's analytics endpoint, mParticle, the flag service (no
- * LaunchDarkly client is started: every flag reads its default) and the session event store in
- * the app's database. The manager follows its streams from its creation on, and it is the
+ * logged-in user, the stats provider's analytics endpoint, mParticle, the flag service (over the
+ * installation's LaunchDarkly client, which serves the flags set for the app) and the session
+ * event store in the app's database. The manager follows its streams from its creation on, and it is the
  * AnalyticsTracker that the start's analytics loggers send to. The offer events that the ticket
  * builder (JalveDorManager) follows are here too, from the offer's local events that the offer sync
  * keeps (StartEventRepository).
@@ -81,7 +83,7 @@ val startAnalyticsModule = module {
     single { OfferRestManager(get(), get()).also { get<OfferRestConfigFollower>().follow(it) } }
     single<EventRepository> { StartEventRepository(get(), get(), get()) }
 
-    single<FeatureFlagDataSource> { LaunchDarklyFeatureFlagService(null) }
+    single<FeatureFlagDataSource> { LaunchDarklyFeatureFlagService(LDClient(LDContext.create(get<InstallationIdPreferencesManager>().getInstallationId()))) }
     single<FeatureFlagRepository> { FeatureFlagRepositoryWrapper(get()) }
     single { BooleanFeatureFlagUseCase(get()) }
     single { StringFeatureFlagUseCase(get()) }

@@ -13,7 +13,6 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -34,8 +33,6 @@ class AnalysisPublicationTest {
     @Test
     fun aPublishedAnalysisShowsInHisAnalyses() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<featureflag.FeatureFlagLib>()
-            .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         AppRun.openOwnTicket(main)
 
         val write = waitFor { AppRun.composeNode(main.window.decorView, "Write an analysis") }

@@ -153,20 +153,17 @@ object AppRun {
     }
 
     /**
-     * Serves the LaunchDarkly flag [key] of [product] (the default product unless named) as [value]: the app's flag
-     * service has no LaunchDarkly client here and serves none, so the app reads each flag's default until a test
-     * serves one.
+     * Serves the LaunchDarkly flag [key] of [product] (the default product unless named) as [value], for a test that
+     * needs another value than the stand-in's data (stubs/backend/data/launchdarkly.json) sets.
      */
     fun serveLaunchDarklyFlag(
         key: String,
         value: Boolean,
         product: com.norrivia.feature.domain.model.FeatureFlagProductKey = com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT,
     ) {
-        val service = GlobalContext.get().get<featureflag.repository.FeatureFlagDataSource>()
-        val field = service.javaClass.getDeclaredField("flags").apply { isAccessible = true }
-        @Suppress("UNCHECKED_CAST")
-        val flags = field.get(service) as kotlinx.coroutines.flow.MutableStateFlow<Map<com.norrivia.feature.domain.model.FeatureFlagProductKey, Map<String, com.launchdarkly.sdk.LDValue>>>
-        flags.value = flags.value + (product to (flags.value[product].orEmpty() + (key to com.launchdarkly.sdk.LDValue.of(value))))
+        val service = GlobalContext.get().get<featureflag.repository.FeatureFlagDataSource>() as featureflag.launchdarkly.LaunchDarklyFeatureFlagService
+        checkNotNull(service.client).flags[key] = com.launchdarkly.sdk.LDValue.of(value)
+        service.refresh(product)
     }
 
     /** What the running stand-in holds now in its data file [name].json (e.g. what the app sent it). */
@@ -344,13 +341,11 @@ object AppRun {
 
     /**
      * The social leagues' [screen] (the challenges of the player's profile, a challenge's details) once the leagues
-     * flag is on (the flag library serves it off here) and the player's social user has loaded
+     * flag is on (the stand-in serves it on) and the player's social user has loaded
      * ([signInWithSocialUser]): the challenges link (norrivia://challenges) opens the profile's challenges page, and
      * for CHALLENGE_DETAILS a tap on its running challenge's card opens them; gives the main screen that the link opened.
      */
     fun openLeaguesScreen(main: MainActivity, screen: SocialScreenType): MainActivity {
-        GlobalContext.get().get<featureflag.FeatureFlagLib>()
-            .setFlag("super-social.leagues", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         signInWithSocialUser()
         val linked = openLink("norrivia://challenges")
         if (screen == SocialScreenType.CHALLENGE_DETAILS) {
@@ -735,12 +730,10 @@ object AppRun {
     }
 
     /**
-     * The explore feed as the player opens it: with the explore feed flag on (the flag library serves it off here),
+     * The explore feed as the player opens it: with the explore feed flag on (the stand-in serves it on),
      * the home pager's "Explore" page; gives the feed (app.social.explorefeed.SocialFeedFragment) once it shows.
      */
     fun openExploreFeed(main: MainActivity): app.social.explorefeed.SocialFeedFragment {
-        GlobalContext.get().get<featureflag.FeatureFlagLib>()
-            .setFlag("super-social.enable-explore-mode", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         val home = shownFragment<app.homepager.HomePagerFragment>(main)
         openTab(home.requireView(), "Explore")
         return waitFor {

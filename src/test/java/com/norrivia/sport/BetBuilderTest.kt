@@ -98,7 +98,6 @@ class BetBuilderTest {
      * "Over 2.5" (Total goals) on its bet builder, and waits for their combined odd.
      */
     private fun pickBothTeamsToScoreAndOver(main: MainActivity) {
-        AppRun.serveLaunchDarklyFlag("sports-offer.bet-builder-v1-enabled", true)
         val root = AppRun.openMatchFromHome(main, "Odds")
         waitFor { root.withText("Final result") }
         // The page's list (the match details pager's own list holds the page).

@@ -39,7 +39,6 @@ class BetSwipeTest {
     @Test
     fun theBannerOpensTheCardsAndARightSwipePutsThePickOnTheBetslip() {
         val main = AppRun.startToMain()
-        AppRun.serveLaunchDarklyFlag("super-social.melbetor", true)
         val home = AppRun.openSignedInHome(main)
         AppRun.openTab(home.requireView(), "Following")
         val feed = waitFor { home.childFragmentManager.fragments.filterIsInstance<FollowingFeedFragment>().firstOrNull { it.view?.isShown == true } }
@@ -70,7 +69,6 @@ class BetSwipeTest {
     @Test
     fun theLiveListsBannerOpensBetSwipeOnTheListsSport() {
         val main = AppRun.startToMain()
-        AppRun.serveLaunchDarklyFlag("super-social.melbetor", true)
         AppRun.openSignedInHome(main)
         AppRun.openMainTab(main, MainBottomNavigationItem.LIVE)
         val list = waitFor { main.supportFragmentManager.fragments.filterIsInstance<offer.matchlist.MatchListFragment>().firstOrNull { it.view?.isShown == true } }

@@ -14,9 +14,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The profile's challenges page (SocialScreenType.USER_PROFILE_CHALLENGES), as the challenges link opens it for the
- * signed-in player with the leagues flag on (AppRun.openLeaguesScreen); it shows the social back end's running
+ * signed-in player (AppRun.openLeaguesScreen), the leagues flag on; it shows the social back end's running
  * challenge (leagues.json: its name and the upcoming one) and the last past challenge. A tap on the challenge's card opens its details
- * (SocialScreenType.CHALLENGE_DETAILS; shown while the leagues flag is on, which the test turns on): the challenge's
+ * (SocialScreenType.CHALLENGE_DETAILS; shown while the leagues flag is on, as the stand-in serves it): the challenge's
  * name over the standings of the player's division.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -8,12 +8,10 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.afterFrames
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import featureflag.FeatureFlagLib
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,7 +34,7 @@ import com.norrivia.social.feature.app.chat.view.ChatTextView
  * A direct chat (SocialScreenType.CHAT: app.chat.bind.ChatFragment with ChatPresenter), from the program's start: the
  * signed-in player opens maria_odds's profile from his suggested friends (AppRun.openSocialProfile) and taps its
  * "send message" button, which the profile offers while private chats are on (the "super-social.private-chat" flag,
- * which the flag library serves off here, so the test turns it on). The chat with her opens with the message that
+ * which the stand-in serves on). The chat with her opens with the message that
  * the social back end holds (chat.json's chat-70001-80002: "Good luck tonight!"); the player writes one and sends
  * it, and it comes back in the list from the back end. The rows are the first commit's message rows, whose long
  * press opens the message's menu (answer, copy) and is logged through the chat's presenter (its analytics click); the
@@ -52,7 +50,6 @@ class ChatTest {
     @Test
     fun aProfilesSendMessageButtonOpensTheChatAndASentMessageIsListed() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<FeatureFlagLib>().setFlag("super-social.private-chat", true, FeatureFlagProductKey.DEFAULT)
         // The analytics events that the app sends from here on (the chat's presenter takes its logger when it opens).
         val events = java.util.concurrent.CopyOnWriteArrayList<String>()
         val tracker = GlobalContext.get().get<AnalyticsTracker>()

@@ -33,7 +33,6 @@ class EventListTest {
     @Test
     fun seeAllOfTheFeaturedSectionListsTheFeaturedEvents() {
         val main = AppRun.startToMain()
-        AppRun.serveLaunchDarklyFlag("sports-offer.featured-events-enabled", true)
         val home = waitFor { main.window.decorView.find<RecyclerView> { it.isShown && it.adapter is HomeListAdapter } }
         val adapter = home.adapter as HomeListAdapter
         val position = waitFor {

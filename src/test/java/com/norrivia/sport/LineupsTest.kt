@@ -110,7 +110,6 @@ class LineupsTest {
     @Test
     fun aProblemWithTheLineupsIsReported() {
         val main = AppRun.startToMain()
-        AppRun.serveLaunchDarklyFlag("stats.report-a-problem", true)
         val list = openThePitch(main)
         val button = AppRun.waitFor { list.scrolledTo("Report a problem") }
         generateSequence(button) { it.parent as? View }.first { it.isClickable }.performClick()

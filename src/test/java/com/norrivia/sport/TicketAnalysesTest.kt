@@ -8,13 +8,12 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A social ticket's analyses card (TicketDetailsAdapter view type 15, ticketinfo.analyses.ui.TicketInfoAnalysesViewHolder):
- * with the analyses flag on (the flag library serves it off here), the demo player opens his own ticket 1000000001,
+ * with the analyses flag on (as the stand-in serves it), the demo player opens his own ticket 1000000001,
  * whose Liverpool - Everton is analysed on the social back end (analyses.json's analysis-2); the social back end's
  * ticket (tickets/ticket) gives the details their info card, whose link to his analyses (the label key
  * social.analysis.ticket.view_cta) opens them (SocialScreenType.USER_ANALYSES).
@@ -29,8 +28,6 @@ class TicketAnalysesTest {
     @Test
     fun anOwnTicketShowsItsAnalysesCardWhoseLinkOpensHisAnalyses() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<featureflag.FeatureFlagLib>()
-            .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         AppRun.openOwnTicket(main)
 
         val link = waitFor { AppRun.composeNode(main.window.decorView, "View analyses") }

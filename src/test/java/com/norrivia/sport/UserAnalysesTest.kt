@@ -12,12 +12,11 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A user's analyses (SocialScreenType.USER_ANALYSES): with the analyses flag on (the flag library serves it off here),
+ * A user's analyses (SocialScreenType.USER_ANALYSES): with the analyses flag on (as the stand-in serves it),
  * maria_odds's profile has an analyses page (the tab titled by the label key label_social_analyses) that lists her
  * analysis of the social back end (analyses.json's analysis-2) with her as its author; its row opens its details.
  */
@@ -31,8 +30,6 @@ class UserAnalysesTest {
     @Test
     fun aProfilesAnalysesPageListsHerAnalysesAndARowOpensIt() {
         val main = AppRun.startToMain()
-        GlobalContext.get().get<featureflag.FeatureFlagLib>()
-            .setFlag("super-social.social-analyses", true, com.norrivia.feature.domain.model.FeatureFlagProductKey.DEFAULT)
         val profile = AppRun.openSocialProfile(main, "maria_odds")
         val tabs = waitFor { profile.view?.find<TabLayout> { it.tabCount > 0 } }
         val analysesTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Analyses" } }
