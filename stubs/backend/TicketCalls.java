@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -34,9 +36,13 @@ import static backend.Records.str;
  * Placing and listing tickets: the app's TicketsApi / BettingApi are not in the first commit, so
  * their paths here are this stand-in's own: GET v1/tickets (?status=active|finished|prepared (none kept: empty), start, limit,
  * type=lotto for the lotto tickets, which the sport lists leave out),
- * GET v1/tickets/{ticketId} (any player's ticket by its id, as a shared or scanned one is read), POST v1/tickets {stake, selections: [{eventId, oddUuid}]}.
+ * GET v1/tickets/{ticketId} (any player's ticket by its id, as a shared or scanned one is read), POST v1/tickets
+ * {stake, type: simple|system, systems: [k], selections: [{eventId, oddUuid, isFixed}]}.
+ * A system ticket keeps its system as the app's Ticket.system reads it ({selected: [k], fixed, count: the unfixed
+ * picks}) and its fixed picks' odd isFix; it plays every "k of count" combination of its unfixed picks, the fixed
+ * ones in each, the stake split evenly over them: a combination pays its share times its picks' odds.
  * Reading tickets settles them from odds.json: an odd set to win / lost / refund there settles its
- * ticket event; a won ticket is paid into the owner's balance once.
+ * ticket event; a won ticket (a system one: by its winning combinations) is paid into the owner's balance once.
  */
 final class TicketCalls {
 
@@ -106,6 +112,9 @@ final class TicketCalls {
                 boolean open = false;
                 boolean eventChanged = false;
                 double payoutCoefficient = 1;
+                JsonObject system = systemOf(ticket);
+                List<Double> unfixedOdds = new ArrayList<>();
+                int unfixedLost = 0;
                 for (JsonObject event : objects(Records.arr(ticket, "events"))) {
                     JsonObject odd = Records.obj(event, "odd");
                     JsonObject current = Records.find(odds, "uuid", str(odd, "oddUuid"));
@@ -117,10 +126,17 @@ final class TicketCalls {
                         eventChanged = true;
                     }
                     String status = lower(str(event, "status"));
-                    if (status.equals("lost")) lost = true;
-                    else if (status.equals("win")) payoutCoefficient *= num(odd, "coefficient", 1);
-                    else if (!status.equals("refund") && !status.equals("canceled")) open = true;
+                    // A system's unfixed pick takes part in some combinations only; a fixed one (or an accumulator's) in all.
+                    boolean combined = system != null && !Records.bool(odd, "isFix");
+                    double value = status.equals("win") ? num(odd, "coefficient", 1) : 1;
+                    if (status.equals("lost")) {
+                        if (combined) unfixedLost++; else lost = true;
+                    } else if (!status.equals("win") && !status.equals("refund") && !status.equals("canceled")) open = true;
+                    else if (combined) unfixedOdds.add(value);
+                    else payoutCoefficient *= value;
                 }
+                // A system is lost once too few of its unfixed picks are left for its smallest combination.
+                if (system != null && num(system, "count", 0) - unfixedLost < Collections.min(systemsOf(system))) lost = true;
                 if (eventChanged) {
                     changed = true;
                     ticket.addProperty("dateLastModified", Records.now());
@@ -129,7 +145,9 @@ final class TicketCalls {
                     ticket.addProperty("status", "lost");
                     changed = true;
                 } else if (!open) {
-                    double payoff = round2(num(Records.obj(ticket, "payment"), "stake", 0) * payoutCoefficient);
+                    double stake = num(Records.obj(ticket, "payment"), "stake", 0);
+                    double payoff = round2(system == null ? stake * payoutCoefficient
+                            : systemPayout(stake, payoutCoefficient, unfixedOdds, (int) num(system, "count", 0), systemsOf(system)));
                     JsonObject win = Records.obj(ticket, "win");
                     win.addProperty("payoff", payoff);
                     win.addProperty("totalWinnings", payoff);
@@ -168,6 +186,9 @@ final class TicketCalls {
             JsonArray ticketEvents = new JsonArray();
             Set<String> seen = new HashSet<>();
             double coefficient = 1;
+            boolean isSystem = "system".equalsIgnoreCase(str(body, "type"));
+            double fixedOdds = 1;
+            List<Double> unfixedOdds = new ArrayList<>();
             for (JsonObject selection : objects(selections.getAsJsonArray())) {
                 JsonObject odd = Records.find(odds, "uuid", str(selection, "oddUuid"));
                 if (odd == null) return Reply.error(400, "ODD_NOT_FOUND", "no odd " + str(selection, "oddUuid"));
@@ -182,11 +203,34 @@ final class TicketCalls {
                 double price = num(odd, "value", Double.NaN);
                 if (Double.isNaN(price)) return Reply.error(400, "ODD_WITHOUT_PRICE", "the odd " + str(odd, "uuid") + " has no price");
                 coefficient *= price;
+                boolean fixed = isSystem && Records.bool(selection, "isFixed");
+                if (fixed) fixedOdds *= price; else unfixedOdds.add(price);
                 if (OfferCalls.isClosed(event)) return Reply.error(400, "EVENT_CLOSED", "event " + str(event, "id") + " is over");
-                ticketEvents.add(ticketEvent(OfferCalls.localize(event, str(user, "locale")).getAsJsonObject(), odd, price));
+                ticketEvents.add(ticketEvent(OfferCalls.localize(event, str(user, "locale")).getAsJsonObject(), odd, price, fixed));
             }
             double potential = round2(stake * coefficient);
+            double minPotential = potential;
             coefficient = round2(coefficient);
+            JsonObject system = null;
+            if (isSystem) {
+                system = new JsonObject();
+                JsonArray selected = new JsonArray();
+                for (JsonElement k : Records.arr(body, "systems")) {
+                    if (k.getAsInt() < 1 || k.getAsInt() > unfixedOdds.size()) {
+                        return Reply.error(400, "INVALID_SYSTEM", "no system " + k + "/" + unfixedOdds.size());
+                    }
+                    selected.add(k.getAsInt());
+                }
+                if (selected.isEmpty()) return Reply.error(400, "NO_SYSTEM", "a system ticket needs its systems [k]");
+                system.add("selected", selected);
+                system.addProperty("fixed", ticketEvents.size() - unfixedOdds.size());
+                system.addProperty("count", unfixedOdds.size());
+                // Every combination won, and only the weakest one (the lowest odds of the smallest system).
+                potential = round2(systemPayout(stake, fixedOdds, unfixedOdds, unfixedOdds.size(), systemsOf(system)));
+                Collections.sort(unfixedOdds);
+                minPotential = round2(systemPayout(stake, fixedOdds,
+                        unfixedOdds.subList(0, Collections.min(systemsOf(system))), unfixedOdds.size(), systemsOf(system)));
+            }
 
             JsonObject ticket = new JsonObject();
             ticket.addProperty("ticketId", newTicketId());
@@ -203,7 +247,7 @@ final class TicketCalls {
             payment.addProperty("bonusType", "no_bonus");
             ticket.add("payment", payment);
             JsonObject win = new JsonObject();
-            win.addProperty("minPotential", potential);
+            win.addProperty("minPotential", minPotential);
             win.addProperty("estimated", potential);
             win.addProperty("potentialPayoff", potential);
             win.addProperty("potentialTax", 0.0);
@@ -211,6 +255,7 @@ final class TicketCalls {
             win.addProperty("isCashedOut", false);
             ticket.add("win", win);
             ticket.add("events", ticketEvents);
+            if (system != null) ticket.add("system", system);
             ticket.addProperty("source", "online");
             ticket.addProperty("userId", str(user, "userId"));
 
@@ -226,7 +271,7 @@ final class TicketCalls {
     }
 
     /** A TicketEvent of the app's ticket model from an offer event and one of its odds. */
-    private static JsonObject ticketEvent(JsonObject event, JsonObject odd, double price) {
+    private static JsonObject ticketEvent(JsonObject event, JsonObject odd, double price, boolean fixed) {
         JsonObject out = new JsonObject();
         java.time.Instant start = OfferCalls.startOf(event);
         if (start != null) out.addProperty("date", start.toString());
@@ -251,7 +296,7 @@ final class TicketCalls {
         oddInfo.add("oddId", odd.get("name"));
         oddInfo.add("specialValue", odd.get("specialBetValue"));
         oddInfo.add("name", odd.get("name"));
-        oddInfo.addProperty("isFix", false);
+        oddInfo.addProperty("isFix", fixed);
         oddInfo.addProperty("coefficient", price);
         oddInfo.addProperty("oddStatus", "active");
         out.add("odd", oddInfo);
@@ -263,6 +308,40 @@ final class TicketCalls {
         out.add("tournamentId", event.get("tournamentId"));
         out.add("categoryId", event.get("categoryId"));
         return out;
+    }
+
+    /** A ticket's system (its selected systems not empty), or null for an accumulator. */
+    private static JsonObject systemOf(JsonObject ticket) {
+        JsonElement system = ticket.get("system");
+        return system != null && system.isJsonObject() && !systemsOf(system.getAsJsonObject()).isEmpty() ? system.getAsJsonObject() : null;
+    }
+
+    private static List<Integer> systemsOf(JsonObject system) {
+        List<Integer> systems = new ArrayList<>();
+        JsonElement selected = system.get("selected");
+        if (selected != null && selected.isJsonArray()) for (JsonElement k : selected.getAsJsonArray()) systems.add(k.getAsInt());
+        return systems;
+    }
+
+    /**
+     * What a system pays when [odds] are the odds of its winning unfixed picks (a refunded one at 1): the stake split
+     * over the combinations ("k of count" for each k of systems), each winning one paying its share times the product
+     * of its picks' odds and [fixedOdds].
+     */
+    private static double systemPayout(double stake, double fixedOdds, List<Double> odds, int count, List<Integer> systems) {
+        double combinations = 0;
+        double sum = 0;
+        for (int k : systems) {
+            double choose = 1;
+            for (int i = 1; i <= k; i++) choose = choose * (count - k + i) / i;
+            combinations += choose;
+            // sums[j]: the sum over every j of the odds so far of their product.
+            double[] sums = new double[k + 1];
+            sums[0] = 1;
+            for (double odd : odds) for (int j = k; j >= 1; j--) sums[j] += sums[j - 1] * odd;
+            sum += sums[k];
+        }
+        return stake / combinations * fixedOdds * sum;
     }
 
     private String newTicketId() {

@@ -26,8 +26,9 @@ import ticketstatus.TicketCreateStatusStore
 import java.io.IOException
 
 /**
- * Places the betslip as a ticket: POST {ticketApiBaseUrl}v1/tickets with the stake and the picks
- * ({stake, selections: [{eventId, oddUuid}]}); the answer is the envelope {"data": ticket}. Each
+ * Places the betslip as a ticket: POST {ticketApiBaseUrl}v1/tickets with the stake, the betslip's type, its chosen
+ * systems (their minimum numbers) and the picks ({stake, type: simple|system, systems: [k], selections: [{eventId,
+ * oddUuid, isFixed}]}); the answer is the envelope {"data": ticket}. Each
  * state (in progress, then succeeded or failed) is published to [statusStore] and the last one
  * returned.
  */
@@ -54,11 +55,14 @@ class CreateTicketUseCase(
         val url = config.ticketApiBaseUrl.toHttpUrl().newBuilder().addPathSegments("v1/tickets").build()
         val body = buildJsonObject {
             put("stake", jalveDor.totalStake)
+            put("type", jalveDor.jalveDorType.getName())
+            put("systems", buildJsonArray { jalveDor.selectedBetSystems.takeIf { jalveDor.isSystem }.orEmpty().forEach { add(JsonPrimitive(it.minNumber)) } })
             put("selections", buildJsonArray {
                 jalveDor.itemsOrEmpty.forEach { item ->
                     add(buildJsonObject {
                         put("eventId", (item.matchId ?: item.specialMatchId)?.toString())
                         put("oddUuid", item.oddUuid)
+                        put("isFixed", item.isFixed)
                     })
                 }
             })

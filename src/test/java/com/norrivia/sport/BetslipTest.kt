@@ -139,6 +139,38 @@ class BetslipTest {
         waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith(id) } }
     }
 
+    /**
+     * A system bet is placed as the system chosen: new.player puts Arsenal - Chelsea's "X" (3,40) and Sinner J. - Alcaraz C.'s
+     * "2" (2,05) on the betslip, picks the System tab's "1/2 (2 combinations)", stakes 4 and places it; the ticket's
+     * potential win is the system's (2 x 3,40 + 2 x 2,05 = 10,90, not 4 x 6,97 of an accumulator) and its details show
+     * the system.
+     */
+    @Test
+    fun aSystemBetIsPlacedWithItsSystem() {
+        AppRun.addBackEndPlayer("70066", "new.player", "newplayer1")
+        val main = AppRun.startToMain()
+        AppRun.submitLogin(main, "new.player", "newplayer1")
+        AppRun.leaveMenu(main)
+        AppRun.homeOddButton(main, "1001", "X 3,40").performClick()
+        AppRun.homeOddButton(main, "1004", "2 2,05").performClick()
+        val betslip = swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        val list = betslip.binding!!.recyclerView
+        clickable(waitFor { betslip.requireView().withText("System", partial = false) }).performClick()
+        clickable(waitFor { holders(list).firstNotNullOfOrNull { it.itemView.withText("1/2 (2 combinations)", partial = false) } }).performClick()
+        val footer = waitFor { holders(list).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }
+        main.runOnUiThread { footer.stakeInputView.setText("4") }
+        waitFor { GlobalContext.get().get<JalveDorManager>().getJalveDor().takeIf { it.stake == 4.0 && it.totalNumberOfCombinationsSelected == 2L } }
+        footer.placeBetView.performClick()
+        val placed = waitFor { AppRun.backEndData("tickets").asJsonArray.map { it.asJsonObject }.lastOrNull { it["userId"].asString == "70066" } }
+        assertEquals(10.9, placed["win"].asJsonObject["potentialPayoff"].asDouble, 0.001)
+        AppRun.openMainTab(main, com.norrivia.sport.ui.main.model.MainBottomNavigationItem.TICKETS)
+        clickable(waitFor { main.window.decorView.find<android.widget.TextView> { it.isShown && it.text.startsWith(placed["ticketId"].asString) } }).performClick()
+        waitFor { main.window.decorView.withText("1/2 (2 combinations)", partial = false)?.takeIf { it.isShown } }
+        waitFor { main.window.decorView.withText("10,90", partial = true)?.takeIf { it.isShown } }
+    }
+
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
+
     /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */
     private fun swipeUpToBetslip(main: MainActivity, preview: View): JalveDorFragment {
         val downTime = SystemClock.uptimeMillis()
