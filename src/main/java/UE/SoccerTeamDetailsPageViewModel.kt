@@ -35,9 +35,9 @@ import usecase.RemoveFavoriteCompetitionByIdUseCase
  * shown first (the args' initial page, else the overview), the header's title (the args' team name until
  * the team's details arrive, [onTeamDetails]), the page the user is on, and the team's favourite toggle.
  */
-class SoccerTeamDetailsPageViewModel(
-    private val argsData: TeamDetailsArgsData,
-    private val localizer: TeamOverviewMapper,
+open class SoccerTeamDetailsPageViewModel(
+    protected val argsData: TeamDetailsArgsData,
+    protected val localizer: TeamOverviewMapper,
     private val addTeamToFavoritesUseCase: InsertFavoriteCompetitionUseCase,
     private val removeTeamFromFavoritesUseCase: RemoveFavoriteCompetitionByIdUseCase,
 ) : TeamDetailsPageViewModel {
@@ -105,7 +105,8 @@ class SoccerTeamDetailsPageViewModel(
     private fun indexOf(pageType: TeamDetailsPageType): Int? =
         pages.indexOfFirst { it.pageType == pageType }.takeIf { it >= 0 }
 
-    private fun buildPages(): List<TeamDetailsPage> {
+    /** The pager's pages in tab order (a general sport's pager has others: GeneralTeamDetailsPageViewModel). */
+    protected open fun buildPages(): List<TeamDetailsPage> {
         val team = argsData.teamInfo
         val sportId = team.sportId ?: SOCCER
         return listOf(
@@ -124,9 +125,9 @@ class SoccerTeamDetailsPageViewModel(
         )
     }
 
-    private fun title(name: String) = SpannableStringBuilder(localizer.localize("stats.football.team_details.$name"))
+    protected fun title(name: String) = SpannableStringBuilder(localizer.localize("stats.football.team_details.$name"))
 
-    private companion object {
+    protected companion object {
         const val SOCCER = 1
         const val NO_DELAY = 0L
     }

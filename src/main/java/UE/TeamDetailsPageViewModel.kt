@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import teamdetails.pages.TeamDetailsPage
 
 /**
- * The view model of a team's details pager (StatsScreenType.TEAM_DETAILS of a soccer team,
+ * The view model of a team's details pager (StatsScreenType.TEAM_DETAILS of a team of any sport but tennis,
  * teamdetails.pager.TeamDetailsPagerFragment), as the first commit's analytics decorator
  * VE.TeamDetailsPagePresenter wraps it: the pager's state ([getState], a [TeamDetailsPagerUiState]), the
  * page the user moved to ([onPageChanged]), the pager's actions, its start and stop with the screen, and

@@ -83,7 +83,7 @@ val statsModule = module {
     includes(app.competitions.tables.teamCompetitionsModule)
     // A tennis player's details pager (ui.tennis.teamdetails.TennisTeamDetailsFragment, StatsScreenType.TEAM_DETAILS).
     includes(ui.tennis.teamdetails.tennisTeamDetailsModule)
-    // A soccer team's details pager (teamdetails.pager.TeamDetailsPagerFragment, StatsScreenType.TEAM_DETAILS) and its overview page.
+    // A team's details pager of the sports but tennis (teamdetails.pager.TeamDetailsPagerFragment, StatsScreenType.TEAM_DETAILS) and a soccer team's pages.
     includes(teamdetails.pager.teamDetailsPagerModule)
     // The UFC widget page of a fight (UfcWidgetFragment, StatsScreenType.MATCH_DETAILS_UFC_WIDGET).
     includes(app.callbacks2.ufcWidgetModule)
@@ -135,7 +135,11 @@ val statsModule = module {
     factory { ResourceProvider(androidContext()) }
     factory { SquadPlayerMapper(get(), get(), get()) }
     factory { SquadPlayersMapper(get(), get()) }
-    viewModel { (argsData: TeamDetailsSquadArgsData) -> TeamDetailsSquadViewModel(argsData, get(), get(), get()) }
+    // A general sport's squad (TEAM_DETAILS_SQUAD) comes from the stats service's teams/squad.
+    viewModel { (argsData: TeamDetailsSquadArgsData) ->
+        val squads = if (argsData is TeamDetailsSquadArgsData.General) GetSquadUseCase(SquadRepository(get(), get<valreto.BasketballLineupsRepository>())) else get<GetSquadUseCase>()
+        TeamDetailsSquadViewModel(argsData, squads, get(), get())
+    }
     // The ObraRia (Sportradar) stats page of a match: its view model, a new one for each screen
     // with the screen's args; the page's address comes from the remote config (see ObserveObraRiaUrlUseCase).
     factory { ObraRiaStatsMapper(get()) }

@@ -30,9 +30,10 @@ import screens.StatsScreenNavigator
 import teamdetails.pages.TeamDetailsPage
 
 /**
- * A soccer team's details pager (StatsScreenType.TEAM_DETAILS of a soccer team, with its [TeamDetailsArgsData]),
- * a plain added view (the first commit has none) of its [TeamDetailsPageViewModel] (the first commit's
- * VE.TeamDetailsPagePresenter over UE.SoccerTeamDetailsPageViewModel): the team's name over the tabs of its
+ * A team's details pager (StatsScreenType.TEAM_DETAILS of a team of any sport but tennis, with its
+ * [TeamDetailsArgsData]), a plain added view (the first commit has none) of its [TeamDetailsPageViewModel] (the first
+ * commit's VE.TeamDetailsPagePresenter over UE.SoccerTeamDetailsPageViewModel, or for another sport than soccer
+ * UE.GeneralTeamDetailsPageViewModel): the team's name over the tabs of its
  * pages, each the stats screen that its page model names (a page whose screen the navigation can't build is
  * pageradapter.UnavailablePageFragment). The page the user moves to reaches the view model; a page that it
  * asks for ([selectPage], its navigation) is shown.

@@ -1,5 +1,6 @@
 package teamdetails.pager
 
+import UE.GeneralTeamDetailsPageViewModel
 import UE.SoccerTeamDetailsPageViewModel
 import UE.TeamDetailsPageViewModel
 import VE.TeamDetailsPagePresenter
@@ -22,9 +23,10 @@ import usecase.InsertFavoriteCompetitionUseCase
 import usecase.RemoveFavoriteCompetitionByIdUseCase
 
 /**
- * A soccer team's details (StatsScreenType.TEAM_DETAILS of a soccer team, [TeamDetailsPagerFragment]): the
- * pager's view model, the first commit's VE.TeamDetailsPagePresenter (analytics, the team's details from the
- * stats service's teams/details for its header) over [SoccerTeamDetailsPageViewModel]; and its overview page
+ * A team's details (StatsScreenType.TEAM_DETAILS of a soccer team or of a sport other than tennis,
+ * [TeamDetailsPagerFragment]): the pager's view model, the first commit's VE.TeamDetailsPagePresenter (analytics,
+ * the team's details from the stats service's teams/details for its header) over [SoccerTeamDetailsPageViewModel]
+ * (a general sport's: [GeneralTeamDetailsPageViewModel]); and a soccer team's overview page
  * (SOCCER_TEAM_DETAILS_OVERVIEW, teamdetails.overview.TeamDetailsOverviewFragment): the first commit's
  * TeamDetailsOverviewAnalyticsViewModel over [SoccerTeamOverviewViewModel], whose data side is the first
  * commit's [TeamDetailsViewModel] (the soccer stats' team overview, the offer, the app config). A new one of
@@ -35,11 +37,12 @@ val teamDetailsPagerModule = module {
         TeamDetailsPagePresenter(
             interactor = TeamDetailsInteractor(get(), argsData.teamInfo.teamId),
             statsAnalyticsLogger = get<StatsEventLogger>(),
-            viewModel = SoccerTeamDetailsPageViewModel(
-                argsData = argsData,
-                localizer = TeamOverviewMapper(get()),
-                addTeamToFavoritesUseCase = InsertFavoriteCompetitionUseCase(get<FavoriteTeamsStore>()),
-                removeTeamFromFavoritesUseCase = RemoveFavoriteCompetitionByIdUseCase(get<FavoriteTeamsStore>()),
+            // A soccer team's pages, else a general sport's (stats, standings, squad).
+            viewModel = (if (argsData.teamInfo.sportId == 1) ::SoccerTeamDetailsPageViewModel else ::GeneralTeamDetailsPageViewModel)(
+                argsData,
+                TeamOverviewMapper(get()),
+                InsertFavoriteCompetitionUseCase(get<FavoriteTeamsStore>()),
+                RemoveFavoriteCompetitionByIdUseCase(get<FavoriteTeamsStore>()),
             ),
             argsData = argsData,
             rxSchedulers = RxSchedulers(),

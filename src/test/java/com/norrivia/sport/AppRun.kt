@@ -448,7 +448,8 @@ object AppRun {
         val root = main.window.decorView
         waitFor { root.findViewById<android.widget.EditText>(R.id.searchInput) }.setText(team)
         openTab(root, "Teams")
-        val row = waitFor { root.find<RecyclerView> { it.isShown && it.withText(team) != null }?.withText(team) }
+        // The search lies over the home, whose shown list may hold the team too (the Lakers' live match): its last list.
+        val row = waitFor { allViews(root).filterIsInstance<RecyclerView>().lastOrNull { it.isShown && it.withText(team) != null }?.withText(team) }
         generateSequence(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         return shownFragment(main)
     }

@@ -10,7 +10,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import teamdetails.pager.TeamDetailsPagerFragment
 
-/** The team squad (stats, SOCCER_TEAM_DETAILS_SQUAD): Arsenal's Squad tab, the team found in the search; its players come from the soccer stats API. */
+/**
+ * The team squad (stats, SOCCER_TEAM_DETAILS_SQUAD): Arsenal's Squad tab, the team found in the search; its players come
+ * from the soccer stats API. A basketball team's (TEAM_DETAILS_SQUAD, the Los Angeles Lakers') come from teams/squad.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SquadTest {
     @After fun stopKoinOfTheApp() {
@@ -23,6 +26,13 @@ class SquadTest {
         val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Arsenal").requireView()
         AppRun.openTab(root, "Squad")
         AppRun.waitFor { root.withText("Bukayo Saka") }
+    }
+
+    @Test
+    fun basketballSquadShowsThePlayersOfTheTeam() {
+        val root = AppRun.openTeamFromSearch<TeamDetailsPagerFragment>(AppRun.startToMain(), "Los Angeles Lakers").requireView()
+        AppRun.openTab(root, "Squad")
+        AppRun.waitFor { root.withText("LeBron James") }
     }
 
     companion object {

@@ -53,7 +53,8 @@ import com.norrivia.stats.feature.matchdetails.general.ufc.model.UfcWidgetArgsDa
  * playerdetails.overview.PlayerDetailsOverviewScreenFragment. A tennis player's details pager
  * (TEAM_DETAILS with a TeamDetailsArgsData of sport 5) is ui.tennis.teamdetails.TennisTeamDetailsFragment; a soccer
  * team's (sport 1) is teamdetails.pager.TeamDetailsPagerFragment, whose overview page (SOCCER_TEAM_DETAILS_OVERVIEW)
- * is teamdetails.overview.TeamDetailsOverviewFragment; TEAM_DETAILS of the other sports opens nothing. A match's TV
+ * is teamdetails.overview.TeamDetailsOverviewFragment; the other sports' team is that pager too, of their
+ * TEAM_DETAILS_STATS, TEAM_DETAILS_STANDINGS and TEAM_DETAILS_SQUAD pages. A match's TV
  * channels (StatsDialogScreenType.MATCH_DETAILS_TV_CHANNELS) are the dialog tvchannels.TvChannelsFragment.
  */
 class StatsNavigator(
@@ -63,11 +64,6 @@ class StatsNavigator(
     override fun navigate(activity: Activity?, screen: NavigationKey, args: Any?, isContainerActivity: Boolean) {
         if (screen !in SCREENS) {
             Timber.w("Navigation for %s is not provided.", screen)
-            return
-        }
-        // A team's details pager: a tennis player's or a soccer team's only (the other sports' pager has no screen yet).
-        if (screen == StatsScreenType.TEAM_DETAILS && !isTennisPlayer(args) && !isSoccerTeam(args)) {
-            Timber.w("Navigation for %s is not provided for %s.", screen, args)
             return
         }
         showFragment(activity, screen, createFragment(screen, args), isContainerActivity)
@@ -134,13 +130,13 @@ class StatsNavigator(
             // A tennis match's head-to-head page (its players' info and meetings).
             StatsScreenType.TENNIS_MATCH_DETAILS_H2H ->
                 h2h.H2hViewImpl().apply { T_2.w3(this, args as com.norrivia.stats.feature.matchdetails.common.model.argsdata.HeadToHeadArgsData.Tennis) }
-            // A tennis player's details pager (his overview, activity and stats pages).
-            // A soccer team's details pager (its overview, matches, standings and squad pages), else a tennis player's.
+            // A tennis player's details pager (his overview, activity and stats pages), else a team's details pager
+            // (a soccer team's overview, matches, standings and squad pages; another sport's stats, standings and squad).
             StatsScreenType.TEAM_DETAILS ->
-                if (isSoccerTeam(args)) {
-                    teamdetails.pager.TeamDetailsPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
-                } else {
+                if (isTennisPlayer(args)) {
                     ui.tennis.teamdetails.TennisTeamDetailsFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
+                } else {
+                    teamdetails.pager.TeamDetailsPagerFragment().apply { T_2.w3(this, args as com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData) }
                 }
             // A soccer team's overview page in its details pager.
             StatsScreenType.SOCCER_TEAM_DETAILS_OVERVIEW ->
@@ -202,9 +198,6 @@ class StatsNavigator(
         private fun isGeneralSportPlayer(args: Any?): Boolean =
             (args as? com.norrivia.stats.feature.playerdetails.common.model.argsdata.PlayerDetailsArgsData)?.teamInfo?.sportId
                 ?.let { it != com.norrivia.sport.model.Sport.SOCCER.betRadarSportId } == true
-        /** Whether [args] open a soccer team's details (a team of the soccer sport, id 1). */
-        private fun isSoccerTeam(args: Any?): Boolean =
-            (args as? com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData)?.teamInfo?.sportId == 1
 
         /** The keys whose fragments [createFragment] builds. */
         private val SCREENS: Set<NavigationKey> = setOf(
