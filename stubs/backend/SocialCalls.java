@@ -29,7 +29,8 @@ import static backend.Records.str;
  * server's root), social.json's "rooms" ({id, type, name, iconUrl, sportMappings, defaultFilter}), and a room's
  * tickets (rooms/tickets, social.json's "roomTickets": {roomId: [tickets]}); a user's shared tickets
  * (tickets?user_id=, social.json's "userTickets": {userId: [tickets]}); one ticket (tickets/ticket?ticket_id=, a shared
- * one, else the player's own ticket of tickets.json in the social message's form); bet swipe's trending selections
+ * one, else the player's own ticket of tickets.json in the social message's form) and the player's publishing of his
+ * ticket (POST tickets/ticket, the first commit's share call: his ticket goes first in his "userTickets"); bet swipe's trending selections
  * (trending/selections, social.json's "trending").
  *
  * social.json holds {"profiles": [{userId, username, tag, imageUrl, description, type,
@@ -91,6 +92,9 @@ final class SocialCalls {
         // One ticket (SocialApi tickets/ticket, a ticket's details): a shared one of social.json's "userTickets", else the
         // player's own ticket of the ticket back end (tickets.json) as the social back end knows it; 404: none.
         server.route("GET", "social/tickets/ticket", r -> ticket(r.param("ticket_id")));
+        // The player publishes his ticket to his feed (SocialApi tickets/ticket, POST with its ticket_id): his ticket
+        // of the ticket back end, shared, goes first in his "userTickets" (written back).
+        server.route("POST", "social/tickets/ticket", this::publishTicket);
         // The explore feed (SocialApi explore/feed): social.json's "explore" tickets of the filter asked for.
         server.route("GET", "social/explore/feed", r -> exploreFeed(r.param("filter")));
         server.route("GET", "social/config/default", r -> {
@@ -204,9 +208,34 @@ final class SocialCalls {
                 if (found != null) return protobuf("com.norrivia.social.data.Ticket", found);
             }
         }
+        JsonObject ticket = sportTicket(ticketId);
+        if (ticket == null) return Reply.error(404, "not_found", "No ticket " + ticketId);
+        return protobuf("com.norrivia.social.data.Ticket", ticket);
+    }
+
+    /** The player's ticket_id published: his ticket of tickets.json, shared, first in his "userTickets"; 404: not his. */
+    private Reply publishTicket(Request request) throws Exception {
+        String me = me(request);
+        String ticketId = request.param("ticket_id");
+        JsonObject ticket = sportTicket(ticketId);
+        if (me == null || ticket == null || !me.equals(str(ticket, "userId"))) return Reply.error(404, "not_found", "No ticket " + ticketId + " of the player");
+        ticket.addProperty("sharedToFeed", true);
+        JsonObject data = social();
+        JsonObject byUser = data.has("userTickets") ? data.getAsJsonObject("userTickets") : new JsonObject();
+        JsonArray mine = new JsonArray();
+        mine.add(ticket);
+        for (JsonObject entry : objects(arr(byUser, me))) if (!ticketId.equals(str(entry, "ticketId"))) mine.add(entry);
+        byUser.add(me, mine);
+        data.add("userTickets", byUser);
+        store.write("social", data);
+        return Reply.json(new JsonObject());
+    }
+
+    /** The ticket [ticketId] of tickets.json in the social message's form; null where tickets.json has none. */
+    private JsonObject sportTicket(String ticketId) throws Exception {
         JsonElement all = store.read("tickets");
         JsonObject sport = all != null && all.isJsonArray() && ticketId != null ? find(all.getAsJsonArray(), "ticketId", ticketId) : null;
-        if (sport == null) return Reply.error(404, "not_found", "No ticket " + ticketId);
+        if (sport == null) return null;
         JsonObject ticket = new JsonObject();
         ticket.addProperty("ticketId", str(sport, "ticketId"));
         ticket.addProperty("userId", str(sport, "userId"));
@@ -229,7 +258,7 @@ final class SocialCalls {
             selections.add(selection);
         }
         ticket.add("selections", selections);
-        return protobuf("com.norrivia.social.data.Ticket", ticket);
+        return ticket;
     }
 
     /** The social status name of a ticket back end's [record] status (active, win, lost...): ACTIVE, WIN, LOST... */

@@ -12,8 +12,9 @@ import ticket.details.viewmodel.TicketDetailsPublishToSocialViewModel
 
 /**
  * The banner that offers to publish the player's own ticket to the social feed
- * (TICKET_DETAILS_PUBLISH): its message and its button, which a progress indicator replaces while
- * the player's social profile is loading.
+ * (TICKET_DETAILS_PUBLISH): its message and its button, which publishes the ticket
+ * ([TicketDetailsActionListener.onPublishToSocialClick]) and which a progress indicator replaces while
+ * it is being published.
  */
 class RowViewHolder(
     parent: ViewGroup,
@@ -29,6 +30,7 @@ class RowViewHolder(
         card.addView(message)
         card.addView(button)
         card.addView(progress)
+        button.setOnClickListener { actionListener.onPublishToSocialClick() }
     }
 
     override fun bind(viewModel: Any?) {

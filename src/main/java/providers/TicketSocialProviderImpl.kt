@@ -6,12 +6,15 @@ import com.norrivia.social.data.Ticket
 import com.norrivia.social.data.config.UserAnalysesFeatureFlag
 import com.norrivia.social.data.User
 import com.norrivia.social.data.rest.social.model.SocialCommentType
+import com.norrivia.social.data.rest.social.model.SocialTicketRequestBody
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import localization.LocalizationManager
 import rest.social.RestApiManager
 import social.ConfigProvider
 import social.ticket.analyses.TicketAnalysesProvider
+import social.tickets.TicketsPublishManager
 import social.ticket.analyses.TicketDetailsInfoAnalysesMapperInputModel
 import ticketanalysis.TicketAnalysisMapper
 import ticket.details3.TicketDetailsSocialData
@@ -38,6 +41,10 @@ import java.util.concurrent.TimeUnit
  * first commit's TicketAnalysesProvider builds it from the ticket's selections (its write-analysis
  * prompt while some selection is active and its event is still to start, when the flag's config is
  * on) and the user's id (the link to his analyses), with the texts of [localizationManager].
+ *
+ * [publishTicket] shares the player's ticket to his feed with the social back end's share call (SocialApi createTicket,
+ * its id, status, type and potential win; the back end knows its selections) and tells the feeds of it
+ * ([publishManager]); the ticket's social state is then loaded again.
  */
 class TicketSocialProviderImpl(
     private val socialUserInteractor: SocialUserInteractor?,
@@ -46,10 +53,13 @@ class TicketSocialProviderImpl(
     val leaguesUseCase: TicketLeaguesUseCase = TicketLeaguesUseCase(TicketLeaguesRepository()),
     private val configProvider: ConfigProvider? = null,
     private val localizationManager: LocalizationManager? = null,
+    private val publishManager: TicketsPublishManager? = null,
 ) : TicketSocialProvider {
 
-    override fun observeSocialData(type: SocialCommentType, id: String): Observable<TicketDetailsSocialData> =
-        observeCurrentUserId()
+    override fun observeSocialData(type: SocialCommentType, id: String): Observable<TicketDetailsSocialData> {
+        val published: Observable<Unit> = publishManager?.publishedTickets?.filter { it.ticketId == id }?.map { }?.startWithItem(Unit)
+            ?: Observable.just(Unit)
+        return Observable.combineLatest(observeCurrentUserId(), published) { currentUserId, _ -> currentUserId }
             .switchMapSingle { currentUserId ->
                 // A social back end that doesn't answer in time counts as one that failed.
                 loadSocialData(type, id, currentUserId)
@@ -59,6 +69,22 @@ class TicketSocialProviderImpl(
                         NO_SOCIAL_DATA
                     }
             }
+    }
+
+    override fun publishTicket(ticket: com.norrivia.ticket.data.model.Ticket): Completable {
+        val manager = restApiManager ?: return Completable.error(IllegalStateException("No social back end"))
+        val body = SocialTicketRequestBody(
+            ticketId = ticket.ticketId,
+            status = ticket.status?.name?.lowercase().orEmpty(),
+            type = if (ticket.system != null) "system" else "sport",
+            selections = null,
+            potentialWinAmount = ticket.win?.potentialPayoff ?: 0.0,
+        )
+        return manager.firstConfig()
+            .flatMap { api -> Completable.wrap(api.createTicket(body)).andThen(api.getTicket(ticket.ticketId)) }
+            .doOnSuccess { shared -> publishManager?.publish(TicketMapper.mapApiTicket(shared)) }
+            .ignoreElement()
+    }
 
     /** The signed-in social user's id, empty while there is none (or no social part to ask). */
     private fun observeCurrentUserId(): Observable<String> =

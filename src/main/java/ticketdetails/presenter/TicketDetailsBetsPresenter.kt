@@ -193,6 +193,15 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
             .subscribe()
     }
 
+    /** The publish banner's button: the ticket goes to the player's social feed, the banner's progress shows meanwhile. */
+    override fun onPublishToSocialClick() {
+        val ticket = ticketState?.ticket ?: return
+        stateSubject.update { current -> current.copy(isPublishing = true) }
+        compositeDisposable.add(socialProvider.publishTicket(ticket).subscribeOn(Schedulers.io())
+            .doFinally { stateSubject.update { current -> current.copy(isPublishing = false) } }
+            .subscribe({}, AppErrorHandler.logger::log))
+    }
+
     override fun observeData() {
         // Only the first details emission is kept in ticketState; sharing and add-all read that
         // snapshot, not later socket updates.

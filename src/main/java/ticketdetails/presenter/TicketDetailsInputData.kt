@@ -44,7 +44,7 @@ data class TicketDetailsInputData(
             additionalEventIds = singleEvents.filterIsInstance<TicketOfferEventId>(),
             subscribedEventIds = subscriptions.keys.toList(),
             config = params.config,
-            userState = TicketDetailsUserState(state, data.currentUserHasSocial),
+            userState = TicketDetailsUserState(state, state.isPublishing),
             cashoutData = TicketDetailsCashoutData(
                 response = state.cashoutOffer,
                 summary = ticket.win?.payoff?.takeIf { TicketUtils.isCashedOut(ticket) }?.let { TicketCashoutSummary(it) },

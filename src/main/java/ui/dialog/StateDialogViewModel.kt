@@ -4,14 +4,23 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import app.error.serial.appKoin
+import app.social.user.SocialUserInteractor
+import app.ticket.rest.TicketRestManager
 import com.norrivia.sport.R
 import com.norrivia.user.navigation.UserScreenType
 import fragment.CloseDialog
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.rx3.asFlow
+import logging.AppErrorHandler
 import navigation.NavigateAction
 import ticketstate.TicketCreateFailed
 import ticketstate.TicketCreateInProgress
 import ticketstate.TicketCreateState
 import ticketstate.TicketCreateSucceeded
+import ticketproviders.TicketSocialProvider
 import ticketstatus.TicketCreateStatusStore
 import uimodel.BetShopUiState
 import uimodel.ErrorViewUiState
@@ -21,8 +30,11 @@ import viewmodel.BaseViewModel
 /**
  * The state dialog of a ticket being placed (TICKET_CREATE): it follows the ticket creation of
  * [statusStore] (in progress, then placed or failed) and answers the dialog's buttons. A placed
- * ticket offers the notifications and the publishing to the social feed, both on at first; its
- * submit keeps the choices and opens the player's tickets. [arguments] are the dialog's arguments.
+ * ticket offers the notifications and, to a player with a social profile, the publishing to the
+ * social feed, both on at first; its submit keeps the choices, publishes the placed ticket when
+ * publishing is on (TicketSocialProvider.publishTicket) and opens the player's tickets. The
+ * notifications choice reaches nothing yet: the first commit's part that follows a ticket's matches
+ * (app/jalvedor/NotificationSubscriptionManager) is left out. [arguments] are the dialog's arguments.
  */
 class StateDialogViewModel(
     private val arguments: Bundle?,
@@ -41,10 +53,15 @@ class StateDialogViewModel(
     /** The last state of the ticket creation; null before the first. */
     private var creationState: TicketCreateState? = null
 
+    /** Whether the player has a social profile: only then is publishing offered. */
+    private var isSocialUser = false
+
     override fun observeState() {
+        val socialUser = appKoin().getOrNull<SocialUserInteractor>()?.observeSocialUser()?.map { it.isPresent }?.asFlow() ?: flowOf(false)
         launchCoroutine {
-            statusStore.updates.collect { state ->
+            statusStore.updates.combine(socialUser) { state, isSocial -> state to isSocial }.collect { (state, isSocial) ->
                 creationState = state
+                isSocialUser = isSocial
                 updateUiState(map(state))
             }
         }
@@ -64,8 +81,8 @@ class StateDialogViewModel(
                 switchLeftLabel = text(R.string.state_dialog_switch_off),
                 switchRightLabel = text(R.string.state_dialog_switch_on),
                 submitButtonLabel = text(R.string.state_dialog_go_to_my_tickets),
-                socialPublishLabel = text(R.string.state_dialog_publish),
-                socialPublishDescription = text(R.string.state_dialog_publish_description),
+                socialPublishLabel = if (isSocialUser) text(R.string.state_dialog_publish) else null,
+                socialPublishDescription = if (isSocialUser) text(R.string.state_dialog_publish_description) else null,
             ),
         )
         is TicketCreateFailed -> ErrorUiState(
@@ -87,13 +104,22 @@ class StateDialogViewModel(
     }
 
     /**
-     * The submit of a result: the choices are kept; a placed ticket opens the player's tickets,
-     * and the dialog closes.
+     * The submit of a result: the choices are kept; a placed ticket is published when the player
+     * (with a social profile) left publishing on, and opens the player's tickets; the dialog closes.
      */
     fun onSubmitClick(isNotificationEnabled: Boolean, isPublishToSocialEnabled: Boolean) {
         this.isNotificationsEnabled = isNotificationEnabled
         this.isPublishToSocialEnabled = isPublishToSocialEnabled
-        if (creationState is TicketCreateSucceeded) {
+        val placed = creationState
+        if (placed is TicketCreateSucceeded) {
+            val ticketId = placed.ticketId
+            if (ticketId != null && isSocialUser && isPublishToSocialEnabled) {
+                // Not tied to the dialog: the publishing goes on once the dialog has closed.
+                appKoin().get<TicketRestManager>().getTicket(ticketId)
+                    .flatMapCompletable(appKoin().get<TicketSocialProvider>()::publishTicket)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({}, AppErrorHandler.logger::log)
+            }
             navigate(GoToMyTickets)
         }
         navigate(CloseDialog)

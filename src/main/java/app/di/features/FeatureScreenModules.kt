@@ -147,7 +147,7 @@ val ticketModule = module {
     // The social state of the tickets (owner, follow, published to the feed) for the ticket
     // details and the ticket list: from the signed-in social user and the social back end's API,
     // where the social part provides them.
-    single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull(), configProvider = getOrNull(), localizationManager = getOrNull()) }
+    single<TicketSocialProvider> { TicketSocialProviderImpl(getOrNull(), getOrNull(), configProvider = getOrNull(), localizationManager = getOrNull(), publishManager = getOrNull()) }
 
     // The offer as the ticket list and details read it: the BeltaTix sports of the ticket config's
     // environment, loaded once for all ticket screens.

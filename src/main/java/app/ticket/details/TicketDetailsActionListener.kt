@@ -5,7 +5,8 @@ package app.ticket.details
  * (TicketDetailsBetsPresenter, through ticketdetails.presenter.ChatMessageActions): the cashout of
  * the ticket from its cashout row. An offer is opened ([scheduleCashoutUpdate], it lapses after the
  * interval), taken ([requestCashout]) or dropped ([onCashoutCancelled]); a tap on a ticket that the
- * back end offers no cashout for is [onCashoutUnavailable]. The rows' other actions reach the
+ * back end offers no cashout for is [onCashoutUnavailable]. The publish banner's button is
+ * [onPublishToSocialClick]. The rows' other actions reach the
  * presenter through the bound callbacks (SocialCallbackOneArg, SocialCallbackNoArg,
  * SocialCallbackThreeArgs) that the adapter builds over this listener.
  */
@@ -14,4 +15,5 @@ interface TicketDetailsActionListener {
     fun requestCashout(ticketId: String)
     fun scheduleCashoutUpdate(ticketId: String, cashoutValue: Double?, intervalMillis: Int)
     fun onCashoutCancelled(ticketId: String)
+    fun onPublishToSocialClick()
 }

@@ -44,8 +44,8 @@ data class TicketDetailsSelection(val eventId: Long?, val offerId: Long?)
 data class TicketOfferEventId(val matchId: String?, val betradarId: String?, val isWon: Boolean)
 
 /**
- * The screen's own state that the mapping reads: the payout section expanded, the user a social
- * user, the cashout button's state.
+ * The screen's own state that the mapping reads: the payout section expanded, the publish banner's
+ * progress ([isSocialUser], the mapper's name for it: the ticket is being published), the cashout button's state.
  */
 data class TicketDetailsUserState(
     val isPayoutExpanded: Boolean,
