@@ -1,5 +1,7 @@
 package com.norrivia.sport
 
+import com.norrivia.sport.AppRun.afterFrames
+import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import org.junit.After
@@ -14,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
  * The player's social notifications (UserSocialScreenType.NOTIFICATIONS, the social feature's
  * NOTIFICATION_LIST): the signed-in player, his social user loaded, opens his notification list by his notification
  * link (AppRun.openNotificationList); it shows what the social back end holds for him (chat.json's notifications of 70001), among
- * them andrei.tipster's follow and maria_odds's comment on his ticket.
+ * them andrei.tipster's follow and maria_odds's comment on his ticket, whose row opens that ticket (1000000001) on its
+ * comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListTest {
@@ -28,7 +31,10 @@ class NotificationListTest {
         val main = AppRun.startToMain()
         val root = AppRun.openNotificationList(main)
         waitFor { root.shownTextContaining("andrei.tipster started following you") }
-        waitFor { root.shownTextContaining("maria_odds commented on your ticket") }
+        val comment = waitFor { root.shownTextContaining("maria_odds commented on your ticket") }
+        val window = root.rootView
+        generateSequence(comment) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { afterFrames { window.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == "Nice pick!" } } }
     }
 
     companion object {
