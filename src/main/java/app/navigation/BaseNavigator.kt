@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.bottomsheet.BottomSheetFragment
+import com.google.android.material.color.MaterialColors
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import screenvisit.ScreenVisitAnalyticsLogger
@@ -29,8 +30,9 @@ abstract class BaseNavigator(
      * Dialogs are shown over the activity, and so is the survey sheet ([BottomSheetFragment], a
      * plain fragment that draws its own sheet): it is added over the whole content and onto the
      * back stack. Other fragments go into the activity's fragment container (the view with id
-     * fragment_container) and onto the back stack; with [isContainerActivity], or when the
-     * activity has no such container, they cover the whole content. Without a FragmentActivity
+     * fragment_container) and onto the back stack; with [isContainerActivity], when a screen
+     * already covers the whole content, or when the activity has no such container, they cover the
+     * whole content, on the theme's background. Without a FragmentActivity
      * nothing can be shown.
      */
     fun showFragment(activity: Activity?, screen: NavigationKey, fragment: Fragment, isContainerActivity: Boolean) {
@@ -42,8 +44,10 @@ abstract class BaseNavigator(
             return
         }
         val containerId = host.resources.getIdentifier("fragment_container", "id", host.packageName)
+        // A screen opened from one that covers the whole content covers it too, so it shows on top.
+        val coversContent = isContainerActivity || fragmentManager.findFragmentById(android.R.id.content) != null
         val targetId =
-            if (!isContainerActivity && containerId != 0 && host.findViewById<android.view.View>(containerId) != null) {
+            if (!coversContent && containerId != 0 && host.findViewById<android.view.View>(containerId) != null) {
                 containerId
             } else {
                 android.R.id.content
@@ -53,6 +57,13 @@ abstract class BaseNavigator(
             transaction.add(android.R.id.content, fragment, tag)
         } else {
             transaction.replace(targetId, fragment, tag)
+            // Over the main screen's layout the page draws the theme's background and takes the taps.
+            if (targetId == android.R.id.content) fragment.viewLifecycleOwnerLiveData.observe(host) { owner ->
+                fragment.view?.takeIf { owner != null && it.background == null }?.run {
+                    setBackgroundColor(MaterialColors.getColor(this, android.R.attr.colorBackground))
+                    isClickable = true
+                }
+            }
         }
         transaction.addToBackStack(tag).commitAllowingStateLoss()
     }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.rx3.rxSingle
 import localization.LocalizationManager
 import odds.state.BaseSelectionUiState
 import odds.state.EventJalvedorEntry
+import core.view.CasinoNavigationView
 import offer.matchlist.MatchListView
 import app.bonus.ui2.AppUtils
 import kotlin.coroutines.EmptyCoroutineContext
@@ -100,7 +101,7 @@ abstract class CompetitionFavouritesPresenter(
     }
 
     override fun openEventDetails(argsData: EventDetailsArgs, commandInfo: Any?) {
-        (view as MatchListView).navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
+        (view as CasinoNavigationView).navigateTo(OfferStatsScreenType.EVENT_DETAILS, argsData)
     }
 }
 

@@ -563,6 +563,13 @@ object AppRun {
         return waitFor { main.window.decorView.findViewById<RecyclerView>(com.norrivia.offer.feature.R.id.recyclerView)?.takeIf { it.isShown } }
     }
 
+    /**
+     * What the player sees on top of [activity]'s content: its last shown view (a screen that covers the whole
+     * content, else the main screen's layout).
+     */
+    fun topOfScreen(activity: android.app.Activity): View =
+        activity.findViewById<ViewGroup>(android.R.id.content).let { content -> (content.childCount - 1 downTo 0).map(content::getChildAt).first { it.isShown } }
+
     /** The activity's fragment of type [T], once it has its view. */
     inline fun <reified T : Fragment> shownFragment(activity: FragmentActivity): T =
         waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }

@@ -37,7 +37,8 @@ class PlayerDetailsTest {
         generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
 
         val pager = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
-        val details = pager.requireView()
+        // His details show on top, over the search and the team.
+        val details = AppRun.waitFor { AppRun.topOfScreen(main).takeIf { it === pager.view } }
         AppRun.waitFor { details.withText("Bukayo Saka") }
         AppRun.waitFor { details.shownTextContaining("Arsenal") }
         AppRun.waitFor { details.shownTextContaining("178 cm") }

@@ -42,7 +42,8 @@ class SearchStatsTest {
         assertNotNull(root.withText("Soccer"))
         team.performClick()
         val details = AppRun.shownFragment<TeamDetailsPagerFragment>(main)
-        AppRun.waitFor { details.requireView().withText("Arsenal") }
+        // The team's details show on top, over the search.
+        AppRun.waitFor { AppRun.topOfScreen(main).takeIf { it === details.view }?.withText("Arsenal") }
     }
 
     companion object {

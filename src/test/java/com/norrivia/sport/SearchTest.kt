@@ -1,11 +1,13 @@
 package com.norrivia.sport
 
+import android.view.View
 import android.widget.EditText
 import com.norrivia.core.navigation.NavigationProvider
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.navigator.AppScreenType
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The sport search: opened from the main screen's app bar (its search action, AppScreenType.SEARCH),
  * a typed query shows the matching offer events from OfferApi's events/search, on the pages of upcoming and
- * finished matches.
+ * finished matches; a tap on an event opens its details over the search, and back returns to the results.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
@@ -36,6 +38,13 @@ class SearchTest {
         // The pager's match pages under their titles.
         AppRun.waitFor { main.window.decorView.withText("Upcoming") }
         AppRun.waitFor { main.window.decorView.withText("Finished") }
+
+        // A tap on the event's card opens its details on top; back shows the search with its query and results.
+        generateSequence(AppRun.topOfScreen(main).withText("Chelsea")) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppRun.waitFor { AppRun.topOfScreen(main).withText("Final result") }
+        main.onBackPressedDispatcher.onBackPressed()
+        AppRun.waitFor { AppRun.topOfScreen(main).withText("Chelsea") }
+        assertEquals("Arsenal", main.window.decorView.findViewById<EditText>(R.id.searchInput).text.toString())
     }
 
     companion object {
