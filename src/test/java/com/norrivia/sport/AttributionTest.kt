@@ -12,15 +12,18 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rest.RestManager
 import java.lang.reflect.Modifier
 
 /**
- * A deferred link (no attribution server here): on a first start, the AppsFlyer SDK hands the conversion listener
- * that the app registered with it the install's conversion data with a match link; the splash, which waits for it,
- * goes on to the link ("Explore the app"), and the match details open.
+ * A deferred link (no attribution server here): on a first start (which gives the AppsFlyer REST config to the
+ * rest manager), the AppsFlyer SDK hands the conversion listener that the app registered with it the install's
+ * conversion data with a match link; the splash, which waits for it, goes on to the link ("Explore the app"), and
+ * the match details open.
  */
 @RunWith(RobolectricTestRunner::class)
 class AttributionTest {
@@ -32,6 +35,8 @@ class AttributionTest {
     @Test
     fun aDeferredLinkOfTheInstallOpensItsScreen() {
         val splash = AppRun.startSplash()
+        // The start gives the AppsFlyer REST config (the share links' OneLink) to the rest manager.
+        waitFor { GlobalContext.get().get<RestManager>().config?.takeIf { it.javaClass.simpleName == "AppsFlyerRestConfig" } }
         // The listener that the app registered with the SDK at start (the SDK keeps it in a field of its type).
         val sdk = AppsFlyerLib.getInstance()
         val listener = sdk.javaClass.declaredFields.first { it.type == AppsFlyerConversionListener::class.java }

@@ -1,6 +1,7 @@
 package io.reactivex.rxjava3.internal.operators.single
 
 import LQ.w_2
+import app.dispatch2.SwitchDispatcher
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.core.SingleSource
@@ -24,9 +25,10 @@ class e_2(
             1 -> upstream.doOnError { acceptHandler(handler, it) }
             2 -> upstream.doAfterSuccess { acceptHandler(handler, it) }
             // A consumer given for the flat-map (also one that is a function too, as the
-            // app's merged handlers are) sees the value, which then goes on unchanged.
+            // app's merged handlers are) sees the value, which then goes on unchanged; a
+            // SwitchDispatcher tells by its mode which it is, and its flat-map mode is a function.
             else -> upstream.flatMap { value ->
-                if (handler is Consumer<*>) {
+                if (handler is Consumer<*> && handler !is SwitchDispatcher) {
                     acceptHandler(handler, value)
                     Single.just(value)
                 } else {
