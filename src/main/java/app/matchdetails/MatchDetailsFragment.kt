@@ -16,6 +16,7 @@ import app.match.pages.MatchDetailsPagerState
 import app.matchdetails.scoreboard.ScoreboardUiState
 import app.matchdetails.toolbar.ToolbarUiState
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.launchdarkly.sdk.android.T_2
@@ -64,7 +65,12 @@ class MatchDetailsFragment : Fragment(), MatchDetailsScreenContract {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        fun text(size: Float, gravity: Int = Gravity.CENTER) = TextView(context).apply { textSize = size; this.gravity = gravity }
+        // The header's texts, on the app bar's primary colour, take the colour that reads on it.
+        fun text(size: Float, gravity: Int = Gravity.CENTER) = TextView(context).apply {
+            textSize = size
+            this.gravity = gravity
+            setTextColor(MaterialColors.getColor(this, com.google.android.material.R.attr.colorOnPrimarySurface))
+        }
         val title = text(18f, Gravity.START or Gravity.CENTER_VERTICAL)
         // The toolbar's TV button: the match's stream on the match TV (shown while the toolbar offers it).
         val tv = Button(context).apply {
