@@ -74,6 +74,10 @@ class PublishTicketTest {
     /** His own profile's tickets page lists [text] in its first card. */
     private fun ownFeedShows(main: MainActivity, text: String) {
         val profile = AppRun.openOwnSocialProfile(main)
+        // His own profile opens on its challenges page (the sample turns the leagues on): he taps Tickets.
+        val tabs = waitFor { profile.view?.find<com.google.android.material.tabs.TabLayout> { it.tabCount > 0 } }
+        val ticketsTab = waitFor { (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "Tickets" } }
+        main.runOnUiThread { ticketsTab.select() }
         val feed = waitFor { profile.childFragmentManager.fragments.filterIsInstance<UserFeedFragment>().firstOrNull { it.view != null } }
         feed.binding!!.recyclerView.rowWithText(text)
     }
