@@ -21,6 +21,9 @@ import static backend.Records.str;
  * JSON event of the stats provider's analytics ({application, user, event, data}). Each event received is added
  * to analytics-events.json as {eventType, id, sessionId, username} (a JSON event: its "event" name as eventType);
  * a body that can't be read is refused (400).
+ * It also stands in for Income Access (the user config's incomeAccessEndpoint, "incomeaccess/" on this server):
+ * POST incomeaccess/SDK/eventtracking.ashx takes one event as form fields (event, merchantId, key, appId, appName,
+ * userId), added as they are to income-access-events.json; a form without its event is refused (400).
  */
 final class AnalyticsCalls {
 
@@ -32,6 +35,7 @@ final class AnalyticsCalls {
 
     void register(BackendServer server) {
         server.route("POST", "analytics/events", this::events);
+        server.route("POST", "incomeaccess/SDK/eventtracking.ashx", this::incomeAccessEvent);
     }
 
     private Reply events(Request request) {
@@ -63,6 +67,19 @@ final class AnalyticsCalls {
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("received", received.size());
+        return Reply.json(reply);
+    }
+
+    private Reply incomeAccessEvent(Request request) {
+        JsonObject event = request.bodyObject();
+        if (str(event, "event") == null) throw new Request.BadRequest("an event with its name is required");
+        synchronized (store) {
+            JsonArray all = store.list("income-access-events");
+            all.add(event);
+            store.write("income-access-events", all);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("received", 1);
         return Reply.json(reply);
     }
 

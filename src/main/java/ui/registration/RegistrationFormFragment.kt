@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
+import com.norrivia.user.data.model.IncomeAccessEventType
 import com.norrivia.user.feature.registration.common.models.RegistrationApiErrorInputState
 import com.norrivia.user.feature.registration.common.models.RegistrationButtonType
 import com.norrivia.user.feature.registration.common.models.RegistrationInputState
@@ -20,8 +21,11 @@ import com.norrivia.user.feature.registration.common.models.RegistrationInputTyp
 import com.norrivia.user.feature.registration.common.models.RegistrationState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import localization.LocalizationManager
 import org.koin.android.ext.android.get
+import restmanagers.IncomeAccessRestManager
+import rxutils.RxSubscriptions
 import ui.registration.model.RegistrationButtonTypeData
 import ui.registration.model.RegistrationInputTypeData
 
@@ -31,7 +35,8 @@ import ui.registration.model.RegistrationInputTypeData
  * asks for the account's username, e-mail and password ([RegistrationInputTypeData] each, with the NEXT button) and
  * sends them to the user API's registrationFirstStep; the second asks for the player's first and last name and date
  * of birth (REGISTER) and sends them with the new player's id to registrationSecondStep; then the player is signed
- * in with his new account and the screen greets him by the name that the back end gives. An input's API error
+ * in with his new account, his registration event goes to Income Access ([IncomeAccessRestManager]) and the screen
+ * greets him by the name that the back end gives. An input's API error
  * ([RegistrationApiErrorInputState]) or the call's message shows under the form until its step is passed.
  */
 class RegistrationFormFragment : Fragment() {
@@ -169,10 +174,19 @@ class RegistrationFormFragment : Fragment() {
                         ),
                     )
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ user -> showRegistered(user) }, ::showError),
+                    .subscribe({ user -> sendRegistrationEvent(); showRegistered(user) }, ::showError),
             )
             RegistrationButtonType.LOGIN -> state = state.copy(isLoading = false)
         }
+    }
+
+    private fun sendRegistrationEvent() {
+        val restManager: IncomeAccessRestManager = get()
+        val userId = registeredUserId
+        RxSubscriptions.subscribeSafely(
+            restManager.getRestApi().subscribeOn(Schedulers.io())
+                .flatMapCompletable { restManager.sendIncomeAccessEvent(it, IncomeAccessEventType.REGISTRATION, userId) },
+        )
     }
 
     private fun showRegistered(user: SuperBetUser) {

@@ -23,7 +23,7 @@ import ui.registration.RegistrationFormFragment
  * The two-step registration (REGISTRATION): the splash onboarding's "Register" opens it; an empty account's step gets
  * the back end's message, which goes once the step is passed; the account's step and the personal step go to the
  * back-end stand-in's registrationFirstStep and registrationSecondStep, and the new player is signed in and greeted
- * by the name that the stand-in gives.
+ * by the name that the stand-in gives; the first start's and the registration's Income Access events reach the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -54,6 +54,11 @@ class RegistrationTest {
         waitFor { form.message?.takeIf { it.isShown && it.text.endsWith("Ana Pop") } }
         val user = GlobalContext.get().get<UserManagerImpl>().currentUser as SuperBetUser
         assertEquals("ana.pop", user.userData.username)
+        // A first start and a registration each send their Income Access event, which the stand-in keeps.
+        waitFor {
+            runCatching { AppRun.backEndData("income-access-events").asJsonArray }.getOrNull()
+                ?.map { it.asJsonObject["event"].asString }?.takeIf { it == listOf("installation", "registration") }
+        }
     }
 
     companion object {
