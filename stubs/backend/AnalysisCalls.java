@@ -189,7 +189,7 @@ final class AnalysisCalls {
         for (JsonObject analysis : objects(list)) {
             String userId = str(analysis, "userId");
             JsonObject profile = find(profiles, "userId", userId);
-            if (profile != null && seen.add(userId)) authors.add(profile);
+            if (profile != null && seen.add(userId)) authors.add(new SocialCalls(store, users).withCounts(profile));
         }
         JsonObject page = new JsonObject();
         page.add("userAnalyses", list);

@@ -548,7 +548,7 @@ final class SocialCalls {
         return userId == null ? null : find(arr(social(), "profiles"), "userId", userId);
     }
 
-    private JsonObject withCounts(JsonObject profile) {
+    JsonObject withCounts(JsonObject profile) {
         JsonObject user = profile.deepCopy();
         String id = str(profile, "userId");
         user.addProperty("followers", followers(id).size());

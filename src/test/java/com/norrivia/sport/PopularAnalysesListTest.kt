@@ -37,7 +37,7 @@ class PopularAnalysesListTest {
 
         val list = AppRun.shownFragment<UserAnalysesFragment>(main)
         waitFor { list.requireView().withText("Liverpool - Everton: goals expected") }
-        val first = waitFor { list.requireView().find<android.widget.TextView> { it.text.startsWith("andrei.tipster") } }
+        val first = waitFor { list.requireView().withText("andrei.tipster \u00b7 2 followers") }
 
         (first.parent as View).performClick()
         val details = AppRun.shownFragment<UserAnalysisDetailsFragment>(main)
