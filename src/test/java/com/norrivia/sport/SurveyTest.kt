@@ -3,6 +3,7 @@ package com.norrivia.sport
 import app.bottomsheet.BottomSheetFragment
 import app.survey.SurveyManager
 import android.widget.EditText
+import android.widget.ImageView
 import com.norrivia.sport.AppRun.find
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
@@ -83,6 +84,22 @@ class SurveyTest {
             """[{"answers":[{"id":"q1","values":["4"]},{"id":"q2","values":["Expected goals"]}]}]""",
             survey.getAsJsonArray("responses").toString(),
         )
+    }
+
+    @Test
+    fun theSurveySheetsCloseButtonShowsAndClosesIt() {
+        val main = AppRun.startToMain()
+        val user = AppRun.signInOnTheLoginScreen(main)
+        val store = GlobalContext.get().get<SurveyManager>().completedSurveysLocalSource as SharedPrefsCompletedSurveysSource
+        AppRun.waitFor { store.surveyUserId?.takeIf { it == user.userId } }
+        val root = AppRun.openMatchFromHome(main, "Lineups")
+        AppRun.waitFor { root.withText("How useful are the match stats to you?") }
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragment>().single().requireView()
+        val close = sheet.findViewById<ImageView>(R.id.closeButton)
+        assertTrue(close.isShown && close.drawable != null)
+        close.performClick()
+        AppRun.waitFor { main.supportFragmentManager.fragments.none { it is BottomSheetFragment }.takeIf { it } }
+        AppRun.waitFor { root.withText("Lineups") }
     }
 
     companion object {
