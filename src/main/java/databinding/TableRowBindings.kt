@@ -78,7 +78,7 @@ class TableInfoBinding(
     companion object {
         fun create(context: Context): TableInfoBinding {
             val root = horizontal(context)
-            val position = TextView(context)
+            val position = TextView(context).apply { minWidth = context.dp(24) }
             val divider = View(context)
             val label = TextView(context).apply { layoutParams = weighted() }
             val left = ImageView(context)

@@ -13,7 +13,8 @@ import androidx.core.text.HtmlCompat
  * A key is looked up as a string resource of the app; dots are not allowed in resource names, so
  * "stats.player_details.legend" is looked up as "stats_player_details_legend". A key that no resource
  * holds is shown as it is, so a missing label never breaks a screen. Arguments fill the label's
- * format specifiers (%s, %1$s, %d...); a label without specifiers gets them appended, space-separated.
+ * format specifiers (%s, %1$s, %d...); a label without specifiers shows as it is, as String.format leaves
+ * extra arguments out.
  */
 class LocalizationManager(private val context: Context) {
 
@@ -93,7 +94,7 @@ class LocalizationManager(private val context: Context) {
                     label
                 }
             } else {
-                (listOf(label) + args.map { it.toString() }).joinToString(" ")
+                label
             }
         }
     }
