@@ -7,6 +7,8 @@ import app.social.leagues.ObserveChallengePointsFormatUseCase
 import app.challenge.details.ChallengeDetailsViewModel
 import challengedetails.StandingsMapper
 import challenges2.ChallengesProfileViewModel
+import ixtenia.IxteNiaUiStateMapper
+import social.feed.SocialUserMapper
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveChallengeNameUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveDivisionIdUseCase
 import com.norrivia.social.data.data.leagues.domain.usecase.ObserveDivisionUseCase
@@ -35,7 +37,8 @@ val challengesModule = module {
     factory<LeaguesAlertMapper> { LocalizedLeaguesAlertMapper(get()) }
     factory<ObserveChallengePointsFormatUseCase> { ConfigChallengePointsFormatUseCase(get()) }
     factory { ObservePastDivisionUseCase(get(), SocialUserInteractor(get())) }
-    factory { UiStateMapper(get(), get(), get()) }
+    // The invite card's user resolves his image against the social config.
+    factory { UiStateMapper(get(), IxteNiaUiStateMapper(get(), SocialUserMapper().apply { imageUrlResolver = get<social.ConfigProvider>().observeConfig().blockingFirst() }, get(), get()), get()) }
     viewModel {
         ChallengesProfileViewModel(
             get(),
