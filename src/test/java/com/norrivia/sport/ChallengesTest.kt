@@ -35,8 +35,7 @@ class ChallengesTest {
     fun theChallengesPageShowsTheBackEndsChallengeAndItsDetails() {
         val main = AppRun.openLeaguesScreen(AppRun.startToMain(), SocialScreenType.USER_PROFILE_CHALLENGES)
 
-        val profile = AppRun.shownFragment<app.social.profile2.SocialProfileFragment>(main)
-        val page = AppRun.waitFor { profile.childFragmentManager.fragments.filterIsInstance<ChallengesProfileFragment>().firstOrNull { it.view != null } }
+        val page = AppRun.shownFragment<ChallengesProfileFragment>(main)
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Goal Rush Challenge") }
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Underdog Week") }
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Corner Kings") }
