@@ -24,6 +24,10 @@ class ConfigProviderImpl(private val remoteConfigLoader: RemoteConfigLoader) : C
     fun observeConfig(): n_2<ApiRemoteConfig> =
         n_2.wrap(remoteConfigLoader.latest.filterNotNull().asObservable())
 
+    /** The betslip's default predefined stakes of the last config (none before the first one). */
+    val defaultPredefinedStakes: List<Int>
+        get() = remoteConfigLoader.latest.value?.jalvedor?.predefinedStakes.orEmpty()
+
     override fun observeFirstFlag(): Observable<EventConfig> = eventConfigProvider.observeFirstFlag()
 
     override val configFlow: Flow<ApiRemoteConfig>

@@ -67,7 +67,9 @@ class SettingsJalvedorPresenter(
     val index = state.selectedStakeIndex ?: return
     val amount = text.toString().trim().toIntOrNull()
     if (amount == state.inputStake) return
-    val stakes = state.preferences.amounts.toMutableList()
+    // The stakes as the row shows them: his own, else the config's defaults.
+    val defaults = (menuConfigProvider as ConfigProviderImpl).defaultPredefinedStakes
+    val stakes = defaults.indices.map { state.preferences.predefinedStakes?.getOrNull(it) ?: defaults[it] }.toMutableList()
     val prefsData =
         if (amount != null && amount in 2..3000 && index < stakes.size && stakes[index] != amount) {
           stakes[index] = amount

@@ -158,12 +158,12 @@ class StateMapper(
         }
         8 -> {
             // The betslip settings' state with the remote config ([owner]: their presenter): what
-            // their list is built from, in the country's currency; no default predefined stakes
-            // are configured, so the stakes block stays out until the user has his own.
-            val (state, _) = value as Pair<*, *>
+            // their list is built from, in the country's currency, with the config's default
+            // predefined stakes (none: the stakes block stays out).
+            val (state, config) = value as Pair<*, *>
             betslipsettings.JalvedorSettingsInput(
                 state = state as com.norrivia.menu.settings.betslip.models.SettingsJalvedorState,
-                predefinedStakes = (state.preferences.predefinedStakes).orEmpty(),
+                predefinedStakes = (config as com.norrivia.remoteconfig.data.model.ApiRemoteConfig).jalvedor?.predefinedStakes.orEmpty(),
                 currencySymbol = app.error.serial.appKoin().get<app.config4.AppConfig3>().currencySymbol,
             )
         }

@@ -52,6 +52,8 @@ data class UserState(
         val minStake: Double?,
         val maxStake: Double?,
         val defaultStake: Double?,
+        /** The default predefined stakes (the betslip's stake picks and the betslip settings' stakes block); null: none. */
+        val predefinedStakes: List<Int>? = null,
     )
 
     /** App-wide settings; featureSettings maps a feature key to whether it is on. */

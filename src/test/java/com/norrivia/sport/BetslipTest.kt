@@ -169,6 +169,25 @@ class BetslipTest {
         waitFor { main.window.decorView.withText("10,90", partial = true)?.takeIf { it.isShown } }
     }
 
+    /**
+     * A predefined stake picked in the betslip sets its stake: a player with no stakes of his own gets the remote
+     * config's defaults (config.json's jalvedor.predefinedStakes: 5, 10, 25, 50) as picks under the stake input, and a
+     * tap on "25" makes 25 the betslip's stake.
+     */
+    @Test
+    fun aPredefinedStakePickedInTheBetslipSetsItsStake() {
+        val main = AppRun.startToMain()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
+        val betslip = swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        val footer = waitFor {
+            holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull()
+                ?.takeIf { it.predefinedStakesContainer.isShown && it.predefinedStakesContainer.childCount == 4 }
+        }
+        footer.predefinedStakesContainer.withText("25", partial = false)!!.performClick()
+        waitFor { GlobalContext.get().get<JalveDorManager>().getJalveDor().takeIf { it.stake == 25.0 } }
+        waitFor { footer.stakeInputView.text.toString().takeIf { it.startsWith("25") } }
+    }
+
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */

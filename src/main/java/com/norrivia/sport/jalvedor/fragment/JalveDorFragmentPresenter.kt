@@ -36,6 +36,7 @@ import com.norrivia.sport.jalvedor.models.JalveDorPurchaseType
 import com.norrivia.sport.jalvedor.models.JalveDorType
 import com.norrivia.sport.jalvedor.models.BetSystem
 import com.norrivia.sport.jalvedor.settings.models.JalveDorSettings
+import com.norrivia.sport.jalvedor.settings.models.PredefinedStakes
 import com.norrivia.sport.jalvedor.bramevik.model.BrameVikViewType
 import com.norrivia.sport.jalvedor.validation.models.RuleResult
 import com.norrivia.sport.core.analytics.events.AnalyticsEvent
@@ -107,8 +108,10 @@ class JalveDorFragmentPresenter(
                                 defaultStake
                             }
                             jalveDorManager.getJalveDor().setStake(stake)
+                            // His own stakes, else the remote config's defaults (none: the picks' row is hidden).
                             (view as JalveDorFragmentView).updateUserPredefinedData(
-                                userJalveDorSettings.getPredefinedStakes(),
+                                userJalveDorSettings.getPredefinedStakes()
+                                    ?: PredefinedStakes(getCurrentRemoteConfigUseCase.getFirstConfigItem()?.jalvedor?.predefinedStakes),
                                 userJalveDorSettings.getAutoAcceptChanges()
                             )
                         }
