@@ -169,6 +169,25 @@ class BetslipTest {
         waitFor { main.window.decorView.withText("10,90", partial = true)?.takeIf { it.isShown } }
     }
 
+    /**
+     * The betslip opened from the quick-bet bar is the page shown: over the home pager in the main screen's container, it
+     * fills the container on an opaque background, so nothing of the home page shows under it; its close button shows an icon.
+     */
+    @Test
+    fun theBetslipOpenedFromTheQuickBetBarCoversTheHomePage() {
+        val main = AppRun.startToMain()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
+        val betslip = swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        val page = betslip.requireView()
+        val home = main.supportFragmentManager.fragments.single { it is app.homepager.HomePagerFragment }.requireView()
+        val container = main.binding.fragmentContainer
+        main.window.decorView.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        assertTrue(container.indexOfChild(page) > container.indexOfChild(home))
+        assertEquals(android.graphics.PixelFormat.OPAQUE, page.background?.opacity)
+        assertTrue(page.width >= home.width && page.height >= home.height)
+        assertTrue(betslip.binding!!.closeIconView.drawable != null)
+    }
+
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */
