@@ -9,7 +9,9 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import typography.AppTextTypography
+import typography.DsTypography
 import typography.LocalAppTypography
+import typography.LocalDsTypography
 import typography.ThemeTypography
 
 /** The text colors of the app's composables: [textPrimary] for body text, [textSecondary] for captions. */
@@ -32,8 +34,8 @@ val LocalAppColors = staticCompositionLocalOf { AppColors.of(designsystem.AppThe
 
 /**
  * Draws [content] in the app's current design-system theme (designsystem.AppTheme, which
- * app.theme.AppThemeManager switches): its text colors ([LocalAppColors]) and text styles
- * ([LocalAppTypography]). The content is drawn again when the theme changes.
+ * app.theme.AppThemeManager switches): its text colors ([LocalAppColors], [LocalDsColors]) and text
+ * styles ([LocalAppTypography], [LocalDsTypography]). The content is drawn again when the theme changes.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
@@ -43,6 +45,8 @@ fun AppTheme(content: @Composable () -> Unit) {
     CompositionLocalProvider(
         LocalAppColors provides AppColors.of(typography),
         LocalAppTypography provides AppTextTypography.of(typography),
+        LocalDsColors provides DsColors.current(),
+        LocalDsTypography provides DsTypography.of(typography),
     ) {
         key(themeType) {
             MaterialTheme(content = content)

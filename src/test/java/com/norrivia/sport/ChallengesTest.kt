@@ -1,6 +1,8 @@
 package com.norrivia.sport
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import android.view.View
 import app.challenge.details.ChallengeDetailsFragment
 import app.daltavex.JoinSocialFragment
@@ -10,6 +12,7 @@ import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.withText
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
  * (SocialScreenType.CHALLENGE_DETAILS; shown while the leagues flag is on, as the stand-in serves it): the challenge's
  * name over the standings of the player's division. A player in no division (a new social player) opens his own
  * profile on the challenges page: the running challenge's card, whose join puts him in its division (league/user/optin).
+ * The menu's Dark mode switch (on as the app starts) turned off draws the page's texts in the light theme's colours.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChallengesTest {
@@ -64,6 +68,25 @@ class ChallengesTest {
         AppRun.waitFor { AppRun.composeNode(page.requireView(), "Goal Rush Challenge") }
         AppRun.click(AppRun.waitFor { AppRun.composeNodes(page.requireView()).firstOrNull { it.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == "joinButton" } })
         AppRun.waitFor { AppRun.backEndData("leagues").asJsonObject["members"].asJsonObject["70009"]?.asString?.takeIf { it == "division-8-1" } }
+    }
+
+    @Test
+    fun theChallengesTextsTakeTheLightThemesColourOnceDarkModeIsOff() {
+        val main = AppRun.startToMain()
+        val dark = titleColor(AppRun.openLeaguesScreen(main, SocialScreenType.USER_PROFILE_CHALLENGES))
+        AppRun.openMenu(main)
+        AppRun.waitFor { main.window.decorView.withText("Dark mode") }.performClick()
+        AppRun.waitFor { main.isDestroyed.takeIf { it } }
+        assertNotEquals(dark, titleColor(AppRun.openLink("norrivia://challenges")))
+    }
+
+    /** The colour that the challenges page draws the running challenge's name in. */
+    private fun titleColor(main: com.norrivia.sport.ui.main.MainActivity): androidx.compose.ui.graphics.Color {
+        val page = AppRun.shownFragment<ChallengesProfileFragment>(main)
+        val title = AppRun.waitFor { AppRun.composeNode(page.requireView(), "Goal Rush Challenge") }
+        val layouts = mutableListOf<TextLayoutResult>()
+        title.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
     }
 
     companion object {
