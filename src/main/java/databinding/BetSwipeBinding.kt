@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 
 /**
  * View binding of the bet swipe screen: a full-screen [background] image under the swiped cards
- * ([recyclerView], one under the other: each is swiped away sideways) and a [closeButton]. The list
+ * ([recyclerView], one under the other below the [closeButton]: each is swiped away sideways). The list
  * and the button stay hidden until the background is set.
  */
 class BetSwipeBinding(
@@ -40,7 +40,9 @@ class BetSwipeBinding(
                 visibility = View.GONE
             }
             root.addView(background, FrameLayout.LayoutParams(match, match))
-            root.addView(recyclerView, FrameLayout.LayoutParams(match, match))
+            // The cards start under the close button's row, so the button covers none of them.
+            val buttonRow = (56 * context.resources.displayMetrics.density).toInt()
+            root.addView(recyclerView, FrameLayout.LayoutParams(match, match).apply { topMargin = buttonRow })
             root.addView(closeButton, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             if (attachToParent) parent?.addView(root)
             return BetSwipeBinding(root, background, closeButton, recyclerView)

@@ -13,6 +13,8 @@ import rest.social.RestApiManager
 /** The signed-in user's follow state toward other users ([getFriendship]: from the social API's state/follows). */
 class SocialFriendsInteractor(
     private val restApiManager: RestApiManager,
+    /** Told the user id once an action of [updateFriendship] is done (the notification list reloads its users' states). */
+    private val onFriendshipUpdated: (String) -> Unit = {},
 ) {
     fun getFriendship(userId: String): Single<Friendship> =
         restApiManager.firstConfig()
@@ -21,8 +23,8 @@ class SocialFriendsInteractor(
 
     /**
      * Sends [action] toward [userId] at once (a notification row's button): FOLLOW follows him,
-     * APPROVE and DECLINE answer his follow request; any other action sends nothing. A failure is
-     * logged.
+     * APPROVE and DECLINE answer his follow request; any other action sends nothing. Once done,
+     * [onFriendshipUpdated] is told; a failure is logged.
      */
     fun updateFriendship(userId: String, action: SocialFriendAction): Disposable? {
         val call: (rest.social.SocialApi) -> Completable = when (action) {
@@ -38,7 +40,7 @@ class SocialFriendsInteractor(
         return restApiManager.firstConfig()
             .flatMapCompletable { api -> call(api) }
             .subscribeOn(Schedulers.io())
-            .subscribe({}, { Logger.w(it) })
+            .subscribe({ onFriendshipUpdated(userId) }, { Logger.w(it) })
     }
 }
 

@@ -3,8 +3,9 @@ package melbetor
 import imageloading.ImageOptions
 
 /**
- * The style of the full-screen background image of the bet swipe screen: it fades in, and, being
- * a plain bitmap that the screen keeps drawing, is not put in hardware memory.
+ * The style of the full-screen background image of the bet swipe screen (the snapshot of the screen it
+ * was opened from): a backdrop, blurred and dimmed under the cards; it fades in, and, being a plain
+ * bitmap that the screen keeps drawing, is not put in hardware memory.
  */
 object BackgroundImageStyle : (ImageOptions) -> Unit {
     override fun invoke(options: ImageOptions) {
@@ -12,5 +13,6 @@ object BackgroundImageStyle : (ImageOptions) -> Unit {
         options.allowHardware = false
         options.circleCrop = false
         options.cornerRadiusDp = 0f
+        options.backdrop = true
     }
 }

@@ -146,7 +146,16 @@ class NotificationListPresenter(
      * errors are logged.
      */
     override fun observeUsers() {
-        val usersSwitch = socialFriendsInteractor2.switchToUsers(usersSubject, true)
+        // The notifications' users come with the player's follow state toward each (cached as the friends
+        // list's are), which their rows' buttons follow; pushed again after a row's action, they are asked again.
+        val usersWithFollows = usersSubject.switchMapSingle { users ->
+            if (users.users.isEmpty()) return@switchMapSingle Single.just(users)
+            userInteractor.getFollows(users)
+                .doOnSuccess { follows -> users.users.forEach { socialFriendsInteractor2.updateCache(it, follows) } }
+                .map { users }
+                .onErrorReturnItem(users)
+        }
+        val usersSwitch = socialFriendsInteractor2.switchToUsers(usersWithFollows, true)
         val ticketsObservable = attachedTicketsObservable.subscribeOn(SchedulersProvider.io)
 
         val combineObservable = Observable.combineLatest(

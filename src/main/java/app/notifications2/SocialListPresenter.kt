@@ -41,8 +41,13 @@ abstract class SocialListPresenter<A : Any>(
     val daltaVexStateHandler: DaltaVexViewModel,
 ) : BasePresenter<NotificationListViewContract>(), NotificationListAdapter.NotificationLinkListener {
 
-    /** Follows, approves and declines from the rows' buttons (NotificationActionClickListener). */
-    val friendsInteractor: SocialFriendsInteractor by lazy { SocialFriendsInteractor(getKoin().get()) }
+    /**
+     * Follows, approves and declines from the rows' buttons (NotificationActionClickListener); once one is done, the
+     * list's users are pushed again, so their follow states (and with them the rows' buttons) are reloaded.
+     */
+    val friendsInteractor: SocialFriendsInteractor by lazy {
+        SocialFriendsInteractor(getKoin().get()) { listInteractor.usersSubject.value?.let(listInteractor.usersSubject::onNext) }
+    }
 
     /** Subscribes the screen's streams; runs once the screen starts observing. */
     abstract fun setupScreen()

@@ -147,18 +147,24 @@ abstract class NotificationUiMapperBase(
     }
 
     /**
-     * The buttons of a notification's row: a follow request's approve and decline; a follow's
-     * "follow back" while the player doesn't follow (nor asked to follow) that user; none otherwise.
+     * The buttons of a notification's row, by the friendship state toward its user: a follow request's
+     * approve and decline while the request is open; a follow's "follow back" while the player doesn't
+     * follow (nor asked to follow) that user; none otherwise, nor while the state is unknown.
      */
     private fun buttons(type: NotificationType, friend: SocialFriendWithState?): List<SocialNotificationButtonUiState> {
-        if (friend == null) return emptyList()
+        val state = friend?.state ?: return emptyList()
         return when (type) {
-            NotificationType.NOTIFICATIONTYPE_FOLLOW_REQUEST -> listOf(
-                button(SocialNotificationActionType.APPROVE, text("social.notification.action.approve", "Approve"), primary = true),
-                button(SocialNotificationActionType.DECLINE, text("social.notification.action.decline", "Decline"), primary = false),
-            )
+            NotificationType.NOTIFICATIONTYPE_FOLLOW_REQUEST ->
+                if (state.friendToMeState == SocialFriendState.REQUESTED) {
+                    listOf(
+                        button(SocialNotificationActionType.APPROVE, text("social.notification.action.approve", "Approve"), primary = true),
+                        button(SocialNotificationActionType.DECLINE, text("social.notification.action.decline", "Decline"), primary = false),
+                    )
+                } else {
+                    emptyList()
+                }
             NotificationType.NOTIFICATIONTYPE_FOLLOW ->
-                if ((friend.state?.meToFriendState ?: SocialFriendState.NONE) == SocialFriendState.NONE) {
+                if (state.meToFriendState == SocialFriendState.NONE) {
                     listOf(button(SocialNotificationActionType.FOLLOW_BACK, text("social.notification.action.follow_back", "Follow back"), primary = true))
                 } else {
                     emptyList()

@@ -2,7 +2,9 @@ package com.norrivia.social.feature.app.melbetor.view
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import app.jalvedor.ResetAction
 import app.melbetor.MelbeTorSelection
 import app.melbetor.MelbeTorSelections
 import app.translations.DispatchingCallback
+import com.google.android.material.color.MaterialColors
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.social.feature.app.melbetor.model.MelbeTorArgsData
@@ -94,7 +97,8 @@ class BetSwipeFragment : Fragment() {
         // The screen takes its touches: none reaches what lies under it.
         root.isClickable = true
         emptyView = TextView(root.context).apply { visibility = View.GONE }
-        root.addView(emptyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        root.addView(emptyView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        emptyView?.let(::onCardSurface)
         return root
     }
 
@@ -170,8 +174,7 @@ class BetSwipeFragment : Fragment() {
             val card = LinearLayout(parent.context).apply {
                 orientation = LinearLayout.VERTICAL
                 layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val padding = (16 * resources.displayMetrics.density).toInt()
-                setPadding(padding, padding, padding, padding)
+                onCardSurface(this)
             }
             return CardViewHolder(card)
         }
@@ -185,11 +188,33 @@ class BetSwipeFragment : Fragment() {
         fun bind(item: MelbeTorSelection) {
             card.removeAllViews()
             val selection = item.selection.selection
-            card.addView(TextView(card.context).apply { text = "@${item.user.username}" })
+            line("@${item.user.username}")
             if (selection != null) {
-                card.addView(TextView(card.context).apply { text = "${selection.team1Name} - ${selection.team2Name}" })
-                card.addView(TextView(card.context).apply { text = "${selection.marketName}: ${selection.oddName} (${selection.oddCoefficient})" })
+                line("${selection.team1Name} - ${selection.team2Name}")
+                line("${selection.marketName}: ${selection.oddName} (${selection.oddCoefficient})")
             }
+        }
+
+        private fun line(value: String) = card.addView(
+            TextView(card.context).apply {
+                text = value
+                setTextColor(MaterialColors.getColor(card, com.google.android.material.R.attr.colorOnSurface))
+            },
+        )
+    }
+
+    private companion object {
+        /** [view] drawn as a card on the backdrop: the theme's surface with rounded corners, padded, apart from the next. */
+        fun onCardSurface(view: View) {
+            val density = view.resources.displayMetrics.density
+            val padding = (16 * density).toInt()
+            view.setPadding(padding, padding, padding, padding)
+            view.background = GradientDrawable().apply {
+                cornerRadius = 12 * density
+                setColor(MaterialColors.getColor(view, com.google.android.material.R.attr.colorSurface))
+            }
+            (view as? TextView)?.setTextColor(MaterialColors.getColor(view, com.google.android.material.R.attr.colorOnSurface))
+            (view.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(padding, padding / 2, padding, padding / 2)
         }
     }
 }
