@@ -1,5 +1,6 @@
 package outcome
 
+import com.norrivia.sport.R
 import android.content.Context
 import odds.state.BaseSelectionUiState
 import odds.state.EventJalvedorEntry
@@ -14,6 +15,10 @@ class BonusIconIds(context: Context) : OutcomeView(context) {
     /** The pick shown now, or null before the first bind. */
     var uiState: EventJalvedorEntry? = null
         private set
+
+    init {
+        setBackgroundResource(R.drawable.bg_odd_pick)
+    }
 
     fun bind(entry: EventJalvedorEntry, onSelectionClicked: (BaseSelectionUiState) -> Unit) {
         uiState = entry

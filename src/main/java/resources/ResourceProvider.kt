@@ -1,11 +1,14 @@
 package resources
 
+import android.app.Application
 import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import app.theme.ThemedContextWrapper
+import org.koin.core.context.GlobalContext
 import java.util.Locale
 
 /**
@@ -15,9 +18,12 @@ import java.util.Locale
  */
 open class ResourceProvider(private val context: Context) {
 
-    /** The context whose theme resolves attributes; a themed wrapper can hand out a newer one. */
+    /**
+     * The context whose theme resolves attributes: for the application's context, the app's theme
+     * (the ThemedContextWrapper's context, rebuilt on each theme change).
+     */
     protected open val themeContext: Context
-        get() = context
+        get() = (context as? Application)?.let { GlobalContext.getOrNull()?.getOrNull<ThemedContextWrapper>()?.themedContext } ?: context
 
     val boldSystem: Typeface
         get() = Typeface.DEFAULT_BOLD

@@ -1,5 +1,6 @@
 package valreto
 
+import com.norrivia.sport.R
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -122,8 +123,10 @@ class BasketballLineupsScreenFragment : Fragment() {
             when (val data = row.data) {
                 is SectionHeaderUiState -> text(data.title, 1f, Gravity.START, bold = true)
                 is AllOnCourtFilters -> data.options.forEach { option ->
-                    text(option.label, 1f, Gravity.CENTER, bold = option.type == data.selectedOption.type)
-                        .setOnClickListener { onAction(AllOnCourtFilterClick(data.tableId, option)) }
+                    text(option.label, 1f, Gravity.CENTER, bold = option.type == data.selectedOption.type).apply {
+                        setBackgroundResource(R.drawable.bg_chosen_option)
+                        isSelected = option.type == data.selectedOption.type
+                    }.setOnClickListener { onAction(AllOnCourtFilterClick(data.tableId, option)) }
                 }
                 is LineupsTableInfo -> {
                     text(data.infoTitle, 2.4f, Gravity.START)

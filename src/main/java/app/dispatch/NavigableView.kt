@@ -5,10 +5,12 @@ import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.error.serial.appKoin
+import app.theme.AppThemeManager
 import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.NavigationProvider
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.component.inject
 
 /**
@@ -29,6 +31,8 @@ abstract class NavigableView(
     override fun getKoin(): Koin = appKoin()
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // The screen draws in the theme that the app's theme manager picked (dark or light).
+        setTheme(get<AppThemeManager>().themeResId)
         super.onCreate(savedInstanceState)
         viewBinding = bindingInflater(layoutInflater)
         setContentView(viewBinding.root)

@@ -33,6 +33,14 @@ import java.util.Date
 class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction: (HomeActionData) -> Unit) :
     ListAdapter<HomeListItem, RecyclerView.ViewHolder>(DIFF) {
 
+    /** The selection ids of the odds on the jalvedor (≈betslip): those odds show picked. */
+    var pickedOdds: Set<String> = emptySet()
+        set(value) {
+            if (field == value) return
+            field = value
+            notifyDataSetChanged()
+        }
+
     /**
      * The kinds of rows of the home list; the section mappers (app.home.list) tag their items with
      * them. A kind with a first-commit row holder (app.home.sections) is drawn by it, the others
@@ -89,6 +97,7 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
         val item = getItem(position)
         if (holder is HomeLiveMatchViewHolder && item is HomeListItem.LiveEvent) {
             holder.bindItem(item.card)
+            holder.binding.eventMarketView.showPicked(pickedOdds)
             return
         }
         if (holder is HomeSpecialsBannerViewHolder && item is HomeListItem.SpecialsBanner) {
@@ -122,7 +131,7 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
                 holder.title.text = event.name
                 subtitle = event.startTime?.let { DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(it)) }
                 event.odds.take(MAX_ODDS).forEach { odd ->
-                    holder.addAction("${odd.name} ${oddsFormat.format(odd.value)}") {
+                    holder.addAction("${odd.name} ${oddsFormat.format(odd.value)}", picked = odd.uuid in pickedOdds) {
                         onAction(SelectionClick(SelectionClickData(odd.uuid, event, JalvedorScreenSource.UNKNOWN), item.id))
                     }
                 }
@@ -170,10 +179,15 @@ class HomeListAdapter(private val oddsFormat: NumberFormat, private val onAction
     private fun liveEventOf(eventId: Long): HomeListItem.LiveEvent? =
         currentList.filterIsInstance<HomeListItem.LiveEvent>().firstOrNull { it.event.eventId == eventId }
 
-    private fun RowViewHolder.addAction(label: CharSequence, onClick: () -> Unit) {
+    /** Adds a tappable part to the row; an odd ([picked] not null) shows whether it is on the jalvedor. */
+    private fun RowViewHolder.addAction(label: CharSequence, picked: Boolean? = null, onClick: () -> Unit) {
         val view = TextView(actions.context).apply {
             text = label
             setPadding(0, 0, ACTION_SPACING, 0)
+            picked?.let {
+                setBackgroundResource(R.drawable.bg_odd_pick)
+                isActivated = it
+            }
             setOnClickListener { onClick() }
         }
         actions.addView(view)

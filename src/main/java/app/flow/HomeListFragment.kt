@@ -1,5 +1,6 @@
 package app.flow
 
+import offerproviders.OfferJalvedorProvider
 import android.os.Bundle
 import android.view.View
 import app.config4.CommonConfig
@@ -30,6 +31,7 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
     private val presenter: HomePresenter by viewModel()
     private val navigationProvider: NavigationProvider by inject()
     private val commonConfig: CommonConfig by inject()
+    private val jalvedorProvider: OfferJalvedorProvider by inject()
 
     private val viewDisposables = CompositeDisposable()
     private val adapter = HomeListAdapter(commonConfig.oddsFormat) { presenter.onAction(it) }
@@ -52,6 +54,11 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
                 },
                 { Timber.e(it) },
             ),
+        )
+        // The odds on the jalvedor show picked.
+        viewDisposables.add(
+            jalvedorProvider.observeSelections().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ adapter.pickedOdds = it.toSet() }, { Timber.e(it) }),
         )
         viewDisposables.add(
             presenter.actions.observeOn(AndroidSchedulers.mainThread()).subscribe(::handleAction) { Timber.e(it) },

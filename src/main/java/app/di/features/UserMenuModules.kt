@@ -5,6 +5,7 @@ import app.config.AccountConfigProvider
 import app.config.BonusConfig
 import app.api.UserApi
 import app.config4.AppConfig3
+import app.theme.ThemedContextWrapper
 import app.jalvedor.FeatureConfigHolder
 import app.theme.AppThemeManager
 import app.session.UserManagerImpl
@@ -97,6 +98,8 @@ val userMenuModule = module {
     // system, and the switches that the odds, stats and chat screens read from it
     // (FeatureConfigHolder, their ThemeProvider).
     single { AppThemeManager(context = androidContext(), themePreferenceManager = get()) }
+    // The app's theme as a context: resources.ResourceProvider resolves attributes through it.
+    single { ThemedContextWrapper(androidContext(), get()) }
     single {
         FeatureConfigHolder(appThemeManager = get(), countryType = get<AppConfig3>().country)
     } bind theme.ThemeProvider::class

@@ -1,5 +1,6 @@
 package app.social.userfriends
 
+import android.view.Gravity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -101,6 +102,8 @@ class UserFriendsScreenFragment : Fragment() {
         state.pages.filterIsInstance<UserFriendsTabItem>().forEachIndexed { index, tab ->
             val tabView = TextView(tabs.context).apply {
                 text = tab.title
+                gravity = Gravity.CENTER
+                setBackgroundResource(R.drawable.bg_chosen_option)
                 isSelected = index == (state.initialPage ?: 0)
             }
             tabView.setOnClickListener {

@@ -61,6 +61,9 @@ object AppRun {
     /** Keeps [controller]'s activity for [closeActivities]. */
     fun <T : android.app.Activity> started(controller: ActivityController<T>): T = controller.also { controllers += it }.get()
 
+    /** The activity that [activity]'s controller holds now: after a recreate, the new one. */
+    fun current(activity: android.app.Activity): android.app.Activity = controllers.first { it.get() === activity }.let { c -> waitFor { c.get().takeIf { it !== activity } } }
+
     /**
      * Destroys the activities that the test started: a screen left running (the games lobby's jackpot
      * countdown) would otherwise go on changing its views while the next test sets up. The app's process ends with

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,11 @@ class LimitsTest {
         // The daily period row: his active limit; the weekly one: none active, the pending one under it.
         list.rowContaining("Active: 500")
         list.rowContaining("Pending: 1")
+        // The period rows' values are drawn in the colours that the theme gives them (attributes read by number).
+        for (value in listOf("Active: 500", "Not active")) {
+            val color = (list.rowContaining(value) as android.widget.TextView).currentTextColor
+            check(Color.alpha(color) > 0) { "\"$value\" is drawn in colour ${Integer.toHexString(color)}" }
+        }
 
         // He taps the daily row, sets a limit of 200 in its details, and the list shows it when he is back.
         list.findContainingItemView(list.rowContaining("Active: 500"))!!.performClick()

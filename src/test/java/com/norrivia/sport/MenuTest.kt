@@ -1,6 +1,11 @@
 package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.AppRun.find
+import android.util.TypedValue
+import androidx.appcompat.widget.SwitchCompat
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import com.norrivia.sport.AppRun.rowWithText
 import com.norrivia.sport.AppRun.shownTextContaining
 import androidx.recyclerview.widget.RecyclerView
@@ -47,6 +52,27 @@ class MenuTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         waitFor { root.shownTextContaining("5.8.0 2024050802 525c7d17e4") }
     }
+
+    /**
+     * The app starts in its dark theme (AppThemeManager: nothing stored); the menu's "Dark mode" switch off draws
+     * the screen again in the light theme, on again in the dark one.
+     */
+    @Test
+    fun theDarkModeSwitchDrawsTheScreenInTheOtherTheme() {
+        val main = AppRun.startToMain()
+        assertFalse(isLight(main))
+
+        AppRun.openMenu(main)
+        waitFor { main.window.decorView.find<SwitchCompat> { it.isShown && it.text == "Dark mode" && it.isChecked } }.performClick()
+        val light = AppRun.current(main)
+        assertTrue(isLight(light))
+
+        waitFor { light.window.decorView.find<SwitchCompat> { it.isShown && it.text == "Dark mode" && !it.isChecked } }.performClick()
+        assertFalse(isLight(AppRun.current(light)))
+    }
+
+    private fun isLight(activity: android.app.Activity): Boolean =
+        TypedValue().also { activity.theme.resolveAttribute(R.attr.isLightTheme, it, true) }.data != 0
 
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
