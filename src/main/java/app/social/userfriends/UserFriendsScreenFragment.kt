@@ -50,7 +50,7 @@ class UserFriendsScreenFragment : Fragment() {
         val context = inflater.context
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(android.graphics.Color.WHITE)
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
         }
         val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
