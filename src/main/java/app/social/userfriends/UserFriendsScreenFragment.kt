@@ -1,5 +1,6 @@
 package app.social.userfriends
 
+import android.view.Gravity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,7 +50,7 @@ class UserFriendsScreenFragment : Fragment() {
         val context = inflater.context
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(android.graphics.Color.WHITE)
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
         }
         val header = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
@@ -101,6 +102,8 @@ class UserFriendsScreenFragment : Fragment() {
         state.pages.filterIsInstance<UserFriendsTabItem>().forEachIndexed { index, tab ->
             val tabView = TextView(tabs.context).apply {
                 text = tab.title
+                gravity = Gravity.CENTER
+                setBackgroundResource(R.drawable.bg_chosen_option)
                 isSelected = index == (state.initialPage ?: 0)
             }
             tabView.setOnClickListener {
