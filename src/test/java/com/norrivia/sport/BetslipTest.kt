@@ -207,6 +207,27 @@ class BetslipTest {
         assertTrue(betslip.binding!!.closeIconView.drawable != null)
     }
 
+    /**
+     * The betslip's odds-changes switch shows its two options, a new player's pick "Do not accept odds changes"; a tap
+     * picks "Accept odds changes", and the next betslip (closed and opened again) shows that choice.
+     */
+    @Test
+    fun theOddsChangesSwitchShowsItsOptionsAndKeepsTheChoiceForTheNextBetslip() {
+        val main = AppRun.startToMain()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
+        val betslip = swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        val switch = waitFor { holders(betslip.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }.jalveDorModeSwitchView
+        assertTrue(switch.withText("Do not accept odds changes", partial = false)!!.isSelected)
+        assertTrue(switch.withText("Accept odds changes", partial = false)!!.isShown)
+        switch.performClick()
+        betslip.binding!!.closeIconView.performClick()
+        waitFor { main.supportFragmentManager.fragments.none { it is JalveDorFragment }.takeIf { it } }
+        val next = swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        val nextSwitch = waitFor { holders(next.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }.jalveDorModeSwitchView
+        assertTrue(nextSwitch.withText("Accept odds changes", partial = false)!!.isSelected)
+        assertTrue(GlobalContext.get().get<JalveDorManager>().getJalveDor().isAutoAcceptChanges)
+    }
+
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */

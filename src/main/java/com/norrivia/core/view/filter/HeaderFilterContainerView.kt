@@ -78,6 +78,7 @@ class HeaderFilterContainerView @JvmOverloads constructor(
                 text = option.getTitle()
                 tag = option.getTitle()
                 gravity = Gravity.CENTER
+                setBackgroundResource(com.norrivia.sport.R.drawable.bg_chosen_option)
                 setPadding(padding, dp(6), padding, dp(6))
                 option.getIconRes()?.let { setCompoundDrawablesRelativeWithIntrinsicBounds(it, 0, 0, 0) }
                 compoundDrawablePadding = dp(4)

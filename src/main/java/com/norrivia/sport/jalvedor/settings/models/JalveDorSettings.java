@@ -8,7 +8,7 @@ package com.norrivia.sport.jalvedor.settings.models;
 public class JalveDorSettings {
     private Double stake;
     private Double lastStake;
-    private Boolean autoAcceptChanges;
+    private Boolean autoAcceptChanges = false;
     private PredefinedStakes predefinedStakes;
     private boolean deleteAfterPurchase = true;
     private boolean subscribeAfterPurchase = true;
