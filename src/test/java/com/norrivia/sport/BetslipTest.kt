@@ -188,6 +188,20 @@ class BetslipTest {
         waitFor { footer.stakeInputView.text.toString().takeIf { it.startsWith("25") } }
     }
 
+    /** Back with the betslip open closes it, as its close button does: the home page under it is the one shown again. */
+    @Test
+    fun backClosesTheBetslip() {
+        val main = AppRun.startToMain()
+        AppRun.homeOddButton(main, "1001", "1 2,10").performClick()
+        swipeUpToBetslip(main, waitFor { main.jalvedorPreview?.takeIf { it.visibility == View.VISIBLE } })
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { main.supportFragmentManager.fragments.none { it is JalveDorFragment }.takeIf { it } }
+        val home = main.supportFragmentManager.fragments.single { it is app.homepager.HomePagerFragment }.requireView()
+        val container = main.binding.fragmentContainer
+        assertEquals(home, container.getChildAt(container.childCount - 1))
+        assertTrue(home.isShown && !main.isFinishing)
+    }
+
     /**
      * The betslip opened from the quick-bet bar is the page shown: over the home pager in the main screen's container, it
      * fills the container on an opaque background, so nothing of the home page shows under it; its close button shows an icon.

@@ -4,7 +4,9 @@ import analytics.AnalyticsModel
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.MotionEvent
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
+import app.jalvedor.ui.JalveDorFragment
 import app.main.AppMainContract
 import app.main.AppMainView
 import com.google.android.material.snackbar.Snackbar
@@ -85,6 +87,15 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         val container = binding.fragmentContainer.id
         sportsStack = FragmentStack(supportFragmentManager, container, "sports_stack_")
         pellaDexSummaryStack = FragmentStack(supportFragmentManager, container, "pelladex_summary_")
+        // Back closes the page on top of sportsStack while no other page is over it (the betslip as its close button
+        // does); otherwise it goes on as before.
+        onBackPressedDispatcher.addCallback(this) {
+            when (val top = sportsStack.peek()?.takeIf { it === supportFragmentManager.fragments.lastOrNull() }) {
+                null -> { isEnabled = false; onBackPressedDispatcher.onBackPressed(); isEnabled = true }
+                is JalveDorFragment -> top.minimizeJalveDorFragment()
+                else -> sportsStack.pop()
+            }
+        }
         dialogQueue = MainDialogQueue(binding.bottomNavigation)
         navigationHost = MainNavigationHost(binding.bottomNavigation)
         setUpBottomNavigation()
