@@ -60,7 +60,7 @@ class EditProfileFragment : Fragment() {
         val labels = appKoin().get<LocalizationManager>()
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(android.graphics.Color.WHITE)
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
         }
         fun field(labelKey: String): EditText {

@@ -1,6 +1,5 @@
 package ui.registration
 
-import android.graphics.Color
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -66,10 +65,10 @@ class RegistrationFormFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
-        // The form covers the screen that it opens over (the onboarding), as the login does: a white background that takes the taps.
+        // The form covers the screen that it opens over (the onboarding), as the login does: the theme's background, which takes the taps.
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(Color.WHITE)
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
         }
         root.addView(TextView(context).apply { textSize = 18f; text = localizationManager.localize("label_registration_title") })
