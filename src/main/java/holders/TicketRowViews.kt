@@ -1,7 +1,6 @@
 package holders
 
 import android.content.Context
-import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
@@ -10,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.color.MaterialColors
 
 /**
  * The views that the rows of a ticket's details are built of: a card (a vertical list of lines
@@ -53,7 +53,7 @@ internal object TicketRowViews {
         val top = if (isFirst) radius else 0f
         val bottom = if (isLast) radius else 0f
         view.background = GradientDrawable().apply {
-            setColor(Color.WHITE)
+            setColor(MaterialColors.getColor(view, com.google.android.material.R.attr.colorSurface))
             cornerRadii = floatArrayOf(top, top, top, top, bottom, bottom, bottom, bottom)
         }
     }
