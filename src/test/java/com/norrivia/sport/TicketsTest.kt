@@ -2,16 +2,19 @@ package com.norrivia.sport
 
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.sport.AppRun.find
+import android.view.View
 import android.widget.TextView
 import com.norrivia.sport.ui.main.model.MainBottomNavigationItem
 import com.norrivia.sport.ui.main.MainActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import sport.offer.pager.SportPagerFragment
 import ticket.list.presenter.ActiveTicketsFragment
 
 /**
@@ -45,6 +48,22 @@ class TicketsTest {
         AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000002") } }
         AppRun.waitFor { main.window.decorView.withText("Stake 20,00 lei") }
         AppRun.waitFor { main.window.decorView.withText("Payout 42,00 lei") }
+    }
+
+    /**
+     * The ticket 1000000001's details, opened over the tickets tab, go when the player taps the Sports tab: its page
+     * shows, and nothing of the ticket.
+     */
+    @Test
+    fun anotherTabTakesOffTheTicketOpenedOverTheTicketsTab() {
+        val main = openTicketsTab()
+        val row = AppRun.waitFor { main.window.decorView.find<TextView> { it.isShown && it.text.startsWith("1000000001") } }
+        generateSequence<View>(row) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppRun.waitFor { main.window.decorView.withText("Liverpool - Everton") }
+
+        AppRun.openMainTab(main, MainBottomNavigationItem.SPORTS)
+        AppRun.waitFor { AppRun.shownFragment<SportPagerFragment>(main).view?.takeIf { it.isShown } }
+        assertNull(main.window.decorView.withText("Liverpool - Everton"))
     }
 
     /** The demo player, signed in on the login screen, on his main screen's tickets tab. */

@@ -22,11 +22,14 @@ class MainTabNavigator(
         private set
 
     /**
-     * Shows the tab at [index] (a MainBottomNavigationItem ordinal). With [notify] the tab change
-     * is also reported (onTabSelected), as for a tap on the tab.
+     * Shows the tab at [index] (a MainBottomNavigationItem ordinal). With [notify] the screens opened
+     * over the tabs are taken off and the tab change is also reported (onTabSelected), as for a tap on the tab.
      */
     fun setSelectedTab(index: Int, notify: Boolean) {
         val item = MainBottomNavigationItem.entries.getOrNull(index) ?: return
+        // On a tab change the screens opened over the tabs (BaseNavigator.showFragment: on the back stack, their replace
+        // took the tabs off the container) are taken off first, which puts the tabs back.
+        if (notify && !fragmentManager.isStateSaved) fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = fragmentManager.beginTransaction()
         fragmentManager.fragments
             .filter { it.tag?.startsWith(TAG_PREFIX) == true && it.tag != tagOf(item) }
