@@ -106,7 +106,8 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
                 text = message.text,
                 plainText = if (message in pending) "" else age(message.createdAt),
                 canTranslate = data.isTranslationEnabled && !isMine,
-                bubbleColor = if (isMine) OWN_BUBBLE_COLOR else OTHER_BUBBLE_COLOR,
+                bubbleColor = appKoin().get<app.theme.ThemedContextWrapper>()
+                    .getAttrColor(if (isMine) R.attr.chatOwnBubbleColor else R.attr.chatOtherBubbleColor),
                 quotedText = message.text,
                 quotedAuthor = usersById[message.userId]?.username,
                 hasMenu = true,
@@ -135,11 +136,5 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
             age.toDays() <= 30 -> of(age.toDays(), "label_days_short")
             else -> of(age.toDays() / 30, "label_month_short")
         }
-    }
-
-    private companion object {
-        /** The bubble of the player's own messages (light green) and of the others' (light grey). */
-        const val OWN_BUBBLE_COLOR = 0xFFDCF2E2.toInt()
-        const val OTHER_BUBBLE_COLOR = 0xFFEEEEEE.toInt()
     }
 }

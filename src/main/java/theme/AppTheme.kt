@@ -1,6 +1,9 @@
 package theme
 
+import androidx.compose.material.LocalContentColor
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
@@ -8,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
+import com.norrivia.core.theme.ThemeType
 import typography.AppTextTypography
 import typography.DsTypography
 import typography.LocalAppTypography
@@ -35,7 +39,8 @@ val LocalAppColors = staticCompositionLocalOf { AppColors.of(designsystem.AppThe
 /**
  * Draws [content] in the app's current design-system theme (designsystem.AppTheme, which
  * app.theme.AppThemeManager switches): its text colors ([LocalAppColors], [LocalDsColors]) and text
- * styles ([LocalAppTypography], [LocalDsTypography]). The content is drawn again when the theme changes.
+ * styles ([LocalAppTypography], [LocalDsTypography]), and Material's light or dark colors, whose text
+ * color (onBackground) the texts take. The content is drawn again when the theme changes.
  */
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
@@ -49,7 +54,10 @@ fun AppTheme(content: @Composable () -> Unit) {
         LocalDsTypography provides DsTypography.of(typography),
     ) {
         key(themeType) {
-            MaterialTheme(content = content)
+            val colors = if (themeType == ThemeType.DARK) darkColors() else lightColors()
+            MaterialTheme(colors = colors) {
+                CompositionLocalProvider(LocalContentColor provides colors.onBackground, content = content)
+            }
         }
     }
 }

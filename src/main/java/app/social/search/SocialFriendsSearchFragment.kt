@@ -45,7 +45,7 @@ class SocialFriendsSearchFragment : Fragment() {
         val context = inflater.context
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
-            setBackgroundColor(android.graphics.Color.WHITE)
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
         }
         val input = EditText(context).apply { isSingleLine = true }

@@ -56,7 +56,7 @@ class QuaveRaFragment : Fragment(), CasinoViewBase {
         column.addView(status)
         column.addView(tables)
         val root = ScrollView(context).apply {
-            setBackgroundColor(0xFFFFFFFF.toInt())
+            setBackgroundColor(app.theme.themeColor(android.R.attr.colorBackground, context))
             isClickable = true
             addView(column)
         }

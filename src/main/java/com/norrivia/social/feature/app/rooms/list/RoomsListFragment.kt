@@ -84,7 +84,7 @@ class RoomsListFragment : Fragment(), OnRoomClickListener {
             ),
             primaryText = room.name,
             secondaryText = null,
-            nameTextColor = android.R.color.black,
+            nameTextColor = com.google.android.material.R.color.material_on_surface_emphasis_high_type,
         ),
         room.id,
     )
