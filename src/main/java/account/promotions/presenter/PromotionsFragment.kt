@@ -94,6 +94,7 @@ class PromotionsFragment : BaseFragment<PromotionsBinding>(PromotionsBinding::in
                 val button = Button(container.context)
                 button.tag = filter
                 button.text = filter.status?.let { getString(statusLabel(it)) } ?: getString(R.string.promotions_filter_all)
+                button.setBackgroundResource(R.drawable.bg_chosen_option)
                 button.isSelected = filter.status == selected
                 button.setOnClickListener {
                     presenter.filterSubject.onNext(OptionalValue(filter.status))
