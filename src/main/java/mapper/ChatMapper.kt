@@ -92,6 +92,9 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
         val usersById = page.users.associateBy { it.userId }
         val sent = page.chatMessages
         val pending = data.pending.filter { waiting -> sent.none { it.correlationId == waiting.correlationId } }
+        val theme = appKoin().get<app.theme.ThemedContextWrapper>()
+        val ownBubbleColor = theme.getAttrColor(R.attr.chatOwnBubbleColor)
+        val otherBubbleColor = theme.getAttrColor(R.attr.chatOtherBubbleColor)
         val items = (sent + pending).map { message ->
             val isMine = message.userId.isNotEmpty() && message.userId == data.userId || message in pending
             val translation = data.translationMap[message.chatMessageId]
@@ -106,8 +109,7 @@ class ChatMapper(private val localizationManager: LocalizationManager) {
                 text = message.text,
                 plainText = if (message in pending) "" else age(message.createdAt),
                 canTranslate = data.isTranslationEnabled && !isMine,
-                bubbleColor = appKoin().get<app.theme.ThemedContextWrapper>()
-                    .getAttrColor(if (isMine) R.attr.chatOwnBubbleColor else R.attr.chatOtherBubbleColor),
+                bubbleColor = if (isMine) ownBubbleColor else otherBubbleColor,
                 quotedText = message.text,
                 quotedAuthor = usersById[message.userId]?.username,
                 hasMenu = true,
