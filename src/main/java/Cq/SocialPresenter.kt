@@ -89,6 +89,7 @@ abstract class SocialPresenter(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { if (!isSilent) screen?.showLoading() }
                 .doOnNext { if (!isSilent) screen?.hideLoading() }
+                .doOnError { if (!isSilent) screen?.hideLoading() }
                 .subscribe(onNext, onError),
         )
     }
