@@ -15,10 +15,15 @@ class PresenterSuspendBlock(
     private val presenter: MatchOddsPresenter,
     private val kind: Int,
 ) : FlowTransform<Any?, List<GroupedMarketsLayout>> {
+    private var initialEmitted = false
+
     override suspend fun transform(collector: FlowCollector<List<GroupedMarketsLayout>>, value: Any?) {
         when (kind) {
             16 -> {
-                initial?.let { collector.emit(it) }
+                if (!initialEmitted) {
+                    initialEmitted = true
+                    initial?.let { collector.emit(it) }
+                }
                 val sportId = value?.toString().orEmpty()
                 val layouts = if (sportId.isEmpty()) emptyList() else {
                     runCatching { presenter.getGroupedMarketsLayoutsUseCase(sportId) }.getOrDefault(emptyList())
