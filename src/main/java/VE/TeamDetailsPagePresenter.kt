@@ -118,10 +118,10 @@ class TeamDetailsPagePresenter(
 
     override fun onStart() {
         viewModel.onStart()
-        // Runs on the background scheduler. Functions.ON_ERROR_MISSING sends a stream error to
+        // Runs on the background scheduler. A stream error is consumed here and does not reach
         // RxJavaPlugins' global error handler.
         val disposable = interactor.observeTeamDetails().subscribeOn(rxSchedulers.background)
-            .subscribe(IndexedConsumer(9, this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .subscribe(IndexedConsumer(9, this), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
         AppUtils.addDisposable(disposables, disposable)
     }
 
