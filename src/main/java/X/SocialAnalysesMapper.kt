@@ -15,8 +15,13 @@ class SocialAnalysesMapper(
     private val socialHubInteractor: SocialHubInteractor,
     private val eventId: Long,
 ) : FlowTransform<SocialAnalysesInput, InsightsSectionUiState> {
+    private var initialShown = false
+
     override suspend fun transform(collector: FlowCollector<InsightsSectionUiState>, value: SocialAnalysesInput) {
-        initial?.let { collector.emit(it) }
+        if (!initialShown) {
+            initialShown = true
+            initial?.let { collector.emit(it) }
+        }
         collector.emit(
             if (!value.isEnabled || value.analyses.isEmpty()) InsightsSectionUiState.Hidden
             else InsightsSectionUiState.Data(value.analyses),
