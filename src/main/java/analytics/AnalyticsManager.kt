@@ -92,11 +92,11 @@ class AnalyticsManager(
                 Logger::logError,
             )
 
-        // singleElement takes only the first country state, so this event fires at most once per
+        // firstElement takes only the first country state, so this event fires at most once per
         // subscription, and never if the flow ends empty.
         disposables += analyticsConfigProvider.countryState
             .asObservable(EmptyCoroutineContext)
-            .singleElement()
+            .firstElement()
             .flatMapCompletable {
                 Completable.fromAction { sendLaunchDarklyEvent() }
             }
