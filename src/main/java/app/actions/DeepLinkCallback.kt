@@ -19,8 +19,8 @@ class DeepLinkCallback(val presenter: DeepLinkPresenter, val link: DeepLinkData?
                 val view = p.view
                 val link = link
                 // The fourth argument is true only when the flag is enabled, the user is logged in
-                // and analytics onboarding was answered.
-                view.showDeepLink(link, showAnalyticsOnboarding = b.isEnabled && a.isLoggedIn && p.analyticsPreferences.isAnalyticsOnboardingAnswered())
+                // and analytics onboarding was not yet answered.
+                view.showDeepLink(link, showAnalyticsOnboarding = b.isEnabled && a.isLoggedIn && !p.analyticsPreferences.isAnalyticsOnboardingAnswered())
             }
             1 -> {
                 val error = p1 as Throwable
