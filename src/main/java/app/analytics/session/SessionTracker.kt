@@ -30,8 +30,11 @@ class SessionTracker(
     override fun stop() {
         val done = manager.trackEvent("session_end", SessionSessionEnd())
             .observeOn(Schedulers.io())
-        // The base stop runs only after the end event has been sent.
-        val disposable = done.subscribe(SessionStartAction(this, 1)) { Logger.error(it) }
+        // The base stop runs only after the end event has been sent or has failed.
+        val disposable = done.subscribe(SessionStartAction(this, 1)) {
+            Logger.error(it)
+            resetSession()
+        }
         disposables.add(disposable)
     }
 
