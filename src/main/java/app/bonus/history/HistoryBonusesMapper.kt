@@ -228,7 +228,7 @@ class HistoryBonusesMapper internal constructor(
 
             historyBonusesItem.details?.forEachIndexed { itemIndex, historyDetails ->
                 addWithId(
-                    "bonusDetails",
+                    "bonusDetails${index}_",
                     itemIndex,
                     HistoryBonusesViewType.HISTORY_DETAILS.toAdapterItemWrapper(historyDetails),
                     items,
