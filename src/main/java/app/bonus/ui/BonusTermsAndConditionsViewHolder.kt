@@ -25,7 +25,7 @@ internal class BonusTermsAndConditionsViewHolder(
         viewBinding.bonusTermsCondition.apply {
             text = item.text
         }
-        // With a null url, no ripple or click listener is set by this bind.
+        // With a null url, no ripple or click listener is set by this bind, and any earlier listener is cleared.
         item.url?.let { url ->
             viewBinding.root.apply {
                 RippleAttacher().attachRipple(this)
@@ -33,6 +33,9 @@ internal class BonusTermsAndConditionsViewHolder(
                     onTermsAndConditionsClickListener(url)
                 }
             }
+        } ?: viewBinding.root.apply {
+            setOnClickListener(null)
+            isClickable = false
         }
     }
 }
