@@ -127,7 +127,7 @@ class BonusEligibilityEvaluator(localizationManager: LocalizationManager, resPro
 
                 // Check min odds
                 rule.minOdds?.toDouble()?.let { minOdds ->
-                    if (NumberUtils.isAtLeast(jalveDor.items?.minOf { it.oddValue }, minOdds)) {
+                    if (!NumberUtils.isAtLeast(jalveDor.items?.minOf { it.oddValue }, minOdds)) {
                         return MinOddsResult(
                             (configContext as ConfigHolder).commonConfig.decimalFormat.format(minOdds).trim()
                         )
