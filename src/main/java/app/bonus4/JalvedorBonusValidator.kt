@@ -88,9 +88,8 @@ class JalvedorBonusValidator(
                         ?.plusHours(countryConfig.timeZoneOffsetHours)
                         ?: DateTime()
                     val endMillis = end?.millis
-                    // The offset is added again in millis. For example, an offset of 2 adds
-                    // 7,200,000 ms to the start.
-                    val startMillis = TimeUnit.HOURS.toMillis(countryConfig.timeZoneOffsetHours.toLong()) + start.millis
+                    // The start is compared in millis, with the offset already applied above.
+                    val startMillis = start.millis
                     // A null expiration never qualifies, and an expiration equal to the start does
                     // not count as later.
                     if (endMillis != null && endMillis > startMillis) {
