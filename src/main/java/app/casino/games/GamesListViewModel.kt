@@ -312,8 +312,8 @@ class GamesListViewModel(
                 )
 
                 GamesStateHolder.state.update(androidx.compose.ui.node.a_2(16, selectAction))
-                // Read from the original wrapper, not the result of withSelected.
-                val selectedGameUi = wrapperState.selectedState
+                // Read from the result of withSelected, not the original wrapper.
+                val selectedGameUi = wrapperState.withSelected(action.position).selectedState
 
                 analyticsLogger.logGameSelected(selectedGameUi.gameId, selectedGameUi.gameName)
             }
