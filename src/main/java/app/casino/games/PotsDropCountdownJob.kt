@@ -26,7 +26,7 @@ class PotsDropCountdownJob(
             ) as TimeLeft?
 
             if (timeLeft != null) {
-                if (timeLeft.days() >= 0 && timeLeft.hours() >= 0 && timeLeft.minutes() >= 0 && timeLeft.seconds() >= 0) {
+                if (!(timeLeft.days() >= 0 && timeLeft.hours() >= 0 && timeLeft.minutes() >= 0 && timeLeft.seconds() >= 0)) {
                     androidx.camera.core.impl.utils.executor.f_2.b0(coroutineScope, null)
                 }
                 // update may run its lambda more than once under contention. Copying the whole map
