@@ -96,6 +96,8 @@ class ChatMessageViewHolder(
     if (viewModel.isMine) {
       if (author != null) {
         avatar.setOnClickListener(MessageClickListener(this@ChatMessageViewHolder, viewModel, 2))
+      } else {
+        avatar.setOnClickListener(null)
       }
     } else {
       avatar.setOnClickListener(null)
@@ -120,6 +122,8 @@ class ChatMessageViewHolder(
     }
     if (author != null) {
       username.setOnClickListener(MessageClickListener(this@ChatMessageViewHolder, viewModel, 3))
+    } else {
+      username.setOnClickListener(null)
     }
     val spanBuilder = SpannableStringBuilder()
     val index = F_2(0)
@@ -145,7 +149,7 @@ class ChatMessageViewHolder(
       messageView.setOnClickListener(null)
     }
     messageView.setOnLongClickListener(MessageLongClickListener(this@ChatMessageViewHolder, viewModel, 0))
-    messageView.isLongClickable = false
+    messageView.isLongClickable = true
     val replyContainer = binding.replyContainer
     val replyTo = viewModel.replyTo
     var replyBound = false
@@ -212,7 +216,8 @@ class ChatMessageViewHolder(
     val linkPreviewContainer = binding.linkPreviewContainer
     val linkPreview = viewModel.linkPreview
     if (linkPreview != null) {
-      // The preview is only inflated and bound when the container is still empty
+      // The container is cleared, so the preview is inflated and bound afresh on every bind
+      linkPreviewContainer.removeAllViews()
       val existingChild = linkPreviewContainer.getChildAt(0)
       if (existingChild == null) {
         val inflater = LayoutInflater.from(itemView.context)
@@ -284,6 +289,8 @@ class ChatMessageViewHolder(
       ViewUtils.setGestureListener(itemView, ChatMessageAction(this@ChatMessageViewHolder, viewModel, 3))
       ViewUtils.setGestureListener(messageView, ChatMessageAction(this@ChatMessageViewHolder, viewModel, 4))
       ViewUtils.setGestureListener(likeContainer, ChatMessageAction(this@ChatMessageViewHolder, viewModel, 5))
+    } else {
+      listOf(bubble, itemView, messageView, likeContainer).forEach { it.setOnTouchListener(null) }
     }
   }
 
