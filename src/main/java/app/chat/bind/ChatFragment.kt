@@ -1,6 +1,7 @@
 package app.chat.bind
 
 import adapter.MessagesAdapter
+import android.content.ActivityNotFoundException
 import android.net.Uri
 import android.widget.TextView
 import androidx.browser.customtabs.CustomTabColorSchemeParams
@@ -210,8 +211,11 @@ internal class ChatFragment : BaseFragment<ChatUiState, SocialChatBinding>(
                 .build()
                 .launchUrl(requireContext(), uri)
         } catch (e: IllegalStateException) {
-            // On IllegalStateException the link opens in the in-app browser screen instead, and
-            // the exception is logged. Other exceptions propagate.
+            // On IllegalStateException or ActivityNotFoundException the link opens in the in-app
+            // browser screen instead, and the exception is logged. Other exceptions propagate.
+            navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(uri.toString()))
+            Logger.logException(e)
+        } catch (e: ActivityNotFoundException) {
             navigateTo(CoreUiScreenType.BROWSER, BrowserFragmentArgsData(uri.toString()))
             Logger.logException(e)
         }
