@@ -7,6 +7,7 @@ import app.dispatch3.targetId
 import logging.Logger as ErrorLogger
 import app.social.mapper.toSocialCommentType
 import social.translation.TranslationRepositoryImpl
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
@@ -37,6 +38,9 @@ class SendCommentCoroutine(
                 menuItem.id,
                 language,
             )
+        } catch (exception: CancellationException) {
+            requestedTranslations.update { it - menuItem.id }
+            throw exception
         } catch (exception: Exception) {
             ErrorLogger.error(exception)
             // Removing the mark lets a later tap request the translation again. Execution
