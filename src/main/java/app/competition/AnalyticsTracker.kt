@@ -8,6 +8,8 @@ abstract class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
 
     var sessionOpen = false
 
+    private var sessionStartMs = 0L
+
     fun trackName(name: String) = Unit
 
     fun trackEvent(event: AnalyticsEvent, vararg model: Any) {
@@ -16,7 +18,7 @@ abstract class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
 
     fun trackClose() {
         // Integer division truncates, so 1999 ms counts as 1 second and lands in "0_1".
-        val elapsedSeconds = SystemClock.elapsedRealtime() / 1000
+        val elapsedSeconds = (SystemClock.elapsedRealtime() - sessionStartMs) / 1000
         // Buckets are inclusive, for example 45 seconds gives "31_60" and anything above 90 gives
         // "91_P".
         val timeGroup = when (elapsedSeconds) {
@@ -34,6 +36,7 @@ abstract class AnalyticsTracker(val analyticsManager: AnalyticsManager) {
 
     /** A page's screen is shown: its session opens. */
     fun onScreenShow(@Suppress("UNUSED_PARAMETER") request: Any?) {
+        sessionStartMs = SystemClock.elapsedRealtime()
         sessionOpen = true
     }
 
