@@ -80,9 +80,9 @@ class CompetitionOfferRankingTab(
             else -> {
                 // First tournament sharing at least one id with the competition's tournament mappings
                 state.tournaments.firstOrNull {
-                    // This keeps a tournament that has at least one id outside the mapped ids; a
-                    // tournament whose ids are all in the mappings is skipped.
-                    it.ids.minus(state.details.tournamentsMappings.mapNotNull { it.axilis?.let(T_2::K1) }.toSet()).isNotEmpty()
+                    // This keeps a tournament that has at least one id among the mapped ids; a
+                    // tournament with none of them is skipped.
+                    it.ids.intersect(state.details.tournamentsMappings.mapNotNull { it.axilis?.let(T_2::K1) }.toSet()).isNotEmpty()
                 }?.takeIf { it.id != null && !it.name.isNullOrBlank() }?.let {
                     // takeIf has already required a non-null id and a non-blank name, so the 0L
                     // fallback for specialId is not reached here.

@@ -229,7 +229,8 @@ class DravaNiaPagerPresenter(
     /**
      * The offer's daily specials of today (offer.ixtavo.IxtaVoProvider, the daily specials' file of the day), each as
      * the competition's daily specials tab reads it (a [SpecialTournament]: the special's id, its name and the
-     * ids of its events); none when they can't be had (the screen shows without the tab). The daily specials' client
+     * tournaments of its events, as the offer has the events ([offerSource]'s observeEvents, by the special's event
+     * ids)); none when they can't be had (the screen shows without the tab). The daily specials' client
      * (rest.DailySpecialsRestManager) is given the offer config first, as the first commit's
      * app.offer.lifecycle.OfferViewModel gives it when the offer screens start (that view model stays left out).
      */
@@ -239,14 +240,20 @@ class DravaNiaPagerPresenter(
             .flatMapCompletable { getKoin().get<rest.DailySpecialsRestManager>().updateConfig(it) }
             .andThen(getKoin().get<offer.ixtavo.IxtaVoProvider>().fetchIxtaVo(org.joda.time.DateTime()))
             .take(1)
-            .map { specials ->
-                specials.map { special ->
-                    SpecialTournament(
-                        id = special.id.replace("S", "").trim().toLongOrNull(),
-                        name = special.name,
-                        ids = special.eventIds.mapNotNull { it.toLongOrNull() },
-                    )
-                }
+            .flatMap { specials ->
+                (offerSource as app.jalvedor.OfferEventsViewModelSource).observeEvents(specials.flatMap { it.eventIds }.distinct())
+                    .asObservable(EmptyCoroutineContext)
+                    .take(1)
+                    .map { events ->
+                        val tournamentIds = events.associate { it.id to it.tournamentId }
+                        specials.map { special ->
+                            SpecialTournament(
+                                id = special.id.replace("S", "").trim().toLongOrNull(),
+                                name = special.name,
+                                ids = special.eventIds.mapNotNull { tournamentIds[it] }.distinct(),
+                            )
+                        }
+                    }
             }
             .timeout(DAILY_SPECIALS_TIMEOUT_SECONDS, java.util.concurrent.TimeUnit.SECONDS)
             .onErrorReturnItem(emptyList())
