@@ -183,10 +183,10 @@ class RalreRelPresenter(
     override fun onHomeAwayFilterSelected(position: Int, seasonId: String, tableName: String, sectionName: String) {
         // Home/away filters are stored per season, so each season keeps its own selection.
         state.tableFilters[seasonId] = position
-        // The table is matched when the season id string contains that table's season id, and the
-        // first match wins.
+        // The table is matched when the table id (its season id and a sub-table's name, as the
+        // mapper builds it) equals seasonId, and the first match wins.
         val obrariaUsSeason = teamDetailsViewModel?.first
-            ?.tables?.firstOrNull { seasonId.contains(it.season?.id.toString()) }
+            ?.tables?.firstOrNull { table -> table.tables.any { table.season?.id.toString() + it.name == seasonId } }
             ?.obrariaUsSeason
         analyticsManager.trackEvent(
             AnalyticsEvent.Team_Competitions_Filter_Home_Away,
