@@ -48,7 +48,7 @@ class TeamCompetitionsConsumer<T : Any>(
 
                 val fragment = presenter.getView() as TeamCompetitionsFragment
                 val binding = fragment.binding
-                binding?.emptyScreenView?.visibility = View.GONE
+                binding?.emptyScreenView?.visibility = View.VISIBLE
                 binding?.swipeRefreshLayout?.isRefreshing = false
                 binding?.emptyScreenView?.bind(
                     EmptyScreenType.TECH_ISSUE,
