@@ -42,7 +42,7 @@ class ConfigMapper(
                 } else {
                     ""
                 }
-                val baseUri = Uri.parse(remoteConfig.serverUrl)
+                val baseUri = Uri.parse(remoteConfig.serverUrl ?: baseUrl)
                 val socketOptions = TicketSocketOptions(baseUri.buildUpon().appendEncodedPath("socket.io").build().getPath()!!)
                 // Only Romania and Poland take the remote staticDataVersion. Every other country
                 // uses the default version.
