@@ -52,7 +52,7 @@ class DaltaVexViewModel(
         )
             .distinctUntilChanged()
             .onStart { }
-            .catch { }
+            .catch { AppLogger.error(it as? Exception ?: Exception(it)) }
 
     suspend fun signUp(email: String, firstName: String, lastName: String, onError: suspend (ErrorUiModel) -> Unit, onSuccess: suspend () -> Unit = {}) {
         // Suspends until the user stream emits once.
