@@ -326,7 +326,6 @@ internal val offerDataModule = module {
     singleOf(::TournamentsRepositoryImpl) bind TournamentsRepository::class
     singleOf(::CategoriesRepositoryImpl) bind CategoriesRepository::class
     singleOf(::LiveEventsRepositoryImpl) bind LiveEventsRepository::class
-    singleOf(::LiveEventsRepositoryImpl) bind LiveEventsRepository::class
     singleOf(::BetBuilderRepositoryImpl) bind PellaDexRepository::class
     singleOf(::SuperOddsRepositoryImpl) bind SuperOddsRepository::class
     singleOf(::TopLeaguesRepositoryImpl) bind TopLeaguesRepository::class
@@ -448,7 +447,7 @@ internal val offerFeatureModule = module {
         // factoryOf inside a scope still builds a new presenter on every request. Two injections
         // in the same screen get two different objects that share no state.
         factoryOf(::FavoritesPresenter) bind FavoritesContract::class
-        scopedOf(::FavoritesEditPresenter) bind FavoritesContract::class
+        scopedOf(::FavoritesEditPresenter)
         scopedOf(::FavoritesUiMapper)
         scopedOf(::ScreenNavigator)
     }
