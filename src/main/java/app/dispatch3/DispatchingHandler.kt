@@ -309,9 +309,9 @@ class DispatchingHandler(
                             loadedTickets = incomingItemsIds
                         }
                         else -> {
-                            // Incoming tickets go in front: existing [A, B] plus incoming [C]
-                            // gives [C, A, B].
-                            val combinedItems = incomingPull + existingItems
+                            // Incoming tickets go after the existing ones: existing [A, B] plus
+                            // incoming [C] gives [A, B, C].
+                            val combinedItems = existingItems + incomingPull
 
                             nextPage = incomingNextPage?.takeIf { it.isNotBlank() }
 
