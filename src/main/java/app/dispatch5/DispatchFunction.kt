@@ -630,7 +630,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
             // The block of the current match: same platform id or the same two teams in either order.
             val currentBlock = cupBlocks?.firstOrNull { block ->
                 block.matches.any { match ->
-                    match.platformId == matchPlatformId ||
+                    (matchPlatformId != null && match.platformId == matchPlatformId) ||
                         (match.team1?.id == team1Stats.team?.id && match.team2?.id == team2Stats.team?.id) ||
                         (match.team2?.id == team1Stats.team?.id && match.team1?.id == team2Stats.team?.id)
                 }
