@@ -8,7 +8,7 @@ import viewholder.BaseViewHolder
  * model is shown.
  */
 class DividerViewHolder(
-    binding: G3.a_2
+    binding: ItemPointsHighlightedStatsDividerBinding
 ) : BaseViewHolder<ItemPointsHighlightedStatsDividerBinding, Any?>(binding) {
 
     // The divider has nothing to bind.
