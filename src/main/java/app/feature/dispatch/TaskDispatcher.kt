@@ -258,7 +258,7 @@ class TaskDispatcher(val primary: Any?, val caseIndex: Int, val secondary: Any?)
                     // This opens a network connection and blocks until the stream is available.
                     // Any exception, including I/O and decode failures, is logged and yields null.
                     val inputStream: InputStream = URL("https://images.example" + (secondary as NotificationPayload).imagePath()).openConnection().getInputStream()
-                    val drawable = RoundedBitmapDrawableFactory.create((primary as NotificationImageLoader).context.resources, inputStream).apply {
+                    val drawable = inputStream.use { stream -> RoundedBitmapDrawableFactory.create((primary as NotificationImageLoader).context.resources, stream) }.apply {
                         isCircular = true
                     }
                     return DrawableConverter.convert(drawable)
