@@ -288,7 +288,10 @@ private fun followSocialBaseUrl(loader: RemoteConfigLoader, update: (String) -> 
         .asObservable()
         .concatMapMaybe { remoteConfig ->
             val baseUrl = socialBaseUrl(remoteConfig)
-            if (baseUrl == null) Maybe.empty() else update(baseUrl).toMaybe<Unit>()
+            if (baseUrl == null) Maybe.empty() else update(baseUrl)
+                .doOnError { Timber.e(it, "The social API could not be built.") }
+                .onErrorComplete()
+                .toMaybe<Unit>()
         }
         .subscribe({}, { Timber.e(it, "The social API could not be built.") })
 }
