@@ -123,7 +123,9 @@ val statsModule = module {
                     if (config == null) {
                         io.reactivex.rxjava3.core.Maybe.empty()
                     } else {
-                        repository.updateConfig(config).toMaybe<Unit>()
+                        io.reactivex.rxjava3.core.Maybe.defer { repository.updateConfig(config).toMaybe<Unit>() }
+                            .doOnError { Timber.e(it, "The stats API could not be built.") }
+                            .onErrorComplete()
                     }
                 }
                 .subscribe({}, { Timber.e(it, "The stats API could not be built.") })
