@@ -63,9 +63,12 @@ class NetworkMetricsViewModel(
         networkClientMetricsInterceptor.metricListener = metricListener
     }
 
+    private var monitoringJob: kotlinx.coroutines.Job? = null
+
     override fun onResume() {
-        // Each resume launches a new collection in this scope, driven by the monitoring flag flow.
-        AppUtils.launchCoroutineDefaults(scope, null, null) {
+        // Each resume replaces the previous collection in this scope, driven by the monitoring flag flow.
+        monitoringJob?.cancel()
+        monitoringJob = AppUtils.launchCoroutineDefaults(scope, null, null) {
             val flaggableDataFlow = AppUtils.createChannelFlow(
                 FlowMapper(monitoringFlag, 3),
                 SuspendTask(null, this@NetworkMetricsViewModel, 0)
