@@ -71,6 +71,7 @@ class HomeListFragment : Fragment(R.layout.fragment_home_list) {
 
     override fun onDestroyView() {
         viewDisposables.clear()
+        view?.findViewById<RecyclerView>(R.id.home_list_recycler)?.adapter = null
         super.onDestroyView()
     }
 
