@@ -56,8 +56,8 @@ class ValueEmitter(
             }
             1 -> {
                 emitter = collector as FlowCollector<Any?>
-                result.getOrThrow()
-                return emitFinish(emitter, result, suspended)
+                val output = result.getOrThrow()
+                return emitFinish(emitter, output, suspended)
             }
             2 -> {
                 result.getOrThrow()
