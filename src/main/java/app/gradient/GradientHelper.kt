@@ -216,7 +216,7 @@ class GradientHelper(
           stopColors[i] = run {
             // At or before the first color position, or with a single color, the first color is
             // used as is.
-            if (resultColors.size >= 2 && position != positions[0]) {
+            if (resultColors.size >= 2 && position > positions[0]) {
               for (j in 1 until count) {
                 val colorPosition = positions[j]
                 if (colorPosition < position && j != count - 1) {
