@@ -125,10 +125,10 @@ class FilterUiLambda(
                     CommonUtils.setTextOrGone(textView7, uiState.team2FinalScore)
                     // Each team's name and final score follow that team's highlight flag, so the
                     // name and score always share one typeface.
-                    textView2.setTypeface(if (uiState.team1Highlighted) regularTypeface else boldTypeface)
-                    textView6.setTypeface(if (uiState.team1Highlighted) regularTypeface else boldTypeface)
-                    textView3.setTypeface(if (uiState.team2Highlighted) regularTypeface else boldTypeface)
-                    textView7.setTypeface(if (uiState.team2Highlighted) regularTypeface else boldTypeface)
+                    textView2.setTypeface(if (uiState.team1Highlighted) boldTypeface else regularTypeface)
+                    textView6.setTypeface(if (uiState.team1Highlighted) boldTypeface else regularTypeface)
+                    textView3.setTypeface(if (uiState.team2Highlighted) boldTypeface else regularTypeface)
+                    textView7.setTypeface(if (uiState.team2Highlighted) boldTypeface else regularTypeface)
                     view.setOnClickListener(MatchClickListener(pelmeRenMatchItemViewDynamicAdapter, 8, uiState))
                     val view2 = pelmeRenMatchContentBinding.divider
                     // 8 and 0 are View.GONE and View.VISIBLE: the last match in the list shows no
