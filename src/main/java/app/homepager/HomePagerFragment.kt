@@ -22,14 +22,14 @@ public class HomePagerFragment() : BaseTabbedPagesFragment<FragmentSocialHomePag
         // NONE mode adds no locking, so the first access must not race between threads.
         lazyViewModel = lazy(LazyThreadSafetyMode.NONE,
             ViewModelInitializer(this, ownerSupplier, parametersSupplier, 22))
-        // Disables swiping between pages.
-        binding?.pager?.isUserInputEnabled = false
     }
 
     override fun provideViewModel(): BaseViewModelContract = lazyViewModel.value as HomePagerViewModel
 
     override fun bindPages(binding: FragmentSocialHomePagerBinding, state: PagerState) {
         super.bindPages(binding, state)
+        // Disables swiping between pages.
+        binding.pager.isUserInputEnabled = false
         // The tab strip is hidden when there are zero or one pages, and shown from two pages up.
         binding.tabLayoutContainer.isVisible = state.pages.size > 1
     }
