@@ -155,7 +155,7 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                     val deferred = b_2(UserDetailsLoader(false, userManager, fields, 1), 0)
                     val boundToUser = CommonExtensions.bindToUser(deferred, userManager)
                     val detailsStream =
-                        j_2(boundToUser, CompositeActionHandler(userManager, fields, false), 0).toStream()
+                        j_2(boundToUser, CompositeActionHandler(userManager, fields, !this.flag), 0).toStream()
                     // The cache update runs for each emitted item before the manager consumer.
                     val cacheUpdate = UserManagerAction(userManager, 6, cachedUser)
                     val emptyConsumer = h_2.d
