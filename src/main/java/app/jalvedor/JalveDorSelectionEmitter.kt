@@ -13,10 +13,11 @@ class JalveDorSelectionEmitter(
     val pickId: String,
 ) : FlowCollector<MatchEvent?> {
     /**
-     * Maps each event update to a selection for one pick. A null event throws NullPointerException
-     * at the mapper input, so nothing is emitted for it.
+     * Maps each event update to a selection for one pick. A null event is skipped, so nothing is
+     * emitted for it.
      */
     override suspend fun emit(value: MatchEvent?) {
+        if (value == null) return
         val odd = value?.odds?.firstOrNull { it.id == pickId }
         val slipEventModel = interactor.offerEventViewMapper.map(
             OfferEventViewMapperInputData(
