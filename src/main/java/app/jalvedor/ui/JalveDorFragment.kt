@@ -199,6 +199,11 @@ class JalveDorFragment : BaseFragment<FragmentJalvedorBinding>(JalveDorBindingIn
         }
     }
 
+    override fun onDestroyView() {
+        rootView = null
+        super.onDestroyView()
+    }
+
     override fun openJalvedorSettings() {
         getAnalytics().trackEvent(AnalyticsEvent.Jalvedor_Settings)
 
