@@ -532,7 +532,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 val url = op as String
                 val title = doc.select("meta[property=og:title]").attr("content")
                 var description = doc.select("meta[name=description]").attr("content")
-                if (description.isNotEmpty()) {
+                if (description.isEmpty()) {
                     description = doc.select("meta[name=Description]").attr("content")
                 }
                 // A description that is empty here is replaced by og:description. If neither tag
