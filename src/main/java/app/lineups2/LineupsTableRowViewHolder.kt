@@ -32,6 +32,8 @@ class LineupsTableRowViewHolder(
             itemView.setOnClickListener {
                 actionListener.onSelectTeam(uiState.teamDetailsArgs)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         titleView.text = uiState.title
