@@ -67,6 +67,7 @@ class LoginPresenter(
     var biometricConfig: BiometricConfig? = null
     var loginInProgress = false
     val state = StateStore(LoginState(false, null))
+    private var loginEventsDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     init {
         analyticsEventLogger.logEvent(
@@ -90,9 +91,17 @@ class LoginPresenter(
 
         // Login bus events are both subscribed and observed on the io scheduler, off the main
         // thread.
-        val loginEvents = LoginEventBus.events.M(rxSchedulers.io).C(rxSchedulers.io)
-        val handledEvents = V_2(loginEvents, LoginPresenterCallback(this, 0), 1)
-        D_2(handledEvents, LoginPresenterCallback(this, 1), h_2.d, h_2.c).J()
+        // Subscribed once and kept while paused (logins end on other screens); disposed in destroy.
+        if (loginEventsDisposable == null) {
+            val loginEvents = LoginEventBus.events.M(rxSchedulers.io).C(rxSchedulers.io)
+            val handledEvents = V_2(loginEvents, LoginPresenterCallback(this, 0), 1)
+            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), h_2.d, h_2.c).J()
+        }
+    }
+
+    override fun destroy() {
+        loginEventsDisposable?.dispose()
+        super.destroy()
     }
 
     override fun onViewInitialized() {
