@@ -227,7 +227,7 @@ internal class CupTreeMapper(
             AdapterItemFactory.createItem(
                 ViewType.CUP_MATCH,
                 model.cupUiState,
-                key = "cup_section_header",
+                key = "cup_match",
             ).let(::add)
 
             AdapterItemFactory.createSpaceItem(
