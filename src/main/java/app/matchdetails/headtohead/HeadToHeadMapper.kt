@@ -62,7 +62,7 @@ class HeadToHeadMapper(
         // show-more item. For example, 7 filtered matches means it can expand, and 5 are shown
         // unless isShowAll is set.
         val canBeExpanded = mappedMatches.size > MAX_ITEM_BEFORE_EXPANSION
-        val showMore = canBeExpanded || input.isExpanded
+        val showMore = canBeExpanded
         // No sorting happens here. The first five are taken in the order the input list has.
         val visibleMatches = if (input.isShowAll) mappedMatches else mappedMatches.take(MAX_ITEM_BEFORE_EXPANSION)
         
