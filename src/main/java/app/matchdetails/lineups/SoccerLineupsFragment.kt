@@ -54,6 +54,7 @@ class SoccerLineupsFragment : Fragment() {
         reportProblemClickListener = LineupClickListener(LineupClickListener.REPORT_PROBLEM) { viewModel.onAction(it) },
     )
     private var emptyText: TextView? = null
+    private var listView: RecyclerView? = null
     private var dialog: AlertDialog? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,6 +66,7 @@ class SoccerLineupsFragment : Fragment() {
         }
         val empty = TextView(context).apply { visibility = View.GONE; gravity = Gravity.CENTER }
         emptyText = empty
+        listView = list
         return FrameLayout(context).apply {
             addView(list, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             addView(empty, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
@@ -84,6 +86,8 @@ class SoccerLineupsFragment : Fragment() {
         dialog?.dismiss()
         dialog = null
         emptyText = null
+        listView?.adapter = null
+        listView = null
         super.onDestroyView()
     }
 
