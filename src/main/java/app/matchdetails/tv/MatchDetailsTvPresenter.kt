@@ -120,7 +120,7 @@ class MatchDetailsTvPresenter(
 
         when (type) {
             MatchDetailsTvType.STREAM -> {
-                val isAllowed = error != null
+                val isAllowed = error == null
                 // A null error falls through to UNKNOWN, like any exception type not listed.
                 val reason =
                     when (error) {
