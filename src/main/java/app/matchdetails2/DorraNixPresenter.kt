@@ -105,10 +105,10 @@ class DorraNixPresenter(
             .map { (state, statuses) -> mapper.map(state, statuses) }
         subscribeObservable(viewModels, { updateUiState(it) }, { handleError(it) })
 
-        // flatMap keeps every banner subscription it starts, one per interactor state, and
-        // emissions from all of them reach the dialog mapper.
+        // switchMap pairs each interactor state with the banner preference and drops the banner
+        // subscription of the previous state.
         val playerMatchStatsDialogs = interactor.state
-            .flatMap { state ->
+            .switchMap { state ->
                 getShowSoccerPlayerMatchStatsBannerUseCase.observe().map { showBanner -> state to showBanner }
             }
             .observeOn(rxSchedulers.background)
