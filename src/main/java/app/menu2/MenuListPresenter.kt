@@ -45,7 +45,7 @@ class MenuListPresenter(
         addDisposable(
             compositeDisposable,
             a_2(1, CallableLambda(11, this))
-                .observeOn(SchedulersProvider.io)
+                .observeOn(MainThreadScheduler.get())
                 .subscribe(
                     MenuListConsumer(view, 0),
                     ErrorConsumer(Logger.logger, 2)
