@@ -108,7 +108,8 @@ class LineupsMapper(
                 // is none.
                 val rank = player.positionName
                     ?.let { localizationManager.toDomain(it).toString() }
-                    ?: player.shirtNumber.toString()
+                    ?: player.shirtNumber?.toString()
+                    ?: ""
                 // Colour attributes highlighting active players
                 val backgroundColor = when {
                     // The in-play case must come before the plain active case, or in-play active
