@@ -163,11 +163,12 @@ class NbaSquadMapper(
                 )
                 add(CommonAdapterItemType.SPACE_4.toItem("${key}_section_header_bottom_spacing"))
                 add(ValreToViewType.SQUAD_HEADER.withData(squadHeader).withId("${key}_header"))
-                // Each player item id joins the squad key with that player's playerId.
-                players.forEach { playerState ->
+                // Each player item id joins the squad key with that player's playerId, or with
+                // the player's list position when the playerId is empty.
+                players.forEachIndexed { index, playerState ->
                     add(
                         ValreToViewType.SQUAD_PLAYER_ITEM.withData(playerState)
-                            .withId("${key}_squad_player_${playerState.playerId}")
+                            .withId("${key}_squad_player_${playerState.playerId.ifEmpty { "index_$index" }}")
                     )
                 }
             }
