@@ -15,6 +15,7 @@ import okhttp3.Cache
 import okhttp3.CookieJar
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.internal.http.RealResponseBody
 import okhttp3.internal.http.promisesBody
 import okhttp3.internal.http.receiveHeaders
@@ -55,9 +56,11 @@ class NetworkInterceptor : Interceptor {
                 // 204 becomes NonRetryableError and 403 becomes FatalError; all other codes are
                 // returned as they are.
                 if (code == HttpURLConnection.HTTP_NO_CONTENT) {
+                    response.close()
                     throw NonRetryableError()
                 }
                 if (code == HttpURLConnection.HTTP_FORBIDDEN) {
+                    response.close()
                     throw FatalError()
                 }
                 response
@@ -126,7 +129,7 @@ class NetworkInterceptor : Interceptor {
                             Logger.info("Stream error is not of valid type.")
                             // An error body that is not a StreamError returns the failed response
                             // instead of throwing.
-                            return response
+                            return response.newBuilder().body(bytes.toResponseBody(body?.contentType())).build()
                         }
                         StreamingErrorMapper.throwStreamError(streamError.code)
                     }
@@ -138,7 +141,7 @@ class NetworkInterceptor : Interceptor {
                         streamErrorHandler.errorParser.parse(StreamProviderError::class.java, errorBody) as StreamProviderError?
                     } catch (e: Throwable) {
                         Logger.info("Stream error is not of valid type.")
-                        return response
+                        return response.newBuilder().body(errorBody.toResponseBody(body?.contentType())).build()
                     }
                     // errorCode is tried before errorType; if neither throws, a generic stream
                     // error is thrown.
