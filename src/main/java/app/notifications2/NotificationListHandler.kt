@@ -48,7 +48,7 @@ class NotificationListHandler(
                 // Pages keep loading until at least 10 notifications are counted or no next page
                 // remains. For example, pages of 4, 4 and 4 load three pages and stop at 12.
                 if (response.nextPage != null && owner.stateSubjectCount < 10) {
-                    owner.loadPage(response.nextPage)
+                    owner.loadPage(response.nextPage).map(this).subscribe(this, NotificationListHandler(owner, 2))
                 } else {
                     owner.loadingSubject.onNext(false)
                 }
