@@ -33,7 +33,9 @@ class PopularRensaTorMapper(
         val items = wrappers.mapNotNull { wrapper ->
             val event = wrapper.eventId?.let(offerEvents::get) ?: return@mapNotNull null
             val uuids = wrapper.oddUuids.orEmpty()
-            val odds = event.odds.filter { it.uuid in uuids }.takeIf { it.isNotEmpty() } ?: return@mapNotNull null
+            val odds = event.odds.filter { it.uuid in uuids }
+                .takeIf { it.isNotEmpty() && uuids.all { uuid -> it.any { odd -> odd.uuid == uuid } } }
+                ?: return@mapNotNull null
             HorizontalRensaTorItemUiState(
                 id = "popular_${event.id}_${uuids.joinToString("_")}",
                 footerModel = HorizontalRensaTorItemUiState.FooterModel(
