@@ -131,12 +131,13 @@ abstract class BaseSportEventsMapper(
         return HeaderFilterViewModel(filters, selected)
     }
 
-    /** The selected pull filter: upcoming, labelled with the number of upcoming events when known. */
+    /** The selected pull filter: the state's, labelled with the number of upcoming events when it is upcoming and known. */
     open fun createPullFilter(state: BaseMatchState?, upcomingCount: Int?): SportPullFilter {
-        val label = localize(MatchListPullFilterType.UPCOMING.localizationKey)
+        val type = state?.let { pullFilterOf(it) } ?: MatchListPullFilterType.UPCOMING
+        val label = localize(type.localizationKey)
         return SportPullFilter(
-            if (upcomingCount != null) "$label ($upcomingCount)" else label,
-            MatchListPullFilterType.UPCOMING,
+            if (upcomingCount != null && type == MatchListPullFilterType.UPCOMING) "$label ($upcomingCount)" else label,
+            type,
         )
     }
 
