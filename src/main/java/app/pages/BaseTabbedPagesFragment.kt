@@ -78,6 +78,8 @@ abstract class BaseTabbedPagesFragment<B : ViewBinding>(inflater: BindingInflate
         // The listener field outlives the view, so it is unregistered here to stop the old pager
         // from calling openPage.
         viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        viewPager = null
+        tabLayout = null
 
         super.onDestroyView()
     }
