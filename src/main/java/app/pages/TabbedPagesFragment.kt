@@ -112,6 +112,8 @@ abstract class TabbedPagesFragment(bindingInflater: BindingInflater<ViewBinding>
         // The listener field outlives the view, so it is unregistered here to stop the old pager
         // from calling openPage.
         viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
+        viewPager = null
+        tabLayout = null
 
         super.onDestroyView()
     }
