@@ -113,15 +113,16 @@ class ActivePromotionsBuilder(
                         val shouldShowDepositBonusTag = !isDepositChain
 
                         // When every state is completed this is null and the button is chosen by
-                        // bonus type.
+                        // the first completed state, then by bonus type.
                         val currentProgressState = progressStates.firstOrNull { !it.isCompleted }
                         val firstCompletedPromotionState = progressStates.firstOrNull { it.isCompleted }
 
-                        // DEPOSIT when the first unfinished state is deposit-triggered; otherwise
-                        // SPORT_WAGERING gets BET_NOW and anything else PLAY_NOW.
+                        // DEPOSIT when the first unfinished state, or with none the first completed
+                        // state, is deposit-triggered; otherwise SPORT_WAGERING gets BET_NOW and
+                        // anything else PLAY_NOW.
                         val buttonType = when {
                             currentProgressState?.triggerType == TriggerType.DEPOSIT -> ActivePromotionButtonType.DEPOSIT
-                            currentProgressState?.triggerType != TriggerType.DEPOSIT -> {
+                            currentProgressState != null -> {
                                 if (promotion.bonusType == BonusType.SPORT_WAGERING) {
                                     ActivePromotionButtonType.BET_NOW
                                 } else {
