@@ -254,7 +254,7 @@ class SwitchLambda(
                         append(AppUtils.amountText(factory.localizer, resources, formattedAmount, input.config.currency))
                     } else {
                         val spinsText = SpannableStringBuilder()
-                        factory.formatWithSpans(
+                        spinsText.append(factory.formatWithSpans(
                             "martech.bonus.details.label_use_must_use_all_spins",
                             listOf(
                                 AppUtils.highlightedText(
@@ -264,7 +264,7 @@ class SwitchLambda(
                                 ),
                             ),
                             listOf(FontSpan(resources.resolveFont(2130970625), resources.getDimension(2131166336))),
-                        )
+                        ))
                         append(SpannedString(spinsText))
                     }
                 }.let(::SpannedString)
