@@ -147,7 +147,7 @@ class AvailablePromotionsMapper(
                                 createItem(
                                     type = AvailablePromotionsViewType.WELCOME_OFFER_PROMOTION_BONUS_USAGE,
                                     value = bonusUsage,
-                                    tag = "$TAG_WELCOME_OFFER_BONUS_USAGE$bonusIndex",
+                                    tag = "$TAG_WELCOME_OFFER_BONUS_USAGE${index}_$bonusIndex",
                                 ),
                             )
                         }
@@ -186,18 +186,18 @@ class AvailablePromotionsMapper(
                     )
                 }
                 // Each restriction is preceded by its own 8 spacer with margin.
-                promotion.restrictions?.forEachIndexed { index, promotionRestriction ->
+                promotion.restrictions?.forEachIndexed { restrictionIndex, promotionRestriction ->
                     add(
                         createSpacer(
                             type = AvailablePromotionsViewType.SPACE_8_WITH_MARGIN,
-                            tag = "$TAG_PROMOTION_RESTRICTION_TOP_MARGIN$index",
+                            tag = "$TAG_PROMOTION_RESTRICTION_TOP_MARGIN${index}_$restrictionIndex",
                         ),
                     )
                     add(
                         createData(
                             type = AvailablePromotionsViewType.PROMOTION_RESTRICTION,
                             data = promotionRestriction,
-                        ).withTag("$TAG_PROMOTION_RESTRICTION$index"),
+                        ).withTag("$TAG_PROMOTION_RESTRICTION${index}_$restrictionIndex"),
                     )
                 }
                 // The reward gets a larger 16 spacer to set it apart from the restrictions above.
