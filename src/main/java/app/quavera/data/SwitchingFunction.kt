@@ -387,7 +387,7 @@ class SwitchingFunction : Function<Any?, Any?> {
                                 odd.status == OddStatus.WIN,
                                 odd.id?.toString(),
                                 odd.name,
-                                (odd.special?.value).toString(),
+                                odd.special?.value?.toString(),
                                 odd.details.code,
                             )
                         },
