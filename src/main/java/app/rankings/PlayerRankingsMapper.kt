@@ -49,7 +49,10 @@ class PlayerRankingsMapper(
                 val seasonId = input.seasonId ?: ""
                 val competitions = input.competitions
                 val competitionList = competitions.mapNotNull { it.competition }
-                val seasonList = competitions.firstOrNull { it.competition?.id == competitionId }
+                val seasonList = (competitions.firstOrNull { it.competition?.id == competitionId }
+                    ?: competitions.firstOrNull { group ->
+                        group.competition != null && group.seasonStats.any { it.season != null }
+                    })
                     ?.seasonStats?.mapNotNull { it.season }
                     ?: emptyList()
                 // If the selected competition has no matching season, this falls back to the first
