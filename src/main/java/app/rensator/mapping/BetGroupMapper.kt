@@ -40,16 +40,16 @@ internal class BetGroupMapper(
             onPositionInfoClick = null,
         )
 
-        // Footer and content are both null unless isCollapsed is set. In that case buildItemsList
+        // Footer and content are both null when isCollapsed is set. In that case buildItemsList
         // emits only the header and the bottom spacing.
-        val footer = CommonUtils.invokeIf(isCollapsed) {
+        val footer = CommonUtils.invokeIf(!isCollapsed) {
             BetGroupFooterUiState(
                 onFooterClick = null,
                 showCollapsedButton = showCollapse,
             )
         }
 
-        val content = CommonUtils.invokeIf(isCollapsed) {
+        val content = CommonUtils.invokeIf(!isCollapsed) {
             // The same oddsBeforeCollapse is passed down, so item mapping uses the limit that also
             // decides showCollapsedButton.
             BetGroupContentUiState(
