@@ -5,6 +5,7 @@ import com.iovation.mobile.android.FraudForceManager
 import com.norrivia.user.data.model.PlayerDetailsFieldType
 import imaging.ImageCompressor
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -31,6 +32,8 @@ class UserEventConsumer(
     val owner: UserManagerViewModel,
     val kind: Int
 ) : Consumer<Any> {
+    private var userChangesDisposable: Disposable? = null
+
     fun handleUser(user: User) {
         when (kind) {
             // Used with doOnNext on the user stream, so this runs before the kind 1 subscriber
@@ -135,7 +138,10 @@ class UserEventConsumer(
                     val userChanges = (owner.userManager as UserManagerImpl).observeUser()
                         .distinctUntilChanged(UserStreamOps.comparator)
                         .flatMapCompletable(UserConfigCallbacks(owner, 26, config))
-                    DisposableUtils.addDisposable(owner.disposables, RxSubscriptions.subscribeSafely(userChanges))
+                    userChangesDisposable?.dispose()
+                    val userChangesSubscription = RxSubscriptions.subscribeSafely(userChanges)
+                    userChangesDisposable = userChangesSubscription
+                    DisposableUtils.addDisposable(owner.disposables, userChangesSubscription)
                 }
                 val userInteractor = owner.userInteractor
                 DisposableUtils.addDisposable(
