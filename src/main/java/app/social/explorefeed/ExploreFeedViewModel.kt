@@ -147,8 +147,8 @@ class ExploreFeedViewModel(
         // been launched.
         perform { refreshExploreFeedContentsUseCase() }
 
-        // Only true values reach setLoadingMore. Resets to false are dropped here.
-        launch({ setLoadingMore(it) }, loadingState.filter { it })
+        // Every loading value, including resets to false, reaches setLoadingMore.
+        launch({ setLoadingMore(it) }, loadingState)
     }
 
     override fun handleAction(actionData: ActionData) {
