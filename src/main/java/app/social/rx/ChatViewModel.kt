@@ -48,6 +48,8 @@ class ChatViewModel(
     var hasLoaded: Boolean = false
     var isLoadingPage: Boolean = false
     var commentSubscription: Disposable? = null
+    private var pauseUserDisposable: Disposable? = null
+    private var pauseActionsDisposable: Disposable? = null
     var editingComment: SocialComment? = null
     var latestMessage: ChatMessage? = null
     var dataChanged: Boolean = false
@@ -134,6 +136,8 @@ class ChatViewModel(
     }
 
     override fun onPause() {
+        pauseUserDisposable?.dispose()
+        pauseActionsDisposable?.dispose()
         val userDisposable = userInteractor.userState()
             .observeOn(schedulers.bindingScheduler)
             .subscribeOn(schedulers.bindingScheduler)
@@ -141,6 +145,7 @@ class ChatViewModel(
             .doOnError(LoggingErrorConsumer(ErrorHandler.logger, 2))
             .subscribe()
         DisposableUtils.add(disposables, userDisposable)
+        pauseUserDisposable = userDisposable
 
         val actionsDisposable = postActionManager.actionsSubject
             .subscribeOn(postActionManager.schedulers.bindingScheduler)
@@ -150,6 +155,7 @@ class ChatViewModel(
             .doOnError(LoggingErrorConsumer(ErrorHandler.logger, 3))
             .subscribe()
         DisposableUtils.add(disposables, actionsDisposable)
+        pauseActionsDisposable = actionsDisposable
     }
 
     fun addComment(comment: SocialComment) {
