@@ -32,8 +32,8 @@ class RetryHandler2(
             1 -> {
                 val throwable = upstream as Throwable
                 if (throwable is NonRetryableError) {
-                    // Empty means this error produces no retry signal.
-                    Flowable.empty<Any>()
+                    // An error here ends the stream with this error instead of retrying.
+                    Flowable.error<Any>(throwable)
                 } else if (throwable is RuntimeException && throwable.message == "HTTP 401") {
                     // Unauthorized: refresh the session before retrying
                     val config = manager.socialApiConfig
