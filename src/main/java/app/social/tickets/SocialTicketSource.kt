@@ -33,7 +33,7 @@ class SocialTicketSource(
 ) : core.mvp.BasePresenter() {
 
     private val page = BehaviorSubject.create<FeedWrapper>()
-    private val results = PublishSubject.create<TicketResult<*>>()
+    private val results = PublishSubject.create<TicketResult<*>>().toSerialized()
     private var request: Disposable? = null
 
     /** The outcome of each load and ticket action: a failed one holds a [TicketResult.Failure]. */
