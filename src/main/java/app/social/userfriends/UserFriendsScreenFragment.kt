@@ -46,6 +46,9 @@ class UserFriendsScreenFragment : Fragment() {
     var tabsView: LinearLayout? = null
         private set
 
+    /** The index of the tab chosen by the user, kept across the view's restarts. */
+    private var selectedPage: Int? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = inflater.context
         val root = LinearLayout(context).apply {
@@ -74,6 +77,7 @@ class UserFriendsScreenFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (selectedPage == null) savedInstanceState?.let { if (it.containsKey("selected_page")) selectedPage = it.getInt("selected_page") }
         // The view model outlives the view: its streams are subscribed once, while it holds no state yet.
         if (viewModel.screenState.value == null && viewModel.screens.value.isEmpty()) viewModel.start()
         viewLifecycleOwner.lifecycleScope.launch {
@@ -82,6 +86,11 @@ class UserFriendsScreenFragment : Fragment() {
                 launch { viewModel.screenState.collect { (it as? CommonPagerUiState)?.let(::showTabs) } }
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedPage?.let { outState.putInt("selected_page", it) }
     }
 
     override fun onDestroyView() {
@@ -104,9 +113,10 @@ class UserFriendsScreenFragment : Fragment() {
                 text = tab.title
                 gravity = Gravity.CENTER
                 setBackgroundResource(R.drawable.bg_chosen_option)
-                isSelected = index == (state.initialPage ?: 0)
+                isSelected = index == (selectedPage ?: state.initialPage ?: 0)
             }
             tabView.setOnClickListener {
+                selectedPage = index
                 selectTab(tabView)
                 showPage(tab.type)
             }
