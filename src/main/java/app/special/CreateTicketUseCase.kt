@@ -2,6 +2,7 @@ package app.special
 
 import app.ticket.config.TicketApiConfigProvider
 import com.norrivia.sport.jalvedor.models.JalveDor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
@@ -43,6 +44,8 @@ class CreateTicketUseCase(
         statusStore.publish(TicketCreateInProgress)
         val state = try {
             TicketCreateSucceeded(place(jalveDor))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             TicketCreateFailed(e)
         }
