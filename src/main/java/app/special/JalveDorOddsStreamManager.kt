@@ -125,7 +125,7 @@ class JalveDorOddsStreamManager(
             .observeOn(rxSchedulers.background)
             .distinctUntilChanged(JalveDorItemChangeCheck(this))
             .filter(JalveDorItemFilter(this, 0, jalveDorItem))
-            .subscribe(updates::onNext)
+            .subscribe(updates::onNext) { }
         // Stored under the same oddUuid that was disposed above, replacing the earlier entry.
         subscriptions[uuid] = disposable
     }
