@@ -32,16 +32,17 @@ class SpecialsListMapper(
 
     override fun mapToViewModel(data: Any): Any {
         val mapperInputModel = data as SpecialListMapperInputModel
-        // isFirst and isLast refer to positions in the sorted list before specials without a
-        // numeric id are dropped. The sorted list has the same size as specialList, so lastIndex
-        // still matches.
-        val mappedSpecials = mapperInputModel.specialList
+        // isFirst and isLast refer to positions in the sorted list after specials without a
+        // numeric id are dropped, so lastIndex is taken from that filtered list.
+        val validSpecials = mapperInputModel.specialList
             .sortedWith(q_2(29))
+            .filter { it.id?.toLongOrNull() != null }
+        val mappedSpecials = validSpecials
             .mapIndexedNotNull { index, special ->
                 val listItemInput = SpecialListItemInput(
                     special = special,
                     isFirst = index == 0,
-                    isLast = index == mapperInputModel.specialList.lastIndex,
+                    isLast = index == validSpecials.lastIndex,
                     offerFeatureConfig = mapperInputModel.offerFeatureConfig,
                     oddType = mapperInputModel.oddType
                 )
