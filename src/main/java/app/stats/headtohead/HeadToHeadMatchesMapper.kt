@@ -67,7 +67,7 @@ class HeadToHeadMatchesMapper(
             // indicator marks the match currently being viewed. Even indices 0, 2, 4 are coloured,
             // giving alternating rows.
             HeadToHeadMatchUiState(
-                    matchId = params.sectionId + "_match_$matchModel.id",
+                    matchId = params.sectionId + "_match_${matchModel.id}",
                     // Same year shows day and month, otherwise only the year value
                     dateAndStatus = matchModel.matchDate?.let {
                         val dateTime = T_2.n3(it)
