@@ -157,15 +157,16 @@ class HeadToHeadTableMapper(
             // table is shown.
             val itemViewModels = competitors1.mapIndexed { index: Int, competitor: TableCompetitor ->
                 val teamId = T_2.l3(competitor.teamId)
-                for (position in tableData.tableFormHeadersPostfixPositions) {
-                    competitor.data.toMutableList().removeAt(position)
+                val rowData = competitor.data.toMutableList()
+                for (position in tableData.tableFormHeadersPostfixPositions.sortedDescending()) {
+                    rowData.removeAt(position)
                 }
                 val itemArgs = TableItemArgs(
                     teamId,
                     competitor.rank,
                     tableResult?.promotionResolver?.invoke(competitor.promotion),
                     competitor.name,
-                    J_2.E(competitor.data, 3) { it.toString() },
+                    J_2.E(rowData, 3) { it.toString() },
                     state.tableStyle,
                     invokeIf({ competitor.rank?.toIntOrNull() }, tableData.hasFilters),
                     hasAllStandings && index.isEven(),
