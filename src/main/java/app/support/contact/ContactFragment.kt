@@ -35,7 +35,7 @@ class ContactFragment :
      */
     override fun ContactBinding.bind(viewModel: ContactViewState) {
         title.text = viewModel.title
-        contactEmailLabelView.isVisible = viewModel.emailLabel.isNotBlank()
+        contactEmailLabelView.isVisible = viewModel.email.isNotBlank()
         contactEmailView.isVisible = viewModel.email.isNotBlank()
         contactEmailLabelView.text = viewModel.emailLabel
         contactEmailView.text = viewModel.email
