@@ -410,16 +410,16 @@ class CompetitionTableMapper(
                             )
                         }
 
-                        // Widest cell per column, header included; cells are counted once per distinct value
+                        // Widest cell per column, header included; cells are counted once per distinct value within a column
                         val statData = rows.map { it.data }.flatten().mapNotNull { wrapper ->
                             if (wrapper.data !is CompetitionTableStatDataUiState) {
                                 Logger.instance.error("Given type does not match the data type of this AdapterItemWrapper.")
                             }
                             wrapper.data as? CompetitionTableStatDataUiState
                         }
-                        // Equal strings measure equally. A column can only come out narrower if
-                        // its widest value also appears, and is kept, in another column.
-                        val statDataByColumn = statData.distinctBy { it.value }.groupBy { it.columnIndex }
+                        // Equal strings measure equally, so each column keeps one cell per
+                        // distinct value.
+                        val statDataByColumn = statData.distinctBy { Pair(it.columnIndex, it.value) }.groupBy { it.columnIndex }
                         val columnWidths = LinkedHashMap<Int, Int>()
                         // Column width is the larger of the widest kept cell and the header. For
                         // example, cells of 48 and 60 with a header of 72 give 72. Form cells
@@ -668,7 +668,7 @@ class CompetitionTableMapper(
                         items.add(
                             AdapterItemFactory.createEmptyItem(
                                 CommonAdapterItemType.SPACE_16,
-                                id
+                                "legend_space_$id"
                             )
                         )
                         // The legend id includes the promotion name and the table id, keeping it
