@@ -138,7 +138,7 @@ class StandingsTableMapper(
                     CommonUtils.toSpannableProto(localizationManager, item).toString()
                 }
             },
-            selectedGroupIndex = selectedGroupIndices[groupId] ?: 0,
+            selectedGroupIndex = selectedGroupIndex,
             isLive = isLive,
             isPointsOnly = isLive || (!hasHomeTable && !hasAwayTable),
         )
