@@ -33,6 +33,9 @@ open class TicketSocketInteractor(
     @Volatile
     private var socket: Socket? = null
 
+    @Volatile
+    private var active = false
+
     /** Tickets as the socket pushes them, while connected. */
     fun observeTicketUpdates(): Observable<Ticket> = updates.hide()
 
@@ -48,6 +51,7 @@ open class TicketSocketInteractor(
 
     override fun onResume() {
         super.onResume()
+        active = true
         // Reconnects whenever the ticket config (and so the socket URL) changes.
         disposables += configProvider.observeTickets()
             .subscribeOn(Schedulers.io())
@@ -57,13 +61,15 @@ open class TicketSocketInteractor(
 
     override fun onPause() {
         disposables.clear()
+        active = false
         disconnect()
         super.onPause()
     }
 
+    @Synchronized
     private fun connect(config: TicketApiConfig) {
         disconnect()
-        if (config.ticketSocketUrl.isBlank()) return
+        if (!active || config.ticketSocketUrl.isBlank()) return
         val options = IO.Options().apply {
             path = config.ticketSocketOptions.path
             forceNew = true
@@ -80,6 +86,7 @@ open class TicketSocketInteractor(
         socket = newSocket
     }
 
+    @Synchronized
     private fun disconnect() {
         socket?.let {
             it.off()
