@@ -27,7 +27,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding>(FragmentAccountBind
         AccountAdapter(
             onAccountRowClick = { screenType, args -> presenter.onNavigationItemClick(screenType as NavigationKey?, args, false) },
             onDepositClicked = { presenter.onNavigationItemClick(UserScreenType.DEPOSIT, null, false) },
-            onWithdrawClicked = { navigateTo(com.norrivia.casino.navigation.model.CasinoUserScreenType.WITHDRAW, null) },
+            onWithdrawClicked = { presenter.onNavigationItemClick(com.norrivia.casino.navigation.model.CasinoUserScreenType.WITHDRAW as NavigationKey?, null, false) },
             onReferAFriendClick = { args -> presenter.onNavigationItemClick(UserScreenType.INVITE_FRIENDS, args, false) },
         )
     }
