@@ -261,9 +261,10 @@ class TaggedThunk(
             val count = descriptor.getElementsCount()
             val tempList = arrayOfNulls<String>(count)
             if (count > 0) {
-                descriptor.getElementName(0)
                 q0_2.B(secondary)
-                throw NullPointerException()
+                for (index in 0 until count) {
+                    tempList[index] = descriptor.getElementName(index)
+                }
             }
             tempList
         }
