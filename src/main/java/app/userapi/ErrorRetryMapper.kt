@@ -19,7 +19,7 @@ class ErrorRetryMapper(
     override fun apply(flowable: Flowable<Throwable>): Publisher<*> = flowable.flatMap mapper@{ throwable ->
         // Errors marked as non-retryable do not resubscribe the stream
         if (throwable is NonRetryableError) {
-            return@mapper J_2.b
+            return@mapper Flowable.error<Any>(throwable)
         }
 
         // An unauthorized response refreshes the session before the stream is resubscribed
@@ -27,7 +27,7 @@ class ErrorRetryMapper(
             val message = throwable.message
             // A null message, or one failing this check, falls through to the delayed retry.
             if (message != null && A_2.l(message, "HTTP 401", false)) {
-                return@mapper (client.userManager as UserAccountService).refreshSession().toFlowable<Any>()
+                return@mapper (client.userManager as UserAccountService).refreshSession().andThen(Flowable.just<Any>(Unit))
             }
         }
 
