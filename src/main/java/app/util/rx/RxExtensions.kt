@@ -13,11 +13,13 @@ fun <T : Any> withDelay(delayMillis: Long, source: Observable<T>): Observable<T>
 
 /** This stream, [action] running with its first value only. */
 fun <T : Any> Observable<T>.doOnFirst(action: (T) -> Unit): Observable<T> {
-    var first = true
-    return doOnNext {
-        if (first) {
-            first = false
-            action(it)
+    return Observable.defer<T> {
+        var first = true
+        doOnNext {
+            if (first) {
+                first = false
+                action(it)
+            }
         }
     }
 }
