@@ -574,7 +574,7 @@ abstract class AppUtils {
                 if (timeValue != null && timeValue != "null") {
                     inboxItem.isDelivered = message.getInt("delivered") == 1
                 } else {
-                    inboxItem.expirationTimestamp = null
+                    inboxItem.isDelivered = false
                 }
 
                 val pushMessage = parsePushMessage(
@@ -583,7 +583,7 @@ abstract class AppUtils {
                     true
                 )
                 inboxItem.message = pushMessage
-                pushMessage!!.type = "inbox"
+                (pushMessage ?: return null).type = "inbox"
                 inboxItem.isCard = styleObject.getInt("type") == 1
                 inboxItem.style = styleMap
                 inboxItem
@@ -821,7 +821,7 @@ abstract class AppUtils {
                     }
                     open_curly_brace++
                 }
-                if (end < json_input.length && json_input.substring(end - 1, end) == "}") {
+                if (json_input.substring(end - 1, end) == "}") {
                     close_curly_brace++
                     if (close_curly_brace == open_curly_brace) {
                         try {
