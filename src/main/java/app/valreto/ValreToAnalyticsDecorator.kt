@@ -41,8 +41,8 @@ class ValreToAnalyticsDecorator(
         viewModel.onAction(action)
     }
 
-    // Forwards an empty action instead of the received one
+    // Forwards the received event to the view model
     override fun onEvent(event: f_2) {
-        viewModel.onEvent(EmptyActionData)
+        viewModel.onEvent(event)
     }
 }
