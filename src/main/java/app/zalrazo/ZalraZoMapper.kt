@@ -180,7 +180,7 @@ class ZalraZoMapper(
             )
 
             it.stats.forEach { item ->
-                add(AdapterItemFactory.create(ZalraZoAdapter.ViewType.PREMATCH_STATISTIC, item, "item_" + item.value))
+                add(AdapterItemFactory.create(ZalraZoAdapter.ViewType.PREMATCH_STATISTIC, item, "item_" + it.sectionId + "_" + item.value))
             }
 
             it.showMore?.let { f ->
