@@ -102,7 +102,9 @@ abstract class TicketReactionsViewModel(
     }
 
     override fun onPause() {
-        ensureLoaded()
+        if (!pageLoaded) {
+            ensureLoaded()
+        }
     }
 
     fun sendReactionRequest(ticketId: String, reactionType: ReactionType): Completable {
