@@ -41,7 +41,7 @@ class BrowserFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val url = args?.urlWithExtras ?: return
-        if (savedInstanceState == null) webView?.loadUrl(url) else webView?.restoreState(savedInstanceState)
+        if (savedInstanceState == null || webView?.restoreState(savedInstanceState) == null) webView?.loadUrl(url)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
