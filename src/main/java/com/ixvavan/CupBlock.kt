@@ -137,7 +137,7 @@ public class CupBlock(
     if (nextBlockId != null) result += """nextBlockId=$nextBlockId"""
     if (sourceBlock1Id != null) result += """sourceBlock1Id=$sourceBlock1Id"""
     if (sourceBlock2Id != null) result += """sourceBlock2Id=$sourceBlock2Id"""
-    if (result != null) result += """result=$result"""
+    if (this.result != null) result += """result=${this.result}"""
     if (winnerId != null) result += """winnerId=$winnerId"""
     result += """finished=$finished"""
     result += """expandable=$expandable"""
