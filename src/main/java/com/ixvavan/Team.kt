@@ -240,6 +240,7 @@ public class Team(
 
       public override fun redact(`value`: Team): Team = value.copy(
         jerseys = value.jerseys.redactElements(Jersey.ADAPTER),
+        tennisPlayer = value.tennisPlayer?.let(TennisPlayerTeam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
