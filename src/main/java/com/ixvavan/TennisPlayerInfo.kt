@@ -80,6 +80,9 @@ public class TennisPlayerInfo(
     val result = mutableListOf<String>()
     if (highestSinglesRanking != null) result += """highestSinglesRanking=$highestSinglesRanking"""
     if (yearHighestSinglesRanking != null) result += """yearHighestSinglesRanking=$yearHighestSinglesRanking"""
+    if (ranking != null) result += """ranking=$ranking"""
+    if (birthDate != null) result += """birthDate=$birthDate"""
+    if (height != null) result += """height=$height"""
     return result.joinToString(prefix = "TennisPlayerInfo{", separator = ", ", postfix = "}")
   }
 
