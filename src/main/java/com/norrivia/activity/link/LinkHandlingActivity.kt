@@ -25,6 +25,7 @@ import com.norrivia.stats.feature.tv.matchdetails.model.args.MatchDetailsTvType
 import app.navigation.OfferStatsNavigator
 import com.norrivia.stats.navigation.StatsScreenType
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.awaitFirst
@@ -120,7 +121,7 @@ class LinkHandlingActivity :
     private suspend fun matchScreen(link: EventDeepLinkData, comments: CommentsDeepLinkData? = null): ScreenData {
         val event = runCatching {
             withContext(Dispatchers.IO) { get<EventMapper>().mapApiEvents(get<OfferRestManager>().getEventById(link.eventId.orEmpty())) }.firstOrNull()
-        }.onFailure { Timber.w(it, "No offer event %s", link.eventId) }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it; Timber.w(it, "No offer event %s", link.eventId) }.getOrNull()
         val page = when (link.path) {
             EventDeepLinkData.Path.ODDS -> MatchDetailsPageType.ODDS
             EventDeepLinkData.Path.STATS -> MatchDetailsPageType.STATS
@@ -177,6 +178,7 @@ class LinkHandlingActivity :
     /** The player's social user, loaded now (a failure when it can't be loaded). */
     private suspend fun loadSocialUser() =
         runCatching { withContext(Dispatchers.IO) { get<SocialUserViewModel>().loadCurrentUser().awaitFirst() } }
+            .onFailure { if (it is CancellationException) throw it }
 
     /** The progress indicator stays up while the link resolves. */
     override fun showLoading() {
