@@ -79,6 +79,7 @@ class SplashPresenter internal constructor(
         BehaviorSubject.create<MaintenanceCheckResult>()
     private var viewModel: SplashViewModelWrapper? = null
     private var pendingDynamicLink: DynamicLink? = null
+    private var inflatedOnboardingView: View? = null
     /**
      * Set by the geolocation check. It gates both onboarding and continueFromSplash.
      */
@@ -257,7 +258,9 @@ class SplashPresenter internal constructor(
             screenVisitAnalyticsLogger.logScreen("onboarding")
             val activity = view as SplashActivity
             activity.binding.maintenanceTextView.hideGone()
-            val onboardingView = activity.binding.onboardingStub.inflate()
+            val onboardingView =
+                inflatedOnboardingView
+                    ?: activity.binding.onboardingStub.inflate().also { inflatedOnboardingView = it }
 
             // Binding of the inflated onboarding layout fails on the first missing view
             fun missingView(id: Int): Nothing {
