@@ -130,7 +130,7 @@ public class JalvedorAddResult(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """result=$result"""
+        result += """result=${this.result}"""
         if (sportId != null) result += """sportId=$sportId"""
         if (sportCategoryId != null) result += """sportCategoryId=$sportCategoryId"""
         if (sportCategoryTournamentId != null) result += """sportCategoryTournamentId=$sportCategoryTournamentId"""
