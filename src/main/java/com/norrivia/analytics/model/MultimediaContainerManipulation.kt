@@ -169,8 +169,16 @@ public class MultimediaContainerManipulation(
                 var manipulationType: MultimediaManipulationType = MultimediaManipulationType.MULTIMEDIA_MANIPULATION_TYPE_UNSPECIFIED
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> contentType = CONTENT_TYPE_ADAPTER.decode(reader)
-                        2 -> manipulationType = MANIPULATION_TYPE_ADAPTER.decode(reader)
+                        1 -> try {
+                            contentType = CONTENT_TYPE_ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
+                        2 -> try {
+                            manipulationType = MANIPULATION_TYPE_ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
                         else -> reader.readUnknownField(tag)
                     }
                 }
