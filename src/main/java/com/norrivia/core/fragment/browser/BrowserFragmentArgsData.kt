@@ -1,5 +1,6 @@
 package com.norrivia.core.fragment.browser
 
+import android.net.Uri
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -20,8 +21,12 @@ data class BrowserFragmentArgsData(
         get() {
             val params = extras.orEmpty()
             if (params.isEmpty()) return url
-            val separator = if (url.contains('?')) "&" else "?"
-            return url + separator + params.entries.joinToString("&") { (key, value) -> "$key=$value" }
+            val base = url.substringBefore('#')
+            val fragment = url.substring(base.length)
+            val separator = if (base.contains('?')) "&" else "?"
+            return base + separator +
+                params.entries.joinToString("&") { (key, value) -> "${Uri.encode(key)}=${Uri.encode(value)}" } +
+                fragment
         }
 
     companion object {
