@@ -54,7 +54,7 @@ class ExpandableLayout @JvmOverloads constructor(
             animationInterpolator?.let { interpolator = it }
             addUpdateListener { animation ->
                 layoutParams?.let { params ->
-                    params.height = animation.animatedValue as Int
+                    params.height = (animation.animatedValue as Int).coerceAtLeast(0)
                     layoutParams = params
                 }
             }
