@@ -31,6 +31,8 @@ class PullFilterRecyclerView @JvmOverloads constructor(
 
     private var currentStatus: Status = Status.IDLE
 
+    private var collapseAnimator: ValueAnimator? = null
+
     fun getStatus(): Status = currentStatus
 
     fun setStatus(status: Status) {
@@ -57,6 +59,7 @@ class PullFilterRecyclerView @JvmOverloads constructor(
         val from = headerContainerView.layoutParams?.height?.takeIf { it >= 0 } ?: headerContainerView.height
         setStatus(Status.COLLAPSING)
         val animator = ValueAnimator.ofInt(from, 0)
+        collapseAnimator = animator
         animator.addUpdateListener(PullFilterAnimationListener(this, 1))
         animator.addListener(PullFilterAnimatorListener(animator, this, 1))
         animator.start()
@@ -68,6 +71,8 @@ class PullFilterRecyclerView @JvmOverloads constructor(
      */
     fun setFilterVisible(visible: Boolean) {
         if (visible) {
+            collapseAnimator?.cancel()
+            collapseAnimator = null
             val unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             headerContainerView.measure(unspecified, unspecified)
             updateHeaderHeight(headerContainerView.measuredHeight)
