@@ -43,6 +43,12 @@ class UserProfileImageView @JvmOverloads constructor(
                 return
             }
             view.load(imageUrl) {
+                placeholder(
+                    GradientDrawable().apply {
+                        shape = GradientDrawable.OVAL
+                        setColor(PLACEHOLDER_COLOR)
+                    }
+                )
                 transformations(CircleCropTransformation())
                 listener(onError = { _, _ -> view.showPlaceholder() })
             }
