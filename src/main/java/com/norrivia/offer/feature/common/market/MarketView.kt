@@ -43,6 +43,7 @@ class MarketView(context: Context, attrs: AttributeSet?) : GridLayout(context, a
             setVisibility(View.GONE)
             return
         }
+        setVisibility(View.VISIBLE)
         // A new id, a different pick count or a changed column count needs a fresh layout.
         // Otherwise the existing children are rebound in pick order.
         if (uiState.id != lastUiStateId || childCount != picks.size || columnCount != uiState.desiredColumnNum) {
