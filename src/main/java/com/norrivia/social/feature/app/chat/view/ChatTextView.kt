@@ -22,8 +22,8 @@ class ChatTextView @JvmOverloads constructor(
     // When collapsed, cuts the text after five lines and appends the suffix.
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Truncation is redone only when the measured width changes.
-        if (measuredWidth > 0 && measuredWidth != lastMeasuredWidth &&
+        // Truncation is checked on every measure while collapsed.
+        if (measuredWidth > 0 &&
             !expanded &&
             lineCount > 5 && suffix != null && spanProvider != null
         ) {
@@ -38,7 +38,7 @@ class ChatTextView @JvmOverloads constructor(
                 builder.appendSpace()
                 builder.appendWithSpans(suffix!!, spanProvider!!)
                 text = builder
-                measure(0, 0)
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         }
         lastMeasuredWidth = measuredWidth
