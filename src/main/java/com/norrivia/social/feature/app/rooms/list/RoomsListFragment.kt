@@ -63,6 +63,7 @@ class RoomsListFragment : Fragment(), OnRoomClickListener {
     }
 
     override fun onDestroyView() {
+        recycler?.adapter = null
         recycler = null
         super.onDestroyView()
     }
