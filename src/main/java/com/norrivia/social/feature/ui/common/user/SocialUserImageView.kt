@@ -61,6 +61,7 @@ class SocialUserImageView @JvmOverloads constructor(
         initialsView.visibility = View.GONE
         initialsView.background = null
         imageView.visibility = View.VISIBLE
+        imageView.load(placeholder)
         imageView.setImageResource(placeholder)
     }
 
