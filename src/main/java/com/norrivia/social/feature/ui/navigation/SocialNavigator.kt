@@ -207,6 +207,7 @@ class SocialNavigator(
             SocialScreenType.EDIT_PROFILE,
             SocialScreenType.FOLLOWING_FEED,
             SocialScreenType.USER_FRIENDS_PAGER,
+            SocialScreenType.USER_FRIENDS,
             SocialScreenType.INBOX,
             SocialScreenType.START_CONVERSATION,
             SocialScreenType.CONNECTIONS,
