@@ -204,10 +204,10 @@ class JalveDorManager(
                     }
                     jalveDorItemsHandler.subscribeToItem(item)
 
-                    // A missing sport is passed as -1. A missing market group gives a null group
-                    // id, and the bet planner logging is then skipped.
+                    // A missing sport is passed as -1. A missing bet group id is passed as null,
+                    // and the bet planner logging is then skipped.
                     onOddWithBetPlannerClicked(
-                        odd.marketGroup?.let { it.id.toLong() },
+                        item.betGroupId,
                         item.matchId,
                         event.name,
                         event.sport?.offerSportId ?: -1,
@@ -381,8 +381,9 @@ class JalveDorManager(
     }
 
     fun onPause() {
-        // Releases every subscription started in onStart, including the save pipeline. A snapshot
-        // still waiting in the two-second debounce is not written.
+        // Releases every subscription started in onStart, including the save pipeline. The current
+        // snapshot is written first, so nothing waiting in the two-second debounce is lost.
+        saveJalvedorToPreferences(JalveDorData.create(jalveDor))
         disposables.releaseAll()
     }
 
