@@ -782,7 +782,7 @@ class JalveDorFooterViewHolder(
         }
         val parsedValue = parsedNumber.toDouble()
 
-        if (parsePosition.getErrorIndex() != -1 && parsePosition.getIndex() != inputValue.length) {
+        if (parsePosition.getErrorIndex() != -1 || parsePosition.getIndex() != inputValue.length) {
             jalveDor.setStake(0.0)
             setFooterStake("0")
             return false
