@@ -38,8 +38,8 @@ class SystemJalveDorCalculationHelper(
 
         val stake = jalveDor.getStakeAfterTax()
 
-        // The cache key holds only the stake, the selected system sizes and each odd's value,
-        // fixed flag and status.
+        // The cache key holds the stake, the selected system sizes, each odd's value, fixed flag
+        // and status, and the bonus breakpoints and calculation type.
         val fingerprintBuilder = StringBuilder(" $stake ")
         val systems = mutableListOf<Int>()
 
@@ -99,6 +99,11 @@ class SystemJalveDorCalculationHelper(
             breakpoints = emptyList()
             brameVikCalculationType = BrameVikCalculationType.WINNING
         }
+
+        breakpoints.forEach {
+            fingerprintBuilder.append(" ").append(it.breakpoint).append(":").append(it.percentage)
+        }
+        fingerprintBuilder.append(" ").append(brameVikCalculationType)
 
         if (fingerprintBuilder.toString() != fingerprint) {
             val winTax = WinTax(
@@ -206,7 +211,7 @@ class SystemJalveDorCalculationHelper(
                                     index++
                                     continue
                                 }
-                                bonusPercent = (bonusBreakpoints[index].percentage * 100).toInt()
+                                bonusPercent = Math.round(bonusBreakpoints[index].percentage * 100).toInt()
                                 break
                             }
                         }
