@@ -67,6 +67,8 @@ public class JalveDorItem {
         this.validationError = source.validationError;
         this.pickViewType = source.pickViewType;
         this.sameGameAccumulatorLegs = source.sameGameAccumulatorLegs;
+        this.beltaTixLabelSet = source.beltaTixLabelSet;
+        this.beltaTixLabel = source.beltaTixLabel;
     }
 
     /**
@@ -326,15 +328,14 @@ public class JalveDorItem {
         if (this == o) return true;
         if (!(o instanceof JalveDorItem)) return false;
         JalveDorItem other = (JalveDorItem) o;
-        return fixed == other.fixed
-                && Objects.equals(match, other.match)
+        return Objects.equals(match, other.match)
                 && Objects.equals(pick, other.pick)
                 && Objects.equals(specialPick, other.specialPick);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(match, pick, specialPick, fixed);
+        return Objects.hash(match, pick, specialPick);
     }
 
     @Override
