@@ -126,7 +126,7 @@ class MainActivity : JalveDorPreviewHost(), AppMainView, BaseView<AppMainContrac
         @Suppress("DEPRECATION")
         val startScreen = intent?.getParcelableExtra<Parcelable>(ARGS_DATA) as? ScreenData
         // The home tab is added first, so that a tab that the start screen selects hides it, as a tap on the bar does.
-        startScreen?.let { supportFragmentManager.executePendingTransactions(); navigateTo(it.key, it.args) }
+        startScreen?.takeIf { savedInstanceState == null }?.let { supportFragmentManager.executePendingTransactions(); navigateTo(it.key, it.args) }
     }
 
     override fun onResume() {
