@@ -146,10 +146,10 @@ class PlayerDetailsHeaderView(context: Context, attrs: AttributeSet?) : BaseHead
 
     companion object {
 
-        // An empty or single-entry list leaves the container hidden. Items are bound only when
+        // The container is shown, and its items are bound, only when
         // NumberUtils.isOnly(size, 1) holds.
         private fun populateInfoContainer(infoContainer: LinearLayout, stringList: List<String>) {
-            infoContainer.isVisible = stringList.size > 1
+            infoContainer.isVisible = NumberUtils.isOnly(stringList.size, 1)
 
             if (NumberUtils.isOnly(stringList.size, 1)) {
                 ViewGroupUtils.bindItems(
