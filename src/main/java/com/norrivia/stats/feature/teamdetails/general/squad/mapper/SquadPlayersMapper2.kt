@@ -195,10 +195,10 @@ class SquadPlayersMapper2(
                         squad.team,
                         label,
                         value,
-                        squad.players.lastIndex == index,
+                        sortedPlayers.lastIndex == index,
                         false,
                         NumberUtils.isEven(index),
-                        squad.players.size,
+                        sortedPlayers.size,
                         sport
                     )
                 )
