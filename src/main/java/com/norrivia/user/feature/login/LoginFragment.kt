@@ -58,6 +58,9 @@ class LoginFragment : Fragment(), LoginView {
     /** The screen to open once the login has closed; null: none. */
     private var postLoginScreen: ScreenData? = null
 
+    /** Whether the login finished while the host's state was saved; it closes on resume. */
+    private var closeOnResume = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         presenter.attach(this)
@@ -91,6 +94,10 @@ class LoginFragment : Fragment(), LoginView {
     override fun onResume() {
         super.onResume()
         presenter.resume()
+        if (closeOnResume) {
+            closeOnResume = false
+            view?.post { if (isAdded) navigateBack() }
+        }
     }
 
     override fun onPause() {
@@ -211,7 +218,10 @@ class LoginFragment : Fragment(), LoginView {
             count == 0 ->
                 fragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
             fragmentManager.getBackStackEntryAt(count - 1).name != tag -> Unit
-            fragmentManager.isStateSaved -> fragmentManager.popBackStack()
+            fragmentManager.isStateSaved -> {
+                closeOnResume = true
+                return
+            }
             else -> fragmentManager.popBackStackImmediate()
         }
         val screenData = postLoginScreen ?: return
