@@ -24,20 +24,21 @@ class ConversationsMapper(
         input as ConversationsInput
         // Lookup by userId; for duplicate ids the later user wins.
         val users = input.chats.users.associateBy { it.userId }
-        val lastIndex = input.chats.chats.lastIndex
         return ConversationsWrapper(
             chats = input.chats.chats
                 .asSequence()
                 .map { chat -> chat.copy(otherParticipants = chat.otherParticipants.map { users[it.userId] ?: it }) }
                 .filter { chat -> chat.participants.all { users.containsKey(it.userId) } }
-                .mapIndexed { index, item ->
-                    item.toConversationListItem(
-                        input = input,
-                        socialUserMapper = socialUserMapper,
-                        isLast = index == lastIndex,
-                    )
-                }
                 .toList()
+                .let { kept ->
+                    kept.mapIndexed { index, item ->
+                        item.toConversationListItem(
+                            input = input,
+                            socialUserMapper = socialUserMapper,
+                            isLast = index == kept.lastIndex,
+                        )
+                    }
+                }
         )
     }
 
