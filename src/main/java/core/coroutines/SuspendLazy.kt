@@ -20,7 +20,7 @@ class SuspendLazy<T>(private val initializer: suspend () -> T) {
     suspend fun get(): T {
         holder?.let { return it.value }
         return mutex.withLock {
-            holder?.value ?: initializer().also { holder = Holder(it) }
+            (holder ?: Holder(initializer()).also { holder = it }).value
         }
     }
 
