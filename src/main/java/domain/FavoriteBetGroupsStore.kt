@@ -15,11 +15,11 @@ class FavoriteBetGroupsStore(private val preferences: SharedPreferences) : Favor
     fun observeIds(): Observable<List<String>> = ids.hide().map { it.toList() }
 
     override suspend fun removeBetGroups(vararg betGroups: SelectionItem) {
-        write(read() + betGroups.map { it.id })
+        synchronized(this) { write(read() + betGroups.map { it.id }) }
     }
 
     override suspend fun removeBetGroupsById(vararg betGroupIds: String) {
-        write(read() - betGroupIds.toSet())
+        synchronized(this) { write(read() - betGroupIds.toSet()) }
     }
 
     private fun read(): Set<String> = preferences.getStringSet(KEY, emptySet()).orEmpty().toSet()
