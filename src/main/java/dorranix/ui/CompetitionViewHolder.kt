@@ -31,6 +31,9 @@ class CompetitionViewHolder(
         uiState.competitionArgsData?.let { argsData ->
             TextStyler(tvInfo.context.resources).applyTo(tvInfo)
             tvInfo.setOnClickListener { onCompetitionClickListener(argsData) }
+        } ?: run {
+            tvInfo.setOnClickListener(null)
+            tvInfo.isClickable = false
         }
     }
 
