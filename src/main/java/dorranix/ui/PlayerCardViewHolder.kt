@@ -32,19 +32,19 @@ class PlayerCardViewHolder(
 
         homePlayerTextView.setTextOrGone(uiState.homePlayerInfo)
 
-        // The handler is installed only when the row has player args, and it captures those args.
+        // The handler is installed when the row has player args and cleared otherwise; it captures those args.
         uiState.homePlayerListener?.let { its ->
             homePlayerTextView.setOnClickListener {
                 onPlayerClickListener(its)
             }
-        }
+        } ?: homePlayerTextView.setOnClickListener(null)
 
         awayPlayerTextView.setTextOrGone(uiState.awayPlayerInfo)
         uiState.awayPlayerListener?.let { args ->
             awayPlayerTextView.setOnClickListener {
                 onPlayerClickListener(args)
             }
-        }
+        } ?: awayPlayerTextView.setOnClickListener(null)
 
         // The card image is set on every bind, unlike the optional icon in PlayerEventViewHolder.
         cardImageView.setImageResourceDrawable(uiState.resIcon)
