@@ -38,11 +38,13 @@ class PlayerEventViewHolder(
         scoreTextView.setTextOrGone(uiState.scoreText)
 
         awayPlayerTextView.setTextOrGone(uiState.awayPlayerInfo)
-        // The handler captures this item's args and is set only when the row carries them.
+        // The handler captures this item's args and is cleared when the row carries none.
         uiState.awayPlayerListener?.let { args -> awayPlayerTextView.setOnClickListener { onPlayerClickListener(args) } }
+            ?: awayPlayerTextView.setOnClickListener(null)
 
         homePlayerTextView.setTextOrGone(uiState.homePlayerInfo)
         uiState.homePlayerListener?.let { args -> homePlayerTextView.setOnClickListener { onPlayerClickListener(args) } }
+            ?: homePlayerTextView.setOnClickListener(null)
 
         minutesTextView.setTextOrGone(uiState.informationText)
     }
