@@ -78,10 +78,10 @@ class EventMapperFunction(@JvmField val index: Int, receiver: BaseMapper) :
 									scoreMapper.createScoreCell(label, half.home, half.away, extraTime == null)
 								},
 								extraTime?.let { period ->
-									scoreMapper.createScoreCell("stats.scoreboard.period.et", period.home, period.away, penalties == null)
+									scoreMapper.createScoreCell(scoreMapper.localize("stats.scoreboard.period.et"), period.home, period.away, penalties == null)
 								},
 								penalties?.let { period ->
-									scoreMapper.createScoreCell("stats.scoreboard.period.pen", "(${period.home})", "(${period.away})")
+									scoreMapper.createScoreCell(scoreMapper.localize("stats.scoreboard.period.pen"), "(${period.home})", "(${period.away})")
 								}
 							).ifEmpty {
 								// With no period data, this falls back to one unlabelled full-time
