@@ -76,6 +76,7 @@ class EventListHeaderViewHolder(
 
         // Without clickData the whole row is made invisible instead of getting a header listener.
         item.clickData?.let {
+            itemView.isVisible = true
             itemView.setOnClickListener(ViewClickListener(this@EventListHeaderViewHolder, item, 0))
         } ?: run {
             itemView.makeInvisible()
