@@ -106,8 +106,9 @@ class EvleRioRoundViewHolder(
 
             lowerBlockPreviousRoundBtn.isInvisible = !isReloadButtonShown
             lowerBlockPreviousRoundBtn.setOnClickListener { actionListener.onRoundReloadButtonClicked(this@run) }
-        } ?: lowerMatchViewContainer.onLayoutReady {
-            // Without a lower block its list and spacing are not shown
+        } ?: run {
+            // Without a lower block its container, list and spacing are not shown
+            lowerMatchViewContainer.isVisible = false
             lowerMatchBlockRecyclerView.isVisible = false
             evleRioBlockSpace.isVisible = false
         }
