@@ -42,14 +42,14 @@ class AwayEventViewHolder(
             // A listener is attached only when args exist; 0 marks the primary text.
             model.primaryPlayerArgs?.let { args ->
                 setOnClickListener(AwayEventClickListener(this@AwayEventViewHolder, args, 0))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.secondaryTextView.run {
             setTextOrGone(model.secondaryText)
             // 1 marks the secondary text.
             model.secondaryPlayerArgs?.let { args ->
                 setOnClickListener(AwayEventClickListener(this@AwayEventViewHolder, args, 1))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.iconImageView.setImageResourceDrawable(model.iconRes)
         binding.clockTextView.setTextOrGone(model.clockText)
