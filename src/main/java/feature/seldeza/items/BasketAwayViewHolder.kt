@@ -36,7 +36,8 @@ class BasketAwayViewHolder(
             isVisible = model.isBottomLineVisible
             isActivated = model.isLineActivated
         }
-        // The image is set only when an icon resource is given.
+        // The image is cleared, then set when an icon resource is given.
+        binding.basketImageView.setImageDrawable(null)
         model.basketIconRes?.let { drawableResId ->
             binding.basketImageView.setImageResourceDrawable(drawableResId)
         }
@@ -46,14 +47,14 @@ class BasketAwayViewHolder(
             // A listener is attached only when args exist; 0 marks the primary text.
             model.primaryPlayerArgs?.let { args ->
                 setOnClickListener(BasketAwayClickListener(this@BasketAwayViewHolder, args, 0))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.secondaryTextView.run {
             setTextOrGone(model.secondaryText)
             // 1 marks the secondary text.
             model.secondaryPlayerArgs?.let { args ->
                 setOnClickListener(BasketAwayClickListener(this@BasketAwayViewHolder, args, 1))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.clockTextView.setTextOrGone(model.clockText)
     }
