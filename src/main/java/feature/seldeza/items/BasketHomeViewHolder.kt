@@ -40,20 +40,21 @@ class BasketHomeViewHolder(
         model.basketIconRes?.let { drawableResId ->
             binding.basketImageView.setImageResourceDrawable(drawableResId)
         }
+        if (model.basketIconRes == null) binding.basketImageView.setImageDrawable(null)
         binding.scoreTextView.setTextOrGone(model.scoreText)
         binding.primaryTextView.run {
             setTextOrGone(model.primaryText)
             // A listener is attached only when args exist; 0 marks the primary text.
             model.primaryPlayerArgs?.let { args ->
                 setOnClickListener(BasketHomeClickListener(this@BasketHomeViewHolder, args, 0))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.secondaryTextView.run {
             setTextOrGone(model.secondaryText)
             // 1 marks the secondary text.
             model.secondaryPlayerArgs?.let { args ->
                 setOnClickListener(BasketHomeClickListener(this@BasketHomeViewHolder, args, 1))
-            }
+            } ?: setOnClickListener(null)
         }
         binding.clockTextView.setTextOrGone(model.clockText)
     }
