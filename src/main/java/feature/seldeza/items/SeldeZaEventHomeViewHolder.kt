@@ -49,7 +49,7 @@ internal class SeldeZaEventHomeViewHolder(
         setOnClickListener {
           onPlayerClickListener(playerArgs)
         }
-      }
+      } ?: setOnClickListener(null)
     }
 
     secondPlayerTextView.run {
@@ -59,7 +59,7 @@ internal class SeldeZaEventHomeViewHolder(
         setOnClickListener {
           onPlayerClickListener(playerArgs)
         }
-      }
+      } ?: setOnClickListener(null)
     }
 
     // The icon is set on every bind, so a reused holder never keeps the previous row's icon.
