@@ -36,6 +36,8 @@ abstract class BaseScreenFragment<B : ViewBinding, S : Any, A : Any>(
 
     private var contentBinder: ContentBinder<B, S>? = null
 
+    private var viewModelStarted = false
+
     /** The screen's arguments; null when it was created without. */
     val argsData: Parcelable?
         @Suppress("DEPRECATION")
@@ -63,7 +65,8 @@ abstract class BaseScreenFragment<B : ViewBinding, S : Any, A : Any>(
         super.onViewCreated(view, savedInstanceState)
         initViews()
         val viewModel = provideViewModel()
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !viewModelStarted) {
+            viewModelStarted = true
             viewModel.start()
         }
         viewLifecycleOwner.lifecycleScope.launch {
