@@ -28,6 +28,7 @@ import app.matchdetails4.H2hDataWrapper
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -74,6 +75,8 @@ class HeadToHeadPresenter(
     )
 
     var viewState: H2hViewModelState = H2hViewModelState(0, false, 0, false, 0, false, false)
+
+    private var h2hDisposable: Disposable? = null
 
     override fun observeData() {
         val binding = (view as H2hViewImpl).binding
@@ -296,6 +299,7 @@ class HeadToHeadPresenter(
             // combineLatest emits after both the holder and the image URL have emitted, then again
             // whenever either emits. viewState is read at map time, so it reflects the latest
             // toggle.
+            h2hDisposable?.let { compositeDisposable.remove(it) }
             compositeDisposable += Observables.combineLatest(
                 headToHeadHolder.toObservable(),
                 getStaticAssetImageUrlUseCase(),
@@ -310,7 +314,7 @@ class HeadToHeadPresenter(
                         (view as? H2hViewImpl)?.showData(it)
                     },
                     { error -> Logger.e(error) },
-                )
+                ).also { h2hDisposable = it }
         }
     }
 
