@@ -37,7 +37,7 @@ class CombinedTicketFooterViewHolder(
         val ticketId = uiState.ticketId
         val value = uiState.value
         button.text = listOfNotNull(uiState.buttonLabel, value?.let { "$it ${uiState.currency}" }).joinToString(" ")
-        button.isEnabled = uiState.isEnabled || uiState.buttonState.isCashoutInProgress
+        button.isEnabled = true
         val offerOpen = uiState.buttonState.isCashoutInProgress
         cancel.visibility = if (offerOpen) View.VISIBLE else View.GONE
         cancel.setOnClickListener { actionListener.onCashoutCancelled(ticketId) }
