@@ -41,7 +41,7 @@ class InboxMessageViewHolder(parent: ViewGroup, private val listener: InboxMessa
         // The terms click listener is set only when a terms action exists.
         item.messageTermsAction?.let { termsAction ->
             messageTermsView.setOnClickListener { listener.onShowOfferTerms(termsAction) }
-        }
+        } ?: messageTermsView.setOnClickListener(null)
 
         messageActionTextView.setTextOrGone(item.messageActionLabel)
         // The action button is visible only when messageActionLabel is non-null.
@@ -53,6 +53,8 @@ class InboxMessageViewHolder(parent: ViewGroup, private val listener: InboxMessa
             itemView.setOnClickListener {
                 listener.onItemClick(item.messageAction, item)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
     }
 }
