@@ -61,7 +61,10 @@ val searchModule = module {
                 .asObservable()
                 .concatMapMaybe { remoteConfig ->
                     val config = statsSearchConfig(remoteConfig)
-                    if (config == null) Maybe.empty() else source.updateConfig(config).toMaybe<Unit>()
+                    if (config == null) Maybe.empty() else source.updateConfig(config)
+                        .doOnError { Timber.e(it, "The stats search API could not be built.") }
+                        .onErrorComplete()
+                        .toMaybe<Unit>()
                 }
                 .subscribe({}, { Timber.e(it, "The stats search API could not be built.") })
         }
