@@ -193,7 +193,7 @@ internal class CupTreeMapper(
                 AdapterItemFactory.toAdapterItem(
                     type = HeadToHeadViewType.CUP_MATCH,
                     body = cupMatch.cupUiState,
-                    key = "cup_section_header"
+                    key = "cup_match"
                 )
             )
         } else emptyList<Any?>()
