@@ -199,7 +199,11 @@ public class MultimediaRequestResult(
                 var failureReason: String? = null
                 val unknownFields = reader.forEachTag { tag ->
                     when (tag) {
-                        1 -> contentType = CONTENT_TYPE_ADAPTER.decode(reader)
+                        1 -> try {
+                            contentType = CONTENT_TYPE_ADAPTER.decode(reader)
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+                            reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+                        }
                         2 -> matchId = ProtoAdapter.STRING_VALUE.decode(reader)
                         3 -> sportId = ProtoAdapter.STRING.decode(reader)
                         4 -> isSuccess = ProtoAdapter.STRING.decode(reader)
