@@ -155,6 +155,7 @@ class ActiveTicketsFragment : Fragment(), TicketListView {
     }
 
     override fun onDestroyView() {
+        recyclerView?.adapter = null
         recyclerView = null
         messageView = null
         actionView = null
