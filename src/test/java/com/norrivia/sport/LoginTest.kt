@@ -1,7 +1,9 @@
 package com.norrivia.sport
 
+import android.os.Bundle
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
+import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import com.norrivia.user.feature.login.LoginFragment
@@ -14,7 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The login: the splash onboarding's "Log in" opens it; the player signs in against the user API. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +45,31 @@ class LoginTest {
         binding.loginButton.performClick()
         val user = waitFor { userManager.currentUser as? SuperBetUser }
         assertEquals("demo", user.userData.username)
+    }
+
+    /** The player leaves the app while his login runs: on coming back the app has not crashed, the login has closed, he is signed in. */
+    @Test
+    fun aLoginThatEndsInTheBackgroundClosesWhenThePlayerComesBack() {
+        // The program's start (as AppRun.startSplash), keeping the splash's controller.
+        AppRun.deviceUp()
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val splash = AppRun.started(controller.setup())
+        waitFor { splash.window.decorView.withText("Log in") }.performClick()
+        val login = waitFor { splash.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().firstOrNull { it.binding != null } }
+        val binding = login.binding!!
+        binding.usernameInput.setText("demo")
+        binding.passwordInput.setText("demo1234")
+        binding.loginButton.performClick()
+
+        // The app goes to the background (its state saved) before the response is handled; then the response arrives.
+        controller.pause().stop().saveInstanceState(Bundle())
+        waitFor { (!login.presenter.loginInProgress).takeIf { it } }
+        controller.restart().start().resume()
+
+        waitFor { splash.supportFragmentManager.fragments.none { it is LoginFragment }.takeIf { it } }
+        val user = GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser
+        assertEquals("demo", user?.userData?.username)
     }
 
     companion object {
