@@ -4,7 +4,9 @@ import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
 import android.view.View
 import app.social.profile2.SocialProfileFragment
+import app.social.userfriends.UserFriendsListFragment
 import app.social.userfriends.UserFriendsScreenFragment
+import com.norrivia.social.feature.app.userfriends.pager.model.UserFriendsTabType
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,6 +42,33 @@ class UserFriendsTest {
         val followers = waitFor { friends.requireView().withText("1 Followers") }
         waitFor { friends.requireView().withText("1 Following") }
         assertEquals(true, followers.isSelected)
+    }
+
+    /**
+     * The chosen tab stays chosen: on his friends screen the player taps the Following tab, opens the row of the user he
+     * follows (andrei.tipster) and comes back; the tabs, drawn again, still highlight Following, the list shown under them.
+     */
+    @Test
+    fun theChosenTabStaysHighlightedWhenTheTabsAreDrawnAgain() {
+        val main = AppRun.startToMain()
+        AppRun.openSuggestedFriends(main)
+        val profile = AppRun.openOwnSocialProfile(main)
+        val header = waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.nameView.text.isNotEmpty() } }
+        waitFor { profile.presenter.currentUserState?.analyticsData }
+        main.runOnUiThread { header.followersContainer.performClick() }
+
+        val friends = AppRun.shownFragment<UserFriendsScreenFragment>(main)
+        waitFor { friends.requireView().withText("1 Following") }.performClick()
+        fun shownList() = friends.childFragmentManager.fragments.filterIsInstance<UserFriendsListFragment>().single().presenter.argsData.tabType
+        waitFor { shownList().takeIf { it == UserFriendsTabType.FOLLOWING } }
+        val row = waitFor { friends.view?.withText("andrei.tipster") }
+        generateSequence(row.parent as? View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SocialProfileFragment>().lastOrNull { it !== profile && it.view != null } }
+        main.runOnUiThread { main.onBackPressedDispatcher.onBackPressed() }
+
+        val following = waitFor { friends.takeIf { it.isResumed }?.view?.withText("1 Following") }
+        assertEquals(UserFriendsTabType.FOLLOWING, shownList())
+        assertEquals(true, following.isSelected)
     }
 
     /**
