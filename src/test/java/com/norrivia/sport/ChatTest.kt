@@ -3,7 +3,11 @@ package com.norrivia.sport
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -16,6 +20,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -25,7 +30,9 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
+import java.time.Duration
 import tracking.AnalyticsTracker
 import com.norrivia.social.feature.app.chat.view.ChatInputView
 import com.norrivia.social.feature.app.chat.view.ChatTextView
@@ -37,8 +44,8 @@ import com.norrivia.social.feature.app.chat.view.ChatTextView
  * which the stand-in serves on). The chat with her opens with the message that
  * the social back end holds (chat.json's chat-70001-80002: "Good luck tonight!"); the player writes one and sends
  * it, and it comes back in the list from the back end. The rows are the first commit's message rows, whose long
- * press opens the message's menu (answer, copy) and is logged through the chat's presenter (its analytics click); the
- * loaded chat's toolbar offers to report or block her.
+ * press (on the bubble, or a touch held on its text) opens the message's menu (answer, copy) and is logged through
+ * the chat's presenter (its analytics click); the loaded chat's toolbar offers to report or block her.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -82,6 +89,14 @@ class ChatTest {
         assertEquals(listOf("Reply", "Copy"), shown)
         // Opening the message's menu is logged through the chat's presenter (app.chat.bind.SendUserEventAction).
         waitFor { events.firstOrNull { it == "CommentOptionsClick" } }
+        val bubbleMenu = ShadowPopupMenu.getLatestPopupMenu()
+        bubbleMenu.dismiss()
+        // A touch held on the message's text itself (past the long-press timeout) opens its menu too.
+        val downTime = SystemClock.uptimeMillis()
+        message.dispatchTouchEvent(MotionEvent.obtain(downTime, downTime, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        message.dispatchTouchEvent(MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0))
+        assertNotSame("a long press on the message's text opens no menu", bubbleMenu, ShadowPopupMenu.getLatestPopupMenu())
         ShadowPopupMenu.getLatestPopupMenu().dismiss()
         // The loaded direct chat went through the screen's handleUiModel: its toolbar reports or blocks her.
         waitFor { root.find<Toolbar> { it.menu.findItem(R.id.chatReportUser)?.isVisible == true } }
