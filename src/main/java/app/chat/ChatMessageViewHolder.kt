@@ -215,42 +215,36 @@ class ChatMessageViewHolder(
     }
     val linkPreviewContainer = binding.linkPreviewContainer
     val linkPreview = viewModel.linkPreview
+    // The container is cleared, so the preview is inflated and bound afresh on every bind
+    linkPreviewContainer.removeAllViews()
     if (linkPreview != null) {
-      // The container is cleared, so the preview is inflated and bound afresh on every bind
-      linkPreviewContainer.removeAllViews()
-      val existingChild = linkPreviewContainer.getChildAt(0)
-      if (existingChild == null) {
-        val inflater = LayoutInflater.from(itemView.context)
-        val previewView = inflater.inflate(R.layout.view_chat_link_preview, linkPreviewContainer, false)
-        // Each required preview view is checked, and a missing one throws NullPointerException
-        // naming its resource. previewDivider is required but not kept.
-        val descriptionText = c_2.C<TextView>(previewView, R.id.descriptionText)
-          ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.descriptionText))
-        c_2.C<View>(previewView, R.id.previewDivider)
-          ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.previewDivider))
-        val image = c_2.C<ImageView>(previewView, R.id.image)
-          ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.image))
-        val siteNameText = c_2.C<TextView>(previewView, R.id.siteNameText)
-          ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.siteNameText))
-        val titleText = c_2.C<TextView>(previewView, R.id.titleText)
-          ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.titleText))
-        val bindingObj = previewView as ConstraintLayout
-        CommonUtils.setTextOrGone(siteNameText, linkPreview.siteName)
-        CommonUtils.setTextOrGone(titleText, linkPreview.title)
-        CommonUtils.setTextOrGone(descriptionText, linkPreview.description)
-        bindingObj.setOnClickListener(ActionClickListener(this@ChatMessageViewHolder, 18, linkPreview))
-        bindingObj.setOnLongClickListener(MessageLongClickListener(this@ChatMessageViewHolder, viewModel, 2))
-        val imageUrl = linkPreview.imageUrl
-        image.visibility = if (imageUrl.isNullOrBlank()) 8 else 0
-        ImageBinder.loadImage(imageUrl, image)
-        linkPreviewContainer.addView(bindingObj)
-        val spacer = View(itemView.context)
-        // The zero-height, full-width spacer is added after the preview, so getChildAt(0) still
-        // returns the preview view.
-        linkPreviewContainer.addView(spacer, FrameLayout.LayoutParams(-1, 0))
-      }
-    } else {
-      linkPreviewContainer.removeAllViews()
+      val inflater = LayoutInflater.from(itemView.context)
+      val previewView = inflater.inflate(R.layout.view_chat_link_preview, linkPreviewContainer, false)
+      // Each required preview view is checked, and a missing one throws NullPointerException
+      // naming its resource. previewDivider is required but not kept.
+      val descriptionText = c_2.C<TextView>(previewView, R.id.descriptionText)
+        ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.descriptionText))
+      c_2.C<View>(previewView, R.id.previewDivider)
+        ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.previewDivider))
+      val image = c_2.C<ImageView>(previewView, R.id.image)
+        ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.image))
+      val siteNameText = c_2.C<TextView>(previewView, R.id.siteNameText)
+        ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.siteNameText))
+      val titleText = c_2.C<TextView>(previewView, R.id.titleText)
+        ?: throw NullPointerException("Missing required view with ID: " + previewView.resources.getResourceName(R.id.titleText))
+      val bindingObj = previewView as ConstraintLayout
+      CommonUtils.setTextOrGone(siteNameText, linkPreview.siteName)
+      CommonUtils.setTextOrGone(titleText, linkPreview.title)
+      CommonUtils.setTextOrGone(descriptionText, linkPreview.description)
+      bindingObj.setOnClickListener(ActionClickListener(this@ChatMessageViewHolder, 18, linkPreview))
+      bindingObj.setOnLongClickListener(MessageLongClickListener(this@ChatMessageViewHolder, viewModel, 2))
+      val imageUrl = linkPreview.imageUrl
+      image.visibility = if (imageUrl.isNullOrBlank()) 8 else 0
+      ImageBinder.loadImage(imageUrl, image)
+      linkPreviewContainer.addView(bindingObj)
+      val spacer = View(itemView.context)
+      // The zero-height, full-width spacer is added after the preview.
+      linkPreviewContainer.addView(spacer, FrameLayout.LayoutParams(-1, 0))
     }
     val likeInfo = viewModel.likes
     val likeText = likeInfo?.label

@@ -36,11 +36,11 @@ class BasketHomeViewHolder(
             isVisible = model.isBottomLineVisible
             isActivated = model.isLineActivated
         }
-        // The image is set only when an icon resource is given.
+        // The image is cleared, then set when an icon resource is given.
+        binding.basketImageView.setImageDrawable(null)
         model.basketIconRes?.let { drawableResId ->
             binding.basketImageView.setImageResourceDrawable(drawableResId)
         }
-        if (model.basketIconRes == null) binding.basketImageView.setImageDrawable(null)
         binding.scoreTextView.setTextOrGone(model.scoreText)
         binding.primaryTextView.run {
             setTextOrGone(model.primaryText)

@@ -13,7 +13,6 @@ class ChatTextView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : EmojiTextView(context, attrs) {
 
-    private var lastMeasuredWidth = 0
     var expanded = true
     var suffix: CharSequence? = null
     var spanProvider: ClickableTextSpan? = null
@@ -41,6 +40,5 @@ class ChatTextView @JvmOverloads constructor(
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             }
         }
-        lastMeasuredWidth = measuredWidth
     }
 }
