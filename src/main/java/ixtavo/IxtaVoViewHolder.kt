@@ -44,8 +44,8 @@ class IxtaVoViewHolder(binding: ViewBinding) : BaseViewHolder<DailySpecialsBindi
         } else {
             txtHomeTeamsTitle.setTextColorFromResource(2130970827)
             txtAwayTeamsTitle.setTextColorFromResource(2130970821)
-            viewAwayDivider.setBackgroundColor(AppUtils.getThemeColor(2130970827, context))
-            viewHomeDivider.setBackgroundColor(AppUtils.getThemeColor(2130970821, context))
+            viewAwayDivider.setBackgroundColor(AppUtils.getThemeColor(2130970821, context))
+            viewHomeDivider.setBackgroundColor(AppUtils.getThemeColor(2130970827, context))
         }
 
         LayoutUtils.inflateAndBindViews(
