@@ -17,25 +17,20 @@ import kotlin.time.Duration.Companion.milliseconds
 
 internal class IxvaZoClient(httpClient: HttpClient) : NetworkExecutor(httpClient), ChatMessageActions {
 
-	// Base URL, platform and jurisdiction, each read from the configuration with a 5 second timeout.
+	// Base URL, platform and jurisdiction, read from one configuration with a 5 second timeout.
 	@OptIn(FlowPreview::class)
 	suspend fun loadRequestContext(): Triple<String, Platform, String> {
-		// The flow is collected three times in sequence, so the values may come from different
-		// emissions and the wait can reach 15 seconds. A timeout or upstream failure is rethrown
+		// The flow is collected once, so all three values come from the same emission.
+		// A timeout or upstream failure is rethrown
 		// as IllegalStateException.
+		val configuration = ApiConfigurationRegistry.configurationFlow(IxvaZoApiConfiguration.Key)
+			.timeout(5000.milliseconds)
+			.catch { cause -> throw IllegalStateException(cause) }
+			.first()
 		return Triple(
-			ApiConfigurationRegistry.configurationFlow(IxvaZoApiConfiguration.Key)
-				.timeout(5000.milliseconds)
-				.catch { cause -> throw IllegalStateException(cause) }
-				.first().baseUrl,
-			ApiConfigurationRegistry.configurationFlow(IxvaZoApiConfiguration.Key)
-				.timeout(5000.milliseconds)
-				.catch { cause -> throw IllegalStateException(cause) }
-				.first().platform,
-			ApiConfigurationRegistry.configurationFlow(IxvaZoApiConfiguration.Key)
-				.timeout(5000.milliseconds)
-				.catch { cause -> throw IllegalStateException(cause) }
-				.first().jurisdiction
+			configuration.baseUrl,
+			configuration.platform,
+			configuration.jurisdiction
 		)
 	}
 
