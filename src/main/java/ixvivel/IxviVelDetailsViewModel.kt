@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx3.asFlow
+import java.util.concurrent.ConcurrentHashMap
 import loginsnackbar.LoginSnackbarMapper
 import providers.CasinoUserProvider
 import providers.FeatureFlagsProvider
@@ -69,7 +70,7 @@ class IxviVelDetailsViewModel(
      * Plain map, not a flow: it is read when the state is mapped, so changing it emits nothing by
      * itself.
      */
-    private val cachedGames = mutableMapOf<String, SelectedGameUiState?>()
+    private val cachedGames: MutableMap<String, SelectedGameUiState?> = ConcurrentHashMap()
 
     private val configState = configProvider.observeFeatureFlags()
         .asFlow()
