@@ -197,7 +197,7 @@ internal class SocialFeedPresenter(
         // The subject starts with an empty wrapper, so the outer value is present and this is null
         // until a user is loaded.
         val currentUserId = userStateSubject.value?.value?.user?.userId
-        if (currentUserId != userId || force) {
+        if (currentUserId != userId && !force) {
             return
         }
         socialInviteManager.clearPendingState()
