@@ -133,6 +133,12 @@ internal class LineupsViewHolder(
                 playerView.bind(playerUiState) { onPlayerClickListener(it) }
 
             }
+            if (playersRow.childCount > playersInRow.size) {
+                playersRow.removeViews(playersInRow.size, playersRow.childCount - playersInRow.size)
+            }
+        }
+        if (layout.childCount > lineups.size) {
+            layout.removeViews(lineups.size, layout.childCount - lineups.size)
         }
     }
 
