@@ -61,7 +61,8 @@ class LineupsUiMapper(
     override fun mapToUiState(input: LineupsInput): LineupsUiState {
         val squadState = input.squadState
 
-        val formationsVisible = squadState.isFormationVisible
+        val formations = buildFormations(input)
+        val formationsVisible = formations != null
         // Lineups count as visible when either team's lineup is, so a single announced lineup
         // suppresses the warning.
         val lineupsVisible = squadState.isTeam1LineupVisible || squadState.isTeam2LineupVisible
@@ -75,8 +76,6 @@ class LineupsUiMapper(
             )
             else -> null
         }
-
-        val formations = buildFormations(input)
 
         return LineupsUiState(
             formationsVisible = formationsVisible,
@@ -514,7 +513,7 @@ class LineupsUiMapper(
         return createTableSection(
             input = input,
             key = key,
-            teamName = "${localizationManager.getLocalizedString("label_header_substitutions")}: ${team?.name}",
+            teamName = team?.name?.let { "${localizationManager.getLocalizedString("label_header_substitutions")}: $it" },
             header = null,
             players = players,
             showAllButtonEnabled = false,
