@@ -231,7 +231,7 @@ class MatchDetailsLambda(
                 val teams = "${match.team1?.name} - ${match.team2?.name}"
                 // The analytics filter value and the label are both chosen from
                 // isShowingAllEvents, so any change to one mapping must keep the other in step.
-                val filter = if (!input.isShowingAllEvents) "All" else "Last10"
+                val filter = if (input.isShowingAllEvents) "All" else "Last10"
                 SeldeZaEventsFilterUiState(label, SeldeZaFilterAnalyticsData(teams, filter, sportId, matchId))
             }
 
