@@ -52,8 +52,9 @@ class SoccerMatchDetailsAnalyticsTracker(
             }
             socialMatch?.let {
                 socialAnalyticsLogger.trackMatch(it)
-                userProvider.currentUser()
-                socialAnalyticsLogger.logEvent(socialAnalyticsLogger.buildParams(it), "Match_Chat_Open_Registered")
+                if (userProvider.currentUser()?.isLoggedIn == true) {
+                    socialAnalyticsLogger.logEvent(socialAnalyticsLogger.buildParams(it), "Match_Chat_Open_Registered")
+                }
             }
         } else {
             val enabler = matchContext.buildStatsMatch()
