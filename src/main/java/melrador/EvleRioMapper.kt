@@ -156,8 +156,8 @@ class EvleRioMapper(
         val team1ScoreOrEmpty = team1Score.orEmpty()
         val team2ScoreOrEmpty = team2Score.orEmpty()
 
-        val winner1 = round.winnerId == round.team1?.id
-        val winner2 = round.winnerId == round.team2?.id
+        val winner1 = round.winnerId != null && round.winnerId == round.team1?.id
+        val winner2 = round.winnerId != null && round.winnerId == round.team2?.id
 
         val unknownOpponent = localize("stats.football.team_details.unknown_opponent")
         // Without a display match the item id falls back to the round id.
