@@ -32,9 +32,9 @@ class DebugToolsPresenter(
         super.create()
 
         // With no subscribeOn, getData runs on the thread calling create; only the bind moves to
-        // io.
+        // the main thread.
         compositeDisposable += Single.fromCallable { debugToolDataProvider.getData() }
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DebugToolsConsumer(view, 0), Timber.Forest::e)
     }
 
@@ -78,11 +78,11 @@ class DebugToolsPresenter(
     }
 
     fun copyToClipboard(data: String?) {
-        // subscribeOn runs mapToCopiedMessage on the main thread, and the handler receives the
-        // message on io.
+        // subscribeOn runs mapToCopiedMessage on io, and the handler receives the
+        // message on the main thread.
         compositeDisposable += Single.fromCallable { mapper.mapToCopiedMessage() }
-            .observeOn(Schedulers.io())
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(DispatchingHandler(this, 4, data), Timber.Forest::e)
     }
 }
