@@ -60,33 +60,37 @@ internal class NetworkClientMetricsRepository(
             .map { batch -> batch.metrics?.firstOrNull { it.type == MetricType.SIZE } }
             .shareIn(scope, SharingStarted.Lazily, 1)
 
-    // Local sources are cleared afterwards, whether sending succeeded or not
+    // The sent entries are removed from the local sources afterwards, whether sending succeeded or not
     suspend fun sendMetrics() {
+        val durationSent = durationLocalSource.entries.value
+        val sizeSent = sizeLocalSource.entries.value
         try {
-            // When nothing was collected, this returns early, but the finally block still clears
-            // the sources.
-            if (durationLocalSource.entries.value.isEmpty() && sizeLocalSource.entries.value
+            // When nothing was collected, this returns early, but the finally block still runs.
+            if (durationSent.isEmpty() && sizeSent
                     .isEmpty()
             ) {
                 return
             }
             val metricsPayload: String = ResultHandlerHelper.buildMetricsPayload(
-                durationLocalSource.entries.value,
-                sizeLocalSource.entries.value
+                durationSent,
+                sizeSent
             )
             val sendMetricsRequest = SendMetricsRequest(metricsPayload, null)
             // Only IOException is caught. Other exceptions propagate after the finally block has
-            // cleared the sources.
+            // removed the sent entries.
             remoteSource.execute(sendMetricsRequest)
         } catch (e: IOException) {
             // failure is ignored
         } finally {
-            clearLocalSources()
+            this.pollingJob?.cancel()
+            this.pollingJob = null
+            durationLocalSource.entries.update { it.drop(durationSent.size) }
+            sizeLocalSource.entries.update { it.drop(sizeSent.size) }
         }
     }
 
     fun clearLocalSources() {
-        this.job.cancel()
+        this.pollingJob?.cancel()
         this.pollingJob = null
         durationLocalSource.entries.update { emptyList() }
         sizeLocalSource.entries.update { emptyList() }
