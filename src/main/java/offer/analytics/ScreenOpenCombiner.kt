@@ -35,9 +35,9 @@ class ScreenOpenCombiner : c_2<Any, Any, Any>, d_2<Any, Any> {
         t1: Any,
         t2: Any,
     ): Boolean {
-        // Two opens count as equal when their sportIds match, even if the match or screen name
-        // differs.
-        return (t1 as ScreenOpenOfferOpen).sportId == (t2 as ScreenOpenOfferOpen).sportId
+        // Two opens count as equal only when all their fields match, including the match and
+        // screen name.
+        return (t1 as ScreenOpenOfferOpen) == (t2 as ScreenOpenOfferOpen)
     }
 
     companion object {
