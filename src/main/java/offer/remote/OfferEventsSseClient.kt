@@ -3,7 +3,10 @@ package offer.remote
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import com.norrivia.offer.data.remote.model.ApiEventsResponse
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -34,7 +37,13 @@ class OfferEventsSseClient(
         val url = restManager.sseUrl().trimEnd('/') + "/" +
             path.trimStart('/').replace("{langCode}", restManager.languageCode())
         val call = client.newCall(Request.Builder().url(url).header("Accept", "text/event-stream").build())
-        coroutineContext[kotlinx.coroutines.Job]?.invokeOnCompletion { call.cancel() }
+        val watcher = launch(start = CoroutineStart.UNDISPATCHED) {
+            try {
+                awaitCancellation()
+            } finally {
+                call.cancel()
+            }
+        }
         call.execute().use { response ->
             if (!response.isSuccessful) throw IllegalStateException("SSE ${response.code} for $url")
             val source = response.body?.source() ?: throw IllegalStateException("SSE without body: $url")
@@ -53,6 +62,7 @@ class OfferEventsSseClient(
                 }
             }
         }
+        watcher.cancel()
         close()
         awaitClose { call.cancel() }
     }.flowOn(Dispatchers.IO)
