@@ -2,6 +2,7 @@ package offer.repository
 
 import com.norrivia.offer.data.local.EventLocalSource
 import common.coroutines.SingleRunner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -52,10 +53,12 @@ class OfferRepository(
                 .filterNotNull()
                 .onEach { eventLocalSource.saveEvents(it) }
                 .collect()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Any failure, including in the maintenance check, is only logged, so callers never
-            // see it.
-            Logger.error("Error fetching initial offer.")
+            // Any other failure, including in the maintenance check, is only logged, so the
+            // caller's config collection (OfferSyncViewModel, no exception handler) goes on.
+            Logger.error("Error fetching initial offer: $e")
         }
     }
     /**
