@@ -1,5 +1,6 @@
 package offer.specialdetails.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import viewholders.BaseViewHolder
 import databinding.ItemSpecialDetailsBetGroupMarketTitleWithPickBinding
@@ -17,7 +18,8 @@ class SpecialDetailsMarketTitleViewHolder(
         // A missing header shows an empty title rather than null.
         binding.titleLabel.text = viewModel.header()?.title ?: ""
 
-        // With no picks, this bind does not touch the market view.
+        // With no picks, the market view is hidden.
+        binding.marketView.visibility = if (viewModel.picks() == null) View.GONE else View.VISIBLE
         viewModel.picks()?.let { picksUiModel ->
             binding.marketView.bindUiState(picksUiModel, { onSelectionClicked(picksUiModel) }, null)
         }
