@@ -114,6 +114,7 @@ internal class SportEventsFragment :
                     )
                     // A label with no action is still shown but disabled, so a tap does nothing.
                     if (previousDay.action != null) {
+                        emptyScreenPreviousDayDescription.isEnabled = true
                         emptyScreenPreviousDayDescription.setOnClickListener(
                             DayNavigationClickListener(this@SportEventsFragment, previousDay, 0)
                         )
@@ -136,6 +137,7 @@ internal class SportEventsFragment :
                         R.dimen.public_navigation_day_icon_size
                     )
                     if (nextDay.action != null) {
+                        emptyScreenNextDayDescription.isEnabled = true
                         emptyScreenNextDayDescription.setOnClickListener(
                             DayNavigationClickListener(this@SportEventsFragment, nextDay, 1)
                         )
