@@ -81,8 +81,12 @@ class PelmeRenMatchViewHolder(
             // content click, so the two listeners sit on different views.
             if (uiState.isExpandable.not()) {
                 hideKeyboardOnTouch()
+                setOnClickListener(null)
+                isClickable = false
                 matchBinding.background.setOnClickListener(PelmeRenMatchClickListener(this@PelmeRenMatchViewHolder, uiState, ON_MATCH_CLICK_TYPE))
             } else {
+                matchBinding.background.setOnClickListener(null)
+                matchBinding.background.isClickable = false
                 setOnClickListener(PelmeRenMatchClickListener(this@PelmeRenMatchViewHolder, uiState, ON_EXPAND_CLICK_TYPE))
             }
         }
