@@ -60,12 +60,6 @@ class PlayerDetailsPresenter(
     var filters = emptyList<FilterOption>()
 
     override fun onFilterChanged(filter: FilterOption) {
-        statsAnalyticsLogger.logPlayerSeasonFilter(
-            name = playerDetails?.player?.name,
-            sportId = argsData.teamInfo.sportId?.let { T_2.p3("br", "sport", it) },
-            playerId = playerDetails?.player?.id,
-        )
-
         // The filter's label text, not an id, is what SelectedSeasonUpdate receives.
         val selectedSeasonName = filter.label().toString()
         statsAnalyticsLogger.logPlayerSeasonFilter(
