@@ -62,6 +62,7 @@ abstract class BasePreferencesManager(
             val prefs = sharedPreferences ?: return defaultValue
             val key = storedKey ?: property.name
             if (!prefs.contains(key)) return defaultValue
+            if (defaultValue == null && storedKey != null) return prefs.getString(key, null) as T
             return when (defaultValue) {
                 is Boolean -> prefs.getBoolean(key, defaultValue)
                 is Int -> prefs.getInt(key, defaultValue)
