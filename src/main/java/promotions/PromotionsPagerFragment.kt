@@ -78,6 +78,7 @@ class PromotionsPagerFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        pager?.adapter = null
         pager = null
         tabs = null
         shownIndex = null
