@@ -1,5 +1,6 @@
 package promotions.available
 
+import app.bonus.ui.BonusRestrictionUiModel
 import app.config.AccountConfigProvider
 import app.presentation.BaseViewModel
 import com.launchdarkly.sdk.android.T_2
@@ -137,12 +138,15 @@ class AvailablePromotionsViewModel(
                 )
             }
             is PromotionAction.InfoAction -> {
-                navigate(
-                    NavigateAction(
-                        type = CoreUiScreenType.BROWSER,
-                        params = actionData.url
+                // The info icon passes its whole restriction row: it opens the row's terms link.
+                (actionData.url as? BonusRestrictionUiModel)?.termsAndConditionsUrl?.let { url ->
+                    navigate(
+                        NavigateAction(
+                            type = CoreUiScreenType.BROWSER,
+                            params = BrowserFragmentArgsData(url)
+                        )
                     )
-                )
+                }
             }
             is PromotionAction.LoginAction -> {
                 navigate(
