@@ -3,6 +3,7 @@ package ralnonia
 import G3.a_2
 import adapter.BaseViewHolder
 import adapter.setDividers
+import android.view.View
 import android.view.ViewGroup
 import app.competition.playerstats.PlayerStatsFilterSource
 import com.norrivia.stats.feature.databinding.ItemRalnoNiaPlayerBinding
@@ -28,7 +29,8 @@ class RalnoNiaPlayerViewHolder(
             ralnoNiaPlayerNameTextView.setTextOrGone(uiState.playerName)
             ralnoNiaTeamNameTextView.setTextOrGone(uiState.teamName)
             ralnoNiaValueTextView.setTextOrGone(uiState.value)
-            // With a null flag, flagView is not rebound.
+            // With a null flag, flagView is hidden and not rebound.
+            flagView.visibility = if (uiState.flag == null) View.GONE else View.VISIBLE
             uiState.flag?.let { flagView.bind(it) }
             itemView.isSelected = uiState.isSelected
             // The listener is replaced on every bind so it reports the id of the state currently
