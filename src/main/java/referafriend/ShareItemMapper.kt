@@ -54,7 +54,7 @@ class ShareItemMapper(val presenter: ReferFriendDialogPresenter, val kind: Int) 
                     message.isNotBlank() -> "${E_2.O("/", "https://share.example")}/${E_2.M("/", message)}"
                     else -> ""
                 }
-                val imageLink = "https://share.example/app/image/public/profile/share?image_url=${message.orEmpty()}"
+                val imageLink = "https://share.example/app/image/public/profile/share?image_url=${java.net.URLEncoder.encode(inviterAvatarUrl.orEmpty(), "UTF-8")}"
                 // A blank avatar URL counts as no avatar, so the last UserShareItem flag is true
                 // only when the URL has text.
                 val hasNoAvatar = inviterAvatarUrl == null || inviterAvatarUrl.isBlank()
