@@ -26,7 +26,11 @@ class PopupMessagesSource(
             .map { user -> (user as? SuperBetUser)?.userId.orEmpty() }
             .distinctUntilChanged()
             .filter { it.isNotEmpty() }
-            .switchMapSingle { userManager.fetchPopupMessages() }
+            .switchMapMaybe {
+                userManager.fetchPopupMessages()
+                    .doOnError { Timber.Forest.e(it) }
+                    .onErrorComplete()
+            }
             .subscribe(
                 { data ->
                     data.messages.orEmpty().forEach { message ->
