@@ -78,18 +78,23 @@ class RennoRiaViewModel(
         val totalPagesSize = pages?.size
         if (currentPageIndex != null && totalPagesSize != null) {
             // Load more once the current page is among the last 8 pages.
-            val shouldLoadMorePages = currentPageIndex > totalPagesSize - 8
+            val shouldLoadMorePages = currentPageIndex >= totalPagesSize - 8
             if (shouldLoadMorePages) {
                 launch {
-                    // Shared videos have no load-more.
-                    when (argsData) {
-                        is RennoRiaArgsData.Published -> {
-                            loadMorePublishedVideoStreamsUseCase()
+                    loadingState.value = true
+                    try {
+                        // Shared videos have no load-more.
+                        when (argsData) {
+                            is RennoRiaArgsData.Published -> {
+                                loadMorePublishedVideoStreamsUseCase()
+                            }
+                            is RennoRiaArgsData.User -> {
+                                loadMoreUserVideoStreamsUseCase(userId = argsData.userId)
+                            }
+                            else -> Unit
                         }
-                        is RennoRiaArgsData.User -> {
-                            loadMoreUserVideoStreamsUseCase(userId = argsData.userId)
-                        }
-                        else -> Unit
+                    } finally {
+                        loadingState.value = false
                     }
                 }
             }
