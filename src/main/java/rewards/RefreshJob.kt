@@ -11,7 +11,12 @@ class RefreshJob(
     private val completion: Continuation<Unit>?,
 ) {
     suspend fun run() {
-        presenter.refresh()
+        try {
+            presenter.refresh()
+        } catch (e: Throwable) {
+            completion?.resumeWith(Result.failure(e))
+            throw e
+        }
         completion?.resumeWith(Result.success(Unit))
     }
 }
