@@ -18,7 +18,8 @@ class ScreenOpenMapper {
         val first = matches.matches.firstOrNull() ?: return ScreenOpenArgsMapper.fromArgs(data.data)
         return SeltaToAnalyticsModel(
             sportId = T_2.k3(first.sportId),
-            competitionId = matches.competition?.let { competitionAnalyticsId(it) },
+            competitionId = matches.competition?.let { competitionAnalyticsId(it) }
+                ?: ScreenOpenArgsMapper.fromArgs(data.data).competitionId,
             categoryId = first.category?.let { T_2.c3(it.id) } ?: data.data.categoryId,
         )
     }
