@@ -16,6 +16,8 @@ import usecase.ObserveFavoriteCompetitionsFlowUseCase
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -35,6 +37,8 @@ class SearchPagerViewModel(
     private val getFavoriteCompetitionIdsUseCase: FavoriteCompetitionsInteractor,
 ) : BasePresenter() {
     private val disposables2 = DisposableBag()
+    private val statsRequest = SerialDisposable()
+    private val oddsRequest = SerialDisposable()
 
     val stateRelay = StateStore(SearchPagerInteractorState("", false, false))
     val resultsSubject = BehaviorSubject.create<SearchResults>()
@@ -91,6 +95,8 @@ class SearchPagerViewModel(
             .subscribeOn(binding.scheduler)
             .observeOn(binding.scheduler)
             .subscribe({ input ->
+                statsRequest.set(null)
+                oddsRequest.set(null)
                 if (input.length > 2) {
                     // Stats and odds searches run in parallel, each with its own loading flag,
                     // which doFinally clears on success, error or disposal.
@@ -99,7 +105,7 @@ class SearchPagerViewModel(
                     val searchQuery = SearchQuery(sanitizeQuery(input), listOf("team", "competition", "player"))
                     // A failed stats lookup becomes empty results, so request errors never reach
                     // the error consumer.
-                    disposables2 += statsRestManager
+                    statsRequest.set(statsRestManager
                         .firstConfig()
                         .flatMap(SwitchMapper(searchQuery, 6, statsRestManager) as Function<Any, SingleSource<Any>>)
                         .doFinally { stateRelay.update { copy(isLoading = false) } }
@@ -107,16 +113,16 @@ class SearchPagerViewModel(
                         .onErrorResumeNext { Single.just(SearchResults(null)) }
                         .subscribeOn(binding.scheduler)
                         .observeOn(binding.scheduler)
-                        .subscribe(ResultsConsumer(resultsSubject, 3), Functions.ERROR_CONSUMER)
+                        .subscribe(ResultsConsumer(resultsSubject, 3), Functions.ERROR_CONSUMER))
                     stateRelay.update { copy(isOddsLoading = true) }
-                    disposables2 += searchEventsUseCase.getOfferRepository()
+                    oddsRequest.set(searchEventsUseCase.getOfferRepository()
                         .getEvents(SearchEventsRequest(query = sanitizeQuery(input)), true)
                         .asObservable()
                         .doFinally { stateRelay.update { copy(isOddsLoading = false) } }
                         .toResultObservable()
                         .subscribeOn(binding.scheduler)
                         .observeOn(binding.scheduler)
-                        .subscribe(ResultsConsumer(errorSubject, 2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
+                        .subscribe(ResultsConsumer(errorSubject, 2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION))
                 } else {
                     // Short terms clear earlier results and loading flags.
                     clearSearch()
@@ -125,6 +131,10 @@ class SearchPagerViewModel(
                 Logger.logger.d(it)
                 clearSearch()
             })
+        disposables += Disposable.fromAction {
+            statsRequest.set(null)
+            oddsRequest.set(null)
+        }
 
         disposables += FlowMapper(getFavoriteCompetitionIdsUseCase.useCase.eventRepository.favoriteCompetitionsState, 21).asObservable()
             .subscribeOn(binding.scheduler)
