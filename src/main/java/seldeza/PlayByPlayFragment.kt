@@ -68,6 +68,7 @@ class PlayByPlayFragment : Fragment() {
     private var teamsText: TextView? = null
     private var periodTabs: LinearLayout? = null
     private var emptyText: TextView? = null
+    private var eventsList: RecyclerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
@@ -86,6 +87,7 @@ class PlayByPlayFragment : Fragment() {
         }
         val empty = TextView(context).apply { visibility = View.GONE; gravity = Gravity.CENTER }
         emptyText = empty
+        eventsList = list
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             addView(teams, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
@@ -110,6 +112,8 @@ class PlayByPlayFragment : Fragment() {
 
     override fun onDestroyView() {
         viewDisposables.clear()
+        eventsList?.adapter = null
+        eventsList = null
         teamsText = null
         periodTabs = null
         emptyText = null
