@@ -23,7 +23,7 @@ class SeldeZaFilterMapper(localizationManager: LocalizationManager) : LocalizedM
         )
         val match = input.matchDetail
         val teams = "${match.team1?.name} - ${match.team2?.name}"
-        val filter = if (!input.isShowingAllEvents) "All" else "Last10"
+        val filter = if (input.isShowingAllEvents) "All" else "Last10"
         return SeldeZaEventsFilterUiState(label, SeldeZaFilterAnalyticsData(teams, filter, match.sportId, match.id))
     }
 }
