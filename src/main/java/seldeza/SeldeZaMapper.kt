@@ -286,8 +286,8 @@ class SeldeZaMapper(
 
         fun buildAdapterItems(uiStateWrapper: EventsTimelineUi): ArrayList<AdapterItemWrapper> {
             val mutableList = ArrayList<AdapterItemWrapper>()
-            // Item ids combine "live_event" with the index inside each section, so the index
-            // restarts at 0 for the trailing events.
+            // Item ids combine "live_event" with the position across both sections, so trailing
+            // indices continue after the leading events.
             uiStateWrapper.leadingEvents.forEachIndexed { i, uiState ->
                 mutableList.add(toAdapterItem(uiState, i))
             }
@@ -297,7 +297,7 @@ class SeldeZaMapper(
                 mutableList.add(withId(wrapAdapterItem(SeldeZaViewType.EVENTS_FILTER, filterState), "events_filter"))
             }
             uiStateWrapper.trailingEvents.forEachIndexed { i, uiState ->
-                mutableList.add(toAdapterItem(uiState, i))
+                mutableList.add(toAdapterItem(uiState, uiStateWrapper.leadingEvents.size + i))
             }
             return mutableList
         }
