@@ -33,7 +33,8 @@ class SeldeZaStateMapper(
         val matchDetail = input.matchDetail
         // True only while the match is live and the latest period is the selected one
         val isLivePeriodSelected = matchDetail.matchState == MatchState.MATCHSTATE_LIVE &&
-            input.seldeZaState.selectedPeriodSequence == (matchDetail.seldeZa.lastOrNull()?.sequence ?: 1)
+            (input.seldeZaState.selectedPeriodSequence ?: matchDetail.seldeZa.lastOrNull()?.sequence ?: 1) ==
+            (matchDetail.seldeZa.lastOrNull()?.sequence ?: 1)
         // Resolves to the selected period, else the latest one, else 1. For example, with periods
         // 1 to 4 and none selected, period 4 is shown.
         val selectedPeriodNumber = input.seldeZaState.selectedPeriodSequence
@@ -149,7 +150,7 @@ class SeldeZaStateMapper(
             add(AdapterItemFactory.identified(item = AdapterItemFactory.createItem(viewType = SeldeZaViewType.TEAMS, item = uiStateWrapper.teams), key = "teams"))
             // The timeline mapper builds its own rows from the events state made in map.
             addAll(seldeZaEventsTimelineMapper.buildAdapterItems(uiStateWrapper.events))
-            add(AdapterItemFactory.spacerItem(space = CommonAdapterItemType.SPACE_24, key = "section_header_bottom_spacing"))
+            add(AdapterItemFactory.spacerItem(space = CommonAdapterItemType.SPACE_24, key = "section_bottom_spacing"))
         }
     }
 }
