@@ -1,5 +1,6 @@
 package settings.betslip
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,4 +19,7 @@ fun FragmentSettingsJalvedorBinding.setupAdapter(adapter: SettingsBetslipAdapter
 fun FragmentSettingsJalvedorBinding.setupToolbar(title: CharSequence?) {
     val toolbar = root.findViewById<Toolbar>(R.id.toolbarJalvedor)
     toolbar.title = title
+    toolbar.setNavigationOnClickListener {
+        (root.context as? AppCompatActivity)?.onBackPressedDispatcher?.onBackPressed()
+    }
 }
