@@ -77,7 +77,7 @@ class JalvedorSettingsMapper(
             val isResetButtonEnabled = customStakes != null && customStakes != input.predefinedStakes
             // Falls back to the stake at the selected position when nothing was typed yet
             val stakeInputValue = state.inputStake ?: selectedStakeIndex?.let { index ->
-                (customStakes ?: input.predefinedStakes)[index]
+                customStakes?.getOrNull(index) ?: input.predefinedStakes[index]
             }
 
             val title = localize("label_jalvedor_settings_predefined_stakes")
