@@ -50,7 +50,18 @@ class GravitySnapper(
 
     override fun findSnapView(layoutManager: RecyclerView.LayoutManager): View? {
         if (layoutManager.childCount == 0) return null
-        val child = if (gravity == Gravity.END) layoutManager.getChildAt(layoutManager.childCount - 1) else layoutManager.getChildAt(0)
+        val index = if (gravity == Gravity.END) layoutManager.childCount - 1 else 0
+        var child = layoutManager.getChildAt(index)
+        if (child != null && layoutManager.childCount > 1) {
+            val visible = if (gravity == Gravity.END) {
+                layoutManager.width - layoutManager.paddingRight - layoutManager.getDecoratedLeft(child)
+            } else {
+                layoutManager.getDecoratedRight(child) - layoutManager.paddingLeft
+            }
+            if (visible * 2 < layoutManager.getDecoratedMeasuredWidth(child)) {
+                child = layoutManager.getChildAt(if (gravity == Gravity.END) index - 1 else 1)
+            }
+        }
         if (!snapLastItem && child != null && layoutManager.getPosition(child) == layoutManager.itemCount - 1) return null
         return child
     }
