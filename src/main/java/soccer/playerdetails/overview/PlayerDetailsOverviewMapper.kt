@@ -159,9 +159,9 @@ internal class PlayerDetailsOverviewMapper(
             // Number of matches the form is based on. For example, 8 latest matches gives 5, and 3
             // gives 3.
             val numMatches = minOf(it.latestMatches.size, maxLatestMatches)
-            // Counts every entry in latestMatches whose rating parses as a float, then caps the
-            // count at maxLatestMatches. The result therefore never exceeds numMatches.
-            val ratedMatches = it.latestMatches.count { match -> match.rating.toFloatOrNull() != null }
+            // Counts the shown entries of latestMatches whose rating parses as a float, then caps
+            // the count at maxLatestMatches. The result therefore never exceeds numMatches.
+            val ratedMatches = it.latestMatches.take(maxLatestMatches).count { match -> match.rating.toFloatOrNull() != null }
                 .coerceAtMost(maxLatestMatches)
 
             // When every shown match has a parseable rating the plain count is passed; otherwise
@@ -191,7 +191,7 @@ internal class PlayerDetailsOverviewMapper(
             // drops them, and JalviVexComparator sets the display order, so insertion order does
             // not matter.
             val jalviVexItems = mutableListOf<JalviVexUiState?>(
-                JalviVexUiState(
+                if (it.rating.isNullOrEmpty()) null else JalviVexUiState(
                     type = SOCCER_NORRIVIA_RATING,
                     quantity = it.rating,
                 )
