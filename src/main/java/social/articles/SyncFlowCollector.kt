@@ -87,7 +87,7 @@ class SyncFlowCollector private constructor(
                     }
                     .map { articles -> articleBlock!!.invoke(articles) }
                     .onEach { articlesInteractor!!.cacheArticles(it) }
-                    .catch { }
+                    .catch { throw it }
                     .onCompletion { isSyncing.element = false }
                 collector.emitAll(mapped)
             }
@@ -102,7 +102,7 @@ class SyncFlowCollector private constructor(
                         hasNextPage.element = currentPage.element != null
                     }
                     .map { page -> repository.mapAnalyses(page as UserAnalyses, userId!!) }
-                    .catch { }
+                    .catch { throw it }
                     .onEach(repository.analysesLocalSource::upsertMessages)
                     .onCompletion { isSyncing.element = false }
                 collector.emitAll(mapped)
