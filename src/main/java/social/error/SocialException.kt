@@ -50,8 +50,7 @@ data class SocialException(
     }
 
     override fun printStackTrace() {
-        super<IOException>.printStackTrace()
-        originalException?.printStackTrace()
+        printStackTrace(System.err)
     }
 
     /**
