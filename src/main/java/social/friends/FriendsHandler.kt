@@ -33,14 +33,18 @@ class FriendsHandler(val presenter: FriendsPresenter, val kind: Int) : f_2<Any> 
         when (kind) {
             0 -> handlePage(o as Users)
             1 -> handlePage(o as Users)
-            // Nothing is emitted while the subject holds no value, and the user is appended even
-            // if an entry with the same userId is already there.
+            // Nothing is emitted while the subject holds no value; an entry with the same userId
+            // is replaced rather than appended.
             2 -> {
-                // Appends the updated user to the current friends list
+                // Replaces or appends the updated user in the current friends list
                 val update = o as SocialFriendWithState
                 val existing = presenter.friendsUsersSubject.W() as Users?
                 if (existing != null) {
-                    val merged = existing.copy(users = existing.users + update.user)
+                    val merged = if (existing.users.any { it.userId == update.user.userId }) {
+                        existing.copy(users = existing.users.map { if (it.userId == update.user.userId) update.user else it })
+                    } else {
+                        existing.copy(users = existing.users + update.user)
+                    }
                     presenter.friendsUsersSubject.onNext(merged)
                 }
             }
