@@ -37,10 +37,10 @@ class FriendsPresenter(
     var nextPageCursor: String? = null
     var secondNextPageCursor: String? = null
     /**
-     * Ids of the last first page, shared by both lists, so a friends first page is compared
-     * against a followers one and the reverse.
+     * Ids of the last friends first page; followers keep theirs in lastFollowerIds.
      */
     var lastUserIds: ArrayList<String?>? = null
+    var lastFollowerIds: ArrayList<String?>? = null
     /**
      * Cleared by FlagResetter once a page load ends.
      */
@@ -127,7 +127,8 @@ class FriendsPresenter(
             if (pageCursor == null) {
                 // A null container throws here.
                 val newIds = initialUsersContainer!!.users.map { it.userId }
-                val lastIds = presenter.lastUserIds
+                val isFollowers = subject === presenter.followersUsersSubject
+                val lastIds = if (isFollowers) presenter.lastFollowerIds else presenter.lastUserIds
 
                 // A changed first page replaces the list instead of merging into it
                 if (lastIds != null) {
@@ -144,7 +145,11 @@ class FriendsPresenter(
                     emitAllUsers(subject, allUsers, initialUsersContainer, true)
                 }
 
-                presenter.lastUserIds = newIds as ArrayList<String?>
+                if (isFollowers) {
+                    presenter.lastFollowerIds = newIds as ArrayList<String?>
+                } else {
+                    presenter.lastUserIds = newIds as ArrayList<String?>
+                }
             } else {
                 emitAllUsers(subject, allUsers, initialUsersContainer, true)
             }
