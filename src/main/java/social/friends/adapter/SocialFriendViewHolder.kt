@@ -54,6 +54,8 @@ class SocialFriendViewHolder(
             button.setOnClickListener {
                 actionListener(SocialInvoke.PrimaryAction(viewModel))
             }
+        } else {
+            button.setOnClickListener(null)
         }
         button.bind(viewModel)
 
