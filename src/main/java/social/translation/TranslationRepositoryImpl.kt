@@ -31,7 +31,13 @@ class TranslationRepositoryImpl(
 
         // Skip when the translation is already cached or a request for it is in flight.
         val existingTranslation = translationLocalSource.getTranslation(conversationId, messageId, language)
-        if (existingTranslation != null || translationsState.value.contains(loadingTranslation)) return
+        if (existingTranslation != null) return
+        var claimed = false
+        translationsState.update { currentTranslations ->
+            claimed = loadingTranslation !in currentTranslations
+            currentTranslations + loadingTranslation
+        }
+        if (!claimed) return
 
         try {
             updateLoadingState(loadingTranslation, isLoading = true)
