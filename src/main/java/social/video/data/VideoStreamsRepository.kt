@@ -3,6 +3,7 @@ package social.video.data
 import app.video.VideoFeedItem
 import app.video.VideoStreamMapper
 import com.norrivia.social.data.VideoStreams
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -85,6 +86,7 @@ class VideoStreamsRepository internal constructor(
             val items = toItems(page)
             state.value = Pages((current?.items ?: emptyList()) + items, page.nextPage, page.nextPage != null)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.e(e, "The videos of %s could not be loaded.", key)
             // A first page that fails leaves an empty list, so that the screen shows no videos.
             if (current == null) state.value = Pages(emptyList(), null, true)
@@ -109,6 +111,7 @@ class VideoStreamsRepository internal constructor(
         val liked: Set<String> = if (ids.isEmpty()) emptySet() else try {
             api().getUserVideoLikes(ids.joinToString(",")).videoIds.toSet()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.w(e, "No video likes.")
             emptySet()
         }
