@@ -263,7 +263,7 @@ class StandingsTableMapper(
                 },
                 legend = invokeIf(
                     { promotionMapper.mapLegend(tableData.rowsList, tableId, legendSelection) },
-                    isAllFilterSelected || tableState.liveSelection[tableId] == true,
+                    isAllFilterSelected || tableData.isLiveSelected,
                 ),
             )
         }
