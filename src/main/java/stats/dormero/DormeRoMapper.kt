@@ -70,7 +70,7 @@ class DormeRoMapper(
             state.selectedSeasonLabel != null -> state.selectedSeasonLabel!!
             selectedSeasonId != null -> {
                 val matchedStat = rawStatistics.firstOrNull { seasonId(it) == selectedSeasonId }
-                if (matchedStat != null) seasonLabel(startYear(matchedStat), rawStatistics)
+                if (matchedStat != null) seasonLabel(startYear(matchedStat), rawStatistics.filter { startYear(it) == startYear(matchedStat) })
                 else allSeasons.lastKey()
             }
             else -> allSeasons.lastKey()
@@ -92,7 +92,7 @@ class DormeRoMapper(
             } else if (seasonEntries != null) {
                 // Multiple teams: try to match the selected team ID
                 val explicitTeamId = state.selectedTeamId
-                val explicitTeam = seasonEntries.firstOrNull { it.team?.id == explicitTeamId }
+                val explicitTeam = seasonEntries.firstOrNull { explicitTeamId != null && it.team?.id == explicitTeamId }
                 if (explicitTeam != null) {
                     val key = seasonId(explicitTeam)
                     if (key != null) {
@@ -266,7 +266,7 @@ class DormeRoMapper(
                                     "section_item_${stat.id}_$headerKey"
                                 )
                             }
-                            items += AdapterItemFactory.createSpacer(CommonAdapterItemType.SPACE_12, "space_bottom_$headerKey")
+                            items += AdapterItemFactory.createSpacer(CommonAdapterItemType.SPACE_12, "space_bottom_${entry.key}_$headerKey")
                         }
                     }
 
