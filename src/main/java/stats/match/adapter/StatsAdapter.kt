@@ -156,9 +156,12 @@ class StatsAdapter(
             val events = castItem.events
             val showMoreEnabled = castItem.showMoreEnabled
             val expanded = castItem.expanded
-            // With an equal count, the existing rows are only rebound. Layout choice, side
-            // anchoring and the collapsed height are applied only when rows are rebuilt.
-            if (container.childCount != events.size) {
+            // With an equal count and the same types, sides and expanded state, the existing rows
+            // are only rebound. Layout choice, side anchoring and the collapsed height are applied
+            // only when rows are rebuilt.
+            val layoutKey: List<Any?> =
+                events.map { listOf(it.type, it.side, it.isHiddenWhenCollapsed && showMoreEnabled) } + expanded
+            if (container.childCount != events.size || container.tag != layoutKey) {
                 container.removeAllViews()
                 for (event in events) {
                     // A row starts collapsed only when it is flagged hidden and show-more is
@@ -203,6 +206,7 @@ class StatsAdapter(
                 }
                 // The expanded state is applied once, after all rebuilt rows are added.
                 EventsViewHolder.applyExpandedState(binding, expanded, showMoreEnabled, false)
+                container.tag = layoutKey
             } else {
                 for (index in 0 until container.childCount) {
                     val childAt = container.getChildAt(index)
@@ -274,11 +278,12 @@ class StatsAdapter(
             val castItem = item as OtherInfoModel
             val binding = holder.binding
             val infoItems = castItem.items
-            // Info rows are rebuilt only when the count changes. With an equal count, the existing
-            // labels, values and flags are left as they are.
-            if (infoItems.size != binding.infoContainer.childCount) {
+            // Info rows are rebuilt when the count or the items change. With the same items, the
+            // existing labels, values and flags are left as they are.
+            if (infoItems.size != binding.infoContainer.childCount || binding.infoContainer.tag != infoItems.toList()) {
                 val container = binding.infoContainer
                 container.removeAllViews()
+                container.tag = infoItems.toList()
                 for (info in infoItems) {
                     val view = LayoutInflater.from(holder.context).inflate(2131559119, container, false)
                     view.findViewById<TextView>(2131363304).text = info.label
