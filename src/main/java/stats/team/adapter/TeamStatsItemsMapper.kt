@@ -30,7 +30,7 @@ class TeamStatsItemsMapper : BaseListMapper<TeamStatsViewModelWrapper>() {
                         list.add(TeamCompetitionsListItem(ViewType.TEAM_STATS_STATS_ITEM, item, "section_item_${item.name}_$tournamentKey"))
                     }
                     // The payload tells whether the section has an even number of items
-                    list.add(TeamCompetitionsListItem(CommonViewType.LIST_END_NO_BORDER, stats.value.size % 2 == 0, "section_${stats.key}_$tournamentKey"))
+                    list.add(TeamCompetitionsListItem(CommonViewType.LIST_END_NO_BORDER, stats.value.size % 2 == 0, "section_end_${stats.key}_$tournamentKey"))
                 }
                 list.add(TeamCompetitionsListItem(CommonViewType.SPACE_4, null, "white_divider_$tournamentKey"))
             }
