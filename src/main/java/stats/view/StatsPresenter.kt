@@ -83,6 +83,7 @@ class StatsPresenter(
     override fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             statsListState = it.getParcelable<StatsViewModelState>(STATS_LIST_STATE_KEY) ?: statsListState
+            stateSubject.onNext(statsListState)
         }
         savedInstanceState?.let {
             initialStateRestored = it.getBoolean(STATE_SELECTED_EVENTS_SET_KEY)
