@@ -92,7 +92,7 @@ object CollectionUtils {
 
     /** The float rounded to the nearest whole number (halves up). */
     @JvmStatic
-    fun roundFloat(value: Float): Int = kotlin.math.round(value).toInt()
+    fun roundFloat(value: Float): Int = Math.round(value)
 
     /** The age in whole years today of someone born on birthDate ("yyyy-MM-dd", time part ignored); "" if unreadable. */
     @JvmStatic
