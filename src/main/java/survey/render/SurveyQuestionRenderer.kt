@@ -48,6 +48,8 @@ class SurveyQuestionRenderer :
 
     private val presenter: SurveyQuestionPresenter by lazy { SurveyQuestionPresenter(this) }
 
+    private val freeTextWatcher: TextChangeWatcher by lazy { TextChangeWatcher(8, this) }
+
     override fun SurveyQuestionBinding.bind(state: InputState) {
         when (state) {
             is Title -> titleView.text = state.text
@@ -161,11 +163,12 @@ class SurveyQuestionRenderer :
 
             is FreeText -> {
                 freeTextView.makeVisible()
+                freeTextView.removeTextChangedListener(freeTextWatcher)
                 freeTextView.hint = state.hint
                 freeTextView.text = state.savedInput
                 // The saved input is restored before this watcher is added, so that text is not
                 // reported by it.
-                freeTextView.addTextChangedListener(TextChangeWatcher(8, this@SurveyQuestionRenderer))
+                freeTextView.addTextChangedListener(freeTextWatcher)
             }
         }
     }
