@@ -240,6 +240,8 @@ class TeamCompetitionsAdapter(
                 val clickArgs = viewModel.clickArgs
                 if (clickArgs != null) {
                     itemHolder.itemView.setOnClickListener(ActionClickListener(itemHolder, 20, clickArgs))
+                } else {
+                    itemHolder.itemView.setOnClickListener(null)
                 }
                 binding.injuryIndicator.visibility = if (viewModel.hasInjuries) View.VISIBLE else View.GONE
             }
@@ -269,8 +271,11 @@ class TeamCompetitionsAdapter(
                 val event = block.event
                 if (event != null) {
                     val eventView = binding.cupEventView
+                    eventView.visibility = View.VISIBLE
                     eventView.bind(event)
                     eventView.setOnClickListener(ClickHandler(9, cupHolder, binding, viewModel))
+                } else {
+                    binding.cupEventView.visibility = View.GONE
                 }
                 val eventsHolder = binding.eventsHolder
                 T_2.Q2(eventsHolder, if (block.isExpanded) -2 else 0)
