@@ -95,6 +95,11 @@ class TeamStatsFragment : BaseFragment<TeamStatsBinding>(TeamStatsBindingInflate
         }
     }
 
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         const val INITIAL_INDEX = 0
     }
