@@ -124,9 +124,8 @@ class TennisMapper(
             val player1Rank = match.team1Seed?.toString()
 
             val player2NameText = match.team2?.name
-            // Unlike team1, team2 has no doubles check, so a flag is mapped whenever team2 is
-            // present.
-            val cup2 = match.team2
+            // No flag for the second team when it is a doubles pair
+            val cup2 = match.team2?.takeIf { !(it.subTeams != null && it.subTeams!!.size == 2) }
             val player2FlagUrl = cup2?.let {
                 remoteFlagMapper.map(
                     RemoteFlagMapperInputModel(
