@@ -43,7 +43,7 @@ class TennisRankingsUiMapper(
                     // This keeps seven rows by shifting the window when it hits the top. With the
                     // team at index 10 of 20 rows, it takes indices 7 to 13; at index 1 it takes 0
                     // to 6.
-                    cRankings.subList(firstIndex - (4 - lastIndex + selectedTeamIndex), lastIndex + (3 - selectedTeamIndex + firstIndex))
+                    cRankings.subList(max(0, firstIndex - (4 - lastIndex + selectedTeamIndex)), min(cRankings.size, lastIndex + (3 - selectedTeamIndex + firstIndex)))
                 }
                 2 -> {
                     cRankings.filter { it.team?.id in teamIds }
