@@ -159,14 +159,14 @@ class TicketDetailsDispatchLambda(
             val styledInfo = SpannableStringBuilder()
             styledInfo.append(info)
             val resProvider = mapper.resProvider
-            val spans = listOf(
+            val spans = { listOf(
                 CustomTypefaceSpan(resProvider.getFontAttr(2130970418), null),
                 ForegroundColorSpan(resProvider.getColorAttr(2130970923))
-            )
+            ) }
             while (matcher.find()) {
                 val start = matcher.start()
                 val end = matcher.end()
-                for (span in spans) {
+                for (span in spans()) {
                     styledInfo.setSpan(span, start, end, 33)
                 }
             }
