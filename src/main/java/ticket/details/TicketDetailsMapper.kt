@@ -313,8 +313,8 @@ class TicketDetailsMapper(
 
         val systemSize = ticket.system?.count ?: 0
         val numberFormat = config.wholeNumberFormat
+        var combinationsCount = 0
         val systemViewModel = ticket.system?.selected?.let { systems ->
-            var combinationsCount = 0
             val items = systems.map { number ->
                 val size = number.toInt()
                 val combinations = NumberUtils.combinations(systemSize, size)
@@ -346,10 +346,9 @@ class TicketDetailsMapper(
                 TicketDetailsSystemItemViewModel(TicketUtils.isWon(ticket) && size <= wonEventsCount, label)
             }.takeIf { it.isNotEmpty() }
             items?.let {
-                // This field is written during the system step and read by the combinations row
-                // further down in the same call, so the system step must run first. When the
-                // ticket has no systems, or the list is empty, the field is not written and keeps
-                // its earlier value: 1 at first, otherwise whatever an earlier call stored.
+                // This field is written during the system step. The combinations row further down
+                // reads the count of this call. When the ticket has no systems, or the list is
+                // empty, the field is not written and keeps its earlier value.
                 systemCount = combinationsCount
                 TicketDetailsSystemViewModel(it)
             }
@@ -370,7 +369,7 @@ class TicketDetailsMapper(
         val combinationsRow = ticket.takeIf { TicketUtils.isSystem(it) }?.let {
             TicketInfoRowViewModel(
                 label = getString("label_jalvedor_preview_combinations"),
-                value = numberFormat.format(systemCount),
+                value = numberFormat.format(combinationsCount),
             )
         }
         val stakeBonusRow = AsyncUtils.runIf({
@@ -497,7 +496,7 @@ class TicketDetailsMapper(
                     taxDescription.append(
                         getStringWith(
                             "ticket_details_winning_tax_details",
-                            "${(100 * taxBracket.rate).toInt()}%",
+                            "${taxBracket.rate.toBigDecimal().movePointRight(2).toInt()}%",
                             moneyFormat.format(taxBracket.threshold),
                             currency,
                             winningTax,
@@ -573,7 +572,7 @@ class TicketDetailsMapper(
                 else -> null
             }
         }
-        val statusText = statusValue.toString().uppercase()
+        val statusText = statusValue?.toString().orEmpty().uppercase()
         val status = ticket.status
         // A cashed-out win uses the same colour attribute as any win. Other statuses not listed
         // get no colour.
