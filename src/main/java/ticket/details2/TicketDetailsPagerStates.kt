@@ -2,6 +2,7 @@ package ticket.details2
 
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.LinearLayout
+import androidx.core.view.children
 import androidx.core.view.isVisible
 import app.error.serial.appKoin
 import com.norrivia.core.view.empty.EmptyScreenView
@@ -12,6 +13,8 @@ import ticket.details2.model.TicketDetailsPagerState
 /** Shows the pages once the ticket of [state] has loaded. */
 @Suppress("UNUSED_PARAMETER")
 internal fun FragmentPagerTicketDetailsBinding.applyState(state: TicketDetailsPagerState) {
+    root.children.filterIsInstance<EmptyScreenView>().toList().forEach(root::removeView)
+    tabLayout.isVisible = true
     viewPager.isVisible = true
 }
 
