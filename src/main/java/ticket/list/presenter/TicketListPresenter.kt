@@ -209,6 +209,7 @@ class TicketListPresenter constructor(
                 TimeUnit.MILLISECONDS,
                 rxSchedulers.computation
             )
+                .observeOn(MainThreadScheduler.get())
                 .doOnComplete { onCashoutFinished(ticketId) }
                 .subscribe()
         delayDisposable = d
