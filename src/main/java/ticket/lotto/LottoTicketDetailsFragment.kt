@@ -42,7 +42,7 @@ internal class LottoTicketDetailsFragment : BaseFragment<FragmentLottoTicketDeta
 
     override fun bind(viewModel: Any?) {
         q0_2.B(viewModel)
-        throw NullPointerException("viewModel")
+        if (viewModel == null) throw NullPointerException("viewModel")
     }
 
     /**
