@@ -5,6 +5,7 @@ import app.flow.HomeTicketSelection
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import feedmapper.ExploreFeedTicket
 import jalvedor.JalvedorSelectionRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx3.await
 import offer.rest.OfferRestManager
 import timber.log.Timber
@@ -34,7 +35,10 @@ class CopyTicketUseCase(
                     ?: return@runCatching false
                 jalvedorRepository.addSelection(odd.uuid, event to odd, JalvedorScreenSource.BETTING_ROOM_OFFER).await()
                 true
-            }.onFailure { Timber.w(it, "Pick of event %s not copied", selection.eventId) }.getOrDefault(false)
+            }.onFailure {
+                if (it is CancellationException) throw it
+                Timber.w(it, "Pick of event %s not copied", selection.eventId)
+            }.getOrDefault(false)
             if (added) copied++
         }
         return copied
