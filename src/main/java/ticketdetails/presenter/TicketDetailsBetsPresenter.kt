@@ -216,7 +216,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         val ticketObservable = ticketDetailsInteractor.observeTicketDetails()
                 .doOnNext { actionSubject.onNext(it) }
                 .switchMap { details -> ticketSocketInteractor.observeTicketUpdates(details) }
-        val shareConfigProvider = ticketAppConfigProvider.observeAppConfig()
+        val shareConfigProvider = ticketAppConfigProvider.observeAppConfig().doOnNext { shareConfig = it }
         val cashoutServiceStatus = getCashoutServiceStatusUseCase.featureFlagRepository
             .observeFlag("online.sport.cashout", true, FeatureFlagProductKey.SERVICES_STATUS)
             .asObservable(EmptyCoroutineContext)
@@ -388,6 +388,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
         if (matchPlatformId != null) {
             // One visualization subscription per match
             if (!pendingRequests.containsKey(matchPlatformId)) {
+                if (matchPlatformId !in pendingTickets) pendingTickets.add(matchPlatformId)
                 val statsProvider = ticketStatsProvider as TicketStatsProviderImpl
                 var colorPalette = VisualizationColorPalette()
                 val matchSingle = statsProvider.matchRepository.observeMatch(matchPlatformId, true)
