@@ -30,6 +30,8 @@ internal class TicketInfoAnalysesViewHolder(
         if (referenceTicket != null) {
             itemView.setOnClickListener(ActionClickListener(this@TicketInfoAnalysesViewHolder, 20, referenceTicket))
             referenceTicketNameView.text = referenceTicket.evTitle; referenceTicketUserImageView.bindImage(referenceTicket.ticketWinnings)
+        } else {
+            itemView.setOnClickListener(null)
         }
         referenceTicketContainer.visibility = if (referenceTicket != null) View.VISIBLE else View.GONE
         // True when neither the metrics nor the reference ticket section is shown. It decides
