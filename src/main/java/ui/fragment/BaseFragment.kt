@@ -53,6 +53,7 @@ abstract class BaseFragment<B : ViewBinding, S : Any>(
         super.onViewCreated(view, savedInstanceState)
         val boundView = binding ?: return
         boundView.onViewBound()
+        viewLifecycleOwner.lifecycle.addObserver(presenter)
         presenter.viewState.observe(viewLifecycleOwner) { state -> binding?.onStateChanged(state) }
         presenter.viewData.observe(viewLifecycleOwner) { data ->
             @Suppress("UNCHECKED_CAST")
