@@ -9,7 +9,7 @@ class MaskedInputView
 constructor(
     context: Context,
     attrs: AttributeSet?,
-    defStyleAttr: Int,
+    defStyleAttr: Int = 0,
 ) : NorriviaPrefixedInputView(context, attrs, defStyleAttr) {
     // Must be set before applyMask is called, or reading it throws
     // UninitializedPropertyAccessException.
