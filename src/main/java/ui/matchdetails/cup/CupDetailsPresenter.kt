@@ -142,12 +142,13 @@ internal class CupDetailsPresenter(
     }
 
     override fun observeData() {
-        // Catches errors thrown while building the chain, such as a missing id hit by !!, and logs
-        // them; errors on the stream go to CupErrorConsumer instead.
+        // Catches errors thrown while building the chain, such as a missing id hit by !!, logs
+        // them and passes them to CupErrorConsumer, which also receives errors on the stream.
         try {
             loadData()
         } catch (e: Throwable) {
             Logger.instance.logError(e)
+            CupErrorConsumer(this).accept(e)
         }
     }
 
