@@ -42,7 +42,7 @@ internal class CupErrorConsumer(
                         CompetitionTableMapper.mapMatchStatus(argsData.matchState),
                         null,
                         argsData.homeTeamName,
-                        argsData.homeTeamName
+                        argsData.awayTeamName
                     )
                     (this as BaseFragment<*>).markScreenOpen(data)
                 }
