@@ -121,7 +121,7 @@ class RegistrationFormFragment : Fragment() {
             val field = EditText(context).apply {
                 hint = data.hint
                 isEnabled = data.isEnabled
-                data.androidInputType?.let { inputType = InputType.TYPE_CLASS_TEXT or it }
+                data.androidInputType?.let { inputType = if ((it and InputType.TYPE_MASK_CLASS) == 0) InputType.TYPE_CLASS_TEXT or it else it }
             }
             fields[data.type] = field
             form.addView(field)
