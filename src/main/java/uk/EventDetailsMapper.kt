@@ -91,7 +91,7 @@ class EventDetailsMapper(private val zalsaZoDialogMapper: ZalsaZoDialogMapper) {
         return OddsUiState(
             baseViewModel = BaseViewModel(rows),
             oddsHeaderUiState = header,
-            pellaDexSummaryUiState = pellaDex?.let { pellaDexSummary(input, it) },
+            pellaDexSummaryUiState = input.pellaDexData?.takeIf { it.isAvailable }?.let { pellaDexSummary(input, it) },
             isPellaDexContentAvailable = input.pellaDexData?.isAvailable == true,
             shouldShowZalsaZoDialog = zalsaZo?.isDialogVisible == true,
             shouldShowZalsaZoPromo = zalsaZo?.isPromoVisible == true,
