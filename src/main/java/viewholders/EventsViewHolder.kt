@@ -50,8 +50,8 @@ class EventsViewHolder private constructor(
             val container = binding.eventsDataContainer
             for (index in 0 until container.childCount) {
                 val row = container.getChildAt(index)
-                if (row.getTag(R.id.stats_event_extra) == true && showMoreEnabled) {
-                    T_2.Q2(row, if (expanded) ViewGroup.LayoutParams.WRAP_CONTENT else 0)
+                if (row.getTag(R.id.stats_event_extra) == true) {
+                    T_2.Q2(row, if (expanded || !showMoreEnabled) ViewGroup.LayoutParams.WRAP_CONTENT else 0)
                 }
             }
         }
