@@ -68,6 +68,8 @@ class WelcomeBonusUsageItemHolder(
                 // is bound again.
                 onItemExpandClick(item, !item.isExpanded)
             }
+        } else {
+            binding.usageItemHeaderContainer.setOnClickListener(null)
         }
 
         with(binding.usageItemContentLayout) {
