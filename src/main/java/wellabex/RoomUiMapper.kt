@@ -32,8 +32,8 @@ class RoomUiMapper(
             val parts = iconUrl.split("/")
             val fileName: String? = if (parts.isNotEmpty()) parts.last() else null
             val darkFileName: String? = fileName?.let { "dark_$it" }
-            if (fileName != null && darkFileName != null) {
-                iconUrl = iconUrl.replace(fileName, darkFileName)
+            if (!fileName.isNullOrEmpty() && darkFileName != null) {
+                iconUrl = iconUrl.removeSuffix(fileName) + darkFileName
             }
         }
         return AdapterItemFactory.buildImageUrl(config, iconUrl)
