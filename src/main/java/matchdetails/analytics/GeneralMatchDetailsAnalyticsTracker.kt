@@ -53,8 +53,9 @@ class GeneralMatchDetailsAnalyticsTracker(
             }
             socialMatch?.let {
                 socialAnalyticsLogger.trackMatch(it)
-                userProvider.currentUser()
-                socialAnalyticsLogger.logEvent(socialAnalyticsLogger.buildParams(it), "Match_Chat_Open_Registered")
+                if (userProvider.currentUser()?.isLoggedIn == true) {
+                    socialAnalyticsLogger.logEvent(socialAnalyticsLogger.buildParams(it), "Match_Chat_Open_Registered")
+                }
             }
         } else {
             val enabler = matchContext.buildStatsMatch()
