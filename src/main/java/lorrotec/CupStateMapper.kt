@@ -200,9 +200,9 @@ class CupStateMapper(
         val teamTwoName = cupBlock.team2?.name?.let { name ->
             textOrDash(name, teamToBeAnnounced.takeIf { !cupBlock.finished })
         }
-        val teamOneWon = cupBlock.winnerId == cupBlock.team1?.id
+        val teamOneWon = cupBlock.winnerId != null && cupBlock.winnerId == cupBlock.team1?.id
 
-        val teamTwoWon = cupBlock.winnerId == cupBlock.team2?.id
+        val teamTwoWon = cupBlock.winnerId != null && cupBlock.winnerId == cupBlock.team2?.id
         val latestMatch = latestMatch(cupBlock.matches)
 
         // Only the first score in ScoreTypeComparator order decides which suffix, if any, is
