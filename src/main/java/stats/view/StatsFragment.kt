@@ -83,4 +83,9 @@ class StatsFragment : BaseFragment<FragmentStatsBinding>(StatsBindingInflater), 
             it.emptyScreen.bind(EmptyScreenType.STATS, e_2.u0().localizationManager())
         }
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }
