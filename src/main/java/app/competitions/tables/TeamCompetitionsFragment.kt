@@ -72,4 +72,9 @@ class TeamCompetitionsFragment :
         // If binding is null, no content is bound.
         binding?.bindContent()
     }
+
+    override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
+        super.onDestroyView()
+    }
 }
