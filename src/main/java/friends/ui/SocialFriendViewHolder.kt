@@ -34,13 +34,12 @@ internal class SocialFriendViewHolder(
 
         itemView.setOnClickListener(ActionClickListener(this@SocialFriendViewHolder, viewModel, viewModel))
 
-        // With no action type no listener is set here, so a listener from an earlier bind stays on
-        // the button.
+        // With no action type the listener of an earlier bind is removed.
         viewModel.actionType?.let { actionType ->
             actionButton.setOnClickListener(
                 ImageSignatures(this@SocialFriendViewHolder, viewModel, actionType, viewModel)
             )
-        }
+        } ?: actionButton.setOnClickListener(null)
         actionButton.setActionState(viewModel.actionState)
 
         profilePictureView.bind(user = viewModel.user)
