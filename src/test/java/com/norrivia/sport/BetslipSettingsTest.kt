@@ -83,6 +83,22 @@ class BetslipSettingsTest {
         AppRun.waitFor { root.find<TextView> { it.isShown && it.text.toString().startsWith("25 ") } }
     }
 
+    /**
+     * A user's own list shorter than the config's default stakes (5, 10, 25, 50) is padded with the
+     * defaults; a tap on a padded stake shows the amount input with it.
+     */
+    @Test
+    fun aDefaultStakeAfterTheUsersShorterListOpensInTheInput() {
+        val main = AppRun.startToMain()
+        val settings = GlobalContext.get().get<UserSettingsManager>()
+        settings.storeUserJalveDorSettings(JalveDorSettings().apply { predefinedStakes = PredefinedStakes(listOf(10, 20)) })
+        val root = openBetslipSettings(main)
+
+        AppRun.waitFor { root.find<TextView> { it.isShown && it.text.toString().startsWith("25 ") } }.performClick()
+
+        AppRun.waitFor { root.find<NorriviaTextAmountInputView> { it.isShown && it.inputEditText.text.toString() == "25" } }
+    }
+
     /** Opens the betslip settings from the menu's "Betslip settings" row, below the language chooser. */
     private fun openBetslipSettings(main: android.app.Activity): View {
         AppRun.openMenu(main)
