@@ -135,7 +135,7 @@ class MapDataReference(
     /**
      * An empty match list falls back to the args-based model. Otherwise sport and category are
      * taken from the first match. The category falls back to the args when that match has none,
-     * and the competition id is null when the competition is absent.
+     * and the competition id when the competition is absent.
      */
     override fun invoke(p1: WelriLixDataWrapper): SeltaToAnalyticsModel {
         val argsData = p1.data
@@ -145,7 +145,8 @@ class MapDataReference(
             val matches = p1.matchList
             SeltaToAnalyticsModel(
                 sportId = matches.matches.firstOrNull()?.let { T_2.k3(it.sportId) },
-                competitionId = matches.competition?.let { competitionAnalyticsId(it) },
+                competitionId = matches.competition?.let { competitionAnalyticsId(it) }
+                    ?: argsData.competitionId,
                 categoryId = matches.matches.firstOrNull()?.category?.let { T_2.c3(it.id) }
                     ?: argsData.categoryId,
             )
