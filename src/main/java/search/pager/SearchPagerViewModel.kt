@@ -8,7 +8,6 @@ import com.norrivia.sport.ui.search.pager.pref.SearchPagerPreferenceManager
 import com.norrivia.stats.data.model.SearchQuery
 import statsremote.StatsRemoteSource as CompetitionDetailsRepository
 import core.mvp.BasePresenter
-import core.rx.DisposableBag
 import logging.Logger
 import io.reactivex.rxjava3.kotlin.plusAssign
 import usecase.FavoriteCompetitionsInteractor
@@ -36,7 +35,6 @@ class SearchPagerViewModel(
     private val getFavoriteTeamsUseCase: ObserveFavoriteCompetitionsFlowUseCase,
     private val getFavoriteCompetitionIdsUseCase: FavoriteCompetitionsInteractor,
 ) : BasePresenter() {
-    private val disposables2 = DisposableBag()
     private val statsRequest = SerialDisposable()
     private val oddsRequest = SerialDisposable()
 

@@ -4,7 +4,6 @@ import analyses.UserAnalysisRepository
 import com.norrivia.social.data.Articles
 import com.norrivia.social.data.UserAnalyses
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -87,7 +86,6 @@ class SyncFlowCollector private constructor(
                     }
                     .map { articles -> articleBlock!!.invoke(articles) }
                     .onEach { articlesInteractor!!.cacheArticles(it) }
-                    .catch { throw it }
                     .onCompletion { isSyncing.element = false }
                 collector.emitAll(mapped)
             }
@@ -102,7 +100,6 @@ class SyncFlowCollector private constructor(
                         hasNextPage.element = currentPage.element != null
                     }
                     .map { page -> repository.mapAnalyses(page as UserAnalyses, userId!!) }
-                    .catch { throw it }
                     .onEach(repository.analysesLocalSource::upsertMessages)
                     .onCompletion { isSyncing.element = false }
                 collector.emitAll(mapped)
