@@ -18,10 +18,10 @@ class JalveDorSelectionEmitter(
      */
     override suspend fun emit(value: MatchEvent?) {
         if (value == null) return
-        val odd = value?.odds?.firstOrNull { it.id == pickId }
+        val odd = value.odds.firstOrNull { it.id == pickId }
         val slipEventModel = interactor.offerEventViewMapper.map(
             OfferEventViewMapperInputData(
-                offerEvent = value!!,
+                offerEvent = value,
                 favorites = emptyList(),
                 followingCompetitions = emptyList(),
             )

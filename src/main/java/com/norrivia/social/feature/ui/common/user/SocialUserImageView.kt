@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import coil.dispose
 import coil.load
 import coil.transform.CircleCropTransformation
 
@@ -61,7 +62,7 @@ class SocialUserImageView @JvmOverloads constructor(
         initialsView.visibility = View.GONE
         initialsView.background = null
         imageView.visibility = View.VISIBLE
-        imageView.load(placeholder)
+        imageView.dispose()
         imageView.setImageResource(placeholder)
     }
 
