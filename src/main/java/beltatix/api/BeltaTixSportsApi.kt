@@ -2,16 +2,16 @@ package beltatix.api
 
 import LQ.w_2
 import com.norrivia.ticket.data.model.BeltaTixSport
-import qU.f_2
-import qU.s_2
+import retrofit2.http.GET
+import retrofit2.http.Path
 
 interface BeltaTixSportsApi {
     /**
      * The environmentPath argument fills the {environmentPath} placeholder, and the response maps
      * String keys to sports.
      */
-    @f_2("{environmentPath}")
+    @GET("{environmentPath}")
     fun getSportsForEnvironment(
-        @s_2("environmentPath") environmentPath: String
+        @Path("environmentPath") environmentPath: String
     ): w_2<Map<String, BeltaTixSport>>
 }

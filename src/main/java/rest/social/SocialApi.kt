@@ -39,6 +39,17 @@ import com.norrivia.social.data.rest.social.model.SocialTicketRemoveRequestBody
 import com.norrivia.social.data.rest.social.model.SocialTicketRequestBody
 import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import java.util.HashMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.Query
 import tS.M_2
 
 /**
@@ -47,343 +58,343 @@ import tS.M_2
  */
 interface SocialApi {
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("tickets/ticket")
+    @Headers("Accept: application/protobuf")
+    @GET("tickets/ticket")
     fun getTicket(
-        @qU.t_2("ticket_id") ticketId: String,
+        @Query("ticket_id") ticketId: String,
     ): w_2<Ticket>
 
     /**
      * user_id is required, while next_page is nullable, as in most paged listings here.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("tickets")
+    @Headers("Accept: application/protobuf")
+    @GET("tickets")
     fun getTickets(
-        @qU.t_2("user_id") userId: String,
-        @qU.t_2("next_page") page: String?,
+        @Query("user_id") userId: String,
+        @Query("next_page") page: String?,
     ): w_2<Tickets>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("tickets/shared")
+    @Headers("Accept: application/protobuf")
+    @GET("tickets/shared")
     fun getSharedTicketIds(): w_2<TicketIds>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("tickets/metrics")
+    @Headers("Accept: application/protobuf")
+    @GET("tickets/metrics")
     fun getTicketMetrics(
-        @qU.t_2("ticket_id") ticketId: String,
+        @Query("ticket_id") ticketId: String,
     ): w_2<TicketMetrics>
 
     /**
      * ticket_ids is one String, so the caller must join several ids before the call.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("tickets/counters")
+    @Headers("Accept: application/protobuf")
+    @GET("tickets/counters")
     fun getTicketsCounters(
-        @qU.t_2("ticket_ids") ticketIds: String,
+        @Query("ticket_ids") ticketIds: String,
     ): w_2<TicketsCounters>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("selections/friends/event")
+    @Headers("Accept: application/protobuf")
+    @GET("selections/friends/event")
     fun getFriendsSelections(
-        @qU.t_2("event_id") eventId: String,
+        @Query("event_id") eventId: String,
     ): w_2<SelectionsFriends>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("trending/selections")
+    @Headers("Accept: application/protobuf")
+    @GET("trending/selections")
     fun getTrendingSelections(
-        @qU.t_2("type") type: String,
+        @Query("type") type: String,
     ): w_2<TrendingSelections>
 
     /**
      * Adding and removing a reaction use separate paths but the same SocialReactionBody.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("tickets/ticket/reaction")
+    @Headers("Accept: application/protobuf")
+    @POST("tickets/ticket/reaction")
     fun reactToTicket(
-        @qU.a_2 body: SocialReactionBody,
+        @Body body: SocialReactionBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("tickets/ticket/reaction/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("tickets/ticket/reaction/remove")
     fun removeTicketReaction(
-        @qU.a_2 body: SocialReactionBody,
+        @Body body: SocialReactionBody,
     ): LQ.a_2
 
     /**
      * Takes the ids already joined into one string, as with ticket_ids above.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("state/tickets/reactions")
+    @Headers("Accept: application/protobuf")
+    @GET("state/tickets/reactions")
     fun getTicketReactions(
-        @qU.t_2("ticket_ids") ticketIds: String,
+        @Query("ticket_ids") ticketIds: String,
     ): w_2<UserTicketsReactions>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("tickets/ticket")
+    @Headers("Accept: application/protobuf")
+    @POST("tickets/ticket")
     fun createTicket(
-        @qU.a_2 body: SocialTicketRequestBody,
+        @Body body: SocialTicketRequestBody,
     ): LQ.a_2
 
     /**
      * Removal uses its own path and body type, not a DELETE on tickets/ticket.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("tickets/ticket/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("tickets/ticket/remove")
     fun removeTicket(
-        @qU.a_2 body: SocialTicketRemoveRequestBody,
+        @Body body: SocialTicketRemoveRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("feed")
+    @Headers("Accept: application/protobuf")
+    @GET("feed")
     fun getFeed(
-        @qU.t_2("next_page") page: String?,
+        @Query("next_page") page: String?,
     ): w_2<Tickets>
 
     /**
      * filter is mandatory while next_page may be null.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("explore/feed")
+    @Headers("Accept: application/protobuf")
+    @GET("explore/feed")
     fun getExploreFeed(
-        @qU.t_2("next_page") page: String?,
-        @qU.t_2("filter") filter: String,
+        @Query("next_page") page: String?,
+        @Query("filter") filter: String,
     ): w_2<FeedExplore>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/follow")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/follow")
     fun followUser(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/unfollow")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/unfollow")
     fun unfollowUser(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/user/report")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/user/report")
     fun reportUser(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/user/block")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/user/block")
     fun blockUser(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/user/unblock")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/user/unblock")
     fun unblockUser(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
     /**
      * user_ids is a single joined string, like ticket_ids.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("state/follows")
+    @Headers("Accept: application/protobuf")
+    @GET("state/follows")
     fun getUserFollows(
-        @qU.t_2("user_ids") userIds: String,
+        @Query("user_ids") userIds: String,
     ): w_2<UserFollows>
 
     /** The users suggested to the signed-in user to follow. */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("friends/users")
+    @Headers("Accept: application/protobuf")
+    @GET("friends/users")
     fun getUsers(): w_2<Users>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("friends/user/followers")
+    @Headers("Accept: application/protobuf")
+    @GET("friends/user/followers")
     fun getFollowers(
-        @qU.t_2("user_id") userId: String,
-        @qU.t_2("next_page") page: String?,
+        @Query("user_id") userId: String,
+        @Query("next_page") page: String?,
     ): w_2<Users>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("friends/user/following")
+    @Headers("Accept: application/protobuf")
+    @GET("friends/user/following")
     fun getFollowing(
-        @qU.t_2("user_id") userId: String,
-        @qU.t_2("next_page") page: String?,
+        @Query("user_id") userId: String,
+        @Query("next_page") page: String?,
     ): w_2<Users>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("friends/user")
+    @Headers("Accept: application/protobuf")
+    @GET("friends/user")
     fun getUser(
-        @qU.t_2("user_id") userId: String,
+        @Query("user_id") userId: String,
     ): w_2<User>
 
     /**
      * target_type fills the path segment and target_id goes as a query parameter; every
      * {target_type} endpoint splits them this way.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("comments/v2/{target_type}/count")
+    @Headers("Accept: application/protobuf")
+    @GET("comments/v2/{target_type}/count")
     fun getCommentsCount(
-        @qU.s_2("target_type") targetType: String,
-        @qU.t_2("target_id") targetId: String,
+        @Path("target_type") targetType: String,
+        @Query("target_id") targetId: String,
     ): w_2<CommentsCount>
 
     /**
      * page is a non-null String here, unlike the nullable next_page cursors used by tickets, feed
      * and notifications.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("comments/v2/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @GET("comments/v2/{target_type}")
     fun getComments(
-        @qU.s_2("target_type") type: String,
-        @qU.t_2("target_id") targetId: String,
-        @qU.t_2("page") page: String,
-        @qU.t_2("language") language: String,
+        @Path("target_type") type: String,
+        @Query("target_id") targetId: String,
+        @Query("page") page: String,
+        @Query("language") language: String,
     ): w_2<ChatMessages>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/v2/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/v2/{target_type}")
     fun postComment(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentPostBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentPostBody,
     ): LQ.a_2
 
     /**
      * Edits use n_2 on the same path that o_2 posts to, so the path alone does not tell create
      * from update.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.n_2("comments/v2/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @PUT("comments/v2/{target_type}")
     fun updateComment(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentUpdateBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentUpdateBody,
     ): LQ.a_2
 
     /**
      * The method is DELETE yet a body parameter is declared, which is why hasBody is set;
      * reporting reuses this body type.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.h_2(method = "DELETE", path = "comments/v2/{target_type}", hasBody = true)
+    @Headers("Accept: application/protobuf")
+    @HTTP(method = "DELETE", path = "comments/v2/{target_type}", hasBody = true)
     fun deleteComment(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentReportDeleteBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentReportDeleteBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/v2/{target_type}/report")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/v2/{target_type}/report")
     fun reportComment(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentReportDeleteBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentReportDeleteBody,
     ): LQ.a_2
 
     /**
      * target_type is a query parameter here rather than a path segment, and page is an Int.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("state/comments/likes")
+    @Headers("Accept: application/protobuf")
+    @GET("state/comments/likes")
     fun getUserCommentLikes(
-        @qU.t_2("target_type") targetType: String,
-        @qU.t_2("target_id") targetId: String,
-        @qU.t_2("page") page: Int,
+        @Query("target_type") targetType: String,
+        @Query("target_id") targetId: String,
+        @Query("page") page: Int,
     ): w_2<UserCommentLikes>
 
     /**
      * Each target kind has its own like and unlike paths; all six share SocialCommentLikeBody, so
      * the caller picks the path by target.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/event/like")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/event/like")
     fun likeEventComment(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/event/like/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/event/like/remove")
     fun removeEventCommentLike(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/ticket/like")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/ticket/like")
     fun likeTicketComment(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/ticket/like/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/ticket/like/remove")
     fun removeTicketCommentLike(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/community/like")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/community/like")
     fun likeCommunityComment(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/community/like/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/community/like/remove")
     fun removeCommunityCommentLike(
-        @qU.a_2 body: SocialCommentLikeBody,
+        @Body body: SocialCommentLikeBody,
     ): LQ.a_2
 
     /**
      * Messages reuse the comment body types for post, update and delete.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("messages/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @POST("messages/{target_type}")
     fun postMessage(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentPostBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentPostBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.n_2("messages/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @PUT("messages/{target_type}")
     fun updateMessage(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentUpdateBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentUpdateBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.h_2(method = "DELETE", path = "messages/{target_type}", hasBody = true)
+    @Headers("Accept: application/protobuf")
+    @HTTP(method = "DELETE", path = "messages/{target_type}", hasBody = true)
     fun deleteMessage(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialCommentReportDeleteBody,
+        @Path("target_type") type: String,
+        @Body body: SocialCommentReportDeleteBody,
     ): LQ.a_2
 
     /**
      * chatId is sent under the target_id name.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("messages/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @GET("messages/{target_type}")
     fun getMessages(
-        @qU.s_2("target_type") type: String,
-        @qU.t_2("target_id") chatId: String,
-        @qU.t_2("page") page: String,
+        @Path("target_type") type: String,
+        @Query("target_id") chatId: String,
+        @Query("page") page: String,
     ): w_2<ChatMessages>
 
     /**
      * MessageRequestMapper picks between accept and decline by its mode.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("chats/requests/accept")
+    @Headers("Accept: application/protobuf")
+    @POST("chats/requests/accept")
     fun acceptMessageRequest(
-        @qU.a_2 body: SocialMessageRequestBody,
+        @Body body: SocialMessageRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("chats/requests/decline")
+    @Headers("Accept: application/protobuf")
+    @POST("chats/requests/decline")
     fun declineMessageRequest(
-        @qU.a_2 body: SocialMessageRequestBody,
+        @Body body: SocialMessageRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("chats/requests")
+    @Headers("Accept: application/protobuf")
+    @GET("chats/requests")
     fun getMessageRequests(
-        @qU.t_2("page") page: String?,
+        @Query("page") page: String?,
     ): w_2<Chats>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("chats/chat/user")
+    @Headers("Accept: application/protobuf")
+    @GET("chats/chat/user")
     fun getChatUser(
-        @qU.t_2("target_user_id") targetUserId: String,
+        @Query("target_user_id") targetUserId: String,
     ): w_2<ChatUser>
 
     /**
@@ -391,182 +402,182 @@ interface SocialApi {
      * markChatMessageSeen with getChatMessageSeen under comments/seen/v2; they are not
      * interchangeable.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("messages/{target_type}/seen")
+    @Headers("Accept: application/protobuf")
+    @POST("messages/{target_type}/seen")
     fun markMessagesSeen(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialChatMessageLastSeenBody,
+        @Path("target_type") type: String,
+        @Body body: SocialChatMessageLastSeenBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("comments/seen/v2/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @GET("comments/seen/v2/{target_type}")
     fun getChatMessageSeen(
-        @qU.s_2("target_type") type: String,
-        @qU.t_2("target_id") targetId: String,
+        @Path("target_type") type: String,
+        @Query("target_id") targetId: String,
     ): w_2<ChatMessageSeen>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("messages/{target_type}/seen")
+    @Headers("Accept: application/protobuf")
+    @GET("messages/{target_type}/seen")
     fun getMessageSeen(
-        @qU.s_2("target_type") type: String,
-        @qU.t_2("target_id") chatId: String,
+        @Path("target_type") type: String,
+        @Query("target_id") chatId: String,
     ): w_2<ChatMessageSeen>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("comments/seen/v2/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @POST("comments/seen/v2/{target_type}")
     fun markChatMessageSeen(
-        @qU.s_2("target_type") type: String,
-        @qU.a_2 body: SocialChatMessageLastSeenBody,
+        @Path("target_type") type: String,
+        @Body body: SocialChatMessageLastSeenBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("chats/unread_counters")
+    @Headers("Accept: application/protobuf")
+    @GET("chats/unread_counters")
     fun getUnreadCounters(): w_2<ChatUnreadCounters>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("chats")
+    @Headers("Accept: application/protobuf")
+    @GET("chats")
     fun getChats(
-        @qU.t_2("page") page: String?,
+        @Query("page") page: String?,
     ): w_2<Chats>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("notifications/v3/pinned")
+    @Headers("Accept: application/protobuf")
+    @GET("notifications/v3/pinned")
     fun getPinnedNotifications(
-        @qU.t_2("next_page") page: String?,
+        @Query("next_page") page: String?,
     ): w_2<Buckets>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("notifications/v3/seen")
+    @Headers("Accept: application/protobuf")
+    @GET("notifications/v3/seen")
     fun getSeenNotifications(
-        @qU.t_2("next_page") page: String?,
+        @Query("next_page") page: String?,
     ): w_2<Buckets>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("notifications/v3/new/count")
+    @Headers("Accept: application/protobuf")
+    @GET("notifications/v3/new/count")
     fun getNotificationsCount(): w_2<NotificationsCount>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("notifications/v3/new")
+    @Headers("Accept: application/protobuf")
+    @GET("notifications/v3/new")
     fun getNewNotifications(
-        @qU.t_2("next_page") page: String?,
+        @Query("next_page") page: String?,
     ): w_2<Buckets>
 
     /**
      * bucket_id and type are required, and type is an Int, unlike the String type on
      * getTrendingSelections.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("notifications/v3/bucket-notifications")
+    @Headers("Accept: application/protobuf")
+    @GET("notifications/v3/bucket-notifications")
     fun getBucketNotifications(
-        @qU.t_2("bucket_id") bucketId: String,
-        @qU.t_2("type") type: Int,
-        @qU.t_2("next_page") page: String?,
+        @Query("bucket_id") bucketId: String,
+        @Query("type") type: Int,
+        @Query("next_page") page: String?,
     ): w_2<Notifications>
 
     /**
      * The only endpoint that also declares a Content-Type, and it takes no parameters.
      */
-    @qU.k_2("Accept: application/protobuf", "Content-Type: application/json")
-    @qU.o_2("notifications/last-seen")
+    @Headers("Accept: application/protobuf", "Content-Type: application/json")
+    @POST("notifications/last-seen")
     fun markNotificationsSeen(): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("search/users")
+    @Headers("Accept: application/protobuf")
+    @GET("search/users")
     fun searchUsers(
-        @qU.t_2("term") term: String,
+        @Query("term") term: String,
     ): w_2<Users>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("suggestions")
+    @Headers("Accept: application/protobuf")
+    @GET("suggestions")
     fun getSuggestions(): w_2<Users>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("moderation/user")
+    @Headers("Accept: application/protobuf")
+    @GET("moderation/user")
     fun getUserModeration(): w_2<UserModeration>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("moderation/restrict/comment")
+    @Headers("Accept: application/protobuf")
+    @POST("moderation/restrict/comment")
     fun restrictComment(
-        @qU.a_2 body: SocialCommentBanBody,
+        @Body body: SocialCommentBanBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("config/default")
+    @Headers("Accept: application/protobuf")
+    @GET("config/default")
     fun getDefaultConfig(): w_2<UserConfig>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/follow/request/approve")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/follow/request/approve")
     fun approveFollowRequest(
-        @qU.a_2 body: SocialApproveDeclineFollowRequestBody,
+        @Body body: SocialApproveDeclineFollowRequestBody,
     ): LQ.a_2
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("friends/follow/request/cancel")
+    @Headers("Accept: application/protobuf")
+    @POST("friends/follow/request/cancel")
     fun cancelFollowRequest(
-        @qU.a_2 body: SocialUserIdRequestBody,
+        @Body body: SocialUserIdRequestBody,
     ): LQ.a_2
 
     /**
      * Profile and photo updates send a map of M_2 values under r_2, with l_2 on the method, and
      * return the updated User.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.l_2
-    @qU.o_2("user/profile")
+    @Headers("Accept: application/protobuf")
+    @Multipart
+    @POST("user/profile")
     fun updateUserProfile(
-        @qU.r_2 map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, M_2>,
     ): w_2<User>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.l_2
-    @qU.o_2("user/profile/photo")
+    @Headers("Accept: application/protobuf")
+    @Multipart
+    @POST("user/profile/photo")
     fun updateProfilePhoto(
-        @qU.r_2 map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, M_2>,
     ): w_2<User>
 
-    @qU.k_2("Accept: application/protobuf")
-    @qU.o_2("user/profile/photo/remove")
+    @Headers("Accept: application/protobuf")
+    @POST("user/profile/photo/remove")
     fun removeProfilePhoto(): w_2<User>
 
     /**
      * Same map shape as the profile updates, but with n_2 instead of o_2 and no User in the
      * result.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.n_2("user/tag")
-    @qU.l_2
+    @Headers("Accept: application/protobuf")
+    @PUT("user/tag")
+    @Multipart
     fun updateUserTag(
-        @qU.r_2 map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, M_2>,
     ): LQ.a_2
 
     /**
      * Extra headers come per call through the map, on top of the fixed Accept header.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("user/profile")
+    @Headers("Accept: application/protobuf")
+    @GET("user/profile")
     fun getUserProfile(
-        @qU.j_2 headers: Map<String, String>,
+        @HeaderMap headers: Map<String, String>,
     ): w_2<User>
 
     /**
      * The tag goes as a query parameter and no response model is declared.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("user/tag/available")
+    @Headers("Accept: application/protobuf")
+    @GET("user/tag/available")
     fun checkTagAvailable(
-        @qU.t_2("tag") tag: String,
+        @Query("tag") tag: String,
     ): LQ.a_2
 
     /**
      * The Kotlin names differ from the wire names: conversationId goes as target_id, messageId as
      * comment_id, language as language_code.
      */
-    @qU.k_2("Accept: application/protobuf")
-    @qU.f_2("translate/comment/{target_type}")
+    @Headers("Accept: application/protobuf")
+    @GET("translate/comment/{target_type}")
     fun getTranslation(
-        @qU.s_2("target_type") targetType: String,
-        @qU.t_2("target_id") conversationId: String,
-        @qU.t_2("comment_id") messageId: String,
-        @qU.t_2("language_code") language: String,
+        @Path("target_type") targetType: String,
+        @Query("target_id") conversationId: String,
+        @Query("comment_id") messageId: String,
+        @Query("language_code") language: String,
     ): w_2<TranslationText>
 }
