@@ -13,6 +13,9 @@ import result.DataResult
 import settings.ApiConfig
 import statsmapper.CollectionUtils
 import tS.H_2
+import kotlinx.serialization.json.Json
+import org.koin.core.Koin
+import org.koin.core.component.KoinComponent
 
 /**
  * Builds an ApiService for each config and replays the latest result to every caller.
@@ -20,7 +23,7 @@ import tS.H_2
 abstract class ApiServiceProvider(
     internal val okHttpClientProvider: w0_2,
     configProvider: w0_2
-) : ST.a_2 {
+) : KoinComponent {
 
     internal var api: Any? = null
 
@@ -54,7 +57,7 @@ abstract class ApiServiceProvider(
             }
             .let {
                 val json = CollectionUtils.buildJson(
-                    lazyProvider.value as oS.b_2,
+                    lazyProvider.value as Json,
                     JsonBuilderAction(this, 25, options)
                 )
                 it.e.add(nU.a_2(kotlin.text.g_2.u("application/json; charset=UTF8"), nU.c_2(json)))
@@ -62,5 +65,5 @@ abstract class ApiServiceProvider(
             }
     }
 
-    override fun getKoin(): RT.a_2 = KoinHolder.koin()
+    override fun getKoin(): Koin = KoinHolder.koin()
 }

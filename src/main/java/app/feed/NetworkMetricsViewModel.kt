@@ -10,6 +10,7 @@ import app.util.AppUtils
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import statsmapper.CollectionUtils
 import lifecycle.LifecycleComponent
+import org.koin.core.component.KoinComponent
 
 class NetworkMetricsViewModel(
     val networkClientMetricsApiConfigProvider: ApiConfigProvider,
@@ -19,7 +20,7 @@ class NetworkMetricsViewModel(
     val updateNetworkClientMetricsApiConfig: MetricsCallbacks,
     featureFlagLib: FeatureFlagFacade,
     analyticsDataProvider: AnalyticsDataProvider,
-) : LifecycleComponent(), ST.a_2 {
+) : LifecycleComponent(), KoinComponent {
 
     val scope = androidx.camera.core.impl.utils.executor.f_2.f(kotlin.coroutines.f_2.c(kD.p_2.E(), VR.V_2.c))
 

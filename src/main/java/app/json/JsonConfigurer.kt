@@ -1,13 +1,12 @@
 package app.json
 
-import oS.c
-import oS.g_2
+import kotlinx.serialization.json.JsonBuilder
 
 /**
- * Runs against the given builder and only sets its c property to true.
+ * Runs against the given builder and only sets its ignoreUnknownKeys property to true.
  */
-object JsonConfigurer : Function1<g_2, Unit> {
-    override fun invoke(builder: g_2) {
-        builder.c = true
+object JsonConfigurer : Function1<JsonBuilder, Unit> {
+    override fun invoke(builder: JsonBuilder) {
+        builder.ignoreUnknownKeys = true
     }
 }

@@ -9,9 +9,9 @@ import bQ.i_2
 import dQ.o_2
 import io.ktor.client.plugins.logging.LogLevel
 import kotlin.jvm.internal.Lambda
+import kotlinx.serialization.json.JsonBuilder
 import logging.NetworkLogger
 import nQ.h_2
-import oS.g_2
 
 /** Configuration blocks for the HTTP clients and their plugins, selected by [caseIndex]. */
 class ClientConfigBlock(val caseIndex: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
@@ -38,9 +38,9 @@ class ClientConfigBlock(val caseIndex: Int) : Lambda<Unit>(1), Function1<Any?, U
                 com.bumptech.glide.e_2.Y0(config, kQ.c_2.c, h_2(pQ.b_2.a))
             }
             3 -> {
-                val builder = o as g_2
-                builder.c = true
-                builder.b = false
+                val builder = o as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.explicitNulls = false
             }
             4 -> {
                 val config = o as e_2
