@@ -256,7 +256,7 @@ interface SocialApi {
     ): LQ.a_2
 
     /**
-     * Edits use n_2 on the same path that o_2 posts to, so the path alone does not tell create
+     * Edits use PUT on the same path that POST posts to, so the path alone does not tell create
      * from update.
      */
     @Headers("Accept: application/protobuf")
@@ -518,7 +518,7 @@ interface SocialApi {
     ): LQ.a_2
 
     /**
-     * Profile and photo updates send a map of M_2 values under r_2, with l_2 on the method, and
+     * Profile and photo updates send a map of M_2 values under PartMap, with Multipart on the method, and
      * return the updated User.
      */
     @Headers("Accept: application/protobuf")
@@ -540,7 +540,7 @@ interface SocialApi {
     fun removeProfilePhoto(): w_2<User>
 
     /**
-     * Same map shape as the profile updates, but with n_2 instead of o_2 and no User in the
+     * Same map shape as the profile updates, but with PUT instead of POST and no User in the
      * result.
      */
     @Headers("Accept: application/protobuf")
