@@ -5,13 +5,13 @@ import LQ.w_2
 
 import com.norrivia.user.data.model.KycScanResponse
 
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
 import retrofit2.http.Query
 
-import tS.E_2
-import tS.M_2
 
 import kycdata.DocumentPart
 import kycdata.DocumentRequest
@@ -21,10 +21,10 @@ interface KycApi {
     @Multipart
     @POST("parseIdentityCard")
     fun parseIdentityCard(
-        @Part image: E_2,
-        @Part("resized") resizedImage: M_2,
-        @Part("greyscaled") greyscaledImage: M_2,
-        @Part("string_lines") stringImage: M_2,
+        @Part image: MultipartBody.Part,
+        @Part("resized") resizedImage: RequestBody,
+        @Part("greyscaled") greyscaledImage: RequestBody,
+        @Part("string_lines") stringImage: RequestBody,
     ): w_2<KycScanResponse>
 
     /**

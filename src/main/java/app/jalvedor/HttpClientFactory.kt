@@ -3,6 +3,7 @@ package app.jalvedor
 import app.network.NetworkInterceptor
 import java.util.concurrent.Callable
 import java.util.concurrent.TimeUnit
+import okhttp3.Cache
 
 /**
  * Builds a client on each call(); variant 0 gives the full API client and any other value gives
@@ -17,7 +18,7 @@ class HttpClientFactory(
             val context = owner.context
             val cacheDir = context.cacheDir
             // Cache size is 10 * 1024 * 1024 = 10,485,760 bytes, kept in the app cache directory.
-            val cache = tS.g_2(cacheDir, 10L * 1024L * 1024L)
+            val cache = Cache(cacheDir, 10L * 1024L * 1024L)
             val builder = tS.G_2().apply {
                 this.b(UserAgentInterceptor(owner.userAgentInterceptor))
                 // The extra interceptor is added only while the debug tools flag is on at call

@@ -8,6 +8,7 @@ import app.feed.NetworkMetricsInterceptor
 import kotlinx.coroutines.flow.flowOf
 import com.norrivia.sport.debugtools.DebugToolsPreferencesManager
 import app.network.NetworkInterceptor
+import okhttp3.Cache
 import statsmapper.CollectionUtils
 import java.util.concurrent.TimeUnit
 
@@ -31,7 +32,7 @@ class HttpClientsProvider(
         val cacheDir = context.cacheDir
         // The single 10 MiB (10,485,760 bytes) cache in the app cache directory is attached only
         // to the API client.
-        val cache = tS.g_2(cacheDir, 10L * 1024L * 1024L)
+        val cache = Cache(cacheDir, 10L * 1024L * 1024L)
         apiHttpClient = run {
             val builder = tS.G_2()
             builder.b(UserAgentInterceptor(userAgentInterceptor))
@@ -63,7 +64,7 @@ class HttpClientsProvider(
         // This client is built but not kept.
         run {
             val otherCacheDir = context.cacheDir
-            val otherCache = tS.g_2(otherCacheDir, 10L * 1024L * 1024L)
+            val otherCache = Cache(otherCacheDir, 10L * 1024L * 1024L)
             val builder = tS.G_2()
             if (debugToolsPreferencesManager.getChuckerEnabled()) {
                 builder.a(R4.a_2())

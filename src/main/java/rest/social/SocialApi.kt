@@ -39,6 +39,7 @@ import com.norrivia.social.data.rest.social.model.SocialTicketRemoveRequestBody
 import com.norrivia.social.data.rest.social.model.SocialTicketRequestBody
 import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import java.util.HashMap
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HTTP
@@ -50,7 +51,6 @@ import retrofit2.http.PUT
 import retrofit2.http.PartMap
 import retrofit2.http.Path
 import retrofit2.http.Query
-import tS.M_2
 
 /**
  * Every endpoint sets the protobuf Accept header, including those returning LQ.a_2 with no
@@ -518,21 +518,21 @@ interface SocialApi {
     ): LQ.a_2
 
     /**
-     * Profile and photo updates send a map of M_2 values under PartMap, with Multipart on the method, and
+     * Profile and photo updates send a map of RequestBody values under PartMap, with Multipart on the method, and
      * return the updated User.
      */
     @Headers("Accept: application/protobuf")
     @Multipart
     @POST("user/profile")
     fun updateUserProfile(
-        @PartMap map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, RequestBody>,
     ): w_2<User>
 
     @Headers("Accept: application/protobuf")
     @Multipart
     @POST("user/profile/photo")
     fun updateProfilePhoto(
-        @PartMap map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, RequestBody>,
     ): w_2<User>
 
     @Headers("Accept: application/protobuf")
@@ -547,7 +547,7 @@ interface SocialApi {
     @PUT("user/tag")
     @Multipart
     fun updateUserTag(
-        @PartMap map: HashMap<String, M_2>,
+        @PartMap map: HashMap<String, RequestBody>,
     ): LQ.a_2
 
     /**

@@ -3,8 +3,8 @@ package app.signup.api
 import com.norrivia.social.data.User
 import com.norrivia.social.data.rest.social.model.SocialSignUpRequestBody
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import tS.M_2
 
 /**
  * Creates social profiles. Like the social API itself, the sign-up API is built from the social
@@ -25,8 +25,8 @@ interface SignUpRestApiManager {
         private val TEXT = "text/plain".toMediaType()
 
         /** The form fields of [request], named as the back end reads them. */
-        fun signUpParts(request: SocialSignUpRequestBody): HashMap<String, M_2?> {
-            val parts = HashMap<String, M_2?>()
+        fun signUpParts(request: SocialSignUpRequestBody): HashMap<String, RequestBody?> {
+            val parts = HashMap<String, RequestBody?>()
             parts["email"] = request.email.toRequestBody(TEXT)
             parts["join_invite"] = request.joinInvite.toString().toRequestBody(TEXT)
             request.platformUserId?.let { parts["platform_user_id"] = it.toRequestBody(TEXT) }

@@ -1,11 +1,11 @@
 package app.signup.api
 
 import com.norrivia.social.data.User
+import okhttp3.RequestBody
 import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PartMap
-import tS.M_2
 
 interface SignupApi {
     /**
@@ -14,5 +14,5 @@ interface SignupApi {
     @Headers("Accept: application/protobuf")
     @Multipart
     @POST("user/signup")
-    suspend fun signUp(@PartMap body: HashMap<String, M_2?>): User
+    suspend fun signUp(@PartMap body: HashMap<String, RequestBody?>): User
 }
