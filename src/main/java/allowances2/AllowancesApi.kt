@@ -1,6 +1,6 @@
 package allowances2
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import http.GetRequest
 import rx.single.SingleCall
 
@@ -9,5 +9,5 @@ import rx.single.SingleCall
  */
 interface AllowancesApi {
     @GetRequest("allowances/v2")
-    fun fetchAllowances(): SingleCall<i_2>
+    fun fetchAllowances(): SingleCall<JsonElement>
 }

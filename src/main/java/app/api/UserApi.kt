@@ -3,7 +3,7 @@ package app.api
 import LQ.a_2
 import LQ.w_2
 
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.norrivia.user.data.model.UserBalance
 import com.norrivia.user.data.model.UserDetails
 import com.norrivia.user.data.model.UserSetting
@@ -150,12 +150,12 @@ interface UserApi {
                        @Query("limit") limit: Int): w_2<BaseResponse<List<UserTransaction>>>
 
     /**
-     * The deposit and withdrawal creators decode into BaseResponse<i_2> rather than a dedicated
+     * The deposit and withdrawal creators decode into BaseResponse<JsonElement> rather than a dedicated
      * response model.
      */
     @POST("{path}/createOnlineDeposit")
     fun createOnlineDeposit(@Path(value = "path", encoded = true) basePath: String,
-                            @Body request: OnlineDepositBodyRequest): w_2<BaseResponse<i_2>>
+                            @Body request: OnlineDepositBodyRequest): w_2<BaseResponse<JsonElement>>
 
     /** A pix deposit of the request's amount: the pix charge (QR code) that the player pays. */
     @POST("{path}/createPixDeposit")
@@ -164,11 +164,11 @@ interface UserApi {
 
     @POST("{path}/createQuickDeposit")
     fun createQuickDeposit(@Path(value = "path", encoded = true) basePath: String,
-                           @Body request: OnlineQuickDepositBodyRequest): w_2<BaseResponse<i_2>>
+                           @Body request: OnlineQuickDepositBodyRequest): w_2<BaseResponse<JsonElement>>
 
     @POST("{path}/createOnlineWithdrawal")
     fun createOnlineWithdrawal(@Path(value = "path", encoded = true) basePath: String,
-                               @Body request: OnlineWithdrawalBodyRequest): w_2<BaseResponse<i_2>>
+                               @Body request: OnlineWithdrawalBodyRequest): w_2<BaseResponse<JsonElement>>
 
     @GET("{path}/checkWithdrawalEligibility")
     fun checkWithdrawalEligibility(@Path(value = "path", encoded = true) basePath: String): w_2<BaseResponse<WithdrawalEligibilityData>>
@@ -179,7 +179,7 @@ interface UserApi {
      */
     @POST("{path}/createBankWithdrawal")
     fun createBankWithdrawal(@Path(value = "path", encoded = true) basePath: String,
-                             @Body request: OnlineWithdrawalBodyRequest): w_2<BaseResponse<i_2>>
+                             @Body request: OnlineWithdrawalBodyRequest): w_2<BaseResponse<JsonElement>>
 
     @POST("{path}/cancelWithdrawal")
     fun cancelWithdrawal(@Path(value = "path", encoded = true) basePath: String,
@@ -187,18 +187,18 @@ interface UserApi {
 
     @POST("{path}/shopWithdrawal")
     fun shopWithdrawal(@Path(value = "path", encoded = true) basePath: String,
-                       @Body request: ShopWithdrawalBodyRequest): w_2<BaseResponse<i_2>>
+                       @Body request: ShopWithdrawalBodyRequest): w_2<BaseResponse<JsonElement>>
 
     @GET("{path}/checkDepositEligibility")
     fun checkDepositEligibility(@Path(value = "path", encoded = true) basePath: String): w_2<BaseResponse<DepositEligibilityData>>
 
     /**
-     * register, the two registration steps, bonusOptOut, resendSmsCode and logOut take an i_2 body
+     * register, the two registration steps, bonusOptOut, resendSmsCode and logOut take a JsonElement body
      * instead of a request class. The field names are therefore not declared in this interface.
      */
     @POST("{path}/register")
     fun register(@Path(value = "path", encoded = true) basePath: String,
-                 @Body bodyFields: i_2): w_2<BaseResponse<RegisterResponseData>>
+                 @Body bodyFields: JsonElement): w_2<BaseResponse<RegisterResponseData>>
 
     /**
      * The list is returned bare, not inside BaseResponse, so error handling that reads the wrapper
@@ -209,11 +209,11 @@ interface UserApi {
 
     @POST("{path}/registrationFirstStep")
     fun registrationFirstStep(@Path(value = "path", encoded = true) basePath: String,
-                              @Body bodyFields: i_2): w_2<BaseResponse<RegisterResponseData>>
+                              @Body bodyFields: JsonElement): w_2<BaseResponse<RegisterResponseData>>
 
     @POST("{path}/registrationSecondStep")
     fun registrationSecondStep(@Path(value = "path", encoded = true) basePath: String,
-                               @Body bodyFields: i_2): w_2<BaseResponse<Any>>
+                               @Body bodyFields: JsonElement): w_2<BaseResponse<Any>>
 
     /**
      * Retrofit leaves out a header whose value is null. Passing null for either argument sends the
@@ -261,7 +261,7 @@ interface UserApi {
 
     @POST("{path}/bonusOptOut")
     fun bonusOptOut(@Path(value = "path", encoded = true) basePath: String,
-                    @Body bodyFields: i_2): w_2<BaseResponse<Any>>
+                    @Body bodyFields: JsonElement): w_2<BaseResponse<Any>>
 
     /**
      * There is no basePath, so this version resolves against the base URL alone. getPlayerLimits
@@ -320,7 +320,7 @@ interface UserApi {
 
     @POST("{path}/resendSmsCode")
     fun resendSmsCode(@Path(value = "path", encoded = true) basePath: String,
-                      @Body bodyFields: i_2): w_2<BaseResponse<Any>>
+                      @Body bodyFields: JsonElement): w_2<BaseResponse<Any>>
 
     @POST("{path}/validateSmsCode")
     fun validateSmsCode(@Path(value = "path", encoded = true) basePath: String,
@@ -344,7 +344,7 @@ interface UserApi {
     @POST("{path}/logOut")
     fun logOut(@Path(value = "path", encoded = true) basePath: String,
                @retrofit2.http.HeaderMap authorization: Map<String, String>,
-               @Body bodyFields: i_2): w_2<BaseResponse<Any>>
+               @Body bodyFields: JsonElement): w_2<BaseResponse<Any>>
 
     @GET("{path}/getClubs")
     fun getClubs(@Path(value = "path", encoded = true) basePath: String): w_2<BaseResponse<BetShopsResponseData>>

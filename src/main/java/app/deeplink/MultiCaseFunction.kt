@@ -3,11 +3,11 @@ package app.deeplink
 import analytics.AnalyticsEventInfo
 import analytics.AnalyticsListener
 import android.util.Pair
+import com.google.gson.JsonElement
 import jalvedor.JalveDorContext
 import com.amazonaws.ivs.broadcast.BroadcastConfiguration
 import com.amazonaws.ivs.broadcast.Builder
 import com.amazonaws.ivs.broadcast.Presets
-import com.google.gson.i_2
 import com.norrivia.social.data.Chats
 import com.norrivia.sport.jalvedor.models.JalveDor
 import com.norrivia.sport.core.models.UserSettings
@@ -69,7 +69,7 @@ class MultiCaseFunction(val caseIndex: Int) :
             3 -> {
                 val error = value as Throwable
                 Logger.logger.error(error, "Allowances v2 config unavailable, returning empty response.")
-                i_2()
+                JsonElement()
             }
             4 -> (value as UserSettings).jalveDorSettings
             5 -> TopPlayerOdds()
