@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.camera.core.e_2
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
-import com.google.common.collect.c1_2
+import com.google.common.collect.ImmutableList
 import java.util.Collections
 import media.ClippingBuilder
 import media.ClippingSettings
@@ -41,7 +41,7 @@ class VideoPlayer(context: Context, videoUrl: String, val onVideoStartedOnView: 
             val clippingBuilder = ClippingBuilder()
             val drmBuilder = DrmSettingsBuilder()
             val streamKeys = Collections.emptyList<Any>()
-            val subtitles = c1_2.e
+            val subtitles = ImmutableList.of<Any>()
             val liveBuilder = LiveSettingsBuilder()
             val requestInfo = RequestInfo.EMPTY
             val uri: Uri? = if (videoUrl == null) null else Uri.parse(videoUrl)
