@@ -209,8 +209,8 @@ class SwitchedFunction(
                 val signal = capturedD as CompletionSignal
                 val callback = IndexedCallback(6, signal)
                 val listener = com.mparticle.kits.b_2(3, callback)
-                task.addSuccessListener(TaskThreads.MAIN, listener)
-                task.addFailureListener(CompletionListener(signal, 1))
+                task.addOnSuccessListener(TaskThreads.MAIN, listener)
+                task.addOnFailureListener(CompletionListener(signal, 1))
                 Unit
             }
 
