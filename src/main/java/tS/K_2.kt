@@ -70,15 +70,12 @@ class K_2(@JvmField val request: Request) {
 
     /**
      * A request body as the interceptors see it: an OkHttp [RequestBody] that hands every call on to
-     * the [body] it wraps; [b] is its content type and [f] writes it into a buffer.
+     * the [body] it wraps; [b] is its content type.
      */
     open class Body(@JvmField val body: RequestBody) : RequestBody() {
 
         /** The content type, or null when the body has none. */
         fun b(): ContentType? = body.contentType()?.let { ContentType(it) }
-
-        /** Writes the body's bytes into [sink]. */
-        fun f(sink: JS.i_2) = body.writeTo(sink.buffer)
 
         override fun contentType(): MediaType? = body.contentType()
 

@@ -1,5 +1,6 @@
 package app.api2
 
+import okio.Buffer
 import org.json.JSONObject
 import tS.B_2
 import tS.D_2
@@ -27,10 +28,10 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
                     value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!\$(),~", false, false, true, false, null, 91
                 )
                 val builder = u_2(listOf(encodedKey), listOf(encodedValue))
-                val pair = JS.i_2().apply {
-                    builder.f(this)
-                }.J()
-                val oldBody = JS.i_2().apply { request.d?.f(this) }.J()
+                val pair = Buffer().apply {
+                    builder.writeTo(this)
+                }.readUtf8()
+                val oldBody = Buffer().apply { request.d?.writeTo(this) }.readUtf8()
                 // The separator is used only when the old body already has fields, so an empty
                 // body becomes "key=android" rather than "&key=android".
                 val symbol = "&".takeIf { oldBody.isNotEmpty() }.orEmpty()
@@ -46,8 +47,8 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
                 // A body that doesn't parse as a JSON object is replaced by an object that holds
                 // only the new field.
                 val json = runCatching {
-                    val oldBody = JS.i_2().apply { request.d?.f(this) }
-                    JSONObject(oldBody.J())
+                    val oldBody = Buffer().apply { request.d?.writeTo(this) }
+                    JSONObject(oldBody.readUtf8())
                 }.getOrDefault(JSONObject())
                 // JSONObject.put replaces an existing entry with the same key, so the field is
                 // never duplicated.
