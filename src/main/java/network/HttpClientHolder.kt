@@ -1,6 +1,6 @@
 package network
 
-import tS.H_2
+import okhttp3.OkHttpClient
 
 /** The HTTP client an API factory currently uses; a new holder comes with each rebuilt client. */
-data class HttpClientHolder(val client: H_2)
+data class HttpClientHolder(val client: OkHttpClient)

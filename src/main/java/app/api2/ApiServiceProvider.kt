@@ -9,10 +9,10 @@ import app.main.DependencyFactory
 import app.error.serial.KoinHolder
 import app.compose.selection.DispatchingFlow
 import kotlin.LazyThreadSafetyMode
+import okhttp3.OkHttpClient
 import result.DataResult
 import settings.ApiConfig
 import statsmapper.CollectionUtils
-import tS.H_2
 import kotlinx.serialization.json.Json
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -47,8 +47,8 @@ abstract class ApiServiceProvider(
     internal suspend fun buildService(config: Any?): ApiService {
         // Options are built fresh on each call; the default EmptyFunction leaves them unchanged.
         val options = CupRoundPosition().apply(configAction)
-        return (s_2.N0(okHttpClientProvider) as H_2)
-            .let { H_2(it.a()) }
+        return (s_2.N0(okHttpClientProvider) as OkHttpClient)
+            .let { it.newBuilder().build() }
             .let {
                 s0_2().apply {
                     b((config as ApiConfig).baseUrl)

@@ -16,7 +16,6 @@ import io.reactivex.rxjava3.functions.Function
 import network.calladapter.WrappingCallAdapterFactory
 import okhttp3.Call
 import okhttp3.OkHttpClient
-import tS.H_2
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
@@ -48,12 +47,12 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
 
     companion object {
 
-        /** Each client of [clients] as a copy ([H_2]) that also runs [interceptor]. */
+        /** Each client of [clients] as a copy that also runs [interceptor]. */
         @Suppress("UNCHECKED_CAST")
         fun createService(
             clients: ObservableSource<OkHttpClient>,
             vararg interceptor: B_2
-        ): n_2<H_2> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, H_2>, 1)
+        ): n_2<OkHttpClient> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, OkHttpClient>, 1)
     }
 
     open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {

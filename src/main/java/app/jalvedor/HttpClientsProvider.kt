@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOf
 import com.norrivia.sport.debugtools.DebugToolsPreferencesManager
 import app.network.NetworkInterceptor
 import okhttp3.Cache
+import okhttp3.OkHttpClient
 import statsmapper.CollectionUtils
 import java.util.concurrent.TimeUnit
 
@@ -34,45 +35,45 @@ class HttpClientsProvider(
         // to the API client.
         val cache = Cache(cacheDir, 10L * 1024L * 1024L)
         apiHttpClient = run {
-            val builder = tS.G_2()
-            builder.b(UserAgentInterceptor(userAgentInterceptor))
+            val builder = OkHttpClient.Builder()
+            builder.addNetworkInterceptor(UserAgentInterceptor(userAgentInterceptor))
             // The debug flag is read once here; toggling it later does not change the built
             // client.
             if (debugToolsPreferencesManager.getChuckerEnabled()) {
-                builder.a(R4.a_2())
+                builder.addInterceptor(R4.a_2())
             }
-            builder.a(networkClientMetricsInterceptor)
-            builder.a(NetworkInterceptor(connectivityManager))
+            builder.addInterceptor(networkClientMetricsInterceptor)
+            builder.addInterceptor(NetworkInterceptor(connectivityManager))
             // All three timeout setters get 20 seconds.
             val networkConnectionTimeoutS = 20L
             val unit = TimeUnit.SECONDS
-            builder.c(networkConnectionTimeoutS, unit)
-            builder.e(networkConnectionTimeoutS, unit)
-            builder.g(networkConnectionTimeoutS, unit)
-            builder.k = cache
-            builder.a(NetworkInterceptor(cache))
-            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
+            builder.connectTimeout(networkConnectionTimeoutS, unit)
+            builder.readTimeout(networkConnectionTimeoutS, unit)
+            builder.writeTimeout(networkConnectionTimeoutS, unit)
+            builder.cache(cache)
+            builder.addInterceptor(NetworkInterceptor(cache))
+            CollectionUtils.cacheLatest(flowOf(builder.build()), 0L, 3)
         }
         // The stats client gets only the user agent and connectivity interceptors, with no cache,
         // metrics or timeouts set here.
         statsHttpClient = run {
-            val builder = tS.G_2()
-            builder.b(UserAgentInterceptor(userAgentInterceptor))
-            builder.a(NetworkInterceptor(connectivityManager))
-            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
+            val builder = OkHttpClient.Builder()
+            builder.addNetworkInterceptor(UserAgentInterceptor(userAgentInterceptor))
+            builder.addInterceptor(NetworkInterceptor(connectivityManager))
+            CollectionUtils.cacheLatest(flowOf(builder.build()), 0L, 3)
         }
         // This client is built but not kept.
         run {
             val otherCacheDir = context.cacheDir
             val otherCache = Cache(otherCacheDir, 10L * 1024L * 1024L)
-            val builder = tS.G_2()
+            val builder = OkHttpClient.Builder()
             if (debugToolsPreferencesManager.getChuckerEnabled()) {
-                builder.a(R4.a_2())
+                builder.addInterceptor(R4.a_2())
             }
-            builder.b(UserAgentInterceptor(userAgentInterceptor))
-            builder.a(networkClientMetricsInterceptor)
-            builder.a(NetworkInterceptor(otherCache))
-            CollectionUtils.cacheLatest(flowOf(tS.H_2(builder)), 0L, 3)
+            builder.addNetworkInterceptor(UserAgentInterceptor(userAgentInterceptor))
+            builder.addInterceptor(networkClientMetricsInterceptor)
+            builder.addInterceptor(NetworkInterceptor(otherCache))
+            CollectionUtils.cacheLatest(flowOf(builder.build()), 0L, 3)
         }
     }
 }

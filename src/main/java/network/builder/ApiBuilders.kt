@@ -3,8 +3,8 @@ package network.builder
 import androidx.camera.camera2.internal.s0_2
 import app.api2.RxApiFactoryBase
 import network.calladapter.WrappingCallAdapterFactory
+import okhttp3.OkHttpClient
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import tS.H_2
 
 /**
  * The steps that every service of [network.calladapter.CallAdapterFactoryHolder] is built with:
@@ -18,7 +18,7 @@ object ApiBuilders {
      * in the error when it is missing.
      */
     @JvmStatic
-    fun newBuilder(client: H_2?, name: String, baseUrl: String): s0_2 {
+    fun newBuilder(client: OkHttpClient?, name: String, baseUrl: String): s0_2 {
         requireNotNull(client) { "$name must not be null" }
         return s0_2().b(baseUrl)
     }

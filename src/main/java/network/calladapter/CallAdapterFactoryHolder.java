@@ -2,7 +2,7 @@ package network.calladapter;
 
 import androidx.camera.camera2.internal.s0_2;
 
-import tS.H_2;
+import okhttp3.OkHttpClient;
 
 import OQ.n_2;
 
@@ -84,7 +84,7 @@ public final class CallAdapterFactoryHolder implements n_2 {
     }
 
     // Builds a Retrofit instance for the given client, stores it on the factory and creates the selected service.
-    public final Object create(H_2 returnType) {
+    public final Object create(OkHttpClient returnType) {
         // Every branch runs the same four steps and differs only in the class passed to the final
         // call. Keep the steps identical across branches when editing one, or services built from
         // one holder type will be configured differently.
@@ -268,63 +268,63 @@ public final class CallAdapterFactoryHolder implements n_2 {
     @Override
     public final Object apply_2(Object obj) {
         // All branches make the identical call, and the service choice happens inside create. The
-        // cast throws ClassCastException for any non-H_2 argument; null passes the cast and
+        // cast throws ClassCastException for any non-OkHttpClient argument; null passes the cast and
         // reaches create.
         switch (this.switching_field) {
             case 0:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 1:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 2:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 3:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 4:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 5:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 6:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 7:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 8:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 9:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 10:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 11:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 12:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 13:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 14:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 15:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 16:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 17:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 18:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 19:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 20:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 21:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 22:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 23:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 24:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             case 25:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
             default:
-                return create((H_2) obj);
+                return create((OkHttpClient) obj);
         }
     }
 }

@@ -86,6 +86,7 @@ import jackpotmapper.JackpotOrderComparator
 import jackpotmodel.JackpotSections
 import kotlinx.coroutines.flow.FlowCollector
 import network.HttpClientHolder
+import okhttp3.OkHttpClient
 import pastchallengemapper.PastChallengeMapper
 import pastchallengeui.PastChallengeItem
 import postmapper.PostListMapper
@@ -364,19 +365,19 @@ class H_2(
             // Rebuilds the client with the given interceptors added.
             5 -> {
                 // The builder comes from the incoming client. Interceptors are added in array
-                // order, and a new tS.H_2 is emitted from the builder.
-                val builder = (value as tS.H_2).a()
+                // order, and a new OkHttpClient is emitted from the builder.
+                val builder = (value as OkHttpClient).newBuilder()
                 val interceptors = b as Array<tS.B_2>
 
                 for (interceptor in interceptors) {
-                    builder.a(interceptor)
+                    builder.addInterceptor(interceptor)
                 }
 
-                (c as FlowCollector<Any?>).emit(tS.H_2(builder))
+                (c as FlowCollector<Any?>).emit(builder.build())
             }
 
             6 -> {
-                val client = value as tS.H_2
+                val client = value as OkHttpClient
                 (c as FlowCollector<Any?>).emit(HttpClientHolder(client))
             }
 
