@@ -79,7 +79,6 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.A_2
 import kotlin.text.E_2
 import linkconfig.LinkConfig
 import linkconfig.LinkSettings
@@ -329,11 +328,11 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 val demoId = environment.gameCloseUrl
                 // The checks run in order and the first match wins. The reload result applies only
                 // in demo mode. A null url always gives UNKNOWN.
-                if (url != null && A_2.u(url, gameId, false) && isDemo) {
+                if (url != null && url.endsWith(gameId, false) && isDemo) {
                     BrowserRedirectType.EGT_DEMO_RELOAD
-                } else if (demoId != null && url != null && A_2.u(url, demoId, false) && gameType != GameProductType.BINGO) {
+                } else if (demoId != null && url != null && url.endsWith(demoId, false) && gameType != GameProductType.BINGO) {
                     BrowserRedirectType.CLOSE_GAME
-                } else if (demoId != null && url != null && A_2.u(url, demoId + "/deposit", false)) {
+                } else if (demoId != null && url != null && url.endsWith(demoId + "/deposit", false)) {
                     BrowserRedirectType.DEPOSIT
                 } else {
                     BrowserRedirectType.UNKNOWN

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlin.Pair
 import kotlin.collections.J_2
-import kotlin.text.A_2
 import logging.Logger as AppLogger
 import mappers.VisualizationMapper
 import matchdata.LoadedMatchDetailsState
@@ -196,12 +195,12 @@ class MatchDetailsHandler(
             0 -> {
                 val wrapper = t as MatchDetailsDataWrapper
                 val socialData = wrapper.socialData
-                // An absent targetId becomes an empty string, which then goes through the A_2.n
+                // An absent targetId becomes an empty string, which then goes through the isBlank
                 // check below.
                 val homeTeamId = socialData?.targetId ?: ""
-                // When social is disabled or the id fails the A_2.n check, a single pair with the
+                // When social is disabled or the id fails the isBlank check, a single pair with the
                 // default comments label is emitted and comments are never requested.
-                if (!matchPresenter.socialEnabled || A_2.n(homeTeamId)) {
+                if (!matchPresenter.socialEnabled || homeTeamId.isBlank()) {
                     val commentsLabel = matchPresenter.defaultCommentsLabel
                     val observable = Observable.just(Pair(wrapper, commentsLabel))
                     return observable

@@ -6,7 +6,6 @@ import app.session.UserManagerImpl as UserAccountService
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Function
 import java.util.concurrent.TimeUnit
-import kotlin.text.A_2
 import org.reactivestreams.Publisher
 
 /**
@@ -26,7 +25,7 @@ class ErrorRetryMapper(
         if (throwable is RuntimeException) {
             val message = throwable.message
             // A null message, or one failing this check, falls through to the delayed retry.
-            if (message != null && A_2.l(message, "HTTP 401", false)) {
+            if (message != null && message.contains("HTTP 401", false)) {
                 return@mapper (client.userManager as UserAccountService).refreshSession().andThen(Flowable.just<Any>(Unit))
             }
         }
