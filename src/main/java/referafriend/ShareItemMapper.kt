@@ -5,7 +5,6 @@ import com.norrivia.link.share.RafShareItem
 import com.norrivia.link.share.UserShareItem
 import com.norrivia.user.feature.oldraf.model.ReferAFriendGlobalType
 import io.reactivex.rxjava3.functions.Function
-import kotlin.text.E_2
 import app.config.BonusConfig
 import rafinput.RafShareInput
 import rafmapper.ReferFriendMapper
@@ -51,7 +50,7 @@ class ShareItemMapper(val presenter: ReferFriendDialogPresenter, val kind: Int) 
                 val link = when {
                     message == null -> null
                     message.isWebUrl() -> message
-                    message.isNotBlank() -> "${E_2.O("/", "https://share.example")}/${E_2.M("/", message)}"
+                    message.isNotBlank() -> "${"https://share.example".removeSuffix("/")}/${message.removePrefix("/")}"
                     else -> ""
                 }
                 val imageLink = "https://share.example/app/image/public/profile/share?image_url=${java.net.URLEncoder.encode(inviterAvatarUrl.orEmpty(), "UTF-8")}"

@@ -246,7 +246,7 @@ class TaskRunnable(
                 val socialConfigHolder = target as SocialConfigHolder
                 val socialApiConfig = argument as SocialApiConfig
                 socialConfigHolder.config = socialApiConfig
-                socialConfigHolder.baseUrl = kotlin.text.E_2.O("/", "https://content-host.example/feed/")
+                socialConfigHolder.baseUrl = "https://content-host.example/feed/".removeSuffix("/")
             }
             11 -> {
                 val ticketCacheManager = target as TicketCacheManager
@@ -308,8 +308,8 @@ class TaskRunnable(
                 val performStreamSource = target as PerformStreamSource
                 val uuids = argument as String
                 val streamUuids = performStreamSource.streamUuids
-                val first = kotlin.text.E_2.Z(uuids, ":", uuids)
-                val second = kotlin.text.E_2.c0(uuids, ":")
+                val first = uuids.substringBefore(":", uuids)
+                val second = uuids.substringAfter(":")
                 streamUuids.onNext(StreamUuids(first, second))
             }
             21 -> {

@@ -7,7 +7,6 @@ import android.text.style.StyleSpan
 import com.norrivia.event.mapper.common.EventStatus
 import event.model.GcmUtils
 import extensions.isGreaterThan
-import kotlin.text.z_2
 import localization.LocalizationManager
 import mapper.BaseMapper3
 import resources.ResourceProvider
@@ -52,8 +51,8 @@ class EventScoreMapper(
     ): ScoreCell {
         // Both directions are checked, so a tie leaves both flags false and both sides get
         // primarySpans.
-        val leftTeamWin = z_2.h(scoreStringLeft).isGreaterThan(z_2.h(scoreStringRight))
-        val rightTeamWin = z_2.h(scoreStringRight).isGreaterThan(z_2.h(scoreStringLeft))
+        val leftTeamWin = scoreStringLeft.toIntOrNull().isGreaterThan(scoreStringRight.toIntOrNull())
+        val rightTeamWin = scoreStringRight.toIntOrNull().isGreaterThan(scoreStringLeft.toIntOrNull())
 
         // Parentheses wrap only the displayed text; the comparison above uses the raw strings.
         val (left, right) = if (withParentheses) {

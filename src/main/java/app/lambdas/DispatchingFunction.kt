@@ -79,7 +79,6 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.E_2
 import linkconfig.LinkConfig
 import linkconfig.LinkSettings
 import linkpreview.LinkPreview
@@ -350,7 +349,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 // With no game, the name, image and URL are all null.
                 val gameUrl = if (gameResult != null) {
                     val path = gameResult.path
-                    val trimmedPath = if (path != null) E_2.M("/", path) else null
+                    val trimmedPath = if (path != null) path.removePrefix("/") else null
                     launchData.shareBaseUrl + trimmedPath + "?format=" + launchData.shareFormat
                 } else {
                     null

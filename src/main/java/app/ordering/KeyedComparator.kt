@@ -11,7 +11,6 @@ import com.launchdarkly.sdk.android.x_2
 import com.ixvavan.LineupPlayer
 import java.util.Comparator
 import kotlin.collections.J_2
-import kotlin.text.z_2
 import org.joda.time.DateTime
 import media.NameFilter
 import ranking.RankedEntry
@@ -101,9 +100,9 @@ class KeyedComparator(
             8 -> {
                 val selectedIds = (source as LookupContext).selectionsOnJalvedor as Iterable<*>
                 val selectedSids1 = (second as Pair<*, *>).first as String?
-                val contains1 = selectedIds.contains(selectedSids1?.let { z_2.i(it) })
+                val contains1 = selectedIds.contains(selectedSids1?.let { it.toLongOrNull() })
                 val selectedSid0 = (first as Pair<*, *>).first as String?
-                val contains0 = selectedIds.contains(selectedSid0?.let { z_2.i(it) })
+                val contains0 = selectedIds.contains(selectedSid0?.let { it.toLongOrNull() })
                 // The second item's flag is passed first, which reverses the order
                 // ComparatorFactory.compare gives for these flags.
                 return ComparatorFactory.compare(contains1, contains0)

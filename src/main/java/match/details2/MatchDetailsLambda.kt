@@ -54,7 +54,6 @@ import java.util.Locale
 import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.text.E_2
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.asObservable
 import legend.LegendCircleIcon
@@ -294,8 +293,8 @@ class MatchDetailsLambda(
                 // Any "%" is stripped before parsing, so "60%" and "60" both give 60. With 60 and
                 // 40 the bar fractions are 0.6 and 0.4. If both parse to 0, total is 0f and both
                 // fractions are NaN.
-                val team1Value = NumberUtils.parseInt(E_2.O("%", statistic.team1))
-                val team2Value = NumberUtils.parseInt(E_2.O("%", statistic.team2))
+                val team1Value = NumberUtils.parseInt(statistic.team1.removeSuffix("%"))
+                val team2Value = NumberUtils.parseInt(statistic.team2.removeSuffix("%"))
                 val total = (team1Value + team2Value).toFloat()
                 val text = GenericTextExtensions.toSpannable(mapper.localizationManager, statistic.text)
                 StatisticBarUiState(

@@ -476,7 +476,7 @@ class TicketDetailsBetsPresenter(private val argsData: TicketDetailsArgsData,
                 if (wrapper != null) {
                     val socialUser = wrapper.socialData?.user
                     if (socialUser != null) {
-                        user = UserShareItem(socialUser.id, socialUser.name, socialUser.avatarUrl, "https://social.example/sport/image/public/profile/share?image_url=" + kotlin.text.E_2.M("https://social.example", socialUser.avatarUrl), true)
+                        user = UserShareItem(socialUser.id, socialUser.name, socialUser.avatarUrl, "https://social.example/sport/image/public/profile/share?image_url=" + socialUser.avatarUrl!!.removePrefix("https://social.example"), true)
                     }
                 }
                 val result = user

@@ -9,7 +9,6 @@ import app.text.toSpannable
 import com.launchdarkly.sdk.android.T_2
 import com.norrivia.stats.feature.common.view.highlights.adapter.VideoHighlightItemAdapter.ViewType
 import com.norrivia.stats.feature.tv.highlights.model.argsdata.TvHighlightsArgsData
-import kotlin.text.E_2
 import video.highlights.VideoHighlightItemUiState
 import video.highlights.VideoHighlightItemsUiStateWrapper
 import java.util.concurrent.TimeUnit
@@ -53,7 +52,7 @@ class VideoHighlightItemsMapper(
                     videoHighlightOpta.thumbnailUrl?.let {
                         // The thumbnail stays null unless the highlight has a thumbnailUrl.
                         // Otherwise it is combined with staticImageUrl.
-                        q0_2.l(E_2.O("/", optaHighlightInput.staticImageUrl), it)
+                        q0_2.l(optaHighlightInput.staticImageUrl.removeSuffix("/"), it)
                     },
                     videoHighlightOpta.duration?.let {
                         // The duration is read as milliseconds and truncated to whole seconds. For
@@ -90,7 +89,7 @@ class VideoHighlightItemsMapper(
                     videoHighlightBetRadar.title?.let { localizationManager.toSpannable(it) },
                     videoHighlightBetRadar.subtitle?.let { localizationManager.toSpannable(it) },
                     videoHighlightBetRadar.thumbnailUrl?.let {
-                        q0_2.l(E_2.O("/", betRadarHighlightInput.staticImageUrl), it)
+                        q0_2.l(betRadarHighlightInput.staticImageUrl.removeSuffix("/"), it)
                     },
                     videoHighlightBetRadar.duration?.let {
                         DateUtils.formatElapsedTime(TimeUnit.MILLISECONDS.toSeconds(it.toLong()))

@@ -11,7 +11,6 @@ import casino.screenopen.CasinoAnalytics
 import com.norrivia.casino.feature.games.model.SelectedGameUiState
 import events.EventChannel
 import events.EventSink
-import kotlin.text.E_2
 import statsmapper.CollectionUtils
 import support.PointerChanges
 import tracking.PointerVelocityTracker
@@ -108,11 +107,11 @@ class ActionLambda : (Any?) -> Any {
             // The period name is checked before the odd name; a null name never matches.
             return betOffer.odds.any { odd ->
                 val periodName = odd.period?.name
-                if (periodName != null && E_2.v(periodName, searchId, true)) {
+                if (periodName != null && periodName.contains(searchId, true)) {
                     true
                 } else {
                     val oddName = odd.name
-                    oddName != null && E_2.v(oddName, searchId, true)
+                    oddName != null && oddName.contains(searchId, true)
                 }
             }
         }

@@ -286,7 +286,7 @@ class MatchOddsPresenter(
         if (!newZalsaZoPromoClosed) {
             (betPlannerAnalyticsManager as BetPlannerAnalyticsManager).eventLogger.logEvent(null, "Stats_Checker_Promo_Dismiss")
         }
-        val betGroupId = kotlin.text.E_2.c0(uniqueBetGroupId, " ")
+        val betGroupId = uniqueBetGroupId.substringAfter(" ")
         val matchData = OfferExtensions.toOfferMatchAnalyticsData(currentEvent)
         val betPlannerAnalytics = betPlannerAnalyticsManager as BetPlannerAnalyticsManager
         val eventLogger = betPlannerAnalytics.eventLogger

@@ -89,8 +89,8 @@ class IntrinsicCallbacks(val kind: Int, val target: Any) : () -> Any? {
             val texts = resources.textProvider
             val text: String = texts.text("offer.odds.rensator.label_cross_selling_banner")
             // the two styled parts of the banner text
-            val firstPart: String = kotlin.text.E_2.d0(text, texts.text("offer.core.markets.filter_name_pelladex"), text)
-            val secondPart: String = kotlin.text.E_2.Z(text, firstPart, text)
+            val firstPart: String = text.substringAfter(texts.text("offer.core.markets.filter_name_pelladex"), text)
+            val secondPart: String = text.substringBefore(firstPart, text)
             val styles = resources.resourceProvider
             RensaTorToPellaDexBannerUiState(
                 SpannableStringBuilder(text).apply {

@@ -9,7 +9,6 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.text.E_2
 import kotlinx.coroutines.rx3.rxCompletable
 import oddspresenter.FavoriteClickBlock
 import app.match.odds.MatchOddsPresenter
@@ -83,7 +82,7 @@ internal class OddsClickFunction(val variant: Int, private val receiver: Any?) :
                 presenter.stateStore.update(BetGroupAction(uiState, 1))
                 // Analytics are sent only for footers that carry bet info.
                 if (uiState.hasBetInfo) {
-                    val betGroupId = E_2.c0(uiState.id, " ")
+                    val betGroupId = uiState.id.substringAfter(" ")
                     val matchData = CollectionUtils.toOfferMatchAnalyticsData(presenter.currentEvent)
                     val logger = (presenter.matchStatsPresenter as MatchStatsPresenter).logger
                     // The flag is read from the clicked state, so an expanded footer logs Close

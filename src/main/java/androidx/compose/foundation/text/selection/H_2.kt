@@ -418,10 +418,10 @@ class H_2(
             8 -> {
                 val originalList = value as List<LocalizedItem>
                 val supportedLanguages = b as LanguageFilter
-                // The language code is passed through kotlin.text.z_2.i before the lookup. Items
+                // The language code is passed through toLongOrNull before the lookup. Items
                 // with unsupported codes are dropped and the order is kept.
                 val filteredList = originalList.filter {
-                    supportedLanguages.supportedLanguages.contains(kotlin.text.z_2.i(it.languageCode))
+                    supportedLanguages.supportedLanguages.contains(it.languageCode.toLongOrNull())
                 }
                 (c as FlowCollector<Any?>).emit(filteredList)
             }
