@@ -9,6 +9,7 @@ import app.main.DependencyFactory
 import app.error.serial.KoinHolder
 import app.compose.selection.DispatchingFlow
 import kotlin.LazyThreadSafetyMode
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import result.DataResult
 import settings.ApiConfig
@@ -60,7 +61,7 @@ abstract class ApiServiceProvider(
                     lazyProvider.value as Json,
                     JsonBuilderAction(this, 25, options)
                 )
-                it.e.add(nU.a_2(kotlin.text.g_2.u("application/json; charset=UTF8"), nU.c_2(json)))
+                it.e.add(nU.a_2("application/json; charset=UTF8".toMediaType(), nU.c_2(json)))
                 it.c().b(ApiService::class.java) as ApiService
             }
     }

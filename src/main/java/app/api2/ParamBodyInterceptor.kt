@@ -98,12 +98,12 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
      * Appends a text/plain form-data part named `paramKey` that carries `value`.
      */
     private fun D_2.addPart() {
-        val headers = kotlin.text.h_2.D(
+        val headers = okhttp3.Headers.headersOf(
             "Content-Disposition", "form-data; name=\"$paramKey\"",
             "Content-Transfer-Encoding", "binary"
         )
         val requestBody = kotlin.text.g_2.p(value, kotlin.text.g_2.y("text/plain"))
-        val part = kotlin.text.g_2.o(headers, requestBody)
+        val part = okhttp3.MultipartBody.Part.create(headers, requestBody)
         c.add(part)
     }
 }

@@ -78,7 +78,7 @@ class NetworkInterceptor : Interceptor {
                     }
                     val url = request.url
                     Logger.e(e, "Caught and trying to mitigate caching issue for $url")
-                    val key = kotlin.text.h_2.B(url)
+                    val key = Cache.key(url)
                     val cache = dependency as Cache
                     val file = File(cache.directory, "$key.0")
                     // The entry file is read only so its text can be logged.

@@ -1,24 +1,17 @@
 package kotlin.text;
 
-import okhttp3.Headers;
 import java.io.File;
 import okhttp3.MediaType;
-import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import tS.K_2;
 
 /**
- * OkHttp's media type parsing under the short name the app calls (MediaType.Companion), with the
- * request body and multipart part factories (RequestBody.Companion, MultipartBody.Part.Companion).
+ * OkHttp's content types and request bodies (MediaType.get, RequestBody.create) under the short
+ * names the app calls, in the app's K_2 wrappers.
  */
 public final class g_2 {
 
     private g_2() {
-    }
-
-    /** The media type of [mediaType], e.g. "application/json; charset=UTF8"; throws when it is malformed. */
-    public static MediaType u(String mediaType) {
-        return MediaType.get(mediaType);
     }
 
     /** The content type [mediaType] (e.g. "text/plain"); throws when it is malformed. */
@@ -29,11 +22,6 @@ public final class g_2 {
     /** A body holding [content] as text of [contentType] (UTF-8 unless its charset says otherwise). */
     public static K_2.Body p(String content, K_2.ContentType contentType) {
         return K_2.Body.of(RequestBody.create(content, contentType == null ? null : contentType.mediaType));
-    }
-
-    /** A multipart part with its own [headers] and [body]. */
-    public static MultipartBody.Part o(Headers headers, RequestBody body) {
-        return MultipartBody.Part.create(headers, body);
     }
 
     /** A body that streams [file] as [contentType] (the file parts of the upload calls). */

@@ -2,11 +2,10 @@ package kotlin.text;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
-import okhttp3.Headers;
 
 /**
- * OkHttp's URL text helpers under the short name the app calls: [i] percent-encodes a piece of a
- * URL or form (HttpUrl's canonicalize), [D] builds headers from name / value pairs.
+ * OkHttp's URL text helper under the short name the app calls: [i] percent-encodes a piece of a
+ * URL or form (HttpUrl's canonicalize, which OkHttp keeps internal).
  */
 public final class h_2 {
 
@@ -61,15 +60,5 @@ public final class h_2 {
                 && input.charAt(pos) == '%'
                 && Character.digit(input.charAt(pos + 1), 16) != -1
                 && Character.digit(input.charAt(pos + 2), 16) != -1;
-    }
-
-    /** Headers of the name / value pairs in [namesAndValues], in order. */
-    public static Headers D(String... namesAndValues) {
-        return Headers.of(namesAndValues);
-    }
-
-    /** The key that OkHttp's cache files an entry of [url] under (the MD5 hex of the URL). */
-    public static String B(okhttp3.HttpUrl url) {
-        return okhttp3.Cache.key(url);
     }
 }
