@@ -42,7 +42,6 @@ import com.norrivia.sport.jalvedor.models.JalveDorPurchaseType
 import com.norrivia.sport.jalvedor.models.JalveDorType
 import com.norrivia.sport.model.Sport
 import com.norrivia.user.data.rest.model.bonus.ApiBonusTicketType
-import kotlin.collections.J_2
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
@@ -84,7 +83,7 @@ class JalvedorBonusValidator(
                         ?.mapNotNull { item ->
                             runCatching { isoFormatter.parseDateTime(item.matchDateUtc) }.getOrNull()
                         }
-                        ?.let { dates -> J_2.Y(dates) as DateTime? }
+                        ?.let { dates -> dates.minOrNull() as DateTime? }
                         ?.plusHours(countryConfig.timeZoneOffsetHours)
                         ?: DateTime()
                     val endMillis = end?.millis
@@ -208,7 +207,7 @@ class JalvedorBonusValidator(
         slipConfig.itemsOrEmpty.forEach { item ->
             item.matchDate?.let { itemStartUtc.add(it) }
         }
-        val timeUtc = (J_2.Y(itemStartUtc) as DateTime?)
+        val timeUtc = (itemStartUtc.minOrNull() as DateTime?)
             ?.plusHours((countryConfig as DefaultCountryConfig).timeZoneOffsetHours)
             ?.toString(isoFormatter) ?: ""
         val jalvedorData = JalvedorData(jalvedorPurchaseType, jalvedorBetType, events2, betsCount, timeUtc)
@@ -217,7 +216,7 @@ class JalvedorBonusValidator(
 
     override fun getTitle(input: BetBonusInput): String? {
         val active = filterActiveBonuses(input) ?: return null
-        return (J_2.O(active) as Bonus2?)?.title
+        return (active?.firstOrNull() as Bonus2?)?.title
     }
 
     override fun getSelections(input: BetBonusInput): List<Bonus2>? {
@@ -251,7 +250,7 @@ class JalvedorBonusValidator(
      */
     override fun isFreeBetEligible(input: BetBonusInput): Boolean {
         val active = filterActiveBonuses(input)
-        val first = active?.let { J_2.O(it) as Bonus2? }
+        val first = active?.let { it.firstOrNull() as Bonus2? }
         val positive = findFirstPositiveBonus(input)
         if (first != null && !NumberUtils.isSameValue(positive?.betType, first.betType)) {
             if (positive?.betType == first.betType && positive != null) {

@@ -359,7 +359,7 @@ class SuspendLambdaDispatch(
                         if ((scope as Set<*>).size == 1) {
                             val useCase = first as PellaDexPreviewUseCase
                             val eventId = third as String
-                            val selected = kotlin.collections.J_2.L(scope as Iterable<*>) as String
+                            val selected = (scope as Iterable<*>).first() as String
                             val marketsUseCase = useCase.marketsUseCase
                             val started = D.s_2.d3(
                                 marketsUseCase.selectionSource.observe(),

@@ -13,7 +13,6 @@ import com.norrivia.sport.jalvedor.models.JalveDor
 import com.norrivia.sport.core.models.UserSettings
 import com.norrivia.stats.data.torrora.model.TorroRaResponse
 import com.peldeto.proto.soccer.TopPlayerOdds
-import kotlin.collections.J_2
 import kotlin.collections.L_2
 import listeners.ListenerEvent
 import logging.Logger
@@ -104,15 +103,15 @@ class MultiCaseFunction(val caseIndex: Int) :
             0 -> {
                 val current = first as Chats
                 val next = second as Chats
-                val chats = J_2.e0(next.chats, current.chats)
-                val users = J_2.e0(next.users, current.users)
+                val chats = next.chats + current.chats
+                val users = next.users + current.users
                 Chats(chats, users, next.nextPage)
             }
             1 -> {
                 val current = first as Chats
                 val next = second as Chats
-                val chats = J_2.e0(next.chats, current.chats)
-                val users = J_2.e0(next.users, current.users)
+                val chats = next.chats + current.chats
+                val users = next.users + current.users
                 Chats(chats, users, next.nextPage)
             }
             else -> Pair(first as JalveDor, second as JalveDorContext)

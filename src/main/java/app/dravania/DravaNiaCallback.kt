@@ -11,7 +11,6 @@ import core.pager.BindingFragment
 import core.pager.PagerViewContract
 import snackbar.SnackbarMessage
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.collections.J_2
 
 /**
  * callbackId picks the branch: 0 stores details and 1 binds state. 2 and every unknown id treat
@@ -35,7 +34,7 @@ class DravaNiaCallback(val presenter: DravaNiaPresenter, val callbackId: Int) : 
     // Select the requested page once, falling back to the default one when it is missing
     if (!presenter.favoritesLoaded) {
      val page = value.pages.firstOrNull { it.type === value.selectedPageType }
-      ?: J_2.O(value.pages) as CompetitionPage?
+      ?: value.pages?.firstOrNull() as CompetitionPage?
      if (page != null) {
       T_2.O2(presenter.view as PagerViewContract, page)
      }

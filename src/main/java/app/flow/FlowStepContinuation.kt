@@ -63,7 +63,7 @@ class FlowStepContinuation(val caseIndex: Int) : suspend (Any?, Any?) -> Any? {
     }
 
     suspend fun emitArrayItems(collector: FlowCollector<Any?>, items: Array<SectionModel>) {
-        val list = kotlin.collections.J_2.K(kotlin.collections.x_2.N(items) as Iterable<*>)
+        val list = (kotlin.collections.x_2.N(items) as Iterable<*>).toMutableList()
         collector.emit(list)
     }
 

@@ -29,7 +29,7 @@ class TorroRaStateHandler(
         // One id is taken per special; specials whose lookup yields null are skipped, so the list
         // can be shorter than values().
         for (specials in DravaNiaUiSpecials.values()) {
-            val competitionId = kotlin.collections.J_2.O(specials.competitionIds) as Int?
+            val competitionId = specials.competitionIds?.firstOrNull() as Int?
             if (competitionId != null) {
                 competitionIds.add(competitionId)
             }

@@ -77,7 +77,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.O_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
-import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
 import linkconfig.LinkConfig
 import linkconfig.LinkSettings
@@ -420,10 +419,10 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 val pagingData = ctx as ChatMessages
                 // Chat messages and users are built from all three pages. currentPage comes from
                 // the context, previousPage from the first element and nextPage from the second.
-                val chat = J_2.e0(pagingData.chatMessages, initialMessages.chatMessages)
-                val mergedChat = J_2.e0(userData.chatMessages, chat)
-                val users = J_2.e0(pagingData.users, initialMessages.users)
-                val mergedUsers = J_2.e0(userData.users, users)
+                val chat = pagingData.chatMessages + initialMessages.chatMessages
+                val mergedChat = userData.chatMessages + chat
+                val users = pagingData.users + initialMessages.users
+                val mergedUsers = userData.users + users
                 val currentPage = pagingData.currentPage
                 val previousPage = initialMessages.previousPage
                 val nextPage = userData.nextPage

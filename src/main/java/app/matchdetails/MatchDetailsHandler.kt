@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.kotlin.Observables
 import kotlin.Pair
-import kotlin.collections.J_2
 import logging.Logger as AppLogger
 import mappers.VisualizationMapper
 import matchdata.LoadedMatchDetailsState
@@ -96,7 +95,7 @@ class MatchDetailsHandler(
                 // the pager.
                 if (!matchPresenter.initialPageShown) {
                     val pages = pagerData.pages
-                    val page = J_2.P(pagerData.selectedPosition, pages) as MatchDetailsPage?
+                    val page = pages.getOrNull(pagerData.selectedPosition) as MatchDetailsPage?
                     if (page != null) {
                         T_2.O2(matchPresenter.view as ScreenContainer, page)
                         // Page-open tracking fires at most once, even if the initial page logic

@@ -10,7 +10,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.launchdarkly.sdk.android.x_2
 import com.ixvavan.LineupPlayer
 import java.util.Comparator
-import kotlin.collections.J_2
 import org.joda.time.DateTime
 import media.NameFilter
 import ranking.RankedEntry
@@ -142,9 +141,9 @@ class KeyedComparator(
                 val range1 = second as Bonus2
                 source as TimeRangeSource
                 // J_2.Z picks one time out of the non-null start and end times.
-                val time1 = J_2.Z(listOfNotNull(range1.startTime(), range1.endTime())) as DateTime?
+                val time1 = listOfNotNull(range1.startTime(), range1.endTime()).maxOrNull() as DateTime?
                 val range0 = first as Bonus2
-                val time0 = J_2.Z(listOfNotNull(range0.startTime(), range0.endTime())) as DateTime?
+                val time0 = listOfNotNull(range0.startTime(), range0.endTime()).maxOrNull() as DateTime?
                 return ComparatorFactory.compare(time1, time0)
             }
         }

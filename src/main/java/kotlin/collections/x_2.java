@@ -3,7 +3,7 @@ package kotlin.collections;
 import java.util.List;
 
 /**
- * A collection helper that the app calls by its short name (see J_2): an item of a list by its
+ * A collection helper that the app calls by its short name: an item of a list by its
  * slot, wrapping around the list's end.
  */
 public final class x_2 {

@@ -51,7 +51,6 @@ import app.headtohead.HeadToHeadMatchViewHolder
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import java.util.Locale
-import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.rx3.asFlow
@@ -425,8 +424,8 @@ class MatchDetailsLambda(
                 // The points are picked by the same index from the grouped values, so they follow
                 // the set order of the tabs.
                 val selectedPoints =
-                    ElviTiaMapper.pickSelected(selectedIndex, J_2.u0(pointsBySet.values)) as List<ElviTia>?
-                val orderedPoints = selectedPoints?.let { J_2.g0(it) as List<ElviTia> }
+                    ElviTiaMapper.pickSelected(selectedIndex, pointsBySet.values.toMutableList()) as List<ElviTia>?
+                val orderedPoints = selectedPoints?.let { it.reversed() as List<ElviTia> }
                 val pointItems: List<PointsItemUiState> = orderedPoints?.mapIndexed { index, point ->
                     val gameText = GenericTextExtensions.toCharSequence(localizationManager, point.gameText).toString()
                     // Connector lines join neighbouring rows. The first row has no top line, the

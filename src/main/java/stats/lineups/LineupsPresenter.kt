@@ -16,7 +16,6 @@ import com.norrivia.stats.navigation.StatsScreenType
 import com.norrivia.survey.navigation.SurveyDialogScreenType
 import com.norrivia.survey.ui.pager.model.SurveyPagerArgsData
 import app.config2.EnvironmentFlagStore
-import kotlin.collections.V_2
 import lineups.interactor.TvBetslipStore
 import lineups.ui.LineupsUiMapper
 import lineups.ui.TvStatsRefresher
@@ -38,7 +37,7 @@ class LineupsPresenter(
     private val configProvider: ConfigProvider2,
     private val checkActiveSurveyUseCase: ChallengeSource
 ) : BasePresenter<LineupsView>(interactor), StatsScopeKey {
-    private val stateHolder = StateStore<LineupsState>(LineupsState(V_2.e()))
+    private val stateHolder = StateStore<LineupsState>(LineupsState(emptyMap()))
 
     fun navigateToTeamDetails(argsData: TeamDetailsArgsData) {
         (view as BaseFragment<LineupsView>).navigateTo(StatsScreenType.TEAM_DETAILS, argsData)

@@ -5,7 +5,6 @@ import com.norrivia.stats.data.model.streaming.info.perform.PerformStreamInfo
 import extensions.invokeIf
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import kotlin.collections.J_2
 import mappers.SwitchMapper
 import rxextensions.asObservable
 import stream.StreamDataWrapper
@@ -31,7 +30,7 @@ class PerformStreamMapper(
                 // Prefers the "hlsmed" launcher.
                 val launcher = launchers.firstOrNull { streamLauncher ->
                     streamLauncher.format == "hlsmed"
-                } ?: J_2.O(launchers)
+                } ?: launchers?.firstOrNull()
 
                 // An "hlsmed" launcher with a null url is still chosen, with no fallback. A null
                 // launcher or url leaves urlSource null and sets the Perform no-URL error.

@@ -23,7 +23,6 @@ import tordanor.TordaNorState
 import eventcard.EventCardModel
 import flag.RemoteFlagItemMapper
 import headtohead.input.CupTreeInput
-import kotlin.collections.J_2
 import localization.LocalizationManager
 import mapper.listitems.BaseMapper
 import reportproblem.ui.ReportProblemUiState
@@ -50,8 +49,8 @@ internal class CupTreeMapper(
         val (seasonCups, eventDetail, expansion) = model
         // Cup column and round whose matches contain this event
         val pair =
-            seasonCups?.cupTrees?.let { J_2.g0(it) }?.firstNotNullOfOrNull { cupTree ->
-                J_2.g0(cupTree.columns).firstNotNullOfOrNull { column ->
+            seasonCups?.cupTrees?.let { it.reversed() }?.firstNotNullOfOrNull { cupTree ->
+                cupTree.columns.reversed().firstNotNullOfOrNull { column ->
                     column.cupRounds.find { round -> eventDetail.id in round.matchIds }?.let {
                         // The first column holding a round with this event id wins; later cup
                         // trees and columns are not searched.
@@ -130,8 +129,8 @@ internal class CupTreeMapper(
 
                                         else -> translate(
                                             key = "label_cup_match_three_and_more_dates",
-                                            J_2.M(matchDates),
-                                            J_2.W(matchDates)
+                                            matchDates.first(),
+                                            matchDates.last()
                                         )
                                     }
                                 },

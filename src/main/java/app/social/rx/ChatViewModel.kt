@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import kotlin.collections.J_2
 import logging.ErrorConsumer
 import paging.PageResultHandler
 import rxutils.RxUtils as ObservableUtils
@@ -268,7 +267,7 @@ class ChatViewModel(
      * skipped.
      */
     fun loadAttachedTickets(attachedTicketIds: List<ChatMessage>) {
-        for (message in J_2.g0(attachedTicketIds)) {
+        for (message in attachedTicketIds.reversed()) {
             val ticketId = message.attachedTicketId
             if (ticketId != null) {
                 val disposable = ticketsManager.load(ticketId)

@@ -9,7 +9,6 @@ import app.ui.adapters.SelectionsActionListener
 import app.ui.extensions.inflateBinding
 import recycler.BaseViewHolder
 import com.norrivia.social.feature.ui.common.user.SocialUserUiState
-import kotlin.collections.J_2
 import social.notifications.ui.ClickHandler
 import viewbinding.ItemSocialSelectionsBinding
 
@@ -35,11 +34,11 @@ class SelectionsViewHolder(
         val list = socialSelectionsUiState.friends
         // Avatars 1 to 3 show friends at positions 0, 1 and 2. Each nullable result goes to bind
         // as it is.
-        val socialUserUiState = J_2.P(0, list) as SocialUserUiState?
+        val socialUserUiState = list.getOrNull(0) as SocialUserUiState?
         itemSocialSelectionsBinding.imageUserAvatar1.bind(socialUserUiState)
-        val socialUserUiState2 = J_2.P(1, list) as SocialUserUiState?
+        val socialUserUiState2 = list.getOrNull(1) as SocialUserUiState?
         itemSocialSelectionsBinding.imageUserAvatar2.bind(socialUserUiState2)
-        val socialUserUiState3 = J_2.P(2, list) as SocialUserUiState?
+        val socialUserUiState3 = list.getOrNull(2) as SocialUserUiState?
         itemSocialSelectionsBinding.imageUserAvatar3.bind(socialUserUiState3)
     }
 }

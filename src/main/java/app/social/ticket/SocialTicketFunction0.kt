@@ -28,7 +28,6 @@ import feedsection.FeedSectionMapper
 import floatingbubble.FloatingBubbleMapper
 import inboxtabs.InboxTabsMapper
 import inboxtabsui.InboxTabUiState
-import kotlin.collections.J_2
 import leaderboarddetails.LeaderboardDetailsFragment
 import leaderboardjoin.LeaderboardJoinAction
 import leaderboardjoin.LeaderboardJoinMapper
@@ -187,7 +186,7 @@ class SocialTicketFunction0(
             20 -> {
                 val tournaments = (target as Room).sportMappings?.tournaments
                 tournaments?.let { items ->
-                    J_2.m0(items.mapNotNull { tournament -> tournament.axilis?.let { axilis -> T_2.K1(axilis) } })
+                    items.mapNotNull { tournament -> tournament.axilis?.let { axilis -> T_2.K1(axilis) } }.toMutableList()
                 }
             }
             21 -> callbackPair()

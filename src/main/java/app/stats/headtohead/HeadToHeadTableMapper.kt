@@ -19,7 +19,6 @@ import com.norrivia.stats.feature.matchdetails.common.headtohead.HeadToHeadHeade
 import com.norrivia.stats.feature.matchdetails.general.headtohead.adapter.viewtype.HeadToHeadViewType
 import com.norrivia.stats.feature.teamdetails.model.TeamDetailsArgsData
 import h2hsections.HeadToHeadTournamentInputData as H2HInput
-import kotlin.collections.J_2
 import localization.LocalizationManager
 import mapper.BaseMapper
 import numbers.isEven
@@ -59,7 +58,7 @@ class HeadToHeadTableMapper(
     private fun splitFormHeaders(headers: List<GenericText>): Pair<List<CharSequence>, List<Int>> {
         val remainingHeaders = headers.partition { it.args[0] != "table_headers_form" }
         val postfixPositions = remainingHeaders.second.map { headers.indexOf(it) }
-        return J_2.E(remainingHeaders.first, 3) { header: GenericText -> localize(header.args[0]) } to postfixPositions
+        return remainingHeaders.first.map { header: GenericText -> localize(header.args[0]) } to postfixPositions
     }
 
     private fun buildSection(
@@ -166,7 +165,7 @@ class HeadToHeadTableMapper(
                     competitor.rank,
                     tableResult?.promotionResolver?.invoke(competitor.promotion),
                     competitor.name,
-                    J_2.E(rowData, 3) { it.toString() },
+                    rowData.map { it.toString() },
                     state.tableStyle,
                     invokeIf({ competitor.rank?.toIntOrNull() }, tableData.hasFilters),
                     hasAllStandings && index.isEven(),

@@ -38,7 +38,6 @@ import cupround.CupRoundTableSelectedAction
 import dialogs.DialogUiState
 import filtering.FilterItem
 import generictext.GenericTextMapper
-import kotlin.collections.J_2
 import kotlin.jvm.functions.Function1
 import l1.o_2
 import lineups.LineupsPeriodSelectedAction
@@ -276,7 +275,7 @@ class CompetitionStateAction(val kind: Int, val payload: Any?) :
             val mergedMatches = if (matchUpdate.isExpanded) {
                 tennisPlayerActivityState.a.orEmpty().minus(itemId).toMutableList()
             } else {
-                J_2.f0(itemId, tennisPlayerActivityState.a.orEmpty()).toMutableList()
+                (tennisPlayerActivityState.a.orEmpty() + itemId).toMutableList()
             }
             // A new state is built from the list rather than copying the old one.
             TennisPlayerActivityState(mergedMatches)

@@ -3,7 +3,7 @@ package app.ticket.analytics;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.J_2;
+import kotlin.collections.CollectionsKt;
 
 import adapters.AdapterItemFactory;
 
@@ -15,6 +15,6 @@ public abstract class TicketScreenModuleList {
         // Reading these fields first initializes TicketScreenAnalyticsQualifiers and
         // TicketScreenProviders, so both modules already exist here.
         Collection collection = (Collection) TicketScreenAnalyticsQualifiers.interactorModule.plus(TicketScreenProviders.providersModule);
-        modules = J_2.f0(AdapterItemFactory.buildModule(TicketScreenKeys.modulesKey), collection);
+        modules = CollectionsKt.plus(collection, AdapterItemFactory.buildModule(TicketScreenKeys.modulesKey));
     }
 }

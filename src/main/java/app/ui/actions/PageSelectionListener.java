@@ -1,6 +1,6 @@
 package app.ui.actions;
 
-import kotlin.collections.J_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import pages.PageItem;
@@ -23,7 +23,7 @@ public final class PageSelectionListener extends PageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        PageItem item = (PageItem) J_2.P(position, this.pages.items);
+        PageItem item = (PageItem) CollectionsKt.getOrNull(this.pages.items, position);
         Object value = item != null ? item.key : null;
         // A missing item or a null key reaches the listener as the four-letter text "null" rather
         // than a null reference.

@@ -39,7 +39,6 @@ import gamesui.GamesFragment
 import gamesui.GamesFragmentAction
 import header.HeaderState
 import java.util.Locale
-import kotlin.collections.J_2
 import kotlin.jvm.internal.Lambda
 import loginbanner.LoginBannerMapper
 import loginbannermodels.LoginBannerViewModel
@@ -120,7 +119,7 @@ class CasinoLazyAction(val caseId: Int, val target: Any) : Lambda<Any>(0), Funct
             17 -> (this.target as DimensionProvider).context.resources.getDimensionPixelOffset(2131166309).toFloat()
             9 -> {
                 val list = ((this.target as P_2).h() as C_2).f
-                val current = J_2.X(list) as c0.n_2?
+                val current = list.lastOrNull() as c0.n_2?
                 // True only when the last visible item is the last item of a list longer than one
                 current != null && (current as D_2).a != 0 &&
                     current.a == ((this.target as P_2).h() as C_2).i - 1

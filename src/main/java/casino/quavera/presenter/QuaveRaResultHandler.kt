@@ -9,8 +9,6 @@ import com.norrivia.casino.feature.quavera.model.QuaveRaState
 import com.norrivia.casino.navigation.model.CasinoScreenType
 import com.norrivia.casino.navigation.model.CasinoUserScreenType
 import fragments.BaseListFragment
-import kotlin.collections.B_2
-import kotlin.collections.J_2
 import livecasinomodels.QuaveRaData
 import livecasinomodels.QuaveRaListResult
 import livecasinomodels.QuaveRaToolbarData
@@ -78,7 +76,7 @@ class QuaveRaResultHandler(
                 val gameLists = presenter.categories.mapNotNull { it.games }
                 // When no game's id equals tableId, a default-constructed CasinoGame is returned
                 // instead of null.
-                val game = J_2.G(B_2.p(gameLists))
+                val game = gameLists.flatten().filterNotNull()
                     .firstOrNull { (it as CasinoGame).id == click.tableId } as CasinoGame?
                 return game ?: CasinoGame()
             }

@@ -21,7 +21,6 @@ import favorites.OfferFavoriteTournamentIdsUseCase
 import favorites.OfferRemoveTournamentUseCase
 import app.headerfilter.FilterOption
 import io.reactivex.rxjava3.core.Observable
-import kotlin.collections.J_2
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import localization.LocalizationManager as OfferLocalizationManager
@@ -270,7 +269,7 @@ internal class SportEventsPresenter(
         analyticsLogger.logEvent(null, "Super_Combo_Take")
 
         // Falls back to UNKNOWN when no screen source is available for the selections.
-        val screenSource = J_2.O(selections)?.screenSource
+        val screenSource = selections?.firstOrNull()?.screenSource
             ?: JalvedorScreenSource.UNKNOWN
 
         subscribeUi(

@@ -10,7 +10,6 @@ import com.norrivia.social.data.rest.social.model.SocialTicketRemoveRequestBody
 import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import ie.imobile.extremepush.api.model.InboxMessageListItem
 import java.io.File
-import kotlin.collections.V_2
 import rest.social.SocialApi
 
 /**
@@ -54,7 +53,7 @@ class OfferSseFunction(
             19 -> source.removeTicket(SocialTicketRemoveRequestBody(url))
             20 -> source.unblockUser(SocialUserIdRequestBody(url))
             22 -> source.cancelFollowRequest(SocialUserIdRequestBody(url))
-            else -> source.updateUserTag(HashMap(V_2.g("tag" to T_2.q3(url))))
+            else -> source.updateUserTag(HashMap(mapOf("tag" to T_2.q3(url))))
         }
     }
 
@@ -79,7 +78,7 @@ class OfferSseFunction(
                 // Embedded quotes end the part name and add a filename parameter, so for a file
                 // a.jpg the key reads photo"; filename="a.jpg.
                 val partName = "photo\"; filename=\"" + file.name
-                source.updateProfilePhoto(HashMap(V_2.g(partName to kotlin.text.g_2.n(file, kotlin.text.g_2.y("image/*")))))
+                source.updateProfilePhoto(HashMap(mapOf(partName to kotlin.text.g_2.n(file, kotlin.text.g_2.y("image/*")))))
             }
         }
     }

@@ -15,7 +15,6 @@ import com.norrivia.sport.jalvedor.models.JalveDor
 import com.norrivia.sport.jalvedor.settings.models.PredefinedStakes
 import com.norrivia.user.data.model.BalanceAccountType
 import com.norrivia.user.data.model.BonusCategoryType
-import kotlin.collections.J_2
 import kotlin.math.min
 import statsmapper.CollectionUtils
 
@@ -82,7 +81,7 @@ fun PredefinedStakes.bindPredefinedStakes(
     stakeChangeListener: StakeChangeListener?
 ) {
     // At most four predefined stakes are shown
-    val stakes = this.stakes?.take(4)?.let { J_2.m0(it) } ?: emptyList()
+    val stakes = this.stakes?.take(4)?.let { it.toMutableList() } ?: emptyList()
 
     ViewUtils.inflateAndBindViews(
         predefinedStakesContainer, stakes, StakePickViewFactory,
