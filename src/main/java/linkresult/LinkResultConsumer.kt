@@ -3,7 +3,7 @@ package linkresult
 import app.deeplink.DeepLinkResolver
 import com.norrivia.link.DynamicLink
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import result.DataResult
 
 /**
@@ -12,14 +12,14 @@ import result.DataResult
  * then over ([handled] is set).
  */
 class LinkResultConsumer(
-    private val handled: D_2,
+    private val handled: Ref.BooleanRef,
     private val mode: Int,
     private val resolver: DeepLinkResolver,
 ) : Consumer<Any> {
 
     override fun accept(result: Any) {
-        if (handled.a) return
-        handled.a = true
+        if (handled.element) return
+        handled.element = true
         val link = (result as? DataResult<*>)?.dataOrNull() as? DynamicLink ?: return
         resolver.dynamicLinkManager.persistDynamicLink(link)
     }

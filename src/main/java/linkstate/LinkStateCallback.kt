@@ -2,7 +2,7 @@ package linkstate
 
 import base.BaseResolver
 import io.reactivex.rxjava3.functions.Consumer
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import timber.log.Timber
 
 /**
@@ -10,13 +10,13 @@ import timber.log.Timber
  * ([handled] is set, so no other callback acts on it) and the error is logged.
  */
 class LinkStateCallback(
-    private val handled: D_2,
+    private val handled: Ref.BooleanRef,
     private val mode: Int,
     private val resolver: BaseResolver,
 ) : Consumer<Throwable> {
 
     override fun accept(error: Throwable) {
-        handled.a = true
+        handled.element = true
         Timber.w(error, "Attribution link of %s failed", resolver.javaClass.simpleName)
     }
 }

@@ -33,7 +33,7 @@ import com.norrivia.social.feature.R
 import event.model.GcmUtils
 import viewholder.BaseViewHolder
 import imageloading.ImageBinder
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
 import lazyinit.LazyFactory
 import text.spans.ClickableTextSpan
 import text.spans.SpanLinkMovementMethod
@@ -126,7 +126,7 @@ class ChatMessageViewHolder(
       username.setOnClickListener(null)
     }
     val spanBuilder = SpannableStringBuilder()
-    val index = F_2(0)
+    val index = Ref.IntRef()
     val action = WordSpanLambda(this@ChatMessageViewHolder, spanBuilder, viewModel, index, 4)
     OfferUiUtils.forEachWord(viewModel.messageText, action)
     val messageTextUiState = ChatTextUiState(spanBuilder, viewModel.isExpanded, viewModel.suffix)

@@ -38,8 +38,7 @@ import flowstate.FlaggedFlow
 import flowsteps.LoadStepBlock
 import flowsteps.MergedMappedFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.jvm.internal.D_2
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Ref
 import mapper.EventMapper
 import mapper.MarketsMapper
 import mapper.SubscriptionStructureMapper
@@ -453,13 +452,13 @@ class SuspendLambdaDispatch(
                     val relay = RequestRelay(combined, request, 1)
                     val analysisId = first as String
                     val step = SuspendPipelineStep(request, scope as AnalysisRepository, analysisId, null)
-                    val lastValue = H_2()
+                    val lastValue = Ref.ObjectRef<Any?>()
                     // `initialFlag` starts true and `resultFlag` starts false. Both objects are
                     // shared by the flagged flow and the load step, so a change made by one is
                     // seen by the other.
-                    val initialFlag = D_2(0)
-                    initialFlag.a = true
-                    val resultFlag = D_2(0)
+                    val initialFlag = Ref.BooleanRef()
+                    initialFlag.element = true
+                    val resultFlag = Ref.BooleanRef()
                     val guarded = D.s_2.B2(
                         D.s_2.d3(
                             FlaggedFlow(relay, initialFlag, resultFlag, 2),
@@ -490,12 +489,12 @@ class SuspendLambdaDispatch(
                         val emitter = scope as StreamReadyEmitter
                         val source = first as g_2
                         val function = third as Function2<*, *, *>
-                        val lastValue = H_2()
+                        val lastValue = Ref.ObjectRef<Any?>()
                         // The flags start as in case 7: `initialFlag` true and `resultFlag` false,
                         // shared between the flagged flow and the update block.
-                        val initialFlag = D_2(0)
-                        initialFlag.a = true
-                        val resultFlag = D_2(0)
+                        val initialFlag = Ref.BooleanRef()
+                        initialFlag.element = true
+                        val resultFlag = Ref.BooleanRef()
                         val request = StreamRequestBlock(2, null)
                         val combined = B_2(request, source)
                         val guarded = D.s_2.B2(

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.single.e_2
 import io.reactivex.rxjava3.internal.operators.single.g_2
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import linkresult.LinkResultConsumer
 import linkstate.LinkStateCallback
 import logging.Logger
@@ -78,7 +78,7 @@ class DeepLinkResolver(
 
     // Subscribes to the attribution result delivered by the conversion listener.
     fun subscribeDynamicLink() {
-        val callbackRef = D_2(0)
+        val callbackRef = Ref.BooleanRef()
         // A subscriber that arrives after the subject has completed still receives the stored
         // attribution result.
         val disposable = attributionSubject

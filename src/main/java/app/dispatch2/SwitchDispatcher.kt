@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import kotlin.jvm.internal.D_2
+import kotlin.jvm.internal.Ref
 import casino.screenopen.ScreenOpenTracker
 import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 import model.NotificationSettingsScreen
@@ -58,7 +58,7 @@ class SwitchDispatcher(
     override fun accept(value: Any) {
         when (mode) {
             12 -> {
-                (owner as D_2).a = true
+                (owner as Ref.BooleanRef).element = true
                 Timber.w(value as? Throwable, "Attribution link failed")
             }
             // The casino's screen-open tracker: the screen's name and open event, logged.

@@ -23,7 +23,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import kotlin.jvm.internal.H_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -83,7 +82,7 @@ class PipelineRunner private constructor(
         loading: Ref.BooleanRef,
         paginator: Paginator,
         loader: Function2<Any?, Any?, Any?>,
-        pageRef: H_2,
+        pageRef: Ref.ObjectRef<Any?>,
         hasMore: Ref.BooleanRef
     ) : this(2, pageRef, paginator, loader, loading, hasMore, continuation)
 
@@ -117,7 +116,7 @@ class PipelineRunner private constructor(
                 state as Ref.BooleanRef,
                 source as Paginator,
                 block as Function2<Any?, Any?, Any?>,
-                transform as H_2,
+                transform as Ref.ObjectRef<Any?>,
                 upstream as Ref.BooleanRef
             )
         }
@@ -228,7 +227,7 @@ class PipelineRunner private constructor(
                 ResultKt.throwOnFailure(result)
                 val collector = collectorData as FlowCollector<Any?>
                 (state as Ref.BooleanRef).element = true
-                val pageRef = transform as H_2
+                val pageRef = transform as Ref.ObjectRef<Any?>
                 val loader = PageLoader(block as Function2<Any?, Any?, Any?>, pageRef, null)
                 val flow = YR.j_2(loader)
                 // PageResultChecker shares pageRef with the PageLoader above and writes the

@@ -134,7 +134,7 @@ class FeedFlowCollector(
                     kind = 9,
                     source = collector,
                     function = first as ExploreFeedFilter,
-                    dummy = second as kotlin.jvm.internal.D_2,
+                    dummy = second as kotlin.jvm.internal.Ref.BooleanRef,
                 ),
             )
 

@@ -5,7 +5,7 @@ import android.text.Spanned
 import android.util.Patterns
 import app.chat.ChatMessageViewHolder
 import app.chat.ui.ChatMessageItem
-import kotlin.jvm.internal.F_2
+import kotlin.jvm.internal.Ref
 import text.spans.ClickableTextSpan
 
 /**
@@ -18,7 +18,7 @@ class WordSpanLambda(
     private val owner: Any,
     private val builder: SpannableStringBuilder,
     private val item: Any?,
-    private val index: F_2,
+    private val index: Ref.IntRef,
     private val kind: Int,
 ) : (String) -> Unit {
 
@@ -34,7 +34,7 @@ class WordSpanLambda(
         val start = builder.length
         builder.append(word)
         val end = builder.length
-        index.a = end
+        index.element = end
         if (Patterns.WEB_URL.matcher(word).matches()) {
             val link = if (word.contains("://")) word else "http://$word"
             val span = ClickableTextSpan(clickableId = message.id, clickListener = { holder.actionListener.onLinkClick(link) })

@@ -2,7 +2,7 @@ package com.norrivia.offer.data.remote.sse
 
 import W.l0_2
 import com.norrivia.user.data.rest.model.requests.LoginBodyRequest
-import kotlin.jvm.internal.H_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Action 0 opens the bet builder markets stream; action 1 sends the login request.
@@ -35,7 +35,7 @@ class SseSessionRequest : OQ.n_2<Any, Any> {
     }
 
     constructor(
-        sseClient: H_2<String?>,
+        sseClient: Ref.ObjectRef<String?>,
         requestData: SseRequestHelper,
         captured: SseRequestHelper,
         authInfo: String
@@ -51,12 +51,12 @@ class SseSessionRequest : OQ.n_2<Any, Any> {
     override fun apply_2(userSession: Any): Any {
         return if (action == 0) {
             val (sse, sseUrl) = userSession as Pair<ce.t_2, Ii.a_2>
-            val urlRef = sseClient as H_2<String?>
+            val urlRef = sseClient as Ref.ObjectRef<String?>
             val urlHelper = captured as SseRequestHelper
             val matchId = authInfo as String
             // The URL is also stored in urlRef for the caller, then built again with identical
             // arguments for the stream call.
-            urlRef.a = SseRequestHelper.e(urlHelper, sseUrl, "v2/stream/getBetbuilderMarketsForMatch", l0_2(matchId, 20))
+            urlRef.element = SseRequestHelper.e(urlHelper, sseUrl, "v2/stream/getBetbuilderMarketsForMatch", l0_2(matchId, 20))
             val streamHelper = requestData as SseRequestHelper
             val url = SseRequestHelper.e(urlHelper, sseUrl, "v2/stream/getBetbuilderMarketsForMatch", l0_2(matchId, 20))
             // sessionId is always null in this mode, so an empty header map is passed.
