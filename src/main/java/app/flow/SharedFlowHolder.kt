@@ -7,7 +7,7 @@ import flows.CatchingFlow
 import flows.SharingPolicy
 import koin.KoinProvider
 import kotlin.LazyThreadSafetyMode
-import kotlin.coroutines.i_2
+import kotlin.coroutines.EmptyCoroutineContext
 import challenges2.FlagMapper
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -34,7 +34,7 @@ class SharedFlowHolder(scope: ManagedScope) : KoinComponent {
                 SharingPolicy.create(0L, 3),
                 DataResultFactory.initial(),
             ),
-            i_2.a,
+            EmptyCoroutineContext,
         )
     }
 

@@ -131,7 +131,7 @@ class LineupsPresenter(
             argsData.status.toEventState()
         )
 
-        val b = kotlinx.coroutines.rx3.e_2.b(checkActiveSurveyUseCase.observeActiveSurvey(request), kotlin.coroutines.i_2.a)
+        val b = kotlinx.coroutines.rx3.e_2.b(checkActiveSurveyUseCase.observeActiveSurvey(request), kotlin.coroutines.EmptyCoroutineContext)
             .firstOrError()
 
         // A successful result opens the survey dialog with the returned value.

@@ -24,6 +24,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -257,7 +258,7 @@ class PipelineRunner private constructor(
 
     private fun invokeSuspendMode3(result: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val scope: VR.H_2
+        val scope: CoroutineScope
         val sideResponse: ObservedResponse
         val newResponse: ObservedResponse
         val receiveContext: ReceiveContext
@@ -295,14 +296,14 @@ class PipelineRunner private constructor(
                 scopeData = client
                 label = 1
                 Qi.f_2.z(context.g(eS.a_2.b))
-                observerContext = kotlin.coroutines.i_2.a
+                observerContext = kotlin.coroutines.EmptyCoroutineContext
                 if (observerContext === suspended) {
                     return suspended
                 }
                 scope = client
             }
             1 -> {
-                scope = scopeData as VR.H_2
+                scope = scopeData as CoroutineScope
                 sideResponse = collectorData as ObservedResponse
                 newResponse = upstream as ObservedResponse
                 receiveContext = state as ReceiveContext

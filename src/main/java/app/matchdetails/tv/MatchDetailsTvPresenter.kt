@@ -207,7 +207,7 @@ class MatchDetailsTvPresenter(
             (getShowSoccerZalraZoUseCase.configProvider as ConfigProviderImpl).observeConfig()
         val mappedPrematchFormations = V_2(prematchFormations, ZalraZoConfigMapper, 1).s()
         val prematchFormationsFlow = kotlinx.coroutines.rx3.e_2.a(mappedPrematchFormations)
-        val context = kotlin.coroutines.i_2.a
+        val context = kotlin.coroutines.EmptyCoroutineContext
         val prematchFormationsObservable = kotlinx.coroutines.rx3.e_2.b(prematchFormationsFlow, context)
 
         // Observes the "stats-localised-formation-tab" flag with a default of false.
