@@ -3,6 +3,7 @@ package jp
 import Am.SocialFeedInteractionProcessor
 import Da.ErrorEvent
 import Em.FriendsInteractionProcessor
+import kotlinx.coroutines.Dispatchers
 import tickets.TicketItem
 import social.friends.state.SocialFriendWithState
 import Im.SocialInviteManager
@@ -14,7 +15,6 @@ import Qq.SocialFeedOnboardingScreen
 import survey.ActiveSurvey
 import tracking.AnalyticsEventLogger
 import Ud.NullableValue
-import VR.V_2
 import theme.ThemeProvider
 
 import com.norrivia.core.fragment.browser.BrowserFragmentArgsData
@@ -44,6 +44,7 @@ import java.util.concurrent.TimeUnit
 import emptystate.EmptyStateModel
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -91,7 +92,7 @@ internal class SocialFeedPresenter(
         daltaVexStateHandler.setSignUpSourceProvider(SocialFeedSignUpSourceProvider)
     }
 
-    internal var coroutineScope: CoroutineScope = CoroutineScope(V_2.c + kD.p_2.E())
+    internal var coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val userStateSubject = BehaviorSubject.createDefault(NullableValue<SocialFriendWithState>(null))
 
@@ -118,7 +119,7 @@ internal class SocialFeedPresenter(
         // stop() cancels the scope, and a cancelled scope starts no new coroutines, so a fresh one
         // is built each time observation restarts.
         coroutineScope.cancel()
-        coroutineScope = CoroutineScope(V_2.c + kD.p_2.E())
+        coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         coroutineScope.launch {
             observeLoadingState()
         }
@@ -215,7 +216,7 @@ internal class SocialFeedPresenter(
                 }
             }
             .subscribe({}, { uU.c_2.a.d(it) })
-        kD.p_2.R2(compositeDisposable, disposable)
+        compositeDisposable.add(disposable)
     }
 
     override fun showTicketMenu(ticketId: String, ticketStatusName: String) {

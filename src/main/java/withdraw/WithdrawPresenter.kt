@@ -149,8 +149,7 @@ class WithdrawPresenter(
             PresenterFunction(18, this),
             1,
         ).C(KQ.b_2.a())
-        kD.p_2.R2(
-            compositeDisposable,
+        compositeDisposable.add(
             stateObservable.K(
                 WithdrawViewConsumer(getView(), 1),
                 LoggingErrorConsumer(logger, 8),
@@ -158,8 +157,7 @@ class WithdrawPresenter(
             ),
         )
 
-        kD.p_2.R2(
-            getCompositeDisposable(),
+        getCompositeDisposable().add(
             A_2(WithdrawEventBus.betshopUpdates.M(scheduler), WithdrawFunctions.betshopMapper, 2)
                 .C(KQ.b_2.a())
                 .K(
@@ -169,8 +167,7 @@ class WithdrawPresenter(
                 ),
         )
 
-        kD.p_2.R2(
-            getCompositeDisposable(),
+        getCompositeDisposable().add(
             WithdrawEventBus.betshopMapUpdates.M(scheduler)
                 .C(scheduler)
                 .K(
@@ -180,8 +177,7 @@ class WithdrawPresenter(
                 ),
         )
 
-        kD.p_2.R2(
-            getCompositeDisposable(),
+        getCompositeDisposable().add(
             WithdrawEventBus.pollingUpdates.M(scheduler)
                 .C(scheduler)
                 .K(
@@ -195,8 +191,7 @@ class WithdrawPresenter(
         // Betshops are fetched only when a previous selection is stored and no list is loaded yet.
         // This avoids refetching when observation restarts after the list exists.
         if (lastSelectedBetshop != null && betshops == null) {
-            kD.p_2.R2(
-                getCompositeDisposable(),
+            getCompositeDisposable().add(
                 io.reactivex.rxjava3.internal.operators.single.e_2(
                     userManagerImpl
                         .fetchBetshops()
@@ -211,8 +206,7 @@ class WithdrawPresenter(
 
         // This refresh is held by userInteractor's disposable rather than the presenter's, so
         // clearing the presenter's disposables does not cancel it.
-        kD.p_2.R2(
-            userInteractor.compositeDisposable,
+        userInteractor.compositeDisposable.add(
             wx.g_2.n2((userInteractor.userManager as UserManagerImpl).refreshUser(1500L, false)),
         )
     }
@@ -237,7 +231,7 @@ class WithdrawPresenter(
             LoggingErrorConsumer(uU.c_2.a, 7),
         )
         source.c(observer)
-        kD.p_2.R2(compositeDisposable, observer)
+        compositeDisposable.add(observer)
     }
 
     fun observeEligibility() {
@@ -246,8 +240,7 @@ class WithdrawPresenter(
             .fetchWithdrawalEligibility()
             .o(fR.e_2.c)
             .i(WithdrawalEligibilityData())
-        kD.p_2.R2(
-            compositeDisposable,
+        compositeDisposable.add(
             eligibility.l(
                 SubjectConsumer(eventSubject, 5),
                 LoggingErrorConsumer(uU.c_2.a, 6),
@@ -260,8 +253,7 @@ class WithdrawPresenter(
      * then runs on current data, not on what was loaded when the screen opened.
      */
     fun validateWithdrawal(data: WithdrawalRequestData) {
-        kD.p_2.R2(
-            getCompositeDisposable(),
+        getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .fetchWithdrawalEligibility()
                 .o(fR.e_2.c)
@@ -278,8 +270,7 @@ class WithdrawPresenter(
         // account is selected, the account name is null.
         analyticsEventLogger.logWithdrawalRequest(data.type, selectedAccount?.name)
 
-        kD.p_2.R2(
-            getCompositeDisposable(),
+        getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .requestWithdrawal(data)
                 .o(fR.e_2.c)

@@ -8,6 +8,8 @@ import app.featureflags.FeatureFlagFacade
 import app.flow.mapper.FlowMapper
 import app.util.AppUtils
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import statsmapper.CollectionUtils
 import lifecycle.LifecycleComponent
 import org.koin.core.component.KoinComponent
@@ -22,7 +24,7 @@ class NetworkMetricsViewModel(
     analyticsDataProvider: AnalyticsDataProvider,
 ) : LifecycleComponent(), KoinComponent {
 
-    val scope = androidx.camera.core.impl.utils.executor.f_2.f(kotlin.coroutines.f_2.c(kD.p_2.E(), VR.V_2.c))
+    val scope = androidx.camera.core.impl.utils.executor.f_2.f(kotlin.coroutines.f_2.c(SupervisorJob(), Dispatchers.IO))
 
     /**
      * The flag key and the false fallback are passed to the facade, and the result is shared so

@@ -3,6 +3,7 @@ package app.jalvedor
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import com.norrivia.social.feature.app.providers.model.SocialOddSource
 import com.norrivia.sport.jalvedor.models.JalveDorOddOrigin
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine for adding the odd of an event to the jalvedor.
@@ -13,9 +14,9 @@ class AddToJalvedorCoroutine(
     private val selectionId: String,
     private val oddSource: Any?,
     private val screenSource: JalvedorScreenSource
-) : suspend (VR.H_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: VR.H_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when the event or the odd cannot be found.
         val (event, odd) = repository.findEventAndOdd(eventId, selectionId) ?: return
         // The origin is set only for bet-swipe odds; every other source passes null.

@@ -19,6 +19,7 @@ import app.pelladex.flow.GetValidEventsUseCase
 import app.pelladex.flow.ListMappedFlowCollector
 import app.pelladex.flow.ObserveEventDetailsUseCase
 import eventsapi.EventsProvider
+import kotlinx.coroutines.Dispatchers
 import providers.FeatureConfigProvider
 import app.config2.FeatureFlagStore
 import state.flow.SwitchingFlowCollector
@@ -198,7 +199,7 @@ class OfferEventsViewModelSource(
 
     fun observeOfferEvents(): Observable<*> {
         // The offer events are loaded once as a Single and only then turned into an Observable.
-        val offerEventsSingle = rxSingle(VR.V_2.c, OfferEventsLoader(this, null))
+        val offerEventsSingle = rxSingle(Dispatchers.IO, OfferEventsLoader(this, null))
         return io.reactivex.rxjava3.internal.operators.single.j_2(offerEventsSingle, DispatchFunction(16, this), 1)
             .toObservable()
     }

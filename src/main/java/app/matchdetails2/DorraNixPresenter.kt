@@ -31,6 +31,7 @@ import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixStatis
 import com.norrivia.stats.feature.matchdetails.soccer.stats.model.DorraNixTimelinePostMatchState
 import com.norrivia.stats.navigation.StatsScreenType
 import io.reactivex.rxjava3.core.Observable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asObservable
 
@@ -165,7 +166,7 @@ class DorraNixPresenter(
                 val problemType = actionData.problemType
                 // Runs in viewModelScope, so the report is cancelled with that scope. Its result
                 // is not awaited or shown here.
-                viewModelScope.launch(VR.V_2.c) {
+                viewModelScope.launch(Dispatchers.IO) {
                     reportProblemUseCase.report(eventId, problemType)
                 }
             }

@@ -1,7 +1,7 @@
 package app.presentation
 
 import D.s_2
-import VR.V_2
+import kotlinx.coroutines.Dispatchers
 import social.analytics.AnalyticsLogger
 import analyticsstore.TicketAnalyticsSource
 import analyticsstore.TicketAnalyticsStore
@@ -30,8 +30,8 @@ import fR.e_2
 import app.headerfilter.FilterOption
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.plusAssign
-import app.bonus.ui2.p_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class SocialRoomTicketsPresenter(
      * This is a var because observeData() replaces the scope each time it runs.
      */
     private var coroutineScope: CoroutineScope =
-        CoroutineScope(V_2.c + p_2.E())
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /**
      * The roomId seeded here is the one reported in ticket analytics.
@@ -210,7 +210,7 @@ class SocialRoomTicketsPresenter(
         // A cancelled CoroutineScope cannot start new coroutines, so the scope left cancelled by
         // stop() or an earlier call is replaced before anything is launched in it.
         coroutineScope.cancel()
-        coroutineScope = CoroutineScope(V_2.c + p_2.E())
+        coroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         coroutineScope.launch {
             socialRoomsInteractor.refreshRoom(argData.roomId)
         }

@@ -82,7 +82,7 @@ class SeeAllPresenter(
                         io.reactivex.rxjava3.internal.functions.h_2.c
                     )
                 // Added to disposables so the subscription ends with the presenter.
-                kD.p_2.R2(disposables, disposable)
+                disposables.add(disposable)
             }
             else -> {}
         }

@@ -1,11 +1,11 @@
 package app.survey
 
-import VR.V_2
 import YR.D_2
 import androidx.camera.core.impl.utils.executor.f_2
 import common.AppUtils
 import coroutineutils.CoroutineUtils
 import jobs.JobFactory
+import kotlinx.coroutines.Dispatchers
 import lifecycle.LifecycleComponent
 import surveyconfig.SurveyConfigProviderImpl
 import surveyflow.SurveyFlowLambda
@@ -26,7 +26,7 @@ class SurveyManager(
     /**
      * scope runs on job, so cancelling job in stop ends every coroutine launched in start.
      */
-    val scope = f_2.f(job + V_2.c)
+    val scope = f_2.f(job + Dispatchers.IO)
 
     override fun stop() {
         super.stop()

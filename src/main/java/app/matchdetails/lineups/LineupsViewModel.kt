@@ -1,5 +1,6 @@
 package app.matchdetails.lineups
 
+import kotlinx.coroutines.Dispatchers
 import ui.ActionData
 import navigation.NavigateAction
 import actions.ShowSnackbarAction
@@ -162,7 +163,7 @@ class LineupsViewModel(
                 // lookups.
                 AppUtils.launchCoroutineDefaults(
                     s0_2.B0(this),
-                    VR.V_2.c,
+                    Dispatchers.IO,
                     null,
                     ReportProblemTask(this, argsData.eventId, lineupsAction.type, null)
                 )

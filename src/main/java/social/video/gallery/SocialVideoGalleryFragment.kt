@@ -8,6 +8,7 @@ import com.norrivia.social.feature.databinding.FragmentSocialVideoGalleryBinding
 import com.norrivia.sport.ui.main.MainActivity
 import dialog.AlertBuilder
 import galleryadapter.VideoGalleryAdapter
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -85,7 +86,7 @@ class SocialVideoGalleryFragment :
         } else if (effect == RequestCameraPermissions) {
             // The request runs in the view model's scope, so it is cancelled with the view model
             // rather than with the view.
-            viewModel.viewModelScope.launch(VR.V_2.a) {
+            viewModel.viewModelScope.launch(Dispatchers.Default) {
                 requestCameraPermissions()
             }
         } else if (effect is ShowVideoPermissionDeniedAlert) {

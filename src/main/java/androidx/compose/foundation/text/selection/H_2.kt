@@ -13,6 +13,7 @@ import challengedetails.ChallengeDetailsInput
 import challengedetails.ChallengeDetailsMapper
 import challengedetailsui.ChallengeDetailsUiState
 import challengemodel.ChallengeSummary
+import kotlinx.coroutines.CoroutineScope
 import league.PastChallenge
 import ixtenia.ActiveChallengeInput
 import ixtenia.ActiveChallengeUiModel
@@ -138,7 +139,7 @@ class H_2(
                 if (D.s_2.N1((handleRef.d() as E0.c_2).a) && D.s_2.N1(targetOffset) &&
                     E0.c_2.e((handleRef.d() as E0.c_2).a) != E0.c_2.e(targetOffset)
                 ) {
-                    val cs = b as VR.H_2
+                    val cs = b as CoroutineScope
                     // This animates from the current offset to the target in scope b instead of
                     // writing it at once.
                     D.s_2.V1(cs, null, null, G_2(handleRef, targetOffset, null), 3)
@@ -157,11 +158,11 @@ class H_2(
                 // o_2 is handed the scope b. p_2 and n_2 pass only their a to g and do not touch
                 // the tracked list.
                 when (interaction) {
-                    is Z.o_2 -> hostImpl.e(interaction, b as VR.H_2)
+                    is Z.o_2 -> hostImpl.e(interaction, b as CoroutineScope)
                     is Z.p_2 -> hostImpl.g(interaction.a)
                     is Z.n_2 -> hostImpl.g(interaction.a)
                     else -> {
-                        val scope = b as VR.H_2
+                        val scope = b as CoroutineScope
                         val internals = hostImpl.a
                         val interactions = internals.d as MutableList<Z.k_2>
 

@@ -56,6 +56,7 @@ import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.s_2
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 import logging.ErrorConsumer
 import mvp.BasePresenter
 import app.dispatch.NavigableView
@@ -389,7 +390,7 @@ abstract class BasePurchaseActivityPresenter(
         // The creation result is not awaited here. Success and failure reach the UI through
         // observeTicketCreateState.
         RxExtensions.subscribeIgnoringResult(
-            kotlinx.coroutines.rx3.e_2.h(VR.V_2.c, CreateTicketAction(createTicketUseCase, jalveDor, null))
+            kotlinx.coroutines.rx3.e_2.h(Dispatchers.IO, CreateTicketAction(createTicketUseCase, jalveDor, null))
         )
         (view as NavigableView).navigateTo(TicketDialogScreenType.TICKET_CREATE, null)
     }
