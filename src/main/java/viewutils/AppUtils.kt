@@ -1,17 +1,17 @@
 package viewutils
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import functions.InflaterFunction
+import kotlin.jvm.functions.Function3
 
 /** Inflating list rows' bindings for a parent (not attached: the list attaches the row). */
 object AppUtils {
 
     /** The binding that [inflater] makes in [parent]'s context; null when it gives no binding. */
     @JvmStatic
-    fun <B> inflateBinding(parent: ViewGroup, inflater: n_2<LayoutInflater, ViewGroup?, Boolean, B>): B? =
+    fun <B> inflateBinding(parent: ViewGroup, inflater: Function3<LayoutInflater, ViewGroup?, Boolean, B>): B? =
         inflater(LayoutInflater.from(parent.context), parent, false)
 
     /**

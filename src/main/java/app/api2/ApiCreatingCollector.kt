@@ -1,6 +1,6 @@
 package app.api2
 
-import YR.h_2
+import kotlinx.coroutines.flow.FlowCollector
 import result.DataResult
 import result.ErrorCause
 import result.FavoriteToggleData
@@ -11,9 +11,9 @@ import statsmapper.CollectionUtils
  * Reuses the cached API while the base URL is unchanged and builds a new one otherwise.
  */
 internal class ApiCreatingCollector(
-    private val downstream: h_2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val provider: ApiServiceProvider
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // 1. First we try to get cached API, (assuming) that it was created for the same config

@@ -1,7 +1,6 @@
 package app.api2
 
 import D.s_2
-import YR.w0_2
 import actions.JsonBuilderAction
 import androidx.camera.camera2.internal.s0_2
 import api.ApiService
@@ -9,6 +8,7 @@ import app.main.DependencyFactory
 import app.error.serial.KoinHolder
 import app.compose.selection.DispatchingFlow
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.flow.SharedFlow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import result.DataResult
@@ -22,8 +22,8 @@ import org.koin.core.component.KoinComponent
  * Builds an ApiService for each config and replays the latest result to every caller.
  */
 abstract class ApiServiceProvider(
-    internal val okHttpClientProvider: w0_2,
-    configProvider: w0_2
+    internal val okHttpClientProvider: SharedFlow<Any?>,
+    configProvider: SharedFlow<Any?>
 ) : KoinComponent {
 
     internal var api: Any? = null
@@ -41,7 +41,7 @@ abstract class ApiServiceProvider(
      */
     suspend fun awaitApiResult(): Any? = (s_2.N0(configState) as DataResult<*>).getOrThrow()
 
-    internal val configState: w0_2 = CollectionUtils.cacheLatest(DispatchingFlow(configProvider, 7, this), 0L, 3)
+    internal val configState: SharedFlow<Any?> = CollectionUtils.cacheLatest(DispatchingFlow(configProvider, 7, this), 0L, 3)
 
     private val configAction: CupRoundPosition.() -> Unit = EmptyFunction
 

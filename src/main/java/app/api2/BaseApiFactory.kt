@@ -1,11 +1,11 @@
 package app.api2
 
 import D.s_2
-import YR.w0_2
 import androidx.camera.camera2.internal.s0_2
 import com.google.gson.Gson
 import com.norrivia.core.rest.DateTimeConverter
 import app.compose.selection.DispatchingFlow
+import kotlinx.coroutines.flow.SharedFlow
 import org.joda.time.DateTime
 import statsmapper.CollectionUtils
 import tS.B_2
@@ -25,7 +25,7 @@ internal abstract class BaseApiFactory(private val gson: Gson) {
 
     companion object {
 
-        fun w0_2.createService(
+        fun SharedFlow<Any?>.createService(
             vararg interceptor: B_2
         ) = DispatchingFlow(this, 6, interceptor)
     }

@@ -14,6 +14,7 @@ import domain.DomainProvider
 import environment.EnvironmentProvider
 import feed.FeedConfigProvider
 import flagcombine.FlagsCombiner
+import kotlinx.coroutines.flow.Flow
 import language.LanguageManager
 import language.config.LanguageConfigProvider
 import remote.config.domain.GetFirstRemoteConfigUseCase
@@ -59,7 +60,7 @@ public class AppConfigStore(
      * Both casts throw ClassCastException unless the injected configs are a ClientConfig and an
      * AppConfig3.
      */
-    public override fun surveyApiConfig(): YR.j_2<SurveyApiConfig> {
+    public override fun surveyApiConfig(): Flow<SurveyApiConfig> {
         val clientConfig = environmentConfig as ClientConfig
         return D.s_2.U0(SurveyApiConfig(clientConfig.surveyBaseUrl, clientConfig.surveyApiKey, (countryConfig as AppConfig3).surveyRegion))
     }

@@ -1,12 +1,12 @@
 package app.config2
 
-import YR.h_2
 import app.config4.AppConfig3
 import app.config4.ClientConfig
 import appsflyer.AppsFlyerShareConfig
 import com.norrivia.core.model.CountryType
 import country.model.CountryResult
 import domain.DomainResult
+import kotlinx.coroutines.flow.FlowCollector
 import language.model.LanguageResult
 import locale.LocaleProvider
 import settings.config.SettingsResult
@@ -14,10 +14,10 @@ import remote.config.model.UserState
 
 // Maps each emitted config to the result picked by caseIndex and passes it on downstream.
 public final class ConfigMappingCollector(
-    public val downstream: h_2<Any?>,
+    public val downstream: FlowCollector<Any?>,
     public val owner: AppConfigStore,
     public val caseIndex: Int
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Throws ClassCastException when value is not a UserState or a config field fails its cast.
      * Nothing is caught, so the exception reaches the caller of emit.

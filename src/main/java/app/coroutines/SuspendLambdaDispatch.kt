@@ -1,10 +1,6 @@
 package app.coroutines
 
-import HR.n_2
 import YR.B_2
-import YR.g_2
-import YR.h_2
-import YR.j_2
 import ZP.U_2
 import ZP.V_2
 import ZP.X_2
@@ -38,7 +34,11 @@ import flowstate.FlaggedFlow
 import flowsteps.LoadStepBlock
 import flowsteps.MergedMappedFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import mapper.EventMapper
 import mapper.MarketsMapper
 import mapper.SubscriptionStructureMapper
@@ -82,7 +82,7 @@ class SuspendLambdaDispatch(
     @JvmField val first: Any?,
     @JvmField val third: Any?,
     @JvmField val caseIndex: Int,
-) : i_2(3, completion), n_2 {
+) : i_2(3, completion), Function3 {
 
     /**
      * Holds the first argument of a call, or a saved local while the body is suspended. It is
@@ -119,7 +119,7 @@ class SuspendLambdaDispatch(
      * The `else` branch always builds case 12. From [invoke] it is reached only with caseIndex 12,
      * because cases 6, 11 and 13 are routed elsewhere.
      */
-    fun startNew(collector: h_2, value: Any?, completion: xR.a_2): Any? {
+    fun startNew(collector: FlowCollector, value: Any?, completion: xR.a_2): Any? {
         when (caseIndex) {
             2 -> {
                 val lambda = SuspendLambdaDispatch(completion, scope as MarketsRepository, first as MarketsSource, third as MarketsMapper, 2)
@@ -152,7 +152,7 @@ class SuspendLambdaDispatch(
                 return lambda.invokeSuspend(Unit)
             }
             8 -> {
-                val lambda = SuspendLambdaDispatch(completion, scope as StreamReadyEmitter, first as g_2, third as Function2<*, *, *>, 8)
+                val lambda = SuspendLambdaDispatch(completion, scope as StreamReadyEmitter, first as Flow, third as Function2<*, *, *>, 8)
                 lambda.firstArg = collector
                 lambda.secondArg = value
                 return lambda.invokeSuspend(Unit)
@@ -182,7 +182,7 @@ class SuspendLambdaDispatch(
      * `cause` is not read, so the key is removed whether the upstream flow finished normally or
      * failed.
      */
-    fun invoke(collector: h_2, cause: Throwable?, completion: xR.a_2): Any? {
+    fun invoke(collector: FlowCollector, cause: Throwable?, completion: xR.a_2): Any? {
         return when (caseIndex) {
             0 -> SuspendLambdaDispatch(third as ActiveRequestRegistry, first, completion, 0).invokeSuspend(Unit)
             else -> SuspendLambdaDispatch(third as ActiveStreamRegistry, first, completion, 1).invokeSuspend(Unit)
@@ -271,7 +271,7 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val values = secondArg as uR.t_2
                     // `secondArg` carries three values, read here in order as name, entries and
                     // the enabled flag.
@@ -279,7 +279,7 @@ class SuspendLambdaDispatch(
                     val entries = values.b as List<*>
                     val enabled = values.c as Boolean
                     val loadMarkets = LoadMarketsBlock(scope as MarketsRepository, first as MarketsSource, null)
-                    val markets = j_2(loadMarkets)
+                    val markets = flow(loadMarkets)
                     val mapped = MappedResultFlow(markets, third as MarketsMapper, enabled, entries, name)
                     label = 1
                     if (D.s_2.A0(this, mapped, collector) === suspended) {
@@ -297,7 +297,7 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val value = secondArg as String
                     val repository = scope as SubscriptionsRepository
                     val request = SubscriptionStructureRequest(repository, null)
@@ -326,10 +326,10 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val value = secondArg as String
                     val loadEvent = LoadEventBlock(scope as EventsRepository, first as String, null)
-                    val events = j_2(loadEvent)
+                    val events = flow(loadEvent)
                     val mapped = ResultMappingFlow(5, events, third as EventMapper, value)
                     label = 1
                     if (D.s_2.A0(this, mapped, collector) === suspended) {
@@ -347,8 +347,8 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
-                    val flow: g_2
+                    val collector = firstArg as FlowCollector
+                    val flow: Flow
                     // When `secondArg` is false, the collector gets a flow of a single null and no
                     // preview is requested.
                     if (secondArg as Boolean) {
@@ -395,7 +395,7 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val enabledFlags = secondArg as Array<Boolean>
                     val items = scope as List<*>
                     // `enabledFlags` is matched to `items` by position, so it must be at least as
@@ -443,7 +443,7 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val repository = scope as AnalysisRepository
                     val refreshes = repository.refreshes
                     val request = third as AnalysisRequest
@@ -483,11 +483,11 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
-                    val flow: g_2
+                    val collector = firstArg as FlowCollector
+                    val flow: Flow
                     if (secondArg as Boolean) {
                         val emitter = scope as StreamReadyEmitter
-                        val source = first as g_2
+                        val source = first as Flow
                         val function = third as Function2<*, *, *>
                         val lastValue = Ref.ObjectRef<Any?>()
                         // The flags start as in case 7: `initialFlag` true and `resultFlag` false,
@@ -519,7 +519,7 @@ class SuspendLambdaDispatch(
             }
             9 -> {
                 val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
-                val collector: h_2
+                val collector: FlowCollector
                 val enabledResult: Any?
                 val details: EventDetails
                 if (label != 0) {
@@ -534,12 +534,12 @@ class SuspendLambdaDispatch(
                     // Resume from label 1 finds the saved details and collector, and takes the
                     // enabled flag from `result`.
                     details = secondArg as EventDetails
-                    collector = firstArg as h_2
+                    collector = firstArg as FlowCollector
                     uR.q_2.b(result)
                     enabledResult = result
                 } else {
                     uR.q_2.b(result)
-                    collector = firstArg as h_2
+                    collector = firstArg as FlowCollector
                     details = (secondArg as ContentState).requireValue() as EventDetails
                     val loader = scope as EventDataLoader
                     val eventId = first as String
@@ -557,7 +557,7 @@ class SuspendLambdaDispatch(
                 // Participants with a null id are dropped. If none remain, a single `L_2.a` is
                 // emitted and no events are observed.
                 val participantIds = (details.participants as Iterable<EventParticipant>).mapNotNull { it.id }
-                val events: g_2 = if (!participantIds.isEmpty()) {
+                val events: Flow = if (!participantIds.isEmpty()) {
                     ((scope as EventDataLoader).eventsSource as OfferEventsViewModelSource).observeEvents(participantIds)
                 } else {
                     D.s_2.U0(kotlin.collections.L_2.a)
@@ -582,9 +582,9 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val state = secondArg as AccountState
-                    val flow: g_2
+                    val flow: Flow
                     // A signed-out user gets a single empty UI state. Any state that is neither
                     // signed out nor signed in throws.
                     if (state == SignedOutState) {
@@ -631,9 +631,9 @@ class SuspendLambdaDispatch(
                     uR.q_2.b(result)
                 } else {
                     uR.q_2.b(result)
-                    val collector = firstArg as h_2
+                    val collector = firstArg as FlowCollector
                     val profile = secondArg as UserProfile?
-                    val flow: g_2
+                    val flow: Flow
                     // With no profile, `YR.f_2.a` is collected and no update is sent. A profile
                     // with a null locale sends an empty string.
                     if (profile != null) {
@@ -644,7 +644,7 @@ class SuspendLambdaDispatch(
                         val promotionId = third as String
                         val source = remoteSource as PromotionsRemoteSourceImpl
                         val update = UpdatePlayerPromotionBlock(source, safeLocale, action, promotionId, null)
-                        val updates = j_2(update)
+                        val updates = flow(update)
                         flow = PromotionResultFlow(updates, scope as PromotionsRepository, 2)
                     } else {
                         flow = YR.f_2.a
@@ -754,14 +754,14 @@ class SuspendLambdaDispatch(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
-            0 -> return invoke(p1 as h_2, p2 as Throwable?, p3 as xR.a_2)
-            1 -> return invoke(p1 as h_2, p2 as Throwable?, p3 as xR.a_2)
-            2 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            3 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            4 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            5 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
+            0 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as xR.a_2)
+            1 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as xR.a_2)
+            2 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            3 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            4 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            5 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
             6 -> {
-                val collector = p1 as h_2
+                val collector = p1 as FlowCollector
                 val flags = p2 as Array<Any?>
                 val completion = p3 as xR.a_2
                 val lambda = SuspendLambdaDispatch(completion, scope as List<*>, first as ScheduledItemFilter, third as AppVersionProvider, 6)
@@ -769,10 +769,10 @@ class SuspendLambdaDispatch(
                 lambda.secondArg = flags
                 return lambda.invokeSuspend(Unit)
             }
-            7 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            8 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            9 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
-            10 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
+            7 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            8 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            9 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            10 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
             11 -> {
                 val items = p1 as List<*>
                 val selectedIds = p2 as Set<*>
@@ -782,7 +782,7 @@ class SuspendLambdaDispatch(
                 lambda.secondArg = selectedIds
                 return lambda.invokeSuspend(Unit)
             }
-            12 -> return startNew(p1 as h_2, p2, p3 as xR.a_2)
+            12 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
             else -> {
                 val sender = p1 as aQ.i_2
                 val request = p2 as hQ.d_2

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import app.api2.HttpClientsSource
 import app.config4.AnalyticsHolder
 import app.feed.NetworkMetricsInterceptor
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOf
 import com.norrivia.sport.debugtools.DebugToolsPreferencesManager
 import app.network.NetworkInterceptor
@@ -26,8 +27,8 @@ class HttpClientsProvider(
     userAgentInterceptor: ApiConfigHolder,
 ) : HttpClientsSource {
 
-    val apiHttpClient: YR.w0_2
-    val statsHttpClient: YR.w0_2
+    val apiHttpClient: SharedFlow<Any?>
+    val statsHttpClient: SharedFlow<Any?>
 
     init {
         val cacheDir = context.cacheDir

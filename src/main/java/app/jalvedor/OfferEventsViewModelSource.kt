@@ -20,6 +20,7 @@ import app.pelladex.flow.ListMappedFlowCollector
 import app.pelladex.flow.ObserveEventDetailsUseCase
 import eventsapi.EventsProvider
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import providers.FeatureConfigProvider
 import app.config2.FeatureFlagStore
 import state.flow.SwitchingFlowCollector
@@ -213,7 +214,7 @@ class OfferEventsViewModelSource(
             getActiveOutrightEventIdForCompetitionUseCase.offerRepository as OfferRepository
         // Outright events are read through the repository's cached flow, then the given
         // competition tournament ids are applied.
-        val outrightEventsFlow = offerRepository.cachedFlow(YR.j_2(OutrightEventsFetcher(offerRepository, null)))
+        val outrightEventsFlow = offerRepository.cachedFlow(flow(OutrightEventsFetcher(offerRepository, null)))
         val specialDetailsFlow = SpecialDetailsFlowSource(outrightEventsFlow, 1)
         val filteredFlow = ListMappedFlowCollector(specialDetailsFlow, competitionTournamentPlatformIds, 1)
 

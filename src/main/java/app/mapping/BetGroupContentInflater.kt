@@ -1,6 +1,5 @@
 package app.mapping
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -8,6 +7,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.R
 import com.norrivia.offer.feature.common.market.MarketView
 import databinding.ItemBetGroupContentBinding
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.m_2 as FunctionReferenceImpl
 
 /**
@@ -19,7 +19,7 @@ object BetGroupContentInflater : FunctionReferenceImpl(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemBetGroupContentBinding;",
     0
-), n_2<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupContentBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupContentBinding> {
     override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ItemBetGroupContentBinding {
         // The view is inflated unattached and added by hand, so root is the inflated view and not
         // the container.

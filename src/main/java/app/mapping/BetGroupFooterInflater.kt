@@ -1,9 +1,9 @@
 package app.mapping
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import databinding.ItemBetGroupFooterBinding
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.m_2
 
 /**
@@ -15,7 +15,7 @@ object BetGroupFooterInflater : m_2(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemBetGroupFooterBinding;",
     0
-), n_2<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupFooterBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupFooterBinding> {
 
     override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ItemBetGroupFooterBinding =
         ItemBetGroupFooterBinding.inflate(layoutInflater, container, attachToRoot)

@@ -1,6 +1,5 @@
 package app.mapping
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import com.bumptech.glide.c_2
 import com.norrivia.core.view.NorriviaTextView
 import com.norrivia.offer.feature.R
 import databinding.ItemBetGroupHeaderBinding
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.m_2
 
 /**
@@ -21,7 +21,7 @@ object BetGroupHeaderInflater : m_2(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemBetGroupHeaderBinding;",
     0
-), n_2<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupHeaderBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupHeaderBinding> {
     override fun invoke(layoutInflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): ItemBetGroupHeaderBinding {
         // The view is inflated unattached and added by hand, so root is the inflated view; a null
         // container with attachToRoot true throws.

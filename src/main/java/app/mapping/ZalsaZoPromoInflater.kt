@@ -1,6 +1,5 @@
 package app.mapping
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -10,6 +9,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.c_2
 import com.norrivia.offer.feature.R
 import databinding.ItemBetGroupStatsCheckerPromoBinding
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.m_2
 
 object ZalsaZoPromoInflater : m_2(
@@ -18,7 +18,7 @@ object ZalsaZoPromoInflater : m_2(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/offer/feature/databinding/ItemBetGroupStatsCheckerPromoBinding;",
     0
-), n_2<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupStatsCheckerPromoBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, ItemBetGroupStatsCheckerPromoBinding> {
 
     /**
      * The view is inflated unattached and added by hand, so root is the inflated view; a null

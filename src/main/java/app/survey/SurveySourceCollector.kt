@@ -1,12 +1,12 @@
 package app.survey
 
-import YR.h_2
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.FlowCollector
 import survey.config.SurveyApiConfig
 import surveystorage.SharedPrefsCompletedSurveysSource
 import uU.c_2
 
-class SurveySourceCollector(val manager: SurveyManager, val kind: Int) : h_2<Any?> {
+class SurveySourceCollector(val manager: SurveyManager, val kind: Int) : FlowCollector<Any?> {
 
     suspend fun initLocalSource(id: String) {
         val localSource = manager.completedSurveysLocalSource as SharedPrefsCompletedSurveysSource

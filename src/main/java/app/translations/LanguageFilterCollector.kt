@@ -1,7 +1,7 @@
 package app.translations
 
-import YR.h_2
 import com.norrivia.core.language.LanguageType
+import kotlinx.coroutines.flow.FlowCollector
 import social.analysis.AnalysisTranslation
 import translation.TranslationEntity
 
@@ -10,11 +10,11 @@ import translation.TranslationEntity
  * analysis translation whose analysis id and language match, or null.
  */
 class LanguageFilterCollector(
-    val collector: h_2<Any?>,
+    val collector: FlowCollector<Any?>,
     val key: String?,
     val language: LanguageType?,
     val mode: Int,
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (mode) {

@@ -1,8 +1,8 @@
 package app.translations
 
-import YR.h_2
 import com.norrivia.core.language.LanguageType
 import com.norrivia.social.data.League
+import kotlinx.coroutines.flow.FlowCollector
 import league.ActiveLeague
 import league.Challenge
 import league.ChallengeUser
@@ -15,12 +15,12 @@ import java.io.Serializable
  * built from the league in [subject], the challenge in [detail] and the past challenges in [extra].
  */
 class LeagueFlowCollector(
-    val collector: h_2<Any?>,
+    val collector: FlowCollector<Any?>,
     val subject: Serializable?,
     val detail: Any?,
     val extra: Any?,
     val mode: Int,
-) : h_2<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         when (mode) {

@@ -25,7 +25,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Three-argument suspend block shared by four pipelines; [mode] selects the one that runs:
@@ -62,7 +64,7 @@ class PipelineRunner private constructor(
 
     constructor(
         continuation: Continuation<Unit>?,
-        flow: YR.g_2,
+        flow: Flow,
         offerUiUtils: OfferUiUtils,
         stateFlow: YR.v0_2,
         firstCallback: Function1<Any?, Any?>,
@@ -106,7 +108,7 @@ class PipelineRunner private constructor(
             )
             1 -> PipelineRunner(
                 continuation,
-                state as YR.g_2,
+                state as Flow,
                 upstream as OfferUiUtils,
                 block as YR.v0_2,
                 transform as Function1<Any?, Any?>,
@@ -169,7 +171,7 @@ class PipelineRunner private constructor(
                 // The counter is shared. ValueEmitter reads it for the request, and
                 // OverflowChecker advances it by the page size after each response.
                 val pipe = ValueEmitter(block as Function2<Any?, Any?, Any?>, counter, null)
-                val flow = YR.j_2(pipe)
+                val flow = flow(pipe)
                 // OverflowChecker writes the hasMore flag held in upstream, so callers read it
                 // from the same BooleanRef.
                 val mapped = D.s_2.o2(OverflowChecker(counter, request, upstream as Ref.BooleanRef, null), flow)
@@ -199,7 +201,7 @@ class PipelineRunner private constructor(
                 ResultKt.throwOnFailure(result)
                 val collector = collectorData as FlowCollector<Any?>
                 val latest = D.s_2.B2(
-                    state as YR.g_2,
+                    state as Flow,
                     OfferStreamSuspendLambda(upstream as OfferUiUtils, block as YR.v0_2, null, 1)
                 )
                 val inner = ChainedFlow(latest, 19)
@@ -230,7 +232,7 @@ class PipelineRunner private constructor(
                 (state as Ref.BooleanRef).element = true
                 val pageRef = transform as Ref.ObjectRef<Any?>
                 val loader = PageLoader(block as Function2<Any?, Any?, Any?>, pageRef, null)
-                val flow = YR.j_2(loader)
+                val flow = flow(loader)
                 // PageResultChecker shares pageRef with the PageLoader above and writes the
                 // hasMore flag in upstream.
                 val checked = D.s_2.o2(PageResultChecker(pageRef, upstream as Ref.BooleanRef, null), flow)

@@ -1,16 +1,16 @@
 package app.player.navigation
 
-import HR.n_2
 import common.AppUtils
 import eventmodel.EventItem
 import eventui.EventItemFactory
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 /**
  * Arity 3 matches the three parameters of invoke. kind 0 ignores p0 and draws placeholder content;
  * any other kind requires p0 to be an EventItem.
  */
-class PlayerScreenLambda(val kind: Int) : Lambda<Unit>(3), n_2<Any?, Any?, Any?, Unit> {
+class PlayerScreenLambda(val kind: Int) : Lambda<Unit>(3), Function3<Any?, Any?, Any?, Unit> {
 
     override operator fun invoke(
         p0: Any?,

@@ -1,12 +1,12 @@
 package app.sections.ui
 
-import HR.n_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norrivia.social.feature.databinding.ItemSectionHeaderBinding
+import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.m_2
 
 object SectionHeaderBindingInflater : m_2(
@@ -15,7 +15,7 @@ object SectionHeaderBindingInflater : m_2(
     "inflate",
     "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/norrivia/social/feature/databinding/ItemSectionHeaderBinding;",
     0
-), n_2<LayoutInflater, ViewGroup?, Boolean, ItemSectionHeaderBinding> {
+), Function3<LayoutInflater, ViewGroup?, Boolean, ItemSectionHeaderBinding> {
     /**
      * The view is inflated with attachToRoot false and added by hand only when p2 is true, so p1
      * must be non-null in that case.

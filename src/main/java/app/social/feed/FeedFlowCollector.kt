@@ -16,6 +16,9 @@ import com.norrivia.social.feature.ui.leagues.model.MidaDorArgsData
 import explore.feed.ExploreFeedCollector
 import explore.feed.ExploreFeedSource
 import inflater.InflaterSuspendLambda
+import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import loading.LoadingStatusBinding
 import offer.repository.EventsCountRepository
 import offer.repository.OfferRepository
@@ -38,13 +41,13 @@ class FeedFlowCollector(
     private val source: Any,
     private val first: Any,
     private val second: Any,
-) : YR.g_2<Any?> {
+) : Flow<Any?> {
 
     /**
      * The parameter order here is source, second, first, kind, unlike the primary constructor, so
      * positional callers must follow this order.
      */
-    constructor(source: YR.g_2<Any?>, second: String, first: Any, kind: Int) :
+    constructor(source: Flow<Any?>, second: String, first: Any, kind: Int) :
         this(kind = kind, source = source, first = first, second = second)
 
     /**
@@ -52,11 +55,11 @@ class FeedFlowCollector(
      * the wrong values therefore throws ClassCastException when collection starts, not when the
      * object is built.
      */
-    override suspend fun collect(collector: YR.h_2<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (kind) {
             // The inner KindedFlowCollector kind is not this kind plus a fixed offset. For example
             // 0 maps to 2, 8 to 9, 11 to 10 and 17 to 15, so both numbers must change together.
-            0 -> (source as YR.g_2<*>).collect(
+            0 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 2,
                     source = collector,
@@ -65,7 +68,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            1 -> (source as YR.g_2<*>).collect(
+            1 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 3,
                     source = collector,
@@ -74,7 +77,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            2 -> (source as YR.g_2<*>).collect(
+            2 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 4,
                     source = collector,
@@ -83,7 +86,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            3 -> (source as YR.g_2<*>).collect(
+            3 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 5,
                     source = collector,
@@ -92,7 +95,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            4 -> (source as YR.g_2<*>).collect(
+            4 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 6,
                     source = collector,
@@ -101,7 +104,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            5 -> (source as YR.g_2<*>).collect(
+            5 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 7,
                     source = collector,
@@ -110,7 +113,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            6 -> (source as YR.g_2<*>).collect(
+            6 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 8,
                     source = collector,
@@ -121,7 +124,7 @@ class FeedFlowCollector(
 
             // Kind 7 uses TournamentSectionData rather than KindedFlowCollector, with first as the
             // list and second as the holder.
-            7 -> (source as YR.g_2<*>).collect(
+            7 -> (source as Flow<*>).collect(
                 collector = TournamentSectionData(
                     downstream = collector,
                     offerStatisticsCountryRankings = first as List<*>,
@@ -129,7 +132,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            8 -> (source as YR.g_2<*>).collect(
+            8 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 9,
                     source = collector,
@@ -138,7 +141,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            9 -> (source as YR.g_2<*>).collect(
+            9 -> (source as Flow<*>).collect(
                 collector = ExploreFeedCollector(
                     downstream = collector,
                     followedCreatorIds = first as List<*>,
@@ -146,7 +149,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            10 -> (source as YR.g_2<*>).collect(
+            10 -> (source as Flow<*>).collect(
                 collector = LikedAnalysesCollector(
                     downstream = collector,
                     challengeSource = first as UserAnalysisRepository,
@@ -156,7 +159,7 @@ class FeedFlowCollector(
 
             // Here the roles swap: the String in second becomes the function and first becomes the
             // dummy. Kinds 14 and 15 do the same.
-            11 -> (source as YR.g_2<*>).collect(
+            11 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 10,
                     source = collector,
@@ -170,7 +173,7 @@ class FeedFlowCollector(
             12 -> {
                 // The array cast does not check element types, so a wrong element fails only when
                 // that flow is collected.
-                val flows = source as Array<YR.g_2<Any?>>
+                val flows = source as Array<Flow<Any?>>
                 TicketUtils.combineWith(
                     source = ArrayFlowTransform(
                         sources = flows,
@@ -187,7 +190,7 @@ class FeedFlowCollector(
                 )
             }
 
-            13 -> (source as YR.g_2<*>).collect(
+            13 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 11,
                     source = collector,
@@ -196,7 +199,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            14 -> (source as YR.g_2<*>).collect(
+            14 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 12,
                     source = collector,
@@ -205,7 +208,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            15 -> (source as YR.g_2<*>).collect(
+            15 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 13,
                     source = collector,
@@ -214,7 +217,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            16 -> (source as YR.g_2<*>).collect(
+            16 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 14,
                     source = collector,
@@ -223,7 +226,7 @@ class FeedFlowCollector(
                 ),
             )
 
-            17 -> (source as YR.g_2<*>).collect(
+            17 -> (source as Flow<*>).collect(
                 collector = KindedFlowCollector(
                     kind = 15,
                     source = collector,
@@ -236,11 +239,11 @@ class FeedFlowCollector(
                 // Any kind not listed, including negative values, ends up here. It combines source
                 // and first as two flows, and arity 2 matches the size of this array. Second must
                 // be the transform function.
-                val flows = arrayOf<YR.g_2<*>>(source as YR.g_2<*>, first as YR.g_2<*>)
+                val flows = arrayOf<Flow<*>>(source as Flow<*>, first as Flow<*>)
                 TicketUtils.combineWith(
                     source = YR.t0_2.a,
                     transform = InflaterSuspendLambda(
-                        function = second as HR.n_2,
+                        function = second as Function3,
                         dummy = null,
                         arity = 2,
                     ),

@@ -10,6 +10,7 @@ import app.quavera.data.JackpotFeedsRestManager as TableStateSource
 import app.util.AppUtils
 import games.GamesManager
 import jackpot.EmptyEvent
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx3.asFlow
 import provider.JackpotFeedsProvider
 import statsmapper.CollectionUtils
@@ -27,7 +28,7 @@ public class JackpotFeedsRepository(
      */
     private val jackpotFeedsFlow = CollectionUtils.cacheIn(
         source = AppUtils.wrapFlowIfNeeded(
-            flow = YR.j_2 {
+            flow = flow {
                 emit(jackpotFeedsRestManager.fetchJackpotFeeds())
             },
         ),

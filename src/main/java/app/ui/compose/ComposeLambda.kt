@@ -27,12 +27,13 @@ import com.norrivia.offer.navigation.model.OfferSocialScreenType
 import com.norrivia.social.feature.ui.common.friend.button.SocialFriendButtonActionType
 import h0.L0_2
 import h0.w0_2
+import kotlin.jvm.functions.Function3
 import m0.G0_2
 import m0.h1_2
 import m0.k1_2
 
 // Three-argument callback whose behaviour is chosen by [kind]; [captured] holds the value it closes over.
-class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : HR.n_2 {
+class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Function3 {
     /**
      * Each kind expects specific argument types, and a mismatch throws ClassCastException. Any
      * kind not listed, 29 and above included, goes to handleAction and needs three Strings.

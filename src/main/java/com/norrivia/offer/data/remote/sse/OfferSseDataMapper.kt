@@ -4,15 +4,16 @@ import com.norrivia.offer.data.remote.model.ApiPellaDexMarkets
 import com.norrivia.offer.data.remote.model.ApiPellaDexPreview
 import com.norrivia.offer.data.remote.model.ApiOdd
 import com.norrivia.offer.data.remote.model.OfferSseData
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Decodes SSE messages into [OfferSseData]; [action] selects the payload type.
  */
 class OfferSseDataMapper(
-    @JvmField val collector: YR.h_2<Any?>,
+    @JvmField val collector: FlowCollector<Any?>,
     @JvmField val sseRequestHelper: SseRequestHelper,
     @JvmField val action: Int
-) : YR.h_2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val items = value as List<ce.u_2?>
         val list = ArrayList<OfferSseData>(items.size)
