@@ -1,6 +1,6 @@
 package common.connection;
 
-import androidx.lifecycle.s0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -32,7 +32,7 @@ public final class ClientKey {
         }
         ClientKey clientKey = (ClientKey) object;
         // Compares exactly the three fields that feed the hash.
-        return s0_2.k0(this.apiKey, clientKey.apiKey) && s0_2.k0(this.scope, clientKey.scope) && s0_2.k0(this.accountName, clientKey.accountName);
+        return Intrinsics.areEqual(this.apiKey, clientKey.apiKey) && Intrinsics.areEqual(this.scope, clientKey.scope) && Intrinsics.areEqual(this.accountName, clientKey.accountName);
     }
 
     @Override

@@ -2,7 +2,7 @@ package common.connection;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.s0_2;
+import com.google.common.base.Preconditions;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -23,13 +23,13 @@ public final class ConnectionCallbacks implements t5.ConnectedCallbacks, t5.Fail
     public final void onConnected(Bundle bundle) {
         // delegate is attached after construction, so every event checks that it was set before
         // the client connected.
-        s0_2.M(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         this.delegate.onConnected(bundle);
     }
 
     @Override
     public final void onConnectionFailure(ConnectionResult connectionResult) {
-        s0_2.M(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         // connectionKey and autoResolve are fixed per instance, so each instance reports for a
         // single api.
         this.delegate.onConnectionFailed(connectionResult, this.connectionKey, this.autoResolve);
@@ -37,7 +37,7 @@ public final class ConnectionCallbacks implements t5.ConnectedCallbacks, t5.Fail
 
     @Override
     public final void onConnectionSuspended(int i) {
-        s0_2.M(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
+        Preconditions.checkNotNull(this.delegate, "Callbacks must be attached to a ClientConnectionHelper instance before connecting the client.");
         this.delegate.onConnectionSuspended(i);
     }
 }

@@ -1,7 +1,7 @@
 package app.challenge.details
 
 import androidx.camera.core.impl.utils.executor.f_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.viewModelScope
 import app.feed.SuspendTask
 import app.social.leagues.LeaguesFlowProvider
 import app.user.ChallengeDetailsUiAction
@@ -51,7 +51,7 @@ class ChallengeDetailsViewModel(observeDivisionIdUseCase: ObserveDivisionIdUseCa
         // ChallengeDetailsUiState() is the value seen before the first emission.
         FlowOps.stateInFlow(
             MappedFlow(published, 27, uiStateMapper),
-            f_2.p1(s0_2.B0(this), CoroutineDispatchers.background),
+            f_2.p1(this.viewModelScope, CoroutineDispatchers.background),
             SharingPolicies.whileSubscribed(5000L, 2),
             ChallengeDetailsUiState()
         )

@@ -1,10 +1,10 @@
 package app.matchdetails.lineups
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import ui.ActionData
 import navigation.NavigateAction
 import actions.ShowSnackbarAction
-import androidx.lifecycle.s0_2
 import app.util.AppUtils
 import assets.OfferStaticAssetProvider as GetStaticAssetImageUrlUseCase
 import app.dorranix.banner.GetShowSoccerPlayerMatchStatsBannerUseCase
@@ -162,7 +162,7 @@ class LineupsViewModel(
                 // The report uses argsData.matchId, not the event id that branch 1 uses for status
                 // lookups.
                 AppUtils.launchCoroutineDefaults(
-                    s0_2.B0(this),
+                    this.viewModelScope,
                     Dispatchers.IO,
                     null,
                     ReportProblemTask(this, argsData.eventId, lineupsAction.type, null)
