@@ -3,7 +3,7 @@ package jalvivex
 import com.norrivia.stats.feature.playerdetails.common.ui.smallstatvisualization.JalviVexVisualizationType
 import common.renderSmallStat
 import kotlin.jvm.internal.Lambda
-import m0.n_2
+import androidx.compose.runtime.Composer
 import m0.s_2
 import app.functions.o_2
 
@@ -14,15 +14,15 @@ internal class JalviVexVisualization(
   private val percentage: Float,
   private val progressColor: Float,
   private val modifier: o_2,
-  private val content: Function2<n_2, Int, Unit>?,
+  private val content: Function2<Composer, Int, Unit>?,
   private val changed: Int,
-) : Lambda<Unit>(2), Function2<n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
   /**
    * The force argument is never read; the captured changed flags are passed on with their lowest
    * bit always set, whatever they held before.
    */
-  override fun invoke(composer: n_2, force: Int) {
+  override fun invoke(composer: Composer, force: Int) {
     renderSmallStat(type, quantity, percentage, progressColor, modifier, content, composer, s_2.n(changed or 1))
   }
 }

@@ -6,7 +6,7 @@ import com.norrivia.social.feature.app.common.components.DotUiState
 import dots.DotIndicators
 import factory.AdapterItemFactory
 import kotlin.jvm.internal.Lambda
-import m0.n_2
+import androidx.compose.runtime.Composer
 import m0.s_2
 import statsmapper.CollectionUtils
 import app.functions.o_2
@@ -20,7 +20,7 @@ class ComposableContent(
     val changed: Int,
     val defaults: Int,
     val variant: Int,
-) : Lambda<Unit>(2), Function2<n_2, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
     /**
      * Dot indicator form; it always sets variant 2.
@@ -37,7 +37,7 @@ class ComposableContent(
     /**
      * The changedFlags argument is not used; the captured changed value is passed on instead.
      */
-    override fun invoke(composer: n_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         when (variant) {
             0 -> {
                 val position = style as HorizontalFadingEdgePosition

@@ -23,8 +23,7 @@ import listeners.MatchClickListener
 import loading.SourceMetadata
 import m0.G0_2
 import m0.e_2
-import m0.n_2
-import m0.r_2
+import androidx.compose.runtime.Composer
 import odds.ui.SearchField
 import player.ViewProvider
 import pelmeren.PelmeRenLegsUiState
@@ -76,18 +75,18 @@ class FilterUiLambda(
                     view.setOnClickListener(ActionClickListener(onFilterClick, headerFilter, orb, headerFilter, 3))
                     CommonUtils.setStartIcon(view, headerFilter.icon, 2131165447)
                     return }
-            1 -> { val innerTextField = p1 as Function2<n_2, Int, Unit>
-                    val composer = p2 as n_2
+            1 -> { val innerTextField = p1 as Function2<Composer, Int, Unit>
+                    val composer = p2 as Composer
                     val homeEndPreventBehaviour = (p3 as Number).toInt()
                     var changed = homeEndPreventBehaviour
                     // Mask 14 is bits 1–3; if none is set, the caller left the first argument's
                     // state open, so it is filled in as 4 or 2.
                     if ((homeEndPreventBehaviour and 14) == 0) {
-                        changed = changed or if ((composer as r_2).i(innerTextField)) 4 else 2
+                        changed = changed or if ((composer as Composer).i(innerTextField)) 4 else 2
                     }
                     // The early-return path is tried only when the masked flags equal exactly 18.
                     if ((changed and 91) == 18) {
-                        if ((composer as r_2).B()) { composer.P(); return }
+                        if ((composer as Composer).skipping) { composer.skipToGroupEnd(); return }
                     }
                     // Only the first argument's bits (mask 14) are passed on to SearchField.
                     SearchField(innerTextField, captured1 as String, captured2 as String, captured3 as Function1<String, Unit>, composer, changed and 14)
@@ -97,7 +96,7 @@ class FilterUiLambda(
                         (captured1 as FlowMapper).infoTicket,
                         captured2 as ViewProvider,
                         captured3 as Function0<Unit>,
-                        T_2.W2(c_2.a, "videoPlayerInfoTicket"), p2 as n_2, 0, 0)
+                        T_2.W2(c_2.a, "videoPlayerInfoTicket"), p2 as Composer, 0, 0)
                     return
                 }
             3 -> { val view = p1 as LinearLayout
@@ -136,18 +135,18 @@ class FilterUiLambda(
                     view2.setVisibility(if (uiState.isLast) 8 else 0)
                     return }
             else -> { val padding = p1 as b0_2
-                    val composer = p2 as n_2
+                    val composer = p2 as Composer
                     val changedFlags = (p3 as Number).toInt()
                     var changed = changedFlags
                     // Same flag handling as the search field case, keyed on the padding argument.
                     if ((changedFlags and 14) == 0) {
-                        changed = changed or if ((composer as r_2).g(padding)) 4 else 2
+                        changed = changed or if ((composer as Composer).g(padding)) 4 else 2
                     }
                     if ((changed and 91) == 18) {
-                        if ((composer as r_2).B()) { composer.P(); return }
+                        if ((composer as Composer).skipping) { composer.skipToGroupEnd(); return }
                     }
                     val modifier = z0.l_2.a
-                    val composerImpl = composer as r_2
+                    val composerImpl = composer as Composer
                     val operation = androidx.compose.foundation.layout.a_2.n(
                         androidx.compose.foundation.a_2.f(modifier,
                             (composerImpl.m(ComposeRenderer.localColorScheme) as ColorScheme).backgroundPrimary,

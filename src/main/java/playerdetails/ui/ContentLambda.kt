@@ -1,19 +1,16 @@
 package playerdetails.ui
 
 import app.async.CommonUtils
-import m0.B
-import m0.P
-import m0.n_2
-import m0.r_2
+import androidx.compose.runtime.Composer
 
-internal object ContentLambda: Function2<n_2, Int, Unit> {
-   override fun invoke(composer: n_2, changed: Int) {
+internal object ContentLambda: Function2<Composer, Int, Unit> {
+   override fun invoke(composer: Composer, changed: Int) {
       // Skip recomposition when nothing changed and the composer allows skipping
-      if ((changed and 0xb) != 2 || !(composer as r_2).B()) {
+      if ((changed and 0xb) != 2 || !(composer as Composer).skipping) {
          // Emits the placeholder unless the masked change bits equal 2 and the check passes.
          CommonUtils.EmptyIconPlaceholder(composer, 0)
       } else {
-         (composer as r_2).P()
+         (composer as Composer).skipToGroupEnd()
          return
       }
    }

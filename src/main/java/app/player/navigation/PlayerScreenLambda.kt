@@ -5,6 +5,7 @@ import eventmodel.EventItem
 import eventui.EventItemFactory
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
 
 /**
  * Arity 3 matches the three parameters of invoke. kind 0 ignores p0 and draws placeholder content;
@@ -19,7 +20,7 @@ class PlayerScreenLambda(val kind: Int) : Lambda<Unit>(3), Function3<Any?, Any?,
     ): Unit {
         when (kind) {
             0 -> {
-                val composer = p1 as m0.n_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 AppUtils.placeholderContent(composer, 0)
                 return Unit
@@ -27,7 +28,7 @@ class PlayerScreenLambda(val kind: Int) : Lambda<Unit>(3), Function3<Any?, Any?,
 
             else -> {
                 val item = p0 as EventItem
-                val composer = p1 as m0.n_2
+                val composer = p1 as Composer
                 (p2 as Number).toInt()
                 EventItemFactory.eventItem(item, null, composer, 8, 2)
                 return Unit

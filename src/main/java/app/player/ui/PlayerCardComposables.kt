@@ -25,8 +25,7 @@ import m0.G0_2
 import m0.O_2
 import m0.i1_2
 import m0.n0_2
-import m0.n_2
-import m0.r_2
+import androidx.compose.runtime.Composer
 import playercard.CardContentLambda
 import playerui.SelectedItem
 import shapes.AppShapes
@@ -38,12 +37,12 @@ import app.functions.l_2
 fun showPlayerCard(
     uiState: SelectedItem,
     onPlayerClicked: Function1<Any?, Unit>,
-    composer: n_2,
+    composer: Composer,
     changed: Int
 ) {
-    // The composer is cast to r_2 on entry, as in every function here; any other n_2
+    // The composer is cast to Composer on entry, as in every function here; any other Composer
     // implementation throws ClassCastException.
-    val composerImpl = composer as r_2
+    val composerImpl = composer as Composer
     composerImpl.V(1427675889)
     composerImpl.U(-1128128854)
     // Selected cards use the theme's highlight shape, others a plain rectangle.
@@ -61,14 +60,14 @@ fun showPlayerCard(
     val restartScope = composerImpl.v()
     if (restartScope != null) {
         // Recompose with the same arguments.
-        restartScope.d = { composer: n_2, _: Int ->
+        restartScope.d = { composer: Composer, _: Int ->
             showPlayerCard(uiState, onPlayerClicked, composer, changed)
         }
     }
 }
 
-fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: n_2, changed: Int) {
-    val composerImpl = composer as r_2
+fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.V(-1824589851)
     // Bits 4 to 6 (mask 112, that is 14 shl 3) belong to flag. If the caller left them at zero,
     // they are filled here: 32 when g(flag) is true, otherwise 16. Only flag's slot is filled;
@@ -80,8 +79,8 @@ fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: n_2, changed: Int) {
     }
     // 81 is 0b1010001. The body is skipped only when bit 0 is clear, bit 4 (16) is set, bit 6 (64)
     // is clear and B() returns true.
-    if ((dirty and 81) == 16 && composerImpl.B()) {
-        composerImpl.P()
+    if ((dirty and 81) == 16 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         if (flag != null) {
             composerImpl.U(1934905604)
@@ -116,14 +115,14 @@ fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: n_2, changed: Int) {
     // each time.
     val restartScope = composerImpl.v()
     if (restartScope != null) {
-        restartScope.d = { composer: n_2, _: Int ->
+        restartScope.d = { composer: Composer, _: Int ->
             showTeamFlag(scope, flag, composer, changed)
         }
     }
 }
 
-fun showPlayerName(scope: j0, name: String, teamName: String?, composer: n_2, changed: Int) {
-    val composerImpl = composer as r_2
+fun showPlayerName(scope: j0, name: String, teamName: String?, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.V(336682853)
     // There are three 3-bit slots: scope in mask 14 (4 or 2), name in 112 (32 or 16) and teamName
     // in 896 (256 or 128). Each slot is filled only when the caller left it at zero.
@@ -141,8 +140,8 @@ fun showPlayerName(scope: j0, name: String, teamName: String?, composer: n_2, ch
     // 731 picks bit 0 plus the low and high bit of each slot, and 146 is 2 + 16 + 128. So the body
     // is skipped only when every slot has its low bit set and its high bit (8, 64 or 512) clear,
     // bit 0 is clear, and B() is true.
-    if ((dirty and 731) == 146 && composerImpl.B()) {
-        composerImpl.P()
+    if ((dirty and 731) == 146 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val alignment = z0.a_2.m
         val arrangement = a0.l_2.e
@@ -211,14 +210,14 @@ fun showPlayerName(scope: j0, name: String, teamName: String?, composer: n_2, ch
     }
     val restartScope = composerImpl.v()
     if (restartScope != null) {
-        restartScope.d = { composer: n_2, _: Int ->
+        restartScope.d = { composer: Composer, _: Int ->
             showPlayerName(scope, name, teamName, composer, changed)
         }
     }
 }
 
-fun showPlayerPosition(scope: j0, position: String, composer: n_2, changed: Int) {
-    val composerImpl = composer as r_2
+fun showPlayerPosition(scope: j0, position: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.V(382836269)
     // This uses the same scheme as showTeamFlag: position owns mask 112 and is passed on as dirty
     // shr 3 and 14.
@@ -227,8 +226,8 @@ fun showPlayerPosition(scope: j0, position: String, composer: n_2, changed: Int)
     } else {
         changed
     }
-    if ((dirty and 81) == 16 && composerImpl.B()) {
-        composerImpl.P()
+    if ((dirty and 81) == 16 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val style: F_2 = (composerImpl.m(TypographyLocal.local) as AppTypography).secondary.emphasized()
         val color = (composerImpl.m(ColorsLocal.local) as AppColors).textPrimary()
@@ -244,14 +243,14 @@ fun showPlayerPosition(scope: j0, position: String, composer: n_2, changed: Int)
     }
     val restartScope = composerImpl.v()
     if (restartScope != null) {
-        restartScope.d = { composer: n_2, _: Int ->
+        restartScope.d = { composer: Composer, _: Int ->
             showPlayerPosition(scope, position, composer, changed)
         }
     }
 }
 
-fun showStatValue(scope: j0, value: String, composer: n_2, changed: Int) {
-    val composerImpl = composer as r_2
+fun showStatValue(scope: j0, value: String, composer: Composer, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.V(-1120580001)
     // value owns mask 112, and its bits move to the first slot for the text call.
     val dirty = if ((changed and 112) == 0) {
@@ -259,8 +258,8 @@ fun showStatValue(scope: j0, value: String, composer: n_2, changed: Int) {
     } else {
         changed
     }
-    if ((dirty and 81) == 16 && composerImpl.B()) {
-        composerImpl.P()
+    if ((dirty and 81) == 16 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
     } else {
         val style: F_2 = (composerImpl.m(TypographyLocal.local) as AppTypography).primary.emphasized()
         val color = (composerImpl.m(ColorsLocal.local) as AppColors).textPrimary()
@@ -273,7 +272,7 @@ fun showStatValue(scope: j0, value: String, composer: n_2, changed: Int) {
     }
     val restartScope = composerImpl.v()
     if (restartScope != null) {
-        restartScope.d = { composer: n_2, _: Int ->
+        restartScope.d = { composer: Composer, _: Int ->
             showStatValue(scope, value, composer, changed)
         }
     }

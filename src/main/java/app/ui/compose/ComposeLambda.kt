@@ -29,8 +29,9 @@ import h0.L0_2
 import h0.w0_2
 import kotlin.jvm.functions.Function3
 import m0.G0_2
-import m0.h1_2
+import androidx.compose.runtime.State
 import m0.k1_2
+import androidx.compose.runtime.Composer
 
 // Three-argument callback whose behaviour is chosen by [kind]; [captured] holds the value it closes over.
 class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Function3 {
@@ -56,7 +57,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             )
 
             2 -> {
-                val composer = p2 as m0.r_2
+                val composer = p2 as Composer
                 composer.U(438406499)
                 // p1 and p3 are ignored. The captured value is returned as it is.
                 val layoutMode = captured as V.C_2
@@ -72,16 +73,16 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             // Kinds 4 and 5 share composeModifier, which treats every kind other than 4 as the
             // magnifier branch.
-            4 -> composeModifier(p1 as z0.o_2, p2 as m0.n_2)
+            4 -> composeModifier(p1 as z0.o_2, p2 as Composer)
 
-            5 -> composeModifier(p1 as z0.o_2, p2 as m0.n_2)
+            5 -> composeModifier(p1 as z0.o_2, p2 as Composer)
 
             6 -> {
                 val nodeComposer = (p1 as G0_2).a
-                val composer = p2 as m0.n_2
-                val compositeKeyHash = (composer as m0.r_2).P
+                val composer = p2 as Composer
+                val compositeKeyHash = (composer as Composer).P
                 val modifier = com.bumptech.glide.e_2.H0(composer, captured as z0.o_2)
-                val r = nodeComposer as m0.r_2
+                val r = nodeComposer as Composer
                 r.U(509942095)
                 VR.K_2.B(r, modifier, androidx.compose.ui.node.l_2.c)
                 val setter = androidx.compose.ui.node.l_2.f
@@ -122,7 +123,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             11 -> {
-                val composer = p2 as m0.n_2
+                val composer = p2 as Composer
                 @Suppress("UNCHECKED_CAST")
                 (captured as (Any?, Any?) -> Any?).invoke(composer, 0)
                 Unit
@@ -130,9 +131,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             12 -> {
                 val uiState = p1 as List<*>
-                val composer = p2 as m0.n_2
+                val composer = p2 as Composer
                 val uiModel = captured as Yc.d_2
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 r.U(-483455358)
                 val measurePolicy = a0.y_2.a(a0.l_2.c, z0.a_2.m, r)
                 r.U(-1323940314)
@@ -270,7 +271,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             17 -> {
-                drawButtonContent(p1 as a0.j0, p2 as m0.n_2, (p3 as Number).toInt())
+                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -284,12 +285,12 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             19 -> {
-                val composer = p2 as m0.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Only the masked bits matter. For example, changed = 16 or 17 gives 16 and may
                 // skip, while changed = 0 gives 0 and always draws.
-                if ((changed and 0x51) == 16 && (composer as m0.r_2).B()) {
-                    composer.P()
+                if ((changed and 0x51) == 16 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.q(selfModifier, 0.0f, 4f, 1)
                     D5.g_2.E(captured as Bp.j_2, modifier, composer, 48, 0)
@@ -298,40 +299,40 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             20 -> {
-                addItem(p1 as b0.b_2, p2 as m0.n_2, (p3 as Number).toInt())
+                addItem(p1 as b0.b_2, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             21 -> {
-                addItem(p1 as b0.b_2, p2 as m0.n_2, (p3 as Number).toInt())
+                addItem(p1 as b0.b_2, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             22 -> {
-                addItem(p1 as b0.b_2, p2 as m0.n_2, (p3 as Number).toInt())
+                addItem(p1 as b0.b_2, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             23 -> {
-                drawButtonContent(p1 as a0.j0, p2 as m0.n_2, (p3 as Number).toInt())
+                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
             24 -> {
                 val uiState = p1 as Ir.d_2
-                val composer = p2 as m0.n_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When the low bits (0xe) are zero, they are filled in from r.g(uiState): 2 if it
                 // returns false, 4 if it returns true. Caller-supplied bits in that range are kept
                 // as they are.
                 val dirty = if ((changed and 0xe) == 0) {
-                    changed or (if (!(composer as m0.r_2).g(uiState)) 2 else 4)
+                    changed or (if (!(composer as Composer).g(uiState)) 2 else 4)
                 } else changed
                 // For example, changed = 16 gives dirty = 16 or 2 = 18 when uiState is unchanged.
-                // Masked with 0x5b that is 18, so drawing can be skipped if r.B() is true. With
+                // Masked with 0x5b that is 18, so drawing can be skipped if r.skipping is true. With
                 // changed = 0 the result is 2 or 4, never 18, so it always draws.
-                if ((dirty and 0x5b) == 18 && (composer as m0.r_2).B()) {
-                    composer.P()
+                if ((dirty and 0x5b) == 18 && (composer as Composer).skipping) {
+                    composer.skipToGroupEnd()
                 } else if (uiState.isVisible) {
                     val fragment = captured as Gr.e_2
                     val menu = wd.a_2()
@@ -347,7 +348,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             25 -> {
-                drawButtonContent(p1 as a0.j0, p2 as m0.n_2, (p3 as Number).toInt())
+                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -383,11 +384,11 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
         }
     }
 
-    fun composeModifier(modifier: z0.o_2, composer: m0.n_2): z0.o_2 {
+    fun composeModifier(modifier: z0.o_2, composer: Composer): z0.o_2 {
         val empty = m0.m_2.a
         return when (kind) {
             4 -> {
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 r.U(1582736677)
                 val density = r.m(androidx.compose.ui.platform.q0_2.e) as h1.b_2
                 val fontFamilyResolver = r.m(androidx.compose.ui.platform.q0_2.h) as a1.r_2
@@ -422,7 +423,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
                     r.g0(typeface)
                 }
                 r.t(false)
-                val typefaceState = typeface as h1_2
+                val typefaceState = typeface as State
 
                 r.U(-492369756)
                 var deps = r.K()
@@ -469,7 +470,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             else -> {
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 r.U(1980580247)
                 val density = r.m(androidx.compose.ui.platform.q0_2.e) as h1.b_2
                 r.U(-492369756)
@@ -512,16 +513,16 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
         }
     }
 
-    fun drawButtonContent(rowScope: a0.j0, composer: m0.n_2, changed: Int) {
+    fun drawButtonContent(rowScope: a0.j0, composer: Composer, changed: Int) {
         val selfModifier = z0.l_2.a
         when (kind) {
             17 -> {
                 // The same skip rule is used by every button branch: masked bits of 16 together
-                // with r.B() being true return early without drawing.
+                // with r.skipping being true return early without drawing.
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
@@ -562,7 +563,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
                     0,
                     0,
                     null,
-                    ((composer as m0.r_2).m(typography) as Sc.d_2).a.s1(),
+                    ((composer as Composer).m(typography) as Sc.d_2).a.s1(),
                     composer,
                     0,
                     0,
@@ -585,9 +586,9 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             23 -> {
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
@@ -597,12 +598,12 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
                 // Each branch opens its own group with a different constant, and both close it
                 // before returning.
                 if (selected) {
-                    val r = composer as m0.r_2
+                    val r = composer as Composer
                     r.U(1252559932)
                     com.launchdarkly.sdk.android.T_2.S0(0, r, label)
                     r.t(false)
                 } else {
-                    val r = composer as m0.r_2
+                    val r = composer as Composer
                     r.U(1252559997)
                     com.launchdarkly.sdk.android.T_2.P(0, r, label)
                     r.t(false)
@@ -611,15 +612,15 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
                 val label = (captured as Kr.c_2).a()
                 val typography = Sc.f_2.a
-                val textStyle = ((composer as m0.r_2).m(typography) as Sc.d_2).b.u1()
+                val textStyle = ((composer as Composer).m(typography) as Sc.d_2).b.u1()
                 o2_2.b(
                     label,
                     com.launchdarkly.sdk.android.T_2.W2(
@@ -650,20 +651,20 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
         }
     }
 
-    fun addItem(itemScope: b0.b_2, composer: m0.n_2, changed: Int) {
+    fun addItem(itemScope: b0.b_2, composer: Composer, changed: Int) {
         val selfModifier = z0.l_2.a
         when (kind) {
             20 -> {
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
                 val title = (captured as Rp.a_2).f
                 val colors = Oc.c_2.a
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 val textColor = (r.m(colors) as Pc.a_2).W()
                 val textStyle = (r.m(Sc.f_2.a) as Sc.d_2).b.u1()
                 o2_2.b(
@@ -693,15 +694,15 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             21 -> {
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
                 val destination = (captured as Rp.c_2).a
                 val colors = Oc.c_2.a
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 val textColor = (r.m(colors) as Pc.a_2).W()
                 val textStyle = (r.m(Sc.f_2.a) as Sc.d_2).b.u1()
                 o2_2.b(
@@ -731,15 +732,15 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
 
             else -> {
                 if ((changed and 0x51) == 16) {
-                    val r = composer as m0.r_2
-                    if (r.B()) {
-                        r.P()
+                    val r = composer as Composer
+                    if (r.skipping) {
+                        r.skipToGroupEnd()
                         return
                     }
                 }
                 val label = (captured as iq.f_2).a
                 val colors = Oc.c_2.a
-                val r = composer as m0.r_2
+                val r = composer as Composer
                 val textColor = (r.m(colors) as Pc.a_2).d2()
                 val textStyle = (r.m(Sc.f_2.a) as Sc.d_2).a.s1()
                 o2_2.b(

@@ -5,7 +5,7 @@ import app.async.CommonUtils
 import com.launchdarkly.sdk.android.T_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.q_2
-import m0.n_2
+import androidx.compose.runtime.Composer
 import m0.s_2
 import metadata.SourceMetadata
 
@@ -17,9 +17,9 @@ class ComposablePreviewLambda(
     val state: j0,
     val changed: Int,
     val variant: Int,
-) : q_2(2), Function2<n_2, Int, Unit> {
+) : q_2(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         when (variant) {
             0 -> {
                 val composer = p1

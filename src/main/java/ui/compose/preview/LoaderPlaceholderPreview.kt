@@ -12,8 +12,7 @@ import com.launchdarkly.sdk.android.T_2
 import hashing.HashCombiner
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.q_2
-import m0.n_2
-import m0.r_2
+import androidx.compose.runtime.Composer
 import offer.ixtavo.BooleanHasher
 import render.Updater
 
@@ -23,9 +22,9 @@ import render.Updater
  */
 class LoaderPlaceholderPreview(
     val variant: Int,
-) : q_2(2), Function2<n_2, Int, Unit> {
+) : q_2(2), Function2<Composer, Int, Unit> {
 
-    override fun invoke(p1: n_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         val baseModifier = z0.l_2.a
         when (variant) {
             0 -> {
@@ -34,9 +33,9 @@ class LoaderPlaceholderPreview(
                 // Masked with 11 (binary 1011), a changed value of 2 hands the decision to B().
                 // When B() is true, P() runs and nothing below is emitted.
                 if (changed and 11 == 2) {
-                    val skippingComposer = composer as r_2
-                    if (skippingComposer.B()) {
-                        skippingComposer.P()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -45,7 +44,7 @@ class LoaderPlaceholderPreview(
                 // so changing it moves both.
                 val rowSpacing = 12f
                 val modifier = androidx.compose.foundation.layout.a_2.q(fillMaxWidth, rowSpacing, 0.0f, 2)
-                val impl = composer as r_2
+                val impl = composer as Composer
                 impl.U(-483455358)
                 val columnMeasurePolicy = y_2.a(a0.l_2.c, z0.a_2.m, impl)
                 impl.U(-1323940314)
@@ -112,9 +111,9 @@ class LoaderPlaceholderPreview(
                 val composer = p1
                 val changed = p2
                 if (changed and 11 == 2) {
-                    val skippingComposer = composer as r_2
-                    if (skippingComposer.B()) {
-                        skippingComposer.P()
+                    val skippingComposer = composer as Composer
+                    if (skippingComposer.skipping) {
+                        skippingComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -124,7 +123,7 @@ class LoaderPlaceholderPreview(
                 // horizontalPadding fills the second and fourth arguments, so those two change
                 // together, while 15 and 14 stay separate.
                 val modifier = androidx.compose.foundation.layout.a_2.r(fillMaxSize, horizontalPadding, 15f, horizontalPadding, 14f)
-                val impl = composer as r_2
+                val impl = composer as Composer
                 impl.U(693286680)
                 val rowMeasurePolicy = i0_2.a(a0.l_2.a, centerVertically, impl)
                 impl.U(-1323940314)

@@ -113,6 +113,7 @@ import uiutils.UiExtensions
 import urlutils.UrlUtils
 import videomodel.StreamInfo
 import widgetmapper.IxteNiaMapper
+import androidx.compose.runtime.State
 
 /**
  * Flow collector that runs one of several transformations, chosen by [a].
@@ -191,9 +192,9 @@ class H_2(
                                 // the one now on top. They come from field c, b or a of the value
                                 // held in internals.b. A removal falls to 0f.
                                 val liftUpStartValues = when (interaction) {
-                                    is Z.h_2 -> ((internals.b as m0.h1_2<*>).value as l0.h_2).c
-                                    is Z.d_2 -> ((internals.b as m0.h1_2<*>).value as l0.h_2).b
-                                    is Z.b_2 -> ((internals.b as m0.h1_2<*>).value as l0.h_2).a
+                                    is Z.h_2 -> ((internals.b as State<*>).value as l0.h_2).c
+                                    is Z.d_2 -> ((internals.b as State<*>).value as l0.h_2).b
+                                    is Z.b_2 -> ((internals.b as State<*>).value as l0.h_2).a
                                     else -> 0.0f
                                 }
 
