@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.Z_2
+import androidx.fragment.app.FragmentTransaction
 import androidx.viewbinding.ViewBinding
 import inflation.InflaterFunction
 
@@ -31,7 +31,7 @@ abstract class BaseFragment(
     open fun onApplyWindowInsets(systemInsets: Rect) {}
 
     /** Adds the screen's child fragments to [transaction], which is committed afterwards. */
-    open fun addChildFragment(transaction: Z_2) {}
+    open fun addChildFragment(transaction: FragmentTransaction) {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -1,6 +1,6 @@
 package belritor
 
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import app.biometric.BiometricAuthUiManager
 import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.social.data.ReactionType
@@ -56,7 +56,7 @@ class ActionConsumer(
                 // The cast only checks the type. The result value itself is not used.
                 o as BiometricAuthResult
                 (target as BiometricAuthUiManager).authenticate(
-                    first as y_2,
+                    first as Fragment,
                     second as () -> Unit,
                     third as (Throwable) -> Unit
                 )

@@ -5,7 +5,7 @@ import common.renderSmallStat
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import m0.s_2
-import app.functions.o_2
+import androidx.compose.ui.Modifier
 
 // Restart block: runs the composable again with the captured arguments and the updated changed flags.
 internal class JalviVexVisualization(
@@ -13,7 +13,7 @@ internal class JalviVexVisualization(
   private val quantity: String,
   private val percentage: Float,
   private val progressColor: Float,
-  private val modifier: o_2,
+  private val modifier: Modifier,
   private val content: Function2<Composer, Int, Unit>?,
   private val changed: Int,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
 import m0.s_2
 import statsmapper.CollectionUtils
-import app.functions.o_2
+import androidx.compose.ui.Modifier
 
 // Restart lambda shared by the fading-edge and dot composables; variant selects which one is re-invoked.
 class ComposableContent(
     val color: Long,
     val size: Float,
     val style: Enum<*>,
-    val modifier: o_2,
+    val modifier: Modifier,
     val changed: Int,
     val defaults: Int,
     val variant: Int,
@@ -27,7 +27,7 @@ class ComposableContent(
      */
     constructor(
         state: DotUiState,
-        modifier: o_2,
+        modifier: Modifier,
         size: Float,
         color: Long,
         changed: Int,

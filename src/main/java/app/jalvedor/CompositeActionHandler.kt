@@ -6,7 +6,7 @@ import account.UserManagerConsumer
 import android.accounts.Account
 import android.content.Intent
 import android.os.Build
-import androidx.fragment.app.y_2
+import androidx.fragment.app.Fragment
 import biometrics.BiometricLoginHandler
 import biometrics.NoOpCallback
 import callbacks.BiometricResultCallback
@@ -64,11 +64,11 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
     val mode: Int
 
     /**
-     * Only accept reads this mode with a BiometricLoginHandler and y_2. apply in mode 0 casts
+     * Only accept reads this mode with a BiometricLoginHandler and Fragment. apply in mode 0 casts
      * payload to MatchStatsInteractor and target to String, so an instance built here fails there
      * with ClassCastException.
      */
-    constructor(flag: Boolean, payload: BiometricLoginHandler, target: y_2) {
+    constructor(flag: Boolean, payload: BiometricLoginHandler, target: Fragment) {
         this.mode = 0
         this.flag = flag
         this.payload = payload
@@ -255,7 +255,7 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                     if (status.isEnrolled) {
                         val handler = this.payload as BiometricLoginHandler
                         handler.authenticate(
-                            this.target as y_2,
+                            this.target as Fragment,
                             BiometricResultCallback(handler, this.flag, 8),
                             NoOpCallback.INSTANCE
                         )
@@ -264,7 +264,7 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                         // This is set before launch and stays set even when the fallback settings
                         // screen opens instead.
                         handler.awaitingEnrollment = true
-                        val fragment = this.target as y_2
+                        val fragment = this.target as Fragment
                         val sdkInt = Build.VERSION.SDK_INT
                         // API 30 and up use BIOMETRIC_ENROLL with an authenticators extra. API 28
                         // and 29 use fingerprint enrollment, and older versions use security

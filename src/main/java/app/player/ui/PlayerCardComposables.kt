@@ -3,7 +3,7 @@ package app.player.ui
 import F0.L_2
 import Si.o_2
 import VR.K_2
-import a0.j0
+import androidx.compose.foundation.layout.RowScope
 import a0.y_2
 import androidx.compose.material.I0_2
 import androidx.compose.material.V_2
@@ -32,7 +32,7 @@ import shapes.AppShapes
 import shapes.ShapesLocal
 import typography.AppTypography
 import typography.TypographyLocal
-import app.functions.l_2
+import androidx.compose.ui.Modifier
 
 fun showPlayerCard(
     uiState: SelectedItem,
@@ -54,7 +54,7 @@ fun showPlayerCard(
     composerImpl.t(false)
     val backgroundColor = ColorTokens.resolve(uiState.backgroundColor, composerImpl)
     V_2.i(
-        androidx.compose.foundation.layout.a_2.q(l_2.a, 12f, 0.0F, 2), shape, backgroundColor, 0L, null, 0.0F,
+        androidx.compose.foundation.layout.a_2.q(Modifier, 12f, 0.0F, 2), shape, backgroundColor, 0L, null, 0.0F,
         o_2.N(composerImpl, -1219233235, CardContentLambda(uiState, 20, onPlayerClicked)), composerImpl, 1572870, 56
     )
     val restartScope = composerImpl.v()
@@ -66,7 +66,7 @@ fun showPlayerCard(
     }
 }
 
-fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: Composer, changed: Int) {
+fun showTeamFlag(scope: RowScope, flag: CountryFlag?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.V(-1824589851)
     // Bits 4 to 6 (mask 112, that is 14 shl 3) belong to flag. If the caller left them at zero,
@@ -93,7 +93,7 @@ fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: Composer, changed: Int
             // A null flag still draws a 16 by 16 image, so the slot keeps the same size with or
             // without a flag.
             val painter = wx.g_2.j4(2131231900, composerImpl)
-            val modifier = l_2.a
+            val modifier = Modifier
             val size = 16f
             I0_2.b(
                 painter,
@@ -121,7 +121,7 @@ fun showTeamFlag(scope: j0, flag: CountryFlag?, composer: Composer, changed: Int
     }
 }
 
-fun showPlayerName(scope: j0, name: String, teamName: String?, composer: Composer, changed: Int) {
+fun showPlayerName(scope: RowScope, name: String, teamName: String?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.V(336682853)
     // There are three 3-bit slots: scope in mask 14 (4 or 2), name in 112 (32 or 16) and teamName
@@ -145,8 +145,8 @@ fun showPlayerName(scope: j0, name: String, teamName: String?, composer: Compose
     } else {
         val alignment = z0.a_2.m
         val arrangement = a0.l_2.e
-        val modifier = l_2.a
-        val columnModifier: z0.o_2 = j0.a(scope, modifier, 1.0F)
+        val modifier = Modifier
+        val columnModifier: z0.o_2 = RowScope.a(scope, modifier, 1.0F)
         composerImpl.U(-483455358)
         val measurePolicy: M_2 = y_2.a(arrangement, alignment, composerImpl)
         composerImpl.U(-1323940314)
@@ -216,7 +216,7 @@ fun showPlayerName(scope: j0, name: String, teamName: String?, composer: Compose
     }
 }
 
-fun showPlayerPosition(scope: j0, position: String, composer: Composer, changed: Int) {
+fun showPlayerPosition(scope: RowScope, position: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.V(382836269)
     // This uses the same scheme as showTeamFlag: position owns mask 112 and is passed on as dirty
@@ -232,7 +232,7 @@ fun showPlayerPosition(scope: j0, position: String, composer: Composer, changed:
         val style: F_2 = (composerImpl.m(TypographyLocal.local) as AppTypography).secondary.emphasized()
         val color = (composerImpl.m(ColorsLocal.local) as AppColors).textPrimary()
         val modifier = T_2.W2(
-            androidx.compose.foundation.layout.c_2.j(l_2.a, 28f, Float.NaN),
+            androidx.compose.foundation.layout.c_2.j(Modifier, 28f, Float.NaN),
             "playerPosition"
         )
         o2_2.b(
@@ -249,7 +249,7 @@ fun showPlayerPosition(scope: j0, position: String, composer: Composer, changed:
     }
 }
 
-fun showStatValue(scope: j0, value: String, composer: Composer, changed: Int) {
+fun showStatValue(scope: RowScope, value: String, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.V(-1120580001)
     // value owns mask 112, and its bits move to the first slot for the text call.
@@ -263,7 +263,7 @@ fun showStatValue(scope: j0, value: String, composer: Composer, changed: Int) {
     } else {
         val style: F_2 = (composerImpl.m(TypographyLocal.local) as AppTypography).primary.emphasized()
         val color = (composerImpl.m(ColorsLocal.local) as AppColors).textPrimary()
-        val modifier = T_2.W2(l_2.a, "statValue")
+        val modifier = T_2.W2(Modifier, "statValue")
         o2_2.b(
             value, modifier, color, 0L, null, null, null, 0L, null,
             f1.h_2(6), 0L, 0, false, 0, 0, null, style, composerImpl, dirty shr 3 and 14, 0,

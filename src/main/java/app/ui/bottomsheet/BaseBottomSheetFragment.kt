@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.Z_2
+import androidx.fragment.app.FragmentTransaction
 import basefragment.BaseFragment
 import basefragment.InsetsListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -37,7 +37,7 @@ abstract class BaseBottomSheetFragment(
     /**
      * Final, so subclasses cannot add child fragments through this hook.
      */
-    final override fun addChildFragment(transaction: Z_2) {
+    final override fun addChildFragment(transaction: FragmentTransaction) {
         // no op
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.b1_2
-import androidx.fragment.app.Z_2
+import androidx.fragment.app.FragmentTransaction
 import basefragment.BaseComposeFragment
 import clicklisteners.ClickHandler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -45,7 +45,7 @@ abstract class BaseComposeBottomSheetFragment<
     final override val realClosable: Boolean
         get() = behavior.state != BottomSheetBehavior.STATE_HIDDEN
 
-    final override fun addChildFragment(transaction: Z_2) {
+    final override fun addChildFragment(transaction: FragmentTransaction) {
         // no op
     }
 

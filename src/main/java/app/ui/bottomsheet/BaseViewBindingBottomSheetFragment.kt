@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.fragment.app.Z_2
+import androidx.fragment.app.FragmentTransaction
 import basefragment.BaseViewFragment
 import basefragment.InsetsListener
 import clicklisteners.ClickHandler
@@ -42,7 +42,7 @@ abstract class BaseViewBindingBottomSheetFragment(
     final override val realClosable: Boolean
         get() = behavior.state != BottomSheetBehavior.STATE_HIDDEN
 
-    final override fun addChildFragment(transaction: Z_2) {
+    final override fun addChildFragment(transaction: FragmentTransaction) {
         // no op
     }
 

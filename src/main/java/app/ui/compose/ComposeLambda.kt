@@ -32,6 +32,7 @@ import m0.G0_2
 import androidx.compose.runtime.State
 import m0.k1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.RowScope
 
 // Three-argument callback whose behaviour is chosen by [kind]; [captured] holds the value it closes over.
 class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Function3 {
@@ -271,7 +272,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             17 -> {
-                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
+                drawButtonContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -314,7 +315,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             23 -> {
-                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
+                drawButtonContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -348,7 +349,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
             }
 
             25 -> {
-                drawButtonContent(p1 as a0.j0, p2 as Composer, (p3 as Number).toInt())
+                drawButtonContent(p1 as RowScope, p2 as Composer, (p3 as Number).toInt())
                 Unit
             }
 
@@ -513,7 +514,7 @@ class ComposeLambda(@JvmField val kind: Int, @JvmField val captured: Any?) : Fun
         }
     }
 
-    fun drawButtonContent(rowScope: a0.j0, composer: Composer, changed: Int) {
+    fun drawButtonContent(rowScope: RowScope, composer: Composer, changed: Int) {
         val selfModifier = z0.l_2.a
         when (kind) {
             17 -> {

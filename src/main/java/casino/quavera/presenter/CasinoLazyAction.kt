@@ -58,7 +58,7 @@ import theming.ThemeAttributes
 import toolbar.ToolbarInput
 import usagestatistics.UsageStatisticsViewModel
 import usersettings.UserSettingsStore
-import app.functions.l_2
+import androidx.compose.ui.Modifier
 
 /**
  * caseId picks one zero-argument action and fixes the type that target is cast to. A target of any
@@ -137,7 +137,7 @@ class CasinoLazyAction(val caseId: Int, val target: Any) : Lambda<Any>(0), Funct
                 )
 
                 NorriviaScaffoldFillMode.WRAP_CONTENT -> Pair(
-                    androidx.compose.foundation.layout.c_2.k(l_2.a),
+                    androidx.compose.foundation.layout.c_2.k(Modifier),
                     false
                 )
             }

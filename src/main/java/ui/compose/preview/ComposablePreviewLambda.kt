@@ -1,6 +1,6 @@
 package ui.compose.preview
 
-import a0.j0
+import androidx.compose.foundation.layout.RowScope
 import app.async.CommonUtils
 import com.launchdarkly.sdk.android.T_2
 import kotlin.jvm.functions.Function2
@@ -14,7 +14,7 @@ import metadata.SourceMetadata
  * SourceMetadata.Placeholder instead of failing.
  */
 class ComposablePreviewLambda(
-    val state: j0,
+    val state: RowScope,
     val changed: Int,
     val variant: Int,
 ) : q_2(2), Function2<Composer, Int, Unit> {
