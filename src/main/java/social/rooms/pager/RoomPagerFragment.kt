@@ -7,7 +7,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import app.bonus.ui2.AppUtils
-import B1.b_2
+import androidx.core.graphics.drawable.DrawableCompat
 import com.norrivia.core.view.NorriviaTabLayout
 import com.norrivia.social.feature.R
 import com.norrivia.social.feature.app.rooms.pager.models.RoomPageType
@@ -95,7 +95,7 @@ public class RoomPagerFragment : BaseViewBindingFragment<FragmentRoomPagerBindin
                     // Tints the stats icon with the theme highlight colour. Magenta is used only
                     // when no context is available.
                     val attrColor: Int = if (context != null) AppUtils.getThemeColor(R.attr.itemsHighlightColor, context) else Color.MAGENTA
-                    b_2.g(icon, attrColor)
+                    DrawableCompat.setTint(icon, attrColor)
                 }
             }
         }
