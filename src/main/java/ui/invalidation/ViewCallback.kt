@@ -1,8 +1,8 @@
 package ui.invalidation
 
 import android.view.View
-import y1.c_2
-import y1.i_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.ResourceManagerInternal
 
 /**
  * Callback bound to a view; [kind] picks what it does: 0 invalidates the view,
@@ -28,8 +28,8 @@ internal class ViewCallback(
 
             else -> {
                 val context = view.context
-                i_2.a
-                return c_2.b(context, 2131231270)
+                ResourceManagerInternal.get()
+                return AppCompatResources.getDrawable(context, 2131231270)
             }
         }
     }
