@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.compose.ui.platform.b1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentTransaction
 import basefragment.BaseComposeFragment
 import clicklisteners.ClickHandler
@@ -101,7 +101,7 @@ abstract class BaseComposeBottomSheetFragment<
                     defaultPeekHeight,
                     Gravity.BOTTOM
                 )
-            setViewCompositionStrategy(b1_2.a)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent(
                 ComposableContent(ViewActionFactory(15, this@BaseComposeBottomSheetFragment), true, 881664260)
             )

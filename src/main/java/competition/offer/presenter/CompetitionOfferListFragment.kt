@@ -1,6 +1,6 @@
 package competition.offer.presenter
 
-import androidx.compose.ui.platform.b1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.error.serial.appKoin
 import org.koin.core.parameter.parametersOf
 import fragment.BaseFragment
@@ -29,7 +29,7 @@ class CompetitionOfferListFragment :
         }
 
         // The loading view is drawn in Compose by CompetitionOfferLoading.
-        offerLoadingView.setComposeContent(b1_2.a) {
+        offerLoadingView.setComposeContent(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed) {
             CompetitionOfferLoading()
         }
     }

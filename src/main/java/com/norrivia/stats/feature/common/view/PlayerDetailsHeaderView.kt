@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.b1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.Barrier
 import androidx.core.view.isVisible
 import search2.ItemViewFactory
@@ -71,7 +71,7 @@ class PlayerDetailsHeaderView(context: Context, attrs: AttributeSet?) : BaseHead
 
         // Loader content is set once, at construction. hideLoader only hides the view, and nothing
         // shown here makes it visible again.
-        SourceMetadata.setCompositionContent(loader, b1_2.a, HeaderComposables.loaderContent)
+        SourceMetadata.setCompositionContent(loader, ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed, HeaderComposables.loaderContent)
     }
 
     /**
