@@ -6,6 +6,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
 import app.feature.dispatch.NotificationListener
 import com.norrivia.core.link.DeepLinkData
@@ -160,17 +161,17 @@ class NotificationViewHolder(
         binding.secondActionView.isVisible = actionModel2 != null
 
         // Anchors the bottom (4) of dateTime to the parent's bottom (0, 4) or to the top (3) of the first action.
-        t1.p_2().apply {
-            f(binding.rootLayout)
-            e(R.id.dateTime, 4)
+        ConstraintSet().apply {
+            clone(binding.rootLayout)
+            clear(R.id.dateTime, 4)
             // Only compact items with no buttons anchor dateTime to the parent. Every other item
             // anchors it to the first action, even when that action is hidden.
             if (actionButtons.isEmpty() && uiState.isCompact) {
-                h(R.id.dateTime, 4, 0, 4, 0)
+                connect(R.id.dateTime, 4, 0, 4, 0)
             } else {
-                h(R.id.dateTime, 4, R.id.firstActionView, 3, 0)
+                connect(R.id.dateTime, 4, R.id.firstActionView, 3, 0)
             }
-            b(binding.rootLayout)
+            applyTo(binding.rootLayout)
         }
     }
 
