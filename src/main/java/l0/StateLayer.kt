@@ -1,10 +1,10 @@
 package l0
 
-import Z.k_2
+import androidx.compose.foundation.interaction.Interaction
 
 /**
  * The state layer of a ripple: [a] is its animated alpha, [b] the state holding the current
- * [h_2] alphas, [d] the interactions that are active now (latest last) and [e] the interaction
+ * [androidx.compose.material.ripple.RippleAlpha] alphas, [d] the interactions that are active now (latest last) and [e] the interaction
  * whose alpha the layer shows.
  */
 class StateLayer(
@@ -12,8 +12,8 @@ class StateLayer(
     @JvmField val b: Any?,
 ) {
     @JvmField
-    val d: MutableList<k_2> = mutableListOf()
+    val d: MutableList<Interaction> = mutableListOf()
 
     @JvmField
-    var e: k_2? = null
+    var e: Interaction? = null
 }

@@ -1,6 +1,6 @@
 package l0
 
-import Z.o_2
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 abstract class t_2(@JvmField val a: StateLayer) {
 
     /** Adds the ripple of [press], animated in [scope]. */
-    abstract fun e(press: o_2, scope: CoroutineScope)
+    abstract fun e(press: PressInteraction.Press, scope: CoroutineScope)
 
     /** Removes the ripple of [press]. */
-    abstract fun g(press: o_2)
+    abstract fun g(press: PressInteraction.Press)
 }

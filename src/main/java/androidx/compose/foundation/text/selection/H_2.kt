@@ -3,6 +3,13 @@ package androidx.compose.foundation.text.selection
 import actionmodel.ActionButton
 import actions.DeferredAction
 import android.text.SpannableStringBuilder
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.material.ripple.RippleAlpha
 import appconfig.AppConfigState
 import avatar.AvatarInput
 import avatar.DefaultAvatar
@@ -153,31 +160,31 @@ class H_2(
 
             // Press interactions go to the host, all others update the tracked interaction list and its alpha animation.
             1 -> {
-                val interaction = value as Z.k_2
+                val interaction = value as Interaction
                 val hostImpl = c as l0.t_2
 
-                // o_2 is handed the scope b. p_2 and n_2 pass only their a to g and do not touch
+                // A Press is handed the scope b. Release and Cancel pass only their press to g and do not touch
                 // the tracked list.
                 when (interaction) {
-                    is Z.o_2 -> hostImpl.e(interaction, b as CoroutineScope)
-                    is Z.p_2 -> hostImpl.g(interaction.a)
-                    is Z.n_2 -> hostImpl.g(interaction.a)
+                    is PressInteraction.Press -> hostImpl.e(interaction, b as CoroutineScope)
+                    is PressInteraction.Release -> hostImpl.g(interaction.press)
+                    is PressInteraction.Cancel -> hostImpl.g(interaction.press)
                     else -> {
                         val scope = b as CoroutineScope
                         val internals = hostImpl.a
-                        val interactions = internals.d as MutableList<Z.k_2>
+                        val interactions = internals.d as MutableList<Interaction>
 
                         // Some types add themselves to the list; the others remove the entry they
-                        // hold in a. The list therefore holds only interactions not yet removed.
+                        // hold. The list therefore holds only interactions not yet removed.
                         // An unknown type returns before any animation state is touched.
                         when (interaction) {
-                            is Z.h_2 -> interactions.add(interaction)
-                            is Z.i_2 -> interactions.remove(interaction.a)
-                            is Z.d_2 -> interactions.add(interaction)
-                            is Z.e_2 -> interactions.remove(interaction.a)
-                            is Z.b_2 -> interactions.add(interaction)
-                            is Z.c_2 -> interactions.remove(interaction.a)
-                            is Z.a_2 -> interactions.remove(interaction.a)
+                            is HoverInteraction.Enter -> interactions.add(interaction)
+                            is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                            is FocusInteraction.Focus -> interactions.add(interaction)
+                            is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                            is DragInteraction.Start -> interactions.add(interaction)
+                            is DragInteraction.Stop -> interactions.remove(interaction.start)
+                            is DragInteraction.Cancel -> interactions.remove(interaction.start)
                             else -> return
                         }
 
@@ -189,22 +196,22 @@ class H_2(
                         if (internals.e != lastInteraction) {
                             if (lastInteraction != null) {
                                 // The start values are picked by the incoming interaction, not by
-                                // the one now on top. They come from field c, b or a of the value
-                                // held in internals.b. A removal falls to 0f.
+                                // the one now on top. They come from the hovered, focused or dragged alpha of
+                                // the RippleAlpha held in internals.b. A removal falls to 0f.
                                 val liftUpStartValues = when (interaction) {
-                                    is Z.h_2 -> ((internals.b as State<*>).value as l0.h_2).c
-                                    is Z.d_2 -> ((internals.b as State<*>).value as l0.h_2).b
-                                    is Z.b_2 -> ((internals.b as State<*>).value as l0.h_2).a
+                                    is HoverInteraction.Enter -> ((internals.b as State<*>).value as RippleAlpha).hoveredAlpha
+                                    is FocusInteraction.Focus -> ((internals.b as State<*>).value as RippleAlpha).focusedAlpha
+                                    is DragInteraction.Start -> ((internals.b as State<*>).value as RippleAlpha).draggedAlpha
                                     else -> 0.0f
                                 }
 
-                                // The spec follows the interaction now on top of the list. h_2 and
-                                // unknown types use l0.u_2.a. d_2 and b_2 use a spec built with
+                                // The spec follows the interaction now on top of the list. A hover and
+                                // unknown types use l0.u_2.a. Focus and drag use a spec built with
                                 // 45.
                                 val liftUpAnimation = when (lastInteraction) {
-                                    is Z.h_2 -> l0.u_2.a
-                                    is Z.d_2 -> V.v0_2(45, V.B_2.c, 2)
-                                    is Z.b_2 -> V.v0_2(45, V.B_2.c, 2)
+                                    is HoverInteraction.Enter -> l0.u_2.a
+                                    is FocusInteraction.Focus -> V.v0_2(45, LinearEasing, 2)
+                                    is DragInteraction.Start -> V.v0_2(45, LinearEasing, 2)
                                     else -> l0.u_2.a
                                 }
 
@@ -217,12 +224,12 @@ class H_2(
                                 )
                             } else {
                                 // The list is empty, so the release spec follows the interaction
-                                // that was on top before this event. Only b_2 gets the spec built
+                                // that was on top before this event. Only a drag gets the spec built
                                 // with 150.
                                 val releaseAnimation = when (internals.e) {
-                                    is Z.h_2 -> l0.u_2.a
-                                    is Z.d_2 -> l0.u_2.a
-                                    is Z.b_2 -> V.v0_2(150, V.B_2.c, 2)
+                                    is HoverInteraction.Enter -> l0.u_2.a
+                                    is FocusInteraction.Focus -> l0.u_2.a
+                                    is DragInteraction.Start -> V.v0_2(150, LinearEasing, 2)
                                     else -> l0.u_2.a
                                 }
 
