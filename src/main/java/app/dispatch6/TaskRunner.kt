@@ -2,7 +2,7 @@ package app.dispatch6
 
 import android.widget.ImageView
 import androidx.camera.camera2.internal.X_2
-import androidx.camera.core.e_2
+import androidx.core.util.Preconditions
 import androidx.camera.core.impl.utils.executor.f_2
 import com.airbnb.lottie.C_2
 import com.amazonaws.waf.mobilesdk.i.SDKError
@@ -99,7 +99,7 @@ public class TaskRunner(public val kind: Int, public val payload: Any) : Runnabl
 					// throws, with that value as the message.
 					if (remaining < 0) error(captureCounter.pendingCount.toString())
 					val startingCamera = captureCounter.frameControl
-					e_2.K(startingCamera)
+					Preconditions.checkNotNull(startingCamera)
 					val cameraPosition = startingCamera.frameIndices
 					cameraPosition.head = 0
 					cameraPosition.tail = -1
@@ -108,7 +108,7 @@ public class TaskRunner(public val kind: Int, public val payload: Any) : Runnabl
 					startingCamera.lastTimestampUs = -9223372036854775807L
 					val queue = startingCamera.offsetQueue
 					if (synchronized(queue) { queue.size } > 0) {
-						e_2.F(synchronized(queue) { queue.size > 0 })
+						Preconditions.checkState(synchronized(queue) { queue.size > 0 })
 						// Drop all but the newest entry and re-add it at timestamp 0.
 						while (true) {
 							if (synchronized(queue) { queue.size } <= 1) {
@@ -124,7 +124,7 @@ public class TaskRunner(public val kind: Int, public val payload: Any) : Runnabl
 					// the newest queued size becomes pending.
 					if (pendingSize == null) {
 						if (synchronized(varQueue) { varQueue.size } > 0) {
-							e_2.F(synchronized(varQueue) { varQueue.size > 0 })
+							Preconditions.checkState(synchronized(varQueue) { varQueue.size > 0 })
 							// Keep only the newest entry as the pending value.
 							while (true) {
 								if (synchronized(varQueue) { varQueue.size } <= 1) {

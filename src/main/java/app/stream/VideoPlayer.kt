@@ -2,7 +2,7 @@ package app.stream
 
 import android.content.Context
 import android.net.Uri
-import androidx.camera.core.e_2
+import androidx.core.util.Preconditions
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
 import com.google.common.collect.ImmutableList
@@ -46,7 +46,7 @@ class VideoPlayer(context: Context, videoUrl: String, val onVideoStartedOnView: 
             val requestInfo = RequestInfo.EMPTY
             val uri: Uri? = if (videoUrl == null) null else Uri.parse(videoUrl)
             // A license URI needs a DRM scheme
-            e_2.J(drmBuilder.licenseUri == null || drmBuilder.scheme != null)
+            Preconditions.checkArgument(drmBuilder.licenseUri == null || drmBuilder.scheme != null)
             // Without a URI the entry has no local settings. DRM settings are attached only when a
             // scheme is set.
             val localSettings = if (uri != null) {

@@ -1,10 +1,10 @@
 package sport.competitions
 
-import androidx.camera.core.e_2
 import kotlin.collections.IndexedValue
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.yield
 
 class IndexedEmitter(
     private val index: Int,
@@ -23,7 +23,7 @@ class IndexedEmitter(
             else -> {
                 val channel: SendChannel<IndexedValue<Any>> = source as Channel<IndexedValue<Any>>
                 channel.send(IndexedValue(index, value))
-                e_2.T0()
+                yield()
             }
         }
     }
