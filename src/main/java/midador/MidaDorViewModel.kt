@@ -1,6 +1,5 @@
 package midador
 
-import androidx.camera.core.impl.utils.executor.f_2
 import androidx.lifecycle.viewModelScope
 import app.social.leaderboard.ChallengeHistorySelectionFlow as FeedFlowCollector
 import app.social.leaderboard.ChallengeHistorySelectionState
@@ -13,6 +12,7 @@ import app.coroutines.CoroutineDispatchers as DispatcherProvider
 import state.flow.MotionStateAction
 import state.flow.startCollectingAsync
 import sharing.SharingPolicies as SharingPolicy
+import kotlinx.coroutines.plus
 
 class MidaDorViewModel(
     argsData: MidaDorArgsData,
@@ -36,7 +36,7 @@ class MidaDorViewModel(
         // mapped value arrives, collectors get selectionModal as the default.
         startCollectingAsync(
             dataFlow = FeedFlowCollector(13, pastChallenges, uiStateMapper, argsData),
-            coroutineScope = f_2.p1(viewModelScope, DispatcherProvider.background),
+            coroutineScope = viewModelScope.plus(DispatcherProvider.background),
             sharingStarted = SharingPolicy.whileSubscribed(5000L, 2),
             defaultValue = uiStateMapper.selectionModal
         )

@@ -3,7 +3,6 @@ package app.dispatch6
 import android.widget.ImageView
 import androidx.camera.camera2.internal.X_2
 import androidx.core.util.Preconditions
-import androidx.camera.core.impl.utils.executor.f_2
 import com.airbnb.lottie.C_2
 import com.amazonaws.waf.mobilesdk.i.SDKError
 import com.amazonaws.waf.mobilesdk.token.WAFTokenResultCallback
@@ -46,6 +45,7 @@ import viewbinding.InboxBinding
 import viewbinding.StartConversationBinding
 import views.ViewUtils
 import work.SerialExecutor
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs one action chosen by kind against payload, which must already be of the type that kind
@@ -263,7 +263,7 @@ public class TaskRunner(public val kind: Int, public val payload: Any) : Runnabl
 						val provider = updateListener.provider
 						val productKey = updateListener.productKey
 						CoroutineLauncher.launch(
-								f_2.f(ObservableFilterOperator.background),
+								CoroutineScope(ObservableFilterOperator.background),
 								null,
 								null,
 								FlagRefreshTask(provider, productKey, null),

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import statsmapper.CollectionUtils
 import lifecycle.LifecycleComponent
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.KoinComponent
 
 class NetworkMetricsViewModel(
@@ -24,7 +25,7 @@ class NetworkMetricsViewModel(
     analyticsDataProvider: AnalyticsDataProvider,
 ) : LifecycleComponent(), KoinComponent {
 
-    val scope = androidx.camera.core.impl.utils.executor.f_2.f(kotlin.coroutines.f_2.c(SupervisorJob(), Dispatchers.IO))
+    val scope = CoroutineScope(kotlin.coroutines.f_2.c(SupervisorJob(), Dispatchers.IO))
 
     /**
      * The flag key and the false fallback are passed to the facade, and the result is shared so

@@ -1,7 +1,6 @@
 package app.survey
 
 import YR.D_2
-import androidx.camera.core.impl.utils.executor.f_2
 import common.AppUtils
 import coroutineutils.CoroutineUtils
 import jobs.JobFactory
@@ -14,6 +13,7 @@ import surveyproviders.SurveyUserProvider
 import surveyrest.SurveyRestManager
 import surveystorage.CompletedSurveysLocalSource
 import useraccount.UserAccountManager
+import kotlinx.coroutines.CoroutineScope
 
 class SurveyManager(
     val restManager: SurveyRestManager,
@@ -26,7 +26,7 @@ class SurveyManager(
     /**
      * scope runs on job, so cancelling job in stop ends every coroutine launched in start.
      */
-    val scope = f_2.f(job + Dispatchers.IO)
+    val scope = CoroutineScope(job + Dispatchers.IO)
 
     override fun stop() {
         super.stop()

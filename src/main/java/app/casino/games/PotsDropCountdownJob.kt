@@ -7,6 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import potsdrop.PotsDropCountdownState
 import util.Conditions
+import kotlinx.coroutines.cancel
 
 /**
  * Loops until cancelled, writing this pot's remaining time into potsDropState about once a second.
@@ -27,7 +28,7 @@ class PotsDropCountdownJob(
 
             if (timeLeft != null) {
                 if (!(timeLeft.days() >= 0 && timeLeft.hours() >= 0 && timeLeft.minutes() >= 0 && timeLeft.seconds() >= 0)) {
-                    androidx.camera.core.impl.utils.executor.f_2.b0(coroutineScope, null)
+                    coroutineScope.cancel(null)
                 }
                 // update may run its lambda more than once under contention. Copying the whole map
                 // each time keeps other pots' entries.

@@ -1,6 +1,5 @@
 package app.challenge.details
 
-import androidx.camera.core.impl.utils.executor.f_2
 import androidx.lifecycle.viewModelScope
 import app.feed.SuspendTask
 import app.social.leagues.LeaguesFlowProvider
@@ -25,6 +24,7 @@ import publishing.PublishMappedAction
 import sharing.EventFlows
 import sharing.SharingPolicies
 import viewmodel.BaseViewModel
+import kotlinx.coroutines.plus
 
 class ChallengeDetailsViewModel(observeDivisionIdUseCase: ObserveDivisionIdUseCase, observeDivisionUseCase: ObserveDivisionUseCase, observeChallengeNameUseCase: ObserveChallengeNameUseCase, observeChallengePointsFormatUseCase: LeaguesFlowProvider, uiStateMapper: ChallengeDetailsUiStateMapper, screenOpenDataMapper: ChallengeDetailsScreenOpenDataMapper) : BaseViewModel() {
     /**
@@ -51,7 +51,7 @@ class ChallengeDetailsViewModel(observeDivisionIdUseCase: ObserveDivisionIdUseCa
         // ChallengeDetailsUiState() is the value seen before the first emission.
         FlowOps.stateInFlow(
             MappedFlow(published, 27, uiStateMapper),
-            f_2.p1(this.viewModelScope, CoroutineDispatchers.background),
+            this.viewModelScope.plus(CoroutineDispatchers.background),
             SharingPolicies.whileSubscribed(5000L, 2),
             ChallengeDetailsUiState()
         )

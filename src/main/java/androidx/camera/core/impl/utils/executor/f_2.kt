@@ -1,17 +1,13 @@
 package androidx.camera.core.impl.utils.executor
 
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.plus
 import startup.StartupConfig
 
 /**
  * The base of a stream's playable source (a plain URL or a provider's configuration); each kind
  * is a data class that prints itself by its kind.
  *
- * Its companion holds the process-wide startup configuration [g] and the coroutine scope helpers
- * that the app calls by their short names.
+ * Its companion holds the process-wide startup configuration [g] and helpers that the app calls
+ * by their short names.
  */
 abstract class f_2 {
 
@@ -39,14 +35,6 @@ abstract class f_2 {
         /** The startup configuration, set once by the application before anything reads it. */
         @JvmStatic
         var g: StartupConfig? = null
-
-        /** A coroutine scope running in [context] (with a Job added when it has none). */
-        @JvmStatic
-        fun f(context: CoroutineContext): CoroutineScope = CoroutineScope(context)
-
-        /** [scope] with [context] added to (and overriding parts of) its context. */
-        @JvmStatic
-        fun p1(scope: CoroutineScope, context: CoroutineContext): CoroutineScope = scope + context
 
         /**
          * The expiry row of a bonus that is still running: the localized label and the date
@@ -78,12 +66,6 @@ abstract class f_2 {
         private fun expiryText(localizationManager: localization.LocalizationManager, date: org.joda.time.DateTime?): String =
             date?.toString("dd.MM.yyyy.", java.util.Locale.getDefault())
                 ?: localizationManager.getString("martech.hub.card.does_not_expire")
-
-        /** Cancels [scope]'s job and all its children, with [cause] when there is one. */
-        @JvmStatic
-        fun b0(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) {
-            scope.cancel(cause)
-        }
 
         /**
          * buildSerialDescriptor: the descriptor [serialName] of [kind], with the elements that
