@@ -2,7 +2,7 @@ package app.competition.table
 
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.social.profile2.StickyHeaderRunnable
 import fragment.BaseFragment
 import com.norrivia.stats.feature.R
@@ -41,7 +41,7 @@ class CompetitionTableFragment : BaseFragment<FragmentCompetitionTableBinding>(C
 	 * The pool and decoration are fields, so they outlive a view rebind and are handed to the
 	 * headers view on each initViews.
 	 */
-	private val recycledViewPool = k0_2()
+	private val recycledViewPool = RecyclerView.RecycledViewPool()
 
 	private val stickyHeaderDecoration = StickyHeaderDecoration()
 

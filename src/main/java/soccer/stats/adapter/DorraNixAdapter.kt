@@ -4,7 +4,7 @@ import adapters.BaseAdapter
 import adapters.BaseViewHolder
 import adapters.ViewType
 import android.view.ViewGroup
-import androidx.recyclerview.widget.k0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.base.SuperStatsRenderData
 import app.base.SuperStatsViewProvider
 import bindingutils.inflateBinding
@@ -44,7 +44,7 @@ class DorraNixAdapter(
      * One instance per adapter, passed to every holder built for ordinal 0, so those holders share
      * it.
      */
-    private val viewPool = k0_2()
+    private val viewPool = RecyclerView.RecycledViewPool()
 
     /**
      * The cast throws ClassCastException for any ViewType that is not a DorraNixViewType.
