@@ -40,8 +40,8 @@ fun showPlayerCard(
     composer: Composer,
     changed: Int
 ) {
-    // The composer is cast to Composer on entry, as in every function here; any other Composer
-    // implementation throws ClassCastException.
+    // The composer is cast on entry, as in every function here (the compiled app casts to Compose's
+    // ComposerImpl, whose calls it makes; here the cast is to its Composer interface).
     val composerImpl = composer as Composer
     composerImpl.V(1427675889)
     composerImpl.U(-1128128854)
