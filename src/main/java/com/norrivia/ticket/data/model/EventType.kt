@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class EventType {
-    @b_2("lotto")
+    @SerialName("lotto")
     LOTTO,
-    @b_2("live")
+    @SerialName("live")
     LIVE,
 }

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,12 +8,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class OddSourceType {
-    @b_2("0")
+    @SerialName("0")
     SOURCE_0,
-    @b_2("101")
+    @SerialName("101")
     SOURCE_101,
-    @b_2("201")
+    @SerialName("201")
     SOURCE_201,
-    @b_2("202")
+    @SerialName("202")
     SOURCE_202,
 }

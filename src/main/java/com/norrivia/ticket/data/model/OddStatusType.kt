@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,16 +8,16 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class OddStatusType {
-    @b_2("active")
+    @SerialName("active")
     ACTIVE,
-    @b_2("blocked")
+    @SerialName("blocked")
     BLOCKED,
-    @b_2("refund")
+    @SerialName("refund")
     REFUND,
-    @b_2("canceled")
+    @SerialName("canceled")
     CANCELED,
-    @b_2("win")
+    @SerialName("win")
     WIN,
-    @b_2("lost")
+    @SerialName("lost")
     LOST,
 }

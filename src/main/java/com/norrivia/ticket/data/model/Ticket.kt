@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -26,32 +26,32 @@ import kotlinx.serialization.builtins.ListSerializer
  */
 @Serializable
 data class Ticket(
-    @b_2("ticketId") val ticketId: String,
-    @b_2("type") val ticketType: TicketType? = null,
-    @b_2("status") val status: TicketStatusType? = null,
-    @b_2("coefficient") val coefficient: Double? = null,
-    @b_2("system") val system: TicketSystemDescription? = null,
-    @b_2("dateReceived")
+    @SerialName("ticketId") val ticketId: String,
+    @SerialName("type") val ticketType: TicketType? = null,
+    @SerialName("status") val status: TicketStatusType? = null,
+    @SerialName("coefficient") val coefficient: Double? = null,
+    @SerialName("system") val system: TicketSystemDescription? = null,
+    @SerialName("dateReceived")
     @Serializable(with = DateTimeSerializer::class)
     val dateReceived: DateTime? = null,
-    @b_2("dateLastModified")
+    @SerialName("dateLastModified")
     @Serializable(with = DateTimeSerializer::class)
     val dateLastModified: DateTime? = null,
-    @b_2("datePayoff")
+    @SerialName("datePayoff")
     @Serializable(with = DateTimeSerializer::class)
     val datePayoff: DateTime? = null,
-    @b_2("payment") val payment: TicketPaymentDescription? = null,
-    @b_2("bonus") val bonus: TicketBonusDescription? = null,
-    @b_2("initialBonus") val initialBonus: TicketBonusDescription? = null,
-    @b_2("win") val win: TicketWinDescription? = null,
-    @b_2("events") val events: List<TicketEvent>? = null,
-    @b_2("lotto") val lottoMetaData: LottoMetaData? = null,
-    @b_2("source") val source: TicketSourceType? = null,
-    @b_2("generosityConfig") val generosityConfig: TicketGenerosityConfig? = null,
+    @SerialName("payment") val payment: TicketPaymentDescription? = null,
+    @SerialName("bonus") val bonus: TicketBonusDescription? = null,
+    @SerialName("initialBonus") val initialBonus: TicketBonusDescription? = null,
+    @SerialName("win") val win: TicketWinDescription? = null,
+    @SerialName("events") val events: List<TicketEvent>? = null,
+    @SerialName("lotto") val lottoMetaData: LottoMetaData? = null,
+    @SerialName("source") val source: TicketSourceType? = null,
+    @SerialName("generosityConfig") val generosityConfig: TicketGenerosityConfig? = null,
 ) : Parcelable {
 
     // Serialized, but not written to the parcel.
-    @b_2("isScanned")
+    @SerialName("isScanned")
     var isScanned: Boolean = false
 
     /**

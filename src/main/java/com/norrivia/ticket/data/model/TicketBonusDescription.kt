@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -12,8 +12,8 @@ import kotlinx.serialization.encoding.CompositeEncoder
 
 @Serializable
 data class TicketBonusDescription(
-    @b_2("percentage") val percentage: Double? = null,
-    @b_2("value") val value: Double? = null
+    @SerialName("percentage") val percentage: Double? = null,
+    @SerialName("value") val value: Double? = null
 ) : Parcelable {
 
     /**

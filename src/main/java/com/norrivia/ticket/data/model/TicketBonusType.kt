@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class TicketBonusType {
-    @b_2("no_bonus") NO_BONUS,
-    @b_2("free_bet") FREE_BET_BONUS,
-    @b_2("wagering") SPORT_BONUS;
+    @SerialName("no_bonus") NO_BONUS,
+    @SerialName("free_bet") FREE_BET_BONUS,
+    @SerialName("wagering") SPORT_BONUS;
 }

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -16,28 +16,28 @@ import kotlinx.serialization.encoding.CompositeEncoder
  */
 @Serializable
 class TicketEventOddInfo(
-    @b_2("oddUuid")
+    @SerialName("oddUuid")
     val oddUuid: String? = null,
 
-    @b_2("oddId")
+    @SerialName("oddId")
     val oddId: String? = null,
 
-    @b_2("specialValue")
+    @SerialName("specialValue")
     val specialValue: String? = null,
 
-    @b_2("name")
+    @SerialName("name")
     val name: String? = null,
 
-    @b_2("isFix")
+    @SerialName("isFix")
     val isFix: Boolean = false,
 
-    @b_2("coefficient")
+    @SerialName("coefficient")
     val coefficient: Double? = null,
 
-    @b_2("sourceType")
+    @SerialName("sourceType")
     val sourceType: OddSourceType? = null,
 
-    @b_2("oddStatus")
+    @SerialName("oddStatus")
     val oddStatusByProvider: OddStatusType? = null,
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class TicketGenerosityConfig(
-    @b_2("isBeltaTixBrameVikCombinationRestricted")
+    @SerialName("isBeltaTixBrameVikCombinationRestricted")
     val isBeltaTixBrameVikCombinationRestricted: Boolean = false,
 ) : Parcelable {
 

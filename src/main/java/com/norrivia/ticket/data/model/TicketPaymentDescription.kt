@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -16,25 +16,25 @@ import kotlinx.serialization.encoding.CompositeEncoder
  */
 @Serializable
 class TicketPaymentDescription(
-    @b_2("handlingFee")
+    @SerialName("handlingFee")
     val handlingFee: Double? = null,
 
-    @b_2("stake")
+    @SerialName("stake")
     val stake: Double? = null,
 
-    @b_2("branchId")
+    @SerialName("branchId")
     val branchId: String? = null,
 
-    @b_2("tax")
+    @SerialName("tax")
     val tax: Double? = null,
 
-    @b_2("total")
+    @SerialName("total")
     val totalStake: Double? = null,
 
-    @b_2("bonusAmount")
+    @SerialName("bonusAmount")
     val bonusAmount: Double? = null,
 
-    @b_2("bonusType")
+    @SerialName("bonusType")
     val bonusType: TicketBonusType? = null,
 ) : Parcelable {
 

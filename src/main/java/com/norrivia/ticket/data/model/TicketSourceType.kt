@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -9,12 +9,12 @@ enum class TicketSourceType {
     /**
      * Annotation keys are lowercase, while the Kotlin constants stay uppercase.
      */
-    @b_2("online")
+    @SerialName("online")
     ONLINE,
 
-    @b_2("retail")
+    @SerialName("retail")
     RETAIL,
 
-    @b_2("omni")
+    @SerialName("omni")
     OMNI;
 }

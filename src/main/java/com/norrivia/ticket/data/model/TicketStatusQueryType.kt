@@ -1,12 +1,12 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 
 enum class TicketStatusQueryType {
 
-    @b_2("active")
+    @SerialName("active")
     ACTIVE,
 
-    @b_2("finished")
+    @SerialName("finished")
     FINISHED;
 }

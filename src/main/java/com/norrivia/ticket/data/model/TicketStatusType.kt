@@ -1,32 +1,32 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
 enum class TicketStatusType {
 
-    @b_2("active")
+    @SerialName("active")
     ACTIVE,
 
-    @b_2("canceled")
+    @SerialName("canceled")
     CANCELED,
 
-    @b_2("lost")
+    @SerialName("lost")
     LOST,
 
-    @b_2("obsolete")
+    @SerialName("obsolete")
     OBSOLETE,
 
     /**
      * The constant is PAID, but its annotation key is spelled "payed".
      */
-    @b_2("payed")
+    @SerialName("payed")
     PAID,
 
-    @b_2("refund")
+    @SerialName("refund")
     REFUND,
 
-    @b_2("win")
+    @SerialName("win")
     WIN;
 }

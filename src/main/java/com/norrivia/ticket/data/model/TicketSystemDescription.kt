@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -13,11 +13,11 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
 data class TicketSystemDescription(
-    @b_2("selected")
+    @SerialName("selected")
     val selected: List<Int>? = null,
-    @b_2("fixed")
+    @SerialName("fixed")
     val fixed: Int? = null,
-    @b_2("count")
+    @SerialName("count")
     val count: Int? = null
 ) : Parcelable {
     /**

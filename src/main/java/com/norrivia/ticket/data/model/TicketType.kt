@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -8,8 +8,8 @@ enum class TicketType {
     /**
      * The annotated strings differ from the constant names; for example, SPORT is tagged "sports".
      */
-    @b_2("sports")
+    @SerialName("sports")
     SPORT,
-    @b_2("lotto")
+    @SerialName("lotto")
     LOTTO
 }

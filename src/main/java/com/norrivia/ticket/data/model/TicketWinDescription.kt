@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -14,29 +14,29 @@ import kotlinx.serialization.builtins.ListSerializer
 
 @Serializable
 data class TicketWinDescription(
-    @b_2("minPotential")
+    @SerialName("minPotential")
     val minPotential: Double? = null,
-    @b_2("estimated")
+    @SerialName("estimated")
     val estimated: Double? = null,
-    @b_2("payoff")
+    @SerialName("payoff")
     val payoff: Double? = null,
-    @b_2("tax")
+    @SerialName("tax")
     val tax: Double? = null,
-    @b_2("branchId")
+    @SerialName("branchId")
     val branchId: String? = null,
-    @b_2("isCashedOut")
+    @SerialName("isCashedOut")
     val isCashedOut: Boolean? = null,
-    @b_2("potentialPayoff")
+    @SerialName("potentialPayoff")
     val potentialPayoff: Double? = null,
-    @b_2("potentialTax")
+    @SerialName("potentialTax")
     val potentialTax: Double? = null,
-    @b_2("potentialTotalWinnings")
+    @SerialName("potentialTotalWinnings")
     val potentialTotalWinnings: Double? = null,
-    @b_2("potentialTaxBrackets")
+    @SerialName("potentialTaxBrackets")
     val potentialTaxBrackets: List<TaxBracket>? = null,
-    @b_2("totalWinnings")
+    @SerialName("totalWinnings")
     val totalWinnings: Double? = null,
-    @b_2("taxBrackets")
+    @SerialName("taxBrackets")
     val taxBrackets: List<TaxBracket>? = null
 ) : Parcelable {
     /**

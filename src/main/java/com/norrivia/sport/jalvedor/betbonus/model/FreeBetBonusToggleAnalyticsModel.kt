@@ -1,6 +1,6 @@
 package com.norrivia.sport.jalvedor.betbonus.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import com.norrivia.core.analytics.BaseAnalyticsModel
 import kotlinx.parcelize.Parcelize
 
@@ -10,10 +10,10 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class FreeBetBonusToggleAnalyticsModel(
-    @b_2("eventAction") val eventAction: String? = "Bonus Toggle",
-    @b_2("eventCategory") val eventCategory: String? = "Free Bet",
-    @b_2("eventLabel") val eventLabel: String?,
-    @b_2("bonusName") val bonusName: String?,
-    @b_2("toggleAction") val toggleAction: String?
+    @SerialName("eventAction") val eventAction: String? = "Bonus Toggle",
+    @SerialName("eventCategory") val eventCategory: String? = "Free Bet",
+    @SerialName("eventLabel") val eventLabel: String?,
+    @SerialName("bonusName") val bonusName: String?,
+    @SerialName("toggleAction") val toggleAction: String?
 ) :
     BaseAnalyticsModel

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.cashout.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CashoutOddTypesResponse(
-    @b_2("oddTypes")
+    @SerialName("oddTypes")
     val oddTypes: List<String>? = null,
 ) {
     /** True when the response names no odd type, so the cache holds nothing useful. */

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.cashout.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CashoutRequest(
-    @b_2("ticketId")
+    @SerialName("ticketId")
     val ticketId: String,
-    @b_2("amount")
+    @SerialName("amount")
     val amount: Double? = null,
 )

@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.cashout.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,12 +9,12 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CashoutResponse(
-    @b_2("success")
+    @SerialName("success")
     val success: Boolean? = null,
-    @b_2("status")
+    @SerialName("status")
     val status: String? = null,
-    @b_2("messages")
+    @SerialName("messages")
     val messages: List<String>? = null,
-    @b_2("cashoutAmount")
+    @SerialName("cashoutAmount")
     val cashoutAmount: Double? = null,
 )

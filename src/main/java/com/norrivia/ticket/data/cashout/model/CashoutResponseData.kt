@@ -1,6 +1,6 @@
 package com.norrivia.ticket.data.cashout.model
 
-import I6.b_2
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,10 +9,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class CashoutResponseData(
-    @b_2("ticketId")
+    @SerialName("ticketId")
     val ticketId: String? = null,
-    @b_2("cashoutValue")
+    @SerialName("cashoutValue")
     val cashoutValue: Double? = null,
-    @b_2("isCashoutAvailable")
+    @SerialName("isCashoutAvailable")
     val isAvailable: Boolean? = null,
 )
