@@ -1,6 +1,6 @@
 package app.visualization
 
-import L6.a_2
+import com.google.gson.reflect.TypeToken
 import com.norrivia.stats.data.visualization.model.VisualizationEvent
 import java.util.ArrayList
 
@@ -9,4 +9,4 @@ import java.util.ArrayList
  * superclass's type argument.
  */
 class VisualizationEventListTypeToken :
-    a_2<ArrayList<VisualizationEvent>>()
+    TypeToken<ArrayList<VisualizationEvent>>()
