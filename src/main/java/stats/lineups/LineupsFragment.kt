@@ -9,8 +9,8 @@ import news.list.ViewModelSelector
 
 class LineupsFragment : BaseFragment<FragmentMatchDetailsLineupsBinding>(LineupsBindingInflater), LineupsView {
 
-    private val header = uR.l_2.b(ViewModelSelector(this, 25))
-    private val adapter = uR.l_2.b(ViewModelSelector(this, 26))
+    private val header = lazy(ViewModelSelector(this, 25))
+    private val adapter = lazy(ViewModelSelector(this, 26))
 
     /**
      * The header value must implement StatsScopeKey, or the cast throws.
