@@ -1,6 +1,6 @@
 package app.competitions.tables
 
-import NQ.b_2
+import io.reactivex.rxjava3.exceptions.CompositeException
 import OQ.f_2
 import android.view.View
 import fragment.BaseFragment
@@ -38,10 +38,10 @@ class TeamCompetitionsConsumer<T : Any>(
             }
             2 -> {
                 var throwable = t as Throwable
-                // For b_2, the first element of its a is handled instead. If a is empty, first()
+                // For a CompositeException, the first of its exceptions is handled instead. If it has none, first()
                 // throws.
-                if (throwable is b_2) {
-                    throwable = throwable.a.first() as Throwable
+                if (throwable is CompositeException) {
+                    throwable = throwable.exceptions.first() as Throwable
                 }
 
                 uU.c_2.a.d(throwable)
