@@ -3,6 +3,7 @@ package app.api2
 import D.s_2
 import androidx.camera.camera2.internal.s0_2
 import com.google.gson.Gson
+import retrofit2.converter.gson.GsonConverterFactory
 import com.norrivia.core.rest.DateTimeConverter
 import app.compose.selection.DispatchingFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -31,7 +32,7 @@ internal abstract class BaseApiFactory(private val gson: Gson) {
     }
 
     protected open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
-        val adapterFactory = mU.a_2.c(buildGson())
+        val adapterFactory = GsonConverterFactory.create(buildGson())
         retrofitBuilder.e.add(adapterFactory)
         return retrofitBuilder
     }
