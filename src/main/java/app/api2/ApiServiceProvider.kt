@@ -62,7 +62,7 @@ abstract class ApiServiceProvider(
                     JsonBuilderAction(this, 25, options)
                 )
                 it.e.add(nU.a_2("application/json; charset=UTF8".toMediaType(), nU.c_2(json)))
-                it.c().b(ApiService::class.java) as ApiService
+                it.c().create(ApiService::class.java) as ApiService
             }
     }
 

@@ -4,10 +4,10 @@ import LQ.n_2
 import SQ.s_2
 import androidx.camera.camera2.internal.s0_2
 import com.google.gson.Gson
+import retrofit2.converter.gson.GsonConverterFactory
 import com.norrivia.core.rest.DateTimeConverter
 import app.actions.SwitchFunction
 import io.reactivex.rxjava3.internal.operators.observable.J0_2
-import jU.V_2
 import org.joda.time.DateTime
 import tS.B_2
 import io.reactivex.rxjava3.core.Completable
@@ -28,7 +28,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
 
     // A Retrofit instance that is being used to create API or null.
     @JvmField
-    var retrofit: V_2? = null
+    var retrofit: Retrofit? = null
 
     // Latest updated config or null.
     @get:JvmName("publishedConfig")
@@ -56,7 +56,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
     }
 
     open fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {
-        val adapterFactory = mU.a_2.c(buildGson())
+        val adapterFactory = GsonConverterFactory.create(buildGson())
         retrofitBuilder.e.add(adapterFactory)
         return retrofitBuilder
     }
@@ -120,9 +120,9 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
         addGsonConverter(s0_2()).e.forEach { builder.addConverterFactory(it) }
         builder.addCallAdapterFactory(WrappingCallAdapterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        val built = V_2(builder.build())
+        val built = builder.build()
         retrofit = built
-        return built.b(service)
+        return built.create(service)
     }
 
     /** Publishes [api] (with the pending config) once subscribed. */

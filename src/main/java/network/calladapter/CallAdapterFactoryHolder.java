@@ -103,157 +103,157 @@ public final class CallAdapterFactoryHolder implements n_2 {
                 configuredBuilder.d(returnType);
                 // The assignment happens before the service is created. The factory's retrofit
                 // field is therefore updated even if creating the service then throws.
-                return (rxApiFactoryBase.retrofit = configuredBuilder.c()).b(NetworkApi.class);
+                return (rxApiFactoryBase.retrofit = configuredBuilder.c()).create(NetworkApi.class);
             case 1:
                 s0_2 retrofitBuilder2 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase2 = this.builder;
                 s0_2 configuredBuilder2 = ApiBuilders.addFactories(retrofitBuilder2, retrofitBuilder2, "addCallAdapterFactory(...)", rxApiFactoryBase2, retrofitBuilder2);
                 configuredBuilder2.d(returnType);
-                return (rxApiFactoryBase2.retrofit = configuredBuilder2.c()).b(ConfigApi.class);
+                return (rxApiFactoryBase2.retrofit = configuredBuilder2.c()).create(ConfigApi.class);
             case 2:
                 s0_2 retrofitBuilder3 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase3 = this.builder;
                 s0_2 configuredBuilder3 = ApiBuilders.addFactories(retrofitBuilder3, retrofitBuilder3, "addCallAdapterFactory(...)", rxApiFactoryBase3, retrofitBuilder3);
                 configuredBuilder3.d(returnType);
-                return (rxApiFactoryBase3.retrofit = configuredBuilder3.c()).b(QuaveRaApi.class);
+                return (rxApiFactoryBase3.retrofit = configuredBuilder3.c()).create(QuaveRaApi.class);
             case 3:
                 s0_2 retrofitBuilder4 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase4 = this.builder;
                 s0_2 configuredBuilder4 = ApiBuilders.addFactories(retrofitBuilder4, retrofitBuilder4, "addCallAdapterFactory(...)", rxApiFactoryBase4, retrofitBuilder4);
                 configuredBuilder4.d(returnType);
-                return (rxApiFactoryBase4.retrofit = configuredBuilder4.c()).b(QuaveRaConfigApi.class);
+                return (rxApiFactoryBase4.retrofit = configuredBuilder4.c()).create(QuaveRaConfigApi.class);
             case 4:
                 s0_2 retrofitBuilder5 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase5 = this.builder;
                 s0_2 configuredBuilder5 = ApiBuilders.addFactories(retrofitBuilder5, retrofitBuilder5, "addCallAdapterFactory(...)", rxApiFactoryBase5, retrofitBuilder5);
                 configuredBuilder5.d(returnType);
-                return (rxApiFactoryBase5.retrofit = configuredBuilder5.c()).b(CasinoPresenter.class);
+                return (rxApiFactoryBase5.retrofit = configuredBuilder5.c()).create(CasinoPresenter.class);
             case 5:
                 s0_2 retrofitBuilder6 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase6 = this.builder;
                 s0_2 configuredBuilder6 = ApiBuilders.addFactories(retrofitBuilder6, retrofitBuilder6, "addCallAdapterFactory(...)", rxApiFactoryBase6, retrofitBuilder6);
                 configuredBuilder6.d(returnType);
-                return (rxApiFactoryBase6.retrofit = configuredBuilder6.c()).b(ImageSignatures.class);
+                return (rxApiFactoryBase6.retrofit = configuredBuilder6.c()).create(ImageSignatures.class);
             case 6:
                 s0_2 retrofitBuilder7 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase7 = this.builder;
                 s0_2 configuredBuilder7 = ApiBuilders.addFactories(retrofitBuilder7, retrofitBuilder7, "addCallAdapterFactory(...)", rxApiFactoryBase7, retrofitBuilder7);
                 configuredBuilder7.d(returnType);
-                return (rxApiFactoryBase7.retrofit = configuredBuilder7.c()).b(MotionStateAction.class);
+                return (rxApiFactoryBase7.retrofit = configuredBuilder7.c()).create(MotionStateAction.class);
             case 7:
                 s0_2 retrofitBuilder8 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase8 = this.builder;
                 s0_2 configuredBuilder8 = ApiBuilders.addFactories(retrofitBuilder8, retrofitBuilder8, "addCallAdapterFactory(...)", rxApiFactoryBase8, retrofitBuilder8);
                 configuredBuilder8.d(returnType);
-                return (rxApiFactoryBase8.retrofit = configuredBuilder8.c()).b(TableStateApi.class);
+                return (rxApiFactoryBase8.retrofit = configuredBuilder8.c()).create(TableStateApi.class);
             case 8:
                 s0_2 retrofitBuilder9 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase9 = this.builder;
                 s0_2 configuredBuilder9 = ApiBuilders.addFactories(retrofitBuilder9, retrofitBuilder9, "addCallAdapterFactory(...)", rxApiFactoryBase9, retrofitBuilder9);
                 configuredBuilder9.d(returnType);
-                return (rxApiFactoryBase9.retrofit = configuredBuilder9.c()).b(TextJoiner.class);
+                return (rxApiFactoryBase9.retrofit = configuredBuilder9.c()).create(TextJoiner.class);
             case 9:
                 s0_2 retrofitBuilder10 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase10 = this.builder;
                 s0_2 configuredBuilder10 = ApiBuilders.addFactories(retrofitBuilder10, retrofitBuilder10, "addCallAdapterFactory(...)", rxApiFactoryBase10, retrofitBuilder10);
                 configuredBuilder10.d(returnType);
-                return (rxApiFactoryBase10.retrofit = configuredBuilder10.c()).b(ContentApi.class);
+                return (rxApiFactoryBase10.retrofit = configuredBuilder10.c()).create(ContentApi.class);
             case 10:
                 s0_2 retrofitBuilder11 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase11 = this.builder;
                 s0_2 configuredBuilder11 = ApiBuilders.addFactories(retrofitBuilder11, retrofitBuilder11, "addCallAdapterFactory(...)", rxApiFactoryBase11, retrofitBuilder11);
                 configuredBuilder11.d(returnType);
-                return (rxApiFactoryBase11.retrofit = configuredBuilder11.c()).b(PromotionsApi.class);
+                return (rxApiFactoryBase11.retrofit = configuredBuilder11.c()).create(PromotionsApi.class);
             case 11:
                 s0_2 retrofitBuilder12 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase12 = this.builder;
                 s0_2 configuredBuilder12 = ApiBuilders.addFactories(retrofitBuilder12, retrofitBuilder12, "addCallAdapterFactory(...)", rxApiFactoryBase12, retrofitBuilder12);
                 configuredBuilder12.d(returnType);
-                return (rxApiFactoryBase12.retrofit = configuredBuilder12.c()).b(IxtaVoApi.class);
+                return (rxApiFactoryBase12.retrofit = configuredBuilder12.c()).create(IxtaVoApi.class);
             case 12:
                 s0_2 retrofitBuilder13 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase13 = this.builder;
                 s0_2 configuredBuilder13 = ApiBuilders.addFactories(retrofitBuilder13, retrofitBuilder13, "addCallAdapterFactory(...)", rxApiFactoryBase13, retrofitBuilder13);
                 configuredBuilder13.d(returnType);
-                return (rxApiFactoryBase13.retrofit = configuredBuilder13.c()).b(OfferApi.class);
+                return (rxApiFactoryBase13.retrofit = configuredBuilder13.c()).create(OfferApi.class);
             case 13:
                 s0_2 retrofitBuilder14 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase14 = this.builder;
                 s0_2 configuredBuilder14 = ApiBuilders.addFactories(retrofitBuilder14, retrofitBuilder14, "addCallAdapterFactory(...)", rxApiFactoryBase14, retrofitBuilder14);
                 configuredBuilder14.d(returnType);
-                return (rxApiFactoryBase14.retrofit = configuredBuilder14.c()).b(CognitoApi.class);
+                return (rxApiFactoryBase14.retrofit = configuredBuilder14.c()).create(CognitoApi.class);
             case 14:
                 s0_2 retrofitBuilder15 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase15 = this.builder;
                 s0_2 configuredBuilder15 = ApiBuilders.addFactories(retrofitBuilder15, retrofitBuilder15, "addCallAdapterFactory(...)", rxApiFactoryBase15, retrofitBuilder15);
                 configuredBuilder15.d(returnType);
-                return (rxApiFactoryBase15.retrofit = configuredBuilder15.c()).b(SocialApi.class);
+                return (rxApiFactoryBase15.retrofit = configuredBuilder15.c()).create(SocialApi.class);
             case 15:
                 s0_2 retrofitBuilder16 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase16 = this.builder;
                 s0_2 configuredBuilder16 = ApiBuilders.addFactories(retrofitBuilder16, retrofitBuilder16, "addCallAdapterFactory(...)", rxApiFactoryBase16, retrofitBuilder16);
                 configuredBuilder16.d(returnType);
-                return (rxApiFactoryBase16.retrofit = configuredBuilder16.c()).b(AllowancesApi.class);
+                return (rxApiFactoryBase16.retrofit = configuredBuilder16.c()).create(AllowancesApi.class);
             case 16:
                 s0_2 retrofitBuilder17 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase17 = this.builder;
                 s0_2 configuredBuilder17 = ApiBuilders.addFactories(retrofitBuilder17, retrofitBuilder17, "addCallAdapterFactory(...)", rxApiFactoryBase17, retrofitBuilder17);
                 configuredBuilder17.d(returnType);
-                return (rxApiFactoryBase17.retrofit = configuredBuilder17.c()).b(BonusApi.class);
+                return (rxApiFactoryBase17.retrofit = configuredBuilder17.c()).create(BonusApi.class);
             case 17:
                 s0_2 retrofitBuilder18 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase18 = this.builder;
                 s0_2 configuredBuilder18 = ApiBuilders.addFactories(retrofitBuilder18, retrofitBuilder18, "addCallAdapterFactory(...)", rxApiFactoryBase18, retrofitBuilder18);
                 configuredBuilder18.d(returnType);
-                return (rxApiFactoryBase18.retrofit = configuredBuilder18.c()).b(TicketsApi.class);
+                return (rxApiFactoryBase18.retrofit = configuredBuilder18.c()).create(TicketsApi.class);
             case 18:
                 s0_2 retrofitBuilder19 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase19 = this.builder;
                 s0_2 configuredBuilder19 = ApiBuilders.addFactories(retrofitBuilder19, retrofitBuilder19, "addCallAdapterFactory(...)", rxApiFactoryBase19, retrofitBuilder19);
                 configuredBuilder19.d(returnType);
-                return (rxApiFactoryBase19.retrofit = configuredBuilder19.c()).b(SoccerApi.class);
+                return (rxApiFactoryBase19.retrofit = configuredBuilder19.c()).create(SoccerApi.class);
             case 19:
                 s0_2 retrofitBuilder20 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase20 = this.builder;
                 s0_2 configuredBuilder20 = ApiBuilders.addFactories(retrofitBuilder20, retrofitBuilder20, "addCallAdapterFactory(...)", rxApiFactoryBase20, retrofitBuilder20);
                 configuredBuilder20.d(returnType);
-                return (rxApiFactoryBase20.retrofit = configuredBuilder20.c()).b(StatsApi.class);
+                return (rxApiFactoryBase20.retrofit = configuredBuilder20.c()).create(StatsApi.class);
             case 20:
                 s0_2 retrofitBuilder21 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase21 = this.builder;
                 s0_2 configuredBuilder21 = ApiBuilders.addFactories(retrofitBuilder21, retrofitBuilder21, "addCallAdapterFactory(...)", rxApiFactoryBase21, retrofitBuilder21);
                 configuredBuilder21.d(returnType);
-                return (rxApiFactoryBase21.retrofit = configuredBuilder21.c()).b(CashoutApi.class);
+                return (rxApiFactoryBase21.retrofit = configuredBuilder21.c()).create(CashoutApi.class);
             case 21:
                 s0_2 retrofitBuilder22 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase22 = this.builder;
                 s0_2 configuredBuilder22 = ApiBuilders.addFactories(retrofitBuilder22, retrofitBuilder22, "addCallAdapterFactory(...)", rxApiFactoryBase22, retrofitBuilder22);
                 configuredBuilder22.d(returnType);
-                return (rxApiFactoryBase22.retrofit = configuredBuilder22.c()).b(BettingApi.class);
+                return (rxApiFactoryBase22.retrofit = configuredBuilder22.c()).create(BettingApi.class);
             case 22:
                 s0_2 retrofitBuilder23 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase23 = this.builder;
                 s0_2 configuredBuilder23 = ApiBuilders.addFactories(retrofitBuilder23, retrofitBuilder23, "addCallAdapterFactory(...)", rxApiFactoryBase23, retrofitBuilder23);
                 configuredBuilder23.d(returnType);
-                return (rxApiFactoryBase23.retrofit = configuredBuilder23.c()).b(BeltaTixSportsApi.class);
+                return (rxApiFactoryBase23.retrofit = configuredBuilder23.c()).create(BeltaTixSportsApi.class);
             case 23:
                 s0_2 retrofitBuilder24 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase24 = this.builder;
                 s0_2 configuredBuilder24 = ApiBuilders.addFactories(retrofitBuilder24, retrofitBuilder24, "addCallAdapterFactory(...)", rxApiFactoryBase24, retrofitBuilder24);
                 configuredBuilder24.d(returnType);
-                return (rxApiFactoryBase24.retrofit = configuredBuilder24.c()).b(EventTrackingApi.class);
+                return (rxApiFactoryBase24.retrofit = configuredBuilder24.c()).create(EventTrackingApi.class);
             case 24:
                 s0_2 retrofitBuilder25 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase25 = this.builder;
                 s0_2 configuredBuilder25 = ApiBuilders.addFactories(retrofitBuilder25, retrofitBuilder25, "addCallAdapterFactory(...)", rxApiFactoryBase25, retrofitBuilder25);
                 configuredBuilder25.d(returnType);
-                return (rxApiFactoryBase25.retrofit = configuredBuilder25.c()).b(KycApi.class);
+                return (rxApiFactoryBase25.retrofit = configuredBuilder25.c()).create(KycApi.class);
             case 25:
                 s0_2 retrofitBuilder26 = ApiBuilders.newBuilder(returnType, "it", this.tag);
                 RxApiFactoryBase rxApiFactoryBase26 = this.builder;
                 s0_2 configuredBuilder26 = ApiBuilders.addFactories(retrofitBuilder26, retrofitBuilder26, "addCallAdapterFactory(...)", rxApiFactoryBase26, retrofitBuilder26);
                 configuredBuilder26.d(returnType);
-                return (rxApiFactoryBase26.retrofit = configuredBuilder26.c()).b(SeonApi.class);
+                return (rxApiFactoryBase26.retrofit = configuredBuilder26.c()).create(SeonApi.class);
             // Catch-all for every value outside 0 to 25. An out-of-range switching value is never
             // rejected; it quietly produces UserApi.
             default:
@@ -261,7 +261,7 @@ public final class CallAdapterFactoryHolder implements n_2 {
                 RxApiFactoryBase rxApiFactoryBase27 = this.builder;
                 s0_2 configuredBuilder27 = ApiBuilders.addFactories(retrofitBuilder27, retrofitBuilder27, "addCallAdapterFactory(...)", rxApiFactoryBase27, retrofitBuilder27);
                 configuredBuilder27.d(returnType);
-                return (rxApiFactoryBase27.retrofit = configuredBuilder27.c()).b(UserApi.class);
+                return (rxApiFactoryBase27.retrofit = configuredBuilder27.c()).create(UserApi.class);
         }
     }
 

@@ -1,6 +1,5 @@
 package androidx.camera.camera2.internal
 
-import jU.V_2
 import okhttp3.Call
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -11,7 +10,7 @@ import retrofit2.Retrofit
 /**
  * The app's Retrofit builder (Retrofit.Builder): [b] sets the base URL, the [c] field (or [d]) the
  * client that makes the calls, and [e] holds the converter factories in the order they are tried.
- * [c] builds the [V_2]; a builder without base URL or client fails there.
+ * [c] builds the [Retrofit]; a builder without base URL or client fails there.
  */
 class s0_2 {
 
@@ -42,12 +41,12 @@ class s0_2 {
     }
 
     /** build: a Retrofit instance with the base URL, client and converters given so far. */
-    fun c(): V_2 {
+    fun c(): Retrofit {
         val builder = Retrofit.Builder()
             .baseUrl(requireNotNull(baseUrl) { "Base URL required." })
             .callFactory(requireNotNull(c) { "Client required." })
         e.forEach { factory -> builder.addConverterFactory(factory) }
         f.forEach { factory -> builder.addCallAdapterFactory(factory) }
-        return V_2(builder.build())
+        return builder.build()
     }
 }
