@@ -2,7 +2,7 @@ package Sf
 
 import android.view.View
 import android.widget.ImageView
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.norrivia.core.view.NorriviaTextView
 
@@ -15,6 +15,6 @@ class ItemNotificationFavoriteTeamBinding(
     @JvmField val infoIconView: ImageView,
     @JvmField val notificationIndicatorView: ImageView,
     @JvmField val tvTeamName: NorriviaTextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,7 +1,7 @@
 package Sf
 
 import android.view.View
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.google.android.flexbox.FlexboxLayout
 import com.norrivia.core.view.NorriviaTextView
 
@@ -13,6 +13,6 @@ class ItemNotificationFavoritesInfoBinding(
     @JvmField val root: FlexboxLayout,
     @JvmField val tvDescription: NorriviaTextView,
     @JvmField val tvDescriptionTitle: NorriviaTextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * A list row that takes its items untyped: the adapter calls [bindItem] with the row's item, and
  * the row casts the binding and the item to what it shows. A row overrides the one bind form that
- * it uses: [bind] with the binding as a G3.a_2 (or [onBind]) or as a ViewBinding, [bindState] on the binding,
+ * it uses: [bind] with the binding (or [onBind]), [bindState] on the binding,
  * or [bind] with the item alone (rows without a binding, such as a ComposeView). The forms call
  * one another in that order, so whichever a row overrides is reached.
  *
@@ -86,19 +86,14 @@ abstract class BaseViewHolder private constructor(
         bind(binding, viewModel)
     }
 
-    /** Binds [item] on [binding]; rows whose bindings are plain view bindings override this form. */
+    /** Binds [item] on [binding]; rows with a binding override this form or [onBind]. */
     open fun bind(binding: ViewBinding, item: Any) {
-        if (binding is G3.a_2) bind(binding as G3.a_2, item) else binding.bindState(item)
-    }
-
-    /** Binds [item] on [binding]; rows whose bindings are G3.a_2 bindings override this form or [onBind]. */
-    open fun bind(binding: G3.a_2, item: Any) {
         onBind(binding, item)
     }
 
     /** Binds [viewModel] on [binding] (the form that the legend row overrides); by default [bindState]. */
-    open fun onBind(binding: G3.a_2, viewModel: Any?) {
-        (binding as ViewBinding).bindState(requireNotNull(viewModel))
+    open fun onBind(binding: ViewBinding, viewModel: Any?) {
+        binding.bindState(requireNotNull(viewModel))
     }
 
     /** Shows [uiState] on this binding; the last bind form, which the others lead to. */

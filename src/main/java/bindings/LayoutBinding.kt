@@ -1,4 +1,6 @@
 package bindings
 
+import androidx.viewbinding.ViewBinding
+
 /** A row's view binding as the stats list's holders (holders.BindingViewHolder) take it. */
-typealias LayoutBinding = G3.a_2
+typealias LayoutBinding = ViewBinding

@@ -1,5 +1,6 @@
 package common
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -16,6 +17,6 @@ class ActivePromotionMultiConditionProgressItemBinding(
     @JvmField val team1PlayersContainer: FlexboxLayout,
     @JvmField val team2Formation: TextView,
     @JvmField val team2PlayersContainer: FlexboxLayout,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -32,6 +33,6 @@ class FragmentGameDetailsBinding(
     val sixthTextView: TextView,
     val fifthImageView: ImageView,
     val sixthImageView: ImageView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 }

@@ -13,6 +13,6 @@ class ItemAvailableWelcomeOfferPromotionBonusHeadingBinding(
     private val rootView: LinearLayout,
     @JvmField val bonusDescriptionTextView: TextView,
     @JvmField val bonusTitleTextView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 }

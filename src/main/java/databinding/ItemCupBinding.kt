@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -20,6 +21,6 @@ class ItemCupBinding(
     @JvmField val eventsHolder: LinearLayout,
     @JvmField val cupFlagView: RemoteFlagView,
     @JvmField val cupEventView: EventView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -10,6 +11,6 @@ import android.widget.TextView
 class ItemCupFooterBinding(
     private val rootView: LinearLayout,
     val footerText: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

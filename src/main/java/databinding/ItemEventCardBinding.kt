@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import com.norrivia.event.ui.EventView
@@ -17,6 +18,6 @@ class ItemEventCardBinding(
     @JvmField val eventMarketView: EventCardMarketView,
     @JvmField val eventProgressView: EventProgressView,
     @JvmField val eventView: EventView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

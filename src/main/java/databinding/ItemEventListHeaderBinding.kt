@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -25,6 +26,6 @@ class ItemEventListHeaderBinding(
     @JvmField val liveIndicator: TextView,
     @JvmField val specialIndicator: ImageView,
     @JvmField val beltaTixIndicator: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

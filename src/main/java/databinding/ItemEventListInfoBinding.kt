@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import com.norrivia.core.view.NorriviaTextView
@@ -10,6 +11,6 @@ import com.norrivia.core.view.NorriviaTextView
 class ItemEventListInfoBinding(
     @JvmField val root: FrameLayout,
     @JvmField val infoTextView: NorriviaTextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

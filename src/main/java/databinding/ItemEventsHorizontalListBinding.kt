@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import com.norrivia.core.view.NestedScrollableHost
 import com.norrivia.core.view.list.NorriviaRecyclerView
@@ -11,6 +12,6 @@ import com.norrivia.core.view.list.NorriviaRecyclerView
 class ItemEventsHorizontalListBinding(
     @JvmField val root: NestedScrollableHost,
     @JvmField val recyclerView: NorriviaRecyclerView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,6 +13,6 @@ class ItemH2hTennisBasicInfoItemBinding(
     val player1Text: TextView,
     val player2Text: TextView,
     val labelText: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -17,6 +18,6 @@ class ItemH2hTennisOverallStatsBinding(
     val player2SecondStat: TextView,
     val player2ThirdStat: TextView,
     val player2Indicator: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }

@@ -1,5 +1,6 @@
 package databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,7 +12,7 @@ import com.norrivia.core.view.flag.RemoteFlagView;
  * Binds a row of the item picker: a check mark, the name with an optional secondary name and
  * phone prefix, and a language flag. getRoot returns the row's LinearLayout.
  */
-public final class ItemPickerBinding implements G3.a_2 {
+public final class ItemPickerBinding implements ViewBinding {
    public final ImageView checkmarkView;
    public final LinearLayout root;
    public final TextView nameLabel;

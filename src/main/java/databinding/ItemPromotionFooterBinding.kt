@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ class ItemPromotionFooterBinding(
     @JvmField val detailsText: TextView,
     @JvmField val detailsArrowImageView: ImageView,
     @JvmField val submitButton: PromotionFooterButton,
-) : G3.a_2 {
+) : ViewBinding {
 
     override fun getRoot(): LinearLayout = rootView
 

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -13,7 +14,7 @@ class ItemStatsFirstLegMatchBinding(
     private val rootView: LinearLayout,
     val firstLegEventView: EventView,
     val firstLegLabelTextView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 
     /** The row's title (the label). */

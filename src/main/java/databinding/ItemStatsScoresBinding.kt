@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -30,7 +31,7 @@ class ItemStatsScoresBinding(
     val scoresDurationDivider: View,
     val matchDurationTextView: TextView,
     val scoresChart: ScoresChartView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 
     /** The period scores' list. */

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -15,7 +16,7 @@ class ItemStatsStatisticsSectionBinding(
     val statisticsSectionLabelLayout: LinearLayout,
     val statisticsSectionContainer: FrameLayout,
     val statisticsShowMoreTextView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 
     /** The vertical list of the statistic rows, inside [statisticsSectionContainer]. */

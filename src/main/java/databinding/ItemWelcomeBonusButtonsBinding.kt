@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import com.norrivia.core.view.NorriviaSubmitButton
 
@@ -10,6 +11,6 @@ import com.norrivia.core.view.NorriviaSubmitButton
 class ItemWelcomeBonusButtonsBinding(
     private val rootView: NorriviaSubmitButton,
     @JvmField val submitButton: NorriviaSubmitButton,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 }

@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 
@@ -9,6 +10,6 @@ import android.widget.TextView
  */
 class ItemWelcomeBonusDescriptionBinding(
     @JvmField val descriptionView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = descriptionView
 }

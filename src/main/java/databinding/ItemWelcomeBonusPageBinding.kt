@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -16,6 +17,6 @@ class ItemWelcomeBonusPageBinding(
     @JvmField val descriptionTextView: TextView,
     @JvmField val titleTextView: TextView,
     @JvmField val usageRecyclerView: NorriviaRecyclerView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 }

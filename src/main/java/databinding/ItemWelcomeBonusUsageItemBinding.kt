@@ -1,5 +1,6 @@
 package databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -25,6 +26,6 @@ class ItemWelcomeBonusUsageItemBinding(
     @JvmField val usageItemHeaderContainer: ConstraintLayout,
     @JvmField val usageItemIconView: ImageView,
     @JvmField val usageItemTitleView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = rootView
 }

@@ -1,6 +1,6 @@
 package ralnonia
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import adapter.setDividers
 import android.view.ViewGroup
@@ -20,7 +20,7 @@ class RalnoNiaFiltersViewHolder(
         setDividers(true, false)
     }
 
-    override fun bind(viewBinding: a_2, uiState: Any) {
+    override fun bind(viewBinding: ViewBinding, uiState: Any) {
         with(viewBinding as ItemRalnoNiaFiltersBinding) {
             uiState as PlayerStatsTableId
             // Any filter change reports the table id to the listener, not the chosen filter.

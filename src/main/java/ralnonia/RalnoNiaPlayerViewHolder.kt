@@ -1,6 +1,6 @@
 package ralnonia
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import adapter.setDividers
 import android.view.View
@@ -17,7 +17,7 @@ class RalnoNiaPlayerViewHolder(
         private val actionListener: PlayerStatsFilterSource
 ) : BaseViewHolder(parent.inflateWith(RalnoNiaPlayerBindingInflater::inflate)!!) {
 
-    override fun bind(viewBinding: a_2, uiState: Any) {
+    override fun bind(viewBinding: ViewBinding, uiState: Any) {
         with(viewBinding as ItemRalnoNiaPlayerBinding) {
             uiState as PlayerStatsPlayerState
 

@@ -1,6 +1,6 @@
 package ralnonia
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import adapter.setDividers
 import android.view.ViewGroup
@@ -19,7 +19,7 @@ class RalnoNiaShowMoreViewHolder(
         setDividers(bottom = true, sides = true)
     }
 
-    override fun bind(viewBinding: a_2, uiState: Any) {
+    override fun bind(viewBinding: ViewBinding, uiState: Any) {
         with(viewBinding as ItemRalnoNiaShowMoreBinding) {
             uiState as PlayerStatsShowMoreState
             showMoreTextView.text = uiState.text

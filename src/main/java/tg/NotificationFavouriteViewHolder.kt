@@ -1,7 +1,7 @@
 package tg
 
 import D.inflateWith
-import G3.a_2 as ViewBinding
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import Sf.ItemNotificationFavoriteTeamBinding
 import Sf.ItemNotificationFavoritesInfoBinding

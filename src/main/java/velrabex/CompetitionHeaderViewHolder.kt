@@ -1,6 +1,6 @@
 package velrabex
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesHeaderBinding
 import inflation.inflateWith
@@ -13,7 +13,7 @@ internal class CompetitionHeaderViewHolder(
   private val onCompetitionClicked: (CompetitionHeaderUiState) -> Unit,
 ) : BaseViewHolder<ItemSoccerTeamFixturesHeaderBinding>(parent.inflateWith(TeamFixturesHeaderBindingInflater)!!) {
 
-  public override fun bind(binding: a_2, uiState: Any) {
+  public override fun bind(binding: ViewBinding, uiState: Any) {
     val typedBinding = binding as ItemSoccerTeamFixturesHeaderBinding
     val typedUiState = uiState as CompetitionHeaderUiState
     typedBinding.flagView.setFlag(typedUiState.flag)

@@ -1,6 +1,6 @@
 package velrabex
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemVelraBexFutureMatchBinding
 import inflation.inflateWith
@@ -13,7 +13,7 @@ internal class FutureMatchViewHolder(parent: ViewGroup, private val onMatchClick
     configure(true, true, true)
   }
 
-  public override fun bind(binding: a_2, uiState: Any) {
+  public override fun bind(binding: ViewBinding, uiState: Any) {
     // Both casts throw ClassCastException if this holder is handed another binding or state type.
     val typedBinding = binding as ItemVelraBexFutureMatchBinding
     val typedUiState = uiState as FutureMatchUiState

@@ -1,6 +1,6 @@
 package velrabex
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import com.norrivia.stats.feature.databinding.ItemSoccerTeamFixturesPastMatchBinding
 import inflation.inflateWith
@@ -13,7 +13,7 @@ internal class PastMatchViewHolder(parent: ViewGroup, private val onMatchClicked
     configure(true, true, true)
   }
 
-  public override fun bind(binding: a_2, uiState: Any) {
+  public override fun bind(binding: ViewBinding, uiState: Any) {
     val typedBinding = binding as ItemSoccerTeamFixturesPastMatchBinding
     val typedUiState = uiState as PastMatchUiState
     // Each bind overwrites the form, the event and the click listener, so a recycled row shows and

@@ -13,7 +13,7 @@ abstract class BaseViewHolder<B : ViewBinding, VM>(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * A row over a binding given untyped (as the app's view binding type G3.a_2, or as the
+     * A row over a binding given untyped (as the app's view binding type ViewBinding, or as the
      * ViewBinding that a binding inflater object's function type names), which must be this row's
      * binding [B]: the play-by-play's rows take their bindings so.
      */

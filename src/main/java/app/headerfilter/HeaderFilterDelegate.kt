@@ -1,6 +1,6 @@
 package app.headerfilter
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 import callbacks.FilterSelectionCallback
 import com.norrivia.core.ui.databinding.ViewPullFilterContainerBinding
@@ -24,7 +24,7 @@ class HeaderFilterDelegate(
         },
     )
 
-    override fun bind(p1: a_2, p2: Any) {
+    override fun bind(p1: ViewBinding, p2: Any) {
         val binding = p1 as ViewPullFilterContainerBinding
         val headerFilterViewModel = p2 as HeaderFilterViewModel
         // The container binds the model together with a selection callback that refers back to

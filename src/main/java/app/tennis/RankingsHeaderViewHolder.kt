@@ -1,5 +1,6 @@
 package app.tennis
 
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,7 +19,7 @@ class RankingsHeaderViewHolder(
      * Both arguments are cast. A binding or state of another type throws ClassCastException.
      */
     override fun bind(
-        binding: G3.a_2,
+        binding: ViewBinding,
         uiState: Any,
     ) {
         val rankingsHeaderBinding = binding as ItemTennisPlayerRankingsHeaderBinding

@@ -1,18 +1,19 @@
 package app.tennis
 
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import com.norrivia.stats.feature.databinding.ItemTennisPlayerSurfaceStatsFooterBinding
 import surfacestats.SurfaceStatsFooterUiState
 
 class SurfaceStatsFooterViewHolder(
-    binding: G3.a_2,
+    binding: ViewBinding,
 ) : BaseViewHolder(binding) {
     /**
      * Throws ClassCastException unless binding is an ItemTennisPlayerSurfaceStatsFooterBinding and
      * uiState is a SurfaceStatsFooterUiState.
      */
     override fun bind(
-        binding: G3.a_2,
+        binding: ViewBinding,
         uiState: Any,
     ) {
         val bonusJackpot = binding as ItemTennisPlayerSurfaceStatsFooterBinding

@@ -1,5 +1,6 @@
 package app.tennis
 
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import android.content.res.ColorStateList
 import app.async.CommonUtils
@@ -8,14 +9,14 @@ import com.norrivia.stats.feature.databinding.ItemTennisPlayerSurfaceStatsStatBi
 import surfacestats.SurfaceStatsUiState
 
 internal class SurfaceStatsViewHolder(
-    binding: G3.a_2,
+    binding: ViewBinding,
 ) : BaseViewHolder(binding) {
     /**
      * Throws ClassCastException unless binding and uiState are
      * ItemTennisPlayerSurfaceStatsStatBinding and SurfaceStatsUiState.
      */
     override fun bind(
-        binding: G3.a_2,
+        binding: ViewBinding,
         uiState: Any,
     ) {
         val bonusJackpot3 = binding as ItemTennisPlayerSurfaceStatsStatBinding

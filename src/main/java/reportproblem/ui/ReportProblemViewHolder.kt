@@ -1,6 +1,6 @@
 package reportproblem.ui
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 
 import adapter.BaseViewHolder
 
@@ -29,7 +29,7 @@ internal class ReportProblemViewHolder(
     val onReportProblemClick: (ReportProblemUiState) -> Unit,
 ) : BaseViewHolder(AppUtils.inflateWith(parent, ReportProblemBindingInflater)) {
 
-    override fun bind(binding: a_2, viewHolderModel: Any) {
+    override fun bind(binding: ViewBinding, viewHolderModel: Any) {
         val b = binding as ItemReportProblemBinding
         val item = viewHolderModel as ReportProblemUiState
 

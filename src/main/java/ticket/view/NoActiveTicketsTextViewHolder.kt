@@ -1,11 +1,11 @@
 package ticket.view
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import viewholder.BaseViewHolder
 import com.norrivia.ticket.feature.databinding.ItemNoActiveTicketsTextBinding
 import model.NoActiveTicketsTextModel
 
-class NoActiveTicketsTextViewHolder(binding: a_2?) :
+class NoActiveTicketsTextViewHolder(binding: ViewBinding?) :
     BaseViewHolder<ItemNoActiveTicketsTextBinding, NoActiveTicketsTextModel>(binding) {
     /**
      * Only the count text is rebound; every other view keeps its layout state.

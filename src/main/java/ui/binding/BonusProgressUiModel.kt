@@ -16,6 +16,6 @@ class BonusProgressUiModel(
     val topLineView: View,
     val mainTextTextView: TextView,
     val paddingView: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

@@ -1,10 +1,11 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 
-public final class ComposeViewBinding implements G3.a_2 {
+public final class ComposeViewBinding implements ViewBinding {
 
     public final View view;
 

@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import common.ActivePromotionMultiConditionProgressItemBinding
@@ -13,6 +14,6 @@ class FormationsBinding(
     @JvmField val formations: ActivePromotionMultiConditionProgressItemBinding,
     @JvmField val team1Header: TeamHeaderBinding,
     @JvmField val team2Header: TeamHeaderBinding,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

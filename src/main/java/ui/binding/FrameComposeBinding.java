@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 /**
  * getRoot returns the enclosing FrameLayout; the ComposeView is held separately as its own field.
  */
-public final class FrameComposeBinding implements G3.a_2 {
+public final class FrameComposeBinding implements ViewBinding {
 
     public final FrameLayout root;
 

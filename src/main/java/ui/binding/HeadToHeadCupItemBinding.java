@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import com.norrivia.event.ui.EventView;
  * scrolls sideways. Its layout is not among the resources, so {@link #inflate} builds the views in
  * code.
  */
-public final class HeadToHeadCupItemBinding implements G3.a_2 {
+public final class HeadToHeadCupItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView roundName;
     public final FrameLayout clipContainer;

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -16,7 +17,7 @@ import com.norrivia.stats.feature.common.form.MatchFormView;
  * date, the ground type icon, the teams, the score, the result dot and the result mark, in one
  * line. Its layout is not among the resources, so {@link #inflate} builds the views in code.
  */
-public final class HeadToHeadMatchItemBinding implements G3.a_2 {
+public final class HeadToHeadMatchItemBinding implements ViewBinding {
     public final LinearLayout root;
     public final TextView dateLabel;
     public final TextView teamNamesLabel;

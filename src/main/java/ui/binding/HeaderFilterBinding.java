@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +10,7 @@ import com.norrivia.core.view.filter.HeaderFilterContainerView;
  * getRoot returns the LinearLayout root; the HeaderFilterContainerView is exposed through
  * filterContainer for direct access.
  */
-public final class HeaderFilterBinding implements G3.a_2 {
+public final class HeaderFilterBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +13,6 @@ class ItemHeadToHeadPerformanceTeamBinding(
     @JvmField val root: LinearLayout,
     @JvmField val formLayout: LinearLayout,
     @JvmField val teamName: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

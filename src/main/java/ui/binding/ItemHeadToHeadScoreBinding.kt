@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -18,6 +19,6 @@ class ItemHeadToHeadScoreBinding(
     @JvmField val team1WinsView: TextView,
     @JvmField val team2Legend: TextView,
     @JvmField val team2WinsView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

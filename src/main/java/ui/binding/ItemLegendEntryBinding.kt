@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -13,6 +14,6 @@ class ItemLegendEntryBinding(
     @JvmField val textIcon: TextView,
     @JvmField val drawableIcon: ImageView,
     @JvmField val text: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

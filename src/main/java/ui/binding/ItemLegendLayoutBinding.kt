@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.GridLayout
 import android.widget.LinearLayout
@@ -13,6 +14,6 @@ class ItemLegendLayoutBinding(
     @JvmField val root: LinearLayout,
     @JvmField val legendContainer: GridLayout,
     @JvmField val legendTitle: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

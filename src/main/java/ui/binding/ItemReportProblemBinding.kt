@@ -21,6 +21,6 @@ class ItemReportProblemBinding(
     @JvmField val messageView: TextView,
     @JvmField val titleView: TextView,
     @JvmField val topDivider: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

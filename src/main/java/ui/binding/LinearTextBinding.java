@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * getRoot returns the LinearLayout; the TextView inside is held in text.
  */
-public final class LinearTextBinding implements G3.a_2 {
+public final class LinearTextBinding implements ViewBinding {
 
     public final LinearLayout root;
 

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 /**
  * Same layout as LinearTextBinding: a LinearLayout root holding one TextView.
  */
-public final class LinearTextCardBinding implements G3.a_2 {
+public final class LinearTextCardBinding implements ViewBinding {
 
     public final LinearLayout root;
 

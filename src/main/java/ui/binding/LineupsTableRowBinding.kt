@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,6 +13,6 @@ class LineupsTableRowBinding(
     @JvmField val root: ConstraintLayout,
     @JvmField val tableIconView: ImageView,
     @JvmField val titleView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

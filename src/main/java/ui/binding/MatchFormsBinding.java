@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.norrivia.stats.feature.common.form.MatchFormView;
@@ -7,7 +8,7 @@ import com.norrivia.stats.feature.common.form.MatchFormView;
 /**
  * Pairs two MatchFormView instances; the first one is also what getRoot returns.
  */
-public final class MatchFormsBinding implements G3.a_2 {
+public final class MatchFormsBinding implements ViewBinding {
 
     public final MatchFormView root;
 

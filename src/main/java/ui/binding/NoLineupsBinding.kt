@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import com.norrivia.core.view.NorriviaTextView
@@ -10,6 +11,6 @@ import com.norrivia.core.view.NorriviaTextView
 class NoLineupsBinding(
     @JvmField val root: LinearLayout,
     @JvmField val textView: NorriviaTextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -19,6 +20,6 @@ class PlayerCardBinding(
     @JvmField val paddingView: View,
     @JvmField val homePlayerTextView: TextView,
     @JvmField val awayPlayerTextView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,7 @@ import com.norrivia.core.view.NorriviaTabLayout;
 import com.norrivia.core.view.empty.EmptyScreenView;
 import com.norrivia.stats.feature.common.view.PlayerDetailsHeaderView;
 
-public final class PlayerDetailsBinding implements G3.a_2 {
+public final class PlayerDetailsBinding implements ViewBinding {
 
     public final NestedCoordinatorLayout root;
 

@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -20,6 +21,6 @@ class PlayerEventBinding(
     @JvmField val homeFavoriteButton: View,
     @JvmField val awayFavoriteButton: View,
     @JvmField val paddingView: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

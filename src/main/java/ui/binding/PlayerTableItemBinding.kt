@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -26,6 +27,6 @@ class PlayerTableItemBinding(
     @JvmField val substitutionInfoGroup: Group,
     @JvmField val substitutionInfoTextView: NorriviaTextView,
     @JvmField val topSpacing: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.norrivia.core.view.filter.PullFilterRecyclerView;
  * getRoot returns the FrameLayout; the PullFilterRecyclerView inside it is reached only through
  * filterRecyclerView.
  */
-public final class PullFilterFrameBinding implements G3.a_2 {
+public final class PullFilterFrameBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.norrivia.core.view.list.NorriviaRecyclerView;
  * Wraps a FrameLayout root and its NorriviaRecyclerView child; getRoot returns the frame, not the
  * list.
  */
-public final class RecyclerContainerBinding implements G3.a_2 {
+public final class RecyclerContainerBinding implements ViewBinding {
 
     public final FrameLayout root;
 

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Plain RecyclerView version of the frame-plus-list bindings; getRoot returns the FrameLayout, not
  * the list.
  */
-public final class RecyclerFrameBinding implements G3.a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
 
     public final FrameLayout root;
 

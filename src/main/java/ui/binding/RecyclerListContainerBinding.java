@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.norrivia.core.view.list.NorriviaRecyclerView;
  * Same shape as RecyclerContainerBinding: a FrameLayout root whose NorriviaRecyclerView is held as
  * a separate field.
  */
-public final class RecyclerListContainerBinding implements G3.a_2 {
+public final class RecyclerListContainerBinding implements ViewBinding {
 
     public final FrameLayout root;
 

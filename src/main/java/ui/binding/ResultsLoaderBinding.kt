@@ -1,6 +1,6 @@
 package ui.binding
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 
@@ -10,6 +10,6 @@ import android.widget.FrameLayout
  */
 class ResultsLoaderBinding(
     @JvmField val root: FrameLayout,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,6 +1,6 @@
 package ui.binding
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import com.norrivia.event.ui.EventView
@@ -13,6 +13,6 @@ class ResultsMatchBinding(
     @JvmField val root: FrameLayout,
     @JvmField val eventView: EventView,
     @JvmField val container: View,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import com.norrivia.stats.feature.common.view.SectionHeaderView;
@@ -7,7 +8,7 @@ import com.norrivia.stats.feature.common.view.SectionHeaderView;
 /**
  * Two SectionHeaderView instances; the first is stored as root and is what getRoot returns.
  */
-public final class SectionHeaderBinding implements G3.a_2 {
+public final class SectionHeaderBinding implements ViewBinding {
 
     public final SectionHeaderView root;
 

@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -15,6 +16,6 @@ class SimpleStatisticBinding(
     @JvmField val tvLeftValue: TextView,
     @JvmField val tvStatisticsName: TextView,
     @JvmField val root: ConstraintLayout,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

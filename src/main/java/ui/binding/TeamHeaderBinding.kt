@@ -1,5 +1,6 @@
 package ui.binding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import com.bumptech.glide.c_2
@@ -13,7 +14,7 @@ class TeamHeaderBinding(
     @JvmField val root: View,
     @JvmField val nameView: TextView,
     @JvmField val subtitleView: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 
     companion object {

@@ -1,12 +1,13 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
 /**
  * Two TextViews; the first doubles as the root returned by getRoot.
  */
-public final class TextPairBinding implements G3.a_2 {
+public final class TextPairBinding implements ViewBinding {
 
     public final TextView root;
 

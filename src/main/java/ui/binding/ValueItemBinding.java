@@ -1,5 +1,6 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrivia.core.view.NorriviaValueItemView;
 
-public final class ValueItemBinding implements G3.a_2 {
+public final class ValueItemBinding implements ViewBinding {
 
     // Selects which layout variant this binding wraps, and so the root's type.
     public final int kind;

@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.norrivia.user.feature.itempicker.model.ItemPickerItemViewModel
 import texts.setTextOrGone
 import textviews.setTextOrHide
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Inflation happens in the constructor. The !! makes a null binding fail at once.
@@ -24,7 +24,7 @@ internal class ItemPickerViewHolder(parent: ViewGroup, val listener: ItemPickerL
     /**
      * Both arguments are cast, so any other binding or item type throws ClassCastException.
      */
-    override fun bind(binding: a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemPickerBinding
         item as ItemPickerItemViewModel
 

@@ -1,5 +1,6 @@
 package welcome.bonus
 
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 
 import bonusmodel.WelcomeBonusButtonsViewModel
@@ -19,7 +20,7 @@ class WelcomeBonusButtonsHolder(
     private val onSubmitClick: (WelcomeBonusButtonsViewModel) -> Unit,
 ) : BaseViewHolder(parent.inflateWith(WelcomeBonusButtonsBindingInflater)!!) {
 
-    override fun bind(binding: G3.a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemWelcomeBonusButtonsBinding
         item as WelcomeBonusButtonsViewModel
 

@@ -1,5 +1,6 @@
 package welcome.bonus
 
+import androidx.viewbinding.ViewBinding
 import bonusmodel.WelcomeBonusDescriptionViewModel
 
 import databinding.ItemWelcomeBonusDescriptionBinding
@@ -9,9 +10,9 @@ import adapter.BaseViewHolder
 /**
  * Takes a ready binding rather than a parent, so the caller inflates it.
  */
-class WelcomeBonusDescriptionHolder(binding: G3.a_2) : BaseViewHolder(binding) {
+class WelcomeBonusDescriptionHolder(binding: ViewBinding) : BaseViewHolder(binding) {
 
-    override fun bind(binding: G3.a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemWelcomeBonusDescriptionBinding
         item as WelcomeBonusDescriptionViewModel
 

@@ -1,5 +1,6 @@
 package welcome.bonus
 
+import androidx.viewbinding.ViewBinding
 import android.view.ViewGroup
 
 import WK.WelcomeBonusListAdapter
@@ -38,7 +39,7 @@ class WelcomeBonusPageHolder(
         (binding as ItemWelcomeBonusPageBinding).usageRecyclerView.adapter = usageAdapter
     }
 
-    override fun bind(binding: G3.a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemWelcomeBonusPageBinding
         item as WelcomeBonusPageViewModel
 

@@ -1,5 +1,6 @@
 package welcome.bonus
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class WelcomeBonusUsageItemHolder(
         expanded = false
     }
 
-    override fun bind(binding: G3.a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemWelcomeBonusUsageItemBinding
         item as WelcomeBonusUsageItemViewModel
 

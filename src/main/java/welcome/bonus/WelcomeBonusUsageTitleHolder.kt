@@ -1,5 +1,6 @@
 package welcome.bonus
 
+import androidx.viewbinding.ViewBinding
 import bonusmodel.WelcomeBonusUsageTitleViewModel
 
 import databinding.ItemWelcomeBonusUsageTitleBinding
@@ -9,9 +10,9 @@ import adapter.BaseViewHolder
 /**
  * Takes a ready binding, so the caller inflates it.
  */
-class WelcomeBonusUsageTitleHolder(binding: G3.a_2) : BaseViewHolder(binding) {
+class WelcomeBonusUsageTitleHolder(binding: ViewBinding) : BaseViewHolder(binding) {
 
-    override fun bind(binding: G3.a_2, item: Any) {
+    override fun bind(binding: ViewBinding, item: Any) {
         binding as ItemWelcomeBonusUsageTitleBinding
         item as WelcomeBonusUsageTitleViewModel
 

@@ -1,6 +1,6 @@
 package account.promotions.adapter
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 
 import adapterbase.BindingViewHolder
 
@@ -11,7 +11,7 @@ import viewmodel.WelcomeOfferBonusHeading
 /**
  * This holder receives a ready binding instead of inflating one from a parent.
  */
-class WelcomeOfferBonusHeadingViewHolder(binding: a_2) :
+class WelcomeOfferBonusHeadingViewHolder(binding: ViewBinding) :
     BindingViewHolder<ItemAvailableWelcomeOfferPromotionBonusHeadingBinding>(binding) {
 
     /**

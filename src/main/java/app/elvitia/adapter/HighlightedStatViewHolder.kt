@@ -1,5 +1,6 @@
 package app.elvitia.adapter
 
+import androidx.viewbinding.ViewBinding
 import androidx.core.view.updateLayoutParams
 import app.tennis.pointsui.PointsHighlightedStatUiState
 import com.norrivia.stats.feature.databinding.ItemPointsHighlightedStatBinding
@@ -8,7 +9,7 @@ import viewholder.BaseViewHolder
 import kotlin.math.roundToInt
 
 class HighlightedStatViewHolder(
-    binding: G3.a_2
+    binding: ViewBinding
 ) : BaseViewHolder<ItemPointsHighlightedStatBinding, PointsHighlightedStatUiState>(binding) {
 
     override fun ItemPointsHighlightedStatBinding.bind(viewModel: PointsHighlightedStatUiState) {

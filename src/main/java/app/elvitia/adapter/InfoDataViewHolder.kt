@@ -1,5 +1,6 @@
 package app.elvitia.adapter
 
+import androidx.viewbinding.ViewBinding
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.tennis.pointsui.PointsInfoDataUiState
@@ -7,7 +8,7 @@ import com.norrivia.stats.feature.databinding.ItemPointsInfoDataBinding
 import viewholder.BaseViewHolder
 
 class InfoDataViewHolder(
-    binding: G3.a_2
+    binding: ViewBinding
 ) : BaseViewHolder<ItemPointsInfoDataBinding, PointsInfoDataUiState>(binding) {
 
     override fun ItemPointsInfoDataBinding.bind(viewModel: PointsInfoDataUiState) {

@@ -1,11 +1,11 @@
 package app.favorite.dialog
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import ui.binding.ItemFavoriteDialogPageBinding
 import favoritemodel.PageUiState
 import viewholders.BaseViewHolder
 
-class FavoriteDialogPageBinder(viewBinding: a_2) : BaseViewHolder<ItemFavoriteDialogPageBinding, PageUiState>(viewBinding) {
+class FavoriteDialogPageBinder(viewBinding: ViewBinding) : BaseViewHolder<ItemFavoriteDialogPageBinding, PageUiState>(viewBinding) {
 
     /**
      * Sets all three views on every bind, so a reused holder never keeps an earlier item's header

@@ -1,5 +1,6 @@
 package app.stats.legend
 
+import androidx.viewbinding.ViewBinding
 import android.os.Bundle
 import android.view.ViewGroup
 import extensions.bindDynamically
@@ -41,7 +42,7 @@ class LegendViewHolder(
         animating = false
         super.onRestoreState(saveStateBundle)
     }
-    override fun onBind(binding: G3.a_2, viewModel: Any?) {
+    override fun onBind(binding: ViewBinding, viewModel: Any?) {
         binding as ItemLegendLayoutBinding
         viewModel as LegendViewModel
         binding.legendTitle.text = viewModel.title

@@ -1,6 +1,6 @@
 package feature.seldeza.items
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import androidx.core.view.isVisible
 import texts.setTextOrGone
 import uimodel.PlayByPlayEventCenterUiState as NbaCenterUiState
@@ -11,7 +11,7 @@ import ui.binding.BonusProgressUiModel
 /**
  * Takes a ready binding instead of inflating from a parent, and has no click handling.
  */
-class NbaCenterViewHolder(binding: a_2) :
+class NbaCenterViewHolder(binding: ViewBinding) :
     BaseViewHolder<BonusProgressUiModel, NbaCenterUiState>(binding) {
 
     override fun bind(binding: BonusProgressUiModel, model: NbaCenterUiState) {

@@ -1,6 +1,6 @@
 package ui.competition.results
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import adapter.BaseViewHolder
 import android.view.ViewGroup
 import kotlin.jvm.functions.Function1
@@ -18,7 +18,7 @@ class WelriLixMatchViewHolder(
         configure(true, true, true)
     }
 
-    override fun bind(binding: a_2, uiState: Any) {
+    override fun bind(binding: ViewBinding, uiState: Any) {
         val matchBinding = binding as ResultsMatchBinding
         // Any uiState that is not a WelriLixUiState throws here.
         val matchUiState = uiState as WelriLixUiState

@@ -1,6 +1,6 @@
 package com.norrivia.core.ui.databinding
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import com.norrivia.core.view.filter.HeaderFilterContainerView
 
@@ -11,6 +11,6 @@ import com.norrivia.core.view.filter.HeaderFilterContainerView
 class ViewPullFilterContainerBinding(
     @JvmField val root: HeaderFilterContainerView,
     @JvmField val filterContainer: HeaderFilterContainerView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.norrivia.stats.feature.R
 class FragmentDravaNiaRankingsBinding(
     private val rootView: FrameLayout,
     val recyclerView: RecyclerView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
     companion object {

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 class FragmentElviTiaBinding(
     @JvmField val root: FrameLayout,
     @JvmField val recyclerView: RecyclerView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

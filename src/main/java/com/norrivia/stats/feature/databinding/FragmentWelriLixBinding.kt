@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class FragmentWelriLixBinding(
     private val rootView: FrameLayout,
     val recyclerView: RecyclerView,
     val loader: ComposeView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 
     companion object {

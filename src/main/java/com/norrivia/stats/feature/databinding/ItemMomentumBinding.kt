@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,6 +15,6 @@ class ItemMomentumBinding(
     @JvmField val momentumView: MomentumView,
     @JvmField val player1Name: TextView,
     @JvmField val player2Name: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,6 +22,6 @@ class ItemPointsGameDataBinding(
     val team2Score: TextView,
     val team2ServeIcon: ImageView,
     val topSpacing: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -11,6 +12,6 @@ class ItemPointsGameInnerBinding(
     private val rootView: LinearLayout,
     val team1Point: TextView,
     val team2Point: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,6 +17,6 @@ class ItemPointsHighlightedStatBinding(
     val team2StatBackground: View,
     val team2StatHighlight: View,
     val team2Value: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

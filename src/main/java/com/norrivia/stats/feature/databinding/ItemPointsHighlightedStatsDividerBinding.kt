@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 
@@ -8,6 +9,6 @@ import android.widget.FrameLayout
  */
 class ItemPointsHighlightedStatsDividerBinding(
     private val rootView: FrameLayout,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }

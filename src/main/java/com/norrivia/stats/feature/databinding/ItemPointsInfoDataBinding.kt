@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -14,6 +15,6 @@ class ItemPointsInfoDataBinding(
     val eventLineTop: View,
     val label: TextView,
     val topSpacing: View,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

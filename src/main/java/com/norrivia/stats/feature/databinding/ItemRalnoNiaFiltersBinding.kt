@@ -2,7 +2,7 @@ package com.norrivia.stats.feature.databinding
 
 import android.view.View
 import android.widget.LinearLayout
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.norrivia.core.view.filter.HeaderFilterContainerView
 
 /**
@@ -11,6 +11,6 @@ import com.norrivia.core.view.filter.HeaderFilterContainerView
 class ItemRalnoNiaFiltersBinding(
     @JvmField val root: LinearLayout,
     @JvmField val filters: HeaderFilterContainerView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -3,7 +3,7 @@ package com.norrivia.stats.feature.databinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.norrivia.core.view.flag.RemoteFlagView
 
 /**
@@ -17,6 +17,6 @@ class ItemRalnoNiaPlayerBinding(
     @JvmField val ralnoNiaPlayerRankTextView: TextView,
     @JvmField val ralnoNiaTeamNameTextView: TextView,
     @JvmField val ralnoNiaValueTextView: TextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

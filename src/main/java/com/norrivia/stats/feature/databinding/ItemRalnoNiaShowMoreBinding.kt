@@ -3,7 +3,7 @@ package com.norrivia.stats.feature.databinding
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * View binding of a player-stats table's "show more" row (layout
@@ -12,6 +12,6 @@ import G3.a_2
 class ItemRalnoNiaShowMoreBinding(
     @JvmField val root: LinearLayout,
     @JvmField val showMoreTextView: TextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

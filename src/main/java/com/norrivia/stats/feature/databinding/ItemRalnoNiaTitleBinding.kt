@@ -1,7 +1,7 @@
 package com.norrivia.stats.feature.databinding
 
 import android.view.View
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.norrivia.core.view.NorriviaTextView
 
 /**
@@ -11,6 +11,6 @@ import com.norrivia.core.view.NorriviaTextView
 class ItemRalnoNiaTitleBinding(
     @JvmField val root: NorriviaTextView,
     @JvmField val title: NorriviaTextView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): View = root
 }

@@ -2,7 +2,7 @@ package com.norrivia.stats.feature.databinding
 
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import com.norrivia.core.view.flag.RemoteFlagView
 
 /**
@@ -14,6 +14,6 @@ class ItemSoccerTeamFixturesHeaderBinding(
     val countryTextView: TextView,
     private val rootView: ConstraintLayout,
     val flagView: RemoteFlagView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -1,6 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.widget.LinearLayout
 import com.norrivia.event.ui.EventView
 import com.norrivia.stats.feature.common.form.MatchFormView
@@ -13,6 +13,6 @@ class ItemSoccerTeamFixturesPastMatchBinding(
     private val rootView: LinearLayout,
     val event: EventView,
     val form: MatchFormView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -11,6 +12,6 @@ class ItemTennisPlayerRankingsHeaderBinding(
     private val rootView: FrameLayout,
     val description: TextView,
     val title: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }

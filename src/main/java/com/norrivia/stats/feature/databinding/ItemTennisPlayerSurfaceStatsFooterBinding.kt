@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -10,6 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class ItemTennisPlayerSurfaceStatsFooterBinding(
     private val rootView: ConstraintLayout,
     val footerText: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -1,5 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
+import androidx.viewbinding.ViewBinding
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,6 +18,6 @@ class ItemTennisPlayerSurfaceStatsStatBinding(
     val suffixText: TextView,
     val trailingValue: TextView,
     val secondaryText: TextView,
-) : G3.a_2 {
+) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -1,6 +1,6 @@
 package com.norrivia.stats.feature.databinding
 
-import G3.a_2
+import androidx.viewbinding.ViewBinding
 import android.widget.FrameLayout
 import com.norrivia.event.ui.EventView
 
@@ -11,6 +11,6 @@ import com.norrivia.event.ui.EventView
 class ItemVelraBexFutureMatchBinding(
     private val rootView: FrameLayout,
     val event: EventView,
-) : a_2 {
+) : ViewBinding {
     override fun getRoot(): FrameLayout = rootView
 }
