@@ -1,7 +1,7 @@
 package flow;
 
 import ixtavo.IxtaVoCollector;
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 public final class FlowUpdateContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class FlowUpdateContinuation extends c_2 {
     public final IxtaVoCollector collector;
     public int label;
 
-    public FlowUpdateContinuation(IxtaVoCollector collector, a_2 continuation) {
+    public FlowUpdateContinuation(IxtaVoCollector collector, Continuation<Object> continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -2,7 +2,7 @@ package flow;
 
 import java.util.Iterator;
 
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 public final class IteratorSuspendContinuation extends c_2 {
@@ -12,7 +12,7 @@ public final class IteratorSuspendContinuation extends c_2 {
     public Iterator iterator;
     public int label;
 
-    public IteratorSuspendContinuation(ImageSignatures imageSignatures, a_2 continuation) {
+    public IteratorSuspendContinuation(ImageSignatures imageSignatures, Continuation<Object> continuation) {
         super(continuation);
         this.owner = imageSignatures;
     }

@@ -1,7 +1,7 @@
 package flow;
 
 import explore.feed.FeedCollector;
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 public final class StateCollectContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class StateCollectContinuation extends c_2 {
     public final FeedCollector collector;
     public int label;
 
-    public StateCollectContinuation(FeedCollector feedCollector, a_2 continuation) {
+    public StateCollectContinuation(FeedCollector feedCollector, Continuation<Object> continuation) {
         super(continuation);
         this.collector = feedCollector;
     }

@@ -1,7 +1,7 @@
 package flow;
 
 import androidx.compose.foundation.text.selection.H_2;
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 public final class TextSelectionCollectContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class TextSelectionCollectContinuation extends c_2 {
     public final H_2 collector;
     public int label;
 
-    public TextSelectionCollectContinuation(H_2 collector, a_2 continuation) {
+    public TextSelectionCollectContinuation(H_2 collector, Continuation<Object> continuation) {
         super(continuation);
         this.collector = collector;
     }

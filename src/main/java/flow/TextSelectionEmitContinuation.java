@@ -1,7 +1,7 @@
 package flow;
 
 import androidx.compose.foundation.text.selection.H_2;
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 public final class TextSelectionEmitContinuation extends c_2 {
@@ -9,7 +9,7 @@ public final class TextSelectionEmitContinuation extends c_2 {
     public final H_2 collector;
     public int label;
 
-    public TextSelectionEmitContinuation(H_2 collector, a_2 continuation) {
+    public TextSelectionEmitContinuation(H_2 collector, Continuation<Object> continuation) {
         super(continuation);
         this.collector = collector;
     }

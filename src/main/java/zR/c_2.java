@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * keeps its state machine's label and result, implements invokeSuspend to re-enter the suspend
  * function, and resumes [completion] when that function returns.
  */
-public abstract class c_2 extends ContinuationImpl implements xR.a_2 {
+public abstract class c_2 extends ContinuationImpl implements Continuation<Object> {
 
     public c_2(Continuation<Object> completion) {
         super(completion);

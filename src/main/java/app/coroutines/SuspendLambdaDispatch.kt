@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlin.coroutines.Continuation
 import YR.B_2
 import ZP.U_2
 import ZP.V_2
@@ -77,7 +78,7 @@ import zR.i_2
  */
 @Suppress("UNCHECKED_CAST")
 class SuspendLambdaDispatch(
-    completion: xR.a_2?,
+    completion: Continuation<Any?>?,
     @JvmField var scope: Any?,
     @JvmField val first: Any?,
     @JvmField val third: Any?,
@@ -105,21 +106,21 @@ class SuspendLambdaDispatch(
      * Takes the same values as the primary constructor in a different order. Case 11 uses it to
      * carry the view model in `scope`.
      */
-    constructor(scope: Any?, first: Any?, third: Any?, completion: xR.a_2?, caseIndex: Int) :
+    constructor(scope: Any?, first: Any?, third: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
         this(completion, scope, first, third, caseIndex)
 
     /**
      * Leaves `scope` null. Cases 0 and 1 use `scope` only to hold the key across the suspension,
      * and the body fills it in before it can suspend.
      */
-    constructor(third: Any?, first: Any?, completion: xR.a_2?, caseIndex: Int) :
+    constructor(third: Any?, first: Any?, completion: Continuation<Any?>?, caseIndex: Int) :
         this(completion, null, first, third, caseIndex)
 
     /**
      * The `else` branch always builds case 12. From [invoke] it is reached only with caseIndex 12,
      * because cases 6, 11 and 13 are routed elsewhere.
      */
-    fun startNew(collector: FlowCollector, value: Any?, completion: xR.a_2): Any? {
+    fun startNew(collector: FlowCollector, value: Any?, completion: Continuation<Any?>): Any? {
         when (caseIndex) {
             2 -> {
                 val lambda = SuspendLambdaDispatch(completion, scope as MarketsRepository, first as MarketsSource, third as MarketsMapper, 2)
@@ -182,7 +183,7 @@ class SuspendLambdaDispatch(
      * `cause` is not read, so the key is removed whether the upstream flow finished normally or
      * failed.
      */
-    fun invoke(collector: FlowCollector, cause: Throwable?, completion: xR.a_2): Any? {
+    fun invoke(collector: FlowCollector, cause: Throwable?, completion: Continuation<Any?>): Any? {
         return when (caseIndex) {
             0 -> SuspendLambdaDispatch(third as ActiveRequestRegistry, first, completion, 0).invokeSuspend(Unit)
             else -> SuspendLambdaDispatch(third as ActiveStreamRegistry, first, completion, 1).invokeSuspend(Unit)
@@ -754,39 +755,39 @@ class SuspendLambdaDispatch(
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
-            0 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as xR.a_2)
-            1 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as xR.a_2)
-            2 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            3 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            4 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            5 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            0 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as Continuation<Any?>)
+            1 -> return invoke(p1 as FlowCollector, p2 as Throwable?, p3 as Continuation<Any?>)
+            2 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            3 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            4 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            5 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
             6 -> {
                 val collector = p1 as FlowCollector
                 val flags = p2 as Array<Any?>
-                val completion = p3 as xR.a_2
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaDispatch(completion, scope as List<*>, first as ScheduledItemFilter, third as AppVersionProvider, 6)
                 lambda.firstArg = collector
                 lambda.secondArg = flags
                 return lambda.invokeSuspend(Unit)
             }
-            7 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            8 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            9 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
-            10 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            7 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            8 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            9 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
+            10 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
             11 -> {
                 val items = p1 as List<*>
                 val selectedIds = p2 as Set<*>
-                val completion = p3 as xR.a_2
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaDispatch(scope as SelectionViewModel, first as List<*>, third as DisplayConfig, completion, 11)
                 lambda.firstArg = items
                 lambda.secondArg = selectedIds
                 return lambda.invokeSuspend(Unit)
             }
-            12 -> return startNew(p1 as FlowCollector, p2, p3 as xR.a_2)
+            12 -> return startNew(p1 as FlowCollector, p2, p3 as Continuation<Any?>)
             else -> {
                 val sender = p1 as aQ.i_2
                 val request = p2 as hQ.d_2
-                val completion = p3 as xR.a_2
+                val completion = p3 as Continuation<Any?>
                 val lambda = SuspendLambdaDispatch(scope as Long?, first as Long?, third as Long?, completion, 13)
                 lambda.firstArg = sender
                 lambda.secondArg = request

@@ -1,5 +1,6 @@
 package app.list;
 
+import kotlin.coroutines.Continuation;
 import b0.I_2;
 
 import com.launchdarkly.sdk.android.T_2;
@@ -10,7 +11,7 @@ public final class SuspendContinuation extends zR.c_2 {
     public Object suspendResult;
     public int suspendFlags;
 
-    public SuspendContinuation(xR.a_2 continuation) {
+    public SuspendContinuation(Continuation<Object> continuation) {
         super(continuation);
     }
 

@@ -1,6 +1,6 @@
 package async.continuation;
 
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 import zR.c_2;
 
 // Suspend state for BonusRepository.loadBonuses.
@@ -14,7 +14,7 @@ public final class CoroutineContinuation extends c_2 {
 
     public final BonusRepository owner;
 
-    public CoroutineContinuation(BonusRepository owner, a_2 completion) {
+    public CoroutineContinuation(BonusRepository owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,14 +4,14 @@ import app.flow.mapper.MappingFlowCollector;
 
 import zR.c_2;
 
-import xR.a_2;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationWithResult extends c_2 {
     public int label;
     public Object result;
     public final MappingFlowCollector this$0;
 
-    public ContinuationWithResult(MappingFlowCollector mappingFlowCollector, a_2 continuation) {
+    public ContinuationWithResult(MappingFlowCollector mappingFlowCollector, Continuation<Object> continuation) {
         super(continuation);
         this.this$0 = mappingFlowCollector;
     }
