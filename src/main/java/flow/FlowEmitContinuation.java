@@ -2,9 +2,9 @@ package flow;
 
 import ixtavo.IxtaVoCollector;
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowEmitContinuation extends c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public final IxtaVoCollector collector;
     public int label;

@@ -3,9 +3,9 @@ package flow;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class IteratorSuspendContinuation extends c_2 {
+public final class IteratorSuspendContinuation extends ContinuationImpl {
     public Object result;
     public final ImageSignatures owner;
     public ImageSignatures state;

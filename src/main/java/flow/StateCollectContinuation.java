@@ -2,9 +2,9 @@ package flow;
 
 import explore.feed.FeedCollector;
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateCollectContinuation extends c_2 {
+public final class StateCollectContinuation extends ContinuationImpl {
     public Object result;
     public final FeedCollector collector;
     public int label;

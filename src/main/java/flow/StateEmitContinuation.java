@@ -2,9 +2,9 @@ package flow;
 
 import explore.feed.FeedCollector;
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateEmitContinuation extends c_2 {
+public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public final FeedCollector collector;
     public int label;

@@ -2,9 +2,9 @@ package flow;
 
 import androidx.compose.foundation.text.selection.H_2;
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TextSelectionUpdateContinuation extends c_2 {
+public final class TextSelectionUpdateContinuation extends ContinuationImpl {
     public Object result;
     public final H_2 collector;
     public int label;

@@ -5,7 +5,7 @@ import b0.I_2;
 
 import com.launchdarkly.sdk.android.T_2;
 
-public final class SuspendContinuation extends zR.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public I_2 sessionRepository;
     public int step;
     public Object suspendResult;

@@ -1,10 +1,10 @@
 package async.continuation;
 
 import kotlin.coroutines.Continuation;
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend state for BonusRepository.loadBonuses.
-public final class CoroutineContinuation extends c_2 {
+public final class CoroutineContinuation extends ContinuationImpl {
 
     public BonusRepository state;
 

@@ -2,11 +2,11 @@ package flow.collect;
 
 import app.flow.mapper.MappingFlowCollector;
 
-import zR.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationWithResult extends c_2 {
+public final class ContinuationWithResult extends ContinuationImpl {
     public int label;
     public Object result;
     public final MappingFlowCollector this$0;
