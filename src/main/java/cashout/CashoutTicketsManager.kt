@@ -9,7 +9,7 @@ import com.norrivia.feature.domain.model.FeatureFlagProductKey
 import com.norrivia.ticket.data.cashout.model.CashoutResponseData
 import core.mvp.BasePresenter
 import disposables.addDisposable
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import kotlinx.coroutines.rx3.asObservable
 import mappers.SwitchMapper
@@ -57,14 +57,14 @@ class CashoutTicketsManager (
             compositeDisposable,
             x_2(
                 (userProvider as UserSessionProvider).userNameChanges,
-                h_2.a,
+                Functions.identity(),
                 ValueEqualityPredicate.USER_EQUALS_PREDICATE,
                 1
             )
                 .K(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_USER_DETAILS),
                     ReportErrorAction(uU.c_2.a, 10),
-                    h_2.c
+                    Functions.EMPTY_ACTION
                 )
         )
 
@@ -75,7 +75,7 @@ class CashoutTicketsManager (
                 getCashoutServiceStatusUseCase.serviceStatusRepository
                     .observeServiceStatus("online.sport.cashout", true, FeatureFlagProductKey.SERVICES_STATUS)
                     .asObservable(EmptyCoroutineContext),
-                h_2.a,
+                Functions.identity(),
                 ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE,
                 1
             )
@@ -84,7 +84,7 @@ class CashoutTicketsManager (
                 .K(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_SERVICE_STATUS),
                     ReportErrorAction(uU.c_2.a, 9),
-                    h_2.c
+                    Functions.EMPTY_ACTION
                 )
         )
     }
@@ -105,7 +105,7 @@ class CashoutTicketsManager (
                     .K(
                         CashoutUpdateConsumer(this, CashoutUpdateConsumer.UPDATE_CASHOUT),
                         ReportErrorAction(uU.c_2.a, 8),
-                        h_2.c
+                        Functions.EMPTY_ACTION
                     )
             }
         }

@@ -108,7 +108,7 @@ class TeamDetailsPresenter(
                     val emptyScreen = mapper.setScreenState(error)
                     (screenView as BaseFragment<*>).showEmptyScreen(emptyScreen)
                 },
-                io.reactivex.rxjava3.internal.functions.h_2.c,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
             )
         // The subscription is added to compositeDisposable, so it ends when that container is
         // cleared.

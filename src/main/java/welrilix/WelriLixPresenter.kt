@@ -95,7 +95,7 @@ class WelriLixPresenter(
                     // passed up to the caller.
                     view.showEmptyScreen(mapper.mapErrorToEmptyScreen(error))
                 },
-                io.reactivex.rxjava3.internal.functions.h_2.c,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
             )
         // Adding the subscription to compositeDisposable ties its disposal to that composite.
         AppUtils.addDisposable(compositeDisposable, disposable)

@@ -35,7 +35,7 @@ import function.PresenterFunction
 
 import handler.BetshopSelectionHandler
 
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -153,7 +153,7 @@ class WithdrawPresenter(
             stateObservable.K(
                 WithdrawViewConsumer(getView(), 1),
                 LoggingErrorConsumer(logger, 8),
-                h_2.c,
+                Functions.EMPTY_ACTION,
             ),
         )
 
@@ -163,7 +163,7 @@ class WithdrawPresenter(
                 .K(
                     WithdrawPresenterConsumer(this, 10),
                     LoggingErrorConsumer(logger, 15),
-                    h_2.c,
+                    Functions.EMPTY_ACTION,
                 ),
         )
 
@@ -173,7 +173,7 @@ class WithdrawPresenter(
                 .K(
                     WithdrawPresenterConsumer(this, 7),
                     LoggingErrorConsumer(logger, 12),
-                    h_2.c,
+                    Functions.EMPTY_ACTION,
                 ),
         )
 
@@ -183,7 +183,7 @@ class WithdrawPresenter(
                 .K(
                     WithdrawPresenterConsumer(this, 5),
                     LoggingErrorConsumer(logger, 10),
-                    h_2.c,
+                    Functions.EMPTY_ACTION,
                 ),
         )
 
@@ -214,7 +214,7 @@ class WithdrawPresenter(
     override fun onViewInitialized() {
         super.onViewInitialized()
         val compositeDisposable = getCompositeDisposable()
-        val emptyAction = h_2.d
+        val emptyAction = Functions.emptyConsumer<Any>()
         val configMaybe = UQ.g_2(
             H_2((configProvider as AccountConfigProviderImpl).observeConfig()),
             0,

@@ -31,7 +31,7 @@ import enrollment.EnrollmentResultCallback
 import extensions.CommonExtensions
 import functions.Mapper
 import functions.Receiver
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.b0_2
 import io.reactivex.rxjava3.internal.operators.single.b_2
@@ -158,8 +158,8 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                         j_2(boundToUser, CompositeActionHandler(userManager, fields, !this.flag), 0).toStream()
                     // The cache update runs for each emitted item before the manager consumer.
                     val cacheUpdate = UserManagerAction(userManager, 6, cachedUser)
-                    val emptyConsumer = h_2.d
-                    val emptyAction = h_2.c
+                    val emptyConsumer = Functions.emptyConsumer()
+                    val emptyAction = Functions.EMPTY_ACTION
                     val withCacheUpdate = D_2(detailsStream, cacheUpdate, emptyConsumer, emptyAction)
                     val managerUpdate = UserManagerConsumer(userManager, 2)
                     val withManagerUpdate = D_2(withCacheUpdate, managerUpdate, emptyConsumer, emptyAction)

@@ -6,7 +6,7 @@ import com.norrivia.stats.data.model.StatsSport
 import consumers.ValueConsumer
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.X_2
@@ -42,8 +42,8 @@ class SportChannelsRepository(
             D_2(
                 X_2(ManagerCallable(5, statsSportManager)).M(fR.e_2.c),
                 ValueConsumer(20, this),
-                h_2.d,
-                h_2.c
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION
             ).N(StatsSportChannelsMapper(this, 1) as Function<Any, ObservableSource<Any>>)
         }
         // Both sources go through the type 0 mapping, which casts each emitted value to a List.

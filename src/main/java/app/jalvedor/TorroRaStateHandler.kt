@@ -51,7 +51,7 @@ class TorroRaStateHandler(
         ).subscribe(
             SingletonFunctions.specialsConsumer,
             RxErrorHandler(Logger.logger, 11),
-            io.reactivex.rxjava3.internal.functions.h_2.c
+            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
         )
         // Registered in the handler's disposables so the subscription is disposed with the others.
         AppUtils.addDisposable(disposables, disposable)

@@ -74,7 +74,7 @@ class MatchDetailsHandler(
                         .subscribe(
                             ViewConsumer(onVisualization, 2, visualizationView),
                             VisualizationErrorConsumer.INSTANCE,
-                            io.reactivex.rxjava3.internal.functions.h_2.c,
+                            io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                         )
                     // Registered with the presenter's composite so the subscription is disposed
                     // with the presenter.

@@ -8,7 +8,7 @@ import com.norrivia.menu.theme.ThemePreferenceManager
 import combiners.PairCombiner
 import disposables.addDisposable
 import logging.ErrorConsumer
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.a_2
 import language.LanguageManager
@@ -70,7 +70,7 @@ class MenuListPresenter(
                 .subscribe(
                     MenuListConsumer(view, 1),
                     ErrorConsumer(Logger.logger, 3),
-                    h_2.c
+                    Functions.EMPTY_ACTION
                 )
         )
     }

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import notifications.NotificationBucketArgs
 import notifications.NotificationListViewModel
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
@@ -169,14 +169,14 @@ class NotificationListPresenter(
         val debounceObservable = D_2(
             combineObservable,
             NotificationListForwarder(requireSubject() as Subject<Any>, 0),
-            h_2.d,
-            h_2.c,
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
         )
 
         val disposable = debounceObservable.subscribe(
             NotificationListStateCombiner.stateInstance,
             SubscribeFunction(Logger.logger, 19),
-            h_2.c,
+            Functions.EMPTY_ACTION,
         )
 
         RxUtils.addDisposable(disposables, disposable)

@@ -42,7 +42,7 @@ class PlayerDetailsViewModel(
                     this,
                 ),
                 ErrorConsumer(playerId, 1, this),
-                io.reactivex.rxjava3.internal.functions.h_2.c,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
             )
         // Adding the subscription to disposables lets it be released along with the presenter's
         // other subscriptions.

@@ -79,7 +79,7 @@ class SeeAllPresenter(
                     .K(
                         PresenterConsumer(10, this),
                         LoggingConsumer(uU.c_2.a, 24),
-                        io.reactivex.rxjava3.internal.functions.h_2.c
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                     )
                 // Added to disposables so the subscription ends with the presenter.
                 disposables.add(disposable)

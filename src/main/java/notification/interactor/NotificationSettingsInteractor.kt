@@ -9,7 +9,7 @@ import app.jalvedor.SportChannelsRepository
 import app.jalvedor.UserSessionProvider
 import defaults.ChannelPairMapper
 import defaults.NotificationDefaultsManager
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -64,8 +64,8 @@ class NotificationSettingsInteractor(
         val notificationTokenState = D_2(
             notificationPushTokenManager.tokenChanges.s(),
             SwitchDispatcher(28, this),
-            h_2.d,
-            h_2.c
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION
         )
         // The repository must be a SportChannelsRepository, or this cast throws.
         val sportChannelsRepository = notificationDefaultsManager.repository as SportChannelsRepository

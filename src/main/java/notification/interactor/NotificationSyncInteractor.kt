@@ -7,7 +7,7 @@ import app.config2.AppConfigStore
 import app.jalvedor.UserSessionProvider
 import logging.ErrorConsumer
 import interactor.BaseInteractor
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.rx3.asObservable
 import notifications.SocialUserNotificationManager
@@ -52,7 +52,7 @@ class NotificationSyncInteractor(
             .K(
                 SwitchDispatcher(29, this),
                 ErrorConsumer(logger, 13),
-                h_2.c
+                Functions.EMPTY_ACTION
             )
         disposables.plusAssign(userSubscription)
     }

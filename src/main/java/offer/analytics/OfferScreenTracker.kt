@@ -5,7 +5,7 @@ import com.norrivia.analytics.model.Status
 import com.norrivia.offer.analytics.model.CompetitionStatusAnalyticsType
 import com.norrivia.offer.analytics.model.EventStatusAnalyticsType
 import consumers.AnalyticsEventConsumer
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.x_2
 import logging.Logger
@@ -118,12 +118,12 @@ class OfferScreenTracker constructor(
         val comparator: OQ.d_2<Any, Any> = ScreenOpenCombiner.sportIdComparator
 
         val subscription: MQ.c_2 =
-            x_2(combinationObservable, h_2.a, comparator, 1).K(
+            x_2(combinationObservable, Functions.identity(), comparator, 1).K(
                 AnalyticsEventConsumer(
                     1,
                     this
                 ),
-                h_2.e, h_2.c
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION
             )
 
         // The subscription is registered so that stopTracking can dispose of it.

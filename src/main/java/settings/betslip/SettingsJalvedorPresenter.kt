@@ -165,7 +165,7 @@ class SettingsJalvedorPresenter(
             .K(
                 StateConsumer(view as AllOnCourtFilterMapper?, 1),
                 LoggingErrorConsumer(uU.c_2.a, 23),
-                io.reactivex.rxjava3.internal.functions.h_2.c,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
             )
     RxExtensions.addDisposable(compositeDisposable, disposable)
   }

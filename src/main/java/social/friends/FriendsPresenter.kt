@@ -9,7 +9,7 @@ import com.norrivia.social.data.Users
 import core.mvp.BasePresenter
 import gR.b_2
 import handlers.UserStateHandler
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.single.e_2
@@ -78,7 +78,7 @@ class FriendsPresenter(
             socialFriendsInteractor.switchToUsers(friendsUsersSubject, false),
             StatePairCombiner
         )
-        val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), h_2.d, h_2.c)
+        val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
             .u(LoggingErrorHandler(logger, 0))
             .M(fR.e_2.c)
             .J()
@@ -88,7 +88,7 @@ class FriendsPresenter(
         val userChanges = A_2(socialUserInteractor.userStateChanges(), UserStateHandler(6, this), 2)
             .N(FriendStateMapper(3, this))
             .M(fR.e_2.c)
-            .K(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), h_2.c)
+            .K(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), Functions.EMPTY_ACTION)
 
         AppUtils.addDisposable(this.disposables, userChanges)
     }

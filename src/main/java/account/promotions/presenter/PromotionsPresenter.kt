@@ -16,7 +16,7 @@ import configimpl.ConfigProviderImpl
 
 import events.AccountEvents
 
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -80,17 +80,17 @@ class PromotionsPresenter(
                     1
                 ),
                 PresenterConsumer(this, 0),
-                h_2.d,
-                h_2.c
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION
             )
                 .C(KQ.b_2.a())
-                .K(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), h_2.c)
+                .K(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), Functions.EMPTY_ACTION)
         )
 
         // Only account events accepted by eventFilter reach the presenter; the others are dropped.
         compositeDisposable.plusAssign(
             A_2(AccountEvents.stream.M(fR.e_2.c), PromotionsFunctions.eventFilter, 2)
-                .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), h_2.c)
+                .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), Functions.EMPTY_ACTION)
         )
     }
 

@@ -65,8 +65,8 @@ class SpecialDetailsViewModel(
             .M(schedulers().background)
             .K(
                 SpecialDetailsRxHandler(this, 0),
-                io.reactivex.rxjava3.internal.functions.h_2.e,
-                io.reactivex.rxjava3.internal.functions.h_2.c
+                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
         // Registered with disposables so it is released with the presenter's other subscriptions.
         RxUtils.addDisposable(disposables, detailsDisposable)

@@ -423,8 +423,8 @@ class ChatActionBinder private constructor(
                 val request = io.reactivex.rxjava3.internal.operators.observable.D_2(
                     mainObservable1,
                     mainObserver,
-                    io.reactivex.rxjava3.internal.functions.h_2.d,
-                    io.reactivex.rxjava3.internal.functions.h_2.c,
+                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 )
                     .u(CommentsErrorLogger(uU.c_2.a, 6))
                     .M(presenter2.schedulerProvider().background)
@@ -453,8 +453,8 @@ class ChatActionBinder private constructor(
                 val observed = io.reactivex.rxjava3.internal.operators.observable.D_2(
                     mainObservable1,
                     mainObserver,
-                    io.reactivex.rxjava3.internal.functions.h_2.d,
-                    io.reactivex.rxjava3.internal.functions.h_2.c,
+                    io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 )
                 val request = io.reactivex.rxjava3.internal.operators.observable.A_2(
                     observed,

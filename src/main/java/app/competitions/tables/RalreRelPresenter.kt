@@ -42,7 +42,7 @@ import competitiondata.TeamCompetitionsCacheUpdater
 import competitionsui.CompetitionsMapper
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -359,8 +359,8 @@ class RalreRelPresenter(
             D_2(
                 source as Observable<CombinedState<*, *, *, *>>,
                 RalreRelCallback(this, 0),
-                h_2.d,
-                h_2.c,
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
             ),
             RalreRelDataMapper(this),
             1,
@@ -370,7 +370,7 @@ class RalreRelPresenter(
             .subscribe(
                 RalreRelCallback(this, 1),
                 RalreRelCallback(this, 2),
-                h_2.c,
+                Functions.EMPTY_ACTION,
             )
 
     fun observeCupsByTeam(): Observable<CupsByTeam> {

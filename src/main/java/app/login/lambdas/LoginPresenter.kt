@@ -25,7 +25,7 @@ import com.norrivia.user.navigation.UserScreenType
 import app.async.CommonUtils
 import logging.LoggingErrorConsumer
 import fR.e_2
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -86,7 +86,7 @@ class LoginPresenter(
         val biometricConfigs = biometricAuthUiManager.biometricManager.observeBiometricConfig()
         val configs = n_2.k(accountConfigs, biometricConfigs, a_2.c)
 
-        D_2(configs, LoginPresenterCallback(this, 2), h_2.d, h_2.c)
+        D_2(configs, LoginPresenterCallback(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
             .subscribeUi(onNext = ObserveDataCallback.INSTANCE)
 
         // Login bus events are both subscribed and observed on the io scheduler, off the main
@@ -95,7 +95,7 @@ class LoginPresenter(
         if (loginEventsDisposable == null) {
             val loginEvents = LoginEventBus.events.M(rxSchedulers.io).C(rxSchedulers.io)
             val handledEvents = V_2(loginEvents, LoginPresenterCallback(this, 0), 1)
-            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), h_2.d, h_2.c).J()
+            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION).J()
         }
     }
 
@@ -125,7 +125,7 @@ class LoginPresenter(
         val prompted = UQ.p_2(
             checkedState,
             BiometricAuthHandler(uiManager, fragment, onSuccess, onError, 2),
-            h_2.d
+            Functions.emptyConsumer()
         )
         SQ.f_2(10, prompted).subscribeUi(onSuccess = BiometricLoginCallback.INSTANCE)
     }

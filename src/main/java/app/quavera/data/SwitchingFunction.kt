@@ -620,8 +620,8 @@ class SwitchingFunction : Function<Any?, Any?> {
                     val handledEvents = D_2(
                         events,
                         IndexedConsumer(23, sseService),
-                        io.reactivex.rxjava3.internal.functions.h_2.d,
-                        io.reactivex.rxjava3.internal.functions.h_2.c,
+                        io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                     )
                     // The returned value comes from the handled event stream, so the consumer's
                     // side effects run only once it is subscribed.

@@ -9,7 +9,7 @@ import fR.e_2
 import friends.FriendsInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -80,13 +80,13 @@ class BelriTorViewModel(
     override fun onPause() {
         // loggedInFilter lets only states with a user through, which the default branch of
         // handleUserState needs for its non-null user.
-        disposables.addDisposable(A_2(userInteractor.observeUser().observeOn(binding.scheduler), SocialPostFilter.loggedInFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 3), ErrorLogger(uU.c_2.a, 11), h_2.c))
+        disposables.addDisposable(A_2(userInteractor.observeUser().observeOn(binding.scheduler), SocialPostFilter.loggedInFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 3), ErrorLogger(uU.c_2.a, 11), Functions.EMPTY_ACTION))
         // userIdComparatorAlt treats states with the same session token as equal. Handler type 0
         // resets the feed when the user changes, and type 1 stores the user and refreshes the
         // tickets.
-        disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), h_2.a, UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), h_2.d, h_2.c), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), h_2.c))
+        disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), Functions.identity(), UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), Functions.EMPTY_ACTION))
         // Published tickets go to handler type 2, which puts each one first in the current list.
-        disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), h_2.c))
+        disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), Functions.EMPTY_ACTION))
     }
 
     /**

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
@@ -64,7 +64,7 @@ class SocialFeedHandler(val owner: BelriTorViewModel, val type: Int) : Function<
                 // A user is required here; a null user throws NullPointerException.
                 val user = state.user!!
                 val disposable = Observable.just(user).subscribeOn(owner.binding.scheduler)
-                    .subscribe(IndexedConsumer(owner, 15, user), ErrorLogger(uU.c_2.a, 8), h_2.c)
+                    .subscribe(IndexedConsumer(owner, 15, user), ErrorLogger(uU.c_2.a, 8), Functions.EMPTY_ACTION)
                 owner.disposables.addDisposable(disposable)
             }
         }

@@ -242,8 +242,8 @@ class ActionClickListener(
                 // Show loading on the view while the update runs
                 val loadingView = presenter.view as LoadingView
                 val onSubscribe = ViewConsumer(loadingView, 7)
-                val emptyConsumer = io.reactivex.rxjava3.internal.functions.h_2.d
-                val emptyAction = io.reactivex.rxjava3.internal.functions.h_2.c
+                val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+                val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 val request = SQ.s_2(updateRequest, onSubscribe, emptyConsumer, emptyAction, emptyAction)
                     .e(ViewAction(loadingView, 1))
                     .f(ViewConsumer(loadingView, 0))

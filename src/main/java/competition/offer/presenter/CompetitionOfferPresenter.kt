@@ -114,7 +114,7 @@ class CompetitionOfferPresenter(
             .subscribe(
                 PresenterConsumer(this, 0),
                 PresenterConsumer(this, 1),
-                io.reactivex.rxjava3.internal.functions.h_2.c
+                io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
             )
         // Held in the presenter's composite so it is disposed with the presenter.
         RxUtils.addDisposable(compositeDisposable, disposable)

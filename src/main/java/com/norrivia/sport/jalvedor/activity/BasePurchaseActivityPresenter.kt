@@ -49,7 +49,7 @@ import dialog.DialogCancelListener
 import dialog.DialogClickListener
 import app.bonus.BonusEligibilityManager
 import extensions.AppExtensions
-import io.reactivex.rxjava3.internal.functions.h_2
+import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -148,8 +148,8 @@ abstract class BasePurchaseActivityPresenter(
             .C(KQ.b_2.a())
             .K(
                 view::validateBets,
-                h_2.e,
-                h_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
         compositeDisposable.b(disposable)
     }
@@ -163,7 +163,7 @@ abstract class BasePurchaseActivityPresenter(
                     storeJalvedorSettings()
                 },
                 ErrorConsumer(6),
-                h_2.c
+                Functions.EMPTY_ACTION
             )
 
         compositeDisposable.b(disposable)
@@ -175,8 +175,8 @@ abstract class BasePurchaseActivityPresenter(
             .C(KQ.b_2.a())
             .K(
                 this::setUserSettings,
-                h_2.e,
-                h_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
 
         compositeDisposable.b(disposable)
@@ -268,7 +268,7 @@ abstract class BasePurchaseActivityPresenter(
                     }
                 },
                 ErrorConsumer(7),
-                h_2.c
+                Functions.EMPTY_ACTION
             )
         compositeDisposable.b(disposable)
     }
@@ -292,7 +292,7 @@ abstract class BasePurchaseActivityPresenter(
                     (view as JalveDorPreviewHost).openJalvedorDetails()
                 },
                 ErrorConsumer(5),
-                h_2.c
+                Functions.EMPTY_ACTION
             )
         compositeDisposable.b(disposable)
     }
@@ -329,8 +329,8 @@ abstract class BasePurchaseActivityPresenter(
                     clearJalvedorAnalyticsData()
                 }
             },
-            h_2.d,
-            h_2.c
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION
         )
             .C(KQ.b_2.a())
             .K(
@@ -347,7 +347,7 @@ abstract class BasePurchaseActivityPresenter(
                     }
                 },
                 ErrorConsumer(4),
-                h_2.c
+                Functions.EMPTY_ACTION
             )
         compositeDisposable.b(disposable)
     }
@@ -618,8 +618,8 @@ abstract class BasePurchaseActivityPresenter(
                 .C(KQ.b_2.a())
                 .K(
                     { jalveDorManager.removeAllBets() },
-                    h_2.e,
-                    h_2.c
+                    Functions.ON_ERROR_MISSING,
+                    Functions.EMPTY_ACTION
                 )
             compositeDisposable.b(disposable)
         }
