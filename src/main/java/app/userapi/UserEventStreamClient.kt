@@ -1,6 +1,6 @@
 package app.userapi
 
-import SQ.w_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableDefer
 import app.api2.OkHttpClientProvider
 import app.user.network.UserApiInterceptor
 import schedulers.RxSchedulers
@@ -49,7 +49,7 @@ class UserEventStreamClient(
      * the session or wait before resubscribing.
      */
     override fun observeEvents(rxSse: RxSse, url: String, extra: Long): Observable<*> {
-        val source = w_2(1, StreamEventsSource(1, rxSse, url, this))
+        val source = FlowableDefer(StreamEventsSource(1, rxSse, url, this))
         return source
             .retryWhen(
                 ErrorRetryMapper(
