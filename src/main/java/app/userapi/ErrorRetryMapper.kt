@@ -1,6 +1,5 @@
 package app.userapi
 
-import TQ.J_2
 import errors.NonRetryableError
 import app.session.UserManagerImpl as UserAccountService
 import io.reactivex.rxjava3.core.Flowable
