@@ -394,7 +394,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
         val api = input as AllowancesApi
         val cacheManager = (data as AllowancesDataSource).restHandler
         val request = api.fetchAllowances()
-        val requestWithFallback = SQ.x_2(1, request, FallbackValueFunction(3), null)
+        val requestWithFallback = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<Any>(request, FallbackValueFunction(3), null)
         // The literal string is the cache key; renaming it misses entries already cached. Entries
         // expire after one hour, that is 3,600,000 ms.
         cacheManager.cached(
