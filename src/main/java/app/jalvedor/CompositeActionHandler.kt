@@ -158,7 +158,7 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                         j_2(boundToUser, CompositeActionHandler(userManager, fields, !this.flag), 0).toStream()
                     // The cache update runs for each emitted item before the manager consumer.
                     val cacheUpdate = UserManagerAction(userManager, 6, cachedUser)
-                    val emptyConsumer = Functions.emptyConsumer()
+                    val emptyConsumer = Functions.emptyConsumer<Any>()
                     val emptyAction = Functions.EMPTY_ACTION
                     val withCacheUpdate = D_2(detailsStream, cacheUpdate, emptyConsumer, emptyAction)
                     val managerUpdate = UserManagerConsumer(userManager, 2)

@@ -242,7 +242,7 @@ class ActionClickListener(
                 // Show loading on the view while the update runs
                 val loadingView = presenter.view as LoadingView
                 val onSubscribe = ViewConsumer(loadingView, 7)
-                val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+                val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
                 val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
                 val request = SQ.s_2(updateRequest, onSubscribe, emptyConsumer, emptyAction, emptyAction)
                     .e(ViewAction(loadingView, 1))
