@@ -33,7 +33,7 @@ import functions.Mapper
 import functions.Receiver
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
-import io.reactivex.rxjava3.internal.operators.observable.b0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import limitdetails.LimitDetailsViewModel
@@ -163,7 +163,7 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                     val withCacheUpdate = D_2(detailsStream, cacheUpdate, emptyConsumer, emptyAction)
                     val managerUpdate = UserManagerConsumer(userManager, 2)
                     val withManagerUpdate = D_2(withCacheUpdate, managerUpdate, emptyConsumer, emptyAction)
-                    completion = b0_2(withManagerUpdate)
+                    completion = ObservableIgnoreElementsCompletable(withManagerUpdate)
                 }
                 // With no cached user, completion stays CompletedTask, so only the session refresh
                 // runs. The refresh always comes first.

@@ -60,7 +60,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
-import io.reactivex.rxjava3.internal.operators.observable.b0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable
 import kotlin.jvm.internal.Ref
 import lambdas.CapturingFunction
 import logging.Logs
@@ -625,7 +625,7 @@ class SwitchingFunction : Function<Any?, Any?> {
                     )
                     // The returned value comes from the handled event stream, so the consumer's
                     // side effects run only once it is subscribed.
-                    b0_2(handledEvents)
+                    ObservableIgnoreElementsCompletable(handledEvents)
                 } else {
                     logger.debug("user is not logged in, end connection")
                     SQ.j_2.a
