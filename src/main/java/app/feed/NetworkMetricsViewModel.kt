@@ -13,6 +13,7 @@ import kotlinx.coroutines.SupervisorJob
 import statsmapper.CollectionUtils
 import lifecycle.LifecycleComponent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.rx3.asFlow
 import org.koin.core.component.KoinComponent
 
 class NetworkMetricsViewModel(
@@ -43,7 +44,7 @@ class NetworkMetricsViewModel(
     val analyticsData = CollectionUtils.toSharedFlow(
         AppUtils.wrapFlowIfNeeded(
         FlowMapper(
-            kotlinx.coroutines.rx3.e_2.a((analyticsDataProvider as ConfigProvider).observeLanguageTags()),
+            (analyticsDataProvider as ConfigProvider).observeLanguageTags().asFlow(),
             4
         )
     ), 0L, 3)

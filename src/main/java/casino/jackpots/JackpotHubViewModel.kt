@@ -29,11 +29,11 @@ import jackpotfeeds.JackpotHubJackpotFeedsUseCase
 import jackpot.JackpotsRepository as JackpotFeedsRepository
 import jackpothub.AppBarMapper
 import jackpothub.JackpotHubListMapper
-import kotlinx.coroutines.rx3.e_2
 import ui.ActionData
 import screen.NavigateToScreen as NavigationCommand
 import flows.FlowSharing
 import loginsnackbar.LoginSnackbarMapper
+import kotlinx.coroutines.rx3.asFlow
 
 class JackpotHubViewModel(
     configProvider: CasinoApiConfigProvider,
@@ -53,7 +53,7 @@ class JackpotHubViewModel(
      * Identical repeated flag emissions are dropped, so they do not rebuild the hub.
      */
     val hubState = FlowSharing.shareLatest(
-        FlowUtils.distinctUntilChanged(e_2.a(configProvider.observeFeatureFlags())),
+        FlowUtils.distinctUntilChanged(configProvider.observeFeatureFlags().asFlow()),
         0L,
         3,
     )

@@ -18,6 +18,7 @@ import dorranix.mapper.input.LineupsMapperInput
 import app.util2.CombinedState
 import util.CombinedState5
 import visibility.BannerVisibilityTransform
+import kotlinx.coroutines.rx3.asFlow
 
 // Each branch is one stage of the streams built in LineupsViewModel.bindState.
 class LineupsFunction(
@@ -89,7 +90,7 @@ class LineupsFunction(
             val distinctFlags = V_2(flags, DistinctComparator, 1).s()
             e_2.b(
                 combineFlows(
-                    e_2.a(distinctFlags),
+                    distinctFlags.asFlow(),
                     bannerUseCase.preferences.getIsSoccerPlayerMatchStatsDialogShown(),
                     BannerVisibilityTransform(features, null, 1)
                 ),

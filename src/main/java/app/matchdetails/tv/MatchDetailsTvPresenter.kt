@@ -59,6 +59,7 @@ import tvmappers.StreamPickerMapper
 import tvmappers.StreamPlaybackMapper
 import tvmappers.VisualizationPlaybackMapper
 import tvpersistence.MatchDetailsTvPersistenceManager
+import kotlinx.coroutines.rx3.asFlow
 
 class MatchDetailsTvPresenter(
     argsData: MatchDetailsTvArgsData,
@@ -206,7 +207,7 @@ class MatchDetailsTvPresenter(
         val prematchFormations =
             (getShowSoccerZalraZoUseCase.configProvider as ConfigProviderImpl).observeConfig()
         val mappedPrematchFormations = V_2(prematchFormations, ZalraZoConfigMapper, 1).s()
-        val prematchFormationsFlow = kotlinx.coroutines.rx3.e_2.a(mappedPrematchFormations)
+        val prematchFormationsFlow = mappedPrematchFormations.asFlow()
         val context = kotlin.coroutines.EmptyCoroutineContext
         val prematchFormationsObservable = kotlinx.coroutines.rx3.e_2.b(prematchFormationsFlow, context)
 

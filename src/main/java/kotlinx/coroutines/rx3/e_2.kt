@@ -2,20 +2,15 @@ package kotlinx.coroutines.rx3
 
 import LQ.n_2
 import LQ.w_2
-import io.reactivex.rxjava3.core.ObservableSource
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The bridges between RxJava and coroutines that the app calls by their short names: [a] a stream
- * as a Flow, [b] a Flow as a stream, [h] a suspend block as a single.
+ * The bridges between RxJava and coroutines that the app calls by their short names: [b] a Flow as
+ * a stream, [h] a suspend block as a single.
  */
 object e_2 {
-    /** asFlow: collects [source]; the flow ends when it completes and fails when it fails. */
-    @JvmStatic
-    fun <T : Any> a(source: ObservableSource<T>): Flow<T> = source.asFlow()
-
     /** asObservable: each subscriber collects [flow] in [context]; disposing cancels it. */
     @JvmStatic
     fun <T : Any> b(flow: Flow<T>, context: CoroutineContext): n_2<T> = n_2.wrap(flow.asObservable(context))
