@@ -1,6 +1,6 @@
 package withdraw
 
-import LQ.v_2
+import io.reactivex.rxjava3.core.Scheduler
 
 import action.PendingAction
 
@@ -134,7 +134,7 @@ class WithdrawPresenter(
         // implementation throws ClassCastException here, and the same holds for the casts in the
         // other methods.
         val userManagerImpl = userManager as UserManagerImpl
-        val scheduler: v_2 = fR.e_2.c
+        val scheduler: Scheduler = fR.e_2.c
         val logger = uU.c_2.a
 
         val compositeDisposable = getCompositeDisposable()

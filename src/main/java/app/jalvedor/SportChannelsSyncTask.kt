@@ -8,6 +8,7 @@ import logging.LoggingConsumer
 import stats.StatsSportManager
 import sync.SyncCompletableMapper
 import app.bonus.ui2.AppUtils
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The config provider is cast to AppConfigProvider, so any other ConfigProvider implementation
@@ -19,7 +20,7 @@ class SportChannelsSyncTask(
 ) : LifecycleTask() {
     override fun onStart() {
         super.onStart()
-        val scheduler: LQ.v_2 = fR.e_2.c
+        val scheduler: Scheduler = fR.e_2.c
         // Both scheduler calls get the same scheduler, so the flag stream and
         // SyncCompletableMapper(17, this) run on it.
         val completable: LQ.a_2 = VQ.i_2(

@@ -1,6 +1,6 @@
 package app.seeall2
 
-import LQ.x_2
+import io.reactivex.rxjava3.core.SingleEmitter
 import actions.ActionsFragment
 import actions.ActionsPresenter
 import actions.ActionsUiAction
@@ -208,7 +208,7 @@ class IndexedLambda(@JvmField val index: Int, @JvmField val target: Any?) : Lamb
             // A null location is reported to the emitter as an IllegalArgumentException instead of
             // a coordinate.
             val it = o as Location?
-            val emitter = target as x_2<LatLng>
+            val emitter = target as SingleEmitter<LatLng>
             if (it != null) {
                 (emitter as SQ.e_2<LatLng>).c(LatLng(it.latitude, it.longitude))
             } else {

@@ -1,6 +1,6 @@
 package app.auth.cognito
 
-import LQ.A_2
+import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
 import OQ.n_2
 import accounts.AuthUser
@@ -8,9 +8,9 @@ import social.error.SocialException
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import signin.SignInMapper
 
-class CognitoRetryFallbackMapper(val authManager: CognitoAuthManager, val kind: Int) : n_2<Any, A_2<*>> {
+class CognitoRetryFallbackMapper(val authManager: CognitoAuthManager, val kind: Int) : n_2<Any, SingleSource<*>> {
 
-    override fun apply_2(result: Any): A_2<*> {
+    override fun apply_2(result: Any): SingleSource<*> {
         return when (kind) {
             0 -> {
                 val typed = result as Throwable

@@ -1,6 +1,6 @@
 package app.auth.cognito
 
-import LQ.A_2
+import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
 import OQ.n_2
 import authrequests.AuthRequestMapper
@@ -21,13 +21,13 @@ class CognitoSignInResponseMapper(
     val userId: String,
     val userSession: String,
     val kind: Int,
-) : n_2<CognitoResponse, A_2<*>> {
+) : n_2<CognitoResponse, SingleSource<*>> {
 
-    override fun apply_2(response: CognitoResponse): A_2<*> {
+    override fun apply_2(response: CognitoResponse): SingleSource<*> {
         return handleResponse(response)
     }
 
-    fun handleResponse(response: CognitoResponse): A_2<*> {
+    fun handleResponse(response: CognitoResponse): SingleSource<*> {
         return when (kind) {
             0 -> {
                 val result = response.body as CognitoInitiateAuthResponse?

@@ -1,6 +1,6 @@
 package app.auth.cognito
 
-import LQ.A_2
+import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
 import OQ.n_2
 import cognitoapi.CognitoResponse
@@ -15,13 +15,13 @@ class CognitoTokenResponseMapper(
     val authManager: CognitoAuthManager,
     val username: String,
     val kind: Int,
-) : n_2<CognitoResponse, A_2<*>> {
+) : n_2<CognitoResponse, SingleSource<*>> {
 
-    override fun apply_2(response: CognitoResponse): A_2<*> {
+    override fun apply_2(response: CognitoResponse): SingleSource<*> {
         return handleTokenResponse(response)
     }
 
-    fun handleTokenResponse(response: CognitoResponse): A_2<*> {
+    fun handleTokenResponse(response: CognitoResponse): SingleSource<*> {
         return when (kind) {
             0 -> {
                 val freshToken = (response.body as CognitoAuthChallengeResponse?)

@@ -1,6 +1,6 @@
 package app.competitions.tables
 
-import LQ.q_2
+import io.reactivex.rxjava3.core.ObservableSource
 import com.ixvavan.CupsByTeam
 import com.ixvavan.TablesByTeam
 import com.ixvavan.TennisRankings
@@ -9,7 +9,7 @@ import exception.ContentNotAvailableException
 /**
  * Turns an error into an emission of an empty value built by empty.
  */
-class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, q_2<out T>> {
+class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, ObservableSource<out T>> {
 
     companion object {
 
@@ -20,7 +20,7 @@ class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwabl
         val RANKINGS = ErrorFallbackMapper(empty = ::TennisRankings)
     }
 
-    override fun apply_2(throwable: Throwable): q_2<out T> {
+    override fun apply_2(throwable: Throwable): ObservableSource<out T> {
         // ContentNotAvailableException is rethrown, so it still arrives as an error instead of
         // empty data.
         return if (throwable is ContentNotAvailableException) {

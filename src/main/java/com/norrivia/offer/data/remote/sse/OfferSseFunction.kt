@@ -1,6 +1,6 @@
 package com.norrivia.offer.data.remote.sse
 
-import LQ.A_2
+import io.reactivex.rxjava3.core.SingleSource
 import android.content.Context
 import android.text.TextUtils
 import com.launchdarkly.sdk.android.T_2
@@ -57,7 +57,7 @@ class OfferSseFunction(
         }
     }
 
-    fun apiRequest(source: SocialApi): A_2<*> {
+    fun apiRequest(source: SocialApi): SingleSource<*> {
         return when (action) {
             7 -> source.getMessageRequests(url)
             8 -> source.getUser(url)
