@@ -1,7 +1,7 @@
 package cashout
 
 import LQ.n_2
-import MQ.c_2
+import io.reactivex.rxjava3.disposables.Disposable
 import VQ.l_2
 import app.jalvedor.UserSessionProvider
 import app.matchdetails.tv.ReportErrorAction
@@ -29,7 +29,7 @@ class CashoutTicketsManager (
      * keep their last value.
      */
     val cashoutsByTicketId = hashMapOf<String, CashoutResponseData>()
-    private val subscriptionsByTicketId = hashMapOf<String, c_2>()
+    private val subscriptionsByTicketId = hashMapOf<String, Disposable>()
     /**
      * Tickets whose cashout became available. subscribeToTickets skips them, and nothing here
      * clears the list.

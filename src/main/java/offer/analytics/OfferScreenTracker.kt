@@ -15,6 +15,7 @@ import analytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker
 import screenvisit.ScreenVisitAnalyticsLogger
 import screenanalytics.ScreenOpenAnalyticsLogger
+import io.reactivex.rxjava3.disposables.Disposable
 
 class OfferScreenTracker constructor(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -117,7 +118,7 @@ class OfferScreenTracker constructor(
         // Two consecutive opens that share a sportId are treated as equal by this comparator.
         val comparator: OQ.d_2<Any, Any> = ScreenOpenCombiner.sportIdComparator
 
-        val subscription: MQ.c_2 =
+        val subscription: Disposable =
             x_2(combinationObservable, Functions.identity(), comparator, 1).K(
                 AnalyticsEventConsumer(
                     1,

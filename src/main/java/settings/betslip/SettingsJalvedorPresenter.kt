@@ -1,7 +1,7 @@
 package settings.betslip
 
 import LQ.n_2
-import RQ.k_2
+import io.reactivex.rxjava3.disposables.Disposable
 import app.jalvedor.JalvedorProviderImpl
 import configimpl.ConfigProviderImpl
 import app.menu.mapping.StateMapper
@@ -30,7 +30,7 @@ class SettingsJalvedorPresenter(
     private val analyticsEventLogger: AnalyticsEventLogger,
 ) : BasePresenter<Any>(), ChatMessageActions, settings.jalvedor.PredefinedStakeListener {
   var settingsStore: SettingsStore? = null
-  var subscription: k_2? = null
+  var subscription: Disposable? = null
 
   /**
    * The subscription of the predefined stakes row (app.jalvedor.stake.PredefinedStakeViewHolder)
