@@ -1,9 +1,9 @@
 package allowances2
 
 import com.google.gson.JsonElement
-import rx.functions.Mapper
+import io.reactivex.rxjava3.functions.Function
 
-object JsonToStringMapper : Mapper<JsonElement, String> {
+object JsonToStringMapper : Function<JsonElement, String> {
     /**
      * Returns the element's toString form; no field is read or checked.
      */
