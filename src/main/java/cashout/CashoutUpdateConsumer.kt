@@ -1,6 +1,6 @@
 package cashout
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.ticket.data.cashout.model.CashoutResponseData
 import app.user.model.User
 import utils.isCashoutAvailable
@@ -12,7 +12,7 @@ import utils.isCashoutAvailable
 internal class CashoutUpdateConsumer(
     private val manager: CashoutTicketsManager,
     private val requestType: Int,
-) : f_2<Any> {
+) : Consumer<Any> {
     override fun accept(any: Any) {
         when (requestType) {
             UPDATE_CASHOUT -> {

@@ -1,6 +1,6 @@
 package torrora
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.stats.data.torrora.model.TorroRaResponse
 import logging.Logger
 import specialsmodel.TorroRaWrapper
@@ -8,7 +8,7 @@ import specialsmodel.TorroRaWrapper
 class TorroRaConsumer(
     private val viewModel: TorroRaViewModel,
     private val type: Int
-) : f_2<Any> {
+) : Consumer<Any> {
 
     // 0: loaded response, otherwise: load error replaced by an empty response
     override fun accept(value: Any) {

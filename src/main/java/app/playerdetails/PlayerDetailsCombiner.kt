@@ -4,12 +4,13 @@ import com.peldeto.proto.soccer.DormeRo
 import provider.ProviderState
 import result.DataResult
 import uistate.PlayerDetailsUiState
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Both arguments arrive untyped. A wrong argument shape fails with ClassCastException here rather
  * than at the call site.
  */
-object PlayerDetailsCombiner : OQ.c_2<Any, Any, Any> {
+object PlayerDetailsCombiner : BiFunction<Any, Any, Any> {
     override fun apply(
         pair: Any,
         statsFeatureConfig: Any,

@@ -1,9 +1,9 @@
 package app.visualization
 
-import OQ.o_2
+import io.reactivex.rxjava3.functions.Predicate
 import app.sse.EventHolder
 
-object NonBlankEventFilter : o_2<EventHolder> {
+object NonBlankEventFilter : Predicate<EventHolder> {
 
     override fun test(item: EventHolder): Boolean {
         // Rejects empty text and text made only of whitespace, such as three spaces.

@@ -1,6 +1,6 @@
 package casino.screenopen
 
-import OQ.o_2
+import io.reactivex.rxjava3.functions.Predicate
 
 import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 
@@ -8,7 +8,7 @@ import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 internal class ScreenOpenPredicate(
     private val owner: ScreenOpenTracker,
     private val filterMode: Int,
-) : o_2<Any> {
+) : Predicate<Any> {
     /**
      * Both casts are unchecked: mode 0 must receive Strings and every other mode
      * ScreenOpenGamingCasinoOpen values.

@@ -1,10 +1,10 @@
 package casino.screenopen
 
-import OQ.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 
 import com.norrivia.analytics.model.ScreenOpenGamingCasinoOpen
 
-internal object ScreenOpenWithId : c_2<Any, Any, Any> {
+internal object ScreenOpenWithId : BiFunction<Any, Any, Any> {
     /**
      * Takes the latest screen name and open event. The name replaces the event's own screen name,
      * and the category and game fields are carried over.

@@ -1,6 +1,6 @@
 package offer.analytics
 
-import OQ.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 import OQ.d_2
 import com.norrivia.analytics.model.ScreenOpenOfferOpen
 
@@ -8,7 +8,7 @@ import com.norrivia.analytics.model.ScreenOpenOfferOpen
  * A single class plays two roles: apply builds the combined open, and g compares two opens. Each
  * role gets its own companion instance.
  */
-class ScreenOpenCombiner : c_2<Any, Any, Any>, d_2<Any, Any> {
+class ScreenOpenCombiner : BiFunction<Any, Any, Any>, d_2<Any, Any> {
     override fun apply(
         screenNameValue: Any,
         openValue: Any,

@@ -1,13 +1,13 @@
 package offer.analytics
 
-import OQ.o_2
+import io.reactivex.rxjava3.functions.Predicate
 import com.norrivia.analytics.model.ScreenOpenOfferOpen
 
 // filterKind 0 filters the screen-name stream, any other value the open-event stream
 class ScreenOpenFilter(
     val tracker: OfferScreenTracker,
     val filterKind: Int,
-) : o_2<Any> {
+) : Predicate<Any> {
     override fun test(value: Any): Boolean {
         return when (this.filterKind) {
             // The empty string is the seed and reset value of the screen-name subject, so dropping

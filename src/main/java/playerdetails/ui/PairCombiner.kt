@@ -1,9 +1,9 @@
 package playerdetails.ui
 
-import OQ.c_2
+import io.reactivex.rxjava3.functions.BiFunction
 import overview.PlayerOverviewState
 
-internal object PairCombiner: c_2<Any, Any, Any> {
+internal object PairCombiner: BiFunction<Any, Any, Any> {
    override fun apply(param1: Any, param2: Any): Any {
       // Both casts throw if the inputs differ in type, including a null flag.
       return Pair(param1 as PlayerOverviewState, param2 as Boolean);

@@ -1,6 +1,6 @@
 package settings.betslip
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.norrivia.menu.databinding.FragmentSettingsJalvedorBinding
 import core.fragment.BaseFragment
 import listdata.BaseViewModel
@@ -11,7 +11,7 @@ import settings.betslip.viewmodel.SettingsBetslipViewModel
  * type, and a null view throws on the cast.
  */
 class StateConsumer(private val view: AllOnCourtFilterMapper?, private val id: Int) :
-    f_2<Any> {
+    Consumer<Any> {
   @Throws(Throwable::class)
   override fun accept(state: Any) {
     when (id) {

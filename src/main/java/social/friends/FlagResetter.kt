@@ -1,8 +1,8 @@
 package social.friends
 
-import OQ.a_2
+import io.reactivex.rxjava3.functions.Action
 
-class FlagResetter(val presenter: FriendsPresenter, val kind: Int) : a_2 {
+class FlagResetter(val presenter: FriendsPresenter, val kind: Int) : Action {
     override fun run() {
         // Kind 0 clears the friends flag; every other kind clears the followers flag.
         when (this.kind) {

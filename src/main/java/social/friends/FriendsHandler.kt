@@ -1,13 +1,13 @@
 package social.friends
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.social.friends2.UserFriendsWrapper
 import com.norrivia.social.data.User
 import com.norrivia.social.data.Users
 import social.friends.state.SocialFriendWithState
 import social.friends.state.SocialFriendsWithStatesWrapper
 
-class FriendsHandler(val presenter: FriendsPresenter, val kind: Int) : f_2<Any> {
+class FriendsHandler(val presenter: FriendsPresenter, val kind: Int) : Consumer<Any> {
 
     /**
      * Records paging state for kind 0 (friends) or any other kind (followers).

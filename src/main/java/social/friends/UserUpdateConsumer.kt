@@ -1,6 +1,6 @@
 package social.friends
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import app.social.friends2.UserFriendsWrapper
 import com.norrivia.social.data.Users
 
@@ -12,7 +12,7 @@ class UserUpdateConsumer(
     val presenter: FriendsPresenter,
     val userId: String?,
     val kind: Int
-) : f_2<Any> {
+) : Consumer<Any> {
 
     override fun accept(o: Any) {
         when (kind) {

@@ -1,8 +1,8 @@
 package app.auth.cognito
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import OQ.n_2
-import OQ.o_2
+import io.reactivex.rxjava3.functions.Predicate
 import com.norrivia.stats.feature.visualization.animation.color.VisualizationColorPalette
 import kotlin.jvm.internal.Ref
 import visualization.VisualizationFrame
@@ -13,7 +13,7 @@ import visualstate.PaletteFrameState
 /**
  * Callback that keeps the received error or palette in [holder] so the caller can read it afterwards.
  */
-class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : o_2<Any>, f_2<Any>, n_2<Any, Any> {
+class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : Predicate<Any>, Consumer<Any>, n_2<Any, Any> {
 
     /**
      * Casts to Throwable, so a non-Throwable argument throws ClassCastException. Always returns

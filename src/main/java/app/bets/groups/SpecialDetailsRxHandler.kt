@@ -9,11 +9,12 @@ import specialdetails.mapper.SpecialDetailsHeaderMapper
 import specialdetails.model.SpecialDetailsHeaderModel
 import specialdetails.model.SpecialDetailsInteractorWrapper
 import specialdetails.model.SpecialDetailsRequest
+import io.reactivex.rxjava3.functions.Consumer
 
 class SpecialDetailsRxHandler(
     val owner: SpecialDetailsViewModel,
     val kind: Int,
-) : OQ.n_2<Any, Any>, OQ.f_2<Any> {
+) : OQ.n_2<Any, Any>, Consumer<Any> {
     /**
      * Kind 0 pushes each loaded wrapper into eventSubject; any other kind dispatches the given
      * list into stateSubject.

@@ -4,7 +4,7 @@ import A1.FilterFunction;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import OQ.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData;
 

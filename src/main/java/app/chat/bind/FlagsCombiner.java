@@ -1,13 +1,13 @@
 package app.chat.bind;
 
-import OQ.Combiner4;
+import io.reactivex.rxjava3.functions.Function4;
 
-public final class FlagsCombiner implements Combiner4 {
+public final class FlagsCombiner implements Function4 {
 
     public static final FlagsCombiner INSTANCE = new FlagsCombiner();
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object apply(Object obj, Object obj2, Object obj3, Object obj4) {
         // Arguments map in order to the four constructor flags. A null or non-Boolean argument
         // throws.
         return new TextInputFieldState(

@@ -1,7 +1,9 @@
 package app.competitions.tables
 
-import io.reactivex.rxjava3.exceptions.CompositeException
+import NQ.b_2
 import OQ.f_2
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.functions.Consumer
 import android.view.View
 import fragment.BaseFragment
 import com.norrivia.sport.stats.legacy.EmptyScreenType
@@ -17,7 +19,7 @@ import competitions.CompetitionsViewModelWrapper
 class TeamCompetitionsConsumer<T : Any>(
     private val presenter: RalreRelPresenter,
     private val type: Int
-) : f_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         when (type) {

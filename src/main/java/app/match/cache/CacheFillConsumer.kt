@@ -1,6 +1,6 @@
 package app.match.cache
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import com.ixvavan.Lineups
 import com.ixvavan.MatchDetail
 
@@ -12,7 +12,7 @@ class CacheFillConsumer(
     val cache: MatchDetailCache,
     val matchId: String,
     val kind: Int
-) : f_2<Any> {
+) : Consumer<Any> {
     /**
      * Kind 0 needs a MatchDetail and any other kind needs Lineups; the wrong type throws
      * ClassCastException.

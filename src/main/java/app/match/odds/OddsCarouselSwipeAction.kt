@@ -1,6 +1,7 @@
 package app.match.odds
 
 import reducers.PositionReducer
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Kind 0 stores a list scroll offset. Any other kind treats position as a zero-based carousel
@@ -10,7 +11,7 @@ class OddsCarouselSwipeAction(
     private val presenter: MatchOddsPresenter,
     private val position: Int,
     private val kind: Int,
-) : OQ.a_2 {
+) : Action {
     companion object {
         const val KIND_SCROLL_OFFSET = 0
     }

@@ -1,6 +1,7 @@
 package app.match.odds
 
 import utils.toMatchAnalyticsData
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Deferred work queued by callers. The kind passed in must be one of the constants below; any
@@ -9,7 +10,7 @@ import utils.toMatchAnalyticsData
 class OddsDeferredAction(
     private val presenter: MatchOddsPresenter,
     private val kind: Int,
-) : OQ.a_2 {
+) : Action {
     companion object {
         const val KIND_SEARCH_QUERY_CHANGED = 0
         const val KIND_LIST_DRAGGED = 1

@@ -1,13 +1,13 @@
 package app.social.analytics
 
-import OQ.o_2
+import io.reactivex.rxjava3.functions.Predicate
 import com.norrivia.analytics.model.ScreenOpenSocialOpen
 
 // Mode 0 drops empty screen names, any other mode drops the empty screen-open model
 class ScreenOpenFilter(
     private val owner: ScreenVisitTracker,
     private val mode: Int,
-) : o_2<Any> {
+) : Predicate<Any> {
 
     /**
      * The item must match the mode: a String for mode 0, ScreenOpenSocialOpen otherwise, or the

@@ -1,6 +1,6 @@
 package casino.quavera.presenter
 
-import OQ.f_2
+import io.reactivex.rxjava3.functions.Consumer
 import OQ.n_2
 import casinomodels.CasinoCategory
 import casinomodels.CasinoGame
@@ -30,7 +30,7 @@ import views.hide
 class QuaveRaResultHandler(
     val presenter: QuaveRaPresenter,
     val caseId: Int,
-) : f_2<Any>, n_2<Any, Any> {
+) : Consumer<Any>, n_2<Any, Any> {
 
     override fun apply_2(value: Any): Any {
         when (this.caseId) {

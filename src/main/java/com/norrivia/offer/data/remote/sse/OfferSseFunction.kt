@@ -11,6 +11,7 @@ import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import ie.imobile.extremepush.api.model.InboxMessageListItem
 import java.io.File
 import rest.social.SocialApi
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Shared callback; [action] selects what is done with [url].
@@ -18,7 +19,7 @@ import rest.social.SocialApi
 class OfferSseFunction(
     @JvmField val url: String,
     @JvmField val action: Int
-) : OQ.f_2<Any>, OQ.n_2<Any, Any> {
+) : Consumer<Any>, OQ.n_2<Any, Any> {
 
     /**
      * The action code fixes how the source is cast and which call is made; a source of the wrong

@@ -1,8 +1,10 @@
 package com.norrivia.offer.data.remote.sse
 
+import io.reactivex.rxjava3.functions.BiFunction
+
 class SseCombiner(
     @JvmField val action: Int
-) : OQ.c_2<Any, Any, Any> {
+) : BiFunction<Any, Any, Any> {
 
     override fun apply(t1: Any, t2: Any): Any {
         return if (action == 0) {
