@@ -1,15 +1,15 @@
 package cashout
 
-import OQ.d_2
+import io.reactivex.rxjava3.functions.BiPredicate
 import app.user.model.User
 
 internal class ValueEqualityPredicate(
     private val requestType: Int,
-) : d_2<Any, Any> {
+) : BiPredicate<Any, Any> {
     /**
      * Users are equal when their isLoggedOut flags match; every other field is ignored.
      */
-    override fun g(any1: Any, any2: Any): Boolean {
+    override fun test(any1: Any, any2: Any): Boolean {
         return when (requestType) {
             BOOLEAN_EQUALS -> any1 as Boolean == any2 as Boolean
             else -> (any1 as User).isLoggedOut == (any2 as User).isLoggedOut

@@ -1,6 +1,6 @@
 package details
 
-import OQ.h_2
+import io.reactivex.rxjava3.functions.Function4
 import OQ.n_2
 import com.ixvavan.Cup
 import com.ixvavan.MatchShort
@@ -15,4 +15,4 @@ import app.util2.CombinedState
 val combiner = n_2<TeamMatches, TennisPlayerActivityState, Cup, String, Any> { activeMatch, uiState, cup, imageUrl -> CombinedState(activeMatch, uiState, cup, imageUrl) }
 
 // Picks the first match after sorting
-val combinerVariant = h_2<TeamMatches, MatchShort> { teamMatches -> teamMatches.matches.sortedWith(MatchOrderComparator()).first() }
+val combinerVariant = Function4<TeamMatches, MatchShort> { teamMatches -> teamMatches.matches.sortedWith(MatchOrderComparator()).first() }

@@ -9,6 +9,7 @@ import result.DataResult
 import app.rx.Transformers2
 import com.norrivia.core.analytics.source.JalvedorScreenSource
 import java.text.NumberFormat
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Maps an event result into an optional market summary for the jalvedor.
@@ -16,12 +17,12 @@ import java.text.NumberFormat
 class JalvedorSummaryMapper(
     private val analytics: OfferEventsViewModelSource,
     private val screenSource: JalvedorScreenSource
-) : OQ.g_2<DataResult<MatchEvent>, List<Selection?>, NumberFormat, Any> {
+) : Function3<DataResult<MatchEvent>, List<Selection?>, NumberFormat, Any> {
 
     /**
      * Combines an event result, the selected selections and the odds format into an optional market summary.
      */
-    override fun e(
+    override fun apply(
         eventResult: DataResult<MatchEvent>,
         selectedSelections: List<Selection?>,
         oddsFormat: NumberFormat

@@ -16,6 +16,7 @@ import screenanalytics.ScreenAnalyticsTracker
 import screenvisit.ScreenVisitAnalyticsLogger
 import screenanalytics.ScreenOpenAnalyticsLogger
 import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.BiPredicate
 
 class OfferScreenTracker constructor(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -116,7 +117,7 @@ class OfferScreenTracker constructor(
                 ScreenOpenCombiner.combiner
             )
         // Two consecutive opens that share a sportId are treated as equal by this comparator.
-        val comparator: OQ.d_2<Any, Any> = ScreenOpenCombiner.sportIdComparator
+        val comparator: BiPredicate<Any, Any> = ScreenOpenCombiner.sportIdComparator
 
         val subscription: Disposable =
             x_2(combinationObservable, Functions.identity(), comparator, 1).K(

@@ -1,14 +1,14 @@
 package offer.analytics
 
 import io.reactivex.rxjava3.functions.BiFunction
-import OQ.d_2
+import io.reactivex.rxjava3.functions.BiPredicate
 import com.norrivia.analytics.model.ScreenOpenOfferOpen
 
 /**
- * A single class plays two roles: apply builds the combined open, and g compares two opens. Each
+ * A single class plays two roles: apply builds the combined open, and test compares two opens. Each
  * role gets its own companion instance.
  */
-class ScreenOpenCombiner : BiFunction<Any, Any, Any>, d_2<Any, Any> {
+class ScreenOpenCombiner : BiFunction<Any, Any, Any>, BiPredicate<Any, Any> {
     override fun apply(
         screenNameValue: Any,
         openValue: Any,
@@ -31,7 +31,7 @@ class ScreenOpenCombiner : BiFunction<Any, Any, Any>, d_2<Any, Any> {
         )
     }
 
-    override fun g(
+    override fun test(
         t1: Any,
         t2: Any,
     ): Boolean {

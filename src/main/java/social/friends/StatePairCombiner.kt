@@ -1,13 +1,13 @@
 package social.friends
 
-import OQ.g_2
+import io.reactivex.rxjava3.functions.Function3
 import social.friends.state.SocialFriendsWithStatesWrapper
 
 /**
  * FriendsHandler kind 3 reads the result by position, so the order of the three values matters.
  */
-object StatePairCombiner : g_2<Any, Any, Any, Any> {
-    override fun e(t1: Any, t2: Any, t3: Any): Any {
+object StatePairCombiner : Function3<Any, Any, Any, Any> {
+    override fun apply(t1: Any, t2: Any, t3: Any): Any {
         // Packs the current user result and both state wrappers into a Triple
         val currentUser = t1 as Result<*>
         val friends = t2 as SocialFriendsWithStatesWrapper

@@ -1,6 +1,6 @@
 package app.competitions.tables
 
-import OQ.h_2
+import io.reactivex.rxjava3.functions.Function4
 import com.ixvavan.CupsByTeam
 import com.ixvavan.TablesByTeam
 import com.ixvavan.TennisRankings
@@ -9,9 +9,9 @@ import app.util2.CombinedState
 /**
  * Packs table, cup, rankings and name into one CombinedState, keeping the argument order.
  */
-object TeamDataCombinerOne : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
+object TeamDataCombinerOne : Function4<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
 
-    override fun a(
+    override fun apply(
         table: TablesByTeam,
         cup: CupsByTeam,
         rankings: TennisRankings,

@@ -1,6 +1,6 @@
 package app.competitions.tables
 
-import OQ.h_2
+import io.reactivex.rxjava3.functions.Function4
 import com.ixvavan.CupsByTeam
 import com.ixvavan.TablesByTeam
 import com.ixvavan.TennisRankings
@@ -9,9 +9,9 @@ import app.util2.CombinedState
 /**
  * Combines table, cup, rankings and name into a CombinedState in parameter order.
  */
-object TeamDataCombinerThree : h_2<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
+object TeamDataCombinerThree : Function4<TablesByTeam, CupsByTeam, TennisRankings, String, CombinedState<TablesByTeam, CupsByTeam, TennisRankings, String>> {
 
-    override fun a(
+    override fun apply(
         table: TablesByTeam,
         cup: CupsByTeam,
         rankings: TennisRankings,

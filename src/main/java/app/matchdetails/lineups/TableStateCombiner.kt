@@ -2,14 +2,15 @@ package app.matchdetails.lineups
 
 import com.norrivia.stats.feature.matchdetails.soccer.lineups.model.SoccerLineupsTableState
 import model.LineupsTableStates
+import io.reactivex.rxjava3.functions.Function4
 
 /**
  * Parameter order sets the LineupsTableStates field order, so bindState must pass the four stores
  * in this same order.
  */
-object TableStateCombiner : OQ.h_2<Any, Any, Any, Any, Any>
+object TableStateCombiner : Function4<Any, Any, Any, Any, Any>
 {
-	override fun a(
+	override fun apply(
 		team1Squad: Any,
 		team2Squad: Any,
 		team1MissingPlayers: Any,
