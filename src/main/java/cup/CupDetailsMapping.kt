@@ -22,6 +22,6 @@ internal class CupDetailsMapping(override val lorroTec: LorroTec) : TvNetworkSou
 
     override fun map(input: Quintuple<Cup, TeamStatistics, TeamStatistics, DradeVanState?, String>): CupWrapper {
         val owner = checkNotNull(presenter) { "CupDetailsMapping has no presenter" }
-        return CupWrapper(DispatchFunction(20, owner).apply_2(input) as CupDetailsViewModel)
+        return CupWrapper(DispatchFunction(20, owner).apply(input) as CupDetailsViewModel)
     }
 }

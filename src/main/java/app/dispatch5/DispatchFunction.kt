@@ -1,6 +1,6 @@
 package app.dispatch5
 
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import android.text.SpannableStringBuilder
 import allowances2.AllowancesApi
 import allowances2.AllowancesDataSource
@@ -151,7 +151,7 @@ import userprofile.UserProfilePagerUiState
 import userprofile.VideosPage
 
 /** Single mapping function whose behaviour is selected by [mode]; [data] is the object the mapping works on. */
-class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<Any, Any> {
+class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Function<Any, Any> {
 
     private fun mapSearchTerm(input: Any): SearchTermState {
         val term = input as String
@@ -548,7 +548,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : n_2<
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply_2(input: Any): Any = when (mode) {
+    override fun apply(input: Any): Any = when (mode) {
         0 -> mapSearchTerm(input)
         1 -> mapConnections(input)
         2 -> mapZalroTro(input)

@@ -188,7 +188,7 @@ val socialModule = module {
             UserProfilePagerMapper(checker) { data ->
                 // The user rows resolve their images against the social config of the state they map.
                 checker.socialUserMapper.imageUrlResolver = data.socialFeatureConfig
-                DispatchFunction(7, checker).apply_2(data) as UserProfilePagerUiState
+                DispatchFunction(7, checker).apply(data) as UserProfilePagerUiState
             },
             get<SocialUserViewModel>(),
             get<FriendsViewModel>(),

@@ -17,6 +17,7 @@ import social.SocialUserState
 import tracking.UserAttributes
 import userutils.UserNames
 import app.bonus.ui2.AppUtils
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Twelve mappers in one class, chosen by type 0 to 11, with one companion field per type. Any type
@@ -24,7 +25,7 @@ import app.bonus.ui2.AppUtils
  */
 class ItemMapper(
     val type: Int
-) : OQ.n_2<Any, Any> {
+) : Function<Any, Any> {
 
     fun mapList(list: List<*>): List<*> {
         return when (this.type) {
@@ -43,7 +44,7 @@ class ItemMapper(
         }
     }
 
-    override fun apply_2(p0: Any): Any {
+    override fun apply(p0: Any): Any {
         return when (this.type) {
             0 -> (p0 as ProviderState).let { it.config.value }
             // The pair is swapped: the result holds the second item's odds first, then the first
@@ -161,7 +162,7 @@ class ItemMapper(
     }
 
     /**
-     * Each field's number must match its branch in apply_2.
+     * Each field's number must match its branch in apply.
      */
     companion object {
         @JvmField

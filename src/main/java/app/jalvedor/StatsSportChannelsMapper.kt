@@ -5,6 +5,7 @@ import com.norrivia.notifications.model.NotificationChannelState
 import com.norrivia.notifications.model.NotificationSportChannels
 import com.norrivia.sport.model.Sport
 import com.norrivia.stats.data.model.StatsSport
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Two mappers in one class, chosen by type: 0 turns a stats sport list into notification sport
@@ -13,11 +14,11 @@ import com.norrivia.stats.data.model.StatsSport
 class StatsSportChannelsMapper(
     val owner: SportChannelsRepository,
     val type: Int
-) : OQ.n_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * The input is cast without a check, so a value that is not a List throws ClassCastException.
      */
-    override fun apply_2(o: Any): Any {
+    override fun apply(o: Any): Any {
         return when (this.type) {
             // Sports whose id Sport.fromId does not recognise are dropped, so the result can be
             // shorter than the input; an empty list gives an empty list.

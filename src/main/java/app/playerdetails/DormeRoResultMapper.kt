@@ -5,6 +5,7 @@ import offer.stats.OfferEventOnStats
 import result.DataResult
 import result.DataSuccess
 import result.ErrorCause
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns one result into a Pair that always carries _matchDetails. mode picks whether the value is
@@ -13,8 +14,8 @@ import result.ErrorCause
 class DormeRoResultMapper(
     val _matchDetails: DormeRo,
     private val mode: Int,
-) : OQ.n_2<Any, Any> {
-    override fun apply_2(value: Any): Any =
+) : Function<Any, Any> {
+    override fun apply(value: Any): Any =
         when (mode) {
             // For mode 0 the value must be an OfferEventOnStats.
             0 -> {

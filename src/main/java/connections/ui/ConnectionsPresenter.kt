@@ -37,7 +37,7 @@ class ConnectionsPresenter(
                 .map { (config, friends) ->
                     // The rows resolve the users' images against the social config.
                     mapper.socialUserMapper.imageUrlResolver = config
-                    DispatchFunction(1, mapper).apply_2(ConnectionsMapperInputModel(friends.users)) as ConnectionsUiStateWrapper
+                    DispatchFunction(1, mapper).apply(ConnectionsMapperInputModel(friends.users)) as ConnectionsUiStateWrapper
                 },
             ::updateUiState,
             DefaultHandlers.onError,

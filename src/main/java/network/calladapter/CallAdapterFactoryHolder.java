@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.s0_2;
 
 import okhttp3.OkHttpClient;
 
-import OQ.n_2;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.api2.RxApiFactoryBase;
 
@@ -57,7 +57,7 @@ import app.api.UserApi;
  * The index-to-interface mapping lives only in create's switch, so adding or reordering a case
  * changes which service every existing index yields.
  */
-public final class CallAdapterFactoryHolder implements n_2 {
+public final class CallAdapterFactoryHolder implements Function {
     /**
      * Fixed at construction. 0 to 25 pick a specific interface; any other value, negative
      * included, falls to the default branch and yields UserApi.
@@ -266,7 +266,7 @@ public final class CallAdapterFactoryHolder implements n_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         // All branches make the identical call, and the service choice happens inside create. The
         // cast throws ClassCastException for any non-OkHttpClient argument; null passes the cast and
         // reaches create.

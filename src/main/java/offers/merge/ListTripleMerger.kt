@@ -1,12 +1,12 @@
 package offers.merge
 
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import events.CombinedEvents
 import offer.model.Event
 
-object ListTripleMerger : n_2<CombinedEvents, List<Event>> {
+object ListTripleMerger : Function<CombinedEvents, List<Event>> {
 
-    override fun apply_2(t: CombinedEvents): List<Event> {
+    override fun apply(t: CombinedEvents): List<Event> {
         val (betradarEvents, ksEvents, microserviceEvents) = t
 
         // The result keeps the three lists in destructuring order with any duplicates; nothing is

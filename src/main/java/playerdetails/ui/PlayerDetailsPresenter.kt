@@ -83,13 +83,13 @@ class PlayerDetailsPresenter(
             .cache()
         disposables.add(
             Observable.combineLatest(overview, getStaticAssetImageUrlUseCase.observeRemoteConfigRx().take(1)) { state, imageUrl -> Pair(state, imageUrl) }
-                .map { PlayerDetailsStateMapper(this, 0).apply_2(it) }
+                .map { PlayerDetailsStateMapper(this, 0).apply(it) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ PresenterCallback(this, 0).invoke(it) }, { PresenterCallback(this, 1).invoke(it) }),
         )
         disposables.add(
             overview
-                .map { PlayerDetailsStateMapper(this, 1).apply_2(Pair(it, getSoccerPlayerMatchStatsEnabledUseCase())) }
+                .map { PlayerDetailsStateMapper(this, 1).apply(Pair(it, getSoccerPlayerMatchStatsEnabledUseCase())) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ PresenterCallback(this, 2).invoke(it) }, { PresenterCallback(this, 3).invoke(it) }),
         )

@@ -1,6 +1,6 @@
 package playerdetails.ui
 
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import app.async.CommonUtils
 import app.bonus.ui2.RemoteFlagProvider
 import com.norrivia.core.flag.RemoteFlagViewModel
@@ -28,9 +28,9 @@ import tabs.TabItem
  * Mode 0 maps an (overview, thumbnail URL) pair to a header state. Any other mode maps an
  * (overview, Boolean) pair to pages.
  */
-internal class PlayerDetailsStateMapper(private val presenter: PlayerDetailsPresenter, private val mode: Int) : n_2<Any, Any> {
+internal class PlayerDetailsStateMapper(private val presenter: PlayerDetailsPresenter, private val mode: Int) : Function<Any, Any> {
 
-   override fun apply_2(param1Object: Any): Any {
+   override fun apply(param1Object: Any): Any {
       val mode = this.mode;
       return when (mode) {
          0 -> toHeaderState(param1Object);

@@ -1,13 +1,13 @@
 package stats.config
 
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 
 import provider.ProviderState
 
 /**
  * Returns settings.statsEnabled of the given ProviderState, typed as Any?.
  */
-internal object ConfigValueExtractor : n_2<ProviderState, Any?> {
-    override fun apply_2(config: ProviderState): Any? =
+internal object ConfigValueExtractor : Function<ProviderState, Any?> {
+    override fun apply(config: ProviderState): Any? =
         config.settings.statsEnabled
 }

@@ -8,7 +8,7 @@ import userprofile.UserProfilePagerUiState
  * Builds the social profile's pager state from the profile's inputs (a UserProfileDataWrapper) and
  * gives the profile's labels. [checker] holds the localization, resources and user mapper;
  * [mapping] is the profile mapping itself, app.dispatch5.DispatchFunction's mode 7 over the same
- * checker (`{ DispatchFunction(7, checker).apply_2(it) as UserProfilePagerUiState }`).
+ * checker (`{ DispatchFunction(7, checker).apply(it) as UserProfilePagerUiState }`).
  */
 class UserProfilePagerMapper(
     val checker: UserVisibilityChecker,

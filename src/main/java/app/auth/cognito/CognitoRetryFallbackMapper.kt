@@ -2,15 +2,15 @@ package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import accounts.AuthUser
 import social.error.SocialException
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import signin.SignInMapper
 
-class CognitoRetryFallbackMapper(val authManager: CognitoAuthManager, val kind: Int) : n_2<Any, SingleSource<*>> {
+class CognitoRetryFallbackMapper(val authManager: CognitoAuthManager, val kind: Int) : Function<Any, SingleSource<*>> {
 
-    override fun apply_2(result: Any): SingleSource<*> {
+    override fun apply(result: Any): SingleSource<*> {
         return when (kind) {
             0 -> {
                 val typed = result as Throwable

@@ -2,7 +2,7 @@ package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import authrequests.AuthRequestMapper
 import cognitoapi.CognitoResponse
 import com.norrivia.social.data.data.model.SocialErrorType
@@ -21,9 +21,9 @@ class CognitoSignInResponseMapper(
     val userId: String,
     val userSession: String,
     val kind: Int,
-) : n_2<CognitoResponse, SingleSource<*>> {
+) : Function<CognitoResponse, SingleSource<*>> {
 
-    override fun apply_2(response: CognitoResponse): SingleSource<*> {
+    override fun apply(response: CognitoResponse): SingleSource<*> {
         return handleResponse(response)
     }
 

@@ -2,7 +2,7 @@ package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
 import LQ.w_2
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import cognitoapi.CognitoResponse
 import com.norrivia.social.data.rest.cognito.model.CognitoAuthChallengeResponse
 import com.norrivia.social.data.rest.cognito.model.CognitoErrorType
@@ -15,9 +15,9 @@ class CognitoTokenResponseMapper(
     val authManager: CognitoAuthManager,
     val username: String,
     val kind: Int,
-) : n_2<CognitoResponse, SingleSource<*>> {
+) : Function<CognitoResponse, SingleSource<*>> {
 
-    override fun apply_2(response: CognitoResponse): SingleSource<*> {
+    override fun apply(response: CognitoResponse): SingleSource<*> {
         return handleTokenResponse(response)
     }
 

@@ -1,7 +1,7 @@
 package app.auth.cognito
 
 import io.reactivex.rxjava3.functions.Consumer
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 import com.norrivia.stats.feature.visualization.animation.color.VisualizationColorPalette
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ import visualstate.PaletteFrameState
 /**
  * Callback that keeps the received error or palette in [holder] so the caller can read it afterwards.
  */
-class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : Predicate<Any>, Consumer<Any>, n_2<Any, Any> {
+class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : Predicate<Any>, Consumer<Any>, Function<Any, Any> {
 
     /**
      * Casts to Throwable, so a non-Throwable argument throws ClassCastException. Always returns
@@ -38,7 +38,7 @@ class ResultCapture(val kind: Int, val holder: Ref.ObjectRef<Any?>) : Predicate<
      * PaletteFrameModel from the palette's three colours, the frame and the palette itself. Every
      * other kind, including 2, builds a PaletteFrameState.
      */
-    override fun apply_2(o: Any): Any {
+    override fun apply(o: Any): Any {
         val frame = o as VisualizationFrame
         when (kind) {
             0 -> {

@@ -10,11 +10,12 @@ import specialdetails.model.SpecialDetailsHeaderModel
 import specialdetails.model.SpecialDetailsInteractorWrapper
 import specialdetails.model.SpecialDetailsRequest
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 class SpecialDetailsRxHandler(
     val owner: SpecialDetailsViewModel,
     val kind: Int,
-) : OQ.n_2<Any, Any>, Consumer<Any> {
+) : Function<Any, Any>, Consumer<Any> {
     /**
      * Kind 0 pushes each loaded wrapper into eventSubject; any other kind dispatches the given
      * list into stateSubject.
@@ -30,7 +31,7 @@ class SpecialDetailsRxHandler(
      * Kind 0 builds the header, kind 1 the full view state, and any other kind the ids of the bet
      * groups that start expanded.
      */
-    override fun apply_2(param1: Any): Any {
+    override fun apply(param1: Any): Any {
         return when (kind) {
             0 -> {
                 val interactorWrapper = param1 as SpecialDetailsInteractorWrapper

@@ -5,11 +5,12 @@ import com.ixvavan.CupsByTeam
 import com.ixvavan.TablesByTeam
 import com.ixvavan.TennisRankings
 import exception.ContentNotAvailableException
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns an error into an emission of an empty value built by empty.
  */
-class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwable, ObservableSource<out T>> {
+class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : Function<Throwable, ObservableSource<out T>> {
 
     companion object {
 
@@ -20,7 +21,7 @@ class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : OQ.n_2<Throwabl
         val RANKINGS = ErrorFallbackMapper(empty = ::TennisRankings)
     }
 
-    override fun apply_2(throwable: Throwable): ObservableSource<out T> {
+    override fun apply(throwable: Throwable): ObservableSource<out T> {
         // ContentNotAvailableException is rethrown, so it still arrives as an error instead of
         // empty data.
         return if (throwable is ContentNotAvailableException) {

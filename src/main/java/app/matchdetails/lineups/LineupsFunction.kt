@@ -18,18 +18,19 @@ import dorranix.mapper.input.LineupsMapperInput
 import app.util2.CombinedState
 import util.CombinedState5
 import visibility.BannerVisibilityTransform
+import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.rx3.asFlow
 
 // Each branch is one stage of the streams built in LineupsViewModel.bindState.
 class LineupsFunction(
     val viewModel: LineupsViewModel,
     val branch: Int,
-) : OQ.n_2<Any, Any> {
+) : Function<Any, Any> {
     /**
      * The branch picks the stage. Each cast matches a tuple built in bindState, so reordering a
      * combiner's arguments breaks the matching cast here.
      */
-    override fun apply_2(arg: Any): Any =
+    override fun apply(arg: Any): Any =
         if (branch == 0) {
             // Branch 0 reads data(), while branches 1 and 3 read dataOrNull(), so this stage
             // expects the result to carry lineups.

@@ -59,10 +59,10 @@ internal fun <T : Any> Observable<T>.switchMapSingle(handler: ChatEventHandler):
 internal fun <T : Any> Observable<T>.switchMap(handler: ChatEventHandler): Observable<Any> =
     switchMap { value -> handler.apply(value) as ObservableSource<Any> }
 
-/** The social API call of [function] ([OfferSseFunction.apply_2]) on the API this single gives. */
+/** The social API call of [function] ([OfferSseFunction.apply]) on the API this single gives. */
 @Suppress("UNCHECKED_CAST")
 internal fun <T : Any> Single<T>.flatMap(function: OfferSseFunction): Single<Any> =
-    flatMap { value -> function.apply_2(value) as SingleSource<Any> }
+    flatMap { value -> function.apply(value) as SingleSource<Any> }
 
 /** Runs the single's work on [scheduler]. */
 internal fun <T : Any> Single<T>.o(scheduler: Scheduler): Single<T> = subscribeOn(scheduler)

@@ -1,7 +1,7 @@
 package casino.quavera.presenter
 
 import io.reactivex.rxjava3.functions.Consumer
-import OQ.n_2
+import io.reactivex.rxjava3.functions.Function
 import casinomodels.CasinoCategory
 import casinomodels.CasinoGame
 import com.norrivia.casino.feature.games.model.LaunchGameArgsData
@@ -23,16 +23,16 @@ import usermodels.CasinoUser
 import views.hide
 
 /**
- * caseId selects the branch in both apply_2 and accept, and the same caseId does different work in
+ * caseId selects the branch in both apply and accept, and the same caseId does different work in
  * each. Each branch casts value to the type it expects, so a value of another type throws
  * ClassCastException.
  */
 class QuaveRaResultHandler(
     val presenter: QuaveRaPresenter,
     val caseId: Int,
-) : Consumer<Any>, n_2<Any, Any> {
+) : Consumer<Any>, Function<Any, Any> {
 
-    override fun apply_2(value: Any): Any {
+    override fun apply(value: Any): Any {
         when (this.caseId) {
             0 -> {
                 val it = value as QuaveRaData

@@ -12,6 +12,7 @@ import ie.imobile.extremepush.api.model.InboxMessageListItem
 import java.io.File
 import rest.social.SocialApi
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Shared callback; [action] selects what is done with [url].
@@ -19,13 +20,13 @@ import io.reactivex.rxjava3.functions.Consumer
 class OfferSseFunction(
     @JvmField val url: String,
     @JvmField val action: Int
-) : Consumer<Any>, OQ.n_2<Any, Any> {
+) : Consumer<Any>, Function<Any, Any> {
 
     /**
      * The action code fixes how the source is cast and which call is made; a source of the wrong
      * type for the code throws ClassCastException.
      */
-    override fun apply_2(source: Any): Any {
+    override fun apply(source: Any): Any {
         return when (action) {
             0, 1 -> findAction(source as ArrayList<jm.e_2>)
             2, 3, 4, 5, 6 -> socialRequest(source as SocialApi)

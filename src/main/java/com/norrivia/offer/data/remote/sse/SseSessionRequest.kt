@@ -2,14 +2,16 @@ package com.norrivia.offer.data.remote.sse
 
 import W.l0_2
 import com.norrivia.user.data.rest.model.requests.LoginBodyRequest
+import io.reactivex.rxjava3.functions.Function
+import kotlin.jvm.internal.H_2
 import kotlin.jvm.internal.Ref
 
 /**
  * Action 0 opens the bet builder markets stream; action 1 sends the login request.
  */
-class SseSessionRequest : OQ.n_2<Any, Any> {
+class SseSessionRequest : Function<Any, Any> {
     /**
-     * The constructor sets the action. Fields hold different types per action, so apply_2 casts
+     * The constructor sets the action. Fields hold different types per action, so apply casts
      * them back by action.
      */
     @JvmField val action: Int
@@ -48,7 +50,7 @@ class SseSessionRequest : OQ.n_2<Any, Any> {
         this.authInfo = authInfo
     }
 
-    override fun apply_2(userSession: Any): Any {
+    override fun apply(userSession: Any): Any {
         return if (action == 0) {
             val (sse, sseUrl) = userSession as Pair<ce.t_2, Ii.a_2>
             val urlRef = sseClient as Ref.ObjectRef<String?>
