@@ -17,6 +17,7 @@ import cashoutstatus.GetCashoutServiceStatusUseCase
 import user.TicketUserProvider
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CashoutTicketsManager (
     val restManager: CashoutRestManager,
@@ -79,8 +80,8 @@ class CashoutTicketsManager (
                 ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE,
                 1
             )
-                .C(fR.e_2.c)
-                .M(fR.e_2.c)
+                .C(Schedulers.io())
+                .M(Schedulers.io())
                 .K(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_SERVICE_STATUS),
                     ReportErrorAction(uU.c_2.a, 9),
@@ -99,7 +100,7 @@ class CashoutTicketsManager (
             if (!subscriptionsByTicketId.containsKey(it) && !pendingTicketIds.contains(it)) {
                 // Polls every 5 seconds until the ticket is unsubscribed
                 subscriptionsByTicketId[it] = l_2(
-                    n_2.y(0L, 5L, TimeUnit.SECONDS, fR.e_2.c),
+                    n_2.y(0L, 5L, TimeUnit.SECONDS, Schedulers.io()),
                     SwitchMapper(this, 20, it)
                 )
                     .K(

@@ -6,7 +6,7 @@ import com.norrivia.sport.ui.search.pager.model.SearchPage
 import com.norrivia.sport.ui.search.pager.model.SearchPagerState
 import cw.SearchResultMapper
 import app.flow.collect2.StateStore
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.analytics.AppAnalyticsEventLogger
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -39,7 +39,7 @@ internal class SearchPresenter(
         // Emits only after both sources have produced a value. After that, a change in either one
         // re-maps the model.
         Observables.combineLatest(searchPagerInteractor.recentSearchesSubject, stateRelay)
-            .observeOn(e_2.c)
+            .observeOn(Schedulers.io())
             .map { (recentlyViewed, state) -> mapper.recentlyViewed(recentlyViewed, state) }
             .subscribeUi(onNext = { searchPagerViewModel -> view.bind(searchPagerViewModel) })
 

@@ -11,6 +11,7 @@ import statsproviders.StatsTvChannelsProvider
 import theme.ThemeProvider
 import timber.log.Timber
 import tvchannelsmapper.TvChannelsMapper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class TvChannelsPresenter(
     private val argsData: MatchDetailsTvChannelsArgsData,
@@ -29,7 +30,7 @@ class TvChannelsPresenter(
         // The ui state depends only on the arguments, so it is mapped once off the main thread and
         // bound on it. Errors are only logged.
         compositeDisposable += Single.fromCallable { mapper.mapToUiState(argsData) }
-            .subscribeOn(fR.e_2.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::bind, Timber.Forest::e)
     }
@@ -41,8 +42,8 @@ class TvChannelsPresenter(
             statsTvChannelsProvider.observeTvChannels(argsData.eventId),
             configProvider.observeConfig()
         )
-            .subscribeOn(fR.e_2.c)
-            .observeOn(fR.e_2.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { (channels, config) -> mapper.mapToListData(channels, config) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::updateListData, Timber.Forest::e)

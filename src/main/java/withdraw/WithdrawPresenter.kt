@@ -58,6 +58,7 @@ import app.session.SeonManager
 import app.session.UserInteractor
 import app.session.UserManager
 import app.session.UserManagerImpl
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class WithdrawPresenter(
     val mapper: WithdrawStateMapper,
@@ -134,7 +135,7 @@ class WithdrawPresenter(
         // implementation throws ClassCastException here, and the same holds for the casts in the
         // other methods.
         val userManagerImpl = userManager as UserManagerImpl
-        val scheduler: Scheduler = fR.e_2.c
+        val scheduler: Scheduler = Schedulers.io()
         val logger = uU.c_2.a
 
         val compositeDisposable = getCompositeDisposable()
@@ -219,7 +220,7 @@ class WithdrawPresenter(
             H_2((configProvider as AccountConfigProviderImpl).observeConfig()),
             0,
             PresenterMapper(16, this),
-        ).b(fR.e_2.c)
+        ).b(Schedulers.io())
         val mappedMaybe = UQ.d_2<BonusConfig, Any>(
             UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
             PresenterFunction(17, mapper),
@@ -238,7 +239,7 @@ class WithdrawPresenter(
         val compositeDisposable = getCompositeDisposable()
         val eligibility = (userManager as UserManagerImpl)
             .fetchWithdrawalEligibility()
-            .o(fR.e_2.c)
+            .o(Schedulers.io())
             .i(WithdrawalEligibilityData())
         compositeDisposable.add(
             eligibility.l(
@@ -256,7 +257,7 @@ class WithdrawPresenter(
         getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .fetchWithdrawalEligibility()
-                .o(fR.e_2.c)
+                .o(Schedulers.io())
                 .h(KQ.b_2.a())
                 .l(
                     WithdrawRequestConsumer(this, data, 0),
@@ -273,7 +274,7 @@ class WithdrawPresenter(
         getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .requestWithdrawal(data)
-                .o(fR.e_2.c)
+                .o(Schedulers.io())
                 .h(KQ.b_2.a())
                 .l(
                     WithdrawRequestConsumer(this, data, 1),

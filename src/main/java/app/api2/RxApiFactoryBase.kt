@@ -18,6 +18,7 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * This follows the same scheme as the coroutine factory, but publishes through a subject.
@@ -68,7 +69,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
     }
 
     fun firstConfig(): J0_2<Any> {
-        return subject.C(fR.e_2.c).O().G()
+        return subject.C(Schedulers.io()).O().G()
     }
 
     fun updateConfig(baseUrl: Any): LQ.a_2 {

@@ -16,6 +16,7 @@ import mapper.NotificationChannelsMapper
 import sportchannels.SportChannelsSource
 import stats.StatsSportManager
 import vendor.VendorInfoProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The sports whose notifications can be chosen: the stats sports ([statsSportManager]) are read
@@ -40,7 +41,7 @@ class SportChannelsRepository(
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
             D_2(
-                X_2(ManagerCallable(5, statsSportManager)).M(fR.e_2.c),
+                X_2(ManagerCallable(5, statsSportManager)).M(Schedulers.io()),
                 ValueConsumer(20, this),
                 Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION

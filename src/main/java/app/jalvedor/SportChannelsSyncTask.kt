@@ -9,6 +9,7 @@ import stats.StatsSportManager
 import sync.SyncCompletableMapper
 import app.bonus.ui2.AppUtils
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The config provider is cast to AppConfigProvider, so any other ConfigProvider implementation
@@ -20,7 +21,7 @@ class SportChannelsSyncTask(
 ) : LifecycleTask() {
     override fun onStart() {
         super.onStart()
-        val scheduler: Scheduler = fR.e_2.c
+        val scheduler: Scheduler = Schedulers.io()
         // Both scheduler calls get the same scheduler, so the flag stream and
         // SyncCompletableMapper(17, this) run on it.
         val completable: LQ.a_2 = VQ.i_2(

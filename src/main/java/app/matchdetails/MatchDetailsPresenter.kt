@@ -29,6 +29,7 @@ import com.norrivia.stats.navigation.StatsScreenType
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import kotlinx.coroutines.rx3.asObservable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MatchDetailsPresenter(
     private val argsData: MatchDetailsArgsData,
@@ -119,7 +120,7 @@ class MatchDetailsPresenter(
      */
     override fun observeData() {
         matchDetailsInteractor.loadMatchDetails(argsData)
-        val scheduler = fR.e_2.c
+        val scheduler = Schedulers.io()
 
         // Hides the loading indicator once the first loaded data arrives
         addDisposable(

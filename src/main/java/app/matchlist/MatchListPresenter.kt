@@ -43,6 +43,7 @@ import app.jalvedor.JalvedorProvider
 import app.jalvedor.NewsStreamProvider
 import provider.TvChannelsProvider as TvGuideChannelsSource
 import offerconfig.OfferFeatureConfigProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Feeds a match list whose events come from the use case chosen by the list type, combined with
@@ -116,7 +117,7 @@ class MatchListPresenter(
             (uiConfigProvider as FeatureFlagStore).observeUiConfig(),
             getStaticAssetImageUrlUseCase.observeRemoteConfigRx(),
             OfferStateCombiner(this, 1),
-        ).observeOn(fR.e_2.c)
+        ).observeOn(Schedulers.io())
         val stateMapper = StateMapper(27, mapper)
         // Results reach the consumers on the main thread: type 0 handles list data, type 1 handles
         // errors, and completion is ignored.

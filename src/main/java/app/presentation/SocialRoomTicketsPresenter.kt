@@ -26,7 +26,7 @@ import social.ConfigProvider
 import result.DataResult
 import result.DataSuccess
 import result.ErrorCause
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.headerfilter.FilterOption
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -218,8 +218,8 @@ class SocialRoomTicketsPresenter(
         // Tickets reload only when selectedFilter changes; other changes to the state do not
         // trigger a reload. The first state always passes through, which gives the initial load.
         compositeDisposable += ticketsState
-            .subscribeOn(e_2.c)
-            .observeOn(e_2.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .distinctUntilChanged { old, new -> old.selectedFilter == new.selectedFilter }
             .subscribe(
                 { state -> socialRoomFeedInteractor.loadTickets(state) },
@@ -233,7 +233,7 @@ class SocialRoomTicketsPresenter(
         compositeDisposable += socialUserInteractor.observeUser()
             .t { user -> user.isLoggedIn }
             .N { user -> user.isLoggedIn }
-            .subscribeOn(e_2.c)
+            .subscribeOn(Schedulers.io())
             .map { mapper.mapBottomBar(it) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -261,7 +261,7 @@ class SocialRoomTicketsPresenter(
         // The error screen starts from NONE and follows every later value of errorScreenTypeFlow.
         compositeDisposable += s_2.o2({ errorType -> mapper.mapErrorScreen(errorType) }, errorScreenTypeFlow)
             .asObservable()
-            .subscribeOn(e_2.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { errorUiState -> view.showErrorScreen(errorUiState) },

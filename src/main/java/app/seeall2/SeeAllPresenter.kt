@@ -28,6 +28,7 @@ import recentgames.RecentlyPlayedGamesManager
 import seeallmapping.SeeAllMapper
 import statestore.StateObservable
 import userlaunch.UserLaunchConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SeeAllPresenter(
     configProvider: ConfigProvider,
@@ -72,7 +73,7 @@ class SeeAllPresenter(
                 val combined = n_2.f(
                     userObservable, games, configObservable, stateHolder, messagesCount,
                     IndexedCombiner(1, this)
-                ).C(fR.e_2.c)
+                ).C(Schedulers.io())
                 val disposable = V_2(combined, IndexedFunction(21, mapper), 1)
                     .C(KQ.b_2.a())
                     .M(schedulers().background)

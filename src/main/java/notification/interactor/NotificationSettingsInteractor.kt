@@ -26,6 +26,7 @@ import app.notifications.NotificationTokenStore
 import rest.RestManager
 import io.reactivex.rxjava3.kotlin.plusAssign
 import user.UserProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class NotificationSettingsInteractor(
 
@@ -96,7 +97,7 @@ class NotificationSettingsInteractor(
             ChatMessageActions.combineNotifications
         )
 
-        // Five inputs feed combineSettings; the 3-second timing on fR.e_2.c applies after
+        // Five inputs feed combineSettings; the 3-second timing on Schedulers.io() applies after
         // combining, so it covers a change from any input.
         val settingsChanges = n_2.f(
             userState,
@@ -105,7 +106,7 @@ class NotificationSettingsInteractor(
             notificationState,
             sideEffects,
             ChatMessageActions.combineSettings
-        ).P(3L, TimeUnit.SECONDS, fR.e_2.c)
+        ).P(3L, TimeUnit.SECONDS, Schedulers.io())
         // Each combined value is mapped by mode 0 of NotificationSettingsFunction, then passed
         // through settingsFilter.
         val registrations = A_2(

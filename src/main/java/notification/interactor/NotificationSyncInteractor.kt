@@ -15,6 +15,7 @@ import rest.RestManager
 import io.reactivex.rxjava3.kotlin.plusAssign
 import app.menu.mapping.StateMapper
 import user.UserProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The settings interactor is handed to BaseInteractor rather than kept as a property here.
@@ -32,7 +33,7 @@ class NotificationSyncInteractor(
         super.observeSocialNotifications()
 
         // Both chains below use this same scheduler for M and C.
-        val scheduler = fR.e_2.c
+        val scheduler = Schedulers.io()
         // configProvider must be an AppConfigStore, or this cast throws.
         val environmentSync = (configProvider as AppConfigStore).environment
             .asObservable(EmptyCoroutineContext)

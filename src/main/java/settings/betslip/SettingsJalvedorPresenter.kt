@@ -22,6 +22,7 @@ import app.jalvedor.JalvedorProvider
 import config.ConfigProvider
 import menu.store.SettingsStore
 import settings.jalvedor2.JalvedorSettingsMapper
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SettingsJalvedorPresenter(
     private val mapper: JalvedorSettingsMapper,
@@ -133,7 +134,7 @@ class SettingsJalvedorPresenter(
     val disposable =
         SingleExtensions.observeOn(
                 io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(8, this))
-                    .o(fR.e_2.c),
+                    .o(Schedulers.io()),
                 "observeOn(...)",
             )
             .l(
@@ -154,7 +155,7 @@ class SettingsJalvedorPresenter(
     val disposable =
         V_2(
                 V_2(
-                    n_2.k(stateStore, configObservable, bR.a_2.c).C(fR.e_2.c),
+                    n_2.k(stateStore, configObservable, bR.a_2.c).C(Schedulers.io()),
                     StateMapper(8, this),
                     1,
                 ),

@@ -22,6 +22,7 @@ import rest.social.RestApiManager
 import social.user.SocialUserProvider
 import social.user.SocialUserViewModel
 import java.util.concurrent.atomic.AtomicBoolean
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class FriendsPresenter(
     val userId: String,
@@ -80,14 +81,14 @@ class FriendsPresenter(
         )
         val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
             .u(LoggingErrorHandler(logger, 0))
-            .M(fR.e_2.c)
+            .M(Schedulers.io())
             .J()
 
         AppUtils.addDisposable(this.disposables, combineSubscription)
 
         val userChanges = A_2(socialUserInteractor.userStateChanges(), UserStateHandler(6, this), 2)
             .N(FriendStateMapper(3, this))
-            .M(fR.e_2.c)
+            .M(Schedulers.io())
             .K(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), Functions.EMPTY_ACTION)
 
         AppUtils.addDisposable(this.disposables, userChanges)
@@ -100,7 +101,7 @@ class FriendsPresenter(
         // FriendsHandler(0) records the cursor and hasMoreFriends, FlagResetter(0) clears
         // friendsLoading, and UserUpdateConsumer merges the page.
         val subscription = g_2(e_2(request, FriendsHandler(this, 0), 3), FlagResetter(this, 0), 0)
-            .o(fR.e_2.c)
+            .o(Schedulers.io())
             .l(UserUpdateConsumer(this, pageCursor, 0), ErrorLogConsumer(uU.c_2.a, 27))
 
         AppUtils.addDisposable(this.disposables, subscription)
@@ -109,7 +110,7 @@ class FriendsPresenter(
     fun loadFollowers(pageCursor: String?) {
         val request = j_2(restApiManager.firstConfig(), FriendsPageRequest(userId, pageCursor, 3), 0)
         val subscription = g_2(e_2(request, FriendsHandler(this, 1), 3), FlagResetter(this, 1), 0)
-            .o(fR.e_2.c)
+            .o(Schedulers.io())
             .l(UserUpdateConsumer(this, pageCursor, 1), ErrorLogConsumer(uU.c_2.a, 28))
 
         AppUtils.addDisposable(this.disposables, subscription)

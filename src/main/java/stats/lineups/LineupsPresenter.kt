@@ -28,6 +28,7 @@ import app.survey.SurveyRequest
 import app.survey.mapper.toEventState
 import app.survey.usecase.CheckActiveSurveyUseCase as ChallengeSource
 import lineups.ui.createNoLineupsState
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class LineupsPresenter(
     val argsData: LineupsArgsData.General,
@@ -65,7 +66,7 @@ class LineupsPresenter(
                     argsData,
                     CompetitionTableMapper.toMatchStatus(argsData.status)
                 )
-            }.C(fR.e_2.c),
+            }.C(Schedulers.io()),
             CompositeMapper(23, mapper),
             1
         )

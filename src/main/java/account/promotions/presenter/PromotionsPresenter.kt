@@ -33,6 +33,7 @@ import state.PromotionsUiState
 
 import app.session.UserManager
 import app.session.UserManagerImpl
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Presenter for the promotions screen. It feeds the view from user state, config and the two
@@ -75,7 +76,7 @@ class PromotionsPresenter(
                         filterSubject,
                         PromotionsFunctions.stateCombiner
                     ).s()
-                        .C(fR.e_2.c),
+                        .C(Schedulers.io()),
                     MappingFunction(2, mapper),
                     1
                 ),
@@ -89,7 +90,7 @@ class PromotionsPresenter(
 
         // Only account events accepted by eventFilter reach the presenter; the others are dropped.
         compositeDisposable.plusAssign(
-            A_2(AccountEvents.stream.M(fR.e_2.c), PromotionsFunctions.eventFilter, 2)
+            A_2(AccountEvents.stream.M(Schedulers.io()), PromotionsFunctions.eventFilter, 2)
                 .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), Functions.EMPTY_ACTION)
         )
     }
@@ -101,7 +102,7 @@ class PromotionsPresenter(
         // One-shot load whose single result goes to the view; failures are only logged.
         compositeDisposable.plusAssign(
             io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(3, this))
-                .o(fR.e_2.c)
+                .o(Schedulers.io())
                 .l(
                     ViewConsumer(view as PromotionsView, 1),
                     LoggingErrorConsumer(uU.c_2.a, 8)

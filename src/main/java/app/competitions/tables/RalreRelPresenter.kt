@@ -70,6 +70,7 @@ import survey.model.SurveyScreen
 import survey.ChallengeSource as CheckActiveSurveyUseCase
 
 import tennisapi.TennisRankingsRequest
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RalreRelPresenter(
     val argsData: RalreRelArgsData.General,
@@ -113,7 +114,7 @@ class RalreRelPresenter(
 
         val disposable = H_2(observable)
             .h(KQ.b_2.a())
-            .o(fR.e_2.c)
+            .o(Schedulers.io())
             .subscribe(
                 RalreRelCallback(this, 3),
                 ErrorLoggingConsumer(uU.c_2.a, 15),
@@ -365,7 +366,7 @@ class RalreRelPresenter(
             RalreRelDataMapper(this),
             1,
         )
-            .M(fR.e_2.c)
+            .M(Schedulers.io())
             .C(KQ.b_2.a())
             .subscribe(
                 RalreRelCallback(this, 1),

@@ -24,7 +24,7 @@ import com.norrivia.user.feature.login.model.LoginState
 import com.norrivia.user.navigation.UserScreenType
 import app.async.CommonUtils
 import logging.LoggingErrorConsumer
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2
@@ -108,7 +108,7 @@ class LoginPresenter(
         super.onViewInitialized()
 
         val viewData = io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(6, this))
-            .o(e_2.c)
+            .o(Schedulers.io())
         val disposable = viewData.l(SQ.l_2(2, view), LoggingErrorConsumer(c_2.a, 16))
         AppUtils.addDisposable(compositeDisposable, disposable)
 

@@ -77,6 +77,7 @@ import betgroupstate.BetGroupAction
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryLegsUiState
 import com.norrivia.offer.feature.pelladex.summary.model.PellaDexSummaryUiState
 import app.match.odds.MarketGroupToggle as ZalsaZoToggleReducer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class MatchOddsPresenter(
     val args: OddsArgsData,
@@ -234,7 +235,7 @@ class MatchOddsPresenter(
         val screenOpenCallback = MatchOddsScreenCallbacks<Unit>(10, this)
         val screenData = oddsData.emitScreenOpenData(MatchOddsScreenCallbacks(9, this))
             .doOnNext(PresenterConsumer(this, 9, screenOpenCallback))
-            .observeOn(fR.e_2.c)
+            .observeOn(Schedulers.io())
             .map(MapperFunction(28, mapper))
         // Screen data reaches the view through throttleUpdates with a 300 ms window.
         OfferExtensions.throttleUpdates(300L, screenData).subscribeUi(
@@ -326,7 +327,7 @@ class MatchOddsPresenter(
                 val betGroups = Single.fromCallable(com.airbnb.lottie.k_2(listOf(event), event.id, betGroupId, 5))
                 val disposable = betGroups
                     .flatMapCompletable(PresenterCompletableFunction(this, 15, uiState))
-                    .subscribeOn(fR.e_2.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CompletionAction(15), MatchOddsPresenterFunctions(this, 2))
                 DisposableExtensions.plusAssign(disposables, disposable)
@@ -338,7 +339,7 @@ class MatchOddsPresenter(
                 val betGroups = Single.fromCallable(com.airbnb.lottie.k_2(listOf(event), event.id, betGroupId, 5))
                 val disposable = betGroups
                     .flatMapCompletable(PresenterCompletableFunction(this, 16, uiState))
-                    .subscribeOn(fR.e_2.c)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(CompletionAction(14), MatchOddsPresenterFunctions(this, 3))
                 DisposableExtensions.plusAssign(disposables, disposable)
@@ -358,7 +359,7 @@ class MatchOddsPresenter(
         val disposable = betGroups
             .flatMapCompletable(MatchOddsPresenterFunctions(this, 3))
             .andThen(Completable.fromAction(PresenterAction(uiState, 8, this)))
-            .subscribeOn(fR.e_2.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CompletionAction(13), MatchOddsPresenterFunctions(this, 1))
         DisposableExtensions.plusAssign(disposables, disposable)

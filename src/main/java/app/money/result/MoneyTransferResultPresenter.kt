@@ -9,7 +9,7 @@ import com.norrivia.core.presenter.BasePresenter
 import com.norrivia.user.feature.money.dialog.result.model.MoneyTransferResultDialogArgsData
 import app.config.AccountConfigProvider
 import app.config2.CountryConfigStore
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import app.feature.mapper.FeatureMapper
@@ -34,7 +34,7 @@ class MoneyTransferResultPresenter(
         val combined = n_2.i(source1, source2, source3, PresenterFactory)
 
         val single = io.reactivex.rxjava3.internal.operators.single.e_2(H_2(combined), MultiplexCallback(7, this), 3)
-        val scheduled = single.h(e_2.c)
+        val scheduled = single.h(Schedulers.io())
         val mapped = j_2(scheduled, FeatureMapper(12, mapper), 1)
 
         // getView() is read once, at subscribe time. ViewModelBinder keeps that reference for

@@ -5,7 +5,7 @@ import com.norrivia.offer.data.remote.sse.RequestFunction
 import com.norrivia.social.data.Ticket
 import com.norrivia.social.data.User
 import combiners.ViewStateCombiner
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import friends.FriendsInteractor
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -65,7 +65,7 @@ class BelriTorViewModel(
             friendsInteractor.observeFriends(),
             ticketsPublishManager.publishStates,
             (norriviaTicketDeleteProvider as JalvedorTicketDeleteProvider).deleteManager.observeDeletedTickets(),
-            ticketsCacheManager.cachedTickets.observeOn(e_2.c),
+            ticketsCacheManager.cachedTickets.observeOn(Schedulers.io()),
             ViewStateCombiner(3, this)
         )
         val mapped = V_2(combined, SocialFeedHandler(this, 0), 1)

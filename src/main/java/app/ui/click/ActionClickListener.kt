@@ -114,6 +114,7 @@ import viewutils.ClipboardUtils
 import viewutils.ViewAction
 import viewutils.ViewConsumer
 import withdrawalcallbacks.WithdrawalSuccessConsumer
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * One listener type serves many views, and `kind` picks the branch. `owner` and `payload` are cast
@@ -383,7 +384,7 @@ class ActionClickListener(
                 presenter.analytics.trackWithdrawalRequest(type, paymentMethodId)
                 val compositeDisposable = presenter.compositeDisposable
                 val disposable = (presenter.userInteractor as UserInteractor).withdraw(data)
-                    .o(fR.e_2.c)
+                    .o(Schedulers.io())
                     .h(KQ.b_2.a())
                     .l(
                         WithdrawalSuccessConsumer(presenter, data, saveData, 1),

@@ -16,6 +16,7 @@ import roommodels.RoomPagerData
 import social.ConfigProvider
 import app.config2.ProfileFeatureStore
 import social.user.SocialUserViewModel
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActions {
     public val configProvider: ConfigProvider
@@ -72,7 +73,7 @@ public class RoomPagerPresenter : BasePresenter<RoomPagerView>, ChatMessageActio
         // Values are delivered on the main thread because both consumers touch views. An error
         // ends the stream after the empty screen is shown, so later changes are not observed.
         val disposable = origin
-            .subscribeOn(fR.e_2.c)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RoomPagerConsumer(this, 0), RoomPagerConsumer(this, 1), Functions.EMPTY_ACTION)
         // Tracked in the presenter's composite disposable, not held elsewhere.

@@ -17,7 +17,7 @@ import com.norrivia.offer.feature.sport.pager.model.SportCompetitionsPage
 import com.norrivia.offer.feature.sport.pager.model.SportPage
 import app.offer.odds.OfferFeatureConfigProvider
 import app.ui.dispatch2.DispatchLambda
-import fR.e_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.config2.FeatureFlagStore
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import mapper.SportPageMapper
@@ -38,8 +38,8 @@ class SportPagePresenter(
 
     override fun observeData() {
         // Throttle the pager state, combine it with the user, inbox and config streams and map it for the view.
-        val scheduler = e_2.c
-        // The 100 ms window and the mapping below both run on the same scheduler, e_2.c.
+        val scheduler = Schedulers.io()
+        // The 100 ms window and the mapping below both run on the same scheduler, Schedulers.io().
         val throttled = n_2.wrap(sportStateManager.pagerStream.observe())
             .P(100L, TimeUnit.MILLISECONDS, scheduler)
         // Each provider is cast to a concrete type. Injecting any other implementation throws

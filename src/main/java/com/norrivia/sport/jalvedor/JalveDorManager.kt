@@ -45,7 +45,7 @@ import com.norrivia.sport.jalvedor.validation.models.RuleResult
 import com.norrivia.sport.core.analytics.events.AnalyticsEvent
 import com.norrivia.sport.core.helpers.UserSettingsManager
 import com.norrivia.sport.core.models.AppStateSubjects
-import fR.AppSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import subjects.DeepLinkSubject
 import gR.StakeChangeSubject
 import app.analytics.AppAnalyticsEventLogger
@@ -359,7 +359,7 @@ class JalveDorManager(
             observeRemoteConfigUseCase.observe().asObservable(EmptyCoroutineContext),
             { slip: JalveDor, remoteConfig: Any -> android.util.Pair(slip, remoteConfig) }
         ).applySchedulers(
-            AppSchedulers.io
+            Schedulers.io()
         ).map { pair -> validateJalveDorFromPair(pair) }
     }
 
@@ -486,8 +486,8 @@ class JalveDorManager(
     private fun initJalvedorSaveObservable() {
         disposables.add(
             jalvedorDataSavePublishSubject.s()
-                .debounce(2, TimeUnit.SECONDS, AppSchedulers.io)
-                .subscribeOn(AppSchedulers.io)
+                .debounce(2, TimeUnit.SECONDS, Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .flatMapCompletable { data -> saveJalvedorToPreferences(data) }
                 .subscribe(
                     { logJalvedorSaveCompleted() },
@@ -497,7 +497,7 @@ class JalveDorManager(
 
     private fun restoreJalvedorData() {
         disposables.add(Observable.just(preferencesHelper)
-            .subscribeOn(AppSchedulers.io)
+            .subscribeOn(Schedulers.io())
             .flatMapCompletable { helper -> restoreJalvedorFromPreferences(helper) }
             .subscribe(
                 { onJalvedorDataRestored() },
@@ -713,7 +713,7 @@ class JalveDorManager(
         // Added to disposables so onPause stops the account updates.
         val accountObserver = AccountChangesObserver(0, this)
         userManager.observeUser()
-            .subscribeOn(AppSchedulers.io)
+            .subscribeOn(Schedulers.io())
             .subscribe(accountObserver)
         disposables.add(accountObserver)
     }
@@ -722,8 +722,8 @@ class JalveDorManager(
         // Item updates from the odds stream are applied and published on the io scheduler.
         disposables.add(
             jalveDorItemsHandler.itemChanges
-                .subscribeOn(AppSchedulers.io)
-                .observeOn(AppSchedulers.io)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                     { jalveDorItem -> updateJalveDorItem(jalveDorItem) },
                     MultiCaseFunction(0),

@@ -134,14 +134,14 @@ abstract class BasePurchaseActivityPresenter(
             offerFeatureConfigProvider,
         )
             .C(KQ.b_2.a())
-            .M(fR.e_2.c)
+            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observer = JalveDorObserver(1, this)
         jalveDorStream.a(observer)
         compositeDisposable.b(observer)
     }
 
     private fun initJalveDorValidationSubject() {
-        val scheduler = fR.e_2.c
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val source = appStateSubjects.jalveDorValidationSubject
             .M(scheduler)
         val disposable = s_2(source, 1000L, TimeUnit.MILLISECONDS, scheduler, 1)
@@ -156,7 +156,7 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun initStakeChangeSubject() {
         val disposable = stakeChangeSubject
-            .q(1000L, TimeUnit.MILLISECONDS, fR.e_2.c)
+            .q(1000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
             .K(
                 {
                     // Stakes reach storage only through this timed stream or through pause.
@@ -171,7 +171,7 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun initUserSettingsSubject() {
         val disposable = userSettingsManager.userSettingsSubject
-            .M(fR.e_2.c)
+            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .C(KQ.b_2.a())
             .K(
                 this::setUserSettings,
@@ -185,7 +185,7 @@ abstract class BasePurchaseActivityPresenter(
     private fun observeJalvedorConflictingDialogSubject() {
         val source = appStateSubjects
             .jalvedorConflictingDialogSubject
-            .M(fR.e_2.c)
+            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .C(KQ.b_2.a())
         val disposable = V_2(source, this.jalvedorConflictingDialogMapper::getWrapper, 1)
             .K(
@@ -319,7 +319,7 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun observeTicketCreateState() {
         val source = kotlinx.coroutines.rx3.e_2.b(observeCreateTicketStatusUseCase(false), EmptyCoroutineContext)
-            .M(fR.e_2.c)
+            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val disposable = D_2(
             source,
             { state: TicketCreateState ->
@@ -422,7 +422,7 @@ abstract class BasePurchaseActivityPresenter(
         // Nothing is stored until user settings are known.
         if (userSettings != null) {
             SQ.f_2(3, {
-                // This block runs later on the fR.e_2.c scheduler and reads userSettings at that
+                // This block runs later on the io.reactivex.rxjava3.schedulers.Schedulers.io() scheduler and reads userSettings at that
                 // time, not at the check above.
                 val jalveDorSettings = userSettings!!.jalveDorSettings
                 if (jalveDorSettings != null) {
@@ -435,7 +435,7 @@ abstract class BasePurchaseActivityPresenter(
                     userSettingsManager.storeUserJalveDorSettings(jalveDorSettings)
                 }
             })
-                .o(fR.e_2.c)
+                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .k()
         }
     }
@@ -607,7 +607,7 @@ abstract class BasePurchaseActivityPresenter(
         // Throws if no user settings have been received yet. Bets are removed only when the user
         // opted to delete after purchase, and only after a 1200 ms delay.
         if (userSettings!!.shouldDeleteAfterPurchase()) {
-            val scheduler = fR.e_2.c
+            val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
             val disposable = LQ.n_2.A(true)
                 .r(
                     1200L,
