@@ -30,6 +30,7 @@ import statsrest.ResultsFetchFunction
 import surveymodel.SurveyRequest
 import surveymodel.SurveyType
 import survey.ChallengeSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WelriLixPresenter(
     val argsData: WelriLixArgsData.GeneralResults,
@@ -80,7 +81,7 @@ class WelriLixPresenter(
             )
         val listData = V_2(screenData, CompositeMapper(10, this), 1)
         val disposable = applyLoaderDelay(loaderDelay, listData)
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .bindLoading(view as CasinoNavigationView)
             .K(
                 { data: ListData ->

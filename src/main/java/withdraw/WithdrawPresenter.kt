@@ -59,6 +59,7 @@ import app.session.UserInteractor
 import app.session.UserManager
 import app.session.UserManagerImpl
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class WithdrawPresenter(
     val mapper: WithdrawStateMapper,
@@ -149,7 +150,7 @@ class WithdrawPresenter(
             ).C(scheduler),
             PresenterFunction(18, this),
             1,
-        ).C(KQ.b_2.a())
+        ).C(AndroidSchedulers.mainThread())
         compositeDisposable.add(
             stateObservable.K(
                 WithdrawViewConsumer(getView(), 1),
@@ -160,7 +161,7 @@ class WithdrawPresenter(
 
         getCompositeDisposable().add(
             A_2(WithdrawEventBus.betshopUpdates.M(scheduler), WithdrawFunctions.betshopMapper, 2)
-                .C(KQ.b_2.a())
+                .C(AndroidSchedulers.mainThread())
                 .K(
                     WithdrawPresenterConsumer(this, 10),
                     LoggingErrorConsumer(logger, 15),
@@ -225,7 +226,7 @@ class WithdrawPresenter(
             UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
             PresenterFunction(17, mapper),
             2,
-        ).b(KQ.b_2.a())
+        ).b(AndroidSchedulers.mainThread())
         val source: LQ.i_2<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
         val observer = UQ.b_2(
             WithdrawViewConsumer(getView(), 0),
@@ -258,7 +259,7 @@ class WithdrawPresenter(
             (userManager as UserManagerImpl)
                 .fetchWithdrawalEligibility()
                 .o(Schedulers.io())
-                .h(KQ.b_2.a())
+                .h(AndroidSchedulers.mainThread())
                 .l(
                     WithdrawRequestConsumer(this, data, 0),
                     WithdrawPresenterConsumer(this, 0),
@@ -275,7 +276,7 @@ class WithdrawPresenter(
             (userManager as UserManagerImpl)
                 .requestWithdrawal(data)
                 .o(Schedulers.io())
-                .h(KQ.b_2.a())
+                .h(AndroidSchedulers.mainThread())
                 .l(
                     WithdrawRequestConsumer(this, data, 1),
                     WithdrawRequestConsumer(this, data, 2),

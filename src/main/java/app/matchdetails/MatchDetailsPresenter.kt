@@ -30,6 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import kotlinx.coroutines.rx3.asObservable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class MatchDetailsPresenter(
     private val argsData: MatchDetailsArgsData,
@@ -131,7 +132,7 @@ class MatchDetailsPresenter(
                     .observeOn(scheduler)
                     .filter { it.isLoaded },
             )
-                .h(KQ.b_2.a())
+                .h(AndroidSchedulers.mainThread())
                 .l({ view.showLoading(false) }, LoggerImpl::logError),
         )
 
@@ -169,7 +170,7 @@ class MatchDetailsPresenter(
                         }
                     },
             )
-                .observeOn(KQ.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { pages ->
                         pagerState = pages
@@ -222,7 +223,7 @@ class MatchDetailsPresenter(
                 .observeOn(scheduler)
                 .map { toolbarMapper.map(it) }
                 .distinctUntilChanged()
-                .observeOn(KQ.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { toolbar ->
                         title = toolbar.title
@@ -237,7 +238,7 @@ class MatchDetailsPresenter(
             compositeDisposable,
             statsEventDetailsPagePublisher.eventDetailsPage
                 .subscribeOn(scheduler)
-                .observeOn(KQ.b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { pageType -> view.openPage(pageType) },
                     LoggerImpl::logError

@@ -29,6 +29,7 @@ import seeallmapping.SeeAllMapper
 import statestore.StateObservable
 import userlaunch.UserLaunchConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SeeAllPresenter(
     configProvider: ConfigProvider,
@@ -75,7 +76,7 @@ class SeeAllPresenter(
                     IndexedCombiner(1, this)
                 ).C(Schedulers.io())
                 val disposable = V_2(combined, IndexedFunction(21, mapper), 1)
-                    .C(KQ.b_2.a())
+                    .C(AndroidSchedulers.mainThread())
                     .M(schedulers().background)
                     .K(
                         PresenterConsumer(10, this),

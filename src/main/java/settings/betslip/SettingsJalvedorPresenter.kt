@@ -23,6 +23,7 @@ import config.ConfigProvider
 import menu.store.SettingsStore
 import settings.jalvedor2.JalvedorSettingsMapper
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class SettingsJalvedorPresenter(
     private val mapper: JalvedorSettingsMapper,
@@ -162,7 +163,7 @@ class SettingsJalvedorPresenter(
                 StateMapper(9, mapper),
                 1,
             )
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .K(
                 StateConsumer(view as AllOnCourtFilterMapper?, 1),
                 LoggingErrorConsumer(uU.c_2.a, 23),

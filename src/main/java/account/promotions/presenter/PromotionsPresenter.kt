@@ -34,6 +34,7 @@ import state.PromotionsUiState
 import app.session.UserManager
 import app.session.UserManagerImpl
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the promotions screen. It feeds the view from user state, config and the two
@@ -84,7 +85,7 @@ class PromotionsPresenter(
                 Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION
             )
-                .C(KQ.b_2.a())
+                .C(AndroidSchedulers.mainThread())
                 .K(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), Functions.EMPTY_ACTION)
         )
 

@@ -71,6 +71,7 @@ import survey.ChallengeSource as CheckActiveSurveyUseCase
 
 import tennisapi.TennisRankingsRequest
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RalreRelPresenter(
     val argsData: RalreRelArgsData.General,
@@ -113,7 +114,7 @@ class RalreRelPresenter(
         val observable = checkActiveSurveyUseCase.execute(request).asObservable()
 
         val disposable = H_2(observable)
-            .h(KQ.b_2.a())
+            .h(AndroidSchedulers.mainThread())
             .o(Schedulers.io())
             .subscribe(
                 RalreRelCallback(this, 3),
@@ -367,7 +368,7 @@ class RalreRelPresenter(
             1,
         )
             .M(Schedulers.io())
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .subscribe(
                 RalreRelCallback(this, 1),
                 RalreRelCallback(this, 2),

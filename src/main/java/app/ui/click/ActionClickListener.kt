@@ -115,6 +115,7 @@ import viewutils.ViewAction
 import viewutils.ViewConsumer
 import withdrawalcallbacks.WithdrawalSuccessConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * One listener type serves many views, and `kind` picks the branch. `owner` and `payload` are cast
@@ -209,7 +210,7 @@ class ActionClickListener(
                     UserInteractorFunction(userInteractor, newPassword, 1),
                     1,
                 ).f()
-                    .i(KQ.b_2.a())
+                    .i(AndroidSchedulers.mainThread())
                 val onComplete = CompletionAction(2, presenter)
                 val onError = ChangePasswordErrorConsumer(presenter, 3)
                 val observer = RQ.f_2(onError, 0, onComplete)
@@ -238,7 +239,7 @@ class ActionClickListener(
                     ArgsFunction(23, presenter, prefix, text),
                     1,
                 )
-                val updateRequest = SQ.b_2(update, 6, PresenterFunction(3, presenter)).i(KQ.b_2.a())
+                val updateRequest = SQ.b_2(update, 6, PresenterFunction(3, presenter)).i(AndroidSchedulers.mainThread())
 
                 // Show loading on the view while the update runs
                 val loadingView = presenter.view as LoadingView
@@ -277,7 +278,7 @@ class ActionClickListener(
                 )
                 // The response body is ignored, so only completion or an error reaches the
                 // observer.
-                val request = UserRepository.ignoreResponse(resetRequest).i(KQ.b_2.a())
+                val request = UserRepository.ignoreResponse(resetRequest).i(AndroidSchedulers.mainThread())
                 val onComplete = CompletionAction(4, presenter)
                 val onError = ResetPasswordErrorConsumer(presenter, 1)
                 val observer = RQ.f_2(onError, 0, onComplete)
@@ -385,7 +386,7 @@ class ActionClickListener(
                 val compositeDisposable = presenter.compositeDisposable
                 val disposable = (presenter.userInteractor as UserInteractor).withdraw(data)
                     .o(Schedulers.io())
-                    .h(KQ.b_2.a())
+                    .h(AndroidSchedulers.mainThread())
                     .l(
                         WithdrawalSuccessConsumer(presenter, data, saveData, 1),
                         PaysafeWithdrawalErrorConsumer(presenter, 1),

@@ -26,7 +26,7 @@ import offer.repository.ProviderFunctions
 import offer.repository.StatsRepository
 import offer.repository.TvGuideChannelsRepository
 import assets.GetStaticAssetImageUrlUseCase as ObserveRemoteConfigRxUseCase
-import rx.android.MainThread
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rx.disposables.RxUtils
 import rx.extensions.RxExtensions
 import rx.observers.ConsumerAction
@@ -141,7 +141,7 @@ class CompetitionOfferPresenter(
         // become a toast (kind 2) and completion runs ResetAction.
         val completable = FlowableCompose(selectionSource, 6, StateMapper(24, this))
             .subscribeOn(SchedulersProvider.background)
-            .observeOn(MainThread.scheduler())
+            .observeOn(AndroidSchedulers.mainThread())
         val onComplete = ResetAction(12)
         val onError = PresenterConsumer(this, 2)
         val observer = ConsumerAction(onError, 0, onComplete)

@@ -76,6 +76,7 @@ import ticketstate.TicketCreateState
 import ticketstate.TicketCreateSucceeded
 import ticketstatus.ObserveCreateTicketStatusUseCase
 import ui.ViewUtils
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 abstract class BasePurchaseActivityPresenter(
     private val view: BasePurchaseView,
@@ -133,7 +134,7 @@ abstract class BasePurchaseActivityPresenter(
             jalvedorItemMapper,
             offerFeatureConfigProvider,
         )
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observer = JalveDorObserver(1, this)
         jalveDorStream.a(observer)
@@ -145,7 +146,7 @@ abstract class BasePurchaseActivityPresenter(
         val source = appStateSubjects.jalveDorValidationSubject
             .M(scheduler)
         val disposable = s_2(source, 1000L, TimeUnit.MILLISECONDS, scheduler, 1)
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .K(
                 view::validateBets,
                 Functions.ON_ERROR_MISSING,
@@ -172,7 +173,7 @@ abstract class BasePurchaseActivityPresenter(
     private fun initUserSettingsSubject() {
         val disposable = userSettingsManager.userSettingsSubject
             .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .K(
                 this::setUserSettings,
                 Functions.ON_ERROR_MISSING,
@@ -186,7 +187,7 @@ abstract class BasePurchaseActivityPresenter(
         val source = appStateSubjects
             .jalvedorConflictingDialogSubject
             .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
         val disposable = V_2(source, this.jalvedorConflictingDialogMapper::getWrapper, 1)
             .K(
                 { conflictingDialogWrapper: JalvedorConflictingDialogWrapper? ->
@@ -281,7 +282,7 @@ abstract class BasePurchaseActivityPresenter(
             { requestTime: Long -> SystemClock.elapsedRealtime() - requestTime < 5000L },
             2
         )
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .K(
                 {
                     // Pushing 0L marks the request as handled. A later delivery of the same value
@@ -324,7 +325,7 @@ abstract class BasePurchaseActivityPresenter(
             source,
             { state: TicketCreateState ->
                 if (state is TicketCreateSucceeded) {
-                    // This runs for every state before the results move to the KQ.b_2.a() thread,
+                    // This runs for every state before the results move to the AndroidSchedulers.mainThread() thread,
                     // so analytics data is cleared whether or not the later handler succeeds.
                     clearJalvedorAnalyticsData()
                 }
@@ -332,7 +333,7 @@ abstract class BasePurchaseActivityPresenter(
             Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
         )
-            .C(KQ.b_2.a())
+            .C(AndroidSchedulers.mainThread())
             .K(
                 { state: TicketCreateState ->
                     if (state is TicketCreateSucceeded) {
@@ -615,7 +616,7 @@ abstract class BasePurchaseActivityPresenter(
                     scheduler
                 )
                 .M(scheduler)
-                .C(KQ.b_2.a())
+                .C(AndroidSchedulers.mainThread())
                 .K(
                     { jalveDorManager.removeAllBets() },
                     Functions.ON_ERROR_MISSING,
