@@ -1,6 +1,6 @@
 package base
 
-import MQ.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
@@ -20,7 +20,7 @@ import timber.log.Timber
 abstract class BasePresenter {
 
     /** The subscriptions made since the last start; [onStop] ends them. */
-    val subscriptions = b_2()
+    val subscriptions = CompositeDisposable()
 
     private val stateSubject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
     private val eventSubject: Subject<Any> = PublishSubject.create<Any>().toSerialized()
@@ -64,6 +64,6 @@ abstract class BasePresenter {
 
     /** The view is hidden: the subscriptions of the last start end. */
     open fun onStop() {
-        subscriptions.d()
+        subscriptions.clear()
     }
 }

@@ -1,6 +1,6 @@
 package mvp
 
-import MQ.b_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Scheduler
 import schedulers.SchedulersProvider
@@ -13,7 +13,7 @@ abstract class BasePresenter {
 
     /** The subscriptions made since the last resume; [pause] and [destroy] end them. */
     @JvmField
-    val compositeDisposable = b_2()
+    val compositeDisposable = CompositeDisposable()
 
     /** Where the presenter does its work (io) and where it updates the view (main thread). */
     val rxSchedulers = Schedulers(SchedulersProvider.io, AndroidSchedulers.mainThread())
@@ -25,7 +25,7 @@ abstract class BasePresenter {
 
     /** Subscribes again on every resume. */
     open fun resume() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
         observeData()
     }
 
@@ -34,7 +34,7 @@ abstract class BasePresenter {
 
     /** Ends the subscriptions of the last resume. */
     open fun pause() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     /** Ends the subscriptions for good. */

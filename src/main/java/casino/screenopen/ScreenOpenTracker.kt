@@ -20,6 +20,8 @@ import screenanalytics.ScreenOpenAnalyticsLogger
 import analytics.AnalyticsModel
 import tracking.ScreenAnalyticsTracker
 import screenvisit.ScreenVisitAnalyticsLogger
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.plusAssign
 
 internal class ScreenOpenTracker(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -36,7 +38,7 @@ internal class ScreenOpenTracker(
      */
     private val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
     private val openSubject: gR.b_2<ScreenOpenGamingCasinoOpen> = gR.b_2.V(currentOpen)
-    private val disposables: MQ.b_2 = MQ.b_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun trackScreenName(screenName: String) {
         screenNameSubject.onNext(screenName)
@@ -78,7 +80,7 @@ internal class ScreenOpenTracker(
     }
 
     override fun stop() {
-        disposables.d()
+        disposables.clear()
         // The subscription is disposed first, then both subjects go back to their
         // construction-time values for the next start.
         screenNameSubject.onNext("")

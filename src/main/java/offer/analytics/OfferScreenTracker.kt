@@ -17,6 +17,7 @@ import screenvisit.ScreenVisitAnalyticsLogger
 import screenanalytics.ScreenOpenAnalyticsLogger
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiPredicate
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OfferScreenTracker constructor(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -32,7 +33,7 @@ class OfferScreenTracker constructor(
      */
     val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
     val openSubject: gR.b_2<ScreenOpenOfferOpen> = gR.b_2.V(currentOpen)
-    val disposables: MQ.b_2 = MQ.b_2()
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun updateScreenName(screenName: String) {
         screenNameSubject.onNext(screenName)
@@ -135,7 +136,7 @@ class OfferScreenTracker constructor(
     override fun stopTracking() {
         // The subscription is disposed of before the subjects are reset, so the reset values never
         // reach the consumer. The filters would reject them anyway.
-        disposables.d()
+        disposables.clear()
         // Both subjects go back to their seeds, so the next startTracking begins without stale
         // values.
         screenNameSubject.onNext("")

@@ -59,6 +59,7 @@ import tvmappers.StreamPickerMapper
 import tvmappers.StreamPlaybackMapper
 import tvmappers.VisualizationPlaybackMapper
 import tvpersistence.MatchDetailsTvPersistenceManager
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.rx3.asFlow
 
 class MatchDetailsTvPresenter(
@@ -86,7 +87,7 @@ class MatchDetailsTvPresenter(
     var argsData = argsData
     val streamListState = StateSubject(MatchDetailsTvStreamListState(false, false))
     val overlayState = StateSubject(MatchDetailsTvPlaybackOverlayState(false))
-    val disposables = MQ.b_2()
+    val disposables = CompositeDisposable()
     /**
      * The motion state starts as FULLSCREEN until the first completed transition is reported.
      */
@@ -171,8 +172,8 @@ class MatchDetailsTvPresenter(
      * PLAYBACK_RESET.
      */
     fun resetPlayback() {
-        subscriptions.d()
-        disposables.d()
+        subscriptions.clear()
+        disposables.clear()
         overlayState.update(MatchDetailsTvFunctions.RESET_OVERLAY)
         streamListState.update(MatchDetailsTvFunctions.RESET_STREAM_LIST)
         isPlaybackReady = true
@@ -568,7 +569,7 @@ class MatchDetailsTvPresenter(
      */
     override fun onStop() {
         isPlaybackReady = true
-        disposables.d()
+        disposables.clear()
         overlayState.update(MatchDetailsTvFunctions.OVERLAY_ON_STOP)
         setBottomBarVisible(true)
         handleAction(MatchDetailsTvLifecycleEvent.PLAYBACK_STOPPED)
@@ -599,11 +600,11 @@ class MatchDetailsTvPresenter(
      */
     fun hideOverlayAfterDelay() {
         overlayState.update(MatchDetailsTvFunctions.SHOW_OVERLAY)
-        disposables.d()
+        disposables.clear()
         val timer = LQ.a_2.p(6000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
         val observer = RQ.f_2(uU.c_2.a::d, 0, IndexedAction(18, this))
         timer.m(observer)
-        disposables.addDisposable(observer)
+        disposables.add(observer)
     }
 
     companion object {

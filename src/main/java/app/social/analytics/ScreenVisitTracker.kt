@@ -11,6 +11,7 @@ import screenanalytics.ScreenAnalyticsTracker
 import screenanalytics.ScreenVisitAnalyticsLogger
 import screenopen.ScreenOpenAnalyticsLogger
 import socialmodels.SocialScreenOpenModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ScreenVisitTracker(
     screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -26,7 +27,7 @@ class ScreenVisitTracker(
     private val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
     private val screenOpenSubject: gR.b_2<ScreenOpenSocialOpen> =
         gR.b_2.V(emptyScreenOpen)
-    private val disposables = MQ.b_2()
+    private val disposables = CompositeDisposable()
 
     /**
      * An empty name is dropped by filter mode 0, so it never reaches the consumer.
@@ -77,7 +78,7 @@ class ScreenVisitTracker(
         ).O()
             .K(ScreenOpenConsumer(9, this), Functions.e, Functions.c)
         // Kept so clear() can dispose this subscription.
-        disposables.addDisposable(subscription)
+        disposables.add(subscription)
     }
 
     /**
@@ -86,7 +87,7 @@ class ScreenVisitTracker(
      * and a new model both arrive.
      */
     override fun clear() {
-        disposables.d()
+        disposables.clear()
         screenNameSubject.onNext("")
         screenOpenSubject.onNext(emptyScreenOpen)
     }

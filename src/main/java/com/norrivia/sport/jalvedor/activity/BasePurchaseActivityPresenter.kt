@@ -138,7 +138,7 @@ abstract class BasePurchaseActivityPresenter(
             .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observer = JalveDorObserver(1, this)
         jalveDorStream.a(observer)
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     private fun initJalveDorValidationSubject() {
@@ -152,7 +152,7 @@ abstract class BasePurchaseActivityPresenter(
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun initStakeChangeSubject() {
@@ -167,7 +167,7 @@ abstract class BasePurchaseActivityPresenter(
                 Functions.EMPTY_ACTION
             )
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun initUserSettingsSubject() {
@@ -180,7 +180,7 @@ abstract class BasePurchaseActivityPresenter(
                 Functions.EMPTY_ACTION
             )
 
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun observeJalvedorConflictingDialogSubject() {
@@ -271,7 +271,7 @@ abstract class BasePurchaseActivityPresenter(
                 ErrorConsumer(7),
                 Functions.EMPTY_ACTION
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun observeJalvedorUiSubject() {
@@ -295,7 +295,7 @@ abstract class BasePurchaseActivityPresenter(
                 ErrorConsumer(5),
                 Functions.EMPTY_ACTION
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     /**
@@ -315,7 +315,7 @@ abstract class BasePurchaseActivityPresenter(
                 jalveDorManager.refreshJalveDor()
             }
         }, app.special.JalvedorDeepLinkFilters.errorLogger)
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun observeTicketCreateState() {
@@ -350,7 +350,7 @@ abstract class BasePurchaseActivityPresenter(
                 ErrorConsumer(4),
                 Functions.EMPTY_ACTION
             )
-        compositeDisposable.b(disposable)
+        compositeDisposable.add(disposable)
     }
 
     private fun purchaseIfLicenceIsAccepted() {
@@ -377,7 +377,7 @@ abstract class BasePurchaseActivityPresenter(
                     },
                     { purchaseTicket() }
                 )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         } else {
             purchaseTicket()
         }
@@ -622,7 +622,7 @@ abstract class BasePurchaseActivityPresenter(
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION
                 )
-            compositeDisposable.b(disposable)
+            compositeDisposable.add(disposable)
         }
     }
 
