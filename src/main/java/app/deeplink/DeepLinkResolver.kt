@@ -61,9 +61,9 @@ class DeepLinkResolver(
         val config = H_2(Observable.just(AppsFlyerRestConfig(oneLinkId = configString)))
         val interceptedConfig = e_2(config.h(rxSchedulers.io), SwitchDispatcher(13, interceptor), 3)
         val completable = SingleCompletableOperator(interceptedConfig, 6, RestCallMapper(27, restManager))
-            .o(rxSchedulers.io)
+            .subscribeOn(rxSchedulers.io)
         val observer = CallbackObserver(ErrorLoggingConsumer(Logger.logger, 10), 0, CompletionAction(5))
-        completable.m(observer)
+        completable.subscribe(observer)
 
         // The observer is added to compositeDisposable so the config request is disposed with the
         // resolver's other subscriptions.

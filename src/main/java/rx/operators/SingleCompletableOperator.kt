@@ -3,7 +3,6 @@ package rx.operators
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableObserver
 import io.reactivex.rxjava3.core.CompletableSource
-import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
@@ -26,13 +25,5 @@ class SingleCompletableOperator private constructor(
 
     override fun subscribeActual(observer: CompletableObserver) {
         completable.subscribe(observer)
-    }
-
-    /** subscribeOn: the work is subscribed on [scheduler]. */
-    fun o(scheduler: Scheduler): SingleCompletableOperator = SingleCompletableOperator(completable.subscribeOn(scheduler))
-
-    /** subscribe with [observer]. */
-    fun m(observer: CompletableObserver) {
-        subscribe(observer)
     }
 }
