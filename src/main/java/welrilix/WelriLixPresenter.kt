@@ -54,7 +54,7 @@ class WelriLixPresenter(
             statsRestManager.getApiConfig(),
             ResultsFetchFunction(statsRestManager, sportId, seasonId, 0),
             0,
-        ).s()
+        ).toObservable()
         val imageUrlObservable = getStaticAssetImageUrlUseCase.observeRemoteConfigRx()
         // Pairs the matches with the asset URL. ResultsWrapperMapper casts its input to exactly
         // this pair shape.

@@ -197,7 +197,7 @@ class WithdrawPresenter(
                 io.reactivex.rxjava3.internal.operators.single.e_2(
                     userManagerImpl
                         .fetchBetshops()
-                        .h(getRxSchedulers().background),
+                        .observeOn(getRxSchedulers().background),
                     BetshopSelectionHandler(this, 9, lastSelectedBetshop),
                     3,
                 )
@@ -240,10 +240,10 @@ class WithdrawPresenter(
         val compositeDisposable = getCompositeDisposable()
         val eligibility = (userManager as UserManagerImpl)
             .fetchWithdrawalEligibility()
-            .o(Schedulers.io())
-            .i(WithdrawalEligibilityData())
+            .subscribeOn(Schedulers.io())
+            .onErrorReturnItem(WithdrawalEligibilityData())
         compositeDisposable.add(
-            eligibility.l(
+            eligibility.subscribe(
                 SubjectConsumer(eventSubject, 5),
                 LoggingErrorConsumer(uU.c_2.a, 6),
             ),
@@ -258,9 +258,9 @@ class WithdrawPresenter(
         getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .fetchWithdrawalEligibility()
-                .o(Schedulers.io())
-                .h(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     WithdrawRequestConsumer(this, data, 0),
                     WithdrawPresenterConsumer(this, 0),
                 ),
@@ -275,9 +275,9 @@ class WithdrawPresenter(
         getCompositeDisposable().add(
             (userManager as UserManagerImpl)
                 .requestWithdrawal(data)
-                .o(Schedulers.io())
-                .h(AndroidSchedulers.mainThread())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     WithdrawRequestConsumer(this, data, 1),
                     WithdrawRequestConsumer(this, data, 2),
                 ),

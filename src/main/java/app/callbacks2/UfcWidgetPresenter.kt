@@ -37,7 +37,7 @@ internal class UfcWidgetPresenter(
             SingleConversions.firstOrError(
                 (this.configProvider as EnvironmentFlagStore).observeEnvironmentFlag(),
                 "firstOrError(...)"
-            ).h(SchedulersProvider.defaultScheduler),
+            ).observeOn(SchedulersProvider.defaultScheduler),
             CompositeMapper(26, this),
             1
         ).subscribeUi(onSuccess = UfcWidgetBinder(this.view) as (Any) -> Unit)

@@ -59,7 +59,7 @@ class DeepLinkResolver(
         // ClassCastException here.
         val configString = (configProvider as AppConfigStore).context.getString(2131951652)
         val config = H_2(Observable.just(AppsFlyerRestConfig(oneLinkId = configString)))
-        val interceptedConfig = e_2(config.h(rxSchedulers.io), SwitchDispatcher(13, interceptor), 3)
+        val interceptedConfig = e_2(config.observeOn(rxSchedulers.io), SwitchDispatcher(13, interceptor), 3)
         val completable = SingleCompletableOperator(interceptedConfig, 6, RestCallMapper(27, restManager))
             .subscribeOn(rxSchedulers.io)
         val observer = CallbackObserver(ErrorLoggingConsumer(Logger.logger, 10), 0, CompletionAction(5))
@@ -85,7 +85,7 @@ class DeepLinkResolver(
             .observeOn(rxSchedulers.io)
             .subscribeOn(rxSchedulers.io)
             .let { g_2(it, LinkStateCallback(callbackRef, 2, this), 1) }
-            .l(LinkResultConsumer(callbackRef, 2, this), SwitchDispatcher(12, callbackRef))
+            .subscribe(LinkResultConsumer(callbackRef, 2, this), SwitchDispatcher(12, callbackRef))
         addDisposable(compositeDisposable, disposable)
     }
 }

@@ -149,6 +149,7 @@ import userprofile.UserProfileDataWrapper
 import userprofile.AdditionalDetailsUiModel
 import userprofile.UserProfilePagerUiState
 import userprofile.VideosPage
+import io.reactivex.rxjava3.core.Single
 
 /** Single mapping function whose behaviour is selected by [mode]; [data] is the object the mapping works on. */
 class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Function<Any, Any> {
@@ -506,7 +507,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Func
                 0
             )
         } else {
-            LQ.w_2.g(ChatUnreadCounters())
+            Single.just(ChatUnreadCounters())
         }
 
     @Suppress("UNCHECKED_CAST")
@@ -571,7 +572,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Func
                 TorroRaFunction(competitionService, competitionId, 0),
                 0
             )
-            specials.s()
+            specials.toObservable()
         }
         13 -> mapDebugToolData(input)
         14 -> mapInboxMessages(input)

@@ -310,7 +310,7 @@ class DispatchingFunction : OnApplyWindowInsetsListener, Function<Any, Any> {
                 // The nested instance uses mode 4, which apply sends to the launch branch of
                 // callGamesApi, with the request as its context.
                 val launch = j_2(remoteSource.api(), DispatchingFunction(remoteSource, 4, request), 0)
-                launch.s()
+                launch.toObservable()
             }
             // Modes 2 to 4 share callGamesApi, which branches on mode again.
             2 -> callGamesApi(input as CasinoGamesApi)

@@ -132,8 +132,8 @@ class MatchDetailsPresenter(
                     .observeOn(scheduler)
                     .filter { it.isLoaded },
             )
-                .h(AndroidSchedulers.mainThread())
-                .l({ view.showLoading(false) }, LoggerImpl::logError),
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ view.showLoading(false) }, LoggerImpl::logError),
         )
 
         // combineLatest emits nothing until details, tabs switch, social state and the feature

@@ -45,7 +45,7 @@ class BingoStateRepository(
         val restManager = bingoRestManager
         val restRequest: Single = j_2(restManager.restApi(), SwitchFunction(12, restManager), 0)
         // A REST failure becomes one empty response instead of an error.
-        val restResponses = restRequest.i(ApiBingoResponse(emptyList())).toObservable()
+        val restResponses = restRequest.onErrorReturnItem(ApiBingoResponse(emptyList())).toObservable()
 
         // Both fallbacks carry an empty list, not null, so the mapper turns them into a state with
         // an empty list.

@@ -1,6 +1,6 @@
 package core.rx
 
-import LQ.w_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /** Helpers for the app's singles. */
@@ -11,5 +11,5 @@ object SingleExtensions {
      * compiled check's label of the result ("observeOn(...)").
      */
     @JvmStatic
-    fun <T : Any> observeOn(single: w_2<T>, label: String): w_2<T> = single.h(AndroidSchedulers.mainThread())
+    fun <T : Any> observeOn(single: Single<T>, label: String): Single<T> = single.observeOn(AndroidSchedulers.mainThread())
 }

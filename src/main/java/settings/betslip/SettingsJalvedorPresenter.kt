@@ -135,10 +135,10 @@ class SettingsJalvedorPresenter(
     val disposable =
         SingleExtensions.observeOn(
                 io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(8, this))
-                    .o(Schedulers.io()),
+                    .subscribeOn(Schedulers.io()),
                 "observeOn(...)",
             )
-            .l(
+            .subscribe(
                 StateConsumer(view as AllOnCourtFilterMapper?, 0),
                 LoggingErrorConsumer(uU.c_2.a, 22),
             )

@@ -101,8 +101,8 @@ class FriendsPresenter(
         // FriendsHandler(0) records the cursor and hasMoreFriends, FlagResetter(0) clears
         // friendsLoading, and UserUpdateConsumer merges the page.
         val subscription = g_2(e_2(request, FriendsHandler(this, 0), 3), FlagResetter(this, 0), 0)
-            .o(Schedulers.io())
-            .l(UserUpdateConsumer(this, pageCursor, 0), ErrorLogConsumer(uU.c_2.a, 27))
+            .subscribeOn(Schedulers.io())
+            .subscribe(UserUpdateConsumer(this, pageCursor, 0), ErrorLogConsumer(uU.c_2.a, 27))
 
         AppUtils.addDisposable(this.disposables, subscription)
     }
@@ -110,8 +110,8 @@ class FriendsPresenter(
     fun loadFollowers(pageCursor: String?) {
         val request = j_2(restApiManager.firstConfig(), FriendsPageRequest(userId, pageCursor, 3), 0)
         val subscription = g_2(e_2(request, FriendsHandler(this, 1), 3), FlagResetter(this, 1), 0)
-            .o(Schedulers.io())
-            .l(UserUpdateConsumer(this, pageCursor, 1), ErrorLogConsumer(uU.c_2.a, 28))
+            .subscribeOn(Schedulers.io())
+            .subscribe(UserUpdateConsumer(this, pageCursor, 1), ErrorLogConsumer(uU.c_2.a, 28))
 
         AppUtils.addDisposable(this.disposables, subscription)
     }

@@ -32,7 +32,7 @@ class UserAccountTicketsObserver {
         // combineLatest waits until both sources have emitted, then emits again whenever either
         // one changes.
         H_2(Observables.combineLatest(userAccount, config))
-            .l(
+            .subscribe(
                 { accountUiModel -> action(accountUiModel) },
                 Logger.logger::logError
             )

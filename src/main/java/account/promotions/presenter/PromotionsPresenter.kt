@@ -103,8 +103,8 @@ class PromotionsPresenter(
         // One-shot load whose single result goes to the view; failures are only logged.
         compositeDisposable.plusAssign(
             io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(3, this))
-                .o(Schedulers.io())
-                .l(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     ViewConsumer(view as PromotionsView, 1),
                     LoggingErrorConsumer(uU.c_2.a, 8)
                 )

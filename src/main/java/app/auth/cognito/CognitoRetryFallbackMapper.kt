@@ -1,7 +1,7 @@
 package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
-import LQ.w_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import accounts.AuthUser
 import social.error.SocialException
@@ -16,7 +16,7 @@ class CognitoRetryFallbackMapper(val authManager: CognitoAuthManager, val kind: 
                 val typed = result as Throwable
                 // A SocialException passes through unchanged, while any other throwable becomes
                 // failWithCognitoError.
-                if (typed is SocialException) w_2.e(typed) else authManager.failWithCognitoError()
+                if (typed is SocialException) Single.error(typed) else authManager.failWithCognitoError()
             }
             else -> {
                 val typed = result as AuthUser

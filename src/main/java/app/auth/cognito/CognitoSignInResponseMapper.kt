@@ -1,7 +1,7 @@
 package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
-import LQ.w_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import authrequests.AuthRequestMapper
 import cognitoapi.CognitoResponse
@@ -39,12 +39,12 @@ class CognitoSignInResponseMapper(
                     api.mapErrors(authRequest)
                 } else if (response.error?.type == CognitoErrorType.USER_NOT_FOUND_EXCEPTION) {
                     authManager.socialProfileMissing = true
-                    w_2.e(SocialException(type = SocialErrorType.NO_SOCIAL_PROFILE))
+                    Single.error(SocialException(type = SocialErrorType.NO_SOCIAL_PROFILE))
                 } else {
                     // When no error is present, the message reads "null".
                     val internal = IllegalStateException("Cognito initAuth has failed with message: ${response.error?.message}")
                     c_2.a.d(internal)
-                    w_2.e(internal)
+                    Single.error(internal)
                 }
             }
             else -> {
@@ -59,7 +59,7 @@ class CognitoSignInResponseMapper(
                 } else {
                     val internal = IllegalStateException("Cognito signup has failed with message: ${response.error?.message}")
                     c_2.a.d(internal)
-                    w_2.e(internal)
+                    Single.error(internal)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.auth.cognito
 
 import io.reactivex.rxjava3.core.SingleSource
-import LQ.w_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 import cognitoapi.CognitoResponse
 import com.norrivia.social.data.rest.cognito.model.CognitoAuthChallengeResponse
@@ -36,7 +36,7 @@ class CognitoTokenResponseMapper(
                     authManager.socialProfileMissing = false
                     val authenticationResult = challenge?.authenticationResult
                     CognitoAuthManager.storeCognitoResult(authManager, username, authenticationResult!!)
-                    w_2.g(challenge.authenticationResult!!.accessToken!!)
+                    Single.just(challenge.authenticationResult!!.accessToken!!)
                 } else if (response.error?.type == CognitoErrorType.TOKEN_INVALID_EXCEPTION) {
                     val userRequest = authManager.userInteractor.fetchUser()
                     j_2(userRequest, CognitoRetryFallbackMapper(authManager, 1), 0)
@@ -57,10 +57,10 @@ class CognitoTokenResponseMapper(
                             val challenge = response.body as CognitoAuthChallengeResponse
                             userData.accessToken = challenge.authenticationResult!!.accessToken
                             CognitoAuthManager.storeCognitoResult(authManager, username, userData)
-                            w_2.g(challenge.authenticationResult!!.accessToken!!)
+                            Single.just(challenge.authenticationResult!!.accessToken!!)
                         }
                     }
-                    ?: w_2.e(IllegalArgumentException("Cognito refresh token failed."))
+                    ?: Single.error(IllegalArgumentException("Cognito refresh token failed."))
             }
         }
     }

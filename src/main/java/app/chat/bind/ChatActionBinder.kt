@@ -40,6 +40,7 @@ import logging.ErrorLogConsumer
 import mapper.CommentTypeMapper
 import state.CorrelationIdUpdate
 import user.UserRepository
+import io.reactivex.rxjava3.core.Single
 
 // Bound function reference that dispatches chat presenter and view callbacks by variant.
 class ChatActionBinder private constructor(
@@ -306,7 +307,7 @@ class ChatActionBinder private constructor(
                         1,
                     ).d(500L, TimeUnit.MILLISECONDS, presenter2.schedulerProvider().background)
                 } else {
-                    LQ.w_2.g(true)
+                    Single.just(true)
                 }
                 with(presenter) {
                     messageResult.subscribeUi(

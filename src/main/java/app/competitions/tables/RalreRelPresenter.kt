@@ -114,8 +114,8 @@ class RalreRelPresenter(
         val observable = checkActiveSurveyUseCase.execute(request).asObservable()
 
         val disposable = H_2(observable)
-            .h(AndroidSchedulers.mainThread())
-            .o(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 RalreRelCallback(this, 3),
                 ErrorLoggingConsumer(uU.c_2.a, 15),

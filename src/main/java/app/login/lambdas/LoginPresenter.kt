@@ -44,6 +44,7 @@ import app.user.model.SuperBetUser
 import app.user.model.UsernameState
 import app.bonus.ui2.AppUtils
 import viewactions.ViewAction
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Presenter for the login screen. Constructing it logs "login_start" once, so a new instance per
@@ -108,8 +109,8 @@ class LoginPresenter(
         super.onViewInitialized()
 
         val viewData = io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(6, this))
-            .o(Schedulers.io())
-        val disposable = viewData.l(SQ.l_2(2, view), LoggingErrorConsumer(c_2.a, 16))
+            .subscribeOn(Schedulers.io())
+        val disposable = viewData.subscribe(SQ.l_2(2, view), LoggingErrorConsumer(c_2.a, 16))
         AppUtils.addDisposable(compositeDisposable, disposable)
 
         // The view must be a Fragment, since the biometric prompt is bound to it.
@@ -158,7 +159,7 @@ class LoginPresenter(
                 // Without entered credentials the current user is reloaded instead of opening the locked screen
                 if (usernameState == null) {
                     val disposable = (userManager as UserManagerImpl).accountManager.loadCurrentUser()
-                        .l(LoginPresenterCallback(this, 0), LoggingErrorConsumer(c_2.a, 17))
+                        .subscribe(LoginPresenterCallback(this, 0), LoggingErrorConsumer(c_2.a, 17))
                     AppUtils.addDisposable(compositeDisposable, disposable)
                 } else {
                     navigateToAccountLocked(usernameState)
@@ -246,7 +247,7 @@ class LoginPresenter(
                         1
                     )
                 }
-                ?: w_2.g(
+                ?: Single.just(
                     Pair(user, null)
                 )
     }

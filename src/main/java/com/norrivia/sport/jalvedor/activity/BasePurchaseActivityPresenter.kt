@@ -361,9 +361,9 @@ abstract class BasePurchaseActivityPresenter(
                 listOf(NapoleonLicenseType.SPORTS),
                 false
             )
-                .o(rxSchedulers.ioScheduler)
-                .h(rxSchedulers.mainScheduler)
-                .l(
+                .subscribeOn(rxSchedulers.ioScheduler)
+                .observeOn(rxSchedulers.mainScheduler)
+                .subscribe(
                     { isLicenceAccepted: Boolean ->
                         if (isLicenceAccepted) {
                             purchaseTicket()
