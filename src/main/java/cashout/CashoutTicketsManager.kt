@@ -18,6 +18,7 @@ import user.TicketUserProvider
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 class CashoutTicketsManager (
     val restManager: CashoutRestManager,
@@ -62,7 +63,7 @@ class CashoutTicketsManager (
                 ValueEqualityPredicate.USER_EQUALS_PREDICATE,
                 1
             )
-                .K(
+                .subscribe(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_USER_DETAILS),
                     ReportErrorAction(uU.c_2.a, 10),
                     Functions.EMPTY_ACTION
@@ -80,9 +81,9 @@ class CashoutTicketsManager (
                 ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE,
                 1
             )
-                .C(Schedulers.io())
-                .M(Schedulers.io())
-                .K(
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_SERVICE_STATUS),
                     ReportErrorAction(uU.c_2.a, 9),
                     Functions.EMPTY_ACTION
@@ -100,10 +101,10 @@ class CashoutTicketsManager (
             if (!subscriptionsByTicketId.containsKey(it) && !pendingTicketIds.contains(it)) {
                 // Polls every 5 seconds until the ticket is unsubscribed
                 subscriptionsByTicketId[it] = l_2(
-                    n_2.y(0L, 5L, TimeUnit.SECONDS, Schedulers.io()),
+                    Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.io()),
                     SwitchMapper(this, 20, it)
                 )
-                    .K(
+                    .subscribe(
                         CashoutUpdateConsumer(this, CashoutUpdateConsumer.UPDATE_CASHOUT),
                         ReportErrorAction(uU.c_2.a, 8),
                         Functions.EMPTY_ACTION

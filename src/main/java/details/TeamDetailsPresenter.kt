@@ -1,6 +1,6 @@
 package details
 
-import LQ.n_2
+import io.reactivex.rxjava3.core.Observable
 import app.table.ui.CompetitionStateAction
 import stats.analytics.StatsEventLogger
 import app.flow.collect2.StateStore
@@ -49,11 +49,11 @@ class TeamDetailsPresenter(
         val teamMatches = statsRestManager.getTeamMatches(teamId)
         // flatMapObservable: combines the matches, the UI state, the cup of the first match and the image url
         val activityData = VQ.b_2(teamMatches, 2, { matches: TeamMatches ->
-            val matchesSource = n_2.A(matches)
+            val matchesSource = Observable.just(matches)
             val stateSource = summaryWidgets
             // Only the first match, in MatchOrderComparator order, decides which cup is fetched.
             // An empty match list makes first() throw.
-            val cupSource = V_2(n_2.A(matches).C(rxSchedulers.io), combinerVariant, 1)
+            val cupSource = V_2(Observable.just(matches).observeOn(rxSchedulers.io), combinerVariant, 1)
                 .N { match: MatchShort ->
                     val cupRequest = if (match.cupId != null) {
                         val cupId = match.cupId!!
@@ -78,7 +78,7 @@ class TeamDetailsPresenter(
                 }
                 // Empty cup when loading fails
                 .D(Cup())
-            n_2.h(matchesSource, stateSource, cupSource, getStaticAssetImageUrlUseCase.execute(), combiner)
+            Observable.combineLatest(matchesSource, stateSource, cupSource, getStaticAssetImageUrlUseCase.execute(), combiner)
         })
         val disposable = V_2(
             emitScreenOpenData(activityData, CompetitionStateAction(27, this), ::createScreenOpenFallbackData)

@@ -21,7 +21,7 @@ fun <T : Any> applyLoaderDelay(loaderDelayMs: Long, source: Observable<T>): n_2<
  * of this stream (or its disposal), whichever comes first. A view that has no loading state
  * (not a [BaseView]) is left as it is.
  */
-fun <T : Any> n_2<T>.bindLoading(view: Any): n_2<T> {
+fun <T : Any> Observable<T>.bindLoading(view: Any): Observable<T> {
     val loadingView = view as? BaseView<*> ?: return this
     var loading = false
     val hide = {

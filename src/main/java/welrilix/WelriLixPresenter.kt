@@ -31,6 +31,7 @@ import surveymodel.SurveyRequest
 import surveymodel.SurveyType
 import survey.ChallengeSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class WelriLixPresenter(
     val argsData: WelriLixArgsData.GeneralResults,
@@ -58,11 +59,11 @@ class WelriLixPresenter(
         val imageUrlObservable = getStaticAssetImageUrlUseCase.observeRemoteConfigRx()
         // Pairs the matches with the asset URL. ResultsWrapperMapper casts its input to exactly
         // this pair shape.
-        val combined = n_2.k(matchesObservable, imageUrlObservable, PairCombiner.instance)
+        val combined = Observable.combineLatest(matchesObservable, imageUrlObservable, PairCombiner.instance)
 
         // The wrapping into WelriLixDataWrapper runs after the switch to the background
         // scheduler.
-        val wrapped = V_2(combined.C(rxSchedulers.background), ResultsWrapperMapper(this), 1)
+        val wrapped = V_2(combined.observeOn(rxSchedulers.background), ResultsWrapperMapper(this), 1)
         // Screen-open analytics come from the loaded results through ScreenOpenMapper.mapData,
         // with an args-based fallback.
         val screenData = wrapped
@@ -81,9 +82,9 @@ class WelriLixPresenter(
             )
         val listData = V_2(screenData, CompositeMapper(10, this), 1)
         val disposable = applyLoaderDelay(loaderDelay, listData)
-            .C(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .bindLoading(view as CasinoNavigationView)
-            .K(
+            .subscribe(
                 { data: ListData ->
                     view.updateListData(
                         data,

@@ -60,6 +60,7 @@ import app.session.UserManager
 import app.session.UserManagerImpl
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class WithdrawPresenter(
     val mapper: WithdrawStateMapper,
@@ -141,18 +142,18 @@ class WithdrawPresenter(
 
         val compositeDisposable = getCompositeDisposable()
         val stateObservable = V_2(
-            LQ.n_2.h(
+            Observable.combineLatest(
                 userManagerImpl.observeUser(),
                 eventSubject,
                 (configProvider as AccountConfigProviderImpl).observeConfig(),
                 stateStore,
                 WithdrawFunctions.stateCombiner,
-            ).C(scheduler),
+            ).observeOn(scheduler),
             PresenterFunction(18, this),
             1,
-        ).C(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
         compositeDisposable.add(
-            stateObservable.K(
+            stateObservable.subscribe(
                 WithdrawViewConsumer(getView(), 1),
                 LoggingErrorConsumer(logger, 8),
                 Functions.EMPTY_ACTION,
@@ -160,9 +161,9 @@ class WithdrawPresenter(
         )
 
         getCompositeDisposable().add(
-            A_2(WithdrawEventBus.betshopUpdates.M(scheduler), WithdrawFunctions.betshopMapper, 2)
-                .C(AndroidSchedulers.mainThread())
-                .K(
+            A_2(WithdrawEventBus.betshopUpdates.subscribeOn(scheduler), WithdrawFunctions.betshopMapper, 2)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     WithdrawPresenterConsumer(this, 10),
                     LoggingErrorConsumer(logger, 15),
                     Functions.EMPTY_ACTION,
@@ -170,9 +171,9 @@ class WithdrawPresenter(
         )
 
         getCompositeDisposable().add(
-            WithdrawEventBus.betshopMapUpdates.M(scheduler)
-                .C(scheduler)
-                .K(
+            WithdrawEventBus.betshopMapUpdates.subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(
                     WithdrawPresenterConsumer(this, 7),
                     LoggingErrorConsumer(logger, 12),
                     Functions.EMPTY_ACTION,
@@ -180,9 +181,9 @@ class WithdrawPresenter(
         )
 
         getCompositeDisposable().add(
-            WithdrawEventBus.pollingUpdates.M(scheduler)
-                .C(scheduler)
-                .K(
+            WithdrawEventBus.pollingUpdates.subscribeOn(scheduler)
+                .observeOn(scheduler)
+                .subscribe(
                     WithdrawPresenterConsumer(this, 5),
                     LoggingErrorConsumer(logger, 10),
                     Functions.EMPTY_ACTION,

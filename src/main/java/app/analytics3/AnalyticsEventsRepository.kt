@@ -46,8 +46,8 @@ class AnalyticsEventsRepository(
         val scheduler = ExecutorBackedScheduler(executor)
         val maybe = CallableMaybe(callable)
         val onSubscribe = M_2(tableNames, 22, database)
-        val subscribed = p_2(0, onSubscribe).M(scheduler)
-        val observed = N0_2(subscribed, scheduler, 1).C(scheduler)
+        val subscribed = p_2(0, onSubscribe).subscribeOn(scheduler)
+        val observed = N0_2(subscribed, scheduler, 1).observeOn(scheduler)
         val mapper = MaybeFunction(0, maybe)
         return O_2(1, observed, mapper, false)
     }

@@ -150,6 +150,7 @@ import userprofile.AdditionalDetailsUiModel
 import userprofile.UserProfilePagerUiState
 import userprofile.VideosPage
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 /** Single mapping function whose behaviour is selected by [mode]; [data] is the object the mapping works on. */
 class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Function<Any, Any> {
@@ -958,7 +959,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Func
             val userState = interactor.userInteractor.observeUserState()
             val bookmarks = interactor.jalvedorProvider.observe()
             val remoteConfig = interactor.configProvider.configFlow.asObservable()
-            LQ.n_2.e(
+            Observable.combineLatest(
                 relatedArticles,
                 userState,
                 bookmarks,

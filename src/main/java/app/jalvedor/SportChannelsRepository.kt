@@ -4,6 +4,7 @@ import callables.ManagerCallable
 import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
 import com.norrivia.stats.data.model.StatsSport
 import consumers.ValueConsumer
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -35,17 +36,17 @@ class SportChannelsRepository(
 
     fun observeSportChannels(): V_2<Any, Any> {
         // The stats sports are only fetched while the subject holds no value yet
-        val source: LQ.n_2<Any> = if (subject.X()) {
+        val source: Observable<Any> = if (subject.X()) {
             subject as LQ.n_2<Any>
         } else {
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
             D_2(
-                X_2(ManagerCallable(5, statsSportManager)).M(Schedulers.io()),
+                X_2(ManagerCallable(5, statsSportManager)).subscribeOn(Schedulers.io()),
                 ValueConsumer(20, this),
                 Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION
-            ).N(StatsSportChannelsMapper(this, 1) as Function<Any, ObservableSource<Any>>)
+            ).flatMap(StatsSportChannelsMapper(this, 1) as Function<Any, ObservableSource<Any>>)
         }
         // Both sources go through the type 0 mapping, which casts each emitted value to a List.
         return V_2(source, StatsSportChannelsMapper(this, 0), 1)

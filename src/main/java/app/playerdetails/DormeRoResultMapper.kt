@@ -6,6 +6,7 @@ import result.DataResult
 import result.DataSuccess
 import result.ErrorCause
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Turns one result into a Pair that always carries _matchDetails. mode picks whether the value is
@@ -23,7 +24,7 @@ class DormeRoResultMapper(
             }
 
             else -> {
-                (LQ.n_2.A(Pair<DormeRo?, DataResult<*>>(_matchDetails, DataResult(ErrorCause(value as Throwable)))))
+                (Observable.just(Pair<DormeRo?, DataResult<*>>(_matchDetails, DataResult(ErrorCause(value as Throwable)))))
             }
         }
 }

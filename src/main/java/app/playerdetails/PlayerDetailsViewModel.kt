@@ -12,6 +12,7 @@ import core.mvp.BasePresenter
 import io.reactivex.rxjava3.internal.operators.single.j_2
 import androidx.lifecycle.q0_2
 import offer.OfferProvider
+import io.reactivex.rxjava3.core.Observable
 
 class PlayerDetailsViewModel(
     private val restManager: SoccerRepository,
@@ -32,7 +33,7 @@ class PlayerDetailsViewModel(
         // Results are handled on schedulers().observeScheduler. Errors go to ErrorConsumer
         // together with playerId.
         val bonusJackpot =
-            LQ.n_2.k(
+            Observable.combineLatest(
                 VQ.b_2(playerRequest, 2, overviewMapper),
                 configProvider.observeConfig(),
                 PlayerDetailsCombiner,

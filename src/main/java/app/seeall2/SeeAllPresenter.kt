@@ -30,6 +30,7 @@ import statestore.StateObservable
 import userlaunch.UserLaunchConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class SeeAllPresenter(
     configProvider: ConfigProvider,
@@ -47,9 +48,9 @@ class SeeAllPresenter(
      */
     val stateHolder = StateObservable(SeeAllState(SeeAllType.CASINO, null, null))
 
-    val userObservable = wx.g_2.K3(1000L, (userProvider as UserManager).userSubject.s())
+    val userObservable = wx.g_2.K3(1000L, (userProvider as UserManager).userSubject.distinctUntilChanged())
 
-    val configObservable = wx.g_2.K3(1000L, (configProvider as ConfigManager).observeConfig().s())
+    val configObservable = wx.g_2.K3(1000L, (configProvider as ConfigManager).observeConfig().distinctUntilChanged())
 
     /**
      * The screen-open event is tracked for every type; only CASINO and ALL subscribe to games, so
@@ -60,25 +61,25 @@ class SeeAllPresenter(
         RxPresenter.trackScreenOpen(this, mapScreenData(screenData, SeeAllScreenDataMapper.INSTANCE))
         when (argsData.type) {
             SeeAllType.CASINO, SeeAllType.ALL -> {
-                val gamesWithRecent = n_2.k(
+                val gamesWithRecent = Observable.combineLatest(
                     gamesManager.observeGames(null),
                     recentlyPlayedGamesManager.observeRecentlyPlayed(),
                     bR.a_2.c
                 )
                 // Games and recently played are joined and then transformed on the background
                 // scheduler before being combined.
-                val games = V_2(gamesWithRecent.C(schedulers().background), IndexedFunction(20, this), 1)
+                val games = V_2(gamesWithRecent.observeOn(schedulers().background), IndexedFunction(20, this), 1)
                 val messagesCount = (messagesCountProvider as MessagesCountManager).observeMessagesCount()
                 // User, games, config, state and message count feed one combiner, so a change in
                 // any of them re-runs the mapping.
-                val combined = n_2.f(
+                val combined = Observable.combineLatest(
                     userObservable, games, configObservable, stateHolder, messagesCount,
                     IndexedCombiner(1, this)
-                ).C(Schedulers.io())
+                ).observeOn(Schedulers.io())
                 val disposable = V_2(combined, IndexedFunction(21, mapper), 1)
-                    .C(AndroidSchedulers.mainThread())
-                    .M(schedulers().background)
-                    .K(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(schedulers().background)
+                    .subscribe(
                         PresenterConsumer(10, this),
                         LoggingConsumer(uU.c_2.a, 24),
                         io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION

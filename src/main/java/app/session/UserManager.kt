@@ -1,6 +1,7 @@
 package app.session
 
 import LQ.n_2
+import io.reactivex.rxjava3.core.Observable
 import account.AccountRepository
 import app.user.model.User
 import io.reactivex.rxjava3.core.Completable
@@ -50,7 +51,7 @@ interface UserManager {
         get() = observeUser()
 
     /** The user stream, subscribed on the io scheduler. */
-    fun subscribeOnIo(): n_2<User> = observeUser().M(Schedulers.io())
+    fun subscribeOnIo(): Observable<User> = observeUser().subscribeOn(Schedulers.io())
 
     /** The user stream, for callers that take its first value as the current user. */
     fun userUpdates(): n_2<User> = observeUser()

@@ -22,6 +22,7 @@ import tracking.ScreenAnalyticsTracker
 import screenvisit.ScreenVisitAnalyticsLogger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
+import io.reactivex.rxjava3.core.Observable
 
 internal class ScreenOpenTracker(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -66,13 +67,13 @@ internal class ScreenOpenTracker(
     }
 
     override fun start() {
-        disposables += n_2.k(
+        disposables += Observable.combineLatest(
             A_2(screenNameSubject, ScreenOpenPredicate(owner = this, filterMode = 0), 2),
             A_2(openSubject, ScreenOpenPredicate(owner = this, filterMode = 1), 2),
             ScreenOpenWithId,
         )
-            .O()
-            .K(
+            .share()
+            .subscribe(
                 SwitchDispatcher(4, this),
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION,

@@ -27,6 +27,7 @@ import rest.RestManager
 import io.reactivex.rxjava3.kotlin.plusAssign
 import user.UserProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 class NotificationSettingsInteractor(
 
@@ -63,7 +64,7 @@ class NotificationSettingsInteractor(
         // other implementation throws ClassCastException here.
         val userState = (userProvider as UserSessionProvider).userBalanceChanges
         val notificationTokenState = D_2(
-            notificationPushTokenManager.tokenChanges.s(),
+            notificationPushTokenManager.tokenChanges.distinctUntilChanged(),
             SwitchDispatcher(28, this),
             Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
@@ -79,7 +80,7 @@ class NotificationSettingsInteractor(
         // Default channels come from the live sport channels paired with the stored ones, then
         // mapped by ChannelPairMapper.
         val defaultChannels = V_2(
-            n_2.k(sportChannels, storedChannels, bR.a_2.c),
+            Observable.combineLatest(sportChannels, storedChannels, bR.a_2.c),
             ChannelPairMapper.INSTANCE,
             1
         )
@@ -90,7 +91,7 @@ class NotificationSettingsInteractor(
         val userNotificationState = socialUserNotificationManager.getSocialNotificationsStream()
         // Team, match and social-user streams are folded into one value by combineNotifications
         // before joining the main combine.
-        val sideEffects = n_2.i(
+        val sideEffects = Observable.combineLatest(
             teamNotificationState,
             matchNotificationState,
             userNotificationState,
@@ -99,21 +100,21 @@ class NotificationSettingsInteractor(
 
         // Five inputs feed combineSettings; the 3-second timing on Schedulers.io() applies after
         // combining, so it covers a change from any input.
-        val settingsChanges = n_2.f(
+        val settingsChanges = Observable.combineLatest(
             userState,
             notificationTokenState,
             defaultChannels,
             notificationState,
             sideEffects,
             ChatMessageActions.combineSettings
-        ).P(3L, TimeUnit.SECONDS, Schedulers.io())
+        ).debounce(3L, TimeUnit.SECONDS, Schedulers.io())
         // Each combined value is mapped by mode 0 of NotificationSettingsFunction, then passed
         // through settingsFilter.
         val registrations = A_2(
             V_2(settingsChanges, NotificationSettingsFunction(this, 0), 1),
             ChatMessageActions.settingsFilter,
             2
-        ).s()
+        ).distinctUntilChanged()
         // Mode 1 does the per-value work, run on backgroundScheduler.
         val completable = VQ.i_2(registrations, NotificationSettingsFunction(this, 1))
             .o(schedulers.backgroundScheduler)

@@ -48,9 +48,9 @@ class NotificationSyncInteractor(
 
         // userProvider must be a UserSessionProvider, or this cast throws.
         val userSubscription = (userProvider as UserSessionProvider).userBalanceChanges
-            .M(scheduler)
-            .C(scheduler)
-            .K(
+            .subscribeOn(scheduler)
+            .observeOn(scheduler)
+            .subscribe(
                 SwitchDispatcher(29, this),
                 ErrorConsumer(logger, 13),
                 Functions.EMPTY_ACTION

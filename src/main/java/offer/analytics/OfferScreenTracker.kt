@@ -18,6 +18,7 @@ import screenanalytics.ScreenOpenAnalyticsLogger
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.BiPredicate
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 
 class OfferScreenTracker constructor(
     val screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -111,8 +112,8 @@ class OfferScreenTracker constructor(
         val openFilter = ScreenOpenFilter(this, 1)
         val filteredOpen = A_2(openSubject, openFilter, 2)
 
-        val combinationObservable: LQ.n_2<Any> =
-            LQ.n_2.k(
+        val combinationObservable: Observable<Any> =
+            Observable.combineLatest(
                 filteredScreenName,
                 filteredOpen,
                 ScreenOpenCombiner.combiner
@@ -121,7 +122,7 @@ class OfferScreenTracker constructor(
         val comparator: BiPredicate<Any, Any> = ScreenOpenCombiner.sportIdComparator
 
         val subscription: Disposable =
-            x_2(combinationObservable, Functions.identity(), comparator, 1).K(
+            x_2(combinationObservable, Functions.identity(), comparator, 1).subscribe(
                 AnalyticsEventConsumer(
                     1,
                     this

@@ -24,6 +24,7 @@ import menu.store.SettingsStore
 import settings.jalvedor2.JalvedorSettingsMapper
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 class SettingsJalvedorPresenter(
     private val mapper: JalvedorSettingsMapper,
@@ -156,15 +157,15 @@ class SettingsJalvedorPresenter(
     val disposable =
         V_2(
                 V_2(
-                    n_2.k(stateStore, configObservable, bR.a_2.c).C(Schedulers.io()),
+                    Observable.combineLatest(stateStore, configObservable, bR.a_2.c).observeOn(Schedulers.io()),
                     StateMapper(8, this),
                     1,
                 ),
                 StateMapper(9, mapper),
                 1,
             )
-            .C(AndroidSchedulers.mainThread())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 StateConsumer(view as AllOnCourtFilterMapper?, 1),
                 LoggingErrorConsumer(uU.c_2.a, 23),
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,

@@ -23,6 +23,7 @@ import social.user.SocialUserProvider
 import social.user.SocialUserViewModel
 import java.util.concurrent.atomic.AtomicBoolean
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 class FriendsPresenter(
     val userId: String,
@@ -73,23 +74,23 @@ class FriendsPresenter(
         }
 
         val logger = uU.c_2.a
-        val combineObservable = n_2.i(
+        val combineObservable = Observable.combineLatest(
             socialUserProvider.userSubject,
             socialFriendsInteractor.switchToUsers(followersUsersSubject, false),
             socialFriendsInteractor.switchToUsers(friendsUsersSubject, false),
             StatePairCombiner
         )
         val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
-            .u(LoggingErrorHandler(logger, 0))
-            .M(Schedulers.io())
-            .J()
+            .doOnError(LoggingErrorHandler(logger, 0))
+            .subscribeOn(Schedulers.io())
+            .subscribe()
 
         AppUtils.addDisposable(this.disposables, combineSubscription)
 
         val userChanges = A_2(socialUserInteractor.userStateChanges(), UserStateHandler(6, this), 2)
-            .N(FriendStateMapper(3, this))
-            .M(Schedulers.io())
-            .K(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), Functions.EMPTY_ACTION)
+            .flatMap(FriendStateMapper(3, this))
+            .subscribeOn(Schedulers.io())
+            .subscribe(FriendsHandler(this, 2), ErrorLogConsumer(logger, 29), Functions.EMPTY_ACTION)
 
         AppUtils.addDisposable(this.disposables, userChanges)
     }

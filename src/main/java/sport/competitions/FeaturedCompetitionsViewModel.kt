@@ -39,7 +39,7 @@ internal class FeaturedCompetitionsViewModel(
         s_2.d3(
             s_2.y0(
                 TransformedFlow(
-                    n_2.wrap(sportStateManager.tournamentsStream).s()
+                    n_2.wrap(sportStateManager.tournamentsStream).distinctUntilChanged()
                         .throttleLast(ThrottlingPeriod, TimeUnit.MILLISECONDS)
                         .asFlow(),
                     14

@@ -29,6 +29,7 @@ import app.survey.mapper.toEventState
 import app.survey.usecase.CheckActiveSurveyUseCase as ChallengeSource
 import lineups.ui.createNoLineupsState
 import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observable
 
 class LineupsPresenter(
     val argsData: LineupsArgsData.General,
@@ -57,7 +58,7 @@ class LineupsPresenter(
         val upcomingUseCase = interactor.observeLineups()
         val environmentFlagUseCase = (configProvider as EnvironmentFlagStore).observeEnvironmentFlag()
         val lineupsCombiner = LineupsCombiner(this)
-        val dataStream: n_2<LineupsDataWrapper> = n_2.i(
+        val dataStream: Observable<LineupsDataWrapper> = Observable.combineLatest(
             upcomingUseCase, stateHolder, environmentFlagUseCase, lineupsCombiner
         )
         val dataStream2 = io.reactivex.rxjava3.internal.operators.observable.V_2(
@@ -66,7 +67,7 @@ class LineupsPresenter(
                     argsData,
                     CompetitionTableMapper.toMatchStatus(argsData.status)
                 )
-            }.C(Schedulers.io()),
+            }.observeOn(Schedulers.io()),
             CompositeMapper(23, mapper),
             1
         )

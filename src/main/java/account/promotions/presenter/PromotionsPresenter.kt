@@ -35,6 +35,7 @@ import app.session.UserManager
 import app.session.UserManagerImpl
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Presenter for the promotions screen. It feeds the view from user state, config and the two
@@ -70,14 +71,14 @@ class PromotionsPresenter(
         compositeDisposable.plusAssign(
             D_2(
                 V_2(
-                    n_2.h(
+                    Observable.combineLatest(
                         (userManager as UserManagerImpl).observeUserState(),
                         (configProvider as ConfigProviderImpl).observeConfig(),
                         contentSubject,
                         filterSubject,
                         PromotionsFunctions.stateCombiner
-                    ).s()
-                        .C(Schedulers.io()),
+                    ).distinctUntilChanged()
+                        .observeOn(Schedulers.io()),
                     MappingFunction(2, mapper),
                     1
                 ),
@@ -85,14 +86,14 @@ class PromotionsPresenter(
                 Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION
             )
-                .C(AndroidSchedulers.mainThread())
-                .K(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), Functions.EMPTY_ACTION)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ViewConsumer(view as PromotionsView, 0), LoggingErrorConsumer(uU.c_2.a, 7), Functions.EMPTY_ACTION)
         )
 
         // Only account events accepted by eventFilter reach the presenter; the others are dropped.
         compositeDisposable.plusAssign(
-            A_2(AccountEvents.stream.M(Schedulers.io()), PromotionsFunctions.eventFilter, 2)
-                .K(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), Functions.EMPTY_ACTION)
+            A_2(AccountEvents.stream.subscribeOn(Schedulers.io()), PromotionsFunctions.eventFilter, 2)
+                .subscribe(PresenterConsumer(this, 2), LoggingErrorConsumer(uU.c_2.a, 10), Functions.EMPTY_ACTION)
         )
     }
 

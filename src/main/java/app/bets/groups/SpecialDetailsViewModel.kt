@@ -23,6 +23,7 @@ import specialdetails.mapper.SpecialDetailsMapper
 import specialdetails.model.SpecialDetailsInteractorWrapper
 import offer.ixtavo.IxtaVoRepository
 import app.flow.collect2.StateStore
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Loads one special, keeps the latest wrapper in eventSubject and the group state in stateSubject,
@@ -60,10 +61,10 @@ class SpecialDetailsViewModel(
         val jalvedorObservable = V_2(jalveDorBehaviorSubject, JalvedorMappers.toSelections, 1)
         // The combined stream is subscribed with handler kind 0, which pushes every wrapper into
         // eventSubject.
-        val detailsDisposable = LQ.n_2.i(specialDetailsObservable, configObservable, jalvedorObservable, bR.a_2.f)
-            .N(SpecialDetailsSwitchMapper(0, interactor))
-            .M(schedulers().background)
-            .K(
+        val detailsDisposable = Observable.combineLatest(specialDetailsObservable, configObservable, jalvedorObservable, bR.a_2.f)
+            .flatMap(SpecialDetailsSwitchMapper(0, interactor))
+            .subscribeOn(schedulers().background)
+            .subscribe(
                 SpecialDetailsRxHandler(this, 0),
                 io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING,
                 io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
@@ -89,7 +90,7 @@ class SpecialDetailsViewModel(
 
         // The header stream is only wired when the screen shows a header.
         if (argsData.showHeader) {
-            val observedDetails = eventSubject.C(schedulers().background)
+            val observedDetails = eventSubject.observeOn(schedulers().background)
             val headerObservable = V_2(observedDetails, SpecialDetailsRxHandler(this, 0), 1)
             subscribeObservable(headerObservable, SpecialDetailsActionHandler(this, 0), PresenterCallbacks.onError)
         }
@@ -98,9 +99,9 @@ class SpecialDetailsViewModel(
 
         // Handler kind 1 maps details plus state to the view state; kinds 2 and 3 handle the
         // result and the error.
-        val detailsWithState = LQ.n_2.k(eventSubject, stateSubject, bR.a_2.c)
+        val detailsWithState = Observable.combineLatest(eventSubject, stateSubject, bR.a_2.c)
         val observedDetailsWithState =
-            withScreenAnalytics(detailsWithState, SpecialDetailsActionHandler(this, 1)).C(schedulers().background)
+            withScreenAnalytics(detailsWithState, SpecialDetailsActionHandler(this, 1)).observeOn(schedulers().background)
         val viewStateObservable = V_2(observedDetailsWithState, SpecialDetailsRxHandler(this, 1), 1)
         subscribeObservable(
             viewStateObservable,

@@ -6,6 +6,7 @@ import com.ixvavan.TablesByTeam
 import com.ixvavan.TennisRankings
 import exception.ContentNotAvailableException
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Turns an error into an emission of an empty value built by empty.
@@ -28,7 +29,7 @@ class ErrorFallbackMapper<T : Any>(private val empty: () -> T) : Function<Throwa
             throw throwable
         } else {
             // empty runs once per error, so each fallback gets a new instance.
-            LQ.n_2.A(empty.invoke())
+            Observable.just(empty.invoke())
         }
     }
 }

@@ -134,7 +134,7 @@ class RalreRelPresenter(
             val features = argsData.features
             // ATP is checked before WTA, so a team flagged with both gets ATP rankings only.
             val source = if (features != null && features.contains(FeatureType.FEATURETYPE_ATP_TABLE)) {
-                LQ.n_2.h(
+                Observable.combineLatest(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     observeTennisRankings(TennisTablesType.ATP),
@@ -142,7 +142,7 @@ class RalreRelPresenter(
                     AtpStandingsCombiner,
                 )
             } else if (argsData.features?.contains(FeatureType.FEATURETYPE_WTA_TABLE) == true) {
-                LQ.n_2.h(
+                Observable.combineLatest(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     observeTennisRankings(TennisTablesType.WTA),
@@ -151,7 +151,7 @@ class RalreRelPresenter(
                 )
             } else {
                 // Teams without ATP/WTA tables get empty rankings
-                LQ.n_2.h(
+                Observable.combineLatest(
                     observeTablesByTeam(),
                     observeCupsByTeam(),
                     Observable.just(TennisRankings()),
@@ -367,8 +367,8 @@ class RalreRelPresenter(
             RalreRelDataMapper(this),
             1,
         )
-            .M(Schedulers.io())
-            .C(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RalreRelCallback(this, 1),
                 RalreRelCallback(this, 2),

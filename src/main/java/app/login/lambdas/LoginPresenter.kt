@@ -45,6 +45,7 @@ import app.user.model.UsernameState
 import app.bonus.ui2.AppUtils
 import viewactions.ViewAction
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Presenter for the login screen. Constructing it logs "login_start" once, so a new instance per
@@ -85,7 +86,7 @@ class LoginPresenter(
         // fails with a ClassCastException.
         val accountConfigs = (userFeatureAccountConfigProvider as AccountConfigProviderImpl).observeAccountConfig()
         val biometricConfigs = biometricAuthUiManager.biometricManager.observeBiometricConfig()
-        val configs = n_2.k(accountConfigs, biometricConfigs, a_2.c)
+        val configs = Observable.combineLatest(accountConfigs, biometricConfigs, a_2.c)
 
         D_2(configs, LoginPresenterCallback(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
             .subscribeUi(onNext = ObserveDataCallback.INSTANCE)
@@ -94,9 +95,9 @@ class LoginPresenter(
         // thread.
         // Subscribed once and kept while paused (logins end on other screens); disposed in destroy.
         if (loginEventsDisposable == null) {
-            val loginEvents = LoginEventBus.events.M(rxSchedulers.io).C(rxSchedulers.io)
+            val loginEvents = LoginEventBus.events.subscribeOn(rxSchedulers.io).observeOn(rxSchedulers.io)
             val handledEvents = V_2(loginEvents, LoginPresenterCallback(this, 0), 1)
-            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION).J()
+            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION).subscribe()
         }
     }
 

@@ -19,6 +19,7 @@ import app.util2.CombinedState
 import util.CombinedState5
 import visibility.BannerVisibilityTransform
 import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.asFlow
 
 // Each branch is one stage of the streams built in LineupsViewModel.bindState.
@@ -62,7 +63,7 @@ class LineupsFunction(
             val reportProblemStatuses = if (eventId != null) {
                 viewModel.observeReportProblemStatusesUseCase.observe(eventId)
             } else {
-                LQ.n_2.A(emptyMap<Any, Any>())
+                Observable.just(emptyMap<Any, Any>())
             }
             // Report statuses observed for the event are joined with the lineups, tables, image
             // URL and enabled flag that branch 1 received.
@@ -88,7 +89,7 @@ class LineupsFunction(
             // The provider's store must be an EnvironmentFlagStore, or this cast throws
             // ClassCastException.
             val flags = (bannerUseCase.flagsProvider.store as EnvironmentFlagStore).observeFlags()
-            val distinctFlags = V_2(flags, DistinctComparator, 1).s()
+            val distinctFlags = V_2(flags, DistinctComparator, 1).distinctUntilChanged()
             e_2.b(
                 combineFlows(
                     distinctFlags.asFlow(),

@@ -36,6 +36,7 @@ import app.survey.usecase.CheckActiveSurveyUseCase
 import app.survey.model.SurveyParams
 import app.survey.model.SurveySource
 import app.survey.mapper.toSurveyEventState
+import io.reactivex.rxjava3.core.Observable
 
 class LineupsViewModel(
     val interactor: LineupsInteractor,
@@ -87,7 +88,7 @@ class LineupsViewModel(
         // Earlier subscriptions are cleared first, so calling bindState again does not leave
         // duplicate streams running.
         clearDisposables()
-        val tableStates = LQ.n_2.h(
+        val tableStates = Observable.combineLatest(
             team1SquadState,
             team2SquadState,
             team1MissingPlayersState,
@@ -98,7 +99,7 @@ class LineupsViewModel(
         // ArgsCombiner. The flag defaults to false. Branch 1 then adds report statuses keyed by
         // the event id.
         val lineups = observeWithState(
-            LQ.n_2.h(
+            Observable.combineLatest(
                 interactor.lineupsResult,
                 tableStates,
                 getStaticAssetImageUrlUseCase(),
@@ -114,11 +115,11 @@ class LineupsViewModel(
             ),
             LineupsCallback(this, 1),
             LineupsInputFunction(this)
-        ).N(LineupsFunction(
+        ).flatMap(LineupsFunction(
             viewModel = this,
             branch = 1
         ) as Function<Any, ObservableSource<Any>>
-        ).C(schedulers().main)
+        ).observeOn(schedulers().main)
         // Branch 0 maps each combined value into screen state. Errors go to LineupsCallback 3, not
         // to the default handler used by the dialog stream.
         subscribeObservable(
@@ -135,7 +136,7 @@ class LineupsViewModel(
             viewModel = this,
             branch = 3
         ) as Function<Any, ObservableSource<Any>>
-        ).C(schedulers().main)
+        ).observeOn(schedulers().main)
         subscribeObservable(
             V_2(dialog, LineupsFunction(
                 viewModel = this,

@@ -60,6 +60,7 @@ import tvmappers.StreamPlaybackMapper
 import tvmappers.VisualizationPlaybackMapper
 import tvpersistence.MatchDetailsTvPersistenceManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.rx3.asFlow
 
 class MatchDetailsTvPresenter(
@@ -204,10 +205,10 @@ class MatchDetailsTvPresenter(
         val sportFormationsFlow = (interactor.appConfigProvider as ConfigProviderImpl).observeConfig()
         val mappedTeamsSportFormation =
             V_2(sportFormationsFlow, FormationConfigMapper, 1)
-                .s()
+                .distinctUntilChanged()
         val prematchFormations =
             (getShowSoccerZalraZoUseCase.configProvider as ConfigProviderImpl).observeConfig()
-        val mappedPrematchFormations = V_2(prematchFormations, ZalraZoConfigMapper, 1).s()
+        val mappedPrematchFormations = V_2(prematchFormations, ZalraZoConfigMapper, 1).distinctUntilChanged()
         val prematchFormationsFlow = mappedPrematchFormations.asFlow()
         val context = kotlin.coroutines.EmptyCoroutineContext
         val prematchFormationsObservable = kotlinx.coroutines.rx3.e_2.b(prematchFormationsFlow, context)
@@ -225,19 +226,19 @@ class MatchDetailsTvPresenter(
         // Overlay data, team formations, prematch formations and the lineup-title flag feed
         // MatchDetailsTvOverlayCombiner.
         val apiModel =
-            LQ.n_2
-                .h(
+            Observable
+                .combineLatest(
                     matchDetailsOverlayInfo,
                     mappedTeamsSportFormation,
                     prematchFormationsObservable,
                     isLineupTabNameNew,
                     MatchDetailsTvOverlayCombiner,
-                ).s()
+                ).distinctUntilChanged()
 
         val fragments =
-            V_2(apiModel.C(schedulerProvider().background), BonusSectionUiModel(this, 1), 1)
-                .s()
-                .r(500L, TimeUnit.MILLISECONDS, schedulerProvider().background)
+            V_2(apiModel.observeOn(schedulerProvider().background), BonusSectionUiModel(this, 1), 1)
+                .distinctUntilChanged()
+                .delay(500L, TimeUnit.MILLISECONDS, schedulerProvider().background)
 
         observe(fragments, ResultHandler(this, 2), MatchDetailsTvFunctions.LOG_ERROR)
 
@@ -253,9 +254,9 @@ class MatchDetailsTvPresenter(
                 observe(
                     V_2(
                         interactor.streamPlayback
-                            .s()
-                            .Q(1000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
-                            .C(schedulerProvider().background),
+                            .distinctUntilChanged()
+                            .throttleLatest(1000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
+                            .observeOn(schedulerProvider().background),
                         BonusSectionUiModel(this, 3),
                         1,
                     ),
@@ -271,9 +272,9 @@ class MatchDetailsTvPresenter(
                 observe(
                     V_2(
                         interactor.visualizationPlayback
-                            .s()
-                            .Q(1000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
-                            .C(schedulerProvider().background),
+                            .distinctUntilChanged()
+                            .throttleLatest(1000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
+                            .observeOn(schedulerProvider().background),
                         BonusSectionUiModel(this, 4),
                         1,
                     ),
@@ -285,13 +286,13 @@ class MatchDetailsTvPresenter(
         }
 
         observe(
-            V_2(matchDataSource.observe().C(schedulerProvider().background), BonusSectionUiModel(this, 2), 1).s(),
+            V_2(matchDataSource.observe().observeOn(schedulerProvider().background), BonusSectionUiModel(this, 2), 1).distinctUntilChanged(),
             ResultHandler(this, 5),
             ResultHandler(this, 6),
         )
 
         val featureConfiguration =
-            LQ.n_2.k(
+            Observable.combineLatest(
                 V_2(
                     kotlinx.coroutines.rx3.e_2.b(
                         (interactor.statsConfigProvider as StatsConfigProviderImpl).tvConfigSource.observe(),
@@ -307,13 +308,13 @@ class MatchDetailsTvPresenter(
         observe(
             withInitialDelay(
                 streamPickerShowDelay,
-                V_2(featureConfiguration.s().C(schedulerProvider().background), BonusSectionUiModel(this, 0), 1).s(),
+                V_2(featureConfiguration.distinctUntilChanged().observeOn(schedulerProvider().background), BonusSectionUiModel(this, 0), 1).distinctUntilChanged(),
             ),
             ResultHandler(this, 0),
             ResultHandler(this, 1),
         )
 
-        observe(overlayState.s(), ResultHandler(this, 3), DefaultConsumers.LOG_ERROR)
+        observe(overlayState.distinctUntilChanged(), ResultHandler(this, 3), DefaultConsumers.LOG_ERROR)
     }
 
     fun trackPlaybackFailure(toValue: Throwable?) {

@@ -1,6 +1,6 @@
 package app.money.result
 
-import LQ.n_2
+import io.reactivex.rxjava3.core.Observable
 import app.session.UserManagerImpl as UserAccountService
 import app.session.UserManager
 import analytics.AnalyticsEventLogger
@@ -30,11 +30,11 @@ class MoneyTransferResultPresenter(
         // The order config, args, user must match the parameters of PresenterFactory.
         val source1 = (configProvider as CountryConfigStore).observeStatusFlow()
         val source2 = ObservableUtils.toObservable(argsData)
-        val source3 = H_2((userManager as UserAccountService).subscribeOnIo()).s()
-        val combined = n_2.i(source1, source2, source3, PresenterFactory)
+        val source3 = H_2((userManager as UserAccountService).subscribeOnIo()).toObservable()
+        val combined = Observable.combineLatest(source1, source2, source3, PresenterFactory)
 
         val single = io.reactivex.rxjava3.internal.operators.single.e_2(H_2(combined), MultiplexCallback(7, this), 3)
-        val scheduled = single.h(Schedulers.io())
+        val scheduled = single.observeOn(Schedulers.io())
         val mapped = j_2(scheduled, FeatureMapper(12, mapper), 1)
 
         // getView() is read once, at subscribe time. ViewModelBinder keeps that reference for

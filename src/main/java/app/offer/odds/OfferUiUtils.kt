@@ -106,7 +106,7 @@ abstract class OfferUiUtils {
             beltaTixMapper: BeltaTixMapper,
             jalvedorItemMapper: JalveDorItemMapper,
             offerFeatureConfigProvider: OfferFeatureConfigProvider,
-        ): n_2<JalveDorWrapper> {
+        ): Observable<JalveDorWrapper> {
             val depositLimits = ((config as ConfigHolder).countryConfig as? AppConfig3)?.enableDepositLimits == true
             val bonuses: Observable<out Any> =
                 if (depositLimits) observeActiveBonusesUseCase() else bonusEligibilityManager.observe()
@@ -129,7 +129,7 @@ abstract class OfferUiUtils {
                 jalvedorItemMapper,
                 if (depositLimits) 0 else 1,
             )
-            return n_2.h(
+            return Observable.combineLatest(
                 jalveDorManager.getJalveDorBehaviorSubject(),
                 bonuses,
                 beltaTixConfig,

@@ -12,6 +12,7 @@ import screenanalytics.ScreenVisitAnalyticsLogger
 import screenopen.ScreenOpenAnalyticsLogger
 import socialmodels.SocialScreenOpenModel
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Observable
 
 class ScreenVisitTracker(
     screenOpenAnalyticsLogger: ScreenOpenAnalyticsLogger,
@@ -71,7 +72,7 @@ class ScreenVisitTracker(
 
     override fun startLogging() {
         // Combines the latest non-empty screen name with the latest non-empty screen-open model
-        val subscription = LQ.n_2.k(
+        val subscription = Observable.combineLatest(
             A_2(screenNameSubject, ScreenOpenFilter(this, 0), 2),
             A_2(screenOpenSubject, ScreenOpenFilter(this, 1), 2),
             ScreenOpenCombiner.INSTANCE

@@ -60,7 +60,7 @@ class BelriTorViewModel(
         // The view state is rebuilt from five sources. SocialFeedHandler type 0 then expects a
         // Triplet of wrapper, friends and reaction items, and a different result type throws in
         // its cast.
-        val combined = n_2.f(
+        val combined = Observable.combineLatest(
             ticketsWrapperSubject,
             friendsInteractor.observeFriends(),
             ticketsPublishManager.publishStates,
@@ -80,11 +80,11 @@ class BelriTorViewModel(
     override fun onPause() {
         // loggedInFilter lets only states with a user through, which the default branch of
         // handleUserState needs for its non-null user.
-        disposables.addDisposable(A_2(userInteractor.observeUser().observeOn(binding.scheduler), SocialPostFilter.loggedInFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 3), ErrorLogger(uU.c_2.a, 11), Functions.EMPTY_ACTION))
+        disposables.addDisposable(A_2(userInteractor.observeUser().observeOn(binding.scheduler), SocialPostFilter.loggedInFilter, 2).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 3), ErrorLogger(uU.c_2.a, 11), Functions.EMPTY_ACTION))
         // userIdComparatorAlt treats states with the same session token as equal. Handler type 0
         // resets the feed when the user changes, and type 1 stores the user and refreshes the
         // tickets.
-        disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), Functions.identity(), UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION), SocialPostFilter.userNotNullFilter, 2).M(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), Functions.EMPTY_ACTION))
+        disposables.addDisposable(A_2(D_2(x_2(userInteractor.observeUser().observeOn(binding.scheduler), Functions.identity(), UserIdComparator.userIdComparatorAlt, 1), SocialFeedHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION), SocialPostFilter.userNotNullFilter, 2).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), Functions.EMPTY_ACTION))
         // Published tickets go to handler type 2, which puts each one first in the current list.
         disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), Functions.EMPTY_ACTION))
     }

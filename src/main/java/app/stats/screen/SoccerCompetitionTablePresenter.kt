@@ -126,7 +126,7 @@ class SoccerCompetitionTablePresenter(
                 }
             },
             ::createScreenOpenFallbackData
-        ).C(schedulers.main)
+        ).observeOn(schedulers.main)
             .map(CompositeMapper(19, this))
         subscribeObservable(
             CollectionUtils.applyLoaderDelay(loaderDelay, screenState),

@@ -40,8 +40,8 @@ class TennisTeamDetailsPresenterImpl(
             ScreenOpenDataFunction(this),
             ScreenOpenFallbackFunction(this),
         )
-        val load = combine.C(rxSchedulers.io).N(TeamDetailsStreamHandler(this, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
-        val screenOpen = load.C(rxSchedulers.main).M(rxSchedulers.io)
+        val load = combine.observeOn(rxSchedulers.io).flatMap(TeamDetailsStreamHandler(this, 1) as io.reactivex.rxjava3.functions.Function<Any, io.reactivex.rxjava3.core.ObservableSource<Any>>)
+        val screenOpen = load.observeOn(rxSchedulers.main).subscribeOn(rxSchedulers.io)
         // Emissions go to kind 0, which updates list data; errors go to kind 1, which shows the
         // empty screen; completion does nothing.
         val subscription = screenOpen.subscribe(

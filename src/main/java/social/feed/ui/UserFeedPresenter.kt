@@ -43,7 +43,7 @@ class UserFeedPresenter(
      * keeps later subscribers on the same source.
      */
     private val ticketObservable: Observable<Any> =
-        X_2<Any>(MapperCallable(3, mapper)).E().autoConnect()
+        X_2<Any>(MapperCallable(3, mapper)).replay().autoConnect()
 
     override fun observeData() {
         val interactor = feedInteractor

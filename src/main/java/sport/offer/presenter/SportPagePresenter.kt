@@ -25,6 +25,7 @@ import offers.merge.MapperFunction
 import app.jalvedor.InboxStateCoordinator
 import app.jalvedor.UserSessionProvider
 import java.util.concurrent.TimeUnit
+import io.reactivex.rxjava3.core.Observable
 
 class SportPagePresenter(
     private val mapper: SportPageMapper,
@@ -41,20 +42,20 @@ class SportPagePresenter(
         val scheduler = Schedulers.io()
         // The 100 ms window and the mapping below both run on the same scheduler, Schedulers.io().
         val throttled = n_2.wrap(sportStateManager.pagerStream.observe())
-            .P(100L, TimeUnit.MILLISECONDS, scheduler)
+            .debounce(100L, TimeUnit.MILLISECONDS, scheduler)
         // Each provider is cast to a concrete type. Injecting any other implementation throws
         // ClassCastException when this method runs.
-        val combined = n_2.h(
+        val combined = Observable.combineLatest(
             throttled,
             (userProvider as UserSessionProvider).userBirthDateChanges,
             (messagesCountProvider as InboxStateCoordinator).inboxState(),
             (configProvider as FeatureFlagStore).observeConfig(),
             SportPageDataCombiner,
         )
-        val mapped = V_2(combined.C(scheduler), MapperFunction(2, mapper), 1)
+        val mapped = V_2(combined.observeOn(scheduler), MapperFunction(2, mapper), 1)
         // Mapped results go to view::bind. Errors are routed to BranchingAction(27, this) rather
         // than crashing the stream.
-        mapped.s().subscribeUi(onNext = view::bind, onError = BranchingAction(27, this))
+        mapped.distinctUntilChanged().subscribeUi(onNext = view::bind, onError = BranchingAction(27, this))
     }
 
     override fun destroy() {

@@ -485,7 +485,7 @@ class JalveDorManager(
 
     private fun initJalvedorSaveObservable() {
         disposables.add(
-            jalvedorDataSavePublishSubject.s()
+            jalvedorDataSavePublishSubject.distinctUntilChanged()
                 .debounce(2, TimeUnit.SECONDS, Schedulers.io())
                 .subscribeOn(Schedulers.io())
                 .flatMapCompletable { data -> saveJalvedorToPreferences(data) }

@@ -77,6 +77,7 @@ import ticketstate.TicketCreateSucceeded
 import ticketstatus.ObserveCreateTicketStatusUseCase
 import ui.ViewUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 
 abstract class BasePurchaseActivityPresenter(
     private val view: BasePurchaseView,
@@ -134,20 +135,20 @@ abstract class BasePurchaseActivityPresenter(
             jalvedorItemMapper,
             offerFeatureConfigProvider,
         )
-            .C(AndroidSchedulers.mainThread())
-            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val observer = JalveDorObserver(1, this)
-        jalveDorStream.a(observer)
+        jalveDorStream.subscribe(observer)
         compositeDisposable.add(observer)
     }
 
     private fun initJalveDorValidationSubject() {
         val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val source = appStateSubjects.jalveDorValidationSubject
-            .M(scheduler)
+            .subscribeOn(scheduler)
         val disposable = s_2(source, 1000L, TimeUnit.MILLISECONDS, scheduler, 1)
-            .C(AndroidSchedulers.mainThread())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 view::validateBets,
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
@@ -157,8 +158,8 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun initStakeChangeSubject() {
         val disposable = stakeChangeSubject
-            .q(1000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .K(
+            .throttleLast(1000L, TimeUnit.MILLISECONDS, io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribe(
                 {
                     // Stakes reach storage only through this timed stream or through pause.
                     storeJalvedorSettings()
@@ -172,9 +173,9 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun initUserSettingsSubject() {
         val disposable = userSettingsManager.userSettingsSubject
-            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .C(AndroidSchedulers.mainThread())
-            .K(
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 this::setUserSettings,
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
@@ -186,10 +187,10 @@ abstract class BasePurchaseActivityPresenter(
     private fun observeJalvedorConflictingDialogSubject() {
         val source = appStateSubjects
             .jalvedorConflictingDialogSubject
-            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
-            .C(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val disposable = V_2(source, this.jalvedorConflictingDialogMapper::getWrapper, 1)
-            .K(
+            .subscribe(
                 { conflictingDialogWrapper: JalvedorConflictingDialogWrapper? ->
                     if (conflictingDialogWrapper != null) {
                         logConflictingJalvedorDialog(conflictingDialogWrapper.newJalveDorItem)
@@ -282,8 +283,8 @@ abstract class BasePurchaseActivityPresenter(
             { requestTime: Long -> SystemClock.elapsedRealtime() - requestTime < 5000L },
             2
         )
-            .C(AndroidSchedulers.mainThread())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Pushing 0L marks the request as handled. A later delivery of the same value
                     // fails the five-second filter, because elapsedRealtime counts from boot and 0
@@ -320,7 +321,7 @@ abstract class BasePurchaseActivityPresenter(
 
     private fun observeTicketCreateState() {
         val source = kotlinx.coroutines.rx3.e_2.b(observeCreateTicketStatusUseCase(false), EmptyCoroutineContext)
-            .M(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
         val disposable = D_2(
             source,
             { state: TicketCreateState ->
@@ -333,8 +334,8 @@ abstract class BasePurchaseActivityPresenter(
             Functions.emptyConsumer(),
             Functions.EMPTY_ACTION
         )
-            .C(AndroidSchedulers.mainThread())
-            .K(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { state: TicketCreateState ->
                     if (state is TicketCreateSucceeded) {
                         // The type is reset from SYSTEM to SIMPLE before the optional delayed
@@ -609,15 +610,15 @@ abstract class BasePurchaseActivityPresenter(
         // opted to delete after purchase, and only after a 1200 ms delay.
         if (userSettings!!.shouldDeleteAfterPurchase()) {
             val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
-            val disposable = LQ.n_2.A(true)
-                .r(
+            val disposable = Observable.just(true)
+                .delay(
                     1200L,
                     TimeUnit.MILLISECONDS,
                     scheduler
                 )
-                .M(scheduler)
-                .C(AndroidSchedulers.mainThread())
-                .K(
+                .subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { jalveDorManager.removeAllBets() },
                     Functions.ON_ERROR_MISSING,
                     Functions.EMPTY_ACTION
