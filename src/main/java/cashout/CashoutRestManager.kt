@@ -38,7 +38,7 @@ class CashoutRestManager(
                     ),
                     CallAdapterHandler(this, 20)
                 )
-                    .f(CallAdapterHandler(this, 20))
+                    .doOnError(CallAdapterHandler(this, 20))
             }
 
     /**

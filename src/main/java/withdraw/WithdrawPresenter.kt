@@ -1,6 +1,7 @@
 package withdraw
 
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Maybe
 
 import action.PendingAction
 
@@ -222,18 +223,18 @@ class WithdrawPresenter(
             H_2((configProvider as AccountConfigProviderImpl).observeConfig()),
             0,
             PresenterMapper(16, this),
-        ).b(Schedulers.io())
+        ).observeOn(Schedulers.io())
         val mappedMaybe = UQ.d_2<BonusConfig, Any>(
             UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
             PresenterFunction(17, mapper),
             2,
-        ).b(AndroidSchedulers.mainThread())
-        val source: LQ.i_2<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
+        ).observeOn(AndroidSchedulers.mainThread())
+        val source: Maybe<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
         val observer = UQ.b_2(
             WithdrawViewConsumer(getView(), 0),
             LoggingErrorConsumer(uU.c_2.a, 7),
         )
-        source.c(observer)
+        source.subscribe(observer)
         compositeDisposable.add(observer)
     }
 

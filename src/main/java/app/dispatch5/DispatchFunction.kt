@@ -151,6 +151,7 @@ import userprofile.UserProfilePagerUiState
 import userprofile.VideosPage
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 
 /** Single mapping function whose behaviour is selected by [mode]; [data] is the object the mapping works on. */
 class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Function<Any, Any> {
@@ -582,7 +583,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Func
         17 -> {
             // The cast only enforces the input type of the sync event.
             input as SyncEvent
-            LQ.a_2.h(SQ.j_2.a)
+            Completable.wrap(SQ.j_2.a)
         }
         18 -> filterBeltaTixOddTypes(input)
         19 -> {

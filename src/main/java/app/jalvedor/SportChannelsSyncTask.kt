@@ -26,8 +26,8 @@ class SportChannelsSyncTask(
         // SyncCompletableMapper(17, this) run on it.
         val completable: LQ.a_2 = VQ.i_2(
             (configProvider as AppConfigProvider).observeFirstFlag()
-                .M(scheduler)
-                .C(scheduler),
+                .subscribeOn(scheduler)
+                .observeOn(scheduler),
             SyncCompletableMapper(17, this)
         )
         val observer = RQ.f_2(
@@ -35,7 +35,7 @@ class SportChannelsSyncTask(
             0,
             CompletionAction(23)
         )
-        completable.m(observer)
+        completable.subscribe(observer)
         // The observer is kept in disposables so it can be disposed along with the task's other
         // subscriptions.
         AppUtils.addDisposable(disposables, observer)

@@ -32,6 +32,6 @@ class RestConfigRequest(
         )
         // Errors are sent to restHandler.handleError both when wrapping apiSource and through f.
         return i_2(apiSource, CallAdapterHandler(this, 20))
-            .f { error -> restHandler.handleError(error) }
+            .doOnError { error -> restHandler.handleError(error) }
     }
 }

@@ -117,11 +117,11 @@ class NotificationSettingsInteractor(
         ).distinctUntilChanged()
         // Mode 1 does the per-value work, run on backgroundScheduler.
         val completable = VQ.i_2(registrations, NotificationSettingsFunction(this, 1))
-            .o(schedulers.backgroundScheduler)
+            .subscribeOn(schedulers.backgroundScheduler)
         // Errors go to errorConsumer; the observer is kept in disposables so it ends with the
         // presenter.
         val observer = RQ.f_2(ChatMessageActions.errorConsumer, 0, CompletionAction(8))
-        completable.m(observer)
+        completable.subscribe(observer)
         disposables.plusAssign(observer)
     }
 }

@@ -42,7 +42,7 @@ class NotificationSyncInteractor(
             .p(StateMapper(20, this))
         val logger = uU.c_2.a
         val environmentObserver = RQ.f_2(ErrorConsumer(logger, 14), 0, CompletionAction(10))
-        environmentSync.m(environmentObserver)
+        environmentSync.subscribe(environmentObserver)
         // Each call adds another subscription to disposables.
         disposables.plusAssign(environmentObserver)
 

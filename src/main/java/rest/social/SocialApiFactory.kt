@@ -29,7 +29,7 @@ class SocialApiFactory(
         i_2(
             V_2(RxApiFactoryBase.createService(okHttpClientProvider.observeConnection(), ClientPlatformQueryInterceptor(), SocialErrorInterceptor()), CallAdapterFactoryHolder(this, baseUrl as String, 14), 1),
             CallAdapterHandler(this, 14),
-        ).f(CallAdapterHandler(this, 14))
+        ).doOnError(CallAdapterHandler(this, 14))
 
     /** The Wire converter for the protobuf messages, then the factory's Gson converter. */
     override fun addGsonConverter(retrofitBuilder: s0_2): s0_2 {

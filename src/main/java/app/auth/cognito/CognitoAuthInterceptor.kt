@@ -57,7 +57,7 @@ class CognitoAuthInterceptor(
         while (true) {
             try {
                 val tokenError = Ref.ObjectRef<Any?>()
-                g_2(cognitoAuthManager.getValidToken(forceRefresh == true), 2, ResultCapture(0, tokenError)).a()
+                g_2(cognitoAuthManager.getValidToken(forceRefresh == true), 2, ResultCapture(0, tokenError)).blockingGet()
                 (tokenError.element as Throwable?)?.let { throw it }
                 val `authheaders_added` = addAuthHeaders(requestCopy)
                 val response = chain.b(`authheaders_added`)
@@ -74,7 +74,7 @@ class CognitoAuthInterceptor(
                         // the catch block.
                         retryCounter++
                         val refreshError = Ref.ObjectRef<Any?>()
-                        g_2(cognitoAuthManager.refreshValidToken(forceRefresh == true), 2, ResultCapture(1, refreshError)).a()
+                        g_2(cognitoAuthManager.refreshValidToken(forceRefresh == true), 2, ResultCapture(1, refreshError)).blockingGet()
                         (refreshError.element as Throwable?)?.let { throw it }
                         // This path retries only once. The second response is returned whatever
                         // its result.
@@ -101,7 +101,7 @@ class CognitoAuthInterceptor(
                                         cognitoAuthManager.refreshValidToken(false),
                                         2,
                                         ResultCapture(2, refreshError),
-                                    ).a() as String?
+                                    ).blockingGet() as String?
                                     (refreshError.element as Throwable?)?.let { throw it }
                                     // A null refreshed token ends retrying with the original
                                     // exception.

@@ -123,7 +123,7 @@ class LoginPresenter(
         // Biometric login prompt bound to the hosting fragment
         val biometricState = H_2(uiManager.biometricManager.observeBiometricConfig())
         val checkedState = UQ.g_2(biometricState, 0, BiometricStateCheck.INSTANCE)
-            .b(uiManager.schedulers.main)
+            .observeOn(uiManager.schedulers.main)
         val prompted = UQ.p_2(
             checkedState,
             BiometricAuthHandler(uiManager, fragment, onSuccess, onError, 2),

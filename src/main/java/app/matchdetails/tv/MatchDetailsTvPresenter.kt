@@ -61,6 +61,7 @@ import tvmappers.VisualizationPlaybackMapper
 import tvpersistence.MatchDetailsTvPersistenceManager
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx3.asFlow
 
 class MatchDetailsTvPresenter(
@@ -602,9 +603,9 @@ class MatchDetailsTvPresenter(
     fun hideOverlayAfterDelay() {
         overlayState.update(MatchDetailsTvFunctions.SHOW_OVERLAY)
         disposables.clear()
-        val timer = LQ.a_2.p(6000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
+        val timer = Completable.timer(6000L, TimeUnit.MILLISECONDS, schedulerProvider().background)
         val observer = RQ.f_2(uU.c_2.a::d, 0, IndexedAction(18, this))
-        timer.m(observer)
+        timer.subscribe(observer)
         disposables.add(observer)
     }
 

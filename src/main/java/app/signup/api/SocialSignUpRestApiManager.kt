@@ -30,7 +30,7 @@ class SocialSignUpRestApiManager(
             { client -> buildApi(client, url, SignupApi::class.java) },
             1
         )
-        return i_2(apiSource, CallAdapterHandler(this, 14)).f(CallAdapterHandler(this, 14))
+        return i_2(apiSource, CallAdapterHandler(this, 14)).doOnError(CallAdapterHandler(this, 14))
     }
 
     /** The Wire converter for the sign-up's answer (a protobuf User, as [SignupApi] asks for), then the factory's Gson converter. */

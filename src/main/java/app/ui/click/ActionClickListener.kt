@@ -116,6 +116,7 @@ import viewutils.ViewConsumer
 import withdrawalcallbacks.WithdrawalSuccessConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * One listener type serves many views, and `kind` picks the branch. `owner` and `payload` are cast
@@ -478,8 +479,8 @@ class ActionClickListener(
                         .contains(remoteMessageType) && !onActionCompleted
                 ) {
                     RxUserExtensions.subscribeSafely(
-                        LQ.a_2.p(1L, TimeUnit.SECONDS, controller.schedulerProvider().scheduler)
-                            .e(CompletionAction(0, controller)),
+                        Completable.timer(1L, TimeUnit.SECONDS, controller.schedulerProvider().scheduler)
+                            .doFinally(CompletionAction(0, controller)),
                     )
                 }
 

@@ -437,8 +437,8 @@ abstract class BasePurchaseActivityPresenter(
                     userSettingsManager.storeUserJalveDorSettings(jalveDorSettings)
                 }
             })
-                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .k()
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .subscribe()
         }
     }
 
