@@ -47,7 +47,7 @@ public final class SignInClient extends R5.SignInCallbacks implements t5.Connect
     public final void onConnectionSuspended(int i) {
         FlowValue resultCallbacks = this.resultCallbacks;
         // With no callbacks registered under apiKey, the suspension is dropped.
-        IntrinsicCallbacks callbacks = (IntrinsicCallbacks) resultCallbacks.manager.clients.get(resultCallbacks.apiKey);
+        IntrinsicCallbacks callbacks = resultCallbacks.manager.clients.get(resultCallbacks.apiKey);
         if (callbacks != null) {
             // A suspension during sign-in fails the connection with code 17 instead of passing the
             // suspension on.

@@ -81,7 +81,7 @@ public final class ValueItemBinding implements ViewBinding {
             case 0:
                 return (FrameLayout) view;
             default:
-                return (View) view;
+                return view;
         }
     }
 }
