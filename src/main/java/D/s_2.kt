@@ -12,15 +12,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import kotlinx.datetime.toLocalDateTime
 
 /**
  * The coroutine and flow helpers that the app calls by their short names. The blocks come as the
@@ -61,10 +56,6 @@ object s_2 {
     fun o2(transform: Any, flow: Flow<*>): Flow<Any?> =
         (flow as Flow<Any?>).transform { value -> emitResult(call(transform, value)) }
 
-    /** distinctUntilChanged: a value equal to the one before it is dropped. */
-    @JvmStatic
-    fun <T> y0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
-
     /** catch: an error of [flow] goes to [action] (a suspend block on the collector), which may emit. */
     @JvmStatic
     fun <T> B2(flow: Flow<T>, action: Any): Flow<T> = D_2(flow, action)
@@ -90,21 +81,6 @@ object s_2 {
         }
 
     /**
-     * flowOf: a flow that emits [value] once and ends (its callers emit "a single value" and the
-     * survey manager waits for the config's flow to end before it reads the user's).
-     */
-    @JvmStatic
-    fun <T> U0(value: T): Flow<T> = flowOf(value)
-
-    /** The first value of [flow] (NoSuchElementException when it ends empty). */
-    @JvmStatic
-    suspend fun N0(flow: Flow<*>): Any? = flow.first()
-
-    /** The first value of [flow], or null when it ends empty. */
-    @JvmStatic
-    suspend fun P0(flow: Flow<*>): Any? = flow.firstOrNull()
-
-    /**
      * emitAll from a hand-written state machine: [collector] gets every value of [flow];
      * [continuation] is resumed when it is done. Returns COROUTINE_SUSPENDED while it runs on.
      */
@@ -127,11 +103,6 @@ object s_2 {
     /** Whether the packed offset is specified (not the NaN, NaN of Offset.Unspecified). */
     @JvmStatic
     fun N1(packedOffset: Long): Boolean = packedOffset != 0x7fc000007fc00000L
-
-    /** The local date and time of [instant] in [timeZone]. */
-    @JvmStatic
-    fun Z2(instant: kotlinx.datetime.Instant, timeZone: kotlinx.datetime.TimeZone): kotlinx.datetime.LocalDateTime =
-        instant.toLocalDateTime(timeZone)
 
     /**
      * Brings [target] into sight through [request]; bit 2 of [defaultsMask] leaves the offset at

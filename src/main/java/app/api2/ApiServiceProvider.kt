@@ -1,6 +1,5 @@
 package app.api2
 
-import D.s_2
 import actions.JsonBuilderAction
 import androidx.camera.camera2.internal.s0_2
 import api.ApiService
@@ -17,6 +16,7 @@ import statsmapper.CollectionUtils
 import kotlinx.serialization.json.Json
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.flow.first
 
 /**
  * Builds an ApiService for each config and replays the latest result to every caller.
@@ -39,7 +39,7 @@ abstract class ApiServiceProvider(
     /**
      * Suspends for the latest result and rethrows the error it carries when creation failed.
      */
-    suspend fun awaitApiResult(): Any? = (s_2.N0(configState) as DataResult<*>).getOrThrow()
+    suspend fun awaitApiResult(): Any? = (configState.first() as DataResult<*>).getOrThrow()
 
     internal val configState: SharedFlow<Any?> = CollectionUtils.cacheLatest(DispatchingFlow(configProvider, 7, this), 0L, 3)
 
@@ -48,7 +48,7 @@ abstract class ApiServiceProvider(
     internal suspend fun buildService(config: Any?): ApiService {
         // Options are built fresh on each call; the default EmptyFunction leaves them unchanged.
         val options = CupRoundPosition().apply(configAction)
-        return (s_2.N0(okHttpClientProvider) as OkHttpClient)
+        return (okHttpClientProvider.first() as OkHttpClient)
             .let { it.newBuilder().build() }
             .let {
                 s0_2().apply {

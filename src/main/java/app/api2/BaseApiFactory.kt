@@ -1,6 +1,5 @@
 package app.api2
 
-import D.s_2
 import androidx.camera.camera2.internal.s0_2
 import com.google.gson.Gson
 import retrofit2.converter.gson.GsonConverterFactory
@@ -10,6 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import org.joda.time.DateTime
 import statsmapper.CollectionUtils
 import tS.B_2
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Creates the API again only when the base URL differs from the config of the API emitted last.
@@ -45,7 +45,7 @@ internal abstract class BaseApiFactory(private val gson: Gson) {
 
     protected suspend fun fetchApi(): Any {
         // Fails with "Missing API!" when no API is available.
-        val result = s_2.P0(scope) ?: error("Missing API!")
+        val result = scope.firstOrNull() ?: error("Missing API!")
         return result
     }
 

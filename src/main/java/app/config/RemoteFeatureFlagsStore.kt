@@ -3,6 +3,7 @@ package app.config
 import D.s_2
 import app.featureflags.FeatureFlagFacade
 import remote.config.domain.ObserveRemoteConfigUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class RemoteFeatureFlagsStore(
     featureFlagLib: FeatureFlagFacade,
@@ -12,7 +13,6 @@ class RemoteFeatureFlagsStore(
     /**
      * Built once at construction from the remote config flow and featureFlagLib::getFeatureFlags.
      */
-    val featureFlags = s_2.y0(
-        s_2.d3(observeRemoteConfigUseCase.getConfigFlow(), featureFlagLib::getFeatureFlags)
-    )
+    val featureFlags =
+        s_2.d3(observeRemoteConfigUseCase.getConfigFlow(), featureFlagLib::getFeatureFlags).distinctUntilChanged()
 }

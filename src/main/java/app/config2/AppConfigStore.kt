@@ -25,6 +25,8 @@ import share.ShareConfigProvider
 import survey.SurveyConfigProvider
 import survey.config.SurveyApiConfig
 import version.VersionConfigProvider
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 
 public class AppConfigStore(
     public val observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -41,20 +43,20 @@ public class AppConfigStore(
      * others are already set when this is passed in. Properties declared further down are not.
      * Each state calls observe() again rather than sharing one flow.
      */
-    public val localeState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 2)), 0L, 3)
+    public val localeState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 2).distinctUntilChanged(), 0L, 3)
 
-    public val countryState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3)), 0L, 3)
+    public val countryState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3).distinctUntilChanged(), 0L, 3)
 
     /** The remote config (the back ends that the app talks to): the current one first, then every change. */
     public val environment: kotlinx.coroutines.flow.Flow<remote.config.model.UserState>
         get() = observeRemoteConfigUseCase.observe()
 
-    public val environmentState = wx.g_2.L3(D.s_2.y0(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4)), 0L, 3)
+    public val environmentState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4).distinctUntilChanged(), 0L, 3)
 
     /**
      * featureFlagsProvider is not stored, so its flow can only be read here, during construction.
      */
-    public val featureFlagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.sportsFlagsFlow, FlagsCombiner(this, null, 15))), 0L, 3)
+    public val featureFlagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.sportsFlagsFlow, FlagsCombiner(this, null, 15)).distinctUntilChanged(), 0L, 3)
 
     /**
      * Both casts throw ClassCastException unless the injected configs are a ClientConfig and an
@@ -62,6 +64,6 @@ public class AppConfigStore(
      */
     public override fun surveyApiConfig(): Flow<SurveyApiConfig> {
         val clientConfig = environmentConfig as ClientConfig
-        return D.s_2.U0(SurveyApiConfig(clientConfig.surveyBaseUrl, clientConfig.surveyApiKey, (countryConfig as AppConfig3).surveyRegion))
+        return flowOf(SurveyApiConfig(clientConfig.surveyBaseUrl, clientConfig.surveyApiKey, (countryConfig as AppConfig3).surveyRegion))
     }
 }

@@ -11,6 +11,7 @@ import language.LanguageManager
 import liveevent.ConfigProvider
 import config.ConfigProvider2
 import remote.config.domain.ObserveRemoteConfigUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class EnvironmentFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -23,12 +24,12 @@ public class EnvironmentFlagStore(
      * featureFlagsProvider is not kept, so environmentFlagsFlow is taken only here at
      * construction. Constructor vals are already set when this is passed.
      */
-    public val environmentFlagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.environmentFlagsFlow, FlagsCombiner(this, null, 18))), 0L, 3)
+    public val environmentFlagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.environmentFlagsFlow, FlagsCombiner(this, null, 18)).distinctUntilChanged(), 0L, 3)
 
     /**
      * Built from a separate observe() call rather than reusing the one above.
      */
-    public val countryFlagState = wx.g_2.L3(D.s_2.y0(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 10)), 0L, 3)
+    public val countryFlagState = wx.g_2.L3(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 10).distinctUntilChanged(), 0L, 3)
 
     public override val liveEventTrackerConfig
         public get() = environmentFlagState.asObservable(EmptyCoroutineContext)

@@ -17,6 +17,7 @@ import language.LanguageManager
 import marketfilter.MarketGroupFilterCombiner
 import remote.config.domain.ObserveRemoteConfigUseCase
 import app.social.jalvedor.SocialConfig
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class FeatureFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -31,12 +32,12 @@ public class FeatureFlagStore(
      * Constructor vals such as countryConfig are already set when this is passed here. The two
      * states each call observe() separately.
      */
-    public val firstFlagState = wx.g_2.L3(D.s_2.y0(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 9)), 0L, 3)
+    public val firstFlagState = wx.g_2.L3(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 9).distinctUntilChanged(), 0L, 3)
 
     /**
      * The flag key is matched as written, so renaming it changes which flag this state follows.
      */
-    public val groupFilterState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagLib.observeBooleanFlag("sports-offer.combinable-market-group-filter-enabled", false, FeatureFlagProductKey.DEFAULT), MarketGroupFilterCombiner(this, null, 2))), 0L, 3)
+    public val groupFilterState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagLib.observeBooleanFlag("sports-offer.combinable-market-group-filter-enabled", false, FeatureFlagProductKey.DEFAULT), MarketGroupFilterCombiner(this, null, 2)).distinctUntilChanged(), 0L, 3)
 
     /**
      * This is a getter, so every read builds a fresh Observable over the same underlying state.

@@ -13,6 +13,7 @@ import app.social.jalvedor.SocialConfig
 import social.config.ProfileConfigProvider
 import version.VersionConfigProvider
 import app.combine.transforms.CombineLambda
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class ProfileFeatureStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -30,7 +31,7 @@ public class ProfileFeatureStore(
      */
     public val versionState = wx.g_2.L3(D.s_2.l0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, (versionConfigProvider as AppConfigStore).let { ConfigMappingFlow(it.observeRemoteConfigUseCase.observe(), it, 1) }, CombineLambda(this, null, 4)), 0L, 3)
 
-    public val flagState = wx.g_2.L3(D.s_2.y0(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 17))), 0L, 3)
+    public val flagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 17)).distinctUntilChanged(), 0L, 3)
 
     /**
      * Each call returns a new Observable, and subscriptions collect versionState independently.

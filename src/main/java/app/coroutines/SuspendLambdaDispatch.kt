@@ -72,6 +72,7 @@ import streams.ActiveStreamRegistry
 import time.InstantChecks
 import app.pelladex.flow.PellaDexPreviewUseCase
 import zR.i_2
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Several suspend lambdas compiled into one class; [caseIndex] selects which body runs.
@@ -378,7 +379,7 @@ class SuspendLambdaDispatch(
                             flow = (previewRepository as BetBuilderPreviewRepositoryImpl).getPreview(eventId, selections)
                         }
                     } else {
-                        flow = D.s_2.U0(null)
+                        flow = flowOf(null)
                     }
                     label = 1
                     if (D.s_2.A0(this, flow, collector) === suspended) {
@@ -509,7 +510,7 @@ class SuspendLambdaDispatch(
                     } else {
                         // When `secondArg` is false, a single `L_2.a` is emitted in place of the
                         // stream pipeline.
-                        flow = D.s_2.U0(kotlin.collections.L_2.a)
+                        flow = flowOf(kotlin.collections.L_2.a)
                     }
                     label = 1
                     if (D.s_2.A0(this, flow, collector) === suspended) {
@@ -561,7 +562,7 @@ class SuspendLambdaDispatch(
                 val events: Flow = if (!participantIds.isEmpty()) {
                     ((scope as EventDataLoader).eventsSource as OfferEventsViewModelSource).observeEvents(participantIds)
                 } else {
-                    D.s_2.U0(kotlin.collections.L_2.a)
+                    flowOf(kotlin.collections.L_2.a)
                 }
                 val mapped = MappedResultFlow(events, scope as EventDataLoader, details, third as String, enabled)
                 // The fields are cleared before the last suspension because nothing after it reads
@@ -589,7 +590,7 @@ class SuspendLambdaDispatch(
                     // A signed-out user gets a single empty UI state. Any state that is neither
                     // signed out nor signed in throws.
                     if (state == SignedOutState) {
-                        flow = D.s_2.U0(EmptyAccountUiState)
+                        flow = flowOf(EmptyAccountUiState)
                     } else {
                         if (state !is SignedInState) {
                             throw uR.m_2(0)

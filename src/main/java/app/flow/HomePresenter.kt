@@ -126,6 +126,7 @@ import java.util.HashMap
 
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.flowOf
 
 class HomePresenter(
     val mapper: BaseMapper3,
@@ -243,7 +244,7 @@ class HomePresenter(
             quickLinkDataSource.mapper
         ).catch(FlowLambda(quickLinkLocation, null, 18))
         val quickLinkStateStore = quickLinkRepository.stateStore as AppStateStore
-        val quickLinkSettings = D.s_2.U0(
+        val quickLinkSettings = flowOf(
             QuickLinkSettingsSource(
                 (quickLinkStateStore.languageSettings as LanguageSettings).language,
                 (quickLinkStateStore.sessionSettings as SessionSettings).session

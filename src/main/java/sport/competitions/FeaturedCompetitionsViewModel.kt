@@ -17,6 +17,7 @@ import sport.usecase.GetFeaturedCompetitionsUseCase
 import sport.usecase.GetTournamentGroupsUseCase
 import transforms.LatestTransform
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class FeaturedCompetitionsViewModel(
     private val sportCompetitionsMapper: SportCompetitionsMapper,
@@ -37,14 +38,12 @@ internal class FeaturedCompetitionsViewModel(
      */
     private val combinedState =
         s_2.d3(
-            s_2.y0(
-                TransformedFlow(
-                    n_2.wrap(sportStateManager.tournamentsStream).distinctUntilChanged()
-                        .throttleLast(ThrottlingPeriod, TimeUnit.MILLISECONDS)
-                        .asFlow(),
-                    14
-                )
-            ),
+            TransformedFlow(
+                n_2.wrap(sportStateManager.tournamentsStream).distinctUntilChanged()
+                    .throttleLast(ThrottlingPeriod, TimeUnit.MILLISECONDS)
+                    .asFlow(),
+                14
+            ).distinctUntilChanged(),
             LatestTransform(null, this, 17)
         )
 

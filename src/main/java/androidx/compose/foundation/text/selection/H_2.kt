@@ -121,6 +121,7 @@ import urlutils.UrlUtils
 import videomodel.StreamInfo
 import widgetmapper.IxteNiaMapper
 import androidx.compose.runtime.State
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Flow collector that runs one of several transformations, chosen by [a].
@@ -826,7 +827,7 @@ class H_2(
                             // being formatted as "dd MMM, yyyy".
                             val dateDescription = mapper.localizeFormatted(
                                 "social.leaderboard.challenge.history.selection.description",
-                                UiExtensions.formatDate(D.s_2.Z2(selected.end, timeZone), "dd MMM, yyyy")
+                                UiExtensions.formatDate(selected.end.toLocalDateTime(timeZone), "dd MMM, yyyy")
                             )
 
                             val standings = mapper.standingsMapper.mapStandings(prev, input.numberFormat, mapper.localizer)
