@@ -2,7 +2,7 @@ package common.connection;
 
 import android.os.Bundle;
 
-import com.google.common.base.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.android.gms.common.ConnectionResult;
 
