@@ -27,6 +27,7 @@ import survey.config.SurveyApiConfig
 import version.VersionConfigProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.retry
 
 public class AppConfigStore(
     public val observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -43,20 +44,20 @@ public class AppConfigStore(
      * others are already set when this is passed in. Properties declared further down are not.
      * Each state calls observe() again rather than sharing one flow.
      */
-    public val localeState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 2).distinctUntilChanged(), 0L, 3)
+    public val localeState = ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 2).distinctUntilChanged().retry()
 
-    public val countryState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3).distinctUntilChanged(), 0L, 3)
+    public val countryState = ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 3).distinctUntilChanged().retry()
 
     /** The remote config (the back ends that the app talks to): the current one first, then every change. */
     public val environment: kotlinx.coroutines.flow.Flow<remote.config.model.UserState>
         get() = observeRemoteConfigUseCase.observe()
 
-    public val environmentState = wx.g_2.L3(ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4).distinctUntilChanged(), 0L, 3)
+    public val environmentState = ConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 4).distinctUntilChanged().retry()
 
     /**
      * featureFlagsProvider is not stored, so its flow can only be read here, during construction.
      */
-    public val featureFlagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.sportsFlagsFlow, FlagsCombiner(this, null, 15)).distinctUntilChanged(), 0L, 3)
+    public val featureFlagState = D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.sportsFlagsFlow, FlagsCombiner(this, null, 15)).distinctUntilChanged().retry()
 
     /**
      * Both casts throw ClassCastException unless the injected configs are a ClientConfig and an

@@ -12,6 +12,7 @@ import liveevent.ConfigProvider
 import config.ConfigProvider2
 import remote.config.domain.ObserveRemoteConfigUseCase
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.retry
 
 public class EnvironmentFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -24,12 +25,12 @@ public class EnvironmentFlagStore(
      * featureFlagsProvider is not kept, so environmentFlagsFlow is taken only here at
      * construction. Constructor vals are already set when this is passed.
      */
-    public val environmentFlagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.environmentFlagsFlow, FlagsCombiner(this, null, 18)).distinctUntilChanged(), 0L, 3)
+    public val environmentFlagState = D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.environmentFlagsFlow, FlagsCombiner(this, null, 18)).distinctUntilChanged().retry()
 
     /**
      * Built from a separate observe() call rather than reusing the one above.
      */
-    public val countryFlagState = wx.g_2.L3(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 10).distinctUntilChanged(), 0L, 3)
+    public val countryFlagState = RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 10).distinctUntilChanged().retry()
 
     public override val liveEventTrackerConfig
         public get() = environmentFlagState.asObservable(EmptyCoroutineContext)

@@ -18,6 +18,7 @@ import marketfilter.MarketGroupFilterCombiner
 import remote.config.domain.ObserveRemoteConfigUseCase
 import app.social.jalvedor.SocialConfig
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.retry
 
 public class FeatureFlagStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -32,12 +33,12 @@ public class FeatureFlagStore(
      * Constructor vals such as countryConfig are already set when this is passed here. The two
      * states each call observe() separately.
      */
-    public val firstFlagState = wx.g_2.L3(RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 9).distinctUntilChanged(), 0L, 3)
+    public val firstFlagState = RemoteConfigMappingFlow(observeRemoteConfigUseCase.observe(), this, 9).distinctUntilChanged().retry()
 
     /**
      * The flag key is matched as written, so renaming it changes which flag this state follows.
      */
-    public val groupFilterState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagLib.observeBooleanFlag("sports-offer.combinable-market-group-filter-enabled", false, FeatureFlagProductKey.DEFAULT), MarketGroupFilterCombiner(this, null, 2)).distinctUntilChanged(), 0L, 3)
+    public val groupFilterState = D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagLib.observeBooleanFlag("sports-offer.combinable-market-group-filter-enabled", false, FeatureFlagProductKey.DEFAULT), MarketGroupFilterCombiner(this, null, 2)).distinctUntilChanged().retry()
 
     /**
      * This is a getter, so every read builds a fresh Observable over the same underlying state.

@@ -14,6 +14,7 @@ import social.config.ProfileConfigProvider
 import version.VersionConfigProvider
 import app.combine.transforms.CombineLambda
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.retry
 
 public class ProfileFeatureStore(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -29,9 +30,9 @@ public class ProfileFeatureStore(
      * source is built from that store's own use case with index 1, not from the use case passed
      * here.
      */
-    public val versionState = wx.g_2.L3(D.s_2.l0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, (versionConfigProvider as AppConfigStore).let { ConfigMappingFlow(it.observeRemoteConfigUseCase.observe(), it, 1) }, CombineLambda(this, null, 4)), 0L, 3)
+    public val versionState = D.s_2.l0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, (versionConfigProvider as AppConfigStore).let { ConfigMappingFlow(it.observeRemoteConfigUseCase.observe(), it, 1) }, CombineLambda(this, null, 4)).retry()
 
-    public val flagState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 17)).distinctUntilChanged(), 0L, 3)
+    public val flagState = D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 17)).distinctUntilChanged().retry()
 
     /**
      * Each call returns a new Observable, and subscriptions collect versionState independently.

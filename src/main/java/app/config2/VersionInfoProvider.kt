@@ -13,6 +13,7 @@ import remote.config.domain.ObserveRemoteConfigUseCase
 import text.appendSpace
 import versioninfo.ConfigProvider
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.retry
 
 public class VersionInfoProvider(
     observeRemoteConfigUseCase: ObserveRemoteConfigUseCase,
@@ -26,7 +27,7 @@ public class VersionInfoProvider(
      * featureFlagsProvider is only reachable during construction, so its zalsaZoFlagsFlow is
      * captured here.
      */
-    public val versionState = wx.g_2.L3(D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 16)).distinctUntilChanged(), 0L, 3)
+    public val versionState = D.s_2.T0(observeRemoteConfigUseCase.observe(), featureFlagsProvider.zalsaZoFlagsFlow, FlagsCombiner(this, null, 16)).distinctUntilChanged().retry()
 
     /**
      * Each call wraps versionState in a new Observable, and the flow is collected once per
