@@ -1,8 +1,7 @@
 package interceptor
 
-import tS.A_2
-import tS.B_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Sends the current session with every call of the service it is added to, as the
@@ -11,7 +10,7 @@ import tS.O_2
  */
 open class CookieInterceptor(
     private val sessionIdName: String = "sessionId",
-) : B_2 {
+) : Interceptor {
 
     @Volatile
     var sessionId: String? = null
@@ -21,17 +20,17 @@ open class CookieInterceptor(
         this.sessionId = sessionId
     }
 
-    override fun intercept(chain: A_2): O_2 {
-        val request = chain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         val session = sessionId
-        if (session == null || request.c.b(sessionIdName) != null) {
-            return chain.b(request)
+        if (session == null || request.headers[sessionIdName] != null) {
+            return chain.proceed(request)
         }
-        return chain.b(
-            request.c()
-                .d(sessionIdName, session)
-                .d("Cookie", "$sessionIdName=$session")
-                .b(),
+        return chain.proceed(
+            request.newBuilder()
+                .header(sessionIdName, session)
+                .header("Cookie", "$sessionIdName=$session")
+                .build(),
         )
     }
 }

@@ -1,21 +1,20 @@
 package stats
 
-import tS.A_2
-import tS.B_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 /**
  * Asks the stats back ends for their Wire protobuf answers: every call of the stats clients
  * carries "Accept: application/protobuf", unless the request names what it accepts already.
  */
-class StatsInterceptor : B_2 {
+class StatsInterceptor : Interceptor {
 
-    override fun intercept(chain: A_2): O_2 {
-        val request = chain.e
-        if (request.c.b(ACCEPT) != null) {
-            return chain.b(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        if (request.headers[ACCEPT] != null) {
+            return chain.proceed(request)
         }
-        return chain.b(request.c().d(ACCEPT, PROTOBUF).b())
+        return chain.proceed(request.newBuilder().header(ACCEPT, PROTOBUF).build())
     }
 
     private companion object {

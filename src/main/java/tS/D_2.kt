@@ -3,8 +3,9 @@ package tS
 import okhttp3.MultipartBody
 
 /**
- * Builds a multipart form-data body (OkHttp's [MultipartBody.Builder]): parts added to [c] are sent
- * in their order; [a] builds the body.
+ * Builds a multipart form-data body: parts added to [c] are sent in their order; [a] builds the
+ * body. Unlike OkHttp's [MultipartBody.Builder], whose type is multipart/mixed until setType
+ * changes it, the body it builds is always multipart/form-data.
  */
 class D_2 {
 
@@ -13,9 +14,9 @@ class D_2 {
     val c: MutableList<MultipartBody.Part> = ArrayList()
 
     /** The multipart form-data body of the parts in [c]; there must be at least one. */
-    fun a(): F_2 {
+    fun a(): MultipartBody {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         c.forEach { builder.addPart(it) }
-        return F_2(builder.build())
+        return builder.build()
     }
 }

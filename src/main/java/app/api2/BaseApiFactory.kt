@@ -7,9 +7,10 @@ import com.norrivia.core.rest.DateTimeConverter
 import app.compose.selection.DispatchingFlow
 import kotlinx.coroutines.flow.SharedFlow
 import org.joda.time.DateTime
+import okhttp3.Interceptor
 import statsmapper.CollectionUtils
-import tS.B_2
 import kotlinx.coroutines.flow.firstOrNull
+import tS.B_2
 
 /**
  * Creates the API again only when the base URL differs from the config of the API emitted last.
@@ -27,7 +28,7 @@ internal abstract class BaseApiFactory(private val gson: Gson) {
     companion object {
 
         fun SharedFlow<Any?>.createService(
-            vararg interceptor: B_2
+            vararg interceptor: Interceptor
         ) = DispatchingFlow(this, 6, interceptor)
     }
 

@@ -1,23 +1,25 @@
 package app.api2
 
+import okhttp3.Interceptor
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import org.json.JSONObject
-import tS.B_2
 import tS.D_2
-import tS.F_2
-import tS.K_2
 import tS.u_2
 
 /**
  * Adds the field `paramKey` with the value "android" to the request body, encoded to match the
  * body's content type. If any step throws, the original request is returned unchanged.
  */
-abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
+abstract class ParamBodyInterceptor(protected val paramKey: String) : Interceptor {
 
     protected val value get() = "android"
 
-    protected fun encodeBody(request: K_2, postOnly: Boolean): K_2 {
-        val contentType = request.d?.b()?.c.orEmpty()
+    protected fun encodeBody(request: Request, postOnly: Boolean): Request {
+        val contentType = request.body?.contentType()?.toString().orEmpty()
         return when {
             contentType.contains("x-www-form-urlencoded") -> runCatching {
                 // Form-encode the name and the value of the extra field
@@ -31,48 +33,48 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
                 val pair = Buffer().apply {
                     builder.writeTo(this)
                 }.readUtf8()
-                val oldBody = Buffer().apply { request.d?.writeTo(this) }.readUtf8()
+                val oldBody = Buffer().apply { request.body?.writeTo(this) }.readUtf8()
                 // The separator is used only when the old body already has fields, so an empty
                 // body becomes "key=android" rather than "&key=android".
                 val symbol = "&".takeIf { oldBody.isNotEmpty() }.orEmpty()
-                val newBody = kotlin.text.g_2.p(oldBody + symbol + pair, request.d?.b())
-                request.c().apply {
-                    h("Content-Type")
-                    a("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
-                    g(newBody)
-                }.b()
+                val newBody = (oldBody + symbol + pair).toRequestBody(request.body?.contentType())
+                request.newBuilder().apply {
+                    removeHeader("Content-Type")
+                    addHeader("Content-Type", "application/x-www-form-urlencoded; charset=utf-8")
+                    post(newBody)
+                }.build()
             }.getOrDefault(request)
             //JSON
             contentType.contains("json") -> runCatching {
                 // A body that doesn't parse as a JSON object is replaced by an object that holds
                 // only the new field.
                 val json = runCatching {
-                    val oldBody = Buffer().apply { request.d?.writeTo(this) }
+                    val oldBody = Buffer().apply { request.body?.writeTo(this) }
                     JSONObject(oldBody.readUtf8())
                 }.getOrDefault(JSONObject())
                 // JSONObject.put replaces an existing entry with the same key, so the field is
                 // never duplicated.
                 json.put(paramKey, value)
-                val newBody = kotlin.text.g_2.p(json.toString(), request.d?.b())
-                request.c().apply {
-                    g(newBody)
-                }.b()
+                val newBody = json.toString().toRequestBody(request.body?.contentType())
+                request.newBuilder().apply {
+                    post(newBody)
+                }.build()
             }.getOrDefault(request)
-            // If the body isn't an F_2, the request is passed on as it is.
+            // If the body isn't a MultipartBody, the request is passed on as it is.
             contentType.contains("form-data") -> runCatching {
-                (request.d as? F_2)?.let { oldMultipartBody ->
+                (request.body as? MultipartBody)?.let { oldMultipartBody ->
                     val newMultipartBuilder = D_2()
                     // Existing parts are copied first, so the new field is always the last part.
-                    oldMultipartBody.c.forEach {
+                    oldMultipartBody.parts.forEach {
                         newMultipartBuilder.c.add(it)
                     }
                     newMultipartBuilder.addPart()
                     val newBody = newMultipartBuilder.a()
-                    request.c().apply {
-                        h("Content-Type")
-                        a("Content-Type", "multipart/form-data")
-                        g(newBody)
-                    }.b()
+                    request.newBuilder().apply {
+                        removeHeader("Content-Type")
+                        addHeader("Content-Type", "multipart/form-data")
+                        post(newBody)
+                    }.build()
                 } ?: request
             }.getOrDefault(request)
             // With no content type and postOnly set, the body becomes a multipart body that holds
@@ -81,11 +83,11 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
                 val newMultipartBuilder = D_2()
                 newMultipartBuilder.addPart()
                 val newBody = newMultipartBuilder.a()
-                request.c().apply {
-                    h("Content-Type")
-                    a("Content-Type", "multipart/form-data")
-                    g(newBody)
-                }.b()
+                request.newBuilder().apply {
+                    removeHeader("Content-Type")
+                    addHeader("Content-Type", "multipart/form-data")
+                    post(newBody)
+                }.build()
             }.getOrDefault(request)
             else -> {
                 // Any other content type is passed through untouched.
@@ -102,7 +104,7 @@ abstract class ParamBodyInterceptor(protected val paramKey: String) : B_2 {
             "Content-Disposition", "form-data; name=\"$paramKey\"",
             "Content-Transfer-Encoding", "binary"
         )
-        val requestBody = kotlin.text.g_2.p(value, kotlin.text.g_2.y("text/plain"))
+        val requestBody = value.toRequestBody("text/plain".toMediaType())
         val part = okhttp3.MultipartBody.Part.create(headers, requestBody)
         c.add(part)
     }

@@ -9,12 +9,12 @@ import com.norrivia.core.rest.DateTimeConverter
 import app.actions.SwitchFunction
 import io.reactivex.rxjava3.internal.operators.observable.J0_2
 import org.joda.time.DateTime
-import tS.B_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import network.calladapter.WrappingCallAdapterFactory
 import okhttp3.Call
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
@@ -52,7 +52,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
         @Suppress("UNCHECKED_CAST")
         fun createService(
             clients: ObservableSource<OkHttpClient>,
-            vararg interceptor: B_2
+            vararg interceptor: Interceptor
         ): n_2<OkHttpClient> = io.reactivex.rxjava3.internal.operators.observable.V_2(clients, SwitchFunction(24, interceptor) as Function<OkHttpClient, OkHttpClient>, 1)
     }
 

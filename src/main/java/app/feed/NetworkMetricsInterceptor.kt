@@ -1,38 +1,37 @@
 package app.feed
 
 import metrics.ClientMetricsParams
-import tS.A_2
-import tS.B_2
-import tS.O_2
-import yS.e_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Reports one metric per call to the current listener; the response is returned unchanged either
  * way.
  */
-class NetworkMetricsInterceptor : B_2 {
+class NetworkMetricsInterceptor : Interceptor {
     var metricListener: ((ClientMetricsParams) -> Unit)? = null
 
-    override fun intercept(chain: A_2): O_2 {
-        val realInterceptorChain = chain as e_2
-        val originalRequest = realInterceptorChain.e
-        val proceed = realInterceptorChain.b(originalRequest)
-        val sentRequestAt = proceed.k
-        val duration = (proceed.l - sentRequestAt).toInt()
-        // When proceed.g is null, the size is reported as 0.
-        val responseBodySize: Long = proceed.g?.d() ?: 0L
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realInterceptorChain = chain as RealInterceptorChain
+        val originalRequest = realInterceptorChain.request()
+        val proceed = realInterceptorChain.proceed(originalRequest)
+        val sentRequestAt = proceed.sentRequestAtMillis
+        val duration = (proceed.receivedResponseAtMillis - sentRequestAt).toInt()
+        // When proceed.body is null, the size is reported as 0.
+        val responseBodySize: Long = proceed.body?.contentLength() ?: 0L
 
         // With no listener set, the response passes through unreported.
         metricListener?.let { listener ->
-            val request = proceed.a
-            val url = request.a
+            val request = proceed.request
+            val url = request.url
             listener.invoke(
                 ClientMetricsParams(
                     duration,
-                    url.d,
-                    request.b,
-                    url.b(),
-                    proceed.d,
+                    url.host,
+                    request.method,
+                    url.encodedPath,
+                    proceed.code,
                     responseBodySize,
                 )
             )

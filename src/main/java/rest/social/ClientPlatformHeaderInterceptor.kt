@@ -1,19 +1,18 @@
 package rest.social
 
-import tS.A_2
-import tS.B_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
-class ClientPlatformHeaderInterceptor : B_2 {
+class ClientPlatformHeaderInterceptor : Interceptor {
 
-    override fun intercept(chain: A_2): O_2 {
-        // This cast throws ClassCastException for any chain that is not a yS.e_2.
-        val realChain = chain as yS.e_2
-        val builder = realChain.e.c()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // This cast throws ClassCastException for any chain that is not a RealInterceptorChain.
+        val realChain = chain as okhttp3.internal.http.RealInterceptorChain
+        val builder = realChain.request().newBuilder()
         // The pair client_platform / android is fixed and goes on every request.
-        builder.d("client_platform", "android")
-        val newRequest = builder.b()
+        builder.header("client_platform", "android")
+        val newRequest = builder.build()
 
-        return realChain.b(newRequest)
+        return realChain.proceed(newRequest)
     }
 }

@@ -1,21 +1,21 @@
 package rest.social
 
 import app.api2.ParamBodyInterceptor
-import tS.A_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class ClientPlatformQueryInterceptor : ParamBodyInterceptor("client_platform") {
 
-    override fun intercept(chain: A_2): O_2 {
-        val realChain = chain as yS.e_2
-        val request = realChain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as okhttp3.internal.http.RealInterceptorChain
+        val request = realChain.request()
 
         // Only POST requests get the parameter added to their body
-        val newRequest = if (request.b == "POST")
+        val newRequest = if (request.method == "POST")
             encodeBody(request, true)
         else
             request
 
-        return realChain.b(newRequest)
+        return realChain.proceed(newRequest)
     }
 }

@@ -1,29 +1,28 @@
 package rest.social
 
 import social.error.SocialException
-import tS.A_2
-import tS.B_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Response
 import com.norrivia.social.data.Error
 import com.norrivia.social.data.ErrorType
 
-class SocialErrorInterceptor : B_2 {
+class SocialErrorInterceptor : Interceptor {
 
     @Suppress("ThrowsCount")
-    override fun intercept(chain: A_2): O_2 {
-        val realChain = chain as yS.e_2
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as okhttp3.internal.http.RealInterceptorChain
         // The request goes out unchanged; only the response is inspected.
-        val response = realChain.b(realChain.e)
+        val response = realChain.proceed(realChain.request())
 
-        // When e() is false the response is never returned; a SocialException is always thrown.
-        if (!response.e()) {
+        // When isSuccessful is false the response is never returned; a SocialException is always thrown.
+        if (!response.isSuccessful) {
             val error = try {
                 // A missing body is decoded as zero bytes rather than skipped.
-                Error.ADAPTER.decode(response.g?.a() ?: ByteArray(0))
+                Error.ADAPTER.decode(response.body?.bytes() ?: ByteArray(0))
             } catch (t: Throwable) {
-                // If decoding fails, a d of 401 still yields an unauthenticated Error, and any
+                // If decoding fails, a code of 401 still yields an unauthenticated Error, and any
                 // other value leaves it null.
-                if (response.d == 401) {
+                if (response.code == 401) {
                     Error(
                         code = ErrorType.ERRORTYPE_UNAUTHENTICATED,
                     )

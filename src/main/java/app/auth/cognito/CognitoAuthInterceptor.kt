@@ -6,12 +6,11 @@ import com.norrivia.social.data.data.model.SocialErrorType
 import com.norrivia.social.data.prefs.SocialPreferencesManager
 import social.error.SocialException
 import kotlin.jvm.internal.Ref
-import tS.A_2
-import tS.B_2
-import tS.K_2
-import tS.O_2
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import uU.c_2
-import yS.e_2
 
 /**
  * Interceptor for HTTP requests/responses from/to API. Adds authorization headers from the stored cognito auth data
@@ -21,36 +20,36 @@ import yS.e_2
 class CognitoAuthInterceptor(
     val cognitoAuthManager: CognitoAuthManager,
     val prefsManager: SocialPreferencesManager,
-) : B_2 {
+) : Interceptor {
     /**
      * Requests matched by the "public" check skip token handling and auth headers and are passed
      * on as they are.
      */
-    override fun intercept(chain: A_2): O_2 {
-        val realChain = chain as e_2
-        val request = realChain.e
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
+        val request = realChain.request()
         return if (
-            request.a
-                .f
+            request.url
+                .pathSegments
                 .contains("public")
         ) {
-            realChain.b(request)
+            realChain.proceed(request)
         } else {
             intercept(realChain, request)
         }
     }
 
-    private fun intercept(chain: e_2, request: K_2): O_2 {
+    private fun intercept(chain: RealInterceptorChain, request: Request): Response {
         // A missing value, or anything other than "true" in any letter case, counts as false. It
         // is read once and reused on every attempt.
         val forceRefresh = request
-            .c
-            .b("force")
+            .headers
+            .get("force")
             ?.toBoolean()
         val requestCopy = request
-            .c()
-            .h("force")
-            .b()
+            .newBuilder()
+            .removeHeader("force")
+            .build()
         // The catch block retries only while retryCounter <= 2, so there are at most three
         // refresh-and-retry rounds after the first attempt.
         var retryCounter = 0
@@ -60,11 +59,11 @@ class CognitoAuthInterceptor(
                 g_2(cognitoAuthManager.getValidToken(forceRefresh == true), 2, ResultCapture(0, tokenError)).blockingGet()
                 (tokenError.element as Throwable?)?.let { throw it }
                 val `authheaders_added` = addAuthHeaders(requestCopy)
-                val response = chain.b(`authheaders_added`)
-                if (!response.e()) {
+                val response = chain.proceed(`authheaders_added`)
+                if (!response.isSuccessful) {
                     // On 401 or 403 the first response is closed before retrying. A failure while
                     // closing goes to c_2.a.h and does not stop the retry.
-                    if (response.d == 401 || response.d == 403) {
+                    if (response.code == 401 || response.code == 403) {
                         try {
                             response.close()
                         } catch (e: Exception) {
@@ -78,7 +77,7 @@ class CognitoAuthInterceptor(
                         (refreshError.element as Throwable?)?.let { throw it }
                         // This path retries only once. The second response is returned whatever
                         // its result.
-                        val responseWithRetriedToken = chain.b(addAuthHeaders(requestCopy))
+                        val responseWithRetriedToken = chain.proceed(addAuthHeaders(requestCopy))
                         return responseWithRetriedToken
                     }
                 }
@@ -125,16 +124,16 @@ class CognitoAuthInterceptor(
      * Headers are added only when both a user id and a stored access token exist. Otherwise the
      * request gets no auth headers.
      */
-    fun addAuthHeaders(request: K_2): K_2 {
-        val builder = request.c()
+    fun addAuthHeaders(request: Request): Request {
+        val builder = request.newBuilder()
         val userId = cognitoAuthManager.getUserId()
         val cognitoData = if (userId != null) prefsManager.getCognitoData(userId) else null
         cognitoData?.accessToken?.let {
             // Cannot fail, because cognitoData is non-null only when userId is.
             val authId = userId!!
-            builder.a("authentication", it)
-            builder.a("sa-client-id", authId)
+            builder.addHeader("authentication", it)
+            builder.addHeader("sa-client-id", authId)
         }
-        return builder.b()
+        return builder.build()
     }
 }

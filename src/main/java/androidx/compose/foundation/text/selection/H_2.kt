@@ -94,6 +94,7 @@ import jackpotmapper.JackpotOrderComparator
 import jackpotmodel.JackpotSections
 import kotlinx.coroutines.flow.FlowCollector
 import network.HttpClientHolder
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import pastchallengemapper.PastChallengeMapper
 import pastchallengeui.PastChallengeItem
@@ -377,7 +378,7 @@ class H_2(
                 // The builder comes from the incoming client. Interceptors are added in array
                 // order, and a new OkHttpClient is emitted from the builder.
                 val builder = (value as OkHttpClient).newBuilder()
-                val interceptors = b as Array<tS.B_2>
+                val interceptors = b as Array<Interceptor>
 
                 for (interceptor in interceptors) {
                     builder.addInterceptor(interceptor)

@@ -10,6 +10,8 @@ import com.norrivia.social.data.rest.social.model.SocialTicketRemoveRequestBody
 import com.norrivia.social.data.rest.social.model.SocialUserIdRequestBody
 import ie.imobile.extremepush.api.model.InboxMessageListItem
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import rest.social.SocialApi
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -80,7 +82,7 @@ class OfferSseFunction(
                 // Embedded quotes end the part name and add a filename parameter, so for a file
                 // a.jpg the key reads photo"; filename="a.jpg.
                 val partName = "photo\"; filename=\"" + file.name
-                source.updateProfilePhoto(HashMap(mapOf(partName to kotlin.text.g_2.n(file, kotlin.text.g_2.y("image/*")))))
+                source.updateProfilePhoto(HashMap(mapOf(partName to file.asRequestBody("image/*".toMediaType()))))
             }
         }
     }
