@@ -21,6 +21,7 @@ import challengedetails.ChallengeDetailsMapper
 import challengedetailsui.ChallengeDetailsUiState
 import challengemodel.ChallengeSummary
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.datetime.TimeZone
 import league.PastChallenge
 import ixtenia.ActiveChallengeInput
 import ixtenia.ActiveChallengeUiModel
@@ -823,8 +824,8 @@ class H_2(
                             val title = selected.name.value.let { mapper.localize(it) }
                             val description = selected.type.value.let { mapper.localize(it) }
 
-                            val timeZone = hS.x_2.a()
-                            // The date is converted with the time zone from hS.x_2.a() before
+                            val timeZone = TimeZone.currentSystemDefault()
+                            // The date is converted with the device's current time zone before
                             // being formatted as "dd MMM, yyyy".
                             val dateDescription = mapper.localizeFormatted(
                                 "social.leaderboard.challenge.history.selection.description",
