@@ -3,7 +3,7 @@ package app.deeplink
 import analytics.AnalyticsEventInfo
 import analytics.AnalyticsListener
 import android.util.Pair
-import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 import jalvedor.JalveDorContext
 import com.amazonaws.ivs.broadcast.BroadcastConfiguration
 import com.amazonaws.ivs.broadcast.Builder
@@ -68,7 +68,7 @@ class MultiCaseFunction(val caseIndex: Int) :
             3 -> {
                 val error = value as Throwable
                 Logger.logger.error(error, "Allowances v2 config unavailable, returning empty response.")
-                JsonElement()
+                JsonObject()
             }
             4 -> (value as UserSettings).jalveDorSettings
             5 -> TopPlayerOdds()
