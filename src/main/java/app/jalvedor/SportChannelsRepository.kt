@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
-import io.reactivex.rxjava3.internal.operators.observable.X_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import lifecycle.AppComponent
 import social.config.SocialFeatureFlagsProvider as FeatureFlagsProvider
 import mapper.NotificationChannelsMapper
@@ -42,7 +42,7 @@ class SportChannelsRepository(
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
             D_2(
-                X_2(ManagerCallable(5, statsSportManager)).subscribeOn(Schedulers.io()),
+                ObservableFromCallable(ManagerCallable(5, statsSportManager)).subscribeOn(Schedulers.io()),
                 ValueConsumer(20, this),
                 Functions.emptyConsumer(),
                 Functions.EMPTY_ACTION

@@ -12,7 +12,7 @@ import combine.FeedStateCombiner
 import failure.PresenterErrorHandler
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.observable.H_2
-import io.reactivex.rxjava3.internal.operators.observable.X_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import kotlin.Pair
 import mapper.UserFeedMapper
 import app.social.mapping2.toReactionType
@@ -43,7 +43,7 @@ class UserFeedPresenter(
      * keeps later subscribers on the same source.
      */
     private val ticketObservable: Observable<Any> =
-        X_2<Any>(MapperCallable(3, mapper)).replay().autoConnect()
+        ObservableFromCallable<Any>(MapperCallable(3, mapper)).replay().autoConnect()
 
     override fun observeData() {
         val interactor = feedInteractor
