@@ -10,7 +10,7 @@ import com.norrivia.ticket.data.cashout.model.CashoutResponseData
 import core.mvp.BasePresenter
 import disposables.addDisposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
 import kotlinx.coroutines.rx3.asObservable
 import mappers.SwitchMapper
 import cashoutstatus.GetCashoutServiceStatusUseCase
@@ -57,11 +57,10 @@ class CashoutTicketsManager (
     override fun onPause() {
         addDisposable(
             compositeDisposable,
-            x_2(
+            ObservableDistinctUntilChanged(
                 (userProvider as UserSessionProvider).userNameChanges,
                 Functions.identity(),
-                ValueEqualityPredicate.USER_EQUALS_PREDICATE,
-                1
+                ValueEqualityPredicate.USER_EQUALS_PREDICATE
             )
                 .subscribe(
                     CashoutUpdateConsumer(this, CashoutUpdateConsumer.CHECK_USER_DETAILS),
@@ -73,13 +72,12 @@ class CashoutTicketsManager (
         // If the online.sport.cashout status turns inactive, all ticket polling stops.
         addDisposable(
             compositeDisposable,
-            x_2(
+            ObservableDistinctUntilChanged(
                 getCashoutServiceStatusUseCase.serviceStatusRepository
                     .observeServiceStatus("online.sport.cashout", true, FeatureFlagProductKey.SERVICES_STATUS)
                     .asObservable(EmptyCoroutineContext),
                 Functions.identity(),
-                ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE,
-                1
+                ValueEqualityPredicate.BOOLEAN_EQUALS_PREDICATE
             )
                 .observeOn(Schedulers.io())
                 .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ import com.norrivia.offer.analytics.model.EventStatusAnalyticsType
 import consumers.AnalyticsEventConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.x_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
 import logging.Logger
 import analytics.MatchAnalyticsParams
 import disposables.addDisposable
@@ -122,7 +122,7 @@ class OfferScreenTracker constructor(
         val comparator: BiPredicate<Any, Any> = ScreenOpenCombiner.sportIdComparator
 
         val subscription: Disposable =
-            x_2(combinationObservable, Functions.identity(), comparator, 1).subscribe(
+            ObservableDistinctUntilChanged(combinationObservable, Functions.identity(), comparator).subscribe(
                 AnalyticsEventConsumer(
                     1,
                     this
