@@ -5,7 +5,7 @@ import analyticsentities.AnalyticsEventEntity
 import component.CompositeComponent
 import io.reactivex.rxjava3.internal.operators.observable.N0_2
 import io.reactivex.rxjava3.internal.operators.observable.O_2
-import io.reactivex.rxjava3.internal.operators.observable.p_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import rxfunction.MaybeFunction
 import rxmaybe.CallableMaybe
 import rxscheduler.ExecutorBackedScheduler
@@ -46,7 +46,7 @@ class AnalyticsEventsRepository(
         val scheduler = ExecutorBackedScheduler(executor)
         val maybe = CallableMaybe(callable)
         val onSubscribe = M_2(tableNames, 22, database)
-        val subscribed = p_2(0, onSubscribe).subscribeOn(scheduler)
+        val subscribed = ObservableCreate(onSubscribe).subscribeOn(scheduler)
         val observed = N0_2(subscribed, scheduler, 1).observeOn(scheduler)
         val mapper = MaybeFunction(0, maybe)
         return O_2(1, observed, mapper, false)

@@ -18,7 +18,7 @@ import settings.FeatureRepository
 import settings.FeatureRepositoryImpl
 
 class SharedFlowHolder(scope: ManagedScope) : KoinComponent {
-    val observable: io.reactivex.rxjava3.internal.operators.observable.p_2<*>
+    val observable: io.reactivex.rxjava3.internal.operators.observable.ObservableCreate<*>
 
     init {
         val repository = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyFactory(this, 25)).value as FeatureRepository

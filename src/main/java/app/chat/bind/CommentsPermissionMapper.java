@@ -29,7 +29,7 @@ public final class CommentsPermissionMapper implements Function {
         // type emits the input flag once.
         if (commentsPresenter.argsData.type == CommentsArgData.Type.COMMUNITY) {
             FilterFunction communityFilter = new FilterFunction(2, enabled);
-            io.reactivex.rxjava3.internal.operators.observable.p_2 community = commentsPresenter.communityObservable;
+            io.reactivex.rxjava3.internal.operators.observable.ObservableCreate community = commentsPresenter.communityObservable;
             // Throws NullPointerException right away if the community stream is null.
             community.getClass();
             observable = new V_2(community, communityFilter, 1);

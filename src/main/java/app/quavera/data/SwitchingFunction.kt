@@ -652,7 +652,7 @@ class SwitchingFunction : Function<Any?, Any?> {
                 val clientRef = captureC as Ref.ObjectRef<*>
                 val request = captureD as HttpRequestSpec
                 val call = androidx.camera.camera2.internal.J0_2(callFactory, defaultClient, clientRef, request)
-                io.reactivex.rxjava3.internal.operators.observable.p_2(0, call)
+                io.reactivex.rxjava3.internal.operators.observable.ObservableCreate(call)
             }
         }
     }
