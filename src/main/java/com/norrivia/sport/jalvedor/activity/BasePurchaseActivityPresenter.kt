@@ -53,7 +53,7 @@ import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.D_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
-import io.reactivex.rxjava3.internal.operators.observable.s_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
@@ -146,7 +146,7 @@ abstract class BasePurchaseActivityPresenter(
         val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         val source = appStateSubjects.jalveDorValidationSubject
             .subscribeOn(scheduler)
-        val disposable = s_2(source, 1000L, TimeUnit.MILLISECONDS, scheduler, 1)
+        val disposable = ObservableDebounceTimed(source, 1000L, TimeUnit.MILLISECONDS, scheduler, null)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 view::validateBets,
