@@ -1,6 +1,5 @@
 package UQ
 
-import LQ.i_2
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeObserver
 import io.reactivex.rxjava3.core.MaybeSource
@@ -14,7 +13,7 @@ class d_2<T : Any, R : Any>(
     private val source: MaybeSource<T>,
     private val mapper: Function<*, *>,
     private val kind: Int,
-) : i_2<R>() {
+) : Maybe<R>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: MaybeObserver<in R>) {

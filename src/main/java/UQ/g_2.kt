@@ -1,6 +1,5 @@
 package UQ
 
-import LQ.i_2
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeObserver
 import io.reactivex.rxjava3.core.Single
@@ -17,7 +16,7 @@ class g_2<T : Any>(
     private val source: SingleSource<T>,
     private val kind: Int,
     private val predicate: Predicate<*>,
-) : i_2<T>() {
+) : Maybe<T>() {
 
     @Suppress("UNCHECKED_CAST")
     override fun subscribeActual(observer: MaybeObserver<in T>) {

@@ -1,6 +1,5 @@
 package UQ
 
-import LQ.i_2
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.MaybeObserver
 import io.reactivex.rxjava3.core.MaybeSource
@@ -14,7 +13,7 @@ class p_2<T : Any>(
     private val source: MaybeSource<T>,
     private val onSuccess: Consumer<in T>,
     private val onError: Consumer<in Throwable>,
-) : i_2<T>() {
+) : Maybe<T>() {
 
     override fun subscribeActual(observer: MaybeObserver<in T>) {
         Maybe.wrap(source)
