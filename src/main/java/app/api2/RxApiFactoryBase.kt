@@ -80,7 +80,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
                 pendingConfig = baseUrl
                 LQ.a_2.wrap(createApi(baseUrl))
             }
-            else -> SQ.j_2.a
+            else -> LQ.a_2.wrap(io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE)
         }
     }
 

@@ -628,7 +628,7 @@ class SwitchingFunction : Function<Any?, Any?> {
                     ObservableIgnoreElementsCompletable(handledEvents)
                 } else {
                     logger.debug("user is not logged in, end connection")
-                    SQ.j_2.a
+                    io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 }
             }
             23 -> {
