@@ -8,7 +8,7 @@ import domain.GameDetailsInteractor
 import errors.ErrorResultMapper
 import formatting.GameDetailsMapper
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
@@ -60,7 +60,7 @@ class GameDetailsPresenter(
         // The loading result is emitted before the request result, so the view sees loading first.
         val withLoading = Observable.concat(Observable.just(DataResult.loading()), results)
         val consumer = DetailsConsumer(7, interactor)
-        val withSideEffect = D_2(withLoading, consumer, Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        val withSideEffect = ObservableDoOnEach(withLoading, consumer, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
         val sessionState = interactor.sessionState
         // Emits only after both the details stream and the session state have emitted; each later
         // session change re-emits with the latest details.

@@ -32,7 +32,7 @@ import extensions.CommonExtensions
 import functions.Mapper
 import functions.Receiver
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable
 import io.reactivex.rxjava3.internal.operators.single.b_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
@@ -160,9 +160,9 @@ class CompositeActionHandler : Mapper<Any?, Any?>, Receiver<Any?> {
                     val cacheUpdate = UserManagerAction(userManager, 6, cachedUser)
                     val emptyConsumer = Functions.emptyConsumer<Any>()
                     val emptyAction = Functions.EMPTY_ACTION
-                    val withCacheUpdate = D_2(detailsStream, cacheUpdate, emptyConsumer, emptyAction)
+                    val withCacheUpdate = ObservableDoOnEach(detailsStream, cacheUpdate, emptyConsumer, emptyAction, emptyAction)
                     val managerUpdate = UserManagerConsumer(userManager, 2)
-                    val withManagerUpdate = D_2(withCacheUpdate, managerUpdate, emptyConsumer, emptyAction)
+                    val withManagerUpdate = ObservableDoOnEach(withCacheUpdate, managerUpdate, emptyConsumer, emptyAction, emptyAction)
                     completion = ObservableIgnoreElementsCompletable(withManagerUpdate)
                 }
                 // With no cached user, completion stays CompletedTask, so only the session refresh

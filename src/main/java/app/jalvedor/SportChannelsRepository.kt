@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable
 import lifecycle.AppComponent
@@ -41,10 +41,11 @@ class SportChannelsRepository(
         } else {
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
-            D_2(
+            ObservableDoOnEach(
                 ObservableFromCallable(ManagerCallable(5, statsSportManager)).subscribeOn(Schedulers.io()),
                 ValueConsumer(20, this),
                 Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION
             ).flatMap(StatsSportChannelsMapper(this, 1) as Function<Any, ObservableSource<Any>>)
         }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import notifications.NotificationBucketArgs
 import notifications.NotificationListViewModel
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.Subject
 import kotlin.Pair
@@ -166,10 +166,11 @@ class NotificationListPresenter(
         )
 
         @Suppress("UNCHECKED_CAST")
-        val debounceObservable = D_2(
+        val debounceObservable = ObservableDoOnEach(
             combineObservable,
             NotificationListForwarder(requireSubject() as Subject<Any>, 0),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION,
         )
 

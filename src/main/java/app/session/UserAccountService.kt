@@ -48,7 +48,7 @@ import com.norrivia.user.data.rest.model.requests.SetPlayerLimitRequest
 import com.norrivia.user.pref.RegistrationKycPreferencesManager
 import com.norrivia.user.pref.UserPreferencesManager
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.J0_2
 import io.reactivex.rxjava3.internal.operators.observable.N0_2
@@ -212,7 +212,7 @@ class UserAccountService(
       .flatMap(Int.MAX_VALUE, DelayedCheckFunction(this, checkBonusCode, 0))
     // singleOrError fails the result if the stream completes without an item or emits more than
     // one.
-    val single = D_2(delayed, UserSessionHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION).singleOrError()
+    val single = ObservableDoOnEach(delayed, UserSessionHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).singleOrError()
     return handleSessionErrors(single, this)
   }
 

@@ -11,7 +11,7 @@ import defaults.ChannelPairMapper
 import defaults.NotificationDefaultsManager
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
@@ -63,10 +63,11 @@ class NotificationSettingsInteractor(
         // The constructor takes any UserProvider, but this cast needs a UserSessionProvider; any
         // other implementation throws ClassCastException here.
         val userState = (userProvider as UserSessionProvider).userBalanceChanges
-        val notificationTokenState = D_2(
+        val notificationTokenState = ObservableDoOnEach(
             notificationPushTokenManager.tokenChanges.distinctUntilChanged(),
             SwitchDispatcher(28, this),
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
         // The repository must be a SportChannelsRepository, or this cast throws.

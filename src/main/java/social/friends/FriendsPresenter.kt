@@ -11,7 +11,7 @@ import gR.b_2
 import handlers.UserStateHandler
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.single.e_2
 import io.reactivex.rxjava3.internal.operators.single.g_2
 import io.reactivex.rxjava3.internal.operators.single.j_2
@@ -80,7 +80,7 @@ class FriendsPresenter(
             socialFriendsInteractor.switchToUsers(friendsUsersSubject, false),
             StatePairCombiner
         )
-        val combineSubscription = D_2(combineObservable, FriendsHandler(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        val combineSubscription = ObservableDoOnEach(combineObservable, FriendsHandler(this, 3), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .doOnError(LoggingErrorHandler(logger, 0))
             .subscribeOn(Schedulers.io())
             .subscribe()

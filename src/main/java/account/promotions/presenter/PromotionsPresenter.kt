@@ -18,7 +18,7 @@ import events.AccountEvents
 
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 
 import logging.LoggingErrorConsumer
@@ -69,7 +69,7 @@ class PromotionsPresenter(
         // UserManagerImpl, ConfigProviderImpl and a PromotionsView, or a ClassCastException is
         // thrown. Errors go to the logger and do not reach the view.
         compositeDisposable.plusAssign(
-            D_2(
+            ObservableDoOnEach(
                 V_2(
                     Observable.combineLatest(
                         (userManager as UserManagerImpl).observeUserState(),
@@ -84,6 +84,7 @@ class PromotionsPresenter(
                 ),
                 PresenterConsumer(this, 0),
                 Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION
             )
                 .observeOn(AndroidSchedulers.mainThread())

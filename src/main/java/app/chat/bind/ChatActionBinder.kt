@@ -421,15 +421,16 @@ class ChatActionBinder private constructor(
                 val sseBannedInfo = V_2(sse, sseFilter, 1)
                 val mainObservable1 = sseBannedInfo
                 val mainObserver = InteractorEventConsumer(presenter2, 14)
-                val request = io.reactivex.rxjava3.internal.operators.observable.D_2(
+                val request = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                     mainObservable1,
                     mainObserver,
                     io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 )
-                    .u(CommentsErrorLogger(uU.c_2.a, 6))
-                    .M(presenter2.schedulerProvider().background)
-                    .J()
+                    .doOnError(CommentsErrorLogger(uU.c_2.a, 6))
+                    .subscribeOn(presenter2.schedulerProvider().background)
+                    .subscribe()
                 // Every invoke adds a new subscription to the interactor's disposables; repeated
                 // taps subscribe again rather than replace.
                 CommonExtensions.addDisposable(presenter2.disposables, request)
@@ -451,10 +452,11 @@ class ChatActionBinder private constructor(
                 // Matching events go to the event source itself before being mapped by
                 // `CommentsEventMapper`.
                 val mainObserver = EventSourceConsumer(sseManager, 1)
-                val observed = io.reactivex.rxjava3.internal.operators.observable.D_2(
+                val observed = io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
                     mainObservable1,
                     mainObserver,
                     io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                    io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                     io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                 )
                 val request = io.reactivex.rxjava3.internal.operators.observable.A_2(

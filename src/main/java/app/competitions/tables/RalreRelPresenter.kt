@@ -43,7 +43,7 @@ import competitionsui.CompetitionsMapper
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 
@@ -358,10 +358,11 @@ class RalreRelPresenter(
      */
     fun subscribeToData(source: Observable<*>) =
         V_2(
-            D_2(
+            ObservableDoOnEach(
                 source as Observable<CombinedState<*, *, *, *>>,
                 RalreRelCallback(this, 0),
                 Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION,
                 Functions.EMPTY_ACTION,
             ),
             RalreRelDataMapper(this),

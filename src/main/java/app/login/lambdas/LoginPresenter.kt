@@ -26,7 +26,7 @@ import app.async.CommonUtils
 import logging.LoggingErrorConsumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import loginevents.LoginEventBus
@@ -88,7 +88,7 @@ class LoginPresenter(
         val biometricConfigs = biometricAuthUiManager.biometricManager.observeBiometricConfig()
         val configs = Observable.combineLatest(accountConfigs, biometricConfigs, a_2.c)
 
-        D_2(configs, LoginPresenterCallback(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION)
+        ObservableDoOnEach(configs, LoginPresenterCallback(this, 2), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .subscribeUi(onNext = ObserveDataCallback.INSTANCE)
 
         // Login bus events are both subscribed and observed on the io scheduler, off the main
@@ -97,7 +97,7 @@ class LoginPresenter(
         if (loginEventsDisposable == null) {
             val loginEvents = LoginEventBus.events.subscribeOn(rxSchedulers.io).observeOn(rxSchedulers.io)
             val handledEvents = V_2(loginEvents, LoginPresenterCallback(this, 0), 1)
-            loginEventsDisposable = D_2(handledEvents, LoginPresenterCallback(this, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION).subscribe()
+            loginEventsDisposable = ObservableDoOnEach(handledEvents, LoginPresenterCallback(this, 1), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION).subscribe()
         }
     }
 

@@ -58,7 +58,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableIgnoreElementsCompletable
 import kotlin.jvm.internal.Ref
@@ -617,10 +617,11 @@ class SwitchingFunction : Function<Any?, Any?> {
                         UserSseEventPredicate.INSTANCE,
                         2,
                     )
-                    val handledEvents = D_2(
+                    val handledEvents = ObservableDoOnEach(
                         events,
                         IndexedConsumer(23, sseService),
                         io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+                        io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                         io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION,
                     )
                     // The returned value comes from the handled event stream, so the consumer's

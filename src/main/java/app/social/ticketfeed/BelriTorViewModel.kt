@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDistinctUntilChanged
 import io.reactivex.rxjava3.internal.operators.single.j_2
@@ -84,7 +84,7 @@ class BelriTorViewModel(
         // userIdComparatorAlt treats states with the same session token as equal. Handler type 0
         // resets the feed when the user changes, and type 1 stores the user and refreshes the
         // tickets.
-        disposables.addDisposable(A_2(D_2(ObservableDistinctUntilChanged(userInteractor.observeUser().observeOn(binding.scheduler), Functions.identity(), UserIdComparator.userIdComparatorAlt), SocialFeedHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION), SocialPostFilter.userNotNullFilter, 2).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), Functions.EMPTY_ACTION))
+        disposables.addDisposable(A_2(ObservableDoOnEach(ObservableDistinctUntilChanged(userInteractor.observeUser().observeOn(binding.scheduler), Functions.identity(), UserIdComparator.userIdComparatorAlt), SocialFeedHandler(this, 0), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION), SocialPostFilter.userNotNullFilter, 2).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 1), ErrorLogger(uU.c_2.a, 9), Functions.EMPTY_ACTION))
         // Published tickets go to handler type 2, which puts each one first in the current list.
         disposables.addDisposable(ticketsPublishManager.publishedTickets.observeOn(binding.scheduler).subscribeOn(binding.scheduler).subscribe(SocialFeedHandler(this, 2), ErrorLogger(uU.c_2.a, 10), Functions.EMPTY_ACTION))
     }

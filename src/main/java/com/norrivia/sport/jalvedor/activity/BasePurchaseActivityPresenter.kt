@@ -51,7 +51,7 @@ import app.bonus.BonusEligibilityManager
 import extensions.AppExtensions
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
-import io.reactivex.rxjava3.internal.operators.observable.D_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDebounceTimed
 import java.util.concurrent.TimeUnit
@@ -322,7 +322,7 @@ abstract class BasePurchaseActivityPresenter(
     private fun observeTicketCreateState() {
         val source = kotlinx.coroutines.rx3.e_2.b(observeCreateTicketStatusUseCase(false), EmptyCoroutineContext)
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
-        val disposable = D_2(
+        val disposable = ObservableDoOnEach(
             source,
             { state: TicketCreateState ->
                 if (state is TicketCreateSucceeded) {
@@ -332,6 +332,7 @@ abstract class BasePurchaseActivityPresenter(
                 }
             },
             Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION,
             Functions.EMPTY_ACTION
         )
             .observeOn(AndroidSchedulers.mainThread())
