@@ -1,6 +1,7 @@
 package details
 
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 import app.table.ui.CompetitionStateAction
 import stats.analytics.StatsEventLogger
 import app.flow.collect2.StateStore
@@ -48,7 +49,7 @@ class TeamDetailsPresenter(
         val teamId = T_2.J1(teamDetailsArgsData.teamInfo.teamId)
         val teamMatches = statsRestManager.getTeamMatches(teamId)
         // flatMapObservable: combines the matches, the UI state, the cup of the first match and the image url
-        val activityData = VQ.b_2(teamMatches, 2, { matches: TeamMatches ->
+        val activityData = SingleFlatMapObservable(teamMatches, { matches: TeamMatches ->
             val matchesSource = Observable.just(matches)
             val stateSource = summaryWidgets
             // Only the first match, in MatchOrderComparator order, decides which cup is fetched.

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.internal.operators.single.j_2
 import androidx.lifecycle.q0_2
 import offer.OfferProvider
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 
 class PlayerDetailsViewModel(
     private val restManager: SoccerRepository,
@@ -34,7 +35,7 @@ class PlayerDetailsViewModel(
         // together with playerId.
         val bonusJackpot =
             Observable.combineLatest(
-                VQ.b_2(playerRequest, 2, overviewMapper),
+                SingleFlatMapObservable(playerRequest, overviewMapper),
                 configProvider.observeConfig(),
                 PlayerDetailsCombiner,
             ).M(schedulers().observeScheduler).K(

@@ -31,6 +31,9 @@ import deposit.pix.SubmitPixDepositUseCase
 import deposit.pix.model.PixDepositData
 import deposit.routing.RouteFailureConsumer
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.mixed.SingleFlatMapObservable
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.H_2
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -81,7 +84,7 @@ class MoneyTransferDepositPresenter(
     override fun observeData() {
         val userUpdates = userManager.observeUser().doOnNext(DepositCallback(this, 4))
         val configUpdates = configProvider.getConfig()
-        val paymentIqUpdates = VQ.b_2<BonusConfig, PaymentIqFeatureFlagConfig>(H_2(configProvider.getConfig()), 2, DepositCallback(this, 1))
+        val paymentIqUpdates = SingleFlatMapObservable<BonusConfig, PaymentIqFeatureFlagConfig>(H_2(configProvider.getConfig()), DepositCallback(this, 1) as Function<BonusConfig, ObservableSource<PaymentIqFeatureFlagConfig>>)
         // Emits only after all four sources have emitted at least once. After that, every emission
         // of depositStore re-maps the items.
         val combined = Observable.combineLatest(
