@@ -9,7 +9,7 @@ import app.api2.PlatformHeaderInterceptor
 import app.api2.RxApiFactoryBase
 import app.rest.RestHandler
 import network.calladapter.CallAdapterHandler
-import VQ.i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 
 class AllowancesDataSource : RxApiFactoryBase {
 
@@ -43,7 +43,7 @@ class AllowancesDataSource : RxApiFactoryBase {
         val services = V_2(clients, { client -> buildApi(client, restUrl, AllowancesApi::class.java) }, 1)
         // Each API is published (kind 15 of CallAdapterHandler, the holder's AllowancesApi) once
         // built; errors reach restHandler, then the factory's subscribers.
-        return i_2(services, CallAdapterHandler(this, 15))
+        return ObservableFlatMapCompletableCompletable(services, CallAdapterHandler(this, 15), false)
             .doOnError { restHandler.handle(it) }
             .doOnError(CallAdapterHandler(this, 15))
     }

@@ -1,7 +1,7 @@
 package cashout
 
 import io.reactivex.rxjava3.core.Completable
-import VQ.i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import app.api2.OkHttpClientProvider
 import app.api2.PlatformHeaderInterceptor
 import app.api2.RxApiFactoryBase
@@ -26,7 +26,7 @@ class CashoutRestManager(
     override fun createApi(config: Any): Completable =
         (config as TicketApiConfig)
             .let {
-                i_2(
+                ObservableFlatMapCompletableCompletable(
                     V_2(
                         RxApiFactoryBase.createService(
                             okHttpClientProvider.observeConnection(),
@@ -36,7 +36,8 @@ class CashoutRestManager(
                         CallAdapterFactoryHolder(this, it.cashoutApiBaseUrl, 20),
                         1
                     ),
-                    CallAdapterHandler(this, 20)
+                    CallAdapterHandler(this, 20),
+                    false
                 )
                     .doOnError(CallAdapterHandler(this, 20))
             }

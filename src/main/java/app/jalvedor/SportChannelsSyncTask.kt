@@ -8,7 +8,9 @@ import logging.LoggingConsumer
 import stats.StatsSportManager
 import sync.SyncCompletableMapper
 import app.bonus.ui2.AppUtils
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -24,11 +26,12 @@ class SportChannelsSyncTask(
         val scheduler: Scheduler = Schedulers.io()
         // Both scheduler calls get the same scheduler, so the flag stream and
         // SyncCompletableMapper(17, this) run on it.
-        val completable: LQ.a_2 = VQ.i_2(
+        val completable: Completable = ObservableFlatMapCompletableCompletable(
             (configProvider as AppConfigProvider).observeFirstFlag()
                 .subscribeOn(scheduler)
                 .observeOn(scheduler),
-            SyncCompletableMapper(17, this)
+            SyncCompletableMapper(17, this),
+            false
         )
         val observer = RQ.f_2(
             LoggingConsumer(uU.c_2.a, 12),

@@ -16,7 +16,7 @@ import app.api2.RxApiFactoryBase as RemoteSource
 import stats.StatsApiSource
 import stats.StatsInterceptor
 
-import VQ.i_2 as ConsumingObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 
 import streams.StreamSource
 
@@ -33,7 +33,7 @@ class SoccerRepository constructor(val okHttpClientProvider: OkHttpClientProvide
         val api = V_2(clients, factoryHolder, 1)
         val errorConsumer = ErrorConsumer(this, 18)
 
-        return ConsumingObservable(api, errorConsumer)
+        return ObservableFlatMapCompletableCompletable(api, errorConsumer, false)
             .doOnError(ErrorConsumer(this, 18))
     }
 

@@ -1,7 +1,7 @@
 package beltatix.api
 
 import io.reactivex.rxjava3.core.Completable
-import VQ.i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import app.api2.OkHttpClientProvider
 import app.api2.RxApiFactoryBase
 import app.ticket.config.TicketApiConfig
@@ -31,7 +31,7 @@ class RestConfigRequest(
             1
         )
         // Errors are sent to restHandler.handleError both when wrapping apiSource and through f.
-        return i_2(apiSource, CallAdapterHandler(this, 20))
+        return ObservableFlatMapCompletableCompletable(apiSource, CallAdapterHandler(this, 20), false)
             .doOnError { error -> restHandler.handleError(error) }
     }
 }

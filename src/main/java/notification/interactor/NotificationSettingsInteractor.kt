@@ -10,6 +10,7 @@ import app.jalvedor.UserSessionProvider
 import defaults.ChannelPairMapper
 import defaults.NotificationDefaultsManager
 import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.rxjava3.internal.operators.observable.V_2
@@ -117,7 +118,7 @@ class NotificationSettingsInteractor(
             2
         ).distinctUntilChanged()
         // Mode 1 does the per-value work, run on backgroundScheduler.
-        val completable = VQ.i_2(registrations, NotificationSettingsFunction(this, 1))
+        val completable = ObservableFlatMapCompletableCompletable(registrations, NotificationSettingsFunction(this, 1), false)
             .subscribeOn(schedulers.backgroundScheduler)
         // Errors go to errorConsumer; the observer is kept in disposables so it ends with the
         // presenter.

@@ -1,6 +1,6 @@
 package rest.social
 
-import VQ.i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import app.api2.OkHttpClientProvider
 import androidx.camera.camera2.internal.s0_2
 import app.api2.RxApiFactoryBase
@@ -26,9 +26,10 @@ class SocialApiFactory(
 ) : RxApiFactoryBase(gson) {
 
     override fun createApi(baseUrl: Any): Completable =
-        i_2(
+        ObservableFlatMapCompletableCompletable(
             V_2(RxApiFactoryBase.createService(okHttpClientProvider.observeConnection(), ClientPlatformQueryInterceptor(), SocialErrorInterceptor()), CallAdapterFactoryHolder(this, baseUrl as String, 14), 1),
             CallAdapterHandler(this, 14),
+            false,
         ).doOnError(CallAdapterHandler(this, 14))
 
     /** The Wire converter for the protobuf messages, then the factory's Gson converter. */

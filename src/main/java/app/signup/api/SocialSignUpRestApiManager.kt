@@ -1,6 +1,6 @@
 package app.signup.api
 
-import VQ.i_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapCompletableCompletable
 import androidx.camera.camera2.internal.s0_2
 import app.di.WireConverterFactory
 import app.api2.OkHttpClientProvider
@@ -30,7 +30,7 @@ class SocialSignUpRestApiManager(
             { client -> buildApi(client, url, SignupApi::class.java) },
             1
         )
-        return i_2(apiSource, CallAdapterHandler(this, 14)).doOnError(CallAdapterHandler(this, 14))
+        return ObservableFlatMapCompletableCompletable(apiSource, CallAdapterHandler(this, 14), false).doOnError(CallAdapterHandler(this, 14))
     }
 
     /** The Wire converter for the sign-up's answer (a protobuf User, as [SignupApi] asks for), then the factory's Gson converter. */
