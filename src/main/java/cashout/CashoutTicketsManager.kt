@@ -2,7 +2,7 @@ package cashout
 
 import LQ.n_2
 import io.reactivex.rxjava3.disposables.Disposable
-import VQ.l_2
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
 import app.jalvedor.UserSessionProvider
 import app.matchdetails.tv.ReportErrorAction
 import com.norrivia.feature.domain.model.FeatureFlagProductKey
@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.EmptyCoroutineContext
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Function
 
 class CashoutTicketsManager (
     val restManager: CashoutRestManager,
@@ -98,9 +100,10 @@ class CashoutTicketsManager (
         ticketIds.forEach {
             if (!subscriptionsByTicketId.containsKey(it) && !pendingTicketIds.contains(it)) {
                 // Polls every 5 seconds until the ticket is unsubscribed
-                subscriptionsByTicketId[it] = l_2(
+                subscriptionsByTicketId[it] = ObservableSwitchMapSingle(
                     Observable.interval(0L, 5L, TimeUnit.SECONDS, Schedulers.io()),
-                    SwitchMapper(this, 20, it)
+                    SwitchMapper(this, 20, it) as Function<Any, SingleSource<Any>>,
+                    false
                 )
                     .subscribe(
                         CashoutUpdateConsumer(this, CashoutUpdateConsumer.UPDATE_CASHOUT),

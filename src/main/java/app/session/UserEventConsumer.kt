@@ -5,8 +5,11 @@ import com.iovation.mobile.android.FraudForceManager
 import com.norrivia.user.data.model.PlayerDetailsFieldType
 import imaging.ImageCompressor
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.SingleSource
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import io.reactivex.rxjava3.schedulers.Schedulers
 import limits.LimitsCallbacks
@@ -101,9 +104,10 @@ class UserEventConsumer(
                     // scheduler.
                     val limitsManager = owner.limitsManager
                     // Polls the limits every 60 seconds
-                    val limitsRequests = VQ.l_2(
+                    val limitsRequests = ObservableSwitchMapSingle(
                         Observable.interval(0L, 60L, TimeUnit.SECONDS, Schedulers.io()),
-                        RxCallbacks(23, limitsManager)
+                        RxCallbacks(23, limitsManager) as Function<Any, SingleSource<Any>>,
+                        false
                     )
                     val limitsUpdates = A_2(limitsRequests, LimitsFilters.responseFilter, 2)
                         .doOnNext(LimitsCallbacks(limitsManager, 1))
