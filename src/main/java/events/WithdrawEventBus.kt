@@ -1,7 +1,7 @@
 package events
 
 import betshop.BetshopMapItem
-import gR.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * What the withdraw screen hears from the screens it opens: the betshop picked for a withdrawal
@@ -11,11 +11,11 @@ import gR.f_2
 object WithdrawEventBus {
 
     @JvmStatic
-    val betshopUpdates: f_2<BetshopMapItem> = f_2.create()
+    val betshopUpdates: PublishSubject<BetshopMapItem> = PublishSubject.create()
 
     @JvmStatic
-    val betshopMapUpdates: f_2<BetshopMapItem> = f_2.create()
+    val betshopMapUpdates: PublishSubject<BetshopMapItem> = PublishSubject.create()
 
     @JvmStatic
-    val pollingUpdates: f_2<Long> = f_2.create()
+    val pollingUpdates: PublishSubject<Long> = PublishSubject.create()
 }

@@ -1,7 +1,7 @@
 package app.subjects
 
 import com.norrivia.sport.jalvedor.models.JalveDorItem
-import gR.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The publish subject that the odds streams push each updated betslip pick into; the betslip
@@ -10,5 +10,5 @@ import gR.f_2
 object StakeChangeSubject {
     /** A new subject with no subscribers. */
     @JvmStatic
-    fun create(): f_2<JalveDorItem> = f_2.create()
+    fun create(): PublishSubject<JalveDorItem> = PublishSubject.create()
 }

@@ -9,7 +9,7 @@ import app.session.UserManager
 import app.sse.BaseApiService
 import app.sse.RxSse
 import com.google.gson.Gson
-import gR.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -31,7 +31,7 @@ class UserEventStreamClient(
     // Seconds to wait before the stream is resubscribed after a failure
     var retryDelaySeconds = 3L
 
-    val subject = f_2.create<Any>()
+    val subject = PublishSubject.create<Any>()
 
     /**
      * Takes the shared client and returns a builder-derived client, leaving the shared client's

@@ -1,6 +1,6 @@
 package com.norrivia.sport.core.models
 
-import gR.f_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import jalvedor.conflictingdialog.JalvedorConflictingDialogMapperInputModel
 import com.norrivia.sport.jalvedor.models.JalveDor
 import subjects.DeepLinkSubject
@@ -14,10 +14,10 @@ class AppStateSubjects {
     private val jalveDorBehaviorSubject: DeepLinkSubject<JalveDor> = DeepLinkSubject.create()
 
     /** Validation messages for the betslip preview; each goes to the observers of the moment. */
-    val jalveDorValidationSubject: f_2<String> = f_2()
+    val jalveDorValidationSubject: PublishSubject<String> = PublishSubject.create()
 
     /** Picks that conflict with the betslip and need the user's decision in a dialog. */
-    val jalvedorConflictingDialogSubject: f_2<JalvedorConflictingDialogMapperInputModel> = f_2()
+    val jalvedorConflictingDialogSubject: PublishSubject<JalvedorConflictingDialogMapperInputModel> = PublishSubject.create()
 
     /** The betslip as it is now: new observers get the latest one at once. */
     fun getJalveDorBehaviorSubject(): DeepLinkSubject<JalveDor> = jalveDorBehaviorSubject

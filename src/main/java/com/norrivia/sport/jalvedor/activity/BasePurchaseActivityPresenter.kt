@@ -78,6 +78,7 @@ import ticketstatus.ObserveCreateTicketStatusUseCase
 import ui.ViewUtils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class BasePurchaseActivityPresenter(
     private val view: BasePurchaseView,
@@ -107,7 +108,7 @@ abstract class BasePurchaseActivityPresenter(
 
     private var lastJalveDorWrapper: JalveDorWrapper? = null
     private var jalveDorPreviewTouchStartY: Float = 0f
-    private val stakeChangeSubject = gR.f_2<Double>()
+    private val stakeChangeSubject = PublishSubject.create<Double>()
     private var lastStake: Double? = null
     private var currentJalveDorTag: String = ""
     /**
