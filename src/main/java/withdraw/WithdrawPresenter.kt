@@ -1,5 +1,6 @@
 package withdraw
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Maybe
 
@@ -80,7 +81,7 @@ class WithdrawPresenter(
     var paused = false
     var betshops: List<*>? = null
     var selectedBetshopMap: BetshopMapItem? = null
-    val eventSubject: gR.b_2<WithdrawalEligibilityData> = gR.b_2.U()
+    val eventSubject: BehaviorSubject<WithdrawalEligibilityData> = BehaviorSubject.create()
     var pendingAction: PendingAction? = null
     /**
      * Initial state has zero amounts, all flags false, and the DEFAULT bank reference state.

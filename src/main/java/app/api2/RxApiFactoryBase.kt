@@ -1,5 +1,6 @@
 package app.api2
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import LQ.n_2
 import SQ.s_2
 import androidx.camera.camera2.internal.s0_2
@@ -25,7 +26,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 abstract class RxApiFactoryBase(private val gson: Gson) {
 
-    private val subject = gR.b_2.U<Any>()
+    private val subject = BehaviorSubject.create<Any>()
 
     // A Retrofit instance that is being used to create API or null.
     @JvmField
@@ -69,7 +70,7 @@ abstract class RxApiFactoryBase(private val gson: Gson) {
     }
 
     fun firstConfig(): J0_2<Any> {
-        return subject.C(Schedulers.io()).O().G()
+        return n_2.wrap(subject).C(Schedulers.io()).O().G()
     }
 
     fun updateConfig(baseUrl: Any): LQ.a_2 {

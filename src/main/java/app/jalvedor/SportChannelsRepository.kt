@@ -1,5 +1,6 @@
 package app.jalvedor
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import callables.ManagerCallable
 import com.norrivia.analytics.prefs.InstallationIdPreferencesManager
 import com.norrivia.stats.data.model.StatsSport
@@ -32,11 +33,11 @@ class SportChannelsRepository(
     installationIdManager: InstallationIdPreferencesManager,
     val statsSportManager: StatsSportManager
 ) : AppComponent, SportChannelsSource {
-    val subject = gR.b_2.U<List<StatsSport>>()
+    val subject = BehaviorSubject.create<List<StatsSport>>()
 
     fun observeSportChannels(): V_2<Any, Any> {
         // The stats sports are only fetched while the subject holds no value yet
-        val source: Observable<Any> = if (subject.X()) {
+        val source: Observable<Any> = if (subject.hasValue()) {
             subject as LQ.n_2<Any>
         } else {
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,

@@ -1,5 +1,6 @@
 package casino.screenopen
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import LQ.n_2
 
 import analytics.ScreenOpenData
@@ -37,8 +38,8 @@ internal class ScreenOpenTracker(
     /**
      * Starts as an empty name, which the mode-0 predicate drops until a real screen name arrives.
      */
-    private val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
-    private val openSubject: gR.b_2<ScreenOpenGamingCasinoOpen> = gR.b_2.V(currentOpen)
+    private val screenNameSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    private val openSubject: BehaviorSubject<ScreenOpenGamingCasinoOpen> = BehaviorSubject.createDefault(currentOpen)
     private val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun trackScreenName(screenName: String) {

@@ -1,5 +1,6 @@
 package offer.analytics
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.norrivia.analytics.model.ScreenOpenOfferOpen
 import com.norrivia.analytics.model.Status
 import com.norrivia.offer.analytics.model.CompetitionStatusAnalyticsType
@@ -32,8 +33,8 @@ class OfferScreenTracker constructor(
     /**
      * The empty seed is rejected by ScreenOpenFilter kind 0.
      */
-    val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
-    val openSubject: gR.b_2<ScreenOpenOfferOpen> = gR.b_2.V(currentOpen)
+    val screenNameSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    val openSubject: BehaviorSubject<ScreenOpenOfferOpen> = BehaviorSubject.createDefault(currentOpen)
     val disposables: CompositeDisposable = CompositeDisposable()
 
     override fun updateScreenName(screenName: String) {

@@ -38,7 +38,7 @@ class FriendsHandler(val presenter: FriendsPresenter, val kind: Int) : Consumer<
             2 -> {
                 // Replaces or appends the updated user in the current friends list
                 val update = o as SocialFriendWithState
-                val existing = presenter.friendsUsersSubject.W() as Users?
+                val existing = presenter.friendsUsersSubject.value as Users?
                 if (existing != null) {
                     val merged = if (existing.users.any { it.userId == update.user.userId }) {
                         existing.copy(users = existing.users.map { if (it.userId == update.user.userId) update.user else it })

@@ -7,7 +7,7 @@ import app.social.friends2.UserFriendsWrapper
 import com.norrivia.social.data.User
 import com.norrivia.social.data.Users
 import core.mvp.BasePresenter
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import handlers.UserStateHandler
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
@@ -50,10 +50,10 @@ class FriendsPresenter(
     val followersLoading: AtomicBoolean = AtomicBoolean(false)
     var hasMoreFriends: Boolean = true
     var hasMoreFollowers: Boolean = true
-    val friendsStateSubject: b_2<UserFriendsWrapper> = b_2.U()
-    val friendsResultSubject: b_2<UserFriendsWrapper> = b_2.U()
-    val friendsUsersSubject: b_2<Users> = b_2.U()
-    val followersUsersSubject: b_2<Users> = b_2.U()
+    val friendsStateSubject: BehaviorSubject<UserFriendsWrapper> = BehaviorSubject.create()
+    val friendsResultSubject: BehaviorSubject<UserFriendsWrapper> = BehaviorSubject.create()
+    val friendsUsersSubject: BehaviorSubject<Users> = BehaviorSubject.create()
+    val followersUsersSubject: BehaviorSubject<Users> = BehaviorSubject.create()
     /**
      * They start true so the first onPause loads both first pages, and FriendsHandler only ever
      * sets them to true again.
@@ -122,9 +122,9 @@ class FriendsPresenter(
             presenter: FriendsPresenter,
             pageCursor: String?,
             initialUsersContainer: Users?,
-            subject: b_2<Users>
+            subject: BehaviorSubject<Users>
         ) {
-            val allUsers = subject.W() as Users?
+            val allUsers = subject.value as Users?
 
             if (pageCursor == null) {
                 // A null container throws here.
@@ -158,7 +158,7 @@ class FriendsPresenter(
         }
 
         private fun emitAllUsers(
-            subject: b_2<Users>,
+            subject: BehaviorSubject<Users>,
             existingContainer: Users?,
             newContainer: Users?,
             isReset: Boolean

@@ -1,6 +1,6 @@
 package stream.preview
 
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import streamrest.StatsStreamRestManager
 import userprovider.StatsUserProvider
 
@@ -12,5 +12,5 @@ class PerformStreamSource(
     /**
      * Uuid pairs pushed here are loaded by PerformStreamMapper.
      */
-    val subject = b_2.U<StreamUuids>()
+    val subject = BehaviorSubject.create<StreamUuids>()
 }

@@ -1,7 +1,7 @@
 package stream.preview
 
 import config.ConfigProvider
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import userprovider.StatsUserProvider
 
 class StatsApiConfigDependencies(
@@ -12,5 +12,5 @@ class StatsApiConfigDependencies(
     /**
      * Holds String values, created when the instance is constructed.
      */
-    val subject = b_2.U<String>()
+    val subject = BehaviorSubject.create<String>()
 }

@@ -1,7 +1,7 @@
 package stream.preview
 
 import config.StatsConfigProvider
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import userprovider.StatsUserProvider
 
 class StreamPreviewConfig(
@@ -12,5 +12,5 @@ class StreamPreviewConfig(
     /**
      * Typed as Any, so pushed values have no compile-time type check.
      */
-    val subject = b_2.U<Any>()
+    val subject = BehaviorSubject.create<Any>()
 }

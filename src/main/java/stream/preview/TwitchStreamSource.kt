@@ -1,6 +1,6 @@
 package stream.preview
 
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import userprovider.StatsUserProvider
 
 /**
@@ -15,5 +15,5 @@ class TwitchStreamSource(
     /**
      * Channel names pushed here are loaded by TwitchStreamMapper.
      */
-    val subject = b_2.U<String>()
+    val subject = BehaviorSubject.create<String>()
 }

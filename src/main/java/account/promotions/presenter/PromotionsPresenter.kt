@@ -1,5 +1,6 @@
 package account.promotions.presenter
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import LQ.n_2
 
 import tracking.AnalyticsEventLogger
@@ -56,12 +57,12 @@ class PromotionsPresenter(
      * Starts holding an empty OptionalValue, so "no content" is a wrapped null, not a missing
      * value.
      */
-    val contentSubject = gR.b_2.V(OptionalValue(null))
+    val contentSubject = BehaviorSubject.createDefault(OptionalValue(null))
     /**
      * Starts empty the same way as contentSubject; the combiner always receives an OptionalValue,
      * never a raw null.
      */
-    val filterSubject = gR.b_2.V(OptionalValue(null))
+    val filterSubject = BehaviorSubject.createDefault(OptionalValue(null))
 
     override fun observeData() {
         // User state, config, content and filter are merged by stateCombiner, then converted by

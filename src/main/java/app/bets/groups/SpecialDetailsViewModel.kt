@@ -1,5 +1,6 @@
 package app.bets.groups
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import Xt.JalveDorItemListener as AddToJalvedorCallbacks
 import jalvedor.JalvedorMappers
 import app.jalvedor.JalvedorProvider
@@ -44,7 +45,7 @@ class SpecialDetailsViewModel(
         )
     )
 
-    val eventSubject: gR.b_2<SpecialDetailsInteractorWrapper> = gR.b_2.U()
+    val eventSubject: BehaviorSubject<SpecialDetailsInteractorWrapper> = BehaviorSubject.create()
 
     override fun subscribeStreams() {
         // With a header, an EmptyState event is dispatched before any details arrive.
@@ -116,7 +117,7 @@ class SpecialDetailsViewModel(
         val action = actionData as SpecialDetailsActionData
         super.handleAction(action)
         when (action) {
-            is MarketPickClick -> eventSubject.W()?.let {
+            is MarketPickClick -> eventSubject.value?.let {
                 val jalvedorItem = action.selectionUiState as? EventJalvedorEntry
                 // A selection that is not an EventJalvedorEntry leaves marketName null, and that
                 // null is still passed on.

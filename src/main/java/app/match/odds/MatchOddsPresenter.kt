@@ -1,5 +1,6 @@
 package app.match.odds
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import D.FlowExtensions
 import offer.analytics.OfferAnalyticsTracker
 import Ei.BetPlannerAnalytics
@@ -145,7 +146,7 @@ class MatchOddsPresenter(
         ),
     )
 
-    val eventsRelay = gR.b_2.create<Any>()
+    val eventsRelay = BehaviorSubject.create<Any>()
     // Structural equality means assigning an equal string does not emit a new value through
     // snapshotFlow.
     val searchQuery = mutableStateOf("", structuralEqualityPolicy())

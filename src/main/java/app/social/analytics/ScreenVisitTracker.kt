@@ -1,5 +1,6 @@
 package app.social.analytics
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import com.norrivia.analytics.model.ScreenOpenSocialOpen
 import consumers.ScreenOpenConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
@@ -25,9 +26,9 @@ class ScreenVisitTracker(
      * restores it.
      */
     val emptyScreenOpen: ScreenOpenSocialOpen = ScreenOpenSocialOpen()
-    private val screenNameSubject: gR.b_2<String> = gR.b_2.V("")
-    private val screenOpenSubject: gR.b_2<ScreenOpenSocialOpen> =
-        gR.b_2.V(emptyScreenOpen)
+    private val screenNameSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+    private val screenOpenSubject: BehaviorSubject<ScreenOpenSocialOpen> =
+        BehaviorSubject.createDefault(emptyScreenOpen)
     private val disposables = CompositeDisposable()
 
     /**

@@ -2,7 +2,7 @@ package com.norrivia.analytics.prefs
 
 import android.content.Context
 import com.google.gson.Gson
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import preferences.BasePreferencesManager as BasePreferenceManager
 import extensions.invokeIf
 
@@ -29,7 +29,7 @@ class AnalyticsPreferenceManager(private val context: Context, gson: Gson) :
   private val v1prefs by lazy { context.getSharedPreferences(V1_PREF_NAME, Context.MODE_PRIVATE) }
 
   val statisticsEnabledSubject by lazy {
-    (isUsageStatisticsEnabled()?.let { b_2.V(it) } ?: b_2.U())
+    (isUsageStatisticsEnabled()?.let { BehaviorSubject.createDefault(it) } ?: BehaviorSubject.create())
   }
 
   init {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.norrivia.sport.core.models.UserSettings
 import com.norrivia.sport.jalvedor.settings.models.JalveDorSettings
-import gR.b_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.core.Observable
 import logging.Logger
 import preferences.BasePreferencesManager
@@ -25,7 +25,7 @@ class UserSettingsManager(
     }
 
     /** The settings as they are now, replayed to each new subscriber. */
-    val userSettingsSubject: b_2<UserSettings> = b_2.V(readSettings())
+    val userSettingsSubject: BehaviorSubject<UserSettings> = BehaviorSubject.createDefault(readSettings())
 
     /** The latest settings. */
     val lastUserSettings: UserSettings
