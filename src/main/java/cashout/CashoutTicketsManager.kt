@@ -1,6 +1,5 @@
 package cashout
 
-import LQ.n_2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.operators.mixed.ObservableSwitchMapSingle
 import app.jalvedor.UserSessionProvider

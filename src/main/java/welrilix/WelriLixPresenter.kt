@@ -1,6 +1,5 @@
 package welrilix
 
-import LQ.n_2
 import analyticsmapping.ScreenOpenArgsMapper
 import app.bonus.ui2.AppUtils
 import app.rx.mappers.CompositeMapper

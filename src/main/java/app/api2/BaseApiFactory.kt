@@ -10,7 +10,6 @@ import org.joda.time.DateTime
 import okhttp3.Interceptor
 import statsmapper.CollectionUtils
 import kotlinx.coroutines.flow.firstOrNull
-import tS.B_2
 
 /**
  * Creates the API again only when the base URL differs from the config of the API emitted last.

@@ -1,6 +1,5 @@
 package app.seeall2
 
-import LQ.n_2
 import account.MessagesCountManager
 import app.session.UserManager
 import appconfig.ConfigManager

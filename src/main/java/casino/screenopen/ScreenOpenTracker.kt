@@ -1,7 +1,6 @@
 package casino.screenopen
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import LQ.n_2
 
 import analytics.ScreenOpenData
 
@@ -22,7 +21,6 @@ import analytics.AnalyticsModel
 import tracking.ScreenAnalyticsTracker
 import screenvisit.ScreenVisitAnalyticsLogger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.core.Observable
 
 internal class ScreenOpenTracker(

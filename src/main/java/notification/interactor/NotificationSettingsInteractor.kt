@@ -1,6 +1,5 @@
 package notification.interactor
 
-import LQ.n_2
 import actions.CompletionAction
 import app.dispatch2.SwitchDispatcher
 import com.norrivia.notifications.model.NotificationTokenData

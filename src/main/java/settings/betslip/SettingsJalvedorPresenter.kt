@@ -1,6 +1,5 @@
 package settings.betslip
 
-import LQ.n_2
 import io.reactivex.rxjava3.disposables.Disposable
 import app.jalvedor.JalvedorProviderImpl
 import configimpl.ConfigProviderImpl

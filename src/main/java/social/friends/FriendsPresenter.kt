@@ -1,6 +1,5 @@
 package social.friends
 
-import LQ.n_2
 import app.bonus.ui2.AppUtils
 import app.social.friends.FriendsViewModel
 import app.social.friends2.UserFriendsWrapper

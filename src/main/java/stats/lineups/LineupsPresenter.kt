@@ -1,6 +1,5 @@
 package stats.lineups
 
-import LQ.n_2
 import analyticsmapper.CompetitionTableMapper
 import app.util.AppUtils
 import fragment.BaseFragment

@@ -1,7 +1,6 @@
 package account.promotions.presenter
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import LQ.n_2
 
 import tracking.AnalyticsEventLogger
 

@@ -1,7 +1,5 @@
 package app.competitions.tables
 
-import NQ.b_2
-import OQ.f_2
 import io.reactivex.rxjava3.exceptions.CompositeException
 import io.reactivex.rxjava3.functions.Consumer
 import android.view.View

@@ -1,7 +1,5 @@
 package app.login.lambdas
 
-import LQ.n_2
-import LQ.w_2
 import app.config.AccountConfigProvider
 import app.config.BonusConfig
 import accountconfigsource.AccountConfigProviderImpl

@@ -41,7 +41,6 @@ import preferences.PreferenceUpdate
 import zalrazo.GetShowSoccerZalraZoUseCase
 import zalrazo.ZalraZoConfigMapper
 import presenteractions.IndexedAction
-import disposables.addDisposable
 import rxstate.StateSubject
 import rxutils.withInitialDelay
 import soccerpages.SoccerMatchDetailsPagerMapper

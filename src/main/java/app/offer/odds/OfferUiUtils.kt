@@ -1,7 +1,6 @@
 package app.offer.odds
 
 import app.util.setSpanActions
-import LQ.n_2
 import app.bonus.BonusEligibilityManager
 import app.bonus.ObserveActiveBonusesUseCase
 import app.bonus4.BetBonusMapper

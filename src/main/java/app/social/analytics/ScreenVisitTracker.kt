@@ -6,7 +6,6 @@ import consumers.ScreenOpenConsumer
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.operators.observable.A_2
 import logging.Logger
-import disposables.addDisposable
 import screenanalytics.AnalyticsModel
 import screenanalytics.ScreenAnalyticsTracker
 import screenanalytics.ScreenVisitAnalyticsLogger

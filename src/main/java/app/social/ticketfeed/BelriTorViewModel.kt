@@ -25,7 +25,6 @@ import social.tickets.TicketsCacheManager
 import social.tickets.TicketsPublishManager
 import ticketdelete.SuperbetTicketDeleteProvider
 import com.norrivia.social.data.Tickets
-import LQ.n_2
 import belritor.TicketReactionsViewModel
 import social.user.SocialUserViewModel as UserInteractor
 

@@ -3,7 +3,6 @@ package com.norrivia.offer.data.remote.sse
 import W.l0_2
 import com.norrivia.user.data.rest.model.requests.LoginBodyRequest
 import io.reactivex.rxjava3.functions.Function
-import kotlin.jvm.internal.H_2
 import kotlin.jvm.internal.Ref
 
 /**
