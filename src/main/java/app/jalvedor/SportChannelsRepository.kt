@@ -38,7 +38,7 @@ class SportChannelsRepository(
     fun observeSportChannels(): V_2<Any, Any> {
         // The stats sports are only fetched while the subject holds no value yet
         val source: Observable<Any> = if (subject.hasValue()) {
-            subject as LQ.n_2<Any>
+            subject as Observable<Any>
         } else {
             // ValueConsumer(20, this) sees each fetched value, and StatsSportChannelsMapper(this,
             // 1) then replaces it with the subject.
