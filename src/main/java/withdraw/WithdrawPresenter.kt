@@ -219,18 +219,18 @@ class WithdrawPresenter(
     override fun onViewInitialized() {
         super.onViewInitialized()
         val compositeDisposable = getCompositeDisposable()
-        val emptyAction = Functions.emptyConsumer<Any>()
+        val emptyConsumer = Functions.emptyConsumer<Any>()
         val configMaybe = UQ.g_2(
             H_2((configProvider as AccountConfigProviderImpl).observeConfig()),
             0,
             PresenterMapper(16, this),
         ).observeOn(Schedulers.io())
         val mappedMaybe = UQ.d_2<BonusConfig, Any>(
-            UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyAction),
+            UQ.p_2(configMaybe, WithdrawPresenterConsumer(this, 1), emptyConsumer),
             PresenterFunction(17, mapper),
             2,
         ).observeOn(AndroidSchedulers.mainThread())
-        val source: Maybe<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyAction)
+        val source: Maybe<Any> = UQ.p_2(mappedMaybe, WithdrawPresenterConsumer(this, 2), emptyConsumer)
         val observer = UQ.b_2(
             WithdrawViewConsumer(getView(), 0),
             LoggingErrorConsumer(uU.c_2.a, 7),

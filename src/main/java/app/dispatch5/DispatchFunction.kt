@@ -583,7 +583,7 @@ class DispatchFunction(@JvmField val mode: Int, @JvmField val data: Any?) : Func
         17 -> {
             // The cast only enforces the input type of the sync event.
             input as SyncEvent
-            Completable.wrap(io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE)
+            Completable.complete()
         }
         18 -> filterBeltaTixOddTypes(input)
         19 -> {
