@@ -106,6 +106,7 @@ class PromotionsPresenter(
         compositeDisposable.plusAssign(
             io.reactivex.rxjava3.internal.operators.single.a_2(1, PresenterCallable(3, this))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     ViewConsumer(view as PromotionsView, 1),
                     LoggingErrorConsumer(uU.c_2.a, 8)
