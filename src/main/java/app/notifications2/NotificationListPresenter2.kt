@@ -49,30 +49,32 @@ class NotificationListPresenter2(
 
     override fun setupScreen() {
         // Loading is switched on before any source is subscribed. It stays on until the first
-        // non-empty merged list is delivered.
+        // non-empty merged list is delivered, or the load ends with an empty one.
         view.setLoading(true)
 
         val socialUserObservable = interactor.loadNotifications()
         val notificationSettingsObservable = interactor.notifications
             .subscribeOn(Schedulers.io())
 
-        // combineLatest waits until all three sources have emitted once. After that it re-merges
-        // whenever any of them changes. Empty merged lists are filtered out, so they never reach
-        // the mapper or onDataLoaded. The rest is mapped to UI models on the io scheduler.
+        // combineLatest waits until all four sources have emitted once. After that it re-merges
+        // whenever any of them changes. Empty merged lists are filtered out while the load runs,
+        // so the seed's empty state does not reach the mapper. The rest is mapped to UI models on
+        // the io scheduler; an empty list shows the list's empty state.
         val mergedObservable = Observable.combineLatest(
             socialUserObservable,
             notificationSettingsObservable,
             // The config provider is read through its profile feature store implementation.
             (configProvider as ProfileFeatureStore).observeFeatureConfig(),
-        ) { notifications, settings, config -> mapper.mergeNotificationsList(notifications, settings, config) }
-            .filter { it.isNotEmpty() }
+            interactor.loadingSubject,
+        ) { notifications, settings, config, loading -> mapper.mergeNotificationsList(notifications, settings, config) to loading }
+            .filter { (list, loading) -> list.isNotEmpty() || !loading }
             .observeOn(Schedulers.io())
-            .map { mapper.toUi(it) }
+            .map { mapper.toUi(it.first) }
 
         subscribeUi(
             mergedObservable,
             true,
-            view::refreshTheme,
+            { rows -> view.refreshTheme(rows); if (rows.isEmpty()) view.showEmptyScreen(mapper.toEmptyState(null)) },
             this::onDataLoaded,
         )
     }

@@ -37,6 +37,21 @@ class NotificationListTest {
         waitFor { afterFrames { window.find<com.norrivia.social.feature.app.chat.view.ChatTextView> { it.isShown && it.text.toString() == "Nice pick!" } } }
     }
 
+    /** A player without notifications: the loading ends and the list's empty state shows. */
+    @Test
+    fun aPlayerWithoutNotificationsSeesTheEmptyState() {
+        lateinit var kept: com.google.gson.JsonElement
+        AppRun.changeBackEndObject("chat") { kept = it.getAsJsonObject("notifications").remove("70001") }
+        try {
+            val main = AppRun.startToMain()
+            val root = AppRun.openNotificationList(main)
+            waitFor { root.findViewById<android.view.View>(com.norrivia.social.feature.R.id.notificationsEmptyView)?.takeIf { it.isShown } }
+            check(!root.findViewById<android.view.View>(com.norrivia.social.feature.R.id.notificationsLoadingView).isShown) { "still loading" }
+        } finally {
+            AppRun.changeBackEndObject("chat") { it.getAsJsonObject("notifications").add("70001", kept) }
+        }
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
