@@ -355,8 +355,8 @@ internal class SportEventsPresenter(
                     store.update { copy(eventTime = it) }
                 }
 
-                // Marks the calendar open on every date pick, even when the date is unchanged.
-                store.update { copy(isCalendarOpen = true) }
+                // Marks the calendar closed on every date pick, even when the date is unchanged.
+                store.update { copy(isCalendarOpen = false) }
             }
         }
     }

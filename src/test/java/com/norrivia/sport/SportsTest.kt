@@ -138,6 +138,16 @@ class SportsTest {
         AppRun.waitFor { dayList.scrolledTo("Rapid") }
     }
 
+    /** A day picked in the calendar closes the calendar. */
+    @Test
+    fun pickingADayClosesTheCalendar() {
+        val main = AppRun.startToMain()
+        val tomorrow = SportEventsCalendarMapper.formatDayLabel(DateTime().withTimeAtStartOfDay().plusDays(1))
+        AppRun.openSportsDay(main, "Football", tomorrow)
+        val state = org.koin.core.context.GlobalContext.get().get<app.sport.store.SportStateHolder>().store.currentState
+        assertEquals(false, state.isCalendarOpen)
+    }
+
     /**
      * The Sports tab's "Competitions" page as the user opens it from the bottom navigation; gives the shown
      * name [competition] of its hot competitions' list (SportCompetitionsAdapter).
