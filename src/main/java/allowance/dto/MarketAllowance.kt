@@ -19,7 +19,7 @@ data class MarketAllowance(
     val segments: List<String>? = null,
 ) {
     // Used by the serializer; each bit of seen0 marks a field that was read, unread optional fields become null.
-    constructor(seen0: Int, marketId: Int, specifiersEqual: List<SpecifierPair>?, specifiersNotEqual: List<SpecifierPair>?, omitInTargets: List<String>?, enableInPlay: Boolean?) : this(
+    constructor(seen0: Int, marketId: Int, specifiersEqual: List<SpecifierPair>?, specifiersNotEqual: List<SpecifierPair>?, omitInTargets: List<String>?, enableInPlay: Boolean?, segments: List<String>?) : this(
         if (1 and seen0 != 0) {
             // Bit 1 set means this Int came from decodeIntElement rather than the 0 placeholder.
             marketId
@@ -32,13 +32,14 @@ data class MarketAllowance(
         if (2 and seen0 == 0) null else specifiersEqual,
         if (4 and seen0 == 0) null else specifiersNotEqual,
         if (8 and seen0 == 0) null else omitInTargets,
-        if (16 and seen0 == 0) null else enableInPlay
+        if (16 and seen0 == 0) null else enableInPlay,
+        if (32 and seen0 == 0) null else segments
     )
 
     companion object {
         // Slots 0 and 4 are null because Int and Boolean use built-in serializers directly in the
         // serializer.
         @JvmField
-        val childSerializers = arrayOf<KSerializer<*>?>(null, ListSerializer(SpecifierPair.serializer()), ListSerializer(SpecifierPair.serializer()), ListSerializer(String.serializer()), null)
+        val childSerializers = arrayOf<KSerializer<*>?>(null, ListSerializer(SpecifierPair.serializer()), ListSerializer(SpecifierPair.serializer()), ListSerializer(String.serializer()), null, ListSerializer(String.serializer()))
     }
 }

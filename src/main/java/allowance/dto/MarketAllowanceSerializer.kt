@@ -16,14 +16,14 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
- * Serializer for MarketAllowance. Element indexes 0..4, the seen bits (1 shl index) and the
+ * Serializer for MarketAllowance. Element indexes 0..5, the seen bits (1 shl index) and the
  * MarketAllowance.childSerializers slots must stay in step.
  */
 object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
     /**
-     * Only marketId is required; the four others decode to null when absent.
+     * Only marketId is required; the five others decode to null when absent.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.feature.jalvedor.allowances.v2.model.MarketAllowance", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.feature.jalvedor.allowances.v2.model.MarketAllowance", this, 6).apply {
         addElement("marketId", false)
         addElement("specifiersEqual", true)
         addElement("specifiersNotEqual", true)
@@ -33,6 +33,7 @@ object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
         addElement("enableInPlay", true)
         // Names accepted for the enableInPlay element
         pushAnnotation(JsonNamesAnnotation(arrayOf<String>("enableInPlay", "enableInplay"), 1))
+        addElement("segments", true)
     }
 
     override fun deserialize(decoder: Decoder): MarketAllowance {
@@ -46,10 +47,11 @@ object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
         var specifiersNotEqual: List<SpecifierPair>? = null
         var omitInTargets: List<String>? = null
         var enableInPlay: Boolean? = null
+        var segments: List<String>? = null
         var reading = true
         while (reading) {
             var index: Int = decoder.decodeElementIndex(descriptor)
-            // -1 ends the loop. Any other index outside 0..4 throws UnknownFieldException.
+            // -1 ends the loop. Any other index outside 0..5 throws UnknownFieldException.
             when (index) {
                 -1 -> reading = false
                 0 -> {
@@ -73,13 +75,17 @@ object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
                     enableInPlay = decoder.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), enableInPlay)
                     seen = seen or 16
                 }
+                5 -> {
+                    segments = decoder.decodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<List<String>>, segments)
+                    seen = seen or 32
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
         decoder.endStructure(descriptor)
         // For example, reading marketId and enableInPlay gives seen = 1 or 16 = 17, so both
-        // specifier lists and omitInTargets become null.
-        return MarketAllowance(seen, property, specifiersEqual, specifiersNotEqual, omitInTargets, enableInPlay)
+        // specifier lists, omitInTargets and segments become null.
+        return MarketAllowance(seen, property, specifiersEqual, specifiersNotEqual, omitInTargets, enableInPlay, segments)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -89,7 +95,8 @@ object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
             (childSerializers[1] as KSerializer<List<SpecifierPair>>).nullable,
             (childSerializers[2] as KSerializer<List<SpecifierPair>>).nullable,
             (childSerializers[3] as KSerializer<List<String>>).nullable,
-            Boolean.serializer().nullable
+            Boolean.serializer().nullable,
+            (childSerializers[5] as KSerializer<List<String>>).nullable
         )
     }
 
@@ -112,6 +119,9 @@ object MarketAllowanceSerializer : GeneratedSerializer<MarketAllowance> {
         }
         if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.enableInPlay != null) {
             encoder.encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.enableInPlay)
+        }
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.segments != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<List<String>>, value.segments)
         }
         encoder.endStructure(descriptor)
     }

@@ -1,5 +1,6 @@
 package com.norrivia.sport
 
+import allowances.AllowancesConfig
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.jalvedor.ui.JalveDorFragment
@@ -240,6 +241,19 @@ class BetslipTest {
         val nextSwitch = waitFor { holders(next.binding!!.recyclerView).filterIsInstance<JalveDorFooterViewHolder>().firstOrNull() }.jalveDorModeSwitchView
         assertTrue(nextSwitch.withText("Accept odds changes", partial = false)!!.isSelected)
         assertTrue(GlobalContext.get().get<JalveDorManager>().getJalveDor().isAutoAcceptChanges)
+    }
+
+    /**
+     * A market allowance keeps the player segments that it is withheld from: the allowances config (as the back end's
+     * allowances call gives it) lets market 2 go with market 1 except for the "vip" segment, and the betslip's rule for
+     * the pair 1:2 still names that segment.
+     */
+    @Test
+    fun aMarketAllowanceKeepsItsSegments() {
+        val manager = GlobalContext.get().get<JalveDorManager>()
+        manager.setAllowancesV2("""{"combos":{"markets":[{"marketId":1,"marketAllowances":[{"marketId":2,"segments":["vip"]}]}]}}""")
+        val rules = (manager.getJalveDor().allowancesV2 as AllowancesConfig).rulesByKey!!
+        assertEquals(listOf("vip"), rules["1:2"]!!.single().segments)
     }
 
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
