@@ -25,7 +25,8 @@ data class OutcomeAllowance(
         specifiersEqual: List<SpecifierPair>?,
         specifiersNotEqual: List<SpecifierPair>?,
         omitInTargets: List<String>?,
-        enableInPlay: Boolean?
+        enableInPlay: Boolean?,
+        segments: List<String>?
     ) : this(
         outcomeId.also {
             // Bit 0x1 is outcomeId, the only required property here. If it is absent, decoding
@@ -35,7 +36,8 @@ data class OutcomeAllowance(
         if ((seen0 and 2) == 0) null else specifiersEqual,
         if ((seen0 and 4) == 0) null else specifiersNotEqual,
         if ((seen0 and 8) == 0) null else omitInTargets,
-        if ((seen0 and 0x10) == 0) null else enableInPlay
+        if ((seen0 and 0x10) == 0) null else enableInPlay,
+        if ((seen0 and 0x20) == 0) null else segments
     )
 
     companion object {
@@ -46,7 +48,8 @@ data class OutcomeAllowance(
             /* 1 */ ListSerializer(SpecifierPairSerializer),
             /* 2 */ ListSerializer(SpecifierPairSerializer),
             /* 3 */ ListSerializer(String.serializer()),
-            /* 4 */ null
+            /* 4 */ null,
+            /* 5 */ ListSerializer(String.serializer())
         )
     }
 }

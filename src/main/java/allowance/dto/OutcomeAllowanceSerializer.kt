@@ -17,13 +17,13 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for OutcomeAllowance. It has the same layout as MarketAllowance with outcomeId at
- * index 0. Indexes 0..4, seen bits and OutcomeAllowance.childSerializers slots must stay aligned.
+ * index 0. Indexes 0..5, seen bits and OutcomeAllowance.childSerializers slots must stay aligned.
  */
 object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
     /**
-     * Only outcomeId is required; the other four elements become null when absent.
+     * Only outcomeId is required; the other five elements become null when absent.
      */
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.feature.jalvedor.allowances.v2.model.OutcomeAllowance", this, 5).apply {
+    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("com.norrivia.multiplatform.feature.jalvedor.allowances.v2.model.OutcomeAllowance", this, 6).apply {
         addElement("outcomeId", false)
         addElement("specifiersEqual", true)
         addElement("specifiersNotEqual", true)
@@ -33,6 +33,7 @@ object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
         addElement("enableInPlay", true)
         // Names accepted for the enableInPlay element
         pushAnnotation(JsonNamesAnnotation(arrayOf<String>("enableInPlay", "enableInplay"), 2))
+        addElement("segments", true)
     }
 
     override fun deserialize(decoder: Decoder): OutcomeAllowance {
@@ -47,10 +48,11 @@ object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
         var specifiersNotEqual: List<SpecifierPair>? = null
         var omitInTargets: List<String>? = null
         var enableInPlay: Boolean? = null
+        var segments: List<String>? = null
         var reading = true
         while (reading) {
             var index: Int = decoder.decodeElementIndex(descriptor)
-            // -1 ends the loop. Any index outside 0..4 throws UnknownFieldException.
+            // -1 ends the loop. Any index outside 0..5 throws UnknownFieldException.
             when (index) {
                 -1 -> reading = false
                 0 -> {
@@ -75,13 +77,17 @@ object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
                     enableInPlay = decoder.decodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), enableInPlay)
                     seen = seen or 16
                 }
+                5 -> {
+                    segments = decoder.decodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<List<String>>, segments)
+                    seen = seen or 32
+                }
                 else -> throw UnknownFieldException(index)
             }
         }
         decoder.endStructure(descriptor)
         // For example, reading outcomeId plus both specifier lists gives seen = 1 or 2 or 4 = 7,
-        // so omitInTargets and enableInPlay become null.
-        return OutcomeAllowance(seen, property, specifiersEqual, specifiersNotEqual, omitInTargets, enableInPlay)
+        // so omitInTargets, enableInPlay and segments become null.
+        return OutcomeAllowance(seen, property, specifiersEqual, specifiersNotEqual, omitInTargets, enableInPlay, segments)
     }
 
     override fun childSerializers(): Array<KSerializer<*>> {
@@ -91,7 +97,8 @@ object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
             (childSerializers[1] as KSerializer<List<SpecifierPair>>).nullable,
             (childSerializers[2] as KSerializer<List<SpecifierPair>>).nullable,
             (childSerializers[3] as KSerializer<List<String>>).nullable,
-            Boolean.serializer().nullable
+            Boolean.serializer().nullable,
+            (childSerializers[5] as KSerializer<List<String>>).nullable
         )
     }
 
@@ -114,6 +121,9 @@ object OutcomeAllowanceSerializer : GeneratedSerializer<OutcomeAllowance> {
         }
         if (encoder.shouldEncodeElementDefault(descriptor, 4) || value.enableInPlay != null) {
             encoder.encodeNullableSerializableElement(descriptor, 4, Boolean.serializer(), value.enableInPlay)
+        }
+        if (encoder.shouldEncodeElementDefault(descriptor, 5) || value.segments != null) {
+            encoder.encodeNullableSerializableElement(descriptor, 5, childSerializers[5] as KSerializer<List<String>>, value.segments)
         }
         encoder.endStructure(descriptor)
     }

@@ -256,6 +256,18 @@ class BetslipTest {
         assertEquals(listOf("vip"), rules["1:2"]!!.single().segments)
     }
 
+    /**
+     * An outcome allowance keeps its player segments too: outcome 11 goes with outcome 10 except for the "vip" segment,
+     * and the betslip's limit for the pair 10:11 still names that segment.
+     */
+    @Test
+    fun anOutcomeAllowanceKeepsItsSegments() {
+        val manager = GlobalContext.get().get<JalveDorManager>()
+        manager.setAllowancesV2("""{"combos":{"outcomes":[{"outcomeId":10,"outcomeAllowances":[{"outcomeId":11,"segments":["vip"]}]}]}}""")
+        val limits = (manager.getJalveDor().allowancesV2 as AllowancesConfig).limitsByKey!!
+        assertEquals(listOf("vip"), limits["10:11"]!!.single().segments)
+    }
+
     private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
 
     /** A swipe up on the main screen's [preview] (a finger down low, up higher) opens the betslip screen. */
