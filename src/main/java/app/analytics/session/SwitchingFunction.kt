@@ -183,7 +183,7 @@ class SwitchingFunction(
                 // as the last request argument.
                 val params = CognitoChallengeResponses(this.name as String, this.message as String)
                 val request = CognitoAuthChallengeRequest(
-                    "YOUR_COGNITO_APP_CLIENT_ID",
+                    cognitoConfig.clientId,
                     CognitoChallengeType.CUSTOM_CHALLENGE,
                     params,
                     this.extra as String

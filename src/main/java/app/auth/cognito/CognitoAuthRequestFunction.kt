@@ -28,14 +28,14 @@ class CognitoAuthRequestFunction(
                 val type = CognitoAuthFlowType.CUSTOM_AUTH
                 val parameters = CognitoAuthParameters(username = credential)
                 // CUSTOM_AUTH sends only the username. CognitoAuthManager passes the user id here.
-                api.initiateAuth(CognitoInitiateAuthRequest("YOUR_COGNITO_APP_CLIENT_ID", type, parameters))
+                api.initiateAuth(CognitoInitiateAuthRequest(config.cognitoClientId, type, parameters))
             }
 
             else -> {
                 val type = CognitoAuthFlowType.REFRESH_TOKEN_AUTH
                 val parameters = CognitoAuthParameters(refreshToken = credential)
                 // The credential is sent as the refresh token with no further checks.
-                api.refreshAuth(CognitoRefreshTokenRequest("YOUR_COGNITO_APP_CLIENT_ID", type, parameters))
+                api.refreshAuth(CognitoRefreshTokenRequest(config.cognitoClientId, type, parameters))
             }
         }
     }

@@ -336,7 +336,7 @@ class SwitchingFunction : Function<Any?, Any?> {
                 // The sign-up request carries exactly one validation entry, built from the
                 // captured value.
                 val validationData = listOf(CognitoValidationData(value = validationValue))
-                api.signUp(CognitoSignUpRequest("YOUR_COGNITO_CLIENT_ID", username, validationData))
+                api.signUp(CognitoSignUpRequest(config.clientId, username, validationData))
             }
             8 -> {
                 val api = t as SocialApi
