@@ -512,8 +512,8 @@ class ChatPresenter(
 
     //region Screen callbacks (the chat screen's views and composer)
 
-    /** The id of the message being answered while the composer quotes it; null otherwise. */
-    private var replyToMessageId: String? = null
+    /** The id of the message being answered while the composer quotes it (its menu's Reply sets it); null otherwise. */
+    var replyToMessageId: String? = null
 
     /** Whether an older page of messages is being loaded (the screen keeps its place in the list meanwhile). */
     override val isMoreItemsLoadingObserver: BehaviorSubject<Boolean>

@@ -112,6 +112,26 @@ class ChatTest {
         assertEquals("", input.text.toString())
     }
 
+    @Test
+    fun aReplySentFromTheMessagesMenuQuotesTheMessage() {
+        val main = AppRun.startToMain()
+        val profile = AppRun.openSocialProfile(main, "maria_odds")
+        waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.secondaryActionButton.isShown } }.secondaryActionButton.performClick()
+        val root = waitFor { main.supportFragmentManager.fragments.firstOrNull { it.isChat() && it.view != null } }.requireView()
+        val message = waitFor { afterFrames { root.find<ChatTextView> { it.isShown && it.text.toString() == "Good luck tonight!" } } }
+        // The message's menu: Reply quotes it in the composer; what is sent then answers it.
+        assertTrue(generateSequence(message.parent as? View) { it.parent as? View }.first { it.id == R.id.contentContainer }.performLongClick())
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick((0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title.toString() == "Reply" })
+        waitFor { root.find<EditText> { it.isShown && it.isEnabled && it.hint?.toString() == "Write a message" } }.setText("Thanks, you too")
+        waitFor { root.find<View> { it.isShown && it.contentDescription == "conversationSendMessage" } }.performClick()
+        val sent = waitFor {
+            AppRun.backEndData("chat").asJsonObject.getAsJsonObject("messages").getAsJsonArray("chat-70001-80002")
+                .map { it.asJsonObject }.firstOrNull { it.get("text").asString == "Thanks, you too" }
+        }
+        assertEquals("m4", sent.getAsJsonObject("reply")?.get("chatMessageId")?.asString)
+    }
+
     private fun Fragment.isChat() = javaClass.name == "app.chat.bind.ChatFragment"
 
     companion object {
