@@ -136,7 +136,7 @@ class FriendsViewModel(
         when (actionType) {
             SocialFriendAction.BLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6) as Function<SocialApi, Completable>)
             SocialFriendAction.DECLINE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 22) as Function<SocialApi, Completable>)
-            SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6) as Function<SocialApi, Completable>)
+            SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable { it.unfollowUser(SocialUserIdRequestBody(userId)) }
             SocialFriendAction.FOLLOW -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 3) as Function<SocialApi, Completable>)
             SocialFriendAction.ADD -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
             SocialFriendAction.ACCEPT -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 5) as Function<SocialApi, Completable>)
