@@ -119,6 +119,29 @@ class SocialProfileTest {
         }
     }
 
+    /**
+     * parlay.pete asked to follow the player (social.json's requests): his profile's Approve button answers it, and the
+     * social back end then has him follow the player.
+     */
+    @Test
+    fun theProfilesApproveButtonApprovesTheUsersFollowRequest() {
+        fun petes(social: com.google.gson.JsonObject) = social.getAsJsonObject("follows").getAsJsonArray("80004")
+        try {
+            val main = AppRun.startToMain()
+            AppRun.openSuggestedFriends(main)
+            val profile = AppRun.shownFragment<SocialProfileFragment>(AppRun.openLink("norrivia://user/80004"))
+            val header = AppRun.waitFor { profile.binding?.profileHeaderView?.binding?.takeIf { it.primaryActionButton.isShown } }
+            assertEquals("Approve", header.primaryActionButton.text.toString())
+            header.primaryActionButton.performClick()
+            AppRun.waitFor { petes(AppRun.backEndData("social").asJsonObject)?.any { it.asString == "70001" }?.takeIf { it } }
+        } finally {
+            AppRun.changeBackEndObject("social") { social ->
+                social.getAsJsonObject("follows").remove("80004")
+                social.getAsJsonObject("requests").add("80004", com.google.gson.JsonArray().apply { add("70001") })
+            }
+        }
+    }
+
     companion object {
         @JvmStatic @BeforeClass fun startBackEnd() = AppRun.startBackEnd()
         @JvmStatic @AfterClass fun stopBackEnd() = AppRun.stopBackEnd()
