@@ -201,7 +201,7 @@ class SocialTicketFunction0(
             28 -> spannableText()
             else -> {
                 val names = (target as AnalysisTicket).selectionNames
-                    ?.split(*charArrayOf())
+                    ?.split(';')
                     ?.map { TicketFormatterHelper.clean(it.trim()) }
                     ?.filter { !it.isBlank() }
                 StringListHolder(names ?: emptyList())

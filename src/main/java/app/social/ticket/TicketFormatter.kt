@@ -123,7 +123,7 @@ class TicketFormatter(
             val eventTitle = if (name.contains(";")) {
                 val selectionNameWithOdds = "$eventName @ $oddsText"
 
-                val eventIds = name?.split(*charArrayOf())
+                val eventIds = name?.split(';')
                     ?.map {
                         TicketFormatterHelper.clean(it.trim())
                     }?.filter {
