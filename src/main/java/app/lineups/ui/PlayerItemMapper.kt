@@ -39,7 +39,7 @@ class PlayerItemMapper(
      * Builds one player's pitch cell plus the args for opening that player's details.
      */
     fun mapPlayer(input: PlayerInput): PlayerUiState {
-        val id = input.player.shirtNumber.toString()
+        val id = input.player.shirtNumber?.toString()
         val name = input.team.sportId.let { sid ->
             jerseyViewMapper.mapJersey(
                 sid,

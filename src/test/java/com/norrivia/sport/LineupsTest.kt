@@ -84,6 +84,28 @@ class LineupsTest {
         assertEquals("sr:competitor:44", args.teamInfo.teamId)
     }
 
+    /** A player with no shirt number in the lineups opens his details with no number on his jersey, not "null". */
+    @Test
+    fun aPlayerWithoutAShirtNumberOpensHisDetailsWithNoNumber() {
+        fun vanDijk(change: (com.google.gson.JsonObject) -> Unit) = AppRun.changeBackEndData("stats") { records ->
+            records.map { it.asJsonObject }.first { it["call"].asString == "soccer/event/detail/lineups" }
+                .getAsJsonObject("body").getAsJsonArray("team1Lineup").map { it.asJsonObject }
+                .first { it["name"].asString == "Virgil van Dijk" }.let(change)
+        }
+        vanDijk { it.remove("shirtNumber") }
+        try {
+            val main = AppRun.startToMain()
+            val name = AppRun.waitFor { openThePitch(main).scrolledTo("(c) Virgil van Dijk") }
+            generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
+
+            val player = AppRun.shownFragment<PlayerDetailsPagerFragment>(main)
+            val args = player.requireArguments().getParcelable<PlayerDetailsArgsData>(T_2.ARGS_KEY)!!
+            assertEquals(null, args.teamInfo.jerseyNumber)
+        } finally {
+            vanDijk { it.addProperty("shirtNumber", 4) }
+        }
+    }
+
     /**
      * A tap on a team's header above the pitch opens that team's details pager (the team's args of the first
      * commit's LineupsMapper, through its lineups.LineupClickListener): a soccer team's, TeamDetailsPagerFragment.
