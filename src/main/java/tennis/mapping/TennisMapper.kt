@@ -190,7 +190,7 @@ class TennisMapper(
                                 // team is on.
                                 !isNotFinished -> {
                                     ScoreStyle(
-                                        backgroundColor = resProvider.getAttrColor(2130970931),
+                                        backgroundColor = resProvider.getAttrColor(2130970897),
                                         textColor = resProvider.getAttrColor(2130970931),
                                         team1HighlightColor = null,
                                         team2HighlightColor = null,
