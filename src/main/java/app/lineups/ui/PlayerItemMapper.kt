@@ -94,9 +94,10 @@ class PlayerItemMapper(
             playerRatingMapper.mapRating(rating)
         )
 
-        // Only the event that sorts first decides the card: if it is not a card type, no card is
-        // shown even when a card event comes later.
-        val card = input.player.events.sortedWith(LineupPlayerEventComparator()).firstOrNull()
+        // The card event that sorts first (the latest) decides the card; other events are passed over.
+        val card = input.player.events.sortedWith(LineupPlayerEventComparator()).firstOrNull {
+            containsAny(it.type, LINEUPPLAYEREVENTTYPE_CARD_RED, LINEUPPLAYEREVENTTYPE_CARD_YELLOW_RED, LINEUPPLAYEREVENTTYPE_CARD_YELLOW)
+        }
 
         val cardRes: Int? = when (card?.type) {
             LINEUPPLAYEREVENTTYPE_CARD_RED -> 2130969908

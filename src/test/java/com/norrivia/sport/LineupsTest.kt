@@ -106,6 +106,28 @@ class LineupsTest {
         }
     }
 
+    /** A player booked at 30' and substituted at 70' shows his card on the pitch beside the substitution mark. */
+    @Test
+    fun aBookedPlayerSubstitutedLaterShowsHisCardOnThePitch() {
+        fun salah(change: (com.google.gson.JsonObject) -> Unit) = AppRun.changeBackEndData("stats") { records ->
+            records.map { it.asJsonObject }.first { it["call"].asString == "soccer/event/detail/lineups" }
+                .getAsJsonObject("body").getAsJsonArray("team1Lineup").map { it.asJsonObject }
+                .first { it["name"].asString == "Mohamed Salah" }.let(change)
+        }
+        salah {
+            it.add("events", com.google.gson.JsonParser.parseString(
+                """[{"type": "LINEUPPLAYEREVENTTYPE_CARD_YELLOW", "minute": 30}, {"type": "LINEUPPLAYEREVENTTYPE_SUBSTITUTION_OUT", "minute": 70}]"""
+            ))
+        }
+        try {
+            val list = openThePitch(AppRun.startToMain())
+            val name = AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
+            AppRun.waitFor { (name.parent as View).withText("\u25AE \u21C4") }
+        } finally {
+            salah { it.remove("events") }
+        }
+    }
+
     /**
      * A tap on a team's header above the pitch opens that team's details pager (the team's args of the first
      * commit's LineupsMapper, through its lineups.LineupClickListener): a soccer team's, TeamDetailsPagerFragment.
