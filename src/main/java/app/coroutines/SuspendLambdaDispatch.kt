@@ -55,6 +55,7 @@ import promotions.PromotionResultFlow
 import promotions.PromotionsRepository
 import promotionsapi.PromotionsRemoteSourceImpl
 import promotionsapi.UpdatePlayerPromotionBlock
+import quicklinksource.QuickLinkRepository
 import repository.EventsRepository
 import repository.MarketsRepository
 import repository.SubscriptionStructureRequest
@@ -411,7 +412,7 @@ class SuspendLambdaDispatch(
                         val minAppVersion = scheduled.minAppVersion
                         // This check runs before the time window, so an item with a newer minimum
                         // version is dropped even when its window is open.
-                        if (minAppVersion != null && "5.8.0".compareTo(minAppVersion) < 0) {
+                        if (minAppVersion != null && QuickLinkRepository.compareVersions((third as AppVersionProvider).appVersion, minAppVersion) < 0) {
                             return@filterIndexed false
                         }
                         // Time window rules. With both ends set, the item shows only once started
