@@ -297,8 +297,7 @@ class PipelineRunner private constructor(
                 collectorData = sideResponse
                 scopeData = client
                 label = 1
-                Qi.f_2.z(context.g(eS.a_2.b))
-                observerContext = kotlin.coroutines.EmptyCoroutineContext
+                observerContext = Qi.f_2.z(context.g(eS.a_2.b)) ?: kotlin.coroutines.EmptyCoroutineContext
                 if (observerContext === suspended) {
                     return suspended
                 }
