@@ -67,7 +67,8 @@ internal class LaunchGameViewModel(
     private var shouldLoadGame = true
 
     /**
-     * Starts with shouldLoad false, so RELOAD emits nothing while it stays in this state.
+     * Starts with shouldLoad false, so RELOAD emits nothing while it stays in this state. A launch's
+     * command sets it to shouldLoad with the launched game's URL.
      */
     private val gameToBeLoadedState = StateSubject(GameToBeLoadedState(false, null))
 
@@ -101,6 +102,7 @@ internal class LaunchGameViewModel(
             .doOnNext { shouldLoadGame = false }
             .observeOn(schedulers().background)
             .map { launchGameMapper.mapToCommand(it) }
+            .doOnNext { gameToBeLoadedState.update(GameToBeLoadedState(true, it.url)) }
         subscribeObservable(launchCommands, { sendEvent(it) }, { handleError(it) })
 
         val netentGame = Single.fromCallable { netentLaunchGameMapper.map(argsData) }
@@ -148,9 +150,10 @@ internal class LaunchGameViewModel(
             AppBarAction.BACK -> Unit
 
             AppBarAction.RELOAD -> {
-                // Only states flagged shouldLoad produce a reload command.
+                // Only states flagged shouldLoad produce a reload command, one for each tap.
                 val reloadCommands = gameToBeLoadedState
                     .filter { it.shouldLoad }
+                    .take(1)
                     .observeOn(schedulers().background)
                     .map { launchGameMapper.mapToReload(it) }
                 subscribeObservable(reloadCommands, { sendEvent(it) }, PresenterErrorHandlers.observable)

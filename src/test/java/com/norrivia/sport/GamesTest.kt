@@ -17,6 +17,7 @@ import com.norrivia.core.navigation.NavigationProvider
 import org.koin.core.context.GlobalContext
 import app.casino.games.GamesStateHolder
 import android.webkit.WebView
+import inappbrowser.launchgame.AppBarAction
 import inappbrowser.launchgame.LaunchGameFragment
 import com.norrivia.casino.feature.games.model.GamesState
 import com.norrivia.sport.ui.main.MainActivity
@@ -96,6 +97,27 @@ class GamesTest {
         val url = AppRun.waitFor { shadowOf(webView).lastLoadedUrl }
         assertEquals(baseUrl + "casino/play/golden-pharaoh?mode=demo", url)
         assertEquals("gold_pharaoh", shadowOf(webView).lastAdditionalHttpHeaders["X-Game-Code"])
+    }
+
+    /**
+     * The game browser's reload (its app bar's RELOAD) loads the launched game's page again, here after the page
+     * has left it.
+     */
+    @Test
+    fun theGameBrowsersReloadLoadsTheGamesPageAgain() {
+        val main = AppRun.startToMain()
+        AppRun.openMainTab(main, MainBottomNavigationItem.GAMES)
+        AppRun.waitFor { main.window.decorView.withText("Golden Pharaoh") }.performClick()
+        val browser = AppRun.waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<LaunchGameFragment>().firstOrNull { it.webView != null }
+        }
+        val webView: WebView = browser.webView!!
+        val url = System.getProperty("norrivia.remoteConfig.base_url")!! + "casino/play/golden-pharaoh?mode=demo"
+        AppRun.waitFor { shadowOf(webView).lastLoadedUrl?.takeIf { it == url } }
+        webView.loadUrl("about:blank")
+
+        browser.viewModel.onAction(AppBarAction.RELOAD)
+        AppRun.waitFor { shadowOf(webView).lastLoadedUrl?.takeIf { it == url } }
     }
 
     /**
