@@ -1,6 +1,5 @@
 package teamdetails.overview
 
-import actions.InitAction
 import stats.analytics.StatsEventLogger
 import androidx.camera.core.impl.utils.executor.f_2
 import com.launchdarkly.sdk.android.T_2
@@ -44,8 +43,8 @@ class TeamDetailsOverviewAnalyticsViewModel(
         viewModel.handleAction(action = action)
     }
 
-    // Any view event is forwarded to the wrapped view model as the init action.
+    // Every view event is forwarded to the wrapped view model as it is.
     override fun onViewEvent(event: f_2) {
-        viewModel.onViewEvent(InitAction)
+        viewModel.onViewEvent(event)
     }
 }
