@@ -64,6 +64,8 @@ import model.VisitorOptionsUiState
 import navigation.NavigateAction
 import analyses.AnalysisRepository
 import share.ShareManager
+import snackbar.SnackbarMessage
+import state.ShowSnackbarAction
 import tracking.AnalysisTrackingEvent
 import analyses.LikeAnalysisUseCase
 import usecase.ObserveIsAnalysisTranslationEnabledUseCase
@@ -106,9 +108,10 @@ class AnalysisDetailsViewModel(
     internal val analysisState =
         observeUserAnalysisUseCase(argsData.analysisId)
             .catch {
-                // An upstream error is swallowed here and only the loading flag is reset, so the
-                // screen keeps whatever state it last showed.
+                // An upstream error resets the loading flag and is shown in a snackbar; the screen
+                // keeps whatever state it last showed.
                 isLoadingState.update { false }
+                postAction(ShowSnackbarAction(SnackbarMessage(screenMapper.localize("label_social_error_generic"))))
             }
             .toStateFlow()
             .filterNotNull()
