@@ -7,9 +7,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.analysis.details.UserAnalysisDetailsFragment
 import com.norrivia.link.appsflyer.AppsFlyerShareManager
-import com.norrivia.core.navigation.NavigationProvider
-import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
-import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.sport.jalvedor.JalveDorManager
 import org.junit.After
 import org.junit.AfterClass
@@ -96,18 +93,16 @@ class AnalysisDetailsTest {
     }
 
     /**
-     * An analysis that the social back end doesn't have (its load fails with 404): the screen says that something
-     * went wrong instead of staying on its loading mark without a word.
+     * A link to an analysis that the social back end doesn't have (its load fails with 404): the screen says that
+     * something went wrong instead of staying on its loading mark without a word.
      */
     @Test
     fun anAnalysisThatFailsToLoadShowsAnError() {
-        val main = AppRun.startToMain()
+        AppRun.startToMain()
         AppRun.signInWithSocialUser()
-        GlobalContext.get().get<NavigationProvider>().navigate(
-            main, SocialScreenType.USER_ANALYSIS_DETAILS, UserAnalysisDetailsArgsData("analysis-missing"), false,
-        )
-        AppRun.shownFragment<UserAnalysisDetailsFragment>(main)
-        waitFor { main.window.decorView.withText("Something went wrong. Please try again.") }
+        val linked = AppRun.openLink("norrivia://analysis/analysis-missing")
+        AppRun.shownFragment<UserAnalysisDetailsFragment>(linked)
+        waitFor { linked.window.decorView.withText("Something went wrong. Please try again.") }
     }
 
     /** andrei.tipster's popular analysis (analysis-1), opened from the explore feed by the signed-in player (his social user loaded). */

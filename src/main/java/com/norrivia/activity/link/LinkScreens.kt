@@ -1,6 +1,7 @@
 package com.norrivia.activity.link
 
 import com.launchdarkly.sdk.android.T_2
+import com.norrivia.core.link.AnalysisDeepLinkData
 import com.norrivia.core.link.AppTabDeepLinkData
 import com.norrivia.core.link.ArticleDeepLinkData
 import com.norrivia.core.link.ChallengesDeepLinkData
@@ -22,6 +23,7 @@ import com.norrivia.core.navigation.NavigationKey
 import com.norrivia.core.navigation.ScreenData
 import com.norrivia.social.data.NotificationType
 import com.norrivia.social.feature.app.notifications.list.models.NotificationListArgsData
+import com.norrivia.social.feature.app.useranalyses.details.model.UserAnalysisDetailsArgsData
 import com.norrivia.social.feature.ui.comments.model.CommentsArgData
 import com.norrivia.social.feature.ui.navigation.SocialScreenType
 import com.norrivia.social.feature.ui.navigation.SocialTicketScreenType
@@ -151,6 +153,10 @@ object LinkScreens {
                 )
                 else -> Unit
             }
+        }
+        // An analysis's link opens the analysis's details, as the first commit's ActionDispatcher (kind 6) maps it.
+        if (link is AnalysisDeepLinkData && link.analysisId != null) {
+            return ScreenData(SocialScreenType.USER_ANALYSIS_DETAILS, UserAnalysisDetailsArgsData(link.analysisId))
         }
         // A user's link opens the user's social profile, as the first commit's SocialPresenter opens it.
         if (link is UserDeepLinkData && link.path == UserDeepLinkData.Path.USER && link.userId != null) {
