@@ -136,13 +136,11 @@ class FriendsViewModel(
         when (actionType) {
             SocialFriendAction.BLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 6) as Function<SocialApi, Completable>)
             SocialFriendAction.DECLINE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 5) as Function<SocialApi, Completable>)
-            SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable { it.unfollowUser(SocialUserIdRequestBody(userId)) }
             SocialFriendAction.FOLLOW, SocialFriendAction.REQUEST -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 3) as Function<SocialApi, Completable>)
-            SocialFriendAction.ADD -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
-            SocialFriendAction.ACCEPT, SocialFriendAction.APPROVE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
+            SocialFriendAction.ADD, SocialFriendAction.ACCEPT, SocialFriendAction.APPROVE -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 2) as Function<SocialApi, Completable>)
             SocialFriendAction.CANCEL_REQUEST -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 22) as Function<SocialApi, Completable>)
             SocialFriendAction.UNBLOCK -> restApiManager.firstConfig().flatMapCompletable(OfferSseFunction(userId, 20) as Function<SocialApi, Completable>)
-            SocialFriendAction.UNFOLLOW -> restApiManager.firstConfig().flatMapCompletable { it.unfollowUser(SocialUserIdRequestBody(userId)) }
+            SocialFriendAction.UNFOLLOW, SocialFriendAction.REMOVE -> restApiManager.firstConfig().flatMapCompletable { it.unfollowUser(SocialUserIdRequestBody(userId)) }
             // REPORT sends nothing, so no request, snackbar or subscription follows.
             SocialFriendAction.REPORT -> null
             else -> null
