@@ -1,6 +1,5 @@
 package analytics
 
-import com.appsflyer.AppsFlyerLib
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.setConsent
 import com.mparticle.MParticle
@@ -21,7 +20,7 @@ class AnalyticsConsumer(private val manager: AnalyticsManager, val id: Int) : Co
                 // Either explicit consent or the profile's statistics permission turns the SDKs
                 // on.
                 val sdkEnabled = consentGiven || userProfile.statisticsAllowed
-                (manager.firebaseAnalytics.value as FirebaseAnalytics).run {
+                manager.firebaseAnalytics.run {
                     Logger.logger.info("AnalyticsManager -> Update Firebase client; statisticsEnabled:$sdkEnabled, userId:${userProfile.userId}")
                     // Collection stays enabled; the consent flags below carry the on/off decision.
                     setAnalyticsCollectionEnabled(true)
@@ -42,7 +41,7 @@ class AnalyticsConsumer(private val manager: AnalyticsManager, val id: Int) : Co
                     // Logged-in state is derived only from whether a user id exists.
                     setUserProperty("isLoggedIn", (userId != null).toString())
                 }
-                (manager.appsFlyerLib.value as AppsFlyerLib).run {
+                manager.appsFlyerLib.run {
                     Logger.logger.info("AnalyticsManager -> Update AppsFlyer client; statisticsEnabled:$sdkEnabled, userId:${userProfile.userId}")
                     val ctx = manager.context
                     // Stops only when running and restarts only when stopped, so repeated updates

@@ -33,7 +33,7 @@ import tracking.AnalyticsTracker
 import utm.UtmParamsProvider
 
 class AnalyticsManager(
-    private val context: Context,
+    internal val context: Context,
     private val utmParamsProvider: UtmParamsProvider,
     private val analyticsPreferenceManager: AnalyticsPreferenceManager,
     private val analyticsConfigProvider: AnalyticsConfigProvider,
@@ -49,12 +49,12 @@ class AnalyticsManager(
     /**
      * Lazy, so the SDK instances are first obtained on first use rather than at construction.
      */
-    private val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
-    private val appsFlyerLib: AppsFlyerLib by lazy { AppsFlyerLib.getInstance() }
+    internal val firebaseAnalytics: FirebaseAnalytics by lazy { Firebase.analytics }
+    internal val appsFlyerLib: AppsFlyerLib by lazy { AppsFlyerLib.getInstance() }
 
     private var settings: AnalyticsSettings? = null
     private var userInfo: UserInfo? = null
-    private var utmParams: UtmParams? = null
+    internal var utmParams: UtmParams? = null
 
     override fun subscribeToStreams() {
         super.subscribeToStreams()

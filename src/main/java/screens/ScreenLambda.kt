@@ -220,10 +220,10 @@ internal class ScreenLambda(
             )
         }
         22 -> {
-            // Payload may be null, and then both sides print as null. With home 2 and away 1 this
-            // gives "(2:1)".
+            // Payload may be null, and then both sides print as null. With competitor 1 on 2 and
+            // competitor 2 on 1 this gives "(2:1)".
             val score = payload as ScoreItem?
-            "(${score?.home}:${score?.away})"
+            "(${score?.competitor1Score}:${score?.competitor2Score})"
         }
         23 -> {
             val label = payload as LabelModel

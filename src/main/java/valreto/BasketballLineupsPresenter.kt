@@ -22,7 +22,7 @@ import surveymodel.SurveyScreen
 
 class BasketballLineupsPresenter(
     private val interactor: MatchDetailsStateHolder,
-    private val mapper: ValreToSectionMapper,
+    internal val mapper: ValreToSectionMapper,
     private val screenOpenDataMapper: ScreenOpenDataMapper,
     val argsData: LineupsArgsData.Basketball,
     private val checkActiveSurveyUseCase: InteractorCheckActiveSurvey,

@@ -1,10 +1,11 @@
 package analysis.feed
 
+import analysisui.AnalysisCardUiState
 import uistate.UiState
 
 /**
- * UI state carrying the list of analyses to show.
+ * UI state carrying the list of analyses to show: one card a user analysis, in the list's order (AnalysisStateMapper).
  */
-data class Content(
-    val analyses: ArrayList<String>,
+data class AnalysesContent(
+    val analyses: List<AnalysisCardUiState>,
 ) : UiState()

@@ -1,13 +1,7 @@
 package analysis.feed
 
-import analysisui.AnalysisCardUiState
 import message.EmptyMessage
 import uistate.UiState
-
-/** The analyses list with something to show: one card a user analysis, in the list's order (AnalysisStateMapper). */
-data class AnalysesContent(
-    val analyses: List<AnalysisCardUiState>,
-) : UiState()
 
 /** The analyses list with nothing to show: the empty-state [title] and [description] that AnalysisStateMapper picks. */
 data class EmptyState(

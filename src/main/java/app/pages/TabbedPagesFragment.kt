@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import binding.ViewBinding
 import com.google.android.material.tabs.TabLayout
+import com.norrivia.sport.R
 import fragments.BaseFragmentWithTabs
 import fragments.PageHost
 import fragments.VisibleFragment

@@ -142,7 +142,7 @@ class CognitoAuthManager(
         }
     }
 
-    private fun failWithCognitoError(): Single<String> {
+    internal fun failWithCognitoError(): Single<String> {
         cognitoErrorOccurred = true
         return Single.error(SocialException(type = SocialErrorType.COGNITO_ERROR))
     }

@@ -125,7 +125,7 @@ class PipelineRunner private constructor(
         }
         runner.collectorData = collector
         runner.scopeData = value
-        return runner.invokeSuspend(Unit)
+        return runner.invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -146,17 +146,18 @@ class PipelineRunner private constructor(
                 )
                 runner.state = receiveContext
                 runner.upstream = response
-                runner.invokeSuspend(Unit)
+                runner.invokeSuspend(Result.success(Unit))
             }
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val value = result.getOrThrow()
         return when (mode) {
-            0 -> invokeSuspendMode0(result)
-            1 -> invokeSuspendMode1(result)
-            2 -> invokeSuspendMode2(result)
-            else -> invokeSuspendMode3(result)
+            0 -> invokeSuspendMode0(value)
+            1 -> invokeSuspendMode1(value)
+            2 -> invokeSuspendMode2(value)
+            else -> invokeSuspendMode3(value)
         }
     }
 

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import kotlin.coroutines.EmptyCoroutineContext
 
-class AuthInterceptor(
+class AuthInterceptor2(
     val socialAuthHandler: SocialAuthHandler,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -10,7 +10,7 @@ internal suspend fun ExploreFeedViewModel.computeState() {
     val hasAccount = socialUserInteractor.observeEnabled().map(UserFlagMapper).awaitFirst()
     val wasAccountBefore = socialUserInteractor.observeWasEnabled().awaitFirst()
     // Suspends until a non-null restriction value arrives; null emissions are skipped.
-    val isOnVideoRestriction = observeVideoRestrictionUseCase.repository.observeRestriction()
+    val isOnVideoRestriction = observeIfUserHasVideoRestrictionUseCase.repository.observeRestriction()
         .asFlow()
         .map { it.isVideoRestricted }
         .filterNotNull()

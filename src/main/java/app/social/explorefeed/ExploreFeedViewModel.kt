@@ -68,8 +68,8 @@ class ExploreFeedViewModel(
     configProvider: ConfigProvider,
     private val listMapper: ExploreFeedListMapper,
     private val observeFeedExploreFeedContentsUseCase: ObserveFeedContentsUseCase,
-    private val copyTicketUseCase: CopyTicketUseCase,
-    private val copyTicketAlertMapper: CopyTicketAlertMapper,
+    internal val copyTicketUseCase: CopyTicketUseCase,
+    internal val copyTicketAlertMapper: CopyTicketAlertMapper,
     private val refreshExploreFeedTicketCopiesUseCase: RefreshTicketCopiesUseCase,
     private val observeExploreFeedNewLabelStatusUseCase: ObserveNewLabelStatusUseCase,
     internal val refreshExploreFeedContentsUseCase: RefreshContentsUseCase,
@@ -78,10 +78,10 @@ class ExploreFeedViewModel(
     observePublishedVideoStreamsUseCase: ObservePublishedVideoStreamsUseCase,
     internal val loadMorePublishedVideoStreamsUseCase: LoadMoreVideoStreamsUseCase,
     observeIfVideoContentIsEnabledUseCase: ObserveVideoContentEnabledUseCase,
-    private val observeIfUserHasVideoRestrictionUseCase: ObserveVideoRestrictionUseCase,
-    private val socialUserInteractor: SocialUserViewModel,
-    private val videoAlertMapper: VideoAlertMapper,
-    private val analyticsLogger: AnalyticsLogger,
+    internal val observeIfUserHasVideoRestrictionUseCase: ObserveVideoRestrictionUseCase,
+    internal val socialUserInteractor: SocialUserViewModel,
+    internal val videoAlertMapper: VideoAlertMapper,
+    internal val analyticsLogger: AnalyticsLogger,
 ) : BaseViewModel(), ChatMessageActions {
 
     /**
@@ -89,7 +89,7 @@ class ExploreFeedViewModel(
      * other implementation.
      */
     private val configState = (configProvider as ConfigProviderImpl).observeFlag().asFlow().mapToStateFlow()
-    private val contentsState = MutableStateFlow(emptyList<ExploreFeedContent>())
+    internal val contentsState = MutableStateFlow(emptyList<ExploreFeedContent>())
     internal val loadingState = MutableStateFlow(false)
 
     /**

@@ -1,12 +1,13 @@
 package app.ui.actions;
 
+import binding.ContentView;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 import pages.PageItem;
 import pages.PageList;
 import paging.PageChangeCallback;
-import views.ContentView;
 
 public final class PageSelectionListener extends PageChangeCallback {
     public final PageList pages;
@@ -32,6 +33,6 @@ public final class PageSelectionListener extends PageChangeCallback {
         if (function1 != null) {
             function1.invoke(string);
         }
-        this.tracker.update(this.state);
+        this.tracker.bindButtons(this.state);
     }
 }

@@ -8,5 +8,5 @@ import mapper.BaseMapper3
  */
 class SquadPlayersMapper(
     localizationManager: LocalizationManager,
-    private val squadPlayerMapper: SquadPlayerMapper,
+    internal val squadPlayerMapper: SquadPlayerMapper,
 ) : BaseMapper3(localizationManager)

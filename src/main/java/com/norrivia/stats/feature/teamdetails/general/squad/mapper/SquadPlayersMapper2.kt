@@ -213,7 +213,7 @@ class SquadPlayersMapper2(
     private fun GeneralSquadInput.createPlayersList(players: List<SquadPlayer>) = SquadPlayersList(
         items = players.mapIndexed { index, player ->
             val shirtNumber = player.shirtNumber
-            squadPlayersGeneralMapper.playerMapper.map(
+            squadPlayersGeneralMapper.squadPlayerMapper.map(
                 SquadPlayerInput(
                     player,
                     squad.team,
