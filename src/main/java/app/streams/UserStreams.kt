@@ -11,7 +11,7 @@ object UserStreams {
     /**
      * The app's user with the player's social profile: a new [UserState] on each user change and
      * each social profile load. A failed or missing social profile leaves it out; a social profile
-     * of another player than the signed-in one is left out too.
+     * of another player than the signed-in one (its user id is not his) is left out too.
      */
     @JvmStatic
     fun withSocialUser(
@@ -22,7 +22,7 @@ object UserStreams {
             .map { result -> Optional.ofNullable(result.getOrNull()) }
             .startWithItem(Optional.empty())
         return Observable.combineLatest(users, social) { user, socialUser ->
-            UserState(user, socialUser.orElse(null)?.takeIf { user.isLoggedIn })
+            UserState(user, socialUser.orElse(null)?.takeIf { user.isLoggedIn && it.userId == user.userId })
         }
     }
 }

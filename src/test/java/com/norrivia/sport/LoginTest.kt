@@ -1,11 +1,13 @@
 package com.norrivia.sport
 
 import android.os.Bundle
+import app.jalvedor.UserSessionProvider
 import app.session.UserManagerImpl
 import app.user.model.SuperBetUser
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
+import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.user.feature.login.LoginFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -19,6 +21,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The login: the splash onboarding's "Log in" opens it; the player signs in against the user API. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +73,35 @@ class LoginTest {
         waitFor { splash.supportFragmentManager.fragments.none { it is LoginFragment }.takeIf { it } }
         val user = GlobalContext.get().get<UserManagerImpl>().currentUser as? SuperBetUser
         assertEquals("demo", user?.userData?.username)
+    }
+
+    /**
+     * The back end ends demo's session (his social profile loaded) while the app is away; back, the app signs him out
+     * and news.player signs in: the user session's state is news.player's, without demo's social profile.
+     */
+    @Test
+    fun anotherPlayerSigningInGetsNotTheFormerPlayersSocialProfile() {
+        AppRun.deviceUp()
+        val app = RuntimeEnvironment.getApplication()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        val splash = splashController.get()
+        waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        val main = AppRun.started(controller)
+        splashController.pause().stop().destroy()
+        AppRun.openSignedInHome(main)
+
+        controller.pause().stop()
+        AppRun.changeBackEndData("sessions") { sessions -> while (sessions.size() > 0) sessions.remove(0) }
+        controller.restart().start().resume()
+        val userManager = GlobalContext.get().get<UserManagerImpl>()
+        waitFor { userManager.currentUser.takeIf { it.isLoggedOut } }
+        AppRun.submitLogin(main, "news.player", "news1234")
+        waitFor { userManager.currentUser.takeIf { it.userId == "70003" } }
+
+        val state = GlobalContext.get().get<UserSessionProvider>().combinedUserState().blockingFirst()
+        assertEquals("70003", state.userId)
+        assertNull(state.socialUser)
     }
 
     companion object {
