@@ -230,6 +230,22 @@ object AppRun {
     }
 
     /**
+     * [startToMain], keeping the main screen's controller (to send the app to the background and back); the splash has
+     * handed over to the main screen and is destroyed.
+     */
+    fun startToMainController(): ActivityController<MainActivity> {
+        deviceUp()
+        val app = RuntimeEnvironment.getApplication()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+        val splash = splashController.get()
+        waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
+        val mainController = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
+        started(mainController)
+        splashController.pause().stop().destroy()
+        return mainController
+    }
+
+    /**
      * The link activity opens [link] (the device up, [deviceUp]) and starts the main screen with the link's screen (the
      * started-activity queue is shared by all activities: other starts may be queued before it); gives that main screen.
      */

@@ -7,7 +7,6 @@ import app.user.model.SuperBetUser
 import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.ui.main.MainActivity
 import com.norrivia.user.feature.login.LoginFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -21,7 +20,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The login: the splash onboarding's "Log in" opens it; the player signs in against the user API. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,14 +79,8 @@ class LoginTest {
      */
     @Test
     fun anotherPlayerSigningInGetsNotTheFormerPlayersSocialProfile() {
-        AppRun.deviceUp()
-        val app = RuntimeEnvironment.getApplication()
-        val splashController = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
-        val splash = splashController.get()
-        waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
-        val controller = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup()
-        val main = AppRun.started(controller)
-        splashController.pause().stop().destroy()
+        val controller = AppRun.startToMainController()
+        val main = controller.get()
         AppRun.openSignedInHome(main)
 
         controller.pause().stop()

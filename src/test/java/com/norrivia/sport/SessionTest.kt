@@ -6,11 +6,9 @@ import app.user.model.SuperBetUser
 import backend.BackendServer
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
-import com.norrivia.activity.splash.SplashActivity
 import com.norrivia.sport.AppRun.shownTextContaining
 import com.norrivia.sport.AppRun.waitFor
 import com.norrivia.sport.AppRun.withText
-import com.norrivia.sport.ui.main.MainActivity
 import java.io.File
 import java.nio.file.Files
 import org.junit.After
@@ -21,10 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The background session (app.session.UserManagerViewModel): the player signs in and opens his
@@ -41,18 +36,9 @@ class SessionTest {
 
     @Test
     fun theSessionLoadsTheBalanceAgainWhenTheAppComesBack() {
-        // The program's start (as AppRun.startToMain), keeping the activities' controllers.
-        AppRun.deviceUp()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val splashController = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
-        val splash = splashController.get()
-        waitFor { splash.window.decorView.withText("Explore the app") }.performClick()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        val mainController = Robolectric.buildActivity(MainActivity::class.java, next).setup()
-        val main = AppRun.started(mainController)
-        // The splash has handed over to the main screen.
-        splashController.pause().stop().destroy()
+        // The program's start, keeping the main screen's controller.
+        val mainController = AppRun.startToMainController()
+        val main = mainController.get()
 
         val before = AppRun.signInOnTheLoginScreen(main)
         assertEquals(250.0, before.cashBalance!!, 0.001)
