@@ -59,13 +59,14 @@ abstract class BaseFragment(
     }
 
     /**
-     * Takes this screen away: pops it when it is on the back stack, removes it otherwise. Does
-     * nothing once the fragment has left its manager.
+     * Takes this screen away: pops it when its entry (named by its tag, as the navigator adds it)
+     * is on top of the back stack, removes it otherwise. Does nothing once the fragment has left its
+     * manager.
      */
     open fun close() {
         if (!isAdded) return
         val manager = parentFragmentManager
-        if (manager.backStackEntryCount > 0) {
+        if (manager.backStackEntryCount > 0 && manager.getBackStackEntryAt(manager.backStackEntryCount - 1).name == tag) {
             manager.popBackStack()
         } else {
             manager.beginTransaction().remove(this).commitAllowingStateLoss()
