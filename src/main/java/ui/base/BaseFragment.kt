@@ -6,7 +6,8 @@ import android.view.ViewGroup
 /**
  * A screen with a bound view model [VM] ([core.fragment.BaseFragment]) whose presenter has the
  * type [P]: the presenter comes from [getPresenter] when the screen names it so, and the binding
- * has two more setup hooks, [setupAdapter] and [setupViews], run after the others. The screen is
+ * has two more setup hooks, [setupAdapter] and [setupViews], run before the others (so a view model given
+ * before the view existed is drawn into the adapter that they set). The screen is
  * the owner of the Koin scope ([OT.d_2]) that its resolvers resolve its collaborators in.
  */
 abstract class BaseFragment<B : Any, P, VM>(
