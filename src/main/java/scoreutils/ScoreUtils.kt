@@ -18,7 +18,7 @@ object ScoreUtils {
     @JvmStatic
     fun lastScore(scores: List<Score>): Score? {
         val order = listOf(
-            ScoreType.SCORETYPE_AGGREGATED,
+            ScoreType.SCORETYPE_PENALTIES,
             ScoreType.SCORETYPE_OVERTIME,
             ScoreType.SCORETYPE_EXTRA_2,
             ScoreType.SCORETYPE_EXTRA_1,
