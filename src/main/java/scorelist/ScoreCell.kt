@@ -10,8 +10,8 @@ data class ScoreCell(
     val valueHome: CharSequence?,
 ) {
     companion object {
-        /** A score cell named [name] with the home ([team1Score]) and away ([team2Score]) values. */
+        /** A score cell named [name] with the first ([team1Score]) and second ([team2Score]) competitor's values. */
         operator fun invoke(name: CharSequence?, team1Score: CharSequence?, team2Score: CharSequence?): ScoreCell =
-            ScoreCell(label = name, valueAway = team2Score, valueHome = team1Score)
+            ScoreCell(label = name, valueAway = team1Score, valueHome = team2Score)
     }
 }
