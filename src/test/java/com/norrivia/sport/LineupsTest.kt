@@ -87,12 +87,7 @@ class LineupsTest {
     /** A player with no shirt number in the lineups opens his details with no number on his jersey, not "null". */
     @Test
     fun aPlayerWithoutAShirtNumberOpensHisDetailsWithNoNumber() {
-        fun vanDijk(change: (com.google.gson.JsonObject) -> Unit) = AppRun.changeBackEndData("stats") { records ->
-            records.map { it.asJsonObject }.first { it["call"].asString == "soccer/event/detail/lineups" }
-                .getAsJsonObject("body").getAsJsonArray("team1Lineup").map { it.asJsonObject }
-                .first { it["name"].asString == "Virgil van Dijk" }.let(change)
-        }
-        vanDijk { it.remove("shirtNumber") }
+        changeHomePlayer("Virgil van Dijk") { it.remove("shirtNumber") }
         try {
             val main = AppRun.startToMain()
             val name = AppRun.waitFor { openThePitch(main).scrolledTo("(c) Virgil van Dijk") }
@@ -102,19 +97,14 @@ class LineupsTest {
             val args = player.requireArguments().getParcelable<PlayerDetailsArgsData>(T_2.ARGS_KEY)!!
             assertEquals(null, args.teamInfo.jerseyNumber)
         } finally {
-            vanDijk { it.addProperty("shirtNumber", 4) }
+            changeHomePlayer("Virgil van Dijk") { it.addProperty("shirtNumber", 4) }
         }
     }
 
     /** A player booked at 30' and substituted at 70' shows his card on the pitch beside the substitution mark. */
     @Test
     fun aBookedPlayerSubstitutedLaterShowsHisCardOnThePitch() {
-        fun salah(change: (com.google.gson.JsonObject) -> Unit) = AppRun.changeBackEndData("stats") { records ->
-            records.map { it.asJsonObject }.first { it["call"].asString == "soccer/event/detail/lineups" }
-                .getAsJsonObject("body").getAsJsonArray("team1Lineup").map { it.asJsonObject }
-                .first { it["name"].asString == "Mohamed Salah" }.let(change)
-        }
-        salah {
+        changeHomePlayer("Mohamed Salah") {
             it.add("events", com.google.gson.JsonParser.parseString(
                 """[{"type": "LINEUPPLAYEREVENTTYPE_CARD_YELLOW", "minute": 30}, {"type": "LINEUPPLAYEREVENTTYPE_SUBSTITUTION_OUT", "minute": 70}]"""
             ))
@@ -124,7 +114,7 @@ class LineupsTest {
             val name = AppRun.waitFor { list.scrolledTo("Mohamed Salah") }
             AppRun.waitFor { (name.parent as View).withText("\u25AE \u21C4") }
         } finally {
-            salah { it.remove("events") }
+            changeHomePlayer("Mohamed Salah") { it.remove("events") }
         }
     }
 
@@ -170,6 +160,13 @@ class LineupsTest {
     }
 
     /** The live match's Lineups tab, up to its formations pitch: the list that holds it. */
+    /** Changes the home team's lineups player [name] in the stats stand-in's data. */
+    private fun changeHomePlayer(name: String, change: (com.google.gson.JsonObject) -> Unit) = AppRun.changeBackEndData("stats") { records ->
+        records.map { it.asJsonObject }.first { it["call"].asString == "soccer/event/detail/lineups" }
+            .getAsJsonObject("body").getAsJsonArray("team1Lineup").map { it.asJsonObject }
+            .first { it["name"].asString == name }.let(change)
+    }
+
     private fun openThePitch(main: MainActivity): RecyclerView {
         val root = AppRun.openMatchFromHome(main)
         AppRun.waitFor { root.withText("2 - 1") }
